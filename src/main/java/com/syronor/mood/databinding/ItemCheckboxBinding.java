@@ -1,0 +1,72 @@
+package com.syronor.mood.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syronor.mood.R$layout;
+
+import unnamed.CheckboxItemViewModel;
+
+/**
+ * Abstract binding for the item_checkbox layout. It holds the CheckboxItemViewModel, and the Impl
+ * subclass does the actual view updates.
+ */
+public abstract class ItemCheckboxBinding extends ViewDataBinding {
+    protected CheckboxItemViewModel mViewModel;
+
+    protected ItemCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super( _bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable CheckboxItemViewModel ViewModel);
+
+    @Nullable
+    public CheckboxItemViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ItemCheckboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ItemCheckboxBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemCheckboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflates with no parent and without attaching, so the root's layout params are not
+        // resolved against a parent.
+        return ((ItemCheckboxBinding)ViewDataBinding.inflateInternal(inflater, R$layout.item_checkbox, null, false, component));
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemCheckboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The caller decides whether to attach to root. The cast relies on the inflated layout
+        // being item_checkbox.
+        return ((ItemCheckboxBinding)ViewDataBinding.inflateInternal(inflater, R$layout.item_checkbox, root, attachToRoot, component));
+    }
+
+
+    public static ItemCheckboxBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemCheckboxBinding bind(@NonNull View view, @Nullable Object component) {
+        // Binds a view that is already inflated. The result is cast to this type for the
+        // item_checkbox layout.
+        return (ItemCheckboxBinding)bind(component, view, R$layout.item_checkbox);
+    }
+}

@@ -1,0 +1,207 @@
+package com.syronor.mood.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.syronor.mood.view.common.ButtonOverlayView;
+
+import unnamed.BindingAdapters;
+import unnamed.BindingCommand;
+import unnamed.StickerColorItem;
+
+public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    /**
+     * Starts with every bit set, but invalidateAll in the constructor replaces it with 8 before
+     * any binding runs.
+     */
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    @NonNull
+    private final ButtonOverlayView mboundView1;
+    @NonNull
+    private final AppCompatTextView mboundView2;
+
+    public ItemStickerColorBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // 3 is the number of tagged views: root, overlay button and name text. That fixes the
+        // length of the bindings array read below.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ItemStickerColorBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // 2 is the count of observable fields that can be registered. They are active and
+        // stickerColorName, matching local ids 0 and 1 in onFieldChange.
+        super(dataBindingComponent, view, 2);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (ButtonOverlayView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (AppCompatTextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    /**
+     * fieldId 0 means the whole field changed. Any other id is ignored and no rebind is requested.
+     */
+    private boolean onChangeViewModelActive(ObservableField<Boolean> observableField, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelStickerColorName(ObservableField<String> observableField, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        boolean active;
+        int buttonVisibility;
+        int nameVisibility;
+        String str;
+        BindingCommand bindingCommand;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        StickerColorItem stickerColorItem = this.mViewModel;
+        // Dirty bits: 1 = active, 2 = stickerColorName, 4 = view model, 8 = invalidate all
+        if ((15 & dirtyFlags) != 0) {
+            // The click command is re-read only when the item itself changes (4) or everything is
+            // invalidated (8). A change to active or the name leaves the click binding alone.
+            if ((dirtyFlags & 12) == 0 || stickerColorItem == null) {
+                bindingCommand = null;
+            } else {
+                bindingCommand = stickerColorItem.clickCommand;
+            }
+            if ((dirtyFlags & 13) != 0) {
+                ObservableField<Boolean> observableField = stickerColorItem != null ? stickerColorItem.active : null;
+                // Index 0 must match case 0 in onFieldChange. Registering again moves the listener
+                // from the old item's field to the new one.
+                updateRegistration(0, observableField);
+                // safeUnbox turns a null Boolean into false. With no item or no value, the name
+                // shows and the overlay button hides.
+                active = ViewDataBinding.safeUnbox(observableField != null ? observableField.get() : null);
+                if ((dirtyFlags & 13) != 0) {
+                    // 160 is 32|128 and 80 is 16|64, branch bits above the four tracked ones.
+                    // Nothing later in this method reads them.
+                    dirtyFlags |= active ? 160L : 80L;
+                }
+                // The overlay button and the name text are exclusive. Active shows the button (0,
+                // VISIBLE) and hides the name (8, GONE), and inactive does the reverse.
+                buttonVisibility = active ? 0 : 8;
+                nameVisibility = active ? 8 : 0;
+            } else {
+                active = false;
+                buttonVisibility = 0;
+                nameVisibility = 0;
+            }
+            if ((dirtyFlags & 14) != 0) {
+                ObservableField<String> observableField2 = stickerColorItem != null ? stickerColorItem.stickerColorName : null;
+                updateRegistration(1, observableField2);
+                str = observableField2 != null ? observableField2.get() : null;
+            } else {
+                str = null;
+            }
+        } else {
+            bindingCommand = null;
+            active = false;
+            buttonVisibility = 0;
+            nameVisibility = 0;
+            str = null;
+        }
+        if ((dirtyFlags & 12) != 0) {
+            BindingAdapters.onClickCommand(this.mboundView0, bindingCommand, false, false);
+        }
+        if ((dirtyFlags & 13) != 0) {
+            this.mboundView1.setVisibility(buttonVisibility);
+            this.mboundView1.setActive(active);
+            this.mboundView2.setVisibility(nameVisibility);
+        }
+        if ((dirtyFlags & 14) != 0) {
+            // Both views get the same name, so whichever one is visible shows it.
+            this.mboundView1.setText(str);
+            TextViewBindingAdapter.setText(this.mboundView2, str);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 8 is inside the masks 12, 13 and 14, so the next pass refreshes every view.
+            this.mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelActive((ObservableField) obj, fieldId);
+            case 1:
+                return onChangeViewModelStickerColorName((ObservableField) obj, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int i, @Nullable Object obj) {
+        boolean variableSet;
+        // Only variable id 9 is handled, the same id setViewModel reports. Other ids return false.
+        if (9 == i) {
+            setViewModel((StickerColorItem) obj);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable StickerColorItem stickerColorItem) {
+        this.mViewModel = stickerColorItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        // The rebind is only requested here, so views change on the next binding pass, not during
+        // this call.
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,210 @@
+package com.syronor.mood.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import com.syronor.mood.entity.http.HttpTemplateEntity;
+
+import unnamed.BindingAdapters;
+import unnamed.BindingCommand;
+import unnamed.TechoTemplateItemViewModel;
+
+/**
+ * Binds the template create item. The content layout shows only while a template is present; the
+ * click layout carries the new-card command.
+ */
+public class ItemTechoTemplateCreateBindingImpl extends ItemTechoTemplateCreateBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    // views
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    @NonNull
+    private final LinearLayout contentLayout;
+    @NonNull
+    private final LinearLayout clickLayout;
+
+    public ItemTechoTemplateCreateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // mapBindings collects 3 views: 0 is the root, 1 the content layout and 2 the click
+        // layout. The constructor casts by these indices.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ItemTechoTemplateCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observable slot: 0 is viewModel.template.
+        super(bindingComponent, root, 1
+        );
+        // The tags used to find views while mapping are cleared so they do not stay on the views.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[1];
+        this.contentLayout.setTag(null);
+        this.clickLayout = (LinearLayout) bindings[2];
+        this.clickLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 2 (0x4) is in both masks, 0x7 and 0x6, so a full invalidation rebinds every
+                // view.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 9 is accepted; any other id returns false and changes nothing.
+        if (9 == variableId) {
+            setViewModel((TechoTemplateItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable TechoTemplateItemViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Flag 1 (0x2) is in both masks, so a new view model rebinds visibility and both click
+            // commands.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelTemplate((ObservableField<HttpTemplateEntity.ItemEntity>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTemplate(ObservableField<HttpTemplateEntity.ItemEntity> ViewModelTemplate, int fieldId) {
+        // Only fieldId 0, a change of the whole template value, marks the view dirty.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copy and clear under the lock. A change that arrives while binding sets fresh bits
+            // and causes another pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int viewModelTemplateViewGONEViewVISIBLE = 0;
+        BindingCommand viewModelOnItemClick = null;
+        BindingCommand viewModelOnNewCardClick = null;
+        HttpTemplateEntity.ItemEntity viewModelTemplateGet = null;
+        ObservableField<HttpTemplateEntity.ItemEntity> viewModelTemplate = null;
+        TechoTemplateItemViewModel viewModel = mViewModel;
+        boolean viewModelTemplateGetViewModelTemplateGetNull = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                    if (viewModel != null) {
+                        // read viewModel.template
+                        viewModelTemplate = viewModel.template;
+                    }
+                    // Moves slot 0's listener to the current template field, or drops it when the
+                    // view model or field is null.
+                    updateRegistration(0, viewModelTemplate);
+
+
+                    if (viewModelTemplate != null) {
+                        // read viewModel.template.get()
+                        viewModelTemplateGet = viewModelTemplate.get();
+                    }
+
+
+                    // read viewModel.template.get() == null
+                    viewModelTemplateGetViewModelTemplateGetNull = (viewModelTemplateGet) == (null);
+                if((dirtyFlags & 0x7L) != 0) {
+                    if(viewModelTemplateGetViewModelTemplateGetNull) {
+                            dirtyFlags |= 0x8L;
+                    }
+                    else {
+                            dirtyFlags |= 0x10L;
+                    }
+                }
+
+
+                    // read viewModel.template.get() == null ? View.GONE : View.VISIBLE
+                    viewModelTemplateViewGONEViewVISIBLE = ((viewModelTemplateGetViewModelTemplateGetNull) ? (View.GONE) : (View.VISIBLE));
+        }
+        // The click commands do not depend on the template, so a template change alone does not
+        // reread them.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.onItemClick
+                    viewModelOnItemClick = viewModel.onItemClick;
+                    // read viewModel.onNewCardClick
+                    viewModelOnNewCardClick = viewModel.onNewCardClick;
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            // A null template, or a missing view model or field, hides the content. The click
+            // layout is never hidden here.
+            this.contentLayout.setVisibility(viewModelTemplateViewGONEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            BindingAdapters.onClickCommand(this.contentLayout, viewModelOnItemClick, false, false);
+            BindingAdapters.onClickCommand(this.clickLayout, viewModelOnNewCardClick, false, false);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.template
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+        flag 3 (0x8L): viewModel.template.get() == null
+        flag 4 (0x10L): viewModel.template.get() != null
+    flag mapping end*/
+}

@@ -1,0 +1,190 @@
+package com.syronor.mood.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.syronor.mood.R$id;
+
+/**
+ * Binding for the sw600dp-port variant of the self ad item layout. Dirty bits: 0x1 selfAd, 0x2
+ * viewModel, 0x4 rebind all.
+ */
+public class ItemTechoTemplateSelfAdBindingSw600dpPortImpl extends ItemTechoTemplateSelfAdBinding {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        // text_recommend is bound by id only, into slot 6 after tagged views 0 to 5. That is why
+        // its tag is left in place.
+        sViewsWithIds.put(R$id.text_recommend, 6);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final com.qmuiteam.qmui.layout.QMUIConstraintLayout mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    // bit 0: viewModel.selfAd, bit 1: viewModel, bit 2: rebind all
+    private long mDirtyFlags = -1L;
+
+    public ItemTechoTemplateSelfAdBindingSw600dpPortImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 slots: six tagged views plus text_recommend.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ItemTechoTemplateSelfAdBindingSw600dpPortImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A single observable slot, 0, watches viewModel.selfAd.
+        super(bindingComponent, root, 1
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (com.qmuiteam.qmui.widget.QMUIRadiusImageView2) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.headerImage.setTag(null);
+        this.adImage.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.qmuiteam.qmui.layout.QMUIConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.titleText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 2 is inside both 0x7 and 0x6, so setting it alone rebinds everything.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only id 9 is accepted. Anything else returns false.
+        if (9 == variableId) {
+            setViewModel((unnamed.SelfAdItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable unnamed.SelfAdItemViewModel ViewModel) {
+        // The model is stored before bit 1 is flagged. A null model makes every bound string null.
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelSelfAd((androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpConfigsEntity.SelfAd>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSelfAd(androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpConfigsEntity.SelfAd> ViewModelSelfAd, int fieldId) {
+        // Only fieldId 0, the value replacement from ObservableField.set, marks selfAd dirty.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // The snapshot and clear under the lock keep changes made mid-pass for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelSelfAdTitle = null;
+        java.lang.String viewModelSelfAdImg = null;
+        java.lang.String viewModelSelfAdHeader = null;
+        java.lang.String viewModelSelfAdUserName = null;
+        unnamed.BindingCommand viewModelOnItemClickListener = null;
+        unnamed.SelfAdItemViewModel viewModel = mViewModel;
+        java.lang.Object viewModelSelfAdGet = null;
+        androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpConfigsEntity.SelfAd> viewModelSelfAd = null;
+
+        // Any dirty bit passes 0x7, so the selfAd values are read on every pass.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.selfAd
+                    viewModelSelfAd = viewModel.selfAd;
+                }
+                // Registration tracks the current field. Null removes the listener from the old
+                // one.
+                updateRegistration(0, viewModelSelfAd);
+
+
+                if (viewModelSelfAd != null) {
+                    // read viewModel.selfAd.get()
+                    viewModelSelfAdGet = viewModelSelfAd.get();
+                }
+
+
+                // A missing selfAd leaves the title, images and user name null, and they are still
+                // written below.
+                if (viewModelSelfAdGet != null) {
+                    // read viewModel.selfAd.get().title
+                    viewModelSelfAdTitle = ((com.syronor.mood.entity.http.HttpConfigsEntity.SelfAd)viewModelSelfAdGet).getTitle();
+                    // read viewModel.selfAd.get().img
+                    viewModelSelfAdImg = ((com.syronor.mood.entity.http.HttpConfigsEntity.SelfAd)viewModelSelfAdGet).getImg();
+                    // read viewModel.selfAd.get().header
+                    viewModelSelfAdHeader = ((com.syronor.mood.entity.http.HttpConfigsEntity.SelfAd)viewModelSelfAdGet).getHeader();
+                    // read viewModel.selfAd.get().userName
+                    viewModelSelfAdUserName = ((com.syronor.mood.entity.http.HttpConfigsEntity.SelfAd)viewModelSelfAdGet).getUser_name();
+                }
+
+                // The click command is refreshed only on a new model or a full rebind (0x6), not
+                // on selfAd changes.
+                if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+                    // read viewModel.onItemClickListener
+                    viewModelOnItemClickListener = viewModel.onItemClickListener;
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setImageOriginalUri(this.headerImage, viewModelSelfAdHeader);
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setImageOriginalUri(this.adImage, viewModelSelfAdImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelSelfAdUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSelfAdTitle);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            // Clicks are handled on mboundView1 rather than on the root view.
+            unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelOnItemClickListener, false, false);
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package com.syronor.mood.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class PopupTechoBgBindingImpl extends PopupTechoBgBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // There are four slots: 0 is the root, 1 the LinearLayout, 2 the close ImageView, and 3
+        // the binding of layout_bg included inside slot 1.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(1, 
+            new String[] {"layout_bg"},
+            new int[] {3},
+            new int[] {com.syronor.mood.R.layout.layout_bg});
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+
+    public PopupTechoBgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private PopupTechoBgBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the single local field. Slot 0 tracks the included bgLayout binding.
+        super(bindingComponent, root, 1
+            , (LayoutBgBinding) bindings[3]
+            );
+        // Links the included binding to this one, so its rebinds are driven through this binding's
+        // passes.
+        setContainedBinding(this.bgLayout);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 2 (0x4) is part of mask 0x6, so a full invalidate re-reads both view model
+                // fields.
+                mDirtyFlags = 0x4L;
+        }
+        // Invalidates the included layout too, so a full rebind also refreshes the background
+        // views.
+        bgLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending change in the included layout counts as pending here too, because it is only
+        // applied by this binding's pass.
+        if (bgLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 9 is the id of the viewModel variable
+        if (9 == variableId) {
+            setViewModel((com.syronor.mood.ui.techo.TechoPopupBgViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Passes the owner on, so the included layout's observers follow the same lifecycle.
+        bgLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.syronor.mood.ui.techo.TechoPopupBgViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeBg((LayoutBgBinding) object, fieldId);
+        }
+        return false;
+    }
+    // field id 0 stands for a change of the whole observable
+    private boolean onChangeBg(LayoutBgBinding Bg, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        unnamed.BindingCommand viewModelFinishCommand = null;
+        com.syronor.mood.ui.techo.TechoPopupBgViewModel viewModel = mViewModel;
+        com.syronor.mood.ui.base.model.bg.BgViewModel viewModelBgViewModel = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.finishCommand
+                    viewModelFinishCommand = viewModel.finishCommand;
+                    // read viewModel.bgViewModel
+                    viewModelBgViewModel = viewModel.bgViewModel;
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            // The included layout gets bgViewModel only when the view model changes or on a full
+            // invalidate. A null view model passes null to it.
+            this.bgLayout.setViewModel(viewModelBgViewModel);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView2, viewModelFinishCommand, false, false);
+        }
+        // Runs the included layout's pending bindings on every pass. It comes after its view model
+        // is set above, so the new model is applied in the same pass.
+        executeBindingsOn(bgLayout);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): Bg
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

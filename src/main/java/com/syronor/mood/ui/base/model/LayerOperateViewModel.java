@@ -1,0 +1,65 @@
+package com.syronor.mood.ui.base.model;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+import unnamed.LiveEvent;
+import unnamed.ViewCommand;
+
+/**
+ * 图层操作按钮，每个操作仅在启用时触发对应事件
+ */
+public class LayerOperateViewModel extends BaseViewModel {
+
+    /**
+     * Each enabled flag starts false, so its command does nothing until the owner enables that
+     * operation.
+     */
+    public ObservableField<Boolean> firstOperateEnabled = new ObservableField<>(false);
+    public ObservableField<Boolean> secondOperateEnabled = new ObservableField<>(false);
+    public ObservableField<Boolean> thirdOperateEnabled = new ObservableField<>(false);
+    public ObservableField<Boolean> fourthOperateEnabled = new ObservableField<>(false);
+    public LiveEvent firstOperateEvent = new LiveEvent();
+    public LiveEvent secondOperateEvent = new LiveEvent();
+    public LiveEvent thirdOperateEvent = new LiveEvent();
+    public LiveEvent fourthOperateEvent = new LiveEvent();
+    /**
+     * The flag is read on every click, so disabling an operation later also silences its event; a
+     * null flag value would fail on unboxing.
+     */
+    public ViewCommand firstOperateCommand = new ViewCommand(() -> {
+        if (!firstOperateEnabled.get()) {
+            return;
+        }
+        firstOperateEvent.call();
+    });
+    public ViewCommand secondOperateCommand = new ViewCommand(() -> {
+        if (!secondOperateEnabled.get()) {
+            return;
+        }
+        secondOperateEvent.call();
+    });
+    public ViewCommand thirdOperateCommand = new ViewCommand(() -> {
+        if (!thirdOperateEnabled.get()) {
+            return;
+        }
+        thirdOperateEvent.call();
+    });
+    public ViewCommand fourthOperateCommand = new ViewCommand(() -> {
+        if (!fourthOperateEnabled.get()) {
+            return;
+        }
+        fourthOperateEvent.call();
+    });
+
+    /**
+     * Takes no data model; all state lives in the observable fields above.
+     */
+    public LayerOperateViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

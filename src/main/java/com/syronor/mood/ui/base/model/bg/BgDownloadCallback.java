@@ -1,0 +1,45 @@
+package com.syronor.mood.ui.base.model.bg;
+
+import okhttp3.ResponseBody;
+
+import unnamed.DownloadCallback;
+
+/**
+ * One callback per file; all of them share the task's counters to decide when the whole set is
+ * done.
+ */
+class BgDownloadCallback extends DownloadCallback<ResponseBody> {
+    final DownloadBgTask task;
+
+    BgDownloadCallback(DownloadBgTask task, String path, String name) {
+        super(path, name);
+        this.task = task;
+    }
+
+    @Override public void onStart() {}
+    @Override public void onCompleted() {}
+    @Override public void progress(long progress, long length) {}
+
+    @Override
+    public void onSuccess(ResponseBody responseBody) {
+        task.doneCount[0]++;
+        // Selection happens only when the last file finishes and no file has failed.
+        if (task.doneCount[0] == task.urls.size()) {
+            if (task.failCount[0] == 0) {
+                task.viewModel.selectBg(task.entity);
+            }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // A failure still counts as done, so the set can finish, but it blocks the selection.
+        task.doneCount[0]++;
+        task.failCount[0]++;
+        if (task.doneCount[0] == task.urls.size()) {
+            if (task.failCount[0] == 0) {
+                task.viewModel.selectBg(task.entity);
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.syronor.mood.ui.setting.lock;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.R;
+import com.syronor.mood.entity.UserEntity;
+import com.syronor.mood.entity.http.HttpResponse;
+import com.syronor.mood.http.ApiService;
+
+import io.reactivex.observers.DisposableObserver;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+
+import unnamed.ActionCommand;
+import unnamed.CryptoUtils;
+import unnamed.RetrofitClient;
+import unnamed.RxTransformers;
+import unnamed.StringChecks;
+import unnamed.SyncCloudManager;
+import unnamed.TextHelper;
+
+public class LockRetrievePasswordVM extends BaseViewModel {
+
+    public ObservableField email = new ObservableField();
+    public ObservableField confirmEmail = new ObservableField();
+    public ActionCommand emailCommand;
+    public ActionCommand closeCommand;
+    public SingleLiveEvent sendingEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent sendDoneEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent toastEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent sendSuccessEvent = new SingleLiveEvent<>();
+    private UserEntity user;
+
+    public LockRetrievePasswordVM(@NonNull Application application) {
+        super(application);
+        emailCommand = new ActionCommand(() -> {
+            if (!TextHelper.isEmail((String) email.get())) {
+                toastEvent.setValue(getApplication().getString(R.string.setting_lock_email_error));
+                return;
+            }
+            if (!StringChecks.isTrimEmpty((String) confirmEmail.get())
+                    && !StringChecks.equals((CharSequence) email.get(), (CharSequence) confirmEmail.get())) {
+                toastEvent.setValue(getApplication().getString(R.string.setting_lock_email_fail));
+                return;
+            }
+            sendEmail();
+        });
+        closeCommand = new ActionCommand(() -> {
+            sendSuccessEvent.call();
+        });
+    }
+
+    public void initData() {
+        user = SyncCloudManager.getUser();
+        confirmEmail.set(user.getEmail());
+    }
+
+    @SuppressLint("CheckResult")
+    public void sendEmail() {
+        try {
+            String passwd = CryptoUtils.encode("ENCODE_KEY_PLACEHOLDER", user.getPasswd());
+            RetrofitClient.getInstance()
+                    .create(ApiService.class)
+                    .forgotPassword(passwd, (String) email.get())
+                    .compose(RxTransformers.schedulersTransformer())
+                    .compose(RxTransformers.exceptionTransformer())
+                    .doOnSubscribe(LockRetrievePasswordVM.this)
+                    .doOnSubscribe(disposable -> {
+                        sendingEvent.call();
+                    })
+                    .subscribe(new DisposableObserver<HttpResponse>() {
+                        @Override
+                        public void onNext(HttpResponse response) {
+                            if (response.getCode() == 0) {
+                                toastEvent.setValue(getApplication().getString(R.string.setting_lock_email_success));
+                                sendSuccessEvent.call();
+                            } else {
+                                toastEvent.setValue(getApplication().getString(R.string.send_fail));
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            sendDoneEvent.call();
+                            toastEvent.setValue(getApplication().getString(R.string.send_fail));
+                        }
+
+                        @Override
+                        public void onComplete() {
+                            sendDoneEvent.call();
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

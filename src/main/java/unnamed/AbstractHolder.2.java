@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty abstract base type with no members.
+ */
+public abstract class AbstractHolder {
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no members; it only serves as a base type.
+ */
+public abstract class AbstractPlaceholder {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members or behavior of its own.
+ */
+public abstract class AbstractPlaceholderB {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.syronor.mood.ui.base.model.animationEffects.AnimationEffectsViewModel;
+
+/**
+ * List item whose only action hands the disable request to the parent view model.
+ */
+public class AnimationEffectsItemVM extends ItemViewModel2<AnimationEffectsViewModel> {
+    /**
+     * 禁用动效命令
+     */
+    public BindingCommand forbidCommand = new BindingCommand(() -> {
+        viewModel.onForbid();
+    });
+
+    public AnimationEffectsItemVM(@NonNull AnimationEffectsViewModel viewModel) {
+        super(viewModel);
+    }
+}

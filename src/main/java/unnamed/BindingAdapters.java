@@ -1,0 +1,390 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.animation.AnimationUtils;
+import android.view.animation.RotateAnimation;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.databinding.BindingAdapter;
+
+import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
+import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
+import com.syronor.mood.R;
+
+import java.util.concurrent.TimeUnit;
+
+public final class BindingAdapters {
+    /**
+     * Shared by every view bound to "rotation", so each animation starts from the angle last set
+     * on any view.
+     */
+    static float lastRotation = 0.0f;
+
+    /**
+     * Returns {centerX, centerY, width, height} in screen pixels; a null view yields four null
+     * entries.
+     */
+    public static Integer[] getViewCenterPosition(View view) {
+        Integer[] numArr = new Integer[4];
+        int[] iArr = new int[2];
+        if (view == null) {
+            return numArr;
+        }
+        // If the location lookup throws, iArr stays {0, 0} and the center is computed from the
+        // origin.
+        try {
+            view.getLocationOnScreen(iArr);
+        } catch (Exception unused) {
+        }
+        int measuredWidth = view.getMeasuredWidth();
+        int measuredHeight = view.getMeasuredHeight();
+        // Example: a view at x=100 with measured width 50 gives centerX 125.
+        int i = iArr[0] + (measuredWidth / 2);
+        int i2 = iArr[1] + (measuredHeight / 2);
+        numArr[0] = Integer.valueOf(i);
+        numArr[1] = Integer.valueOf(i2);
+        numArr[2] = Integer.valueOf(measuredWidth);
+        numArr[3] = Integer.valueOf(measuredHeight);
+        return numArr;
+    }
+
+    @BindingAdapter(requireAll = false, value = {"onClickCommand", "isThrottleFirst", "isAnimation"})
+    public static void onClickCommand(View view, BindingCommand bindingCommand, boolean z, boolean z2) {
+        // clicks are throttled unless isThrottleFirst is set
+        if (z) {
+            RxViewClicks.clicks(view).subscribe(o -> {
+                SoundManager.getInstance().playSoundClick("sound");
+                if (bindingCommand != null) {
+                    bindingCommand.execute();
+                }
+                if (z2) {
+                    // The zoom animation is reloaded on every click, after the command has run.
+                    view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.zoom_scale));
+                }
+            });
+        } else {
+            RxViewClicks.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+                SoundManager.getInstance().playSoundClick("sound");
+                if (bindingCommand != null) {
+                    bindingCommand.execute();
+                }
+                if (z2) {
+                    view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.zoom_scale));
+                }
+            });
+        }
+    }
+
+    @BindingAdapter("onPositionClickCommand")
+    public static void onPositionClickCommand(@NonNull View view, BindingCommand bindingCommand) {
+        RxViewClicks.clicks(view).subscribe(o -> {
+            SoundManager.getInstance().playSoundClick("sound");
+            positionCallback(view, bindingCommand);
+        });
+    }
+
+    @BindingAdapter("onPositionLongPressCommand")
+    public static void onPositionLongPressCommand(View view, BindingCommand bindingCommand) {
+        RxViewClicks.longClicks(view).subscribe(o -> {
+            SoundManager.getInstance().playSoundClick("sound");
+            positionCallback(view, bindingCommand);
+        });
+    }
+
+    @BindingAdapter("onPressCommand")
+    public static void onPressCommand(View view, BindingCommand bindingCommand) {
+        RxViewClicks.touches(view).subscribe(motionEvent -> {
+            int action = motionEvent.getAction();
+            // Action 0 is ACTION_DOWN and 1 is ACTION_UP: down sends true, up sends false, and
+            // other actions are ignored.
+            if (action != 0) {
+                if (action == 1 && bindingCommand != null) {
+                    bindingCommand.execute(false);
+                    return;
+                }
+                return;
+            }
+            BindingCommand bindingCommand2 = bindingCommand;
+            if (bindingCommand2 != null) {
+                bindingCommand2.execute(true);
+            }
+        });
+    }
+
+    @BindingAdapter("onViewClickCommand")
+    public static void onViewClickCommand(@NonNull View view, BindingCommand bindingCommand) {
+        RxViewClicks.clicks(view).subscribe(o -> {
+            SoundManager.getInstance().playSoundClick("sound");
+            if (bindingCommand != null) {
+                bindingCommand.execute(view);
+            }
+        });
+    }
+
+    @BindingAdapter("isViewInvisibleOnScroll")
+    public static void onisViewInvisibleOnScroll(@NonNull View view, BindingCommand bindingCommand) {
+        // Evaluated once at bind time, not on each scroll.
+        boolean isViewInvisibleOnScroll = ViewUtils.isViewInvisibleOnScroll(view);
+        if (bindingCommand != null) {
+            bindingCommand.execute(isViewInvisibleOnScroll);
+        }
+    }
+
+    private static void positionCallback(View view, BindingCommand bindingCommand) {
+        if (bindingCommand != null) {
+            bindingCommand.execute(getViewCenterPosition(view));
+        }
+    }
+
+    @BindingAdapter("add_view")
+    public static void setAddView(ViewGroup viewGroup, View view) {
+        // Children are cleared even when view is null, so a null binding empties the container.
+        viewGroup.removeAllViews();
+        if (view == null) {
+            return;
+        }
+        // A view can only have one parent, so it is detached first or addView would throw.
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        viewGroup.addView(view);
+    }
+
+    @BindingAdapter(requireAll = false, value = {"bg_res"})
+    public static void setBgRes(View view, int i) {
+        view.setBackgroundResource(i);
+    }
+
+    @BindingAdapter({"dynamic_bg"})
+    public static void setDynamicBg(@NonNull View view, int i) {
+        view.setBackgroundColor(i);
+    }
+
+    @BindingAdapter(requireAll = false, value = {"gradient_bg_start", "gradient_bg_end"})
+    public static void setGradientBg(@NonNull View view, String str, String str2) {
+        view.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor(str), Color.parseColor(str2)}));
+    }
+
+    @BindingAdapter(requireAll = false, value = {"layout_width", "layout_height"})
+    public static void setLayoutSize(View view, int i, int i2) {
+        // Converts dp to px before applying; 0 leaves that dimension untouched.
+        setLayoutSizePx(view, DensityUtils.dp2px(view.getContext(), i), DensityUtils.dp2px(view.getContext(), i2));
+    }
+
+    @BindingAdapter(requireAll = false, value = {"layout_width_px", "layout_height_px"})
+    public static void setLayoutSizePx(View view, int i, int i2) {
+        try {
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            // 0 means "leave unchanged"; -1 and -2 pass through as MATCH_PARENT and WRAP_CONTENT;
+            // other negatives clamp to 0.
+            if (i != 0) {
+                if (i == -1 || i == -2) {
+                    layoutParams.width = i;
+                } else {
+                    layoutParams.width = Math.max(0, i);
+                }
+            }
+            if (i2 != 0) {
+                if (i2 == -1 || i2 == -2) {
+                    layoutParams.height = i2;
+                } else {
+                    layoutParams.height = Math.max(0, i2);
+                }
+            }
+            view.setLayoutParams(layoutParams);
+        } catch (Exception unused) {
+        }
+    }
+
+    @BindingAdapter(requireAll = false, value = {"layout_paddingHorizontal"})
+    public static void setLayout_PaddingHorizontal(View view, int i) {
+        int dp2px = DensityUtils.dp2px(view.getContext(), i);
+        view.setPadding(dp2px, 0, dp2px, 0);
+    }
+
+    @BindingAdapter(requireAll = false, value = {"layout_marginHorizontal"})
+    public static void setLayout_marginHorizontal(View view, int i) {
+        int dp2px = DensityUtils.dp2px(view.getContext(), i);
+        // Throws ClassCastException if the parent's layout params do not support margins.
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        marginLayoutParams.leftMargin = Math.max(0, dp2px);
+        marginLayoutParams.rightMargin = Math.max(0, dp2px);
+        view.setLayoutParams(marginLayoutParams);
+    }
+
+    @BindingAdapter(requireAll = false, value = {"marginLeft", "marginTop", "marginRight", "marginBottom"})
+    public static void setMargin(@NonNull View view, int i, int i2, int i3, int i4) {
+        try {
+            ViewParent parent = view.getParent();
+            // Outside a ConstraintLayout a 0 margin is skipped, so it cannot reset an existing
+            // margin.
+            if (parent == null || !(parent instanceof ConstraintLayout)) {
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+                if (i != 0) {
+                    marginLayoutParams.leftMargin = i;
+                }
+                if (i2 != 0) {
+                    marginLayoutParams.topMargin = i2;
+                }
+                if (i3 != 0) {
+                    marginLayoutParams.rightMargin = i3;
+                }
+                if (i4 != 0) {
+                    marginLayoutParams.bottomMargin = i4;
+                }
+                view.setLayoutParams(marginLayoutParams);
+                return;
+            }
+            // ConstraintSet addresses views by id, so a view without one gets a generated id
+            // first.
+            if (view.getId() == -1) {
+                view.setId(View.generateViewId());
+            }
+            ConstraintLayout constraintLayout = (ConstraintLayout) parent;
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(constraintLayout);
+            // Sides 6, 3, 7 and 4 are START, TOP, END and BOTTOM; here 0 values are applied,
+            // unlike the non-constraint branch.
+            constraintSet.setMargin(view.getId(), 6, i);
+            constraintSet.setMargin(view.getId(), 3, i2);
+            constraintSet.setMargin(view.getId(), 7, i3);
+            constraintSet.setMargin(view.getId(), 4, i4);
+            constraintSet.applyTo(constraintLayout);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @BindingAdapter(requireAll = false, value = {"marginLeftDp", "marginTopDp", "marginRightDp", "marginBottomDp"})
+    public static void setMarginDp(@NonNull View view, int i, int i2, int i3, int i4) {
+        setMargin(view, DensityUtils.dp2px(view.getContext(), i), DensityUtils.dp2px(view.getContext(), i2), DensityUtils.dp2px(view.getContext(), i3), DensityUtils.dp2px(view.getContext(), i4));
+    }
+
+    @BindingAdapter(requireAll = false, value = {"padding"})
+    public static void setPadding(View view, int i) {
+        int dp2px = DensityUtils.dp2px(view.getContext(), i);
+        view.setPadding(dp2px, dp2px, dp2px, dp2px);
+    }
+
+    @BindingAdapter(requireAll = false, value = {"paddingLeft", "paddingTop", "paddingRight", "paddingBottom"})
+    public static void setPaddingTopLeftBottomRight(View view, int i, int i2, int i3, int i4) {
+        view.setPadding(DensityUtils.dp2px(view.getContext(), i), DensityUtils.dp2px(view.getContext(), i2), DensityUtils.dp2px(view.getContext(), i3), DensityUtils.dp2px(view.getContext(), i4));
+    }
+
+    @BindingAdapter({"qmui_border_color"})
+    public static void setQmuiBorderColor(QMUIConstraintLayout qMUIConstraintLayout, String str) {
+        if (!TextHelper.isColor(str)) {
+            return;
+        }
+        qMUIConstraintLayout.setBorderColor(Color.parseColor(str));
+    }
+
+    @BindingAdapter({"qmui_border_color_res"})
+    public static void setQmuiBorderColorRes(QMUIConstraintLayout qMUIConstraintLayout, int i) {
+        qMUIConstraintLayout.setBorderColor(i);
+    }
+
+    @BindingAdapter({"qmui_radius_dp"})
+    public static void setQmuiRadius(QMUIConstraintLayout qMUIConstraintLayout, int i) {
+        qMUIConstraintLayout.setRadius(DensityUtils.dp2px(qMUIConstraintLayout.getContext(), i));
+    }
+
+    @BindingAdapter({"qmui_relative_radius_dp"})
+    public static void setQmuiRelativeRadius(QMUIRelativeLayout qMUIRelativeLayout, int i) {
+        qMUIRelativeLayout.setRadius(DensityUtils.dp2px(qMUIRelativeLayout.getContext(), i));
+    }
+
+    @BindingAdapter({"qmui_shadow_color_res"})
+    public static void setQmuiShadowColorRes(QMUIConstraintLayout qMUIConstraintLayout, int i) {
+        qMUIConstraintLayout.setShadowColor(i);
+    }
+
+    /**
+     * Animates from the previous shared angle to f over 300 ms around the view center and keeps
+     * the end state.
+     */
+    @BindingAdapter(requireAll = true, value = {"rotation"})
+    public static void setRrotation(View view, float f) {
+        RotateAnimation rotateAnimation = new RotateAnimation(lastRotation, f, 1, 0.5f, 1, 0.5f);
+        lastRotation = f;
+        rotateAnimation.setFillAfter(true);
+        rotateAnimation.setDuration(300L);
+        rotateAnimation.setFillBefore(true);
+        view.startAnimation(rotateAnimation);
+    }
+
+    @BindingAdapter({"shape_color"})
+    public static void setShapeColor(View view, String str) {
+        // The background must be a GradientDrawable after BitmapUtils.getNewDrawable, or the cast
+        // throws.
+        GradientDrawable gradientDrawable = (GradientDrawable) BitmapUtils.getNewDrawable(view.getBackground());
+        // An invalid color sets transparent on the new drawable but never applies it to the view.
+        if (!TextHelper.isColor(str)) {
+            gradientDrawable.setColor(view.getContext().getResources().getColor(android.R.color.transparent));
+            return;
+        }
+        gradientDrawable.setColor(Color.parseColor(str));
+        view.setBackground(gradientDrawable);
+    }
+
+    @BindingAdapter({"shape_radii"})
+    public static void setShapeRadii(View view, float[] fArr) {
+        GradientDrawable gradientDrawable = (GradientDrawable) BitmapUtils.getNewDrawable(view.getBackground());
+        gradientDrawable.setCornerRadii(fArr);
+        view.setBackground(gradientDrawable);
+    }
+
+    @BindingAdapter({"shape_stroke_width", "shape_stroke_color", "shape_stroke_dash_width", "shape_stroke_dash_gap"})
+    public static void setShapeStroke(View view, int i, String str, float f, float f2) {
+        int color;
+        // Invalid stroke colors fall back to colorPrimaryLight; dash sizes are truncated to whole
+        // dp before conversion.
+        if (!TextHelper.isColor(str)) {
+            color = view.getContext().getResources().getColor(R.color.colorPrimaryLight);
+        } else {
+            color = Color.parseColor(str);
+        }
+        GradientDrawable gradientDrawable = (GradientDrawable) BitmapUtils.getNewDrawable(view.getBackground());
+        gradientDrawable.setStroke(DensityUtils.dp2px(view.getContext(), i), color, DensityUtils.dp2px(view.getContext(), (int) f), DensityUtils.dp2px(view.getContext(), (int) f2));
+        view.setBackground(gradientDrawable);
+    }
+
+    @BindingAdapter(requireAll = false, value = {"tint_color", "tint_alpha"})
+    public static void setTint(View view, String str, int i) {
+        if (!TextHelper.isColor(str)) {
+            return;
+        }
+        view.setBackgroundColor(ColorUtils.colorOverAlpha(Color.parseColor(str), i));
+    }
+
+    @BindingAdapter(requireAll = true, value = {"rotation_l_r"})
+    public static void setRrotation(View view, boolean z) {
+        if (z) {
+            // Swings between -15 and 15 degrees, 100 ms per pass, reversing for 6 repeats; false
+            // stops it.
+            RotateAnimation rotateAnimation = new RotateAnimation(-15.0f, 15.0f, 1, 0.5f, 1, 0.5f);
+            rotateAnimation.setDuration(100L);
+            rotateAnimation.setRepeatCount(6);
+            rotateAnimation.setRepeatMode(2);
+            view.startAnimation(rotateAnimation);
+            return;
+        }
+        view.clearAnimation();
+    }
+
+    @BindingAdapter({"shape_color_gradient_start", "shape_color_gradient_end"})
+    public static void setShapeColor(View view, String str, String str2) {
+        GradientDrawable gradientDrawable = (GradientDrawable) BitmapUtils.getNewDrawable(view.getBackground());
+        // Both colors must be valid; otherwise the background is left as it was.
+        if (TextHelper.isColor(str) && TextHelper.isColor(str2)) {
+            gradientDrawable.setColors(new int[]{Color.parseColor(str), Color.parseColor(str2)});
+            view.setBackground(gradientDrawable);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class CharConversions {
+    public static char longToChar(long value) {
+        char result = (char) ((int) value);
+        // Rejects values outside 0..65535, since the narrowing cast would otherwise wrap silently.
+        ArgumentChecks.checkArgument(((long) result) == value, "Out of range: %s", value);
+        return result;
+    }
+
+    /**
+     * b is the high byte and b2 the low; masking b2 stops sign extension. Example: 0x12, 0x34 give
+     * 0x1234.
+     */
+    public static char combineBytes(byte b, byte b2) {
+        return (char) (b2 & 255 | (b << 8));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Defaults {
+    /**
+     * Shared instance. Fields in an interface are implicitly public static final.
+     */
+    Defaults DEFAULT = new DefaultsImpl();
+}

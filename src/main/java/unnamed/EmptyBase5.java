@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class EmptyBase5 {}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.syronor.mood.ui.favorite.FavoriteGroupEditVM;
+
+/**
+ * Cover picker item in the favorite group edit list.
+ */
+public class FavoriteGroupItem2 extends ItemViewModel2 {
+    public BindingCommand clickCommand = new BindingCommand(() -> {
+        ((FavoriteGroupEditVM) viewModel).pickCoverEvent.call();
+        // Logs the custom cover choice under createGroup/cover after firing the pick event.
+        EventTracker.eventTrig(((FavoriteGroupEditVM) viewModel).getApplication(), "createGroup", "cover", "自定义");
+    });
+
+    public FavoriteGroupItem2(@NonNull FavoriteGroupEditVM viewModel) {
+        super(viewModel);
+    }
+
+    /**
+     * Returns -1 if the item is not in coverItems.
+     */
+    public int getPosition() {
+        return ((FavoriteGroupEditVM) viewModel).coverItems.indexOf(this);
+    }
+}

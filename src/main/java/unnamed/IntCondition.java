@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Test on a primitive int, which avoids boxing.
+ */
+public interface IntCondition {
+    boolean test(int value);
+}

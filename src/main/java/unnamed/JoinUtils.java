@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+public abstract class JoinUtils {
+    static final CharSequence toCharSequence(Object obj) {
+        // Null elements throw rather than appending "null".
+        Objects.requireNonNull(obj);
+        return obj instanceof CharSequence ? (CharSequence) obj : obj.toString();
+    }
+
+    /**
+     * Elements are joined by str with no leading or trailing separator; an empty iterable leaves
+     * sb unchanged.
+     */
+    public static final StringBuilder joinInto(StringBuilder sb, Iterable iterable, String str) {
+        Iterator it = iterable.iterator();
+        if (it.hasNext()) {
+            sb.append(toCharSequence(it.next()));
+            while (it.hasNext()) {
+                sb.append((CharSequence) str);
+                sb.append(toCharSequence(it.next()));
+            }
+        }
+        return sb;
+    }
+}

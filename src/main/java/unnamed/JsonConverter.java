@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Converts an object to JSON, possibly throwing JSONException.
+ */
+public interface JsonConverter {
+    JSONObject toJson(Object obj) throws JSONException;
+}

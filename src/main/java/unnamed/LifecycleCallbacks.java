@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Callbacks marking the start, progress and end of some operation.
+ */
+public interface LifecycleCallbacks {
+    void onStart();
+
+    void onProgress(int i);
+
+    void onStop();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface LoadCallback {
+
+    void onComplete();
+
+    void onError(Exception e);
+
+
+}

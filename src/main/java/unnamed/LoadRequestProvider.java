@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzfln;
+
+/**
+ * Supplier that builds a new TemplateLoadRequest on every create call.
+ */
+public final class LoadRequestProvider implements Supplier {
+
+    public static LoadRequestProvider getInstance() {
+        return LoadRequestProviderHolder.getInstance();
+    }
+
+    @Override
+    public final Object create() {
+        return new TemplateLoadRequest("t_load_as", zzfln.PRELOADED_LOADER, zzfln.RENDERER);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.Person;
+
+public abstract class MessagingStyleFactory {
+
+    /**
+     * Wraps the Person-based MessagingStyle constructor, which requires API level 28.
+     */
+    public static Notification.MessagingStyle create(Person user) {
+        return new Notification.MessagingStyle(user);
+    }
+}

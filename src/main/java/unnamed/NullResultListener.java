@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class NullResultListener implements ResultListener2 {
+    @Override
+    public final void onResult(Object obj) {
+        // Always ends by throwing: requireNull runs first, then throw null raises
+        // NullPointerException.
+        NullChecks.requireNull(obj);
+        throw null;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.entity.http.HttpResourceEntity;
+import com.syronor.mood.ui.base.model.text.TextWordArtViewModel;
+
+/**
+ * Item view model for one package entry; it holds the parent TextWordArtViewModel so selection can
+ * be reported back to it.
+ */
+public class PackageItemModel  extends BaseViewModel2<TextWordArtViewModel> {
+
+    //是否选中
+    public ObservableField selected  = new ObservableField();
+
+    public ObservableField<HttpResourceEntity.GeneralPkgEntity> entity = new ObservableField();
+
+    /**
+     * The command argument must be an Integer array, or the cast throws ClassCastException.
+     */
+    public BindingCommand selectCommand =
+            new BindingCommand(object -> selectItem(this, (Integer[]) object));
+
+    public PackageItemModel(@NonNull TextWordArtViewModel viewModel,
+                            HttpResourceEntity.GeneralPkgEntity generalEntity,boolean isSelect) {
+        super(viewModel);
+        entity.set(generalEntity);
+        selected.set(isSelect);
+    }
+
+    public static void selectItem(PackageItemModel model, Integer[] params) {
+        model.applySelection(params);
+    }
+
+    private void applySelection(Integer[] params) {
+        // The index comes from the parent's packageItems list; it is -1 if this item is not in
+        // that list.
+        int selectIndex = model.packageItems.indexOf(this);
+        model.onPackageItemSelect(selectIndex, params);
+    }
+
+
+
+    public int getPosition(){
+        return model.packageItems.indexOf(this);
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public final class PolicyHolder {
+
+    private final PolicyRule value;
+
+    public PolicyHolder(@Nullable PolicyRule policy) {
+        this.value = policy;
+    }
+
+
+    final PolicyRule getPolicy() {
+        return this.value;
+    }
+
+}

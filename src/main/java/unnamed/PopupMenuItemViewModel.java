@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.ui.base.model.common.PopupMenuViewModel;
+
+/**
+ * Item of a popup menu; a click writes this item's current index into the parent's
+ * selectedPosition.
+ */
+public class PopupMenuItemViewModel extends BaseViewModel2 {
+
+    public ObservableField position = new ObservableField<>();
+
+    public BindingCommand clickCommand;
+
+    public PopupMenuItemViewModel(@NonNull PopupMenuViewModel viewModel, Integer index) {
+        super(viewModel);
+
+        clickCommand = new BindingCommand(() -> {
+
+            ((PopupMenuViewModel) model).selectedPosition.setValue(getPosition());
+        });
+
+        position.set(index);
+    }
+
+    /**
+     * The index is looked up on each call, so it stays correct if items are reordered; it is -1
+     * when the item is not in the list.
+     */
+    public int getPosition() {
+        return ((PopupMenuViewModel) model).items.indexOf(this);
+    }
+}

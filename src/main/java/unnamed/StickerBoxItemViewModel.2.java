@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.ui.sticker.StickerBoxViewModel;
+
+/**
+ * Sticker item whose toggle command flips the selected state.
+ */
+public class StickerBoxItemViewModel extends ItemViewModel2 {
+   public BindingCommand toggleAction;
+   public ObservableField selected;
+   public ObservableField text;
+   public ObservableField label;
+
+   public StickerBoxItemViewModel(@NonNull StickerBoxViewModel viewModel, String text, boolean label) {
+      super(viewModel);
+      // Starts unselected, so the toggle never reads a null value.
+      this.selected = new ObservableField(Boolean.FALSE);
+      this.text = new ObservableField();
+      this.label = new ObservableField();
+      this.toggleAction = new BindingCommand(() -> {
+         this.selected.set(!(Boolean)this.selected.get());
+      });
+      this.text.set(text);
+      this.label.set(label);
+   }
+}

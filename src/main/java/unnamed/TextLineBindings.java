@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.BindingAdapter;
+
+import com.syronor.mood.Application;
+import com.syronor.mood.data.Typefaces;
+
+public final class TextLineBindings {
+    @BindingAdapter({"bold"})
+    public static void setBold(@NonNull TextView view, Boolean z) {
+        // Typeface style 1 is BOLD and 0 is NORMAL; a null Boolean throws here.
+        int i = z.booleanValue() ? 1 : 0;
+        view.setTypeface(Typeface.create(view.getTypeface(), i));
+    }
+
+    @BindingAdapter({"color"})
+    public static void setColor(@NonNull TextView view, int i) {
+        view.setTextColor(i);
+    }
+
+    @BindingAdapter({"has_link"})
+    public static void setHasLink(@NonNull TextView view, boolean z) {
+        // False leaves any existing movement method in place.
+        if (z) {
+            view.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+    @BindingAdapter({"strikeline"})
+    public static void setStrikeline(@NonNull TextView view, boolean z) {
+        if (z) {
+            // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG; setFlags replaces all paint flags, so
+            // anti-aliasing is turned back on after.
+            view.getPaint().setFlags(16);
+            view.getPaint().setAntiAlias(true);
+        }
+    }
+
+    @BindingAdapter({"text_res"})
+    public static void setTextRes(@NonNull TextView view, int i) {
+        // Non-positive ids are skipped, because 0 means no resource and setText(0) would throw.
+        if (i > 0) {
+            view.setText(i);
+        }
+    }
+
+    @BindingAdapter({"textSize"})
+    public static void setTextSize(@NonNull TextView view, Integer num) {
+        if (num != null) {
+            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is in dp, not sp.
+            view.setTextSize(1, num.intValue());
+        }
+    }
+
+    @BindingAdapter({"typeface"})
+    public static void setTypeface(@NonNull TextView view, String str) {
+        // A blank name resets to the default typeface.
+        if (StringHelper.isTrimEmpty(str)) {
+            view.setTypeface(null);
+            return;
+        }
+        Typeface typeface = (Typeface) Application.typefaceCache.get(FontBlocklist.getSafeTypefaceName(str));
+        if (typeface == null) {
+            // An unknown or blocked font falls back to the default typefaces entry.
+            typeface = (Typeface) Application.typefaceCache.get(Typefaces.defaultTypefaces);
+        }
+        view.setTypeface(typeface);
+    }
+
+    @BindingAdapter({"underline"})
+    public static void setUnderline(@NonNull TextView view, boolean z) {
+        if (z) {
+            // Flag 8 is Paint.UNDERLINE_TEXT_FLAG; as with strikeline, other flags are
+            // overwritten.
+            view.getPaint().setFlags(8);
+            view.getPaint().setAntiAlias(true);
+        }
+    }
+
+    @BindingAdapter({"web_link"})
+    public static void setWebLink(@NonNull TextView view, String str) {
+        // Blank strings leave the current text unchanged.
+        if (!StringHelper.isTrimEmpty(str)) {
+            view.setText(Html.fromHtml(str));
+            view.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ValueSupplier2 {
+
+    Object getValue();
+}
