@@ -130,6 +130,8 @@ if [ "${R_TOPLEVEL:-false}" = true ]; then
     echo "}"; } > "$APP_R"
   SEP='$'
 fi
+# the app's own ad modules (max_ad, gromore_ad) name their R too; their resources live in this app's res
+PKGS+=(com.syronor.max_ad com.syronor.gromore_ad)
 for pkg in $(printf '%s\n' "${PKGS[@]}" | sort -u); do
   [ "$pkg" = "$APP_PKG" ] && continue
   mkdir -p "$GEN/${pkg//.//}"
