@@ -47,7 +47,7 @@ unpack() {  # $1 = .aar -> prints its unpack dir
 extract_classes() {  # $1 = unpack dir, $2 = class output dir
   mkdir -p "$2"
   for j in "$1"/classes.jar "$1"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -q -o "$j" -d "$2" -x 'META-INF/*'; fi
+    if [ -f "$j" ]; then unzip -q -o "$j" -d "$2"; fi
   done
 }
 
