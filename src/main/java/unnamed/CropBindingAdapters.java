@@ -28,7 +28,7 @@ public final class CropBindingAdapters {
         if (StringUtils.isTrimEmpty(fileName)) {
             return;
         }
-        crop.setCropShape(DownloadPathUtils.getStickerBitmap(crop.getContext(), fileName));
+        crop.setCropShape(TechoFileUtil.getStickerBitmap(crop.getContext(), fileName));
     }
 
     /**

@@ -117,10 +117,10 @@ public class StickerGridItemViewModel extends ItemViewModel<StoreViewModel> {
                 favoriteSticker();
                 return;
             }
-            String stickerDirPath = DownloadFileUtil.getDownLoadStickerFileDir(application);
+            String stickerDirPath = TechoFileUtil.getDownLoadStickerFileDir(application);
             // The file name is derived from the url's MD5, so the same url always maps to the same
             // file.
-            String dirPath = DownloadFileUtil.getDownLoadMd5FileName(url);
+            String dirPath = TechoFileUtil.getDownLoadMd5FileName(url);
             DownLoadManager.getInstance().load(url, new FileDownloadObserver<ResponseBody>(stickerDirPath, dirPath) {
                 @Override
                 public void onError(Throwable e) {

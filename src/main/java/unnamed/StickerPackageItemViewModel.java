@@ -285,8 +285,8 @@ public class StickerPackageItemViewModel extends ItemViewModel2 {
             // callbacks together reach it. With 5 URLs, 5 callbacks trigger the save or the
             // failure event.
             int total = size;
-            String fileDir = DownloadFileUtil.getDownLoadStickerFileDir(((StickerStoreViewModel) viewModel).getApplication());
-            String fileName = DownloadFileUtil.getDownLoadMd5FileName(imageUrl);
+            String fileDir = TechoFileUtil.getDownLoadStickerFileDir(((StickerStoreViewModel) viewModel).getApplication());
+            String fileName = TechoFileUtil.getDownLoadMd5FileName(imageUrl);
             DownLoadManager.getInstance().load(imageUrl, new DownloadCallback<ResponseBody>(fileDir, fileName) {
                 @Override
                 public void onStart() {

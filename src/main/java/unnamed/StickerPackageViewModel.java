@@ -173,8 +173,8 @@ public class StickerPackageViewModel extends BaseViewModel2 {
             }
 
             final int finalCounts = finalCount;
-            String fileDir = DownloadPaths.getDownLoadStickerFileDir(((StoreViewModel) viewModel).getApplication());
-            String fileName = DownloadPaths.getDownLoadMd5FileName(picUrl);
+            String fileDir = TechoFileUtil.getDownLoadStickerFileDir(((StoreViewModel) viewModel).getApplication());
+            String fileName = TechoFileUtil.getDownLoadMd5FileName(picUrl);
             DownLoadManager.getInstance().load(picUrl, new DownloadCallback<ResponseBody>(fileDir,fileName) {
                 @Override
                 public void onStart() {

@@ -3,13 +3,13 @@ package com.syronor.mood.realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
-import unnamed.ITechoBgProxyInterface;
-import unnamed.RealmProxy;
+import io.realm.com_syronor_mood_realm_ITechoBgRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a named background group holding a list of image strings.
  */
-public class ITechoBg extends RealmObject implements ITechoBgProxyInterface {
+public class ITechoBg extends RealmObject implements com_syronor_mood_realm_ITechoBgRealmProxyInterface {
     private int id;
     private RealmList<String> images;
     private String name;
@@ -17,8 +17,8 @@ public class ITechoBg extends RealmObject implements ITechoBgProxyInterface {
     public ITechoBg() {
         // Realm proxies need their object context injected before any realmSet$ call in the
         // constructor.
-        if (this instanceof RealmProxy) {
-            ((RealmProxy) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Gives name a non-null empty value, so getName never returns null on a new object.
         realmSet$name("");

@@ -87,7 +87,7 @@ import unnamed.BindingCommand;
 import unnamed.BottomTabItem;
 import unnamed.LocaleUtils;
 import unnamed.StickerChangeNotifier;
-import unnamed.DownloadPathUtils;
+import unnamed.TechoFileUtil;
 import unnamed.AsyncExecutor;
 import unnamed.ShortUuid;
 import unnamed.StickerFileTypes;
@@ -475,11 +475,11 @@ public class TechoEditViewModel extends NavBarViewModel {
                 String image = backgroundEntity.getImage();
                 String file = null;
                 if (image != null && image.indexOf("custom/") == 0) {
-                    file = DownloadPathUtils.getAbsolutePath(getApplication(), image);
+                    file = TechoFileUtil.getAbsolutePath(getApplication(), image);
                 } else if (image != null && image.indexOf("techo_bg_custom_") == 0) {
-                    file = DownloadPathUtils.getCustomTechoBgFilePath(getApplication(), image);
+                    file = TechoFileUtil.getCustomTechoBgFilePath(getApplication(), image);
                 } else if (image != null && image.indexOf("techo_custom_") == 0) {
-                    file = DownloadPathUtils.getCustomFilePath(getApplication(), image);
+                    file = TechoFileUtil.getCustomFilePath(getApplication(), image);
                 }
 
                 if (!StringUtils.isTrimEmpty(file)) {
@@ -497,21 +497,21 @@ public class TechoEditViewModel extends NavBarViewModel {
                 String image = editorEntity.getImage();
                 String file = null;
                 if (image != null && image.indexOf("custom/") == 0) {
-                    file = DownloadPathUtils.getAbsolutePath(getApplication(), image);
+                    file = TechoFileUtil.getAbsolutePath(getApplication(), image);
                 } else if (image != null && image.indexOf("techo_image_custom_") == 0) {
-                    file = DownloadPathUtils.getCustomImageFilePath(getApplication(), image);
+                    file = TechoFileUtil.getCustomImageFilePath(getApplication(), image);
                 } else if (image != null && image.indexOf("techo_custom_") == 0) {
-                    file = DownloadPathUtils.getCustomFilePath(getApplication(), image);
+                    file = TechoFileUtil.getCustomFilePath(getApplication(), image);
                 }
 
                 String shape = editorEntity.getShape();
                 String maskFile = null;
                 if (shape != null && shape.indexOf("custom/") == 0) {
-                    maskFile = DownloadPathUtils.getAbsolutePath(getApplication(), shape);
+                    maskFile = TechoFileUtil.getAbsolutePath(getApplication(), shape);
                 } else if (shape != null && shape.indexOf("techo_image_custom_") == 0) {
-                    maskFile = DownloadPathUtils.getCustomImageFilePath(getApplication(), shape);
+                    maskFile = TechoFileUtil.getCustomImageFilePath(getApplication(), shape);
                 } else if (shape != null && shape.indexOf("techo_custom_") == 0) {
-                    maskFile = DownloadPathUtils.getCustomFilePath(getApplication(), shape);
+                    maskFile = TechoFileUtil.getCustomFilePath(getApplication(), shape);
                 }
 
                 if (!StringUtils.isTrimEmpty(file)) {
@@ -557,7 +557,7 @@ public class TechoEditViewModel extends NavBarViewModel {
             obj.addProperty("mood", emoji.getName());
             logArr.add(LogUtils.buildLogLine("edit", "save", obj));
 
-            Bitmap moodBmp = StickerFileTypes.revitionImageSize(DownloadPathUtils.getEmojiBitmap(getApplication(), emoji.getImage()), 30);
+            Bitmap moodBmp = StickerFileTypes.revitionImageSize(TechoFileUtil.getEmojiBitmap(getApplication(), emoji.getImage()), 30);
 
             Bitmap techoBmp = StickerFileTypes.revitionImageSize(bitmap, 500);
 
@@ -758,8 +758,8 @@ public class TechoEditViewModel extends NavBarViewModel {
 
     private RequestBody getCsize(String fileName) {
         String techoFile = StickerChangeNotifier.getTemplateZip(getApplication(), fileName);
-        if (!StringUtils.isTrimEmpty(techoFile) && DownloadPathUtils.existsFile(techoFile)) {
-            byte[] bytes = DownloadPathUtils.getFileBytes(techoFile);
+        if (!StringUtils.isTrimEmpty(techoFile) && TechoFileUtil.existsFile(techoFile)) {
+            byte[] bytes = TechoFileUtil.getFileBytes(techoFile);
             // The size is reported only for a non-empty zip of at most 8 * 1024 * 1024 = 8,388,608
             // bytes. Larger or empty files give null.
             if (bytes.length != 0 && bytes.length <= 1024 * 1024 * 8) {
@@ -992,7 +992,7 @@ public class TechoEditViewModel extends NavBarViewModel {
                 for (int i = 0; i < bitmaps.size(); i++) {
                     Bitmap bitmap = bitmaps.get(i);
                     String stickerName = "sticker_custom_0" + System.currentTimeMillis();
-                    String filePath = DownloadPathUtils.getCustomStickerFilePath(AppContextHolder.get(), stickerName);
+                    String filePath = TechoFileUtil.getCustomStickerFilePath(AppContextHolder.get(), stickerName);
                     try {
                         StickerFileTypes.saveCompressPng(filePath, bitmap);
                         stickerNames.add(stickerName);
@@ -1199,8 +1199,8 @@ public class TechoEditViewModel extends NavBarViewModel {
             techoTempCacheEntity.setCustomFiles(customFiles);
             techoTempCacheEntity.save();
 
-            String thumbnailFilePath = DownloadPathUtils.getUserTechoThumbnailFilePath(getApplication(), "techo_temp_cache");
-            String jsonFilePath = DownloadPathUtils.getUserTechoFilePath(getApplication(), "techo_temp_cache");
+            String thumbnailFilePath = TechoFileUtil.getUserTechoThumbnailFilePath(getApplication(), "techo_temp_cache");
+            String jsonFilePath = TechoFileUtil.getUserTechoFilePath(getApplication(), "techo_temp_cache");
 
             // The JSON is built on the calling thread so later edits to the entity do not leak
             // into the cached file. Only the disk writes run in the background.
@@ -1220,7 +1220,7 @@ public class TechoEditViewModel extends NavBarViewModel {
                         }
                     }
                     // Save Json
-                    DownloadPathUtils.saveJsonByPath(json, jsonFilePath);
+                    TechoFileUtil.saveJsonByPath(json, jsonFilePath);
                 });
 
         } catch (Exception e) {
@@ -1235,9 +1235,9 @@ public class TechoEditViewModel extends NavBarViewModel {
                 .serializeSpecialFloatingPointValues()
                 .create();
 
-            String thumbnailFilePath = DownloadPathUtils.getUserTechoThumbnailFilePath(getApplication(), "techo_temp_cache");
-            String jsonFilePath = DownloadPathUtils.getUserTechoFilePath(getApplication(), "techo_temp_cache");
-            if (DownloadPathUtils.existsFile(jsonFilePath)) {
+            String thumbnailFilePath = TechoFileUtil.getUserTechoThumbnailFilePath(getApplication(), "techo_temp_cache");
+            String jsonFilePath = TechoFileUtil.getUserTechoFilePath(getApplication(), "techo_temp_cache");
+            if (TechoFileUtil.existsFile(jsonFilePath)) {
                 TechoTempCacheEntity entity = TechoTempCacheEntity.build();
                 // Custom files are cleaned up only when the editor was not itself opened from the
                 // cache. If the cache belonged to an existing techo, only files that techo no
@@ -1246,18 +1246,18 @@ public class TechoEditViewModel extends NavBarViewModel {
                 if (!isTempCache) {
                     if (entity.getTechoId() >= 0) {
                         String techoFileName = "techo_user_" + entity.getTechoId();
-                        String json = DownloadPathUtils.getTechoJson(getApplication(), techoFileName);
+                        String json = TechoFileUtil.getTechoJson(getApplication(), techoFileName);
                         TemplateEntity templateEntity = gson.fromJson(json, TemplateEntity.class);
                         DeletedTechoDetailViewModel.deleteUnnecessaryCustomFiles(getApplication(), templateEntity, entity.getCustomFiles());
                     } else if (!destroy) {
-                        String json = DownloadPathUtils.getTechoJson(getApplication(), "techo_temp_cache");
+                        String json = TechoFileUtil.getTechoJson(getApplication(), "techo_temp_cache");
                         TemplateEntity templateEntity = gson.fromJson(json, TemplateEntity.class);
                         DeletedTechoDetailViewModel.deleteCustomFiles(getApplication(), templateEntity);
                     }
                 }
 
-                DownloadPathUtils.deleteSingleFile(thumbnailFilePath);
-                DownloadPathUtils.deleteSingleFile(jsonFilePath);
+                TechoFileUtil.deleteSingleFile(thumbnailFilePath);
+                TechoFileUtil.deleteSingleFile(jsonFilePath);
 
                 // The metadata goes back to its empty state. A techoId of -1 reads as "new" under
                 // the < 0 rule in initData.

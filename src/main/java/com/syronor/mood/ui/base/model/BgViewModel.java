@@ -16,7 +16,7 @@ import unnamed.BgItemViewModel;
 import unnamed.BgOperateItemViewModel;
 import unnamed.ItemBinding;
 import unnamed.MultiItemViewModel;
-import unnamed.RealmHelper;
+import com.syronor.mood.realm.RealmUtils;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -63,7 +63,7 @@ public class BgViewModel extends BaseViewModel {
         // Clears at once, but the list fills only after the async Realm open succeeds, so it stays
         // empty until then.
         items.clear();
-        Realm.getInstanceAsync(RealmHelper.getConfiguration(), new Realm.Callback() {
+        Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(Realm realm) {
                 RealmResults result = realm.where(ITechoBg.class).findAll();

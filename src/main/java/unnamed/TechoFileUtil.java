@@ -25,8 +25,8 @@ import java.util.concurrent.ExecutionException;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-public final class DownloadPathUtils {
-    public DownloadPathUtils() {
+public final class TechoFileUtil {
+    public TechoFileUtil() {
     }
 
     public static boolean copy(String srcFilePath, String destFilePath) {
