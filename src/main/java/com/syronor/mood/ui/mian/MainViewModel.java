@@ -10,7 +10,7 @@ import androidx.databinding.ObservableMap;
 
 import com.syronor.mood.BR;
 import com.syronor.mood.R;
-import com.syronor.mood.entity.MainSwipeItemEntity;
+import com.syronor.mood.entity.CalendarSwipeItemEntity;
 import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.ui.base.model.EmojiViewModel;
@@ -206,7 +206,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     private void addMainSwipeItemView(int y, int m, int daysCount) {
-        MainSwipeItemEntity mainSwipeItemEntity = new MainSwipeItemEntity();
+        CalendarSwipeItemEntity mainSwipeItemEntity = new CalendarSwipeItemEntity();
         // Months with no techos pass a null map to the entity.
         ObservableMap<Integer, Object> techos = dayEventsByMonth.get(y + "-" + m);
         mainSwipeItemEntity.setYear(y);
