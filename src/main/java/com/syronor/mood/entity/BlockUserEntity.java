@@ -26,9 +26,8 @@ public class BlockUserEntity {
         CacheStore.getInstance("mood").put("KEY_BLOCK_USER_ENTITY", new Gson().toJson(this));
     }
 
-    public void addBlockUserIds(int uid) {
-        String id = String.valueOf(uid);
-        blockUserIds = StringUtils.isTrimEmpty(blockUserIds) ? id : blockUserIds + "," + id;
+    public void addBlockUserIds(String uid) {
+        blockUserIds = StringUtils.isTrimEmpty(blockUserIds) ? uid : blockUserIds + "," + uid;
         save();
     }
 }

@@ -1,9 +1,11 @@
 package com.syronor.mood.entity;
 
+import androidx.databinding.BaseObservable;
+
 /**
  * An item of a checkbox list (a tag or a category).
  */
-public class CheckboxItemEntity {
+public class CheckboxItemEntity extends BaseObservable {
     private int id;
     private String name;
     private boolean checked;

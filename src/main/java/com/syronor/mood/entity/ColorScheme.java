@@ -7,7 +7,7 @@ public class ColorScheme {
     private String color;
     private String tip;
     private boolean needCircle;
-    private int type;
+    private String type;
 
     public ColorScheme(String color) {
         this.color = color;
@@ -36,7 +36,11 @@ public class ColorScheme {
         return needCircle;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

@@ -1,11 +1,13 @@
 package com.syronor.mood.entity;
 
+import androidx.databinding.BaseObservable;
+
 import java.util.Locale;
 
 /**
  * A language of the language list: its own name and its locale.
  */
-public class LanguageItemEntity {
+public class LanguageItemEntity extends BaseObservable {
     private String name;
     private Locale locale;
 

@@ -3,22 +3,22 @@ package com.syronor.mood.entity;
 import android.graphics.Bitmap;
 
 /**
- * A widget picture made while editing, to hand to the widget with that id.
+ * A widget picture made while editing, and the id it is shown for (-1: none).
  */
 public class PreloadWidgetData {
-    private Bitmap bitmap;
-    private int appWidgetId;
+    private Bitmap originalBitmap;
+    private int techoId;
 
-    public PreloadWidgetData(Bitmap bitmap, int appWidgetId) {
-        this.bitmap = bitmap;
-        this.appWidgetId = appWidgetId;
+    public PreloadWidgetData(Bitmap originalBitmap, int techoId) {
+        this.originalBitmap = originalBitmap;
+        this.techoId = techoId;
     }
 
-    public Bitmap getBitmap() {
-        return bitmap;
+    public Bitmap getOriginalBitmap() {
+        return originalBitmap;
     }
 
-    public int getAppWidgetId() {
-        return appWidgetId;
+    public int getTechoId() {
+        return techoId;
     }
 }

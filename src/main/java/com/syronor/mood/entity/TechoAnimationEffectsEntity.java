@@ -1,10 +1,12 @@
 package com.syronor.mood.entity;
 
+import androidx.databinding.BaseObservable;
+
 /**
  * How an animation effect of a page falls: item size, wind, float mode, rotation, sizes,
  * speeds and colours. The setters return the entity so the catalogue can chain them.
  */
-public class TechoAnimationEffectsEntity {
+public class TechoAnimationEffectsEntity extends BaseObservable {
     private int item_heght;
     private int item_width;
     private boolean random_wind;

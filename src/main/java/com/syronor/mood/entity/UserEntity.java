@@ -20,7 +20,7 @@ public class UserEntity {
     private String passwd;
     private boolean isLock;
     private int groupId;
-    private String homeTheme;
+    private String homeTheme = "theme1";
     private String customHomeTheme;
     private int homeStyle;
     private boolean isPersonalization = true;

@@ -1,0 +1,29 @@
+package com.syronor.mood.data;
+
+import android.content.res.Resources;
+
+import com.syronor.mood.Application;
+import com.syronor.mood.R;
+import com.syronor.mood.entity.http.HttpResourceEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The built-in tape packages, built like BrushPackages: history and favorites first (filled
+ * elsewhere), then the basic tapes (tape01 to tape12). The list is new on every call.
+ */
+public class TapePackages {
+    public static List<HttpResourceEntity.GeneralPkgEntity> getList() {
+        Resources resources = Application.getInstance().getResources();
+        List<HttpResourceEntity.GeneralPkgEntity> tapePackages = new ArrayList<>();
+        tapePackages.add(new HttpResourceEntity.GeneralPkgEntity(-111, resources.getString(R.string.brush_history), new ArrayList<>()));
+        tapePackages.add(new HttpResourceEntity.GeneralPkgEntity(-666, resources.getString(R.string.favorite), new ArrayList<>()));
+        List<HttpResourceEntity.GeneralItemEntity> tapes = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            tapes.add(new HttpResourceEntity.GeneralItemEntity(String.format("tape%02d", i)));
+        }
+        tapePackages.add(new HttpResourceEntity.GeneralPkgEntity(3001, resources.getString(R.string.tape), tapes));
+        return tapePackages;
+    }
+}
