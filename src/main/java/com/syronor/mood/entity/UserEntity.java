@@ -195,6 +195,11 @@ public class UserEntity {
         return loginData != null && loginData.isVip();
     }
 
+    /** The server's VIP value of the logged-in user (1 is VIP), 0 when no one is logged in. */
+    public int getVip() {
+        return loginData == null || loginData.getUser() == null ? 0 : loginData.getUser().getVip();
+    }
+
     public int getLoginUid() {
         return loginData == null ? 0 : loginData.getUid();
     }
