@@ -690,6 +690,57 @@ public class BitmapUtils {
    }
 
    /**
+    * Decodes the file at path; null when it is missing or can't be decoded.
+    */
+   public static Bitmap getBitmapByPath(String path) {
+      if (path == null || !new File(path).isFile()) {
+         return null;
+      }
+      return BitmapFactory.decodeFile(path);
+   }
+
+   /**
+    * A bitmap drawable's own bitmap, else the drawable drawn at its intrinsic size (1 px where it
+    * has none).
+    */
+   public static Bitmap drawableToBitmap(Drawable drawable) {
+      if (drawable == null) {
+         return null;
+      }
+      if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+         return ((BitmapDrawable) drawable).getBitmap();
+      }
+      int w = Math.max(1, drawable.getIntrinsicWidth());
+      int h = Math.max(1, drawable.getIntrinsicHeight());
+      Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+      Canvas canvas = new Canvas(bitmap);
+      drawable.setBounds(0, 0, w, h);
+      drawable.draw(canvas);
+      return bitmap;
+   }
+
+   /**
+    * Decodes the file with the smallest sample size that brings its short side within 1000 px
+    * and its long side within 2000 px.
+    */
+   public static Bitmap revitionImageSize(File file) throws IOException {
+      if (!file.isFile()) {
+         throw new IOException("no file " + file);
+      }
+      BitmapFactory.Options opts = new BitmapFactory.Options();
+      opts.inJustDecodeBounds = true;
+      BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
+      int size = Math.min(opts.outWidth, opts.outHeight);
+      int maxSize2 = Math.max(opts.outWidth, opts.outHeight);
+      int rat;
+      for (rat = 1; size / rat > 1000 || maxSize2 / rat > 2000; ++rat) {
+      }
+      opts = new BitmapFactory.Options();
+      opts.inSampleSize = rat;
+      return BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
+   }
+
+   /**
     * The output size is the drawable's intrinsic size. The drawable's bounds are changed as a side
     * effect.
     */

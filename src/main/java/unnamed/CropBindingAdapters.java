@@ -40,7 +40,7 @@ public final class CropBindingAdapters {
         if (drawableRes == 0) {
             return;
         }
-        crop.setCropShape(StickerFileTypes.getBitmapFromVectorDrawable(crop.getContext(), drawableRes));
+        crop.setCropShape(BitmapUtils.getBitmapFromVectorDrawable(crop.getContext(), drawableRes));
     }
 
     /**

@@ -270,7 +270,7 @@ public final class DownloadPathUtils {
     }
 
     private static Bitmap getBitmapByFilePath(String path) {
-        return ImageSaver.getBitmapByPath(path);
+        return BitmapUtils.getBitmapByPath(path);
     }
 
     public static Bitmap getBitmapByPath(String path) {
@@ -297,7 +297,7 @@ public final class DownloadPathUtils {
         if (fileName == null) {
             return null;
         } else {
-            return TextHelper.isWebLinks(fileName) ? ImageSaver.getBitmapByPath(getDownLoadResourceFilePath(context, fileName)) : AssetPathUtils.getBitmap(context, AssetPathUtils.getBrushImageFilePath(fileName));
+            return TextHelper.isWebLinks(fileName) ? BitmapUtils.getBitmapByPath(getDownLoadResourceFilePath(context, fileName)) : AssetPathUtils.getBitmap(context, AssetPathUtils.getBrushImageFilePath(fileName));
         }
     }
 
@@ -403,7 +403,7 @@ public final class DownloadPathUtils {
         } else {
             // Web links load the downloaded copy, "emoji_custom_" IDs load from internal storage,
             // and everything else is a bundled asset.
-            return TextHelper.isWebLinks(fileName) ? ImageSaver.getBitmapByPath(getDownLoadEmojiFilePath(context, fileName)) : (fileName.indexOf("emoji_custom_") == 0 ? ImageSaver.getBitmapByPath(getCustomEmojiFilePath(context, fileName)) : AssetPathUtils.getBitmap(context, AssetPathUtils.getEmojiFilePath(fileName)));
+            return TextHelper.isWebLinks(fileName) ? BitmapUtils.getBitmapByPath(getDownLoadEmojiFilePath(context, fileName)) : (fileName.indexOf("emoji_custom_") == 0 ? BitmapUtils.getBitmapByPath(getCustomEmojiFilePath(context, fileName)) : AssetPathUtils.getBitmap(context, AssetPathUtils.getEmojiFilePath(fileName)));
         }
     }
 
@@ -427,7 +427,7 @@ public final class DownloadPathUtils {
             // Custom covers come from internal storage; default covers produce no bitmap and
             // return null.
             if (coverId.indexOf("favorite_cover_custom_") == 0) {
-                bitmap = ImageSaver.getBitmapByPath(getCustomFavoriteCoverFilePath(context, coverId));
+                bitmap = BitmapUtils.getBitmapByPath(getCustomFavoriteCoverFilePath(context, coverId));
             } else if (!Covers.isDefaultCover(coverId)) {
                 bitmap = AssetPathUtils.getBitmap(context, AssetPathUtils.getCoverFilePath(coverId));
                 // The cover path is tried first and the PNG variant is used only when it fails to
@@ -904,12 +904,12 @@ public final class DownloadPathUtils {
                 }
             } else {
                 result[0] = getAbsolutePath(context, fileName);
-                Bitmap bitmap = ImageSaver.getBitmapByPath(result[0]);
+                Bitmap bitmap = BitmapUtils.getBitmapByPath(result[0]);
                 if (bitmap == null && isCustom) {
                     // Unlike the sticker lookup, slot 0 is replaced by the counterpart path, so on
                     // return it holds whichever candidate decoded, or the last one tried.
                     result[0] = getAbsolutePath(context, fileName.replace("custom/", "cache/"));
-                    bitmap = ImageSaver.getBitmapByPath(result[0]);
+                    bitmap = BitmapUtils.getBitmapByPath(result[0]);
                 }
 
                 if (bitmap == null && isCache) {
@@ -953,7 +953,7 @@ public final class DownloadPathUtils {
     }
 
     public static Bitmap getTechoOriginalBitmap(Context context, String id) {
-        return ImageSaver.getBitmapByPath(getUserTechoOriginalFilePath(context, id));
+        return BitmapUtils.getBitmapByPath(getUserTechoOriginalFilePath(context, id));
     }
 
     public static String getTechoTemplateZipFileDir(Context context) {
@@ -974,7 +974,7 @@ public final class DownloadPathUtils {
 
     // a path is usable when it decodes to a bitmap
     private static boolean isCanUse(String path) {
-        Bitmap bitmap = ImageSaver.getBitmapByPath(path);
+        Bitmap bitmap = BitmapUtils.getBitmapByPath(path);
         return bitmap != null;
     }
 
@@ -982,7 +982,7 @@ public final class DownloadPathUtils {
         if (id == null) {
             return null;
         } else {
-            return id.indexOf("techo_user_") == 0 ? ImageSaver.getBitmapByPath(getUserTechoThumbnailFilePath(context, id)) : AssetPathUtils.getBitmap(context, AssetPathUtils.getTechoThumbnailFilePath(id));
+            return id.indexOf("techo_user_") == 0 ? BitmapUtils.getBitmapByPath(getUserTechoThumbnailFilePath(context, id)) : AssetPathUtils.getBitmap(context, AssetPathUtils.getTechoThumbnailFilePath(id));
         }
     }
 
@@ -1016,7 +1016,7 @@ public final class DownloadPathUtils {
         } else {
             Bitmap bitmap;
             if (fileName.indexOf("theme_custom") == 0) {
-                bitmap = ImageSaver.getBitmapByPath(getCustomThemeBgFilePath(context, fileName));
+                bitmap = BitmapUtils.getBitmapByPath(getCustomThemeBgFilePath(context, fileName));
             } else {
                 bitmap = AssetPathUtils.getBitmap(context, AssetPathUtils.getThemeBgFilePath(fileName));
                 if (bitmap == null) {
@@ -1038,7 +1038,7 @@ public final class DownloadPathUtils {
                 String imagePath = getCustomThemeBgFilePath(context, fileName);
 
                 try {
-                    bitmap = ImageSaver.revitionImageSize(new File(imagePath));
+                    bitmap = BitmapUtils.revitionImageSize(new File(imagePath));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1091,7 +1091,7 @@ public final class DownloadPathUtils {
 
     public static Bitmap getWidgetImageBitmap(Context context, String widgetId) {
         // Only IDs starting with "decorate_" have a stored image; others return null.
-        return widgetId == null ? null : (widgetId.indexOf("decorate_") == 0 ? ImageSaver.getBitmapByPath(getWidgetImageFilePath(context, widgetId)) : null);
+        return widgetId == null ? null : (widgetId.indexOf("decorate_") == 0 ? BitmapUtils.getBitmapByPath(getWidgetImageFilePath(context, widgetId)) : null);
     }
 
     public static String getWidgetImageFilePath(Context context, String fileName) {
@@ -1102,7 +1102,7 @@ public final class DownloadPathUtils {
         if (fileName == null) {
             return null;
         } else {
-            return TextHelper.isWebLinks(fileName) ? BitmapUtils.bitmap2Drawable(context, ImageSaver.getBitmapByPath(getDownLoadStickerFilePath(context, fileName))) : AssetPathUtils.getDrawable(context, AssetPathUtils.getWordArtFilePath(fileName));
+            return TextHelper.isWebLinks(fileName) ? BitmapUtils.bitmap2Drawable(context, BitmapUtils.getBitmapByPath(getDownLoadStickerFilePath(context, fileName))) : AssetPathUtils.getDrawable(context, AssetPathUtils.getWordArtFilePath(fileName));
         }
     }
 
@@ -1166,23 +1166,23 @@ public final class DownloadPathUtils {
             boolean isCustom = fileName.indexOf("custom/") == 0;
             Bitmap bitmap;
             if (TextHelper.isWebLinks(fileName)) {
-                bitmap = ImageSaver.getBitmapByPath(getDownLoadStickerFilePath(context, fileName));
+                bitmap = BitmapUtils.getBitmapByPath(getDownLoadStickerFilePath(context, fileName));
             } else if (isTechoImageCustom) {
-                bitmap = ImageSaver.getBitmapByPath(getCustomImageFilePath(context, fileName));
+                bitmap = BitmapUtils.getBitmapByPath(getCustomImageFilePath(context, fileName));
             } else if (isStickerCustom) {
-                bitmap = ImageSaver.getBitmapByPath(getCustomStickerFilePath(context, fileName));
+                bitmap = BitmapUtils.getBitmapByPath(getCustomStickerFilePath(context, fileName));
             } else if (isTechoCustom) {
-                bitmap = ImageSaver.getBitmapByPath(getCustomFilePath(context, fileName));
+                bitmap = BitmapUtils.getBitmapByPath(getCustomFilePath(context, fileName));
             } else if (!isCache && !isCustom) {
                 bitmap = AssetPathUtils.getBitmapBySize(context, AssetPathUtils.getStickerFilePath(fileName), tagetSize);
             } else {
-                bitmap = ImageSaver.getBitmapByPath(getAbsolutePath(context, fileName));
+                bitmap = BitmapUtils.getBitmapByPath(getAbsolutePath(context, fileName));
                 if (bitmap == null && isCustom) {
-                    bitmap = ImageSaver.getBitmapByPath(getAbsolutePath(context, fileName.replace("custom/", "cache/")));
+                    bitmap = BitmapUtils.getBitmapByPath(getAbsolutePath(context, fileName.replace("custom/", "cache/")));
                 }
 
                 if (bitmap == null && isCache) {
-                    bitmap = ImageSaver.getBitmapByPath(getAbsolutePath(context, fileName.replace("cache/", "custom/")));
+                    bitmap = BitmapUtils.getBitmapByPath(getAbsolutePath(context, fileName.replace("cache/", "custom/")));
                 }
             }
 

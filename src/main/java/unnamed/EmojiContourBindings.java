@@ -41,7 +41,7 @@ public final class EmojiContourBindings {
                     // saving and must not be used afterwards.
                     Bitmap originalBitmap = BitmapUtils.createBitmapFromView(view, 1F);
                     // 保存原图
-                    ImageSaver.saveBackgroundImage(view.getContext(), originalPath, originalBitmap, 1);
+                    BitmapUtils.saveBackgroundImage(view.getContext(), originalPath, originalBitmap, 1);
                     // 回收原图
                     BitmapUtils.recoveryBitmap(originalBitmap);
                 } catch (IOException e) {

@@ -31,7 +31,7 @@ public class LanguageUtils {
     public static void applyAppLanguage(@NonNull Activity activity) {
 
         Locale locale = getCurrentAppLocale();
-        updateLanguage(AppContextHolder2.getContext(), locale);
+        updateLanguage(AppContextHolder.getContext(), locale);
 
         if (activity == null) {
             return;
@@ -45,7 +45,7 @@ public class LanguageUtils {
         // The wrapped context is stored globally, so later lookups see the locale-adjusted
         // resources.
         ContextWrapper warpContext = ViewPumpContextWrapper.wrap(context2);
-        AppContextHolder2.init(warpContext);
+        AppContextHolder.init(warpContext);
         return warpContext;
     }
 
@@ -143,7 +143,7 @@ public class LanguageUtils {
     }
 
     private static String getPrefAppLocaleLanguage() {
-        return AppContextHolder2.getContext().getSharedPreferences("mood", 0).getString("KEY_LOCALE_LANGUAGE", "");
+        return AppContextHolder.getContext().getSharedPreferences("mood", 0).getString("KEY_LOCALE_LANGUAGE", "");
     }
 
     public static Locale getSystemLocale() {
@@ -188,7 +188,7 @@ public class LanguageUtils {
     }
 
     public static void saveAppLocaleLanguage(Locale locale) {
-        Context context = AppContextHolder2.getContext();
+        Context context = AppContextHolder.getContext();
         SharedPreferences.Editor edit = context.getSharedPreferences("mood", 0).edit();
         // apply writes asynchronously; the stored tag is read back by getPrefAppLocale.
         edit.putString("KEY_LOCALE_LANGUAGE", locale.toLanguageTag());
@@ -205,7 +205,7 @@ public class LanguageUtils {
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
             // The wrapper returned here is discarded; only the original context is stored.
             ViewPumpContextWrapper.wrap(context);
-            AppContextHolder2.init(context);
+            AppContextHolder.init(context);
         }
     }
 

@@ -45,10 +45,10 @@ public class RetrofitClient {
     private static OkHttpClient client;
 
     /**
-     * Read once when the class loads, so AppContextHolder2 must already hold a context before
+     * Read once when the class loads, so AppContextHolder must already hold a context before
      * RetrofitClient is first touched.
      */
-    private static Context context = AppContextHolder2.getContext();
+    private static Context context = AppContextHolder.getContext();
 
     private Cache cache = null;
     private File httpCacheDirectory;

@@ -551,7 +551,7 @@ public class ShareManager {
                     // The bitmap is read back from the computed save path rather than from the
                     // response body, so the path and the name given to the callback must agree.
                     // Download errors are ignored silently.
-                    Bitmap bitmap = ImageSaver.getBitmapByPath(savePath);
+                    Bitmap bitmap = BitmapUtils.getBitmapByPath(savePath);
                     if (bitmap == null) {
                         return;
                     }

@@ -21,7 +21,7 @@ import okhttp3.Response;
 public class SignatureInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Context context = AppContextHolder2.getContext();
+        Context context = AppContextHolder.getContext();
         // The TreeMap keeps parameters sorted by name, so the signed content comes out in the same
         // order every time.
         Map<String, String> params = new TreeMap<>();

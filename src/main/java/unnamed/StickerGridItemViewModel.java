@@ -39,8 +39,8 @@ public class StickerGridItemViewModel extends ItemViewModel<StoreViewModel> {
         long count = Realm.getInstance(RealmUtils.getConfiguration()).where(IStickerFavorite.class).equalTo("id", ent.getUrl()).count();
         favorited.set(count > 0L);
         // The gif and json flags are worked out from the url once, at construction.
-        gif.set(StickerFileTypes.isGif(ent.getUrl()));
-        json.set(StickerFileTypes.isJson(ent.getUrl()));
+        gif.set(BitmapUtils.isGif(ent.getUrl()));
+        json.set(BitmapUtils.isJson(ent.getUrl()));
     }
 
     /**

@@ -30,10 +30,10 @@ public class StickerGroupItemVM extends BaseViewModel2<StickerMoveToGroupVM> {
         viewModel.onGroupSelect(group.get().getId(), group.get().getName());
         // -666 是"我的收藏"分组的 id
         if (group.get().getId() == -666) {
-            LogUtils.eventTrig(viewModel.getApplication(),
+            EventTracker.eventTrig(viewModel.getApplication(),
                     "editSticker", "chooseGroup", "我的收藏");
         } else {
-            LogUtils.eventTrig(viewModel.getApplication(),
+            EventTracker.eventTrig(viewModel.getApplication(),
                     "editSticker", "chooseGroup", "自定义贴纸包");
         }
     });

@@ -167,7 +167,7 @@ public class StickerPackageViewModel extends BaseViewModel2 {
         // first four callbacks wait for 5.
         int finalCount = originList.size();
         for (String picUrl : originList) {
-            if (StringUtil.isTrimEmpty(picUrl)) {
+            if (StringUtils.isTrimEmpty(picUrl)) {
                 finalCount--;
                 continue;
             }

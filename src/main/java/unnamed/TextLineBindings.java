@@ -61,7 +61,7 @@ public final class TextLineBindings {
     @BindingAdapter({"typeface"})
     public static void setTypeface(@NonNull TextView view, String str) {
         // A blank name resets to the default typeface.
-        if (StringHelper.isTrimEmpty(str)) {
+        if (StringUtils.isTrimEmpty(str)) {
             view.setTypeface(null);
             return;
         }
@@ -86,7 +86,7 @@ public final class TextLineBindings {
     @BindingAdapter({"web_link"})
     public static void setWebLink(@NonNull TextView view, String str) {
         // Blank strings leave the current text unchanged.
-        if (!StringHelper.isTrimEmpty(str)) {
+        if (!StringUtils.isTrimEmpty(str)) {
             view.setText(Html.fromHtml(str));
             view.setMovementMethod(LinkMovementMethod.getInstance());
         }

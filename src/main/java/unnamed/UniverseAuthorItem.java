@@ -36,7 +36,7 @@ public class UniverseAuthorItem extends ItemViewModel {
         this.text.set(text);
         this.type = type;
         // Derived from the URL alone, so it is fixed at construction and never rechecked.
-        gif.set(StickerFileTypes.isGif(itemEntity.getUrl()));
+        gif.set(BitmapUtils.isGif(itemEntity.getUrl()));
         // The Realm instance is opened here and never closed in this constructor.
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         // A type other than the two cases leaves favorite at its initial false; a null type

@@ -183,8 +183,8 @@ public class ItemStickerGroupBindingImpl extends ItemStickerGroupBinding {
                 }
 
 
-                    // read StickerFileTypes.isGif(viewModel.group.get().image)
-                    stickerFileTypesIsGifViewModelStickerGroupImage = unnamed.StickerFileTypes.isGif(viewModelStickerGroupImage);
+                    // read BitmapUtils.isGif(viewModel.group.get().image)
+                    stickerFileTypesIsGifViewModelStickerGroupImage = unnamed.BitmapUtils.isGif(viewModelStickerGroupImage);
 
 
                     // read viewModel.group.get().active ? View.VISIBLE : View.GONE

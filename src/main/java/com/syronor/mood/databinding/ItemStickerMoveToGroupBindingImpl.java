@@ -184,8 +184,8 @@ public class ItemStickerMoveToGroupBindingImpl extends ItemStickerMoveToGroupBin
                         viewModelGroupName = viewModelGroupIGET.getName();
                     }
 
-                        // read StickerFileTypes.isGif(viewModel.group.get().image)
-                        stickerFileTypesGifViewModelGroupIImage = unnamed.StickerFileTypes.isGif(viewModelGroupIImage);
+                        // read BitmapUtils.isGif(viewModel.group.get().image)
+                        stickerFileTypesGifViewModelGroupIImage = unnamed.BitmapUtils.isGif(viewModelGroupIImage);
             }
             if ((dirtyFlags & 0xeL) != 0) {
 

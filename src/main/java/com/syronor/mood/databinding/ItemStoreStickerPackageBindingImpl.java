@@ -24,7 +24,7 @@ import unnamed.ImageUriBindingAdapter;
 import unnamed.StickerPackageViewModel;
 import unnamed.StringUtils;
 import unnamed.BindingCommand;
-import unnamed.LocaleUtils;
+import unnamed.LanguageUtils;
 
 public class ItemStoreStickerPackageBindingImpl extends ItemStoreStickerPackageBinding {
 
@@ -290,8 +290,8 @@ public class ItemStoreStickerPackageBindingImpl extends ItemStoreStickerPackageB
                 // At most one label shows. typeEnLabel shows in English or Spanish locales,
                 // typeLabel shows in any other locale, and neither shows when the type text is
                 // empty.
-                isEnTypeLabelSetVisibilityViewGONEViewVISIBLE = !viewModelTypeTextIsTrimEmpty && !LocaleUtils.isEn() && !LocaleUtils.isEs();
-                isEsTypeEnLabelSetVisibilityViewGONEViewVISIBLE = !viewModelTypeTextIsTrimEmpty && (LocaleUtils.isEn() || LocaleUtils.isEs());
+                isEnTypeLabelSetVisibilityViewGONEViewVISIBLE = !viewModelTypeTextIsTrimEmpty && !LanguageUtils.isEn() && !LanguageUtils.isEs();
+                isEsTypeEnLabelSetVisibilityViewGONEViewVISIBLE = !viewModelTypeTextIsTrimEmpty && (LanguageUtils.isEn() || LanguageUtils.isEs());
 
             if((dirtyFlags & 0x34L) != 0) {
                 if(isEnTypeLabelSetVisibilityViewGONEViewVISIBLE) {

@@ -40,7 +40,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
-import unnamed.StringHelper;
+import unnamed.StringUtils;
 import unnamed.ClickCommand;
 import unnamed.DraftItemViewModel;
 import unnamed.UniverseItemViewModel;
@@ -1253,7 +1253,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                     }
                     // The trim check decides whether the "no infos" placeholder text replaces the
                     // user's own text.
-                    infosEmpty = StringHelper.isTrimEmpty(userInfos);
+                    infosEmpty = StringUtils.isTrimEmpty(userInfos);
                     if (infosFlags != 0L) {
                         dirtyFlags |= infosEmpty ? 8589934592L : 4294967296L;
                     }

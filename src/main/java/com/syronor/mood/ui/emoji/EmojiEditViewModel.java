@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.EmojiTagItemViewModel;
-import unnamed.ImageSaver;
+import unnamed.BitmapUtils;
 import unnamed.StringUtils;
 import unnamed.TechoFileUtil;
 
@@ -271,7 +271,7 @@ public class EmojiEditViewModel extends NavBarViewModel {
 
             try {
                 String path = TechoFileUtil.getCustomEmojiFilePath(getApplication(), fileName);
-                ImageSaver.saveBackgroundImage(getApplication(), path, bitmap.get(), 1);
+                BitmapUtils.saveBackgroundImage(getApplication(), path, bitmap.get(), 1);
             } catch (IOException e) {
                 e.printStackTrace();
                 // If the image is not written, no record is created.

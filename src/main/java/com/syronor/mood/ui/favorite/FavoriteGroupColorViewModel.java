@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 import unnamed.CacheStore;
-import unnamed.StringHelper;
+import unnamed.StringUtils;
 import unnamed.ViewCommand;
 
 /**
@@ -76,7 +76,7 @@ public class FavoriteGroupColorViewModel extends BaseViewModel {
      */
     public void initData(String color) {
         String customColor = keyValueStore.getString("KEY_FAVORITE_GROUP_CUSTOM_COLOR");
-        if(!StringHelper.isTrimEmpty(customColor)){
+        if(!StringUtils.isTrimEmpty(customColor)){
             colorHex.set(customColor);
         }
 
@@ -89,6 +89,6 @@ public class FavoriteGroupColorViewModel extends BaseViewModel {
      * marks the custom swatch as selected. Any other color unmarks it.
      */
     public void selectColor(String color) {
-        colorSelected.set(color == null || StringHelper.equals(colorHex.get(), color));
+        colorSelected.set(color == null || StringUtils.equals(colorHex.get(), color));
     }
 }

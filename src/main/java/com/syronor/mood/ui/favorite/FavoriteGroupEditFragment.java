@@ -45,7 +45,7 @@ import unnamed.ItemViewModel2;
 import unnamed.MediaSandboxEngine;
 import unnamed.PermissionConfirmListener;
 import unnamed.SelectableItemViewModel;
-import unnamed.StringHelper;
+import unnamed.StringUtils;
 import unnamed.SyncCloudManager;
 import unnamed.TechoFileUtil;
 
@@ -358,7 +358,7 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
     public void switchLock(boolean lock) {
         // With no password set, the lock screen is opened so one can be created (or unlocked).
         // With a password, the switch only toggles the local flag.
-        if (StringHelper.isTrimEmpty(SyncCloudManager.getUser().getPasswd())) {
+        if (StringUtils.isTrimEmpty(SyncCloudManager.getUser().getPasswd())) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isUnlock", !lock);
             AppHelper.navigate(this, R.id.action_to_lockFragment, bundle);

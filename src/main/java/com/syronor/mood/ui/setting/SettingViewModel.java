@@ -26,7 +26,7 @@ import unnamed.AgeRangeItemViewModel;
 import unnamed.AppHelper;
 import unnamed.CacheStore;
 import unnamed.BindingCommand;
-import unnamed.LogUtils;
+import unnamed.EventTracker;
 import unnamed.SyncCloudManager;
 
 /**
@@ -273,14 +273,14 @@ public class SettingViewModel extends NavBarViewModel {
     public void setLockLogData(int id){
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("id", id);
-        LogUtils.addLogData("sz", "lock",jsonObject);
+        EventTracker.addLogData("sz", "lock",jsonObject);
     }
 
     //记录布局切换行为到日志中
     public void setLayoutLogData(int id){
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("id", id);
-        LogUtils.addLogData("sz", "hv",jsonObject);
+        EventTracker.addLogData("sz", "hv",jsonObject);
     }
 
     /**

@@ -62,7 +62,7 @@ public class StickerCropFragment extends MoodFragment<FragmentStickerCropBinding
         viewModel.saveEvent.observe(this, v -> {
             // The crop is taken off the main thread. If cropView has no crop, the whole initial
             // image, scaled down, is used instead.
-            AsyncExecutor.TaskExecutor.executor(new AsyncExecutor.AsyncTaskCallback<Void, Bitmap>() {
+            AsyncExecutor.TaskExecutor.executor(new AsyncExecutor.AsyncTaskCallback<Bitmap>() {
                 @Override
                 public Bitmap onBackground() {
                     Bitmap cropedBitmap = binding.cropView.getCropBitmap();

@@ -10,7 +10,6 @@ import java.io.IOException;
 
 import unnamed.AsyncExecutor;
 import unnamed.BitmapUtils;
-import unnamed.ImageSaver;
 import unnamed.TechoFileUtil;
 
 /**
@@ -65,7 +64,7 @@ class DraftSaveTransaction extends AsyncExecutor.AsyncTaskCallback<Boolean>{
 
             // A draft may have no thumbnail. In that case none is written.
             if (callback.thumbnail != null) {
-                ImageSaver.saveBackgroundImage(callback.viewModel.getApplication(),
+                BitmapUtils.saveBackgroundImage(callback.viewModel.getApplication(),
                         thumbPath, callback.thumbnail, 1);
             }
             BitmapUtils.recoveryBitmap(callback.thumbnail);

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.AppHelper;
 import unnamed.AreaConfig;
 import unnamed.EventTracker;
-import unnamed.ImageSaver;
+import unnamed.BitmapUtils;
 import unnamed.StickerSegmenter;
 import unnamed.StringUtils;
 import unnamed.ViewListener;
@@ -132,7 +132,7 @@ public class MattingEditFragment extends MoodFragment<FragmentMattingEditBinding
         //第一步：加载模型
         viewModel.mattingModel.loadModel(() -> {
             if(!StringUtils.isTrimEmpty(filePath)){
-                Bitmap initBitmap = ImageSaver.getBitmapByPath(filePath);
+                Bitmap initBitmap = BitmapUtils.getBitmapByPath(filePath);
                 loadingDialog = LoadingDialog.create(getActivity(), getString(R.string.processing));
                 viewModel.mattingModel.processImage(initBitmap, true);
             }else{

@@ -15,7 +15,6 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 import unnamed.BindingCommand;
 import unnamed.BitmapUtils;
-import unnamed.ImageSaver;
 import unnamed.TechoFileUtil;
 
 public class SingleCropViewModel extends NavBarViewModel {
@@ -46,7 +45,7 @@ public class SingleCropViewModel extends NavBarViewModel {
     }
 
     public Bitmap getInitialBitmap() {
-        Bitmap initImageBitmap = ImageSaver.getBitmapByPath(filePath);
+        Bitmap initImageBitmap = BitmapUtils.getBitmapByPath(filePath);
         Bitmap bitmap = initImageBitmap;
         try {
             // Shrinks the image with a 1080 limit; if that throws, the unscaled bitmap loaded from

@@ -43,7 +43,6 @@ import unnamed.BitmapUtils;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
 import unnamed.EmojiContourBindings;
-import unnamed.ImageSaver;
 import unnamed.LanguageUtils;
 import unnamed.SoundManager;
 import unnamed.StringUtils;
@@ -262,8 +261,8 @@ public class TechoDetailViewModel extends NavBarViewModel {
                     // Both images are written before the bitmaps are recycled. Any IO failure
                     // returns before the database is marked, so no half-written save is flagged
                     // for sync.
-                    ImageSaver.saveBackgroundImage(getApplication(), ssl,  t,1);
-                    ImageSaver.saveBackgroundImage(getApplication(), ssl2,  s,1);
+                    BitmapUtils.saveBackgroundImage(getApplication(), ssl,  t,1);
+                    BitmapUtils.saveBackgroundImage(getApplication(), ssl2,  s,1);
                     BitmapUtils.recoveryBitmap(t,s);
                     TechoFileUtil.saveJsonByPath(newsl, srl);
                 } catch (IOException e) {

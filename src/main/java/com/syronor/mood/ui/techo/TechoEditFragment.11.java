@@ -27,7 +27,7 @@ import com.syronor.mood.view.photoeditor.sticker.TextSticker;
 import com.syronor.mood.view.photoeditor.sticker.Sticker;
 
 import java.io.IOException;
-import unnamed.ImageSaver;
+import unnamed.BitmapUtils;
 import unnamed.AppHelper;
 import unnamed.EventTracker;
 import unnamed.ScreenAdapter;
@@ -567,7 +567,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 // to the sticker, which loads the saved image by that name.
                 String fileName = "techo_image_custom_" + System.currentTimeMillis();
                 String customPath = TechoFileUtil.getCustomImageFilePath(getContext(), fileName);
-                ImageSaver.saveBackgroundImage(getContext(), customPath, bitmap, 1);
+                BitmapUtils.saveBackgroundImage(getContext(), customPath, bitmap, 1);
                 DrawableSticker sticker = new DrawableSticker(getContext(), fileName, ModeType.draw, 1);
                 sticker.setJsonLoadedListener(new DrawableSticker.JsonLoadedListener() {
                     @Override

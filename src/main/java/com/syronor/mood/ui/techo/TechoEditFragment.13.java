@@ -42,7 +42,7 @@ import unnamed.BeginnerTutorialManager;
 import unnamed.CommonPopup;
 import unnamed.DensityUtils;
 import unnamed.EventTracker;
-import unnamed.FileUtils;
+import unnamed.BitmapUtils;
 import unnamed.LanguageUtils;
 import unnamed.ScreenAdapter;
 import unnamed.StringUtils;
@@ -495,7 +495,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                    @Override
                    public Boolean onBackground() {
                        try {
-                           FileUtils.saveCompressPng(customStickerFilePath,stickerBg);
+                           BitmapUtils.saveCompressPng(customStickerFilePath,stickerBg);
                        } catch (IOException e) {
                            e.printStackTrace();
                            return false;
@@ -524,7 +524,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     @Override
                     public Boolean onBackground() {
                         try {
-                            FileUtils.saveCompressPng(customImageFilePath,stickerBg);
+                            BitmapUtils.saveCompressPng(customImageFilePath,stickerBg);
                         } catch (IOException e) {
                             e.printStackTrace();
                             return false;
@@ -573,7 +573,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // JSON stickers get their size only after loading, so they are scaled and added from the
         // load callback. currentSticker is set at once, before the sticker is actually on the
         // canvas.
-        if( FileUtils.isJson(stickerInfoEntity.getSticker())){
+        if( BitmapUtils.isJson(stickerInfoEntity.getSticker())){
             DrawableSticker sticker = new DrawableSticker(getContext(), stickerInfoEntity);
             sticker.setJsonLoadedListener(new DrawableSticker.JsonLoadedListener() {
                 @Override

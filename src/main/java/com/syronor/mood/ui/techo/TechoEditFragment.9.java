@@ -56,7 +56,7 @@ import unnamed.CustomCompressEngine;
 import unnamed.DisposableContainer;
 import unnamed.EventTracker;
 import unnamed.GlideEngineFactory;
-import unnamed.ImageSaver;
+import unnamed.BitmapUtils;
 import unnamed.PermissionConfirmListener;
 import unnamed.SandboxFileEngine;
 import unnamed.ScreenAdapter;
@@ -414,7 +414,7 @@ public class TechoEditFragment
             try {
                 String filename = "techo_image_custom_" + System.currentTimeMillis();
                 String filePath = TechoFileUtil.getCustomImageFilePath(getContext(), filename);
-                ImageSaver.saveBackgroundImage(getContext(), filePath, bitmap, 1);
+                BitmapUtils.saveBackgroundImage(getContext(), filePath, bitmap, 1);
                 // The sticker reads the file saved just above by name, so the save must finish
                 // before it is created.
                 DrawableSticker sticker = new DrawableSticker(getContext(), filename, ModeType.draw, 2);

@@ -75,24 +75,23 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.AppContextHolder;
-import unnamed.ImageSaver;
+import unnamed.BitmapUtils;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.BeginnerTutorialManager;
 import unnamed.ApiConfig;
-import unnamed.LogUtils;
+import unnamed.EventTracker;
 import unnamed.RxSchedulers;
 import unnamed.SharedPrefsHelper;
 import unnamed.BindingCommand;
 import unnamed.BottomTabItem;
-import unnamed.LocaleUtils;
+import unnamed.LanguageUtils;
 import unnamed.StickerChangeNotifier;
 import unnamed.DownloadPathUtils;
 import unnamed.AsyncExecutor;
 import unnamed.ShortUuid;
-import unnamed.StickerFileTypes;
 import unnamed.TextHelper;
-import unnamed.TimeUtils;
+import unnamed.DateUtils;
 import unnamed.StickerStoreItem;
 import unnamed.GeneralStoreItem;
 import unnamed.StatsClient;
@@ -422,7 +421,7 @@ public class TechoEditViewModel extends NavBarViewModel {
             isTempCache = isNew ? StringUtils.equals(techoFile, "techo_temp_cache") : false;
 
             if (techoId >= 0) {
-                LogUtils.eventTrig(getApplication(), "editTecho");
+                EventTracker.eventTrig(getApplication(), "editTecho");
             }
         }
 
@@ -555,13 +554,13 @@ public class TechoEditViewModel extends NavBarViewModel {
             obj.addProperty("id", this.templateId);
             obj.addProperty("title", ITecho.getName());
             obj.addProperty("mood", emoji.getName());
-            logArr.add(LogUtils.buildLogLine("edit", "save", obj));
+            logArr.add(EventTracker.buildLogLine("edit", "save", obj));
 
-            Bitmap moodBmp = StickerFileTypes.revitionImageSize(DownloadPathUtils.getEmojiBitmap(getApplication(), emoji.getImage()), 30);
+            Bitmap moodBmp = BitmapUtils.revitionImageSize(DownloadPathUtils.getEmojiBitmap(getApplication(), emoji.getImage()), 30);
 
-            Bitmap techoBmp = StickerFileTypes.revitionImageSize(bitmap, 500);
+            Bitmap techoBmp = BitmapUtils.revitionImageSize(bitmap, 500);
 
-            LogUtils.logTechoSave(logArr, StickerFileTypes.getBitmapBytes(moodBmp), StickerFileTypes.getBitmapBytes(techoBmp));
+            EventTracker.logTechoSave(logArr, BitmapUtils.getBitmapBytes(moodBmp), BitmapUtils.getBitmapBytes(techoBmp));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -745,15 +744,15 @@ public class TechoEditViewModel extends NavBarViewModel {
             }
 
             if (!map.isEmpty()) {
-                LogUtils.eventTrig(getApplication(), "createTecho", map);
+                EventTracker.eventTrig(getApplication(), "createTecho", map);
             }
             if (isGuka.get()) {
-                LogUtils.eventTrig(getApplication(), "createGuka");
+                EventTracker.eventTrig(getApplication(), "createGuka");
             }
         }
 
         // "saveTecho" fires on every call that gets past the null check, whatever happens above.
-        LogUtils.eventTrig(getApplication(), "saveTecho");
+        EventTracker.eventTrig(getApplication(), "saveTecho");
     }
 
     private RequestBody getCsize(String fileName) {
@@ -839,7 +838,7 @@ public class TechoEditViewModel extends NavBarViewModel {
             if (sticker != null) {
                 float x = getApplication().getResources().getDimension(R.dimen.sticker_margin_30);
                 // The vertical offset uses a different dimension when the locale is Chinese.
-                float y = LocaleUtils.isZh() ? getApplication().getResources().getDimension(R.dimen.sticker_margin_50) : getApplication().getResources().getDimension(R.dimen.sticker_margin_48);
+                float y = LanguageUtils.isZh() ? getApplication().getResources().getDimension(R.dimen.sticker_margin_50) : getApplication().getResources().getDimension(R.dimen.sticker_margin_48);
                 photoEditor.addTextSticker(sticker, x, y, false);
             }
             this.stickerVM.onFunCollageItemSelect(1);
@@ -909,9 +908,9 @@ public class TechoEditViewModel extends NavBarViewModel {
         // empty tag.
         IEmoji emojiTag = this.saveVM.emoji.get() != null ? this.saveVM.emoji.get() : new IEmoji();
         String name = StringUtils.isTrimEmpty(this.saveVM.techoName.get()) ? "" : this.saveVM.techoName.get();
-        int techoTime = TimeUtils.millsToSeconds(this.saveVM.selectedTime);
+        int techoTime = DateUtils.millsToSeconds(this.saveVM.selectedTime);
         int emojiId = emojiTag.getId();
-        int ts = TimeUtils.millsToSeconds(calendar.getTimeInMillis());
+        int ts = DateUtils.millsToSeconds(calendar.getTimeInMillis());
         int to_do_items = getTodoCount(entity);
 
         Gson gson = new GsonBuilder()
@@ -951,10 +950,10 @@ public class TechoEditViewModel extends NavBarViewModel {
 
         String name = StringUtils.isTrimEmpty(this.saveVM.techoName.get()) ? "" : this.saveVM.techoName.get();
         boolean isNameChanged = this.saveVM.isNameChanged();
-        int techoTime = TimeUtils.millsToSeconds(this.saveVM.selectedTime);
+        int techoTime = DateUtils.millsToSeconds(this.saveVM.selectedTime);
         int emojiTag = this.saveVM.emoji.get().getTag();
         int emojiId = this.saveVM.emoji.get().getId();
-        int operationTime = TimeUtils.millsToSeconds(calendar.getTimeInMillis());
+        int operationTime = DateUtils.millsToSeconds(calendar.getTimeInMillis());
         int to_do_items = getTodoCount(entity);
 
         // The stored display name is the name with the caller's postfix appended. For example,
@@ -994,11 +993,11 @@ public class TechoEditViewModel extends NavBarViewModel {
                     String stickerName = "sticker_custom_0" + System.currentTimeMillis();
                     String filePath = DownloadPathUtils.getCustomStickerFilePath(AppContextHolder.get(), stickerName);
                     try {
-                        StickerFileTypes.saveCompressPng(filePath, bitmap);
+                        BitmapUtils.saveCompressPng(filePath, bitmap);
                         stickerNames.add(stickerName);
                         // A bitmap is recycled only after its PNG is written. A bitmap whose write
                         // failed is left as is and its name is skipped.
-                        StickerFileTypes.recoveryBitmap(bitmap);
+                        BitmapUtils.recoveryBitmap(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1213,8 +1212,8 @@ public class TechoEditViewModel extends NavBarViewModel {
                         try {
                             // The bitmap is recycled after the thumbnail is written, so the caller
                             // must not reuse it.
-                            ImageSaver.saveBackgroundImage(getApplication(), thumbnailFilePath, bitmap, 1);
-                            StickerFileTypes.recoveryBitmap(bitmap);
+                            BitmapUtils.saveBackgroundImage(getApplication(), thumbnailFilePath, bitmap, 1);
+                            BitmapUtils.recoveryBitmap(bitmap);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1292,7 +1291,7 @@ public class TechoEditViewModel extends NavBarViewModel {
         this.stickerOpMenuVM.isFavorite.set(operatingSticker != null && operatingSticker.startsWith("sticker_custom_"));
         this.stickerOpMenuVM.stickerName.set(isGif);
         this.stickerOpMenuVM.stickerImage.set(isChange);
-        this.stickerOpMenuVM.isVisibleDelete.set(StickerFileTypes.isJson(operatingSticker));
+        this.stickerOpMenuVM.isVisibleDelete.set(BitmapUtils.isJson(operatingSticker));
 
         this.stickerOpMenuVM.setGroupId(currentGroupId);
     }
@@ -1383,40 +1382,40 @@ public class TechoEditViewModel extends NavBarViewModel {
 
     public BindingCommand insertImageCommand = new BindingCommand(() -> {
         undoEvent.call();
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "撤销");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "撤销");
 
         if (isGuka.get()) {
-            LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "撤销");
+            EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "撤销");
         }
     });
 
     public BindingCommand undoCommand = new BindingCommand(() -> {
         redoEvent.call();
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "还原");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "还原");
 
         if (isGuka.get()) {
-            LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "还原");
+            EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "还原");
         }
     });
     public BindingCommand restoreCommand = new BindingCommand(() -> {
         layersEvent.call();
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "图层");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "图层");
 
         if (isGuka.get()) {
-            LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "图层");
+            EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "图层");
         }
     });
     public BindingCommand layersCommand = new BindingCommand(() -> {
         boxSelectEvent.call();
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "框选");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "框选");
     });
     public BindingCommand boxSelectCommand = new BindingCommand(() -> {
         this.isBoxSelectOn.set(!this.isBoxSelectOn.get());
         this.boxSelectToggleEvent.setValue(this.isBoxSelectOn.get());
         if (this.isBoxSelectOn.get()) {
-            LogUtils.eventTrig(getApplication(), "techoEdit", "click", "框选");
+            EventTracker.eventTrig(getApplication(), "techoEdit", "click", "框选");
             if (isGuka.get()) {
-                LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "框选");
+                EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "框选");
             }
         }
     });
@@ -1425,9 +1424,9 @@ public class TechoEditViewModel extends NavBarViewModel {
         this.isGuideLineOn.set(!this.isGuideLineOn.get());
         this.guideLineToggleEvent.setValue(this.isGuideLineOn.get());
         if (this.isGuideLineOn.get()) {
-            LogUtils.eventTrig(getApplication(), "techoEdit", "click", "参考线");
+            EventTracker.eventTrig(getApplication(), "techoEdit", "click", "参考线");
             if (isGuka.get()) {
-                LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "参考线");
+                EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "参考线");
             }
         }
     });
@@ -1436,9 +1435,9 @@ public class TechoEditViewModel extends NavBarViewModel {
         this.isAnimationOn.set(!this.isAnimationOn.get());
         this.animationToggleEvent.setValue(this.isAnimationOn.get());
         if (this.isAnimationOn.get()) {
-            LogUtils.eventTrig(getApplication(), "techoEdit", "click", "动画");
+            EventTracker.eventTrig(getApplication(), "techoEdit", "click", "动画");
             if (isGuka.get()) {
-                LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "动画");
+                EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "动画");
             }
         }
     });
@@ -1447,9 +1446,9 @@ public class TechoEditViewModel extends NavBarViewModel {
         this.isMagnifierOn.set(!this.isMagnifierOn.get());
         this.magnifierToggleEvent.setValue(this.isMagnifierOn.get());
         if (this.isMagnifierOn.get()) {
-            LogUtils.eventTrig(getApplication(), "techoEdit", "click", "微调器");
+            EventTracker.eventTrig(getApplication(), "techoEdit", "click", "微调器");
             if (isGuka.get()) {
-                LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "微调器");
+                EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "微调器");
             }
         }
     });
@@ -1464,11 +1463,11 @@ public class TechoEditViewModel extends NavBarViewModel {
         editMoreVM.closeBoxSelect();
         this.closeBoxSelect();
         hasEdited = true;
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "插入");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "插入");
 
         if (isGuka.get()) {
-            LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "插入图片");
-            LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "图片");
+            EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "插入图片");
+            EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "图片");
         }
     });
 
@@ -1477,7 +1476,7 @@ public class TechoEditViewModel extends NavBarViewModel {
         editMoreVM.closeBoxSelect();
         this.closeBoxSelect();
         hasEdited = true;
-        LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "插入贴纸");
+        EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "插入贴纸");
     });
 
     public BindingCommand textCommand = new BindingCommand(() -> {
@@ -1485,7 +1484,7 @@ public class TechoEditViewModel extends NavBarViewModel {
         editMoreVM.closeBoxSelect();
         this.closeBoxSelect();
         hasEdited = false;
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "排版");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "排版");
     });
 
     public BindingCommand tapeCommand = new BindingCommand(() -> {
@@ -1493,7 +1492,7 @@ public class TechoEditViewModel extends NavBarViewModel {
         editMoreVM.closeBoxSelect();
         this.closeBoxSelect();
         hasEdited = false;
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "模板");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "模板");
     });
 
     public BindingCommand wordArtCommand = new BindingCommand(() -> {
@@ -1501,7 +1500,7 @@ public class TechoEditViewModel extends NavBarViewModel {
         editMoreVM.closeBoxSelect();
         this.closeBoxSelect();
         hasEdited = true;
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "文本");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "文本");
     });
 
     public BindingCommand bgCommand = new BindingCommand(() -> {
@@ -1509,7 +1508,7 @@ public class TechoEditViewModel extends NavBarViewModel {
         editMoreVM.closeBoxSelect();
         this.closeBoxSelect();
         hasEdited = true;
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "胶带");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "胶带");
     });
 
     public BindingCommand brushCommand = new BindingCommand(() -> {
@@ -1517,10 +1516,10 @@ public class TechoEditViewModel extends NavBarViewModel {
         editMoreVM.closeBoxSelect();
         this.closeBoxSelect();
         hasEdited = true;
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "花字");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "花字");
 
         if (isGuka.get()) {
-            LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "花字");
+            EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "花字");
         }
     });
 
@@ -1538,10 +1537,10 @@ public class TechoEditViewModel extends NavBarViewModel {
         editMoreVM.closeBoxSelect();
         this.closeBoxSelect();
         hasEdited = true;
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "背景");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "背景");
 
         if (isGuka.get()) {
-            LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "背景");
+            EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "背景");
         }
     });
 
@@ -1550,10 +1549,10 @@ public class TechoEditViewModel extends NavBarViewModel {
         editMoreVM.closeBoxSelect();
         this.closeBoxSelect();
         hasEdited = true;
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "画笔");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "画笔");
 
         if (isGuka.get()) {
-            LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "贴纸");
+            EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "贴纸");
         }
     });
 
@@ -1562,10 +1561,10 @@ public class TechoEditViewModel extends NavBarViewModel {
         editMoreVM.closeBoxSelect();
         this.closeBoxSelect();
         hasEdited = true;
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "贴纸");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "贴纸");
 
         if (isGuka.get()) {
-            LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "贴纸");
+            EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "贴纸");
         }
     });
 
@@ -1574,35 +1573,35 @@ public class TechoEditViewModel extends NavBarViewModel {
         editMoreVM.closeBoxSelect();
         this.closeBoxSelect();
         hasEdited = true;
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "动效");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "动效");
 
         if (isGuka.get()) {
-            LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "动效");
+            EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "动效");
         }
     });
 
     public BindingCommand addPaperCommand = new BindingCommand(() -> {
         addPaperEvent.call();
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "加纸");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "加纸");
     });
 
     public BindingCommand removePaperCommand = new BindingCommand(() -> {
         removePaperEvent.call();
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "减纸");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "减纸");
     });
 
     public BindingCommand restoreTemplateCommand = new BindingCommand(() -> {
         restoreTemplateEvent.call();
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "还原画板");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "还原画板");
 
         if (isGuka.get()) {
-            LogUtils.eventTrig(getApplication(), "gukaEdit", "click", "还原画板");
+            EventTracker.eventTrig(getApplication(), "gukaEdit", "click", "还原画板");
         }
     });
 
     public BindingCommand liveCommand = new BindingCommand(() -> {
         liveEvent.call();
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "直播");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "直播");
     });
 
     public BindingCommand clearLiveCommand = new BindingCommand(() -> {
@@ -1612,7 +1611,7 @@ public class TechoEditViewModel extends NavBarViewModel {
 
     public BindingCommand tutorialCommand = new BindingCommand(() -> {
         tutorialEvent.call();
-        LogUtils.eventTrig(getApplication(), "techoEdit", "click", "新手教程");
+        EventTracker.eventTrig(getApplication(), "techoEdit", "click", "新手教程");
     });
 
     public BindingCommand dismissGuideCommand = new BindingCommand(() -> {

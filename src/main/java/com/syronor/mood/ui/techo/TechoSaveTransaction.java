@@ -20,7 +20,6 @@ import java.util.List;
 import unnamed.AsyncExecutor;
 import unnamed.BitmapUtils;
 import unnamed.CheckboxItemViewModel;
-import unnamed.ImageSaver;
 import unnamed.ShortUuid;
 import unnamed.TechoFileUtil;
 
@@ -212,9 +211,9 @@ class TechoSaveTransaction extends AsyncExecutor.AsyncTaskCallback<Boolean>{
             String dataJson =
                     callback.gson.toJson(callback.templateEntity, TemplateEntity.class);
 
-            ImageSaver.saveBackgroundImage(callback.viewModel.getApplication(),
+            BitmapUtils.saveBackgroundImage(callback.viewModel.getApplication(),
                     thumbPath, callback.thumbnail, 1);
-            ImageSaver.saveBackgroundImage(callback.viewModel.getApplication(),
+            BitmapUtils.saveBackgroundImage(callback.viewModel.getApplication(),
                     originalPath, callback.original, 1);
 
             TechoFileUtil.saveJsonByPath(dataJson, dataFilePath);

@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import unnamed.AppHelper;
 import unnamed.BitmapUtils;
 import unnamed.GlideEngineFactory;
-import unnamed.ImageSaver;
 import unnamed.PermissionConfirmListener;
 import unnamed.ShareManager;
 import unnamed.SyncCloudManager;
@@ -157,7 +156,7 @@ public class TietieListFragment extends MoodFragment<FragmentTietieListBinding, 
             if (o == null) return;
             morePopup.dismiss();
             String imgPath = o.toString();
-            Bitmap bitmap = ImageSaver.getBitmapByPath(imgPath);
+            Bitmap bitmap = BitmapUtils.getBitmapByPath(imgPath);
             if (bitmap == null) return;
             BitmapUtils.saveToAlbum(getActivity(), bitmap, imgPath);
         });

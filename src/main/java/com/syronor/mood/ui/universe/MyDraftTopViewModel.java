@@ -36,7 +36,7 @@ import unnamed.BindingCommand;
 import unnamed.DateUtils;
 import unnamed.DraftItemViewModel;
 import unnamed.EmojiContourBindings.CaptureResult;
-import unnamed.ImageSaver;
+import unnamed.BitmapUtils;
 import unnamed.TechoFileUtil;
 
 /**
@@ -353,8 +353,8 @@ public class MyDraftTopViewModel extends BaseViewModel {
                     String fc_filePath = TechoFileUtil.getUserTechoFilePath(getApplication(), techoId);
 
                     String techoFc = gson.toJson(entity, TemplateEntity.class);
-                    ImageSaver.saveBackgroundImage(getApplication(), thumbnail_filePath, bitmap1, 1);
-                    ImageSaver.saveBackgroundImage(getApplication(), original_filePath, bitmap2, 1);
+                    BitmapUtils.saveBackgroundImage(getApplication(), thumbnail_filePath, bitmap1, 1);
+                    BitmapUtils.saveBackgroundImage(getApplication(), original_filePath, bitmap2, 1);
                     TechoFileUtil.saveJsonByPath(techoFc, fc_filePath);
                 } catch (IOException e) {
                     // 保存发生异常, 打印栈, 并且不更新数据库记录

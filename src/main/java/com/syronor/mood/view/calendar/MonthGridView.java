@@ -39,7 +39,7 @@ import java.util.List;
 
 import unnamed.CalendarDate;
 import unnamed.DensityUtils;
-import unnamed.ImageSaver;
+import unnamed.BitmapUtils;
 import unnamed.SoundManager;
 import unnamed.TechoFileUtil;
 
@@ -250,7 +250,7 @@ public class MonthGridView extends View {
                 else {
                     // dayBackground may be null when the attribute is absent; the conversion must
                     // cope with that.
-                    canvas.drawBitmap(ImageSaver.drawableToBitmap(dayBackground), null, rect, fillPaint);
+                    canvas.drawBitmap(BitmapUtils.drawableToBitmap(dayBackground), null, rect, fillPaint);
                     canvas.drawText(text, x, y, textPaint);
                 }
 

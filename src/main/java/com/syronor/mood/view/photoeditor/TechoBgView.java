@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.http.DownLoadManager;
 
 import okhttp3.ResponseBody;
 
-import unnamed.ImageSaver;
+import unnamed.BitmapUtils;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.TechoFileUtil;
@@ -354,7 +354,7 @@ public class TechoBgView extends LinearLayout {
             String filePath1 = TechoFileUtil.getDownLoadResourceFilePath(getContext(), fileUrl1);
             String filePath2 = TechoFileUtil.getDownLoadResourceFilePath(getContext(), fileUrl2);
             String filePath3 = TechoFileUtil.getDownLoadResourceFilePath(getContext(), fileUrl3);
-            Bitmap bmp1 = ImageSaver.getBitmapByPath(filePath2);
+            Bitmap bmp1 = BitmapUtils.getBitmapByPath(filePath2);
 
             // A remote set counts as single when only 1.png and 2.png exist and 2.png is wider
             // than it is tall.

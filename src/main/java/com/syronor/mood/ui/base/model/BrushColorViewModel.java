@@ -17,7 +17,7 @@ import unnamed.BrushColors;
 import unnamed.ItemBinding;
 import unnamed.MultiItemViewModel;
 import unnamed.SingleLiveEvent;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 
 /**
  * Colour picker list. When hasCustomItem is true, position 0 holds the custom entry and the plain
@@ -97,7 +97,7 @@ public class BrushColorViewModel extends BaseViewModel {
         // A blank or unknown colour falls back to position 0, which is the custom entry when one
         // is present.
         int position = 0;
-        if (!StringUtil.isTrimEmpty(color)) {
+        if (!StringUtils.isTrimEmpty(color)) {
             int index = colorList.indexOf(color);
             if (index >= 0) {
                 // Example: with a custom item, colour index 2 in colorList maps to list position

@@ -20,7 +20,7 @@ import unnamed.LiveEvent;
 import unnamed.MultiTypeItemViewModel;
 import unnamed.ShadowColorIconItemViewModel;
 import unnamed.ShadowColorItemViewModel;
-import unnamed.StringHelper;
+import unnamed.StringUtils;
 
 public class ShadowColorViewModel extends BaseViewModel {
 
@@ -107,7 +107,7 @@ public class ShadowColorViewModel extends BaseViewModel {
 
     public void setColor(String shadowColor) {
         int position = 0;
-        if (!StringHelper.isTrimEmpty(shadowColor)) {
+        if (!StringUtils.isTrimEmpty(shadowColor)) {
             // Palette index shifts by the number of leading icons. Example: index 3 with the extra
             // icon becomes position 5, without it 4. An unknown colour falls back to the extra
             // icon, or to the clear icon.

@@ -18,7 +18,7 @@ import unnamed.ColorPalette;
 import unnamed.ItemViewBinding;
 import unnamed.LiveEvent;
 import unnamed.MultiTypeItemViewModel;
-import unnamed.StringHelper;
+import unnamed.StringUtils;
 import unnamed.StrokeColorIconItemViewModel;
 import unnamed.StrokeColorItemViewModel;
 
@@ -102,7 +102,7 @@ public class StrokeColorViewModel extends BaseViewModel {
 
     public void setColor(String strokeColor) {
         int position = 0;
-        if (!StringHelper.isTrimEmpty(strokeColor)) {
+        if (!StringUtils.isTrimEmpty(strokeColor)) {
             // Offset example: palette index 0 maps to position 2 with the extra icon, or 1 without
             // it. An unknown colour falls back to the extra icon, or to the clear icon.
             position = ColorPalette.colors.indexOf(strokeColor);

@@ -6,7 +6,7 @@ import com.syronor.mood.ui.base.dialog.TipsDialog;
 import unnamed.AdSdkApi;
 import unnamed.AppHelper;
 import unnamed.EventTracker;
-import unnamed.NetworkHelper;
+import unnamed.NetworkUtils;
 import unnamed.TextHelper;
 
 /**
@@ -34,7 +34,7 @@ class RewardAdLoadCallback implements AdSdkApi.RewardVideoListener {
             EventTracker.eventTrig(listener.fragment.getContext(), "rewardAdWatch", listener.eventOptions);
         } else if (AppHelper.assertValidRequest(listener.fragment.getActivity())) {
             // Connectivity decides which error message is shown: no ad available, or no network.
-            if (NetworkHelper.isNetworkAvailable(listener.fragment.getActivity())) {
+            if (NetworkUtils.isNetworkAvailable(listener.fragment.getActivity())) {
                 TipsDialog.create(listener.fragment.getActivity(), listener.fragment.getActivity().getString(R.string.not_ad_error));
             } else {
                 TipsDialog.create(listener.fragment.getActivity(), listener.fragment.getActivity().getString(R.string.network_ad_error));

@@ -27,7 +27,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.BitmapUtils;
-import unnamed.ImageSaver;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
@@ -168,7 +167,7 @@ public class UserCommonVM extends NavBarViewModel {
 
             Bitmap bitmap = null;
             try {
-                bitmap = ImageSaver.getBitmapByPath(avatar);
+                bitmap = BitmapUtils.getBitmapByPath(avatar);
                 // The avatar is reduced through revitionImageSize with 200 before JPEG encoding.
                 // If decoding throws, the avatar part is dropped and the other fields are still
                 // sent.

@@ -27,7 +27,6 @@ import razerdp.basepopup.BasePopupWindow;
 
 import unnamed.AppHelper;
 import unnamed.BitmapUtils;
-import unnamed.ImageSaver;
 import unnamed.StringUtils;
 import unnamed.TechoFileUtil;
 
@@ -184,7 +183,7 @@ public class DecorateWidgetSelectFragment extends MoodFragment<LayoutTechoSelect
                 String path = TechoFileUtil.getWidgetImageFilePath(getContext(), filename);
                 // The source bitmap is recycled after writing and must not be used again; on
                 // IOException it is not recycled and the widget is still updated.
-                ImageSaver.saveBackgroundImage(getContext(), path, srcBitmap, 1);
+                BitmapUtils.saveBackgroundImage(getContext(), path, srcBitmap, 1);
                 BitmapUtils.recoveryBitmap(srcBitmap);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -31,7 +31,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.DateUtils;
 import unnamed.EmojiContourBindings;
-import unnamed.ImageSaver;
+import unnamed.BitmapUtils;
 import unnamed.ItemViewModel2;
 import unnamed.PageSelectBindings;
 import unnamed.PagerBindings;
@@ -232,8 +232,8 @@ public class TechosFlipViewModel extends BaseViewModel {
                     String originalPath = TechoFileUtil.getUserTechoOriginalFilePath(getApplication(), userTechoFolderName);
                     String templatePath = TechoFileUtil.getUserTechoFilePath(getApplication(), userTechoFolderName);
                     String jsonString = gson.toJson(template, TemplateEntity.class);
-                    ImageSaver.saveBackgroundImage(getApplication(), thumbnailPath, thumbnailBitmap, 1);
-                    ImageSaver.saveBackgroundImage(getApplication(), originalPath, originalBitmap, 1);
+                    BitmapUtils.saveBackgroundImage(getApplication(), thumbnailPath, thumbnailBitmap, 1);
+                    BitmapUtils.saveBackgroundImage(getApplication(), originalPath, originalBitmap, 1);
                     TechoFileUtil.saveJsonByPath(jsonString, templatePath);
                 } catch (IOException e) {
                     e.printStackTrace();

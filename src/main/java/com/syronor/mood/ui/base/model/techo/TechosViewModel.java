@@ -32,7 +32,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.DateUtils;
 import unnamed.EmojiContourBindings;
-import unnamed.ImageSaver;
+import unnamed.BitmapUtils;
 import unnamed.TechoFileUtil;
 import unnamed.TechoItemViewModel;
 
@@ -193,8 +193,8 @@ public class TechosViewModel extends BaseViewModel {
                     String jsonFilePath = TechoFileUtil.getUserTechoFilePath(getApplication(), fileKey);
                     String jsonContent = gson.toJson(template, TemplateEntity.class);
 
-                    ImageSaver.saveBackgroundImage(getApplication(), pngThumbnailFilePath, preview, 1);
-                    ImageSaver.saveBackgroundImage(getApplication(), pngOriginalFilePath, original, 1);
+                    BitmapUtils.saveBackgroundImage(getApplication(), pngThumbnailFilePath, preview, 1);
+                    BitmapUtils.saveBackgroundImage(getApplication(), pngOriginalFilePath, original, 1);
                     TechoFileUtil.saveJsonByPath(jsonContent, jsonFilePath);
 
                 } catch (IOException e) {
