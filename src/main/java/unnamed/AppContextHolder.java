@@ -1,41 +1,39 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.app.Application;
 import android.content.Context;
 
 /**
- * The application context for code that has none at hand. LanguageUtils sets it to a context
- * wrapped in the chosen language; until then it is the running application.
+ * The running application, for code that has no context at hand, and the context of the chosen
+ * language that LanguageUtils sets (the application until it does).
  */
 public final class AppContextHolder {
 
+    private static Application application;
     @SuppressLint("StaticFieldLeak")
     private static Context context;
 
     private AppContextHolder() {
     }
 
+    public static Application get() {
+        if (application == null) {
+            try {
+                Class<?> activityThread = Class.forName("android.app.ActivityThread");
+                application = (Application) activityThread.getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("no application", e);
+            }
+        }
+        return application;
+    }
+
     public static void init(Context ctx) {
         context = ctx;
     }
 
-    public static Context get() {
-        if (context == null) {
-            context = currentApplication();
-        }
-        return context;
-    }
-
     public static Context getContext() {
-        return get();
-    }
-
-    private static Context currentApplication() {
-        try {
-            Class<?> activityThread = Class.forName("android.app.ActivityThread");
-            return (Context) activityThread.getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            throw new IllegalStateException("no application context", e);
-        }
+        return context != null ? context : get();
     }
 }

@@ -5,9 +5,14 @@ import android.app.Activity;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +21,11 @@ import java.util.List;
  * All state is static, so every instance shares one client, one set of listeners and the last
  * product list. initBillingClient replaces them.
  */
-public class BillingManager implements BillingService {
-    private static BillingService.ViewChangeListener productsListener;
-    private static BillingService.PurchaseCallback purchaseListener;
+public class BillingManager implements PayForeignHandler {
+    private static PayForeignHandler.BillingListener productsListener;
+    private static PayForeignHandler.PurchaseListener purchaseListener;
     private static BillingClient billingClient;
-    private static PurchasesListener purchaseUpdateListener;
+    private static PurchasesUpdatedListener purchaseUpdateListener;
     private static List mProductDetailsList;
 
     @Override
@@ -35,14 +40,14 @@ public class BillingManager implements BillingService {
         if (billingClient == null) {
             return;
         }
-        final ConsumeRequest consumeParams = ConsumeRequest.newBuilder()
+        final ConsumeParams consumeParams = ConsumeParams.newBuilder()
                 .setPurchaseToken(purchase.getPurchaseToken())
                 .build();
 
         final ConsumeResponseListener consumeListener = (billingResult, str) -> {
             // A failed consume reports nothing to purchaseListener.
             if (billingResult.getResponseCode() == 0) {
-                BillingService.PurchaseCallback purchaseListener = BillingManager.purchaseListener;
+                PayForeignHandler.PurchaseListener purchaseListener = BillingManager.purchaseListener;
                 if (purchaseListener != null) {
                     purchaseListener.onSuccess(purchase.getOriginalJson(), purchase.getSignature());
                 }
@@ -53,7 +58,7 @@ public class BillingManager implements BillingService {
 
 
     @Override
-    public void initBillingClient(Activity activity, BillingService.ViewChangeListener viewChangeListener) {
+    public void initBillingClient(Activity activity, PayForeignHandler.BillingListener viewChangeListener) {
 
         productsListener = viewChangeListener;
 
@@ -67,7 +72,7 @@ public class BillingManager implements BillingService {
                     consumePurchase(purchase);
                 }
             } else if (billingResult.getResponseCode() != 1) {
-                BillingService.PurchaseCallback purchaseListener = BillingManager.purchaseListener;
+                PayForeignHandler.PurchaseListener purchaseListener = BillingManager.purchaseListener;
                 if (purchaseListener != null) {
                     purchaseListener.onFail();
                 }
@@ -80,7 +85,7 @@ public class BillingManager implements BillingService {
 
         // Products are queried only after setup succeeds. A setup failure and a disconnect both
         // report onDisconnected, and nothing here reconnects.
-        billingClient.startConnection(new BillingConnectionListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingServiceDisconnected() {
                 if (BillingManager.productsListener != null) {
@@ -100,7 +105,7 @@ public class BillingManager implements BillingService {
     }
 
     @Override
-    public void launchBillingFlow(Activity activity, int i, BillingService.PurchaseCallback purchaseCallback) {
+    public void launchBillingFlow(Activity activity, int i, PayForeignHandler.PurchaseListener purchaseCallback) {
         // Does nothing until the product query has returned. i indexes mProductDetailsList,
         // matching each GooglePlayProduct's position.
         if (billingClient == null || mProductDetailsList == null) {
@@ -180,7 +185,7 @@ public class BillingManager implements BillingService {
                 googlePlayProductList.add(googlePlayProduct);
             }
 
-            BillingService.ViewChangeListener viewChangeListener = productsListener;
+            PayForeignHandler.BillingListener viewChangeListener = productsListener;
             if (viewChangeListener != null) {
                 viewChangeListener.onGetProducts(googlePlayProductList);
             }
@@ -188,14 +193,14 @@ public class BillingManager implements BillingService {
     }
 
     @Override
-    public void queryPurchaseHistory(final BillingService.PurchaseHistoryCallback purchaseHistoryCallback) {
+    public void queryPurchaseHistory(final PayForeignHandler.PurchaseHistoryListener purchaseHistoryCallback) {
         if (billingClient == null) {
             return;
         }
 
         // Asks for owned in-app purchases only; "inapp" is the value of
         // BillingClient.ProductType.INAPP.
-        final PurchasesQuery params = PurchasesQuery.newBuilder().setProductType("inapp").build();
+        final QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
 
         billingClient.queryPurchasesAsync(params, (billingResult, list) -> {
             // Only the first purchase and its first product are reported. An empty or null list

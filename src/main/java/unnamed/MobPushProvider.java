@@ -36,7 +36,7 @@ public class MobPushProvider implements PushService {
     }
 
     @Override
-    public void addListener(Context context, final PushListener listener) {
+    public void addListener(Context context, final PushService.Listener listener) {
 
         // All callbacks below go to the given listener when it is non-null; with a null listener
         // they only log or reset the count.
@@ -95,7 +95,7 @@ public class MobPushProvider implements PushService {
                     listener.onNotifyMessageOpenedReceive(context, entity);
                 }
                 // The notification count is reset whether or not a listener is present.
-                PushHelper.resetNotifyCount();
+                NotificationBadgeHelper.resetNotifyCount();
             }
 
             /**
@@ -112,7 +112,7 @@ public class MobPushProvider implements PushService {
 
                 if (listener != null)
                     listener.onNotifyMessageReceive(context, message);
-                PushHelper.resetNotifyCount();
+                NotificationBadgeHelper.resetNotifyCount();
             }
 
             //设置标签的回调
@@ -170,7 +170,7 @@ public class MobPushProvider implements PushService {
      * 获取注册ID
      */
     @Override
-    public void resgistration(final PushRegistrationListener registrationListener) {
+    public void resgistration(final PushService.RegistrationListener registrationListener) {
 
         // The registration ID arrives asynchronously; the listener is called from inside the
         // callback, not before this method returns.
@@ -187,7 +187,7 @@ public class MobPushProvider implements PushService {
         });
 
         //非华为设备设置角标显示
-        if (!PushHelper.isHuawei()) {
+        if (!NotificationBadgeHelper.isHuawei()) {
 
             MobPush.setShowBadge(true);
         }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import unnamed.PushService;
 import unnamed.AdFactory;
-import unnamed.LocalPushHelper;
+import unnamed.NotificationBadgeHelper;
 
 /**
  * Opened from a push notification; it forwards the push to MainActivity or SplashActivity and then
@@ -93,7 +93,7 @@ public class PushToGroundActivity extends AppCompatActivity {
     }
 
     public void test(View view) {
-        LocalPushHelper.localpush(this, "标题", "嘿嘿");
+        NotificationBadgeHelper.localpush(this, "标题", "嘿嘿");
     }
 
 }

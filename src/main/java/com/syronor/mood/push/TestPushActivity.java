@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.LocalPushHelper;
+import unnamed.NotificationBadgeHelper;
 
 /**
  * Manual test screen for local notifications and the notification-listener permission.
@@ -39,6 +39,6 @@ public class TestPushActivity extends AppCompatActivity {
 
     public void test(View view) {
 
-        LocalPushHelper.localpush(this, "标题", "嘿嘿");
+        NotificationBadgeHelper.localpush(this, "标题", "嘿嘿");
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import unnamed.LocalPushHelper;
+import unnamed.NotificationBadgeHelper;
 
 /**
  * Background job that resets the local notification count, presumably used for the app icon badge.
@@ -22,7 +22,7 @@ public class ClearBadgeWorker extends Worker {
     @Override
     public Result doWork() {
         // Always reports success, so WorkManager never retries this job.
-        LocalPushHelper.resetNotifyCount();
+        NotificationBadgeHelper.resetNotifyCount();
         Log.e("TAG", "doWork: ClearBadgeWorker");
         return Result.success();
     }

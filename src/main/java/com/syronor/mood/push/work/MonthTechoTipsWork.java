@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import unnamed.LocalPushHelper;
+import unnamed.NotificationBadgeHelper;
 
 /**
  * Posts the monthly local notification, using text passed in through the work input data.
@@ -23,7 +23,7 @@ public class MonthTechoTipsWork extends Worker {
     public Result doWork() {
         // Returns null when the key is absent. That null is passed on unchecked.
         String text= getInputData().getString("LOCAL_NORMAL_PUSH_CONTENT");
-        LocalPushHelper.localMonthlyPush(getApplicationContext(),text);
+        NotificationBadgeHelper.localMonthlyPush(getApplicationContext(),text);
         Log.e("TAG", "doWork: string"+text);
         // Success is returned unconditionally, so a failed post is not retried.
         return Result.success();

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import unnamed.LocalPushHelper;
+import unnamed.NotificationBadgeHelper;
 
 /**
  * Posts a plain local notification with an empty title and the text from the work input.
@@ -22,7 +22,7 @@ public class MyWorker extends Worker {
     public Result doWork() {
         // Returns null when the "LOCAL_NORMAL_PUSH_CONTENT" key is missing from the input data.
         String text= getInputData().getString("LOCAL_NORMAL_PUSH_CONTENT");
-        LocalPushHelper.localpush(getApplicationContext(),"",text);
+        NotificationBadgeHelper.localpush(getApplicationContext(),"",text);
         return Result.success();
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import unnamed.LocalPushHelper;
+import unnamed.NotificationBadgeHelper;
 
 /**
  * Posts the weekly local notification using the text from the work input data.
@@ -23,7 +23,7 @@ public class WeeklyWorker extends Worker {
         // Returns null when the key is missing from the input data. The value is passed on
         // unchecked.
         String text= getInputData().getString("LOCAL_NORMAL_PUSH_CONTENT");
-        LocalPushHelper.localWeeklyPush(getApplicationContext(),text);
+        NotificationBadgeHelper.localWeeklyPush(getApplicationContext(),text);
         return Result.success();
     }
 }

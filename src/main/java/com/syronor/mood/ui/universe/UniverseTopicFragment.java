@@ -130,7 +130,7 @@ public class UniverseTopicFragment extends MoodFragment<FragmentUniverseTopicBin
                 // scale the ad size from the design width to the actual screen width
                 float scale = (float) AutoSizeConfig.getInstance().getInitScreenWidthDp()
                         / AutoSizeConfig.getInstance().getDesignWidthInDp();
-                adApi.loadFlowAd(getActivity(), 163.0F * scale, scale * 374.0F, new AdSdkApi.FlowAdCallback() {
+                adApi.loadFlowAd(getActivity(), 163.0F * scale, scale * 374.0F, new AdSdkApi.BannerListener() {
                     @Override
                     public void onCompleted(View view) {
                         // The ad view is stored at the list position that triggered the load. On
