@@ -412,6 +412,11 @@ public class AppHelper {
      * @param context 上下文
      * @return 生成的唯一ID
      */
+    /** The app's language tag, as LanguageUtils reports it. */
+    public static String getLanguage(Context context) {
+        return LanguageUtils.getLanguage();
+    }
+
     public static String getDeviceId(Context context) {
         UserEntity user = SyncCloudManager.getUser();
         String id = user.getId();

@@ -93,6 +93,10 @@ public final class DateUtils {
         return months;
     }
 
+    public static List<String> getMonths() {
+        return getMonths(12);
+    }
+
     /** The months of the current year up to this one. */
     public static List<String> getCurYearMonths() {
         return getMonths(Calendar.getInstance().get(Calendar.MONTH) + 1);
@@ -133,10 +137,5 @@ public final class DateUtils {
             return new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(millis));
         }
         return getDayStr(millis);
-    }
-
-    /** A file name from the prefix and the current time. */
-    public static String getCreateFileName(String prefix) {
-        return prefix + new SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.getDefault()).format(new Date());
     }
 }

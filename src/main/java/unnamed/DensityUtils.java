@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
 
 /**
  * Conversions between dp and px, and screen sizes.
@@ -48,5 +50,26 @@ public final class DensityUtils {
         Resources res = context.getResources();
         int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    public static int getScreenWidthInPx(Context context) {
+        return getScreenWidth(context);
+    }
+
+    public static int getScreenHeightInPx(Context context) {
+        return getScreenHeight(context);
+    }
+
+    /** Height of the status bar in px, 0 when the system has none. */
+    public static int getStatusbarHeight(Context context) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 }

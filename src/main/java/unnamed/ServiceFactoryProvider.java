@@ -33,7 +33,7 @@ public final class ServiceFactoryProvider implements Supplier {
         AppInfo appInfo = ((ContextProvider)this.tokenProvider).get();
         // The clock provider is passed on wrapped and is not called here.
         ValueSupplier clock = ValueSupplierFactory.create(ProviderWrapper.wrap(this.clockProvider));
-        HttpClient client = (HttpClient)this.clientProvider.get();
+        RetrofitClient client = (RetrofitClient)this.clientProvider.get();
         Context context = ((sb)this.contextProvider).zza();
         VersionInfoParcel versionInfo = ((wb)this.versionProvider).zza();
         return new UrlBuilder(dispatcher, appInfo, clock, client, context, versionInfo);

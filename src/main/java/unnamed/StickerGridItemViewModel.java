@@ -91,7 +91,7 @@ public class StickerGridItemViewModel extends ItemViewModel<StoreViewModel> {
                         // stays open until then.
                         favorited.set(true);
                         viewModel.onStickerFavorite(sticker.get().getUrl());
-                        StickerChangeNotifier.setStickerChange(true);
+                        SyncCloudManager.setStickerChange(true);
                     }
                 }, new Realm.Transaction.OnError() {
                     @Override

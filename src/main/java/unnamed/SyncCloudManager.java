@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Joiner;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -308,7 +310,7 @@ public class SyncCloudManager {
 
     // Downloads url into directory + fileName on the app executor.
     private void download(String url, String directory, String fileName) {
-        TaskExecutor executor = Application.getInstance().getExecutor();
+        TaskPool executor = Application.getInstance().getExecutor();
         if (executor == null) return;
         executor.setName("下载图片");
         executor.setDeliver(new DefaultDeliver());

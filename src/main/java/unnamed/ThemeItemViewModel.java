@@ -17,7 +17,7 @@ public class ThemeItemViewModel extends ItemViewModel2{
     }
 
     //点击事件
-    public ClickCommand onClick = new ClickCommand(() -> ((ThemeViewModel) viewModel).onItemSelect(getPosition()));
+    public BindingCommand onClick = new BindingCommand(() -> ((ThemeViewModel) viewModel).onItemSelect(getPosition()));
 
     /**
      * Returns -1 when this item is no longer in the theme list.

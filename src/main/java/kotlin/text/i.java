@@ -2,7 +2,7 @@ package kotlin.text;
 
 import java.util.regex.Pattern;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 class i extends StringsKt__IndentKt {
     /**

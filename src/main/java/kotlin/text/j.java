@@ -2,7 +2,7 @@ package kotlin.text;
 
 import java.util.Set;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 class j extends i {
     /**

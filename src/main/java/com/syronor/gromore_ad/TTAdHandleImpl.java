@@ -36,7 +36,7 @@ import java.util.List;
 
 import unnamed.AdSdkApi;
 import unnamed.FeedViewFactory;
-import unnamed.ScreenUtils;
+import unnamed.DensityUtils;
 import unnamed.TTAdManagerHolder;
 
 public class TTAdHandleImpl implements AdSdkApi {
@@ -157,7 +157,7 @@ public class TTAdHandleImpl implements AdSdkApi {
                 // The SDK view may already have a parent, and addView throws IllegalStateException
                 // for a view that still has one, so it is detached first. The container is also
                 // cleared so only the splash is shown.
-                ScreenUtils.removeFromParent(splashView);
+                DensityUtils.removeFromParent(splashView);
                 container.removeAllViews();
                 container.addView(splashView);
             }
@@ -271,7 +271,7 @@ public class TTAdHandleImpl implements AdSdkApi {
         //创建AdSlot,设置广告参数
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
-                .setImageAcceptedSize(ScreenUtils.dp2px(activity, w), ScreenUtils.dp2px(activity, h))
+                .setImageAcceptedSize(DensityUtils.dp2px(activity, w), DensityUtils.dp2px(activity, h))
                 .setMediationAdSlot(
                         new MediationAdSlot.Builder()
                                 .setMediationNativeToBannerListener(new MediationNativeToBannerListener())
@@ -443,7 +443,7 @@ public class TTAdHandleImpl implements AdSdkApi {
         //step3:创建信息流广告请求参数AdSlot,其中adCount是指要请求广告的个数
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(FEED_CODE_ID)
-                .setImageAcceptedSize(ScreenUtils.dp2px(activity, acceptedWidth), ScreenUtils.dp2px(activity, acceptedHeight))
+                .setImageAcceptedSize(DensityUtils.dp2px(activity, acceptedWidth), DensityUtils.dp2px(activity, acceptedHeight))
                 .setAdCount(1)
                 .build();
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
@@ -579,8 +579,8 @@ public class TTAdHandleImpl implements AdSdkApi {
         splashADClosed = false;
         postDelayedHide(splashListener);
         final TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity);
-        int width = ScreenUtils.getScreenWidthInPx(activity);
-        int height = ScreenUtils.getScreenHeight(activity);
+        int width = DensityUtils.getScreenWidthInPx(activity);
+        int height = DensityUtils.getScreenHeight(activity);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(SPLASH_CODE_ID)
                 .setImageAcceptedSize(width, height)
@@ -709,8 +709,8 @@ public class TTAdHandleImpl implements AdSdkApi {
                     int[] clickEyeSize = mTTSplashAd.getSplashClickEyeSizeToDp();
                     ViewGroup.LayoutParams params = viewGroup.getLayoutParams();
                     ViewGroup container = viewGroup;
-                    params.height = ScreenUtils.dp2px(container.getContext(), clickEyeSize[1]);
-                    params.width = ScreenUtils.dp2px(container.getContext(), clickEyeSize[0]);
+                    params.height = DensityUtils.dp2px(container.getContext(), clickEyeSize[1]);
+                    params.width = DensityUtils.dp2px(container.getContext(), clickEyeSize[0]);
                     container.setLayoutParams(params);
                     container.setTranslationX(200f);
                     container.setTranslationY(200f);
@@ -911,8 +911,8 @@ public class TTAdHandleImpl implements AdSdkApi {
      */
     private void runAd(Activity activity,ViewGroup container, SplashListener splashListener){
         postDelayedHide(splashListener);
-        int width = ScreenUtils.getScreenWidthInPx(activity);
-        int height = ScreenUtils.getScreenHeightInPx(activity);
+        int width = DensityUtils.getScreenWidthInPx(activity);
+        int height = DensityUtils.getScreenHeightInPx(activity);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(SPLASH_CODE_ID)
                 .setImageAcceptedSize(width, height)

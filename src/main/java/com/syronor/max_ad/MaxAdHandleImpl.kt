@@ -36,10 +36,10 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.syronor.max_ad.uitl.GoogleMobileAdsConsentManager
 import com.syronor.max_ad.uitl.LogUtil
 import kotlin.math.roundToInt
-import unnamed.AdListener2
+import com.google.android.gms.ads.AdListener as AdListener2
 import unnamed.AdSdkApi
 import unnamed.KAnnotated
-import unnamed.LoadCallback3
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback as LoadCallback3
 
 class MaxAdHandleImpl :
     AdSdkApi {

@@ -41,7 +41,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.StringUtils;
-import unnamed.ClickCommand;
+import unnamed.BindingCommand;
 import unnamed.DraftItemViewModel;
 import unnamed.UniverseItemViewModel;
 
@@ -442,7 +442,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
         int userMissing;
         HttpUniverseEntity.User user;
         Integer selectedPositionValue;
-        ClickCommand followClick;
+        BindingCommand followClick;
         String switchText;
         ItemBinding contributionItemBinding;
         String head_widget;
@@ -457,11 +457,11 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
         int contentPanelMarginTop;
         ItemBinding techoItemBinding;
         int notPositionThree;
-        ClickCommand friendsClick;
-        ClickCommand stickerTabClick;
-        ClickCommand emojiTabClick;
+        BindingCommand friendsClick;
+        BindingCommand stickerTabClick;
+        BindingCommand emojiTabClick;
         int isTemplateTab;
-        ClickCommand gukaTabClick;
+        BindingCommand gukaTabClick;
         ItemBinding templateItemBinding;
         int categoryBarVisibility;
         int isPositionOne;
@@ -470,8 +470,8 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
         int templateTabTextColor;
         String emptyTips;
         LayoutManagers.LayoutManagerFactory templateLayoutManager;
-        ClickCommand templateTabClick;
-        ClickCommand secondTabActionClick;
+        BindingCommand templateTabClick;
+        BindingCommand secondTabActionClick;
         int emojiTabTextColor;
         int gukaTabTextColor;
         int positionTwoVisibility;
@@ -479,13 +479,13 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
         int isGukaTab;
         int isPositionThree;
         int positionNotZeroVisibility;
-        ClickCommand secondTabButtonClick;
-        ClickCommand fansClick;
+        BindingCommand secondTabButtonClick;
+        BindingCommand fansClick;
         int myDraftTopVisibility;
         LayoutManagers.LayoutManagerFactory draftLayoutManager;
-        ClickCommand userButtonClick;
-        ClickCommand userCardClick;
-        ClickCommand switchClick;
+        BindingCommand userButtonClick;
+        BindingCommand userCardClick;
+        BindingCommand switchClick;
         ObservableField userInfoField;
         ObservableField selectedPositionField;
         TabViewModel tabViewModel;

@@ -27,8 +27,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.CustomCompressEngine;
 import unnamed.GlideEngineFactory;
 import unnamed.ImageCropEngine;
-import unnamed.MediaSandboxEngine;
-import unnamed.MessageBus;
+import unnamed.SandboxFileEngine;
+import unnamed.RxBus;
 import unnamed.PermissionConfirmListener;
 import unnamed.TechoFileUtil;
 
@@ -77,7 +77,7 @@ public class FavoriteGroupColorDialog  extends BaseDialogFragment {
         super.onDestroyView();
         // Runs before the null check below; viewModel is still null when the view is torn down
         // before onViewCreated.
-        MessageBus.getDefault().unregister(viewModel);
+        RxBus.getDefault().unregister(viewModel);
         if (viewModel != null) {
             ((BaseViewModel) viewModel).removeRxBus();
         }
@@ -133,7 +133,7 @@ public class FavoriteGroupColorDialog  extends BaseDialogFragment {
                             .openGallery(SelectMimeType.ofImage())
                             .setSelectionMode(SelectModeConfig.SINGLE)
                             .isDirectReturnSingle(true)
-                            .setSandboxFileEngine(new MediaSandboxEngine())
+                            .setSandboxFileEngine(new SandboxFileEngine())
                             .setCompressEngine(new CustomCompressEngine())
                             .setCropEngine(new ImageCropEngine())
                             .setImageEngine(GlideEngineFactory.createGlideEngine())

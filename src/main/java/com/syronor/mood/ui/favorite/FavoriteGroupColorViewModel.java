@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 import unnamed.CacheStore;
 import unnamed.StringUtils;
-import unnamed.ViewCommand;
+import unnamed.BindingCommand;
 
 /**
  * Holds the dialog state: one custom color (colorHex and colorSelected) beside a preset palette
@@ -34,10 +34,10 @@ public class FavoriteGroupColorViewModel extends BaseViewModel {
 
     public BrushColorViewModel brushColorModel = new BrushColorViewModel(getApplication());
 
-    public ViewCommand pickColorCommand;
-    public ViewCommand customColorCommand;
-    public ViewCommand selectColorCommand;
-    public ViewCommand selectImageCommand;
+    public BindingCommand pickColorCommand;
+    public BindingCommand customColorCommand;
+    public BindingCommand selectColorCommand;
+    public BindingCommand selectImageCommand;
 
     public SingleLiveEvent pickColorEvent = new SingleLiveEvent();
     public SingleLiveEvent dismissEvent = new SingleLiveEvent();
@@ -47,12 +47,12 @@ public class FavoriteGroupColorViewModel extends BaseViewModel {
     public FavoriteGroupColorViewModel(@NonNull Application application) {
         super(application);
 
-        pickColorCommand = new ViewCommand(() -> { pickColorEvent.call();});
-        customColorCommand = new ViewCommand(() -> { customColor(colorHex.get());});
+        pickColorCommand = new BindingCommand(() -> { pickColorEvent.call();});
+        customColorCommand = new BindingCommand(() -> { customColor(colorHex.get());});
         // Emits the custom hex when it is selected, otherwise the palette's selected color, which
         // may be null if nothing is chosen.
-        selectColorCommand = new ViewCommand(() -> { dismissEvent.setValue((colorSelected.get() ? colorHex : brushColorModel.selectedColor).get());});
-        selectImageCommand = new ViewCommand(() -> { selectImageEvent.call();});
+        selectColorCommand = new BindingCommand(() -> { dismissEvent.setValue((colorSelected.get() ? colorHex : brushColorModel.selectedColor).get());});
+        selectImageCommand = new BindingCommand(() -> { selectImageEvent.call();});
     }
 
     /**

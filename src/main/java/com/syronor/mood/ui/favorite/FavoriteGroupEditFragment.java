@@ -42,7 +42,7 @@ import unnamed.EventTracker;
 import unnamed.GlideEngineFactory;
 import unnamed.ImageCropEngine;
 import unnamed.ItemViewModel2;
-import unnamed.MediaSandboxEngine;
+import unnamed.SandboxFileEngine;
 import unnamed.PermissionConfirmListener;
 import unnamed.SelectableItemViewModel;
 import unnamed.StringUtils;
@@ -199,7 +199,7 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
                             .openGallery(SelectMimeType.ofImage())
                             .setSelectionMode(SelectModeConfig.SINGLE)
                             .isDirectReturnSingle(true)
-                            .setSandboxFileEngine(new MediaSandboxEngine())
+                            .setSandboxFileEngine(new SandboxFileEngine())
                             .setCompressEngine(new CustomCompressEngine())
                             .setCropEngine(new ImageCropEngine())
                             .setImageEngine(GlideEngineFactory.createGlideEngine())

@@ -36,7 +36,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.ActionCommand;
+import unnamed.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.DateUtils;
 import unnamed.EventTracker;
@@ -71,11 +71,11 @@ public class FavoriteTechosViewModel extends NavBarViewModel {
     public SingleLiveEvent showVipGuideEvent = new SingleLiveEvent<>();
     public SingleLiveEvent hideVipGuideEvent = new SingleLiveEvent<>();
 
-    public ActionCommand cancelOperateCommand = new ActionCommand(() -> {
+    public BindingCommand cancelOperateCommand = new BindingCommand(() -> {
         switchOperateMode(false);
     });
 
-    public ActionCommand confirmSelectCommand = new ActionCommand(() -> {
+    public BindingCommand confirmSelectCommand = new BindingCommand(() -> {
         List<Integer> techoIds = techosListViewModel.getSelectTechoIds();
 
         // An empty or null selection raises noSelectionEvent instead of proceeding.
@@ -87,7 +87,7 @@ public class FavoriteTechosViewModel extends NavBarViewModel {
         selectionEvent.call();
     });
 
-    public ActionCommand batchMoveCommand = new ActionCommand(() -> {
+    public BindingCommand batchMoveCommand = new BindingCommand(() -> {
         batchMoveTechos();
     });
 

@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.MessageItemViewModel;
-import unnamed.MessageSyncManager;
+import unnamed.MessageManager;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.SyncCloudManager;
@@ -181,7 +181,7 @@ public class MessageVM extends NavBarViewModel {
                         HttpMessageEntity entity = response.getData();
 
                         if (code == 0) {
-                            MessageSyncManager syncManager = MessageSyncManager.getInstance();
+                            MessageManager syncManager = MessageManager.getInstance();
                             // The listener is set before saving so that initData reloads the rows
                             // once the fetched messages are stored.
                             syncManager.setOnMessageListener(() -> {

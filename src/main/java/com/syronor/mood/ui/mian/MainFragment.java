@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.DateUtils;
 import unnamed.FragmentMainBinding;
-import unnamed.NavigationUtils;
+import unnamed.AppHelper;
 import unnamed.SharedViewModel;
 import unnamed.TechoUtils;
 
@@ -45,19 +45,19 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainViewMode
     @Override
     public void initViewObservable() {
         viewModel.settingsEvent.observe(this, aVoid -> {
-            NavigationUtils.navigate(this, R.id.action_main_to_settings);
+            AppHelper.navigate(this, R.id.action_main_to_settings);
         });
         viewModel.monthEvent.observe(this, integer -> {
             // The month index is saved before navigating, so the month screen opens on the same
             // page.
             sharedModel.setCalendarPosition((Integer) integer);
-            NavigationUtils.navigate(this, R.id.action_main_to_month);
+            AppHelper.navigate(this, R.id.action_main_to_month);
         });
         viewModel.searchEvent.observe(this, aVoid -> {
-            NavigationUtils.navigate(this, R.id.action_main_to_search);
+            AppHelper.navigate(this, R.id.action_main_to_search);
         });
         viewModel.addEvent.observe(this, aVoid -> {
-            NavigationUtils.navigate(this, R.id.action_main_to_add);
+            AppHelper.navigate(this, R.id.action_main_to_add);
         });
         viewModel.dayClickEvent.observe(this, (value) -> {
             Bundle bundle = new Bundle();
@@ -69,10 +69,10 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainViewMode
                 bundle.putLong("time", DateUtils.getDayTime(dayClickData[0], dayClickData[1] - 1, dayClickData[2]));
             }
 
-            NavigationUtils.navigate(this, R.id.action_main_to_detail, bundle);
+            AppHelper.navigate(this, R.id.action_main_to_detail, bundle);
         });
         viewModel.historyEvent.observe(this, aVoid -> {
-            NavigationUtils.navigate(this, R.id.action_main_to_history);
+            AppHelper.navigate(this, R.id.action_main_to_history);
         });
         viewModel.emojiPopupEvent.observe(this, value -> {
             Integer[] dayClickData = (Integer[]) value;
@@ -83,7 +83,7 @@ public class MainFragment extends BaseFragment<FragmentMainBinding, MainViewMode
             // The event value is the techo id and is unboxed to an int; a null value would throw.
             bundle.putInt("techoId", (int) value);
 
-            NavigationUtils.navigate(this, R.id.action_main_to_techo, bundle);
+            AppHelper.navigate(this, R.id.action_main_to_techo, bundle);
         });
         viewModel.positionChangeEvent.observe(this, value -> {
             sharedModel.setCalendarPosition((Integer) value);

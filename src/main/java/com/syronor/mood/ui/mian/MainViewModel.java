@@ -27,9 +27,9 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.BindingCommand;
 import unnamed.ChineseUtils;
 import unnamed.DateUtils;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.MainSwipeItemViewModel;
-import unnamed.RealmUtils;
+import com.syronor.mood.realm.RealmUtils;
 import unnamed.SingleLiveEvent;
 
 /**

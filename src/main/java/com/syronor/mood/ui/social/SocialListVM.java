@@ -44,7 +44,7 @@ import unnamed.EventTracker;
 import unnamed.ZipUtil;
 import unnamed.RxTransformers;
 import unnamed.BindingCommand;
-import unnamed.Joiner;
+import com.google.common.base.Joiner;
 import unnamed.SyncCloudManager;
 import unnamed.TechoFileUtil;
 import unnamed.ItemViewModel;

@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AddImageItemViewModel;
 import unnamed.BindingCommand;
 import unnamed.EventTracker;
-import unnamed.MultiTypeItemViewModel;
+import unnamed.ItemViewModel2;
 import unnamed.StickerImageViewModel;
 import unnamed.TechoFileUtil;
 
@@ -47,14 +47,14 @@ public class StickerActEditPreviewViewModel extends NavBarViewModel {
         // Both bindings pick a layout by item type. Items typed "add" get the placeholder layout,
         // and every other item gets an image layout. Here 9 is the binding variable id, matching
         // initVariableId in the fragments.
-        itemBinding = ItemBinding.<MultiTypeItemViewModel>of((itemBinding, position, item) -> {
+        itemBinding = ItemBinding.<ItemViewModel2>of((itemBinding, position, item) -> {
             if ("add".equals(String.valueOf(item.getItemType()))) {
                 itemBinding.set(9, R.layout.item_make_sticker_add_image);
             } else {
                 itemBinding.set(9, R.layout.item_make_sticker_detail_item);
             }
         });
-        gridItemBinding = ItemBinding.<MultiTypeItemViewModel>of((itemBinding, position, item) -> {
+        gridItemBinding = ItemBinding.<ItemViewModel2>of((itemBinding, position, item) -> {
             if ("add".equals(String.valueOf(item.getItemType()))) {
                 itemBinding.set(9, R.layout.item_make_sticker_empty);
             } else {
@@ -294,7 +294,7 @@ public class StickerActEditPreviewViewModel extends NavBarViewModel {
         if (!((CropShapes.ShapeInfo) shapeInfo.get()).equals(CropShapes.list.get(0))) {
             return;
         }
-        MultiTypeItemViewModel item = (MultiTypeItemViewModel) items.get(0);
+        ItemViewModel2 item = (ItemViewModel2) items.get(0);
         if (item instanceof StickerImageViewModel == false) {
             return;
         }

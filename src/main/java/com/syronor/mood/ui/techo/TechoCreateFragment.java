@@ -11,7 +11,7 @@ import com.syronor.mood.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.AppUtils;
+import unnamed.AppHelper;
 import unnamed.FragmentTechoCreateBinding;
 import unnamed.TechoSharedViewModel;
 
@@ -49,7 +49,7 @@ public class TechoCreateFragment extends BaseFragment<FragmentTechoCreateBinding
                 // forward to create an entry.
                 if (getArguments().getInt("emojiId") >= 0) {
                     sharedModel.setEmojiId(emojiId);
-                    AppUtils.navigateUp(TechoCreateFragment.this);
+                    AppHelper.navigateUp(TechoCreateFragment.this);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("emojiId", emojiId);
@@ -57,19 +57,19 @@ public class TechoCreateFragment extends BaseFragment<FragmentTechoCreateBinding
                     // context.
                     bundle.putLong("time", getArguments().getLong("time"));
                     bundle.putInt("favoriteGroupId", getArguments().getInt("favoriteGroupId"));
-                    AppUtils.navigate(TechoCreateFragment.this, 2131296348, bundle);
+                    AppHelper.navigate(TechoCreateFragment.this, 2131296348, bundle);
                 }
             });
         });
         viewModel.closeEvent.observe(this, v -> {
-            AppUtils.navigateUp(this);
+            AppHelper.navigateUp(this);
         });
         viewModel.openEmojiGroupEvent.observe(this, v ->{
             Bundle bundle = new Bundle();
             bundle.putInt("emojiGroupId", viewModel.getCurEmojiGroupId());
             // Tells the group screen which action to return to.
             bundle.putInt("upActionId", R.id.action_techo_create);
-            AppUtils.navigate(this, R.id.action_techo_create_to_emojiGroupFragment, bundle);
+            AppHelper.navigate(this, R.id.action_techo_create_to_emojiGroupFragment, bundle);
         });
     }
 }

@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.EmojiTagAdapter;
-import unnamed.RealmConfigProvider;
+import com.syronor.mood.realm.RealmUtils;
 import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
 
@@ -67,7 +67,7 @@ public class TechoCreateViewModel extends BaseViewModel {
         final UserEntity user = UserEntity.build(getApplication());
         // Runs asynchronously, so emojiGroups is empty until onSuccess finishes and then fires
         // adapterChangedEvent.
-        Realm.getInstanceAsync(RealmConfigProvider.getConfiguration(), new Realm.Callback() {
+        Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(Realm realm) {
                 RealmResults<IEmojiGroup> emojiGroupsResult = realm.where(IEmojiGroup.class).findAll();

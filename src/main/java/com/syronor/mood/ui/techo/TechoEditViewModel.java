@@ -81,12 +81,12 @@ import unnamed.StringUtils;
 import unnamed.BeginnerTutorialManager;
 import unnamed.ApiConfig;
 import unnamed.EventTracker;
-import unnamed.RxSchedulers;
-import unnamed.SharedPrefsHelper;
+import unnamed.RxTransformers;
+import unnamed.CacheStore;
 import unnamed.BindingCommand;
 import unnamed.BottomTabItem;
 import unnamed.LanguageUtils;
-import unnamed.StickerChangeNotifier;
+import unnamed.SyncCloudManager;
 import unnamed.DownloadPathUtils;
 import unnamed.AsyncExecutor;
 import unnamed.ShortUuid;
@@ -94,13 +94,13 @@ import unnamed.TextHelper;
 import unnamed.DateUtils;
 import unnamed.StickerStoreItem;
 import unnamed.GeneralStoreItem;
-import unnamed.StatsClient;
+import unnamed.RetrofitClient;
 
 /**
  * 编辑器主页
  */
 public class TechoEditViewModel extends NavBarViewModel {
-    private SharedPrefsHelper prefs = SharedPrefsHelper.getInstance("mood");
+    private CacheStore prefs = CacheStore.getInstance("mood");
     /**
      * 操作
      */
@@ -686,12 +686,12 @@ public class TechoEditViewModel extends NavBarViewModel {
         params.put("c_size", getCsize(fileName));
 
         // This is a report only. The response and any error are ignored and do not affect saving.
-        StatsClient
+        RetrofitClient
             .getInstance()
             .create(ApiService.class)
             .logTsl(params)
-            .compose(RxSchedulers.schedulersTransformer())
-            .compose(RxSchedulers.exceptionTransformer())
+            .compose(RxTransformers.schedulersTransformer())
+            .compose(RxTransformers.exceptionTransformer())
             .doOnSubscribe(d -> {
             })
             .subscribe(new DisposableObserver<HttpResponse>() {
@@ -756,7 +756,7 @@ public class TechoEditViewModel extends NavBarViewModel {
     }
 
     private RequestBody getCsize(String fileName) {
-        String techoFile = StickerChangeNotifier.getTemplateZip(getApplication(), fileName);
+        String techoFile = SyncCloudManager.getTemplateZip(getApplication(), fileName);
         if (!StringUtils.isTrimEmpty(techoFile) && DownloadPathUtils.existsFile(techoFile)) {
             byte[] bytes = DownloadPathUtils.getFileBytes(techoFile);
             // The size is reported only for a non-empty zip of at most 8 * 1024 * 1024 = 8,388,608
@@ -1678,7 +1678,7 @@ public class TechoEditViewModel extends NavBarViewModel {
                             listener.onSuccess(key);
                         }
                        // The change flag is set only after a successful insert.
-                       StickerChangeNotifier.setStickerChange(true);
+                       SyncCloudManager.setStickerChange(true);
                     },
                     error -> {
                     });
@@ -1688,7 +1688,7 @@ public class TechoEditViewModel extends NavBarViewModel {
     }
 
     public void getUserMain() {
-        final HttpLoginEntity loginData = StickerChangeNotifier.getLoginData();
+        final HttpLoginEntity loginData = SyncCloudManager.getLoginData();
         if (loginData == null) {
             // Without a login there is no user info, which canContribute treats as a new account.
             if (loginData == null) {
@@ -1700,8 +1700,8 @@ public class TechoEditViewModel extends NavBarViewModel {
         ApiConfig.getInstance()
             .create(ApiService.class)
             .getUserMain(uid, uid)
-            .compose(RxSchedulers.schedulersTransformer())
-            .compose(RxSchedulers.exceptionTransformer())
+            .compose(RxTransformers.schedulersTransformer())
+            .compose(RxTransformers.exceptionTransformer())
             .doOnSubscribe(this)
             .doOnSubscribe((Disposable d) -> {
             })

@@ -11,7 +11,7 @@ import com.syronor.mood.R;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.AppUtils;
+import unnamed.AppHelper;
 import unnamed.ConfirmDialogFragment;
 import unnamed.FragmentTechoStickerStoreBinding;
 
@@ -37,7 +37,7 @@ public class TechoStickerStoreFragment extends BaseFragment<FragmentTechoSticker
     @Override
     public void initViewObservable() {
         viewModel.leftClickEvent.observe(this, v ->{
-            AppUtils.navigateUp(this);
+            AppHelper.navigateUp(this);
         });
         viewModel.favoriteTipEvent.observe(this, v -> {
             showFirstSaveTipsDialog();

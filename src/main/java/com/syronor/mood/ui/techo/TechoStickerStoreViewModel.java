@@ -17,12 +17,12 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BaseObserver;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.PackageItemViewModel;
 import unnamed.PrefKeys;
-import unnamed.PreferenceHelper;
+import unnamed.CacheStore;
 import unnamed.RetrofitClient;
-import unnamed.RxUtils;
+import unnamed.RxTransformers;
 import unnamed.SingleLiveEvent;
 import unnamed.StickerItemViewModel;
 import unnamed.TemplateApi;
@@ -33,7 +33,7 @@ import unnamed.TemplateApi;
  */
 public class TechoStickerStoreViewModel extends NavBarViewModel {
 
-    private PreferenceHelper preferences = PreferenceHelper.getInstance("mood");
+    private CacheStore preferences = CacheStore.getInstance("mood");
     private HttpStickerEntity cachedStickerData;
     private int selectedPackageIndex = 0;
     /**
@@ -70,8 +70,8 @@ public class TechoStickerStoreViewModel extends NavBarViewModel {
             return;
         }
         RetrofitClient.getInstance().create(TemplateApi.class).getTemplateListPackage(packageId)
-                .compose(RxUtils.schedulersTransformer())  //线程调度
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.schedulersTransformer())  //线程调度
+                .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> loading.set(true))
                 .subscribe(new BaseObserver<HttpResponse<HttpStickerEntity.PackageEntity>>() {
@@ -104,8 +104,8 @@ public class TechoStickerStoreViewModel extends NavBarViewModel {
             return;
         }
         RetrofitClient.getInstance().create(TemplateApi.class).getStickerHot()
-                .compose(RxUtils.schedulersTransformer())  //线程调度
-                .compose(RxUtils.exceptionTransformer())
+                .compose(RxTransformers.schedulersTransformer())  //线程调度
+                .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(this)
                 .doOnSubscribe(disposable -> loading.set(true))
                 .subscribe(new BaseObserver<HttpResponse<HttpStickerEntity>>() {

@@ -9,7 +9,7 @@ import com.syronor.mood.databinding.FragmentTietieCropBinding;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
 
 import unnamed.AppHelper;
-import unnamed.Joiner;
+import com.google.common.base.Joiner;
 import unnamed.SyncCloudManager;
 
 /**

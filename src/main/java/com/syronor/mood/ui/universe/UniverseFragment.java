@@ -62,7 +62,7 @@ import unnamed.EventTracker;
 import unnamed.AdFactory;
 import unnamed.ScreenAdapter;
 import unnamed.StickerFavoritePopup;
-import unnamed.SharedPrefsHelper;
+import unnamed.CacheStore;
 import unnamed.ShareManager;
 import unnamed.LanguageUtils;
 import unnamed.SyncCloudManager;
@@ -81,7 +81,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
     private BindingDialogFragment previewDialog;
     private BindingDialogFragment templateSearchPreviewDialog;
     private LoadingDialog loadingDialog;
-    private SharedPrefsHelper preferences = SharedPrefsHelper.getInstance("mood");
+    private CacheStore preferences = CacheStore.getInstance("mood");
     private boolean isStickerEditNavigating = false;
     private boolean isTemplateEditNavigating = false;
     private boolean isTemplateSearchAuthorNavigating = false;

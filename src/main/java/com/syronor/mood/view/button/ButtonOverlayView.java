@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import com.syronor.mood.R;
 
-import unnamed.DisplayUtils;
+import unnamed.DensityUtils;
 
 /**
  * Draws a button as two rounded rects: a filled back shape shifted 4dp right and down, and a front
@@ -104,7 +104,7 @@ public class ButtonOverlayView extends View {
         int count = canvas.getSaveCount();
         canvas.save();
         canvas.translate(getPaddingLeft(), getPaddingTop());
-        int space = DisplayUtils.dp2px(getContext(), 4);
+        int space = DensityUtils.dp2px(getContext(), 4);
         // Strokes are centred on the path, so an inset of half the stroke keeps the outline inside
         // the front shape's bounds.
         int widthPadding = (int) (active ? 0 : strokeWidth) / 2;
@@ -123,7 +123,7 @@ public class ButtonOverlayView extends View {
             float stringW = (w - space - textPaint.measureText(text)) / 2.0f;
             canvas.drawText(text, stringW, stringH, textPaint);
         } else {
-            int iconSpace = DisplayUtils.dp2px(getContext(), 5);
+            int iconSpace = DensityUtils.dp2px(getContext(), 5);
             int iconY = (blankH - (int) iconSize) / 2;
             // The icon, the 5dp gap and the text are centred together as one group.
             int iconX = (w - space - (int) iconSize - iconSpace - (int) textPaint.measureText(text)) / 2;

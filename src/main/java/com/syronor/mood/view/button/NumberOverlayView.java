@@ -16,7 +16,7 @@ import com.syronor.mood.R;
 import java.math.BigDecimal;
 
 import unnamed.ChangeListener;
-import unnamed.DisplayUtils;
+import unnamed.DensityUtils;
 
 /**
  * A stepper: a tap on the left half lowers the value by step, and a tap on the right half raises
@@ -64,11 +64,11 @@ public class NumberOverlayView extends ButtonOverlayView {
         int count = canvas.getSaveCount();
         canvas.save();
         canvas.translate(getPaddingLeft(), getPaddingTop());
-        int space = DisplayUtils.dp2px(getContext(), 4);
+        int space = DensityUtils.dp2px(getContext(), 4);
         int w = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         int h = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
-        int iconSize = DisplayUtils.dp2px(getContext(), 14);
-        int leftIconPadding = DisplayUtils.dp2px(getContext(), 15);
+        int iconSize = DensityUtils.dp2px(getContext(), 14);
+        int leftIconPadding = DensityUtils.dp2px(getContext(), 15);
         // The plus icon mirrors the minus icon's inset, measured from the right edge of the front
         // shape.
         int rightIconX = w - space - leftIconPadding - iconSize;

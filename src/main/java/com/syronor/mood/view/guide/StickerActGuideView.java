@@ -28,7 +28,7 @@ import java.util.Map;
 
 import unnamed.BitmapUtils;
 import unnamed.DensityUtils;
-import unnamed.SharedPrefsHelper;
+import unnamed.CacheStore;
 
 /**
  * Full-screen onboarding overlay that dims everything except a strip at the top and points a
@@ -147,7 +147,7 @@ public class StickerActGuideView extends View {
 
         // The flag is written as soon as the guide is first made visible, not when it is
         // dismissed. A guide that was shown once never returns, even if the user never tapped it.
-        SharedPrefsHelper sharedPrefsHelper = SharedPrefsHelper.getInstance("mood");
+        CacheStore sharedPrefsHelper = CacheStore.getInstance("mood");
         guideShown = sharedPrefsHelper.getBoolean("KEY_MAKE_STICKER_ACT_GUIDE_SHOWN", false);
         if (guideShown) {
             this.setVisibility(GONE);

@@ -25,7 +25,7 @@ import com.syronor.mood.view.photoeditor.BitmapFlipper;
 import unnamed.BitmapUtils;
 import unnamed.DensityUtils;
 import unnamed.ScreenAdapter;
-import unnamed.SharedPrefsHelper;
+import unnamed.CacheStore;
 import unnamed.ViewUtils;
 
 /**
@@ -149,7 +149,7 @@ public class StoreGuideView extends View {
      */
     public boolean initView() {
 
-        SharedPrefsHelper sharedPrefsHelper = SharedPrefsHelper.getInstance("mood");
+        CacheStore sharedPrefsHelper = CacheStore.getInstance("mood");
         // The flag is persisted the moment the guide becomes visible. After one display the method
         // always returns false and hides the view.
         guideShown = sharedPrefsHelper.getBoolean("KEY_RESOURCE_STORE_GUIDE_SHOWN", false);

@@ -20,7 +20,7 @@ import unnamed.AsyncExecutor;
 import unnamed.BitmapUtils;
 import unnamed.ColorStringUtils;
 import unnamed.ContextUtils;
-import unnamed.DisplayUtils;
+import unnamed.DensityUtils;
 import unnamed.StrokeRenderer;
 
 public class StrokeImageView extends View {
@@ -174,7 +174,7 @@ public class StrokeImageView extends View {
 
         // Padding is given in dp and converted, so the margin stays the same physical size across
         // screen densities.
-        int pd = DisplayUtils.dp2px(getContext(), padding);
+        int pd = DensityUtils.dp2px(getContext(), padding);
         int availableWidth = viewWidth - pd * 2;
         int availableHeight = viewHeight - pd * 2;
 

@@ -14,17 +14,17 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BgItemViewModel;
 import unnamed.BgOperateItemViewModel;
-import unnamed.ItemBinding;
-import unnamed.MultiItemViewModel;
-import unnamed.RealmHelper;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.ItemViewModel2;
+import com.syronor.mood.realm.RealmUtils;
 import unnamed.SingleLiveEvent;
 
 /**
  * Background picker list: one "operate" entry first, then one "item" entry per stored ITechoBg.
  */
 public class BgViewModel extends BaseViewModel {
-    public ObservableList<MultiItemViewModel> items;
-    public ItemBinding<MultiItemViewModel> itemBinding;
+    public ObservableList<ItemViewModel2> items;
+    public ItemBinding<ItemViewModel2> itemBinding;
     public SingleLiveEvent dismissEvent;
     public SingleLiveEvent showEvent;
     public SingleLiveEvent saveEvent;
@@ -63,7 +63,7 @@ public class BgViewModel extends BaseViewModel {
         // Clears at once, but the list fills only after the async Realm open succeeds, so it stays
         // empty until then.
         items.clear();
-        Realm.getInstanceAsync(RealmHelper.getConfiguration(), new Realm.Callback() {
+        Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(Realm realm) {
                 RealmResults result = realm.where(ITechoBg.class).findAll();

@@ -14,8 +14,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.BrushColorCustomItemViewModel;
 import unnamed.BrushColorItemViewModel;
 import unnamed.BrushColors;
-import unnamed.ItemBinding;
-import unnamed.MultiItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.ItemViewModel2;
 import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
 
@@ -29,8 +29,8 @@ public class BrushColorViewModel extends BaseViewModel {
      */
     private List<String> colorList;
     public ObservableField<String> selectedColor;
-    public ObservableList<MultiItemViewModel> colorItems;
-    public ItemBinding<MultiItemViewModel> colorItemBinding;
+    public ObservableList<ItemViewModel2> colorItems;
+    public ItemBinding<ItemViewModel2> colorItemBinding;
     /**
      * 当前选中的颜色对应的位置
      */

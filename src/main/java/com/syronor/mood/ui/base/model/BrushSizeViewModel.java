@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BrushSizeItemViewModel;
 import unnamed.BrushSizes;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.SingleLiveEvent;
 
 /**

@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BindingCommand;
 import unnamed.CalendarConfig;
-import unnamed.DateListUtil;
+import unnamed.DateUtils;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -191,8 +191,8 @@ public class CalendarPopupViewModel extends BaseViewModel {
     private boolean skipNextChange = false;
 
     public void initData() {
-        yearList = DateListUtil.getYears(CalendarConfig.startYear);
-        monthList = DateListUtil.getMonths();
+        yearList = DateUtils.getYears(CalendarConfig.startYear);
+        monthList = DateUtils.getMonths();
         // Positions are -1 if a value is not in the generated lists.
         int yearPosition = yearList.indexOf(pickedYear.get().toString());
         int monthPosition = monthList.indexOf(pickedMonth.get().toString());

@@ -13,7 +13,7 @@ import java.util.Objects;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.CheckboxItemViewModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Checkbox list. Rebuilding it keeps each row's checked state by position.

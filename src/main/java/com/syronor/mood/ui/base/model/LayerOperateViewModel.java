@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.LiveEvent;
-import unnamed.ViewCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import unnamed.BindingCommand;
 
 /**
  * 图层操作按钮，每个操作仅在启用时触发对应事件
@@ -23,33 +23,33 @@ public class LayerOperateViewModel extends BaseViewModel {
     public ObservableField<Boolean> secondOperateEnabled = new ObservableField<>(false);
     public ObservableField<Boolean> thirdOperateEnabled = new ObservableField<>(false);
     public ObservableField<Boolean> fourthOperateEnabled = new ObservableField<>(false);
-    public LiveEvent firstOperateEvent = new LiveEvent();
-    public LiveEvent secondOperateEvent = new LiveEvent();
-    public LiveEvent thirdOperateEvent = new LiveEvent();
-    public LiveEvent fourthOperateEvent = new LiveEvent();
+    public SingleLiveEvent firstOperateEvent = new SingleLiveEvent();
+    public SingleLiveEvent secondOperateEvent = new SingleLiveEvent();
+    public SingleLiveEvent thirdOperateEvent = new SingleLiveEvent();
+    public SingleLiveEvent fourthOperateEvent = new SingleLiveEvent();
     /**
      * The flag is read on every click, so disabling an operation later also silences its event; a
      * null flag value would fail on unboxing.
      */
-    public ViewCommand firstOperateCommand = new ViewCommand(() -> {
+    public BindingCommand firstOperateCommand = new BindingCommand(() -> {
         if (!firstOperateEnabled.get()) {
             return;
         }
         firstOperateEvent.call();
     });
-    public ViewCommand secondOperateCommand = new ViewCommand(() -> {
+    public BindingCommand secondOperateCommand = new BindingCommand(() -> {
         if (!secondOperateEnabled.get()) {
             return;
         }
         secondOperateEvent.call();
     });
-    public ViewCommand thirdOperateCommand = new ViewCommand(() -> {
+    public BindingCommand thirdOperateCommand = new BindingCommand(() -> {
         if (!thirdOperateEnabled.get()) {
             return;
         }
         thirdOperateEvent.call();
     });
-    public ViewCommand fourthOperateCommand = new ViewCommand(() -> {
+    public BindingCommand fourthOperateCommand = new BindingCommand(() -> {
         if (!fourthOperateEnabled.get()) {
             return;
         }

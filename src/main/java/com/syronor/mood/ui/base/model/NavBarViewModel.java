@@ -12,9 +12,9 @@ import com.syronor.mood.R;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BaseDataModel;
-import unnamed.DisplayHelper;
-import unnamed.LiveEvent;
-import unnamed.ViewCommand;
+import unnamed.DensityUtils;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import unnamed.BindingCommand;
 
 /**
  * 导航栏基类
@@ -35,16 +35,16 @@ public class NavBarViewModel<M extends BaseDataModel> extends BaseViewModel<M> {
     public ObservableInt rightTextVisible = new ObservableInt(View.GONE);
     public ObservableInt rightIconVisible = new ObservableInt(View.GONE);
 
-    public LiveEvent leftClickEvent = new LiveEvent();
-    public LiveEvent rightClickEvent = new LiveEvent();
+    public SingleLiveEvent leftClickEvent = new SingleLiveEvent();
+    public SingleLiveEvent rightClickEvent = new SingleLiveEvent();
 
 
     /**
      * Left click only forwards to the event; the owner decides what back means.
      */
-    public final ViewCommand leftClickCommand = new ViewCommand(() -> leftClickEvent.call());
-    public ViewCommand rightClickCommand;
-    public ViewCommand rightEmojiCommand;
+    public final BindingCommand leftClickCommand = new BindingCommand(() -> leftClickEvent.call());
+    public BindingCommand rightClickCommand;
+    public BindingCommand rightEmojiCommand;
 
     public int statusBarHeight = 0;
     public NavBarViewModel selfModel;
@@ -92,13 +92,13 @@ public class NavBarViewModel<M extends BaseDataModel> extends BaseViewModel<M> {
     public NavBarViewModel(@NonNull Application application, M model) {
         super(application, model);
 
-        rightClickCommand = new ViewCommand(() -> rightClickEvent.call());
+        rightClickCommand = new BindingCommand(() -> rightClickEvent.call());
         // The emoji command fires the same event as the right click, so observers cannot tell
         // which one was tapped.
-        rightEmojiCommand = new ViewCommand(() -> rightClickEvent.call());
+        rightEmojiCommand = new BindingCommand(() -> rightClickEvent.call());
         // Holds a reference to itself, typed as the raw base class.
         this.selfModel = this;
         // Read once at construction; a later change in status bar height is not picked up.
-        statusBarHeight = DisplayHelper.getStatusbarHeight(getApplication());
+        statusBarHeight = DensityUtils.getStatusbarHeight(getApplication());
     }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.LiveEvent;
-import unnamed.ViewCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import unnamed.BindingCommand;
 
 /**
  * 设置项模板viewModel，设置项的图标，标题，子标题，事件
@@ -25,18 +25,18 @@ public class SettingItemViewModel extends BaseViewModel {
     public ObservableField<Boolean> checked = new ObservableField<>(false);
     public ObservableField<Boolean> enabledFlag = new ObservableField<>(false);
 
-    public LiveEvent firstEvent = new LiveEvent();
-    public LiveEvent secondEvent = new LiveEvent();
-    public LiveEvent checkChangedEvent = new LiveEvent();
+    public SingleLiveEvent firstEvent = new SingleLiveEvent();
+    public SingleLiveEvent secondEvent = new SingleLiveEvent();
+    public SingleLiveEvent checkChangedEvent = new SingleLiveEvent();
 
-    public ViewCommand firstCommand = new ViewCommand(() -> firstEvent.call());
-    public ViewCommand secondCommand = new ViewCommand(() -> secondEvent.call());
+    public BindingCommand firstCommand = new BindingCommand(() -> firstEvent.call());
+    public BindingCommand secondCommand = new BindingCommand(() -> secondEvent.call());
 
     /**
      * Flips checked first and then posts the new value, so observers receive the state after the
      * toggle.
      */
-    public ViewCommand checkCommand = new ViewCommand(() -> {
+    public BindingCommand checkCommand = new BindingCommand(() -> {
         checked.set(!checked.get());
         checkChangedEvent.setValue(checked.get());
     });

@@ -24,14 +24,14 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.DatabaseConfig;
-import unnamed.ItemViewBinding;
-import unnamed.KeyValueStore;
-import unnamed.LiveEvent;
+import com.syronor.mood.realm.RealmUtils;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.CacheStore;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.StickerGroupItemViewModel;
 import unnamed.StickerListItemViewModel;
 import unnamed.StoreKeys;
-import unnamed.ViewCommand;
+import unnamed.BindingCommand;
 
 /**
  * 字贴分组
@@ -39,29 +39,29 @@ import unnamed.ViewCommand;
 public class StickerGroupViewModel extends BaseViewModel {
     public ObservableField<Integer> activeIndex = new ObservableField<>(0);
     public ObservableList<StickerGroupItemViewModel> groupItems = new ObservableArrayList();
-    public ItemViewBinding<StickerGroupItemViewModel> groupItemBinding = ItemViewBinding.of(5, R.layout.fragment_sticker_item_group);
+    public ItemBinding<StickerGroupItemViewModel> groupItemBinding = ItemBinding.of(5, R.layout.fragment_sticker_item_group);
     public ObservableList<StickerListItemViewModel> stickerItems = new ObservableArrayList();
-    public ItemViewBinding<StickerListItemViewModel> stickerItemBinding = ItemViewBinding.of(5, R.layout.fragment_sticker_sticker_list);
-    public ViewCommand<Integer> groupClickCommand = new ViewCommand<>((index) -> onGroupItemSelect(index));
-    public LiveEvent reloadEvent;
-    public LiveEvent favoriteEvent;
-    public LiveEvent selectEvent;
+    public ItemBinding<StickerListItemViewModel> stickerItemBinding = ItemBinding.of(5, R.layout.fragment_sticker_sticker_list);
+    public BindingCommand<Integer> groupClickCommand = new BindingCommand<>((index) -> onGroupItemSelect(index));
+    public SingleLiveEvent reloadEvent;
+    public SingleLiveEvent favoriteEvent;
+    public SingleLiveEvent selectEvent;
     public StickerListItemViewModel historyGroupItem;
     public StickerListItemViewModel favoriteGroupItem;
-    public LiveEvent moveToFrontEvent;
+    public SingleLiveEvent moveToFrontEvent;
     private String operatingSticker;
     /**
      * History is stored as a comma-separated string with a trailing comma, newest first.
      */
-    private KeyValueStore keyValueStore = KeyValueStore.getInstance("mood");
+    private CacheStore keyValueStore = CacheStore.getInstance("mood");
 
     public StickerGroupViewModel(@NonNull Application application) {
         super(application);
 
-        reloadEvent = new LiveEvent();
-        favoriteEvent = new LiveEvent();
-        selectEvent = new LiveEvent();
-        moveToFrontEvent = new LiveEvent();
+        reloadEvent = new SingleLiveEvent();
+        favoriteEvent = new SingleLiveEvent();
+        selectEvent = new SingleLiveEvent();
+        moveToFrontEvent = new SingleLiveEvent();
     }
 
     /**
@@ -97,7 +97,7 @@ public class StickerGroupViewModel extends BaseViewModel {
     public void deleteSticker() {
         // Uses the sticker set by setOperatingSticker; null means no sticker is being operated on.
         if (operatingSticker == null) return;
-        Realm.getInstanceAsync(DatabaseConfig.getConfiguration(), new Realm.Callback() {
+        Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(Realm realm) {
                 realm.executeTransactionAsync(new Realm.Transaction() {
@@ -166,7 +166,7 @@ public class StickerGroupViewModel extends BaseViewModel {
     }
 
     public void initFavoriteGroups() {
-        Realm.getInstanceAsync(DatabaseConfig.getConfiguration(), new Realm.Callback() {
+        Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(Realm realm) {
                 IStickerGroup favorite = new IStickerGroup();
@@ -213,7 +213,7 @@ public class StickerGroupViewModel extends BaseViewModel {
         groupItems.clear();
         stickerItems.clear();
 
-        Realm.getInstanceAsync(DatabaseConfig.getConfiguration(), new Realm.Callback() {
+        Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(Realm realm) {
                 RealmResults<IStickerGroup> all = realm.where(IStickerGroup.class).findAll();
@@ -233,7 +233,7 @@ public class StickerGroupViewModel extends BaseViewModel {
         Calendar calendar = Calendar.getInstance();
         // Seconds since the epoch, cast to int to match the date field.
         int date = (int) (calendar.getTimeInMillis() / 1000);
-        Realm.getInstanceAsync(DatabaseConfig.getConfiguration(), new Realm.Callback() {
+        Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(Realm realm) {
                 realm.executeTransactionAsync(new Realm.Transaction() {
@@ -288,7 +288,7 @@ public class StickerGroupViewModel extends BaseViewModel {
         if (operatingSticker == null) return;
         Calendar calendar = Calendar.getInstance();
         int date = (int) (calendar.getTimeInMillis() / 1000);
-        Realm.getInstanceAsync(DatabaseConfig.getConfiguration(), new Realm.Callback() {
+        Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(Realm realm) {
                 // insertOrUpdate with the same id replaces the existing entry, so favouriting

@@ -7,18 +7,18 @@ import androidx.databinding.ObservableField;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.LiveEvent;
-import unnamed.ViewCommand;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
+import unnamed.BindingCommand;
 
 public class StickerOpMenuViewModel extends BaseViewModel {
     public ObservableField<String> titleText = new ObservableField<>();
-    public LiveEvent editEvent = new LiveEvent();
-    public LiveEvent deleteEvent = new LiveEvent();
+    public SingleLiveEvent editEvent = new SingleLiveEvent();
+    public SingleLiveEvent deleteEvent = new SingleLiveEvent();
     /**
      * Both commands forward directly to their events; titleText is left for the owner to set.
      */
-    public ViewCommand editCommand = new ViewCommand(() -> editEvent.call());
-    public ViewCommand deleteCommand = new ViewCommand(() -> deleteEvent.call());
+    public BindingCommand editCommand = new BindingCommand(() -> editEvent.call());
+    public BindingCommand deleteCommand = new BindingCommand(() -> deleteEvent.call());
 
     public StickerOpMenuViewModel(@NonNull Application application) {
         super(application);

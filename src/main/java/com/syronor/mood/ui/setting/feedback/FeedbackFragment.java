@@ -23,7 +23,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.AppUtils;
+import unnamed.AppHelper;
 import unnamed.FragmentFeedbackBinding;
 import unnamed.GlideEngineFactory;
 import unnamed.StringUtils;
@@ -60,7 +60,7 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding, Feed
     @Override
     public void initViewObservable() {
         viewModel.leftClickEvent.observe(this, v ->{
-            AppUtils.navigateUp(this);
+            AppHelper.navigateUp(this);
         });
     }
 

@@ -9,8 +9,8 @@ import com.syronor.mood.ui.base.model.NavBarViewModel;
 import java.util.Map;
 import java.util.TreeMap;
 
-import unnamed.AppUtils;
-import unnamed.SignUtils;
+import unnamed.AppHelper;
+import unnamed.StringEncoder;
 import unnamed.SingleLiveEvent;
 
 public class FeedbackViewModel extends NavBarViewModel {
@@ -44,12 +44,12 @@ public class FeedbackViewModel extends NavBarViewModel {
         Map<String, String> params = new TreeMap<>();
         params.put("appName", getApplication().getString(R.string.app_name));
         params.put("platform", "android");
-        params.put("source", AppUtils.getChannelName(getApplication()));
-        params.put("version", AppUtils.getAppVersionName(getApplication()));
+        params.put("source", AppHelper.getChannelName(getApplication()));
+        params.put("version", AppHelper.getAppVersionName(getApplication()));
         params.put("os", Build.VERSION.RELEASE);
         params.put("device", Build.MODEL);
-        params.put("uid", AppUtils.getDeviceId(getApplication()));
-        params.put("language", AppUtils.getLanguage(getApplication()));
+        params.put("uid", AppHelper.getDeviceId(getApplication()));
+        params.put("language", AppHelper.getLanguage(getApplication()));
         params.put("timestamp", System.currentTimeMillis() / 1000 + "");
         // The query string is taken before the salt is added, so the salt is signed but never
         // sent.
@@ -58,7 +58,7 @@ public class FeedbackViewModel extends NavBarViewModel {
         String baseUrl = "https://feedback.example/public-feedback/page";
         // The signature covers the sorted parameters plus saltKey, and the server is expected to
         // recompute it in the same way.
-        String s = baseUrl + "?" + s1 + "&sign=" + SignUtils.encode(generateURL(params));
+        String s = baseUrl + "?" + s1 + "&sign=" + StringEncoder.encode(generateURL(params));
         return s;
     }
 

@@ -16,7 +16,7 @@ import com.syronor.mood.ui.base.dialog.BaseDialogFragment;
 import com.syronor.mood.ui.base.dialog.LoadingDialog;
 import com.syronor.mood.ui.base.dialog.NotificationDialog;
 
-import unnamed.MessengerBus;
+import unnamed.RxBus;
 
 public class LockRetrievePasswordDialog extends BaseDialogFragment {
 
@@ -49,7 +49,7 @@ public class LockRetrievePasswordDialog extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        MessengerBus.getDefault().unregister(viewModel);
+        RxBus.getDefault().unregister(viewModel);
         if (viewModel != null) {
             viewModel.removeRxBus();
         }

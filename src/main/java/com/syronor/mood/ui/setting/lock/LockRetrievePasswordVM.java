@@ -16,8 +16,8 @@ import io.reactivex.observers.DisposableObserver;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.ActionCommand;
-import unnamed.CryptoUtils;
+import unnamed.BindingCommand;
+import unnamed.EncryptUtils;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.StringChecks;
@@ -28,8 +28,8 @@ public class LockRetrievePasswordVM extends BaseViewModel {
 
     public ObservableField email = new ObservableField();
     public ObservableField confirmEmail = new ObservableField();
-    public ActionCommand emailCommand;
-    public ActionCommand closeCommand;
+    public BindingCommand emailCommand;
+    public BindingCommand closeCommand;
     public SingleLiveEvent sendingEvent = new SingleLiveEvent<>();
     public SingleLiveEvent sendDoneEvent = new SingleLiveEvent<>();
     public SingleLiveEvent toastEvent = new SingleLiveEvent<>();
@@ -38,7 +38,7 @@ public class LockRetrievePasswordVM extends BaseViewModel {
 
     public LockRetrievePasswordVM(@NonNull Application application) {
         super(application);
-        emailCommand = new ActionCommand(() -> {
+        emailCommand = new BindingCommand(() -> {
             if (!TextHelper.isEmail((String) email.get())) {
                 toastEvent.setValue(getApplication().getString(R.string.setting_lock_email_error));
                 return;
@@ -50,7 +50,7 @@ public class LockRetrievePasswordVM extends BaseViewModel {
             }
             sendEmail();
         });
-        closeCommand = new ActionCommand(() -> {
+        closeCommand = new BindingCommand(() -> {
             sendSuccessEvent.call();
         });
     }
@@ -63,7 +63,7 @@ public class LockRetrievePasswordVM extends BaseViewModel {
     @SuppressLint("CheckResult")
     public void sendEmail() {
         try {
-            String passwd = CryptoUtils.encode("ENCODE_KEY_PLACEHOLDER", user.getPasswd());
+            String passwd = EncryptUtils.encode("ENCODE_KEY_PLACEHOLDER", user.getPasswd());
             RetrofitClient.getInstance()
                     .create(ApiService.class)
                     .forgotPassword(passwd, (String) email.get())

@@ -33,7 +33,7 @@ import unnamed.CustomCompressEngine;
 import unnamed.EventTracker;
 import unnamed.GlideEngineFactory;
 import unnamed.ImageCropEngine;
-import unnamed.ImageSandboxFileEngine;
+import unnamed.SandboxFileEngine;
 import unnamed.PermissionConfirmListener;
 
 /**
@@ -101,7 +101,7 @@ public class UserFragment extends MoodFragment<FragmentUserBinding, UserViewMode
                         .openGallery(SelectMimeType.ofImage())
                         .setSelectionMode(SelectModeConfig.SINGLE)
                         .isDirectReturnSingle(true)
-                        .setSandboxFileEngine(new ImageSandboxFileEngine())
+                        .setSandboxFileEngine(new SandboxFileEngine())
                         .setCompressEngine(new CustomCompressEngine())
                         .setCropEngine(new ImageCropEngine())
                         .setImageEngine(GlideEngineFactory.createGlideEngine())

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.R;
 
-import unnamed.ActionCommand;
+import unnamed.BindingCommand;
 import unnamed.EventTracker;
 
 /**
@@ -33,12 +33,12 @@ public class UserViewModel extends UserCommonVM {
         setTitleText(getApplication().getString(R.string.setting_user_title));
     }
 
-    public ActionCommand onAvatarClick = new ActionCommand(() -> {
+    public BindingCommand onAvatarClick = new BindingCommand(() -> {
         toastEvent.call();
         EventTracker.eventTrig(getApplication(), "personalInformation", "click", "头像");
     });
 
-    public ActionCommand onNameClick = new ActionCommand(() -> {
+    public BindingCommand onNameClick = new BindingCommand(() -> {
         // Null login data or a null name becomes an empty string, so the dialog always receives
         // non-null text.
         String name = loginData.get() != null && loginData.get().getName() != null ? loginData.get().getName() : "";
@@ -46,13 +46,13 @@ public class UserViewModel extends UserCommonVM {
         EventTracker.eventTrig(getApplication(), "personalInformation", "click", "名称");
     });
 
-    public ActionCommand onInfosClick = new ActionCommand(() -> {
+    public BindingCommand onInfosClick = new BindingCommand(() -> {
         String infos = loginData.get() != null && loginData.get().getInfos() != null ? loginData.get().getInfos() : "";
         finishEvent.setValue(infos);
         EventTracker.eventTrig(getApplication(), "personalInformation", "click", "简介");
     });
 
-    public ActionCommand onAvatarWidgetClick = new ActionCommand(() -> {
+    public BindingCommand onAvatarWidgetClick = new BindingCommand(() -> {
         widgetListVM.openWidgetPageEvent.call();
         EventTracker.eventTrig(getApplication(), "personalInformation", "click", "头像挂件");
     });
@@ -61,6 +61,6 @@ public class UserViewModel extends UserCommonVM {
      * Logout and account deletion reuse the general reload events, which UserFragment maps to the
      * logout dialog and the delete-account page.
      */
-    public ActionCommand onLogoutClick = new ActionCommand(() -> reloadEvent.call());
-    public ActionCommand onDeleteAccountClick = new ActionCommand(() -> reloadRequestEvent.call());
+    public BindingCommand onLogoutClick = new BindingCommand(() -> reloadEvent.call());
+    public BindingCommand onDeleteAccountClick = new BindingCommand(() -> reloadRequestEvent.call());
 }

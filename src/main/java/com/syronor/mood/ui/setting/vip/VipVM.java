@@ -35,7 +35,7 @@ import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.PayRetrofitManager;
 import unnamed.CacheStore;
-import unnamed.ClickCommand;
+import unnamed.BindingCommand;
 import unnamed.GooglePlayProduct;
 import unnamed.SyncCloudManager;
 
@@ -72,64 +72,64 @@ public class VipVM extends NavBarViewModel {
      * The three fixed slots map to list indices 0 to 2. A tap before the products load, or on a
      * slot beyond the list size, does nothing.
      */
-    public ClickCommand selectOwnProductOne = new ClickCommand(() -> {
+    public BindingCommand selectOwnProductOne = new BindingCommand(() -> {
         if (ownProducts.size() < 1) {
             return;
         }
         onOwnProductSelect(ownProducts.get(0));
     });
 
-    public ClickCommand selectOwnProductTwo = new ClickCommand(() -> {
+    public BindingCommand selectOwnProductTwo = new BindingCommand(() -> {
         if (ownProducts.size() < 2) {
             return;
         }
         onOwnProductSelect(ownProducts.get(1));
     });
 
-    public ClickCommand selectOwnProductThree = new ClickCommand(() -> {
+    public BindingCommand selectOwnProductThree = new BindingCommand(() -> {
         if (ownProducts.size() < 3) {
             return;
         }
         onOwnProductSelect(ownProducts.get(2));
     });
 
-    public ClickCommand selectGooglePlayProductOne = new ClickCommand(() -> {
+    public BindingCommand selectGooglePlayProductOne = new BindingCommand(() -> {
         if (googlePlayProducts.size() < 1) {
             return;
         }
         onGooglePlayProductSelect(googlePlayProducts.get(0));
     });
 
-    public ClickCommand selectGooglePlayProductTwo = new ClickCommand(() -> {
+    public BindingCommand selectGooglePlayProductTwo = new BindingCommand(() -> {
         if (googlePlayProducts.size() < 2) {
             return;
         }
         onGooglePlayProductSelect(googlePlayProducts.get(1));
     });
 
-    public ClickCommand selectGooglePlayProductThree = new ClickCommand(() -> {
+    public BindingCommand selectGooglePlayProductThree = new BindingCommand(() -> {
         if (googlePlayProducts.size() < 3) {
             return;
         }
         onGooglePlayProductSelect(googlePlayProducts.get(2));
     });
 
-    public ClickCommand openPayPageCommand = new ClickCommand(() -> {
+    public BindingCommand openPayPageCommand = new BindingCommand(() -> {
         openPayPageEvent.call();
     });
 
-    public ClickCommand openVipInfoCommand = new ClickCommand(() -> {
+    public BindingCommand openVipInfoCommand = new BindingCommand(() -> {
         openVipInfoEvent.call();
     });
 
-    public ClickCommand openWebCommand = new ClickCommand(() -> {
+    public BindingCommand openWebCommand = new BindingCommand(() -> {
         openWebEvent.call();
     });
 
     /**
      * Routes to login when signed out, otherwise to the post-login page.
      */
-    public ClickCommand loginCommand = new ClickCommand(() -> {
+    public BindingCommand loginCommand = new BindingCommand(() -> {
         if (this.loginData == null) {
             loginEvent.call();
             return;

@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer;
 
 import unnamed.AppContextHolder;
 import unnamed.PermissionConfirmListener;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 
 /**
  * Shared view model for the image dialog plus storage permission prompts.
@@ -211,7 +211,7 @@ public class XShowUtils {
                                                 // Denied: the dialog is already dismissed and the
                                                 // listener is not called, so the caller hears
                                                 // nothing.
-                                                ToastHelper.showShort((activity.getString(R.string.manually_storage_permission_tips)));
+                                                ToastUtils.showShort((activity.getString(R.string.manually_storage_permission_tips)));
                                             }
                                         }
                                     }, new Consumer<Throwable>() {

@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ActionCommand;
+import unnamed.BindingCommand;
 import unnamed.BrushColorItem;
 import unnamed.BrushCustomColorItem;
 import unnamed.ItemViewModel2;
@@ -64,15 +64,15 @@ public class BgColorViewModel extends BaseViewModel {
     private List colorList = new ArrayList();
     private List schemeList = new ArrayList();
 
-    public ActionCommand customColorCommand = new ActionCommand(() -> {
+    public BindingCommand customColorCommand = new BindingCommand(() -> {
         openCustomColorEvent.call();
     });
 
-    public ActionCommand openSchemeCommand = new ActionCommand(() -> {
+    public BindingCommand openSchemeCommand = new BindingCommand(() -> {
         openSchemeEvent.call();
     });
 
-    public ActionCommand dismissCommand = new ActionCommand(() -> {
+    public BindingCommand dismissCommand = new BindingCommand(() -> {
         dismissEvent.call();
     });
 

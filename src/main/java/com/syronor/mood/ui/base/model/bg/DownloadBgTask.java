@@ -9,7 +9,7 @@ import me.goldze.mvvmhabit.http.DownLoadManager;
 
 import unnamed.AsyncExecutor;
 import unnamed.TechoFileUtil;
-import unnamed.UrlUtils;
+import unnamed.NetUtils;
 
 /**
  * Checks which of the derived file URLs can be reached, then downloads those that can; the
@@ -40,7 +40,7 @@ class DownloadBgTask extends AsyncExecutor.AsyncTaskCallback<Boolean> {
 
             // URLs that cannot be reached are removed here, so the callbacks count completions
             // against the reduced list size.
-            if (!UrlUtils.isURLAccessible(url)) iter.remove();
+            if (!NetUtils.isURLAccessible(url)) iter.remove();
         }
 
         // If no file can be reached, nothing is downloaded and nothing is selected.

@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BeginnerTutorialConfirmVM;
 import unnamed.BeginnerTutorialItemVM;
 import unnamed.BindingCommand;
-import unnamed.MultiTypeItemViewModel;
+import unnamed.ItemViewModel2;
 import unnamed.StringUtils;
 
 /**
@@ -50,7 +50,7 @@ public class BeginnerTutorialDialogVM extends BaseViewModel {
         // Layout depends on item type; for example, type 0 matches none of the named types and
         // uses the plain tutorial layout.
         this.itemBinding = ItemBinding.of((itemBinding, position, item) -> {
-            layoutForItem(itemBinding, position, (MultiTypeItemViewModel) item);
+            layoutForItem(itemBinding, position, (ItemViewModel2) item);
         });
         this.pageSelectedCommand = new BindingCommand((integer) -> {
             forwardPageChanged(this, (Integer) integer);
@@ -65,7 +65,7 @@ public class BeginnerTutorialDialogVM extends BaseViewModel {
         });
     }
 
-    private static void layoutForItem(ItemBinding itemBinding, int position, MultiTypeItemViewModel item) {
+    private static void layoutForItem(ItemBinding itemBinding, int position, ItemViewModel2 item) {
         bindItemLayout(itemBinding, position, item);
     }
 
@@ -73,7 +73,7 @@ public class BeginnerTutorialDialogVM extends BaseViewModel {
         vm.handlePageChanged(position);
     }
 
-    private static void bindItemLayout(ItemBinding itemBinding, int position, MultiTypeItemViewModel item) {
+    private static void bindItemLayout(ItemBinding itemBinding, int position, ItemViewModel2 item) {
         String itemType = String.valueOf(item.getItemType());
         if ("confirm".equals(itemType)) {
             itemBinding.set(9, R.layout.item_beginner_tutorial_confirm);
@@ -175,14 +175,14 @@ public class BeginnerTutorialDialogVM extends BaseViewModel {
      */
     public void onPageSelected(int position) {
         if ((Integer)this.currentPage.get() >= 0 && (Integer)this.currentPage.get() < this.items.size()) {
-            MultiTypeItemViewModel oldVM = (MultiTypeItemViewModel)this.items.get((Integer)this.currentPage.get());
-            MultiTypeItemViewModel currentVM;
+            ItemViewModel2 oldVM = (ItemViewModel2)this.items.get((Integer)this.currentPage.get());
+            ItemViewModel2 currentVM;
             if (oldVM instanceof BeginnerTutorialItemVM) {
                 ((BeginnerTutorialItemVM)oldVM).selected.set(false);
             }
 
             if (position >= 0 && position < this.items.size()) {
-                currentVM = (MultiTypeItemViewModel)this.items.get(position);
+                currentVM = (ItemViewModel2)this.items.get(position);
                 if (currentVM instanceof BeginnerTutorialItemVM) {
                     BeginnerTutorialItemVM selectedItem = (BeginnerTutorialItemVM)currentVM;
                     selectedItem.selected.set(true);
