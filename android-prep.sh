@@ -47,7 +47,7 @@ unpack() {  # $1 = .aar -> prints its unpack dir
 extract_classes() {  # $1 = unpack dir, $2 = class output dir
   mkdir -p "$2"
   for j in "$1"/classes.jar "$1"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -q -o "$j" -d "$2" -x 'META-INF/*'; fi
+    if [ -f "$j" ]; then unzip -q -o "$j" -d "$2"; fi
   done
 }
 
@@ -130,6 +130,8 @@ if [ "${R_TOPLEVEL:-false}" = true ]; then
     echo "}"; } > "$APP_R"
   SEP='$'
 fi
+# the app's own ad modules (max_ad, gromore_ad) name their R too; their resources live in this app's res
+PKGS+=(com.syronor.max_ad com.syronor.gromore_ad)
 for pkg in $(printf '%s\n' "${PKGS[@]}" | sort -u); do
   [ "$pkg" = "$APP_PKG" ] && continue
   mkdir -p "$GEN/${pkg//.//}"
