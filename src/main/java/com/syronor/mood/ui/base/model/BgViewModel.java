@@ -14,8 +14,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BgItemViewModel;
 import unnamed.BgOperateItemViewModel;
-import unnamed.ItemBinding;
-import unnamed.MultiItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.ItemViewModel2;
 import com.syronor.mood.realm.RealmUtils;
 import unnamed.SingleLiveEvent;
 
@@ -23,8 +23,8 @@ import unnamed.SingleLiveEvent;
  * Background picker list: one "operate" entry first, then one "item" entry per stored ITechoBg.
  */
 public class BgViewModel extends BaseViewModel {
-    public ObservableList<MultiItemViewModel> items;
-    public ItemBinding<MultiItemViewModel> itemBinding;
+    public ObservableList<ItemViewModel2> items;
+    public ItemBinding<ItemViewModel2> itemBinding;
     public SingleLiveEvent dismissEvent;
     public SingleLiveEvent showEvent;
     public SingleLiveEvent saveEvent;
