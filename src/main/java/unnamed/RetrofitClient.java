@@ -39,7 +39,11 @@ public class RetrofitClient {
     //超时时间
     private static final int DEFAULT_TIMEOUT = 20;
     //服务器地址
-    public static String baseUrl = AppConfig.debug ? "http://test.api.example:1157/" : "https://api.example/app/";
+    // The system properties "mood.api.url" and "mood.web.url" point the app at another server
+    // (the tests' and the start command's local one); unset, the app's own addresses apply.
+    public static String baseUrl = System.getProperty("mood.api.url", AppConfig.debug ? "http://test.api.example:1157/" : "https://api.example/app/");
+    //分享网页地址
+    public static String webBaseUrl = System.getProperty("mood.web.url", baseUrl);
 
     private static Retrofit retrofit;
     private static OkHttpClient client;

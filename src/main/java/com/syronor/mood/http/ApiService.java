@@ -122,6 +122,12 @@ public interface ApiService {
     @GET("pay/get-pay-order")
     Observable<HttpResponse<HttpPayEntity.OrderEntity>> getPayOrder(@QueryMap Map<String, String> map);
 
+    /**
+     * Exchanges a one-tap login token for the phone number, sent back in data.phone_number.
+     */
+    @GET("user/mobile")
+    Observable<HttpResponse> getUserMobile(@Query("token") String token);
+
     @GET("user/get-sms-token")
     Observable<HttpResponse> getUserSmsToken(@Query("sence_code") String sence_code);
 

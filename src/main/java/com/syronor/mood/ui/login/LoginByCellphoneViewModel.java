@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import unnamed.AdFactory;
 import unnamed.BindingCommand;
-import unnamed.HttpClient;
+import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.SmsAuthHandler;
 import unnamed.SocialUser;
@@ -171,7 +171,7 @@ public class LoginByCellphoneViewModel extends BaseViewModel {
     public void getSmsToken() {
         // Fetches credentials for the SMS auth handler. Failures, non-zero codes and empty data
         // are all ignored, which leaves the handler uninitialized.
-        HttpClient.getInstance().create(ApiService.class).getUserSmsToken("YOUR_SMS_SCHEME_CODE")
+        RetrofitClient.getInstance().create(ApiService.class).getUserSmsToken("YOUR_SMS_SCHEME_CODE")
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -239,7 +239,7 @@ public class LoginByCellphoneViewModel extends BaseViewModel {
         Map<String, String> header = new HashMap<>();
         map.put("login_id", (String) phoneNumber.get());
         map.put("user_type", userType);
-        HttpClient.getInstance().create(ApiService.class).login(map, header)
+        RetrofitClient.getInstance().create(ApiService.class).login(map, header)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(this)
@@ -321,7 +321,7 @@ public class LoginByCellphoneViewModel extends BaseViewModel {
         map.put("phone_number", (String) phoneNumber.get());
         // smsToken comes from the earlier send step.
         map.put("sms_token", smsToken);
-        HttpClient.getInstance().create(ApiService.class).verifyUserSmsCode(map)
+        RetrofitClient.getInstance().create(ApiService.class).verifyUserSmsCode(map)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(this)

@@ -40,7 +40,6 @@ import unnamed.BindingCommand;
 import unnamed.BitmapUtils;
 import unnamed.DensityUtils;
 import unnamed.RetrofitClient;
-import unnamed.RetrofitFactory;
 import unnamed.RxTransformers;
 import unnamed.SocialUser;
 import unnamed.StringUtils;
@@ -267,7 +266,7 @@ public class LoginViewModel extends BaseViewModel {
                 RequestBody fileBody = RequestBody.create(MediaType.parse("image/jpeg"), BitmapUtils.getBitmapBytes(resource));
                 MultipartBody.Part body = MultipartBody.Part.createFormData("head_img", "head_img", fileBody);
 
-                RetrofitFactory.getInstance().create(ApiService.class)
+                RetrofitClient.getInstance().create(ApiService.class)
                         .modifyUser(params, filePart, body)
                         .compose(RxTransformers.schedulersTransformer())
                         .compose(RxTransformers.exceptionTransformer())

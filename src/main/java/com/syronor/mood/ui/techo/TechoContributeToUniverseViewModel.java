@@ -46,7 +46,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.ApiClient;
 import unnamed.BindingCommand;
 import unnamed.CheckboxItemViewModel;
 import unnamed.EventTracker;
@@ -341,7 +340,7 @@ public class TechoContributeToUniverseViewModel extends BaseViewModel {
                 name += content;
             }
 
-            ApiClient.getInstance()
+            RetrofitClient.getInstance()
                     .create(ApiService.class)
                     .filterWord(name)
                     .compose(RxTransformers.schedulersTransformer())

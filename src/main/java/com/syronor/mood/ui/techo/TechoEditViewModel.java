@@ -79,9 +79,9 @@ import unnamed.ImageSaver;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.BeginnerTutorialManager;
-import unnamed.ApiConfig;
+import unnamed.RetrofitClient;
 import unnamed.LogUtils;
-import unnamed.RxSchedulers;
+import unnamed.RxTransformers;
 import unnamed.SharedPrefsHelper;
 import unnamed.BindingCommand;
 import unnamed.BottomTabItem;
@@ -95,7 +95,6 @@ import unnamed.TextHelper;
 import unnamed.TimeUtils;
 import unnamed.StickerStoreItem;
 import unnamed.GeneralStoreItem;
-import unnamed.StatsClient;
 
 /**
  * 编辑器主页
@@ -687,12 +686,12 @@ public class TechoEditViewModel extends NavBarViewModel {
         params.put("c_size", getCsize(fileName));
 
         // This is a report only. The response and any error are ignored and do not affect saving.
-        StatsClient
+        RetrofitClient
             .getInstance()
             .create(ApiService.class)
             .logTsl(params)
-            .compose(RxSchedulers.schedulersTransformer())
-            .compose(RxSchedulers.exceptionTransformer())
+            .compose(RxTransformers.schedulersTransformer())
+            .compose(RxTransformers.exceptionTransformer())
             .doOnSubscribe(d -> {
             })
             .subscribe(new DisposableObserver<HttpResponse>() {
@@ -1698,11 +1697,11 @@ public class TechoEditViewModel extends NavBarViewModel {
             return;
         }
         final int uid = loginData.getUid();
-        ApiConfig.getInstance()
+        RetrofitClient.getInstance()
             .create(ApiService.class)
             .getUserMain(uid, uid)
-            .compose(RxSchedulers.schedulersTransformer())
-            .compose(RxSchedulers.exceptionTransformer())
+            .compose(RxTransformers.schedulersTransformer())
+            .compose(RxTransformers.exceptionTransformer())
             .doOnSubscribe(this)
             .doOnSubscribe((Disposable d) -> {
             })

@@ -41,7 +41,6 @@ import okhttp3.RequestBody;
 import unnamed.StringUtils;
 import unnamed.RetrofitClient;
 import unnamed.EventTracker;
-import unnamed.ApiClient;
 import unnamed.ZipUtil;
 import unnamed.RxTransformers;
 import unnamed.ColorUtils;
@@ -312,7 +311,7 @@ public class UniverseTemplateContributeVM extends TechoSelectVM {
                 title += textInfo.getText();
             }
             // 敏感词接口验证
-            ApiClient.getInstance().create(ApiService.class)
+            RetrofitClient.getInstance().create(ApiService.class)
                     .filterWord(title)
                     .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.exceptionTransformer())

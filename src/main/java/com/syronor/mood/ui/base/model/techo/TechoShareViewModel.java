@@ -47,7 +47,6 @@ import unnamed.AppHelper;
 import unnamed.CacheStore;
 import unnamed.EventTracker;
 import unnamed.BindingCommand;
-import unnamed.FilterRetrofitClient;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.ShareContent;
@@ -213,7 +212,7 @@ public class TechoShareViewModel extends BaseViewModel {
                 compressImg();
                 return;
             }
-            FilterRetrofitClient.getInstance().create(ApiService.class)
+            RetrofitClient.getInstance().create(ApiService.class)
                     .filterWord(desc)
                     .compose(RxTransformers.schedulersTransformer())
                     .compose(RxTransformers.exceptionTransformer())
