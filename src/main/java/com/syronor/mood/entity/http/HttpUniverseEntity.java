@@ -469,8 +469,9 @@ public class HttpUniverseEntity {
         }
 
         public void setfollowed(boolean b) {
-            // true stores -1 and false stores 0. Counters and other fields are left unchanged.
-            follow_status = b ? -1 : 0;
+            // true stores 0 and false stores -1, the value isFollowed reads as not followed.
+            // Counters and other fields are left unchanged.
+            follow_status = b ? 0 : -1;
         }
     }
 
