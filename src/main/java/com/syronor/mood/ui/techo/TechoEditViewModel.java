@@ -79,7 +79,6 @@ import unnamed.BitmapUtils;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.BeginnerTutorialManager;
-import unnamed.ApiConfig;
 import unnamed.EventTracker;
 import unnamed.RxTransformers;
 import unnamed.CacheStore;
@@ -1697,7 +1696,7 @@ public class TechoEditViewModel extends NavBarViewModel {
             return;
         }
         final int uid = loginData.getUid();
-        ApiConfig.getInstance()
+        RetrofitClient.getInstance()
             .create(ApiService.class)
             .getUserMain(uid, uid)
             .compose(RxTransformers.schedulersTransformer())
