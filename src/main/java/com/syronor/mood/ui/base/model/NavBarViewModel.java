@@ -11,7 +11,7 @@ import com.syronor.mood.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BaseDataModel;
+import unnamed.BaseModel;
 import unnamed.DisplayHelper;
 import unnamed.LiveEvent;
 import unnamed.ViewCommand;
@@ -19,7 +19,7 @@ import unnamed.ViewCommand;
 /**
  * 导航栏基类
  */
-public class NavBarViewModel<M extends BaseDataModel> extends BaseViewModel<M> {
+public class NavBarViewModel<M extends BaseModel> extends BaseViewModel<M> {
 
     /**
      * Defaults show a back icon on the left and hide both right-hand text and icon until a caller

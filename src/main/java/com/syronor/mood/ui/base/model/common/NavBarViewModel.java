@@ -16,13 +16,13 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 import unnamed.BindingCommand;
-import unnamed.DataModel;
+import unnamed.BaseModel;
 
 /**
  * 导航栏ViewModel
  *
  */
-public class NavBarViewModel<M extends DataModel> extends BaseViewModel<M> {
+public class NavBarViewModel<M extends BaseModel> extends BaseViewModel<M> {
 
     // 当前viewModel
     public NavBarViewModel self;
