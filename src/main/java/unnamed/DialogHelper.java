@@ -4,14 +4,18 @@ import android.content.Context;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-public class DialogHelper {
-    /**
-     * A dialog with the title beside an endless progress bar, horizontal or round; cancelled by
-     * back or a tap outside.
-     */
+/**
+ * Material dialogs built the same way across the screens.
+ */
+public final class DialogHelper {
+
+    private DialogHelper() {
+    }
+
+    /** A progress dialog that spins until dismissed, with the title as its text. */
     public static MaterialDialog.Builder showIndeterminateProgressDialog(Context context, String content, boolean horizontal) {
         return new MaterialDialog.Builder(context)
-                .title(content)
+                .content(content)
                 .progress(true, 0)
                 .progressIndeterminateStyle(horizontal);
     }

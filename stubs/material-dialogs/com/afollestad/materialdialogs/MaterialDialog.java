@@ -2,7 +2,8 @@ package com.afollestad.materialdialogs;
 
 // Stand-in for material-dialogs 0.9's MaterialDialog (com.afollestad.material-dialogs:core
 // 0.9.6.0), whose published build uses the old support library and does not load against androidx.
-// Only the progress dialog the app builds: a title beside a spinning or horizontal progress bar.
+// Only the progress dialog the app builds: a title over a spinning or horizontal progress bar
+// and its text.
 
 import android.app.Dialog;
 import android.content.Context;
@@ -19,10 +20,19 @@ public class MaterialDialog extends Dialog {
         super(builder.context);
         this.builder = builder;
         int pad = (int) (24 * builder.context.getResources().getDisplayMetrics().density);
+        LinearLayout column = new LinearLayout(builder.context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setPadding(pad, pad, pad, pad);
+        if (builder.title != null) {
+            TextView title = new TextView(builder.context);
+            title.setText(builder.title);
+            title.setPadding(0, 0, 0, pad / 2);
+            column.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         LinearLayout root = new LinearLayout(builder.context);
         root.setOrientation(builder.horizontal ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         root.setGravity(Gravity.CENTER_VERTICAL);
-        root.setPadding(pad, pad, pad, pad);
+        column.addView(root, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (builder.showProgress) {
             ProgressBar bar = builder.horizontal
                     ? new ProgressBar(builder.context, null, android.R.attr.progressBarStyleHorizontal)
@@ -33,11 +43,11 @@ public class MaterialDialog extends Dialog {
             }
             root.addView(bar, new LinearLayout.LayoutParams(builder.horizontal ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        TextView title = new TextView(builder.context);
-        title.setText(builder.title);
-        title.setPadding(builder.horizontal ? 0 : pad, 0, 0, 0);
-        root.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        setContentView(root);
+        TextView content = new TextView(builder.context);
+        content.setText(builder.content);
+        content.setPadding(builder.horizontal ? 0 : pad, 0, 0, 0);
+        root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(column);
     }
 
     public final Builder getBuilder() {
@@ -47,6 +57,7 @@ public class MaterialDialog extends Dialog {
     public static class Builder {
         protected final Context context;
         protected CharSequence title;
+        protected CharSequence content;
         protected boolean showProgress;
         protected boolean indeterminate;
         protected int max;
@@ -58,6 +69,11 @@ public class MaterialDialog extends Dialog {
 
         public Builder title(CharSequence title) {
             this.title = title;
+            return this;
+        }
+
+        public Builder content(CharSequence content) {
+            this.content = content;
             return this;
         }
 
