@@ -27,12 +27,11 @@ public class Realm {
         this.store = Store.open(configuration);
     }
 
+    /** The files dir of this context holds the files of the configurations built after. */
     public static synchronized void init(Context context) {
-        if (applicationContext == null) {
-            if (context == null) throw new IllegalArgumentException("Non-null context required.");
-            applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-            defaultConfiguration = new RealmConfiguration.Builder().build();
-        }
+        if (context == null) throw new IllegalArgumentException("Non-null context required.");
+        applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        defaultConfiguration = new RealmConfiguration.Builder().build();
     }
 
     public static Realm getDefaultInstance() {
