@@ -148,15 +148,15 @@ public class Realm {
     }
 
     /**
-     * Runs the transaction later on this thread's Looper, in a Realm of its own that is closed
-     * after it, and then calls onSuccess, or onError with what it threw (its writes undone). A
-     * failure with no onError is thrown on the Looper.
+     * Runs the transaction later on this thread's Looper (on a thread of its own when there is no
+     * Looper and nothing to call back), in a Realm of its own that is closed after it, and then
+     * calls onSuccess, or onError with what it threw (its writes undone). A failure with no
+     * onError is thrown on the Looper.
      */
     public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
         checkOpen();
         if (transaction == null) throw new IllegalArgumentException("Transaction should not be null");
-        Handler handler = handler("Your Realm is opened from a thread without a Looper. Async transaction callbacks must be invoked on a thread with a Looper.");
-        handler.post(() -> {
+        Runnable job = () -> {
             Realm background = getInstance(configuration);
             Throwable failure = null;
             try {
@@ -173,7 +173,12 @@ public class Realm {
             } else {
                 throw new IllegalStateException("Async transaction failed", failure);
             }
-        });
+        };
+        if (Looper.myLooper() == null && onSuccess == null && onError == null) {
+            new Thread(job, "RealmAsyncTransaction").start();
+            return;
+        }
+        handler("Your Realm is opened from a thread without a Looper. Async transaction callbacks must be invoked on a thread with a Looper.").post(job);
     }
 
     // ---- writes ----

@@ -29,7 +29,8 @@ public class RealmSchema {
         return new RealmObjectSchema(className, rows);
     }
 
+    /** Like get, takes a table the file lacks as an empty one: removing it changes nothing. */
     public void remove(String className) {
-        if (tables.remove(className) == null) throw new IllegalArgumentException("Cannot remove class because it is not in this Realm: " + className);
+        tables.remove(className);
     }
 }
