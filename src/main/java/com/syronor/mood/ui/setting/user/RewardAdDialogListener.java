@@ -41,7 +41,7 @@ class RewardAdDialogListener implements AdDialog.AdActionListener {
         // appears. The source event is still sent.
         if (handle != null) {
             UserFragment.setLoadingDialog(fragment, LoadingDialog.create(fragment.getActivity(), ""));
-            handle.loadRewardVideoAd(fragment.getActivity(), new RewardAdLoadCallback(this));
+            handle.loadRewardVideoAd(fragment.getActivity(), new RewardAdLoadListener(this));
         }
         EventTracker.eventTrig(fragment.getContext(), "rewardAdSource", "name", entity.getSource());
     }

@@ -46,7 +46,7 @@ public class UserFragment extends MoodFragment<FragmentUserBinding, UserViewMode
     private AdDialog.AdDialogCallback rewardAdCallback;
 
     /**
-     * Package-level accessors let RewardAdDialogListener and RewardAdLoadCallback reach the
+     * Package-level accessors let RewardAdDialogListener and RewardAdLoadListener reach the
      * private dialog, popup and callback fields.
      */
     static LoadingDialog getLoadingDialog(UserFragment fragment) {

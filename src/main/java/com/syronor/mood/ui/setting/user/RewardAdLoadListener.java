@@ -13,10 +13,10 @@ import unnamed.TextHelper;
  * Receives the reward-video outcome. onCompleted reports the load result, and onSuccess reports
  * that the reward was earned.
  */
-class RewardAdLoadCallback implements AdSdkApi.RewardVideoListener {
+class RewardAdLoadListener implements AdSdkApi.RewardVideoListener {
     private final RewardAdDialogListener listener;
 
-    public RewardAdLoadCallback(RewardAdDialogListener listener) {
+    public RewardAdLoadListener(RewardAdDialogListener listener) {
         this.listener = listener;
     }
 
