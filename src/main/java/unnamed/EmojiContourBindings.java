@@ -144,7 +144,7 @@ public final class EmojiContourBindings {
             }
         });
         view.initTechoMode(fileName, false);
-        PhotoEditor photoEditor = new PhotoEditor.PhotoEditorBuilder(view.getContext(), view).build();
+        PhotoEditor photoEditor = new PhotoEditor.Builder(view.getContext(), view).build();
         // The template is shown read-only.
         photoEditor.setTechoReadonly(true);
         // Without onSaveCommand, no save listener is registered at all.

@@ -38,7 +38,7 @@ import unnamed.CacheStore;
 import unnamed.CommonPopup;
 import unnamed.CustomCompressEngine;
 import unnamed.DisposableContainer;
-import unnamed.EffectsEntity;
+import com.syronor.mood.view.photoeditor.AnimationEffects;
 import unnamed.EventTracker;
 import unnamed.GlideEngineFactory;
 import unnamed.KeyboardUtils;
@@ -466,7 +466,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void addAnimationEffects(HttpResourceEntity.GeneralItemEntity data) {
-        EffectsEntity entity = new EffectsEntity();
+        AnimationEffects entity = new AnimationEffects();
         entity.setId(data.getId());
         entity.setEffects(data.getEffects());
         entity.setImages(data.getImages());
@@ -4640,7 +4640,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The scroll offset is captured before the sticker loads asynchronously, so the sticker is
         // placed at the page position the drawing had when it was captured.
         float scrollY = ((FragmentTechoEditBinding) editBinding).scrollView.getScrollY();
-        PhotoEditor.BrushDrawable brushDrawable = photoEditor.getBrushDrawableOpaque();
+        PhotoEditor.OpaqueResult brushDrawable = photoEditor.getBrushDrawableOpaque();
         if (brushDrawable != null) {
             RectF rectF = brushDrawable.getRectF();
             Bitmap bitmap = brushDrawable.getBitmap();
@@ -5989,7 +5989,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         float scale = binding.scrollView.getScrollY();
         // This assumes brushDrawView is set; a null snapshot, meaning nothing usable was drawn,
         // skips straight to closing the popup.
-        PhotoEditor.BrushSnapshot brushSnapshot = brushDrawView.getBrushDrawableOpaque();
+        PhotoEditor.OpaqueResult brushSnapshot = brushDrawView.getBrushDrawableOpaque();
         if (brushSnapshot != null) {
             RectF rect = brushSnapshot.getRectF();
             Bitmap bitmap = brushSnapshot.getBitmap();

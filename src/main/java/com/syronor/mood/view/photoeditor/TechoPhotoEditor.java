@@ -35,7 +35,7 @@ import unnamed.BitmapCallback;
 import unnamed.DisposableContainer;
 import unnamed.EffectsUtils;
 import unnamed.FallEffect;
-import unnamed.FilterEffect;
+import unnamed.CustomEffect;
 import unnamed.PhotoEditorListener;
 
 class TechoPhotoEditor implements PhotoEditor {
@@ -282,7 +282,7 @@ class TechoPhotoEditor implements PhotoEditor {
     @Override
     public void brushEraser() {
         if (drawingView != null) {
-            drawingView.brushEraser();
+            drawingView.enableErasing();
         }
     }
 
@@ -303,7 +303,7 @@ class TechoPhotoEditor implements PhotoEditor {
     @Override
     public void clearBrushDrawing() {
         if (drawingView != null) {
-            drawingView.clearAll();
+            drawingView.clearShapes();
             brushDrawingState.clearAddedViews();
             if (photoEditorListener != null) {
                 photoEditorListener.onClearViewListener();
@@ -409,7 +409,7 @@ class TechoPhotoEditor implements PhotoEditor {
     }
 
     @Override
-    public Opacity getBrushDrawableOpaque() {
+    public OpaqueResult getBrushDrawableOpaque() {
         if (drawingView != null) {
             return drawingView.getOpaque();
         }
@@ -974,7 +974,7 @@ class TechoPhotoEditor implements PhotoEditor {
      */
     @Override
     public void setBrushDrawingMode(boolean enabled) {
-        if (drawingView != null) drawingView.enableDrawing(enabled);
+        if (drawingView != null) drawingView.setDrawingEnabled(enabled);
     }
 
     @Override
@@ -1003,7 +1003,7 @@ class TechoPhotoEditor implements PhotoEditor {
     }
 
     @Override
-    public void setFilterEffect(FilterEffect filterType) {
+    public void setFilterEffect(CustomEffect filterType) {
         photoEditorView.setFilterEffect(filterType);
     }
 
