@@ -60,7 +60,6 @@ import com.syronor.mood.entity.BackUpDataEntity;
 import com.syronor.mood.view.photoeditor.DrawingView;
 import com.syronor.mood.view.photoeditor.ViewType;
 import com.syronor.mood.view.photoeditor.shape.ShapeType;
-import com.syronor.mood.view.photoeditor.sticker.StickerConfig;
 import razerdp.basepopup.BasePopupWindow;
 import unnamed.BitmapUtils;
 import unnamed.DensityUtils;
@@ -1201,7 +1200,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         stickerBaseScale = DensityUtils.dp2px(getContext(), largePortWindow ? 549 : 300);
         int barHeight = largePortWindow ? 56 : 44;
         // Adapt type 5 sets the V field to 7.
-        if (StickerConfig.getAdaptType() == 5) {
+        if (sharedViewModel.getAdaptType() == 5) {
             ((TechoEditViewModel) d).V0.O.V.set(7);
         }
         ((TechoEditViewModel) d).setBarHeight(barHeight);
@@ -1229,7 +1228,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initBackUpData() {
-        BackUpDataEntity dataEntity = (BackUpDataEntity) StickerConfig.getBackUpDatahange().getValue();
+        BackUpDataEntity dataEntity = (BackUpDataEntity) sharedViewModel.getBackUpDatahange().getValue();
         if (dataEntity != null) {
             String key = dataEntity.getKey();
             int pid = dataEntity.getValueInt();
@@ -1256,7 +1255,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
             // The backup value is cleared after one read, so a later init does not apply the same
             // key again.
-            StickerConfig.setBackUpDatahange(null);
+            sharedViewModel.setBackUpDatahange(null);
         }
     }
 
@@ -2031,7 +2030,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         });
         textDialog.setOnCreatedListener(() -> onTextDialogCreated());
         viewModel.textVM.stylePanelVM.largePortWindow.set(ScreenAdapter.isLargePortWindow(getActivity()));
-        viewModel.textVM.initData(Sticker.getAdaptType());
+        viewModel.textVM.initData(sharedViewModel.getAdaptType());
         // The name of the hasLoadedFonts flag aside, it is used only as a one-shot trigger. When
         // it is set, the text dialog is filled from the current textSticker without the second
         // option. The flag is cleared, so this happens once per trigger.
@@ -2073,7 +2072,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         });
 
         viewModel.textStickerVM.stylePanelVM.largePortWindow.set(ScreenAdapter.isLargePortWindow(getActivity()));
-        viewModel.textStickerVM.initData(Sticker.getAdaptType());
+        viewModel.textStickerVM.initData(sharedViewModel.getAdaptType());
         // The word-art layout manager is set only once, using the same layoutManagerSet rule as
         // the template list.
         if (Boolean.FALSE.equals(viewModel.textStickerVM.wordArtVM.layoutManagerSet.get())) {
@@ -2851,7 +2850,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * afterwards so the sticker is added only once.
      */
     private void onActMakeOver(StickerInfoEntity stickerInfoEntity) {
-        StickerInfoEntity value = (StickerInfoEntity) Sticker.getActMakeOver().getValue();
+        StickerInfoEntity value = (StickerInfoEntity) sharedViewModel.getActMakeOver().getValue();
         if (value != null) {
             ((TechoEditViewModel) viewModel).stickerVM.groupVM.initFavoriteGroups();
             DrawableSticker sticker = new DrawableSticker(getContext(), value);
@@ -2872,7 +2871,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                                                             scale, false);
                                                 }
                                             });
-            Sticker.setActMakeOver(null);
+            sharedViewModel.setActMakeOver(null);
         }
     }
 
@@ -4268,7 +4267,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                                         int height = selected.getHeight();
                                         String shapeFileName = selected.getShapeFileName();
                                         DrawableSticker replacement = new DrawableSticker(TechoEditFragment.this.getContext(), name, ModeType.image, shapeFileName, width, height);
-                                        replacement.setJsonLoadedListener(new DrawableSticker.OnJsonLoadedListener() {
+                                        replacement.setJsonLoadedListener(new DrawableSticker.JsonLoadedListener() {
                                             @Override
                                             public void onJsonLoaded() {
                                                 // Replacement waits until the new sticker's JSON has
@@ -4283,7 +4282,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                                         // which runs later, can tell whether this was the last
                                         // image.
                                         int index = i;
-                                        drawableSticker.setJsonLoadedListener(new DrawableSticker.OnJsonLoadedListener() {
+                                        drawableSticker.setJsonLoadedListener(new DrawableSticker.JsonLoadedListener() {
                                             @Override
                                             public void onJsonLoaded() {
                                                 Drawable drawable = drawableSticker.getDrawable();
@@ -8201,7 +8200,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         String name = template.getName();
         boolean isConvenient = template.isConvenient();
         int templateId = template.getId();
-        int emojiId = (Integer) Sticker.getEmojiId().getValue();
+        int emojiId = (Integer) sharedViewModel.getEmojiId().getValue();
         // A negative emoji id is clamped to 0 so the rebuilt editor never gets a negative value.
         if (emojiId < 0) {
             emojiId = 0;
@@ -8310,11 +8309,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
         });
         //接收数据
-        viewModel.initData(getArguments(), Sticker.getAdaptType());
+        viewModel.initData(getArguments(), sharedViewModel.getAdaptType());
         initBackUpData();
         // Copies the current value of the shared universe-visible flag into the sticker view model
         // once; later changes to that LiveData are not followed by this line.
-        viewModel.stickerVM.universeVisible.set(Sticker.getUniverseVisible().getValue());
+        viewModel.stickerVM.universeVisible.set(sharedViewModel.getUniverseVisible().getValue());
 
         //初始化尺寸适配
         initAdapt();
@@ -8840,8 +8839,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // The ad entity is requested only when Sticker reports that ads are loaded, and it is
         // handled in onAdShowEntity.
-        if (Sticker.isLoadAd()) {
-            Sticker.getAdShowEntity(this::onAdShowEntity);
+        if (sharedViewModel.isLoadAd()) {
+            sharedViewModel.getAdShowEntity(this::onAdShowEntity);
         }
     }
     private void initTechoEditor(float newScaleValue) {

@@ -135,7 +135,7 @@ public class DrawableSticker extends Sticker {
             return;
         }
 
-        modeType = entity.getType();
+        type = entity.getType();
         fileName = entity.getSticker();
         shapeFileName = entity.getShape();
         gif = entity.isGif();
@@ -171,7 +171,7 @@ public class DrawableSticker extends Sticker {
             return;
         }
 
-        modeType = sticker.getType();
+        type = sticker.getType();
         fileName = sticker.getFileName();
         shapeFileName = sticker.getShapeFileName();
         color = sticker.getColor();
@@ -417,7 +417,7 @@ public class DrawableSticker extends Sticker {
                 //动态不支持编辑
                 !isActOrSound() &&
                 //不能是画笔
-                !(modeType == ModeType.draw);
+                !(type == ModeType.draw);
     }
 
     public boolean canMoreOperate() {
@@ -427,7 +427,7 @@ public class DrawableSticker extends Sticker {
                 !isTint() &&
                 //动态不支持编辑
                 !isActOrSound() &&
-                (modeType == ModeType.sticker);
+                (type == ModeType.sticker);
     }
 
     public String getColor() {
@@ -496,7 +496,7 @@ public class DrawableSticker extends Sticker {
         data.setFlip(isFlippedHorizontally());
         data.setImage(fileName);
         data.setShape(shapeFileName);
-        data.setType(modeType);
+        data.setType(type);
         data.setBrushType(brushType);
         data.setTint(color);
         data.setGif(gif);
@@ -665,7 +665,7 @@ public class DrawableSticker extends Sticker {
             // Image-mode stickers with a given size are cropped to that aspect ratio, or to the
             // shape mask when one is set; others keep the bitmap and take its size when none was
             // given.
-            boolean change = modeType == ModeType.image && mw > 0 && mh > 0;
+            boolean change = type == ModeType.image && mw > 0 && mh > 0;
             if (change) {
                 float ratio = (float) mw / mh;
                 Bitmap decorateBitmap = null;
@@ -889,7 +889,7 @@ public class DrawableSticker extends Sticker {
                 if (bitmapDrawable != null) {
                     Bitmap bitmap = bitmapDrawable.getBitmap();
                     if (bitmap != null) {
-                        boolean change = modeType == ModeType.image && w > 0 && h > 0;
+                        boolean change = type == ModeType.image && w > 0 && h > 0;
                         if (change) {
                             float ratio = (float) w / h;
                             Bitmap decorateBitmap = null;
@@ -934,7 +934,7 @@ public class DrawableSticker extends Sticker {
                             if (bitmapDrawable != null) {
                                 Bitmap bitmap = bitmapDrawable.getBitmap();
                                 if (bitmap != null) {
-                                    boolean change = modeType == ModeType.image && data[0] > 0 && data2[0] > 0;
+                                    boolean change = type == ModeType.image && data[0] > 0 && data2[0] > 0;
                                     if (change) {
                                         float ratio = (float) data[0] / data2[0];
                                         Bitmap decorateBitmap = null;
