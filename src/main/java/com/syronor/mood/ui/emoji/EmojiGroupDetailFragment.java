@@ -248,7 +248,7 @@ public class EmojiGroupDetailFragment extends MoodFragment<FragmentEmojiGroupDet
         if (isFirst && !isShow && getActivity() != null) {
             FragmentManager fm = getActivity().getSupportFragmentManager();
             EncourageDialog dialog = new EncourageDialog();
-            dialog.setOnClickListener(new EncourageDialog.EncourageClickListener() {
+            dialog.setOnClickListener(new EncourageDialog.EncourageListener() {
                 @Override
                 public void onConfirmClick() {
                     AppHelper.openMarket(getContext());

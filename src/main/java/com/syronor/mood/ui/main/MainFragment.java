@@ -325,7 +325,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
             if(getActivity() != null){
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 EncourageDialog encourageDialog = new EncourageDialog();
-                encourageDialog.setOnClickListener(new EncourageDialog.OnDialogClickListener() {
+                encourageDialog.setOnClickListener(new EncourageDialog.EncourageListener() {
                     @Override
                     public void onCancelClick() {
                         AppHelper.feedback(getContext(), MainFragment.this,R.id.action_to_webFragment);

@@ -1025,7 +1025,7 @@ public class MainViewModel extends BaseViewModel {
             FragmentManager fragmentManager =
                 fragmentActivity.getSupportFragmentManager();
             PushOpenSettingsDialog dialog = new PushOpenSettingsDialog();
-            dialog.setOnClickListener(new PushOpenSettingsDialog.ClickListener() {
+            dialog.setOnClickListener(new PushOpenSettingsDialog.PushOpenSettingsListener() {
                 @Override
                 public void onAccept() {
                     AppHelper.launchAppSettings(activity);

@@ -308,7 +308,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private CommonPopup guidePopup;
     private float currentOffset;
     private int keyboardHeight;
-    private AdDialog.AdCallback adCallback;
+    private AdDialog.AdDialogCallback adCallback;
     private TextSticker currentTextSticker;
     private CommonPopup tipsPopup;
     private CommonPopup confirmPopup;
@@ -2661,7 +2661,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void isAutoJumpSetTypeDialog() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         SetTypeTipsDialog dialog = new SetTypeTipsDialog();
-        dialog.setOnClickListener(new SetTypeTipsDialog.OnTipsClickListener() {
+        dialog.setOnClickListener(new SetTypeTipsDialog.OnClickListener() {
             @Override
             public void onMoreJumpAgain() {
                 TechoEditFragment.openSetType(TechoEditFragment.this);
@@ -5193,7 +5193,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onMakeStickerClick(Object value) {
         FragmentManager manager = getSupportFragmentManager();
         MakeStickerTypeDialog dialog = new MakeStickerTypeDialog();
-        dialog.setOnClickListener(new MakeStickerTypeDialog.OnTypeClickListener() {
+        dialog.setOnClickListener(new MakeStickerTypeDialog.MakeStickerTypeListener() {
             @Override
             public void onStickerActClick() {
                 invokeAddStickerActFromAlbum(TechoEditFragment.this);

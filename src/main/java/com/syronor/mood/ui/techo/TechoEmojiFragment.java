@@ -90,7 +90,7 @@ public class TechoEmojiFragment extends MoodFragment<FragmentTechoEmojiBinding,
             FragmentManager fm = getActivity().getSupportFragmentManager();
             //show the encourage dialog
             EncourageDialog encourageDialog = new EncourageDialog();
-            encourageDialog.setOnClickListener(new EncourageDialog.OnClickListener() {
+            encourageDialog.setOnClickListener(new EncourageDialog.EncourageListener() {
                 @Override
                 public void onCancelClick() {
                     //navigate to feedback page

@@ -374,7 +374,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
             }
         });
         viewModel.templatePreviewVM.voteEvent.observe(this,
-                voteResult -> viewModel.refreshSelectedTemplateVoted((TechoTemplatePreviewVM.VoteResult) voteResult));
+                voteResult -> viewModel.refreshSelectedTemplateVoted((TechoTemplatePreviewVM.TemplateVoteResult) voteResult));
 
         // 列表刷新与加载更多结果
         viewModel.stickerRefreshFinishEvent.observe(this, success -> {
@@ -430,7 +430,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         viewModel.allTopicEvent.observe(getViewLifecycleOwner(), o -> AppHelper.navigate(this, R.id.universeAllTopicFragment));
         // Only sticker and template anchors scroll; the first value of the position is the target
         // y offset.
-        viewModel.scrollAnchorEvent.observe(this, (Observer<UniverseViewModel.ScrollAnchor>) o -> {
+        viewModel.categoryFilterEvent.observe(this, (Observer<UniverseViewModel.CategoryFilter>) o -> {
             switch (o.getType()) {
                 case "tab_sticker":
                     ViewUtils.scrollToScreenMid(0, o.getPosition()[0], ((FragmentUniverseBinding)binding).stickerScrollView);
@@ -609,7 +609,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
                 SuccessDialog.create(getActivity(), getString(R.string.favorite_success));
             }
         });
-        viewModel.templateSearchVM.searchVM.previewVM.voteEvent.observe(this, voteResult -> viewModel.templateSearchVM.searchVM.refreshSelectedTemplateVoted((TechoTemplatePreviewVM.VoteResult) voteResult));
+        viewModel.templateSearchVM.searchVM.previewVM.voteEvent.observe(this, voteResult -> viewModel.templateSearchVM.searchVM.refreshSelectedTemplateVoted((TechoTemplatePreviewVM.TemplateVoteResult) voteResult));
     }
 
     /**

@@ -233,7 +233,7 @@ public class UniverseTopicFragment extends MoodFragment<FragmentUniverseTopicBin
         bundle.putCharSequence("important", highlightCondition);
         bundle.putString("confirm", getString(R.string.make_techo));
         confirmDialog.setArguments(bundle);
-        confirmDialog.setOnClickListener(new SimpleConfirmDialog.SimpleConfirmDialogListener() {
+        confirmDialog.setOnClickListener(new SimpleConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirmClick() {
                 // When this screen was opened from the editor, going back returns to the existing

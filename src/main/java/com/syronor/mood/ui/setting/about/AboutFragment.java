@@ -48,7 +48,7 @@ public class AboutFragment extends MoodFragment<FragmentAboutBinding, AboutViewM
     private void showEncourageDialog(){
         FragmentManager manager = getActivity().getSupportFragmentManager();
         EncourageDialog dialog = new EncourageDialog();
-        dialog.setOnClickListener(new EncourageDialog.ClickListener() {
+        dialog.setOnClickListener(new EncourageDialog.EncourageListener() {
             @Override
             public void onCancelClick() {
                 // The dialog's cancel button opens feedback rather than simply closing the dialog.
