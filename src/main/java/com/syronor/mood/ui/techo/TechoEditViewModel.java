@@ -931,7 +931,7 @@ public class TechoEditViewModel extends NavBarViewModel {
 
         // 草稿写入数据库及文件由回调完成
         Realm.getInstanceAsync(RealmUtils.getConfiguration(),
-            new TechoEditViewModelDraftCallback(this, entity, gson, bitmap, name, techoTime, emojiId, ts, ts,
+            new DraftSaveCallback(this, entity, gson, bitmap, name, techoTime, emojiId, ts, ts,
                 to_do_items));
     }
 
@@ -980,7 +980,7 @@ public class TechoEditViewModel extends NavBarViewModel {
 
         // 写入数据库及文件由回调完成
         Realm.getInstanceAsync(RealmUtils.getConfiguration(),
-            new TechoEditViewModelSaveCallback(this, entity, gson, bitmap, thumbnailBitmap, name, techoTime,
+            new TechoSaveCallback(this, entity, gson, bitmap, thumbnailBitmap, name, techoTime,
                 emojiTag, emojiId, operationTime, operationTime, isNameChanged, to_do_items, techoNameValue));
     }
 

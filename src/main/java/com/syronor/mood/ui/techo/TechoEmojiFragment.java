@@ -41,7 +41,7 @@ public class TechoEmojiFragment extends MoodFragment<FragmentTechoEmojiBinding,
     @Override
     public void initViewObservable() {
         viewModel.groupChangedEvent.observe(this, aVoid -> {
-            binding.tagFlowLayout.setAdapter(viewModel.emojiAdapter);
+            binding.tagCloudView.setAdapter(viewModel.emojiAdapter);
             // The click listener is reattached whenever the group changes, because the adapter is
             // replaced.
             binding.tagFlowLayout.setOnTagClickListener((parent, view, position) -> {
