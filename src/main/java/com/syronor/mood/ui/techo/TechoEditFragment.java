@@ -126,7 +126,6 @@ import com.syronor.mood.ui.base.model.template.TechoEditTemplateViewModel;
 import com.syronor.mood.view.photoeditor.shape.StyleType;
 import io.realm.Realm;
 import java.io.IOException;
-import unnamed.ImageSaver;
 import unnamed.ShareManager;
 import com.syronor.mood.entity.WrapScrollPosition;
 import com.syronor.mood.ui.base.dialog.MakeStickerTypeDialog;
@@ -154,7 +153,6 @@ import com.syronor.mood.data.TechoTemplates;
 import com.syronor.mood.entity.PreloadWidgetData;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 import unnamed.AsyncExecutor;
-import unnamed.FileUtils;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -4646,7 +4644,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             try {
                 String filename = "techo_image_custom_" + System.currentTimeMillis();
                 String filePath = TechoFileUtil.getCustomImageFilePath(getContext(), filename);
-                ImageSaver.saveBackgroundImage(getContext(), filePath, bitmap, 1);
+                BitmapUtils.saveBackgroundImage(getContext(), filePath, bitmap, 1);
                 // The sticker reads the file saved just above by name, so the save must finish
                 // before it is created.
                 DrawableSticker sticker = new DrawableSticker(getContext(), filename, ModeType.draw, 2);
@@ -5997,7 +5995,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 // to the sticker, which loads the saved image by that name.
                 String fileName = "techo_image_custom_" + System.currentTimeMillis();
                 String customPath = TechoFileUtil.getCustomImageFilePath(getContext(), fileName);
-                ImageSaver.saveBackgroundImage(getContext(), customPath, bitmap, 1);
+                BitmapUtils.saveBackgroundImage(getContext(), customPath, bitmap, 1);
                 DrawableSticker sticker = new DrawableSticker(getContext(), fileName, ModeType.draw, 1);
                 sticker.setJsonLoadedListener(new DrawableSticker.JsonLoadedListener() {
                     @Override
@@ -6993,7 +6991,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                    @Override
                    public Boolean onBackground() {
                        try {
-                           FileUtils.saveCompressPng(customStickerFilePath,stickerBg);
+                           BitmapUtils.saveCompressPng(customStickerFilePath,stickerBg);
                        } catch (IOException e) {
                            e.printStackTrace();
                            return false;
@@ -7022,7 +7020,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     @Override
                     public Boolean onBackground() {
                         try {
-                            FileUtils.saveCompressPng(customImageFilePath,stickerBg);
+                            BitmapUtils.saveCompressPng(customImageFilePath,stickerBg);
                         } catch (IOException e) {
                             e.printStackTrace();
                             return false;
@@ -7071,7 +7069,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // JSON stickers get their size only after loading, so they are scaled and added from the
         // load callback. currentSticker is set at once, before the sticker is actually on the
         // canvas.
-        if( FileUtils.isJson(stickerInfoEntity.getSticker())){
+        if( BitmapUtils.isJson(stickerInfoEntity.getSticker())){
             DrawableSticker sticker = new DrawableSticker(getContext(), stickerInfoEntity);
             sticker.setJsonLoadedListener(new DrawableSticker.JsonLoadedListener() {
                 @Override

@@ -14,10 +14,10 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.BrushColorCustomItemViewModel;
 import unnamed.BrushColorItemViewModel;
 import unnamed.BrushColors;
-import unnamed.ItemBinding;
-import unnamed.MultiItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import unnamed.ItemViewModel2;
 import unnamed.SingleLiveEvent;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 
 /**
  * Colour picker list. When hasCustomItem is true, position 0 holds the custom entry and the plain
@@ -29,8 +29,8 @@ public class BrushColorViewModel extends BaseViewModel {
      */
     private List<String> colorList;
     public ObservableField<String> selectedColor;
-    public ObservableList<MultiItemViewModel> colorItems;
-    public ItemBinding<MultiItemViewModel> colorItemBinding;
+    public ObservableList<ItemViewModel2> colorItems;
+    public ItemBinding<ItemViewModel2> colorItemBinding;
     /**
      * 当前选中的颜色对应的位置
      */
@@ -97,7 +97,7 @@ public class BrushColorViewModel extends BaseViewModel {
         // A blank or unknown colour falls back to position 0, which is the custom entry when one
         // is present.
         int position = 0;
-        if (!StringUtil.isTrimEmpty(color)) {
+        if (!StringUtils.isTrimEmpty(color)) {
             int index = colorList.indexOf(color);
             if (index >= 0) {
                 // Example: with a custom item, colour index 2 in colorList maps to list position
