@@ -651,7 +651,7 @@ public class AppHelper {
 
     private static boolean isInStack(NavDestination navDestination, NavController navController) {
         boolean isInStack = false;
-        kotlin.collections.ArrayDeque<NavBackStackEntry> backQueue = navController.getBackQueue();
+        java.util.List<NavBackStackEntry> backQueue = navController.getCurrentBackStack().getValue();
         int stackIndex = backQueue.size() - 1;
         // Scans from top to bottom and stops at the first match.
         while (stackIndex >= 0) {
@@ -887,7 +887,7 @@ public class AppHelper {
 
     private static NavBackStackEntry popTopAboveFragment(NavDestination navDestination, NavController navController) {
         NavBackStackEntry navBackStackEntry = null;
-        kotlin.collections.ArrayDeque<NavBackStackEntry> backQueue = navController.getBackQueue();
+        java.util.List<NavBackStackEntry> backQueue = navController.getCurrentBackStack().getValue();
         int index = backQueue.size() - 1;
         // Walks from the top; every entry that is not the target is popped, so on return the
         // target is top. If the target is absent the whole stack is popped and null is returned,

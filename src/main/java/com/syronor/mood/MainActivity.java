@@ -341,8 +341,8 @@ public class MainActivity extends FragmentActivity {
                 int type = data.getInt("widget_click_uid");
                 clickType = data.getString("widget_click_type");
 
-                SharedViewModel.appWidgetPosition = position;
-                SharedViewModel.appWidgetType =type;
+                SharedViewModel.pendingPosition = position;
+                SharedViewModel.pendingType =type;
                 sharedViewModel.setWidgetClickType(clickType);
 
                 // This flag feeds the splash timeout check on the next ON_START, and is cleared

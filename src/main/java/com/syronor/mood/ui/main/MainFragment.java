@@ -72,8 +72,8 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
     public MainViewModel initViewModel() {
         // The view model is kept in app state from onDestroy and reused here, so list data and
         // measured positions survive the fragment being recreated.
-        if(appState.getMainViewModel() != null){
-            return appState.getMainViewModel();
+        if(viewModels.getMainViewModel() != null){
+            return viewModels.getMainViewModel();
         }
         return super.initViewModel();
     }
@@ -85,11 +85,11 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
         // On the first creation, or when the cached view model is reused with no data change, data
         // is reloaded with the current privacy consent. A reused model with isDataChange set keeps
         // its state.
-        if(appState.getMainViewModel() == null || !isDataChange){
+        if(viewModels.getMainViewModel() == null || !isDataChange){
             viewModel.initData(sharedViewModel.getPrivacyAgreementAgreed().getValue());
         }
         viewModel.initUser();
-        viewModel.universeVisible.set(sharedViewModel.getUniverseVisible().getValue());
+        viewModel.isUniverseVisible.set(sharedViewModel.getUniverseVisible().getValue());
         initGuide();
         initSyncCloudListener();
         initSortPopup();
@@ -641,7 +641,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
             }
         });
         sharedViewModel.getUniverseVisible().observe(getViewLifecycleOwner(),(b)->{
-            viewModel.universeVisible.set(b);
+            viewModel.isUniverseVisible.set(b);
         });
         sharedViewModel.getActivityOption().observe(getViewLifecycleOwner(), (option)->{
             viewModel.initActivity(option);
@@ -706,7 +706,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
         });
         initViewFunCollageObservable();
         initViewCreateDialogObservable();
-        viewModel.photoBoothEvent.observe(getViewLifecycleOwner(), o ->{
+        viewModel.widgetEvent.observe(getViewLifecycleOwner(), o ->{
             EventTracker.eventTrig(getContext(), "setting", "click", "装饰小组件");
             AppHelper.navigate(this, R.id.action_to_decorateWidgetFragment);
         });
@@ -754,7 +754,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
     }
 
     private void initViewFunCollageObservable() {
-        viewModel.funCollageTemplateEvent.observe(this, object -> {
+        viewModel.templateItemEvent.observe(this, object -> {
             if(object instanceof HttpTemplateEntity.ItemEntity){
                 HttpTemplateEntity.ItemEntity itemEntity = (HttpTemplateEntity.ItemEntity) object;
                 if(itemEntity.isCreate()){
@@ -762,10 +762,10 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
                 }
             }
         });
-        viewModel.funCollageCreateEvent.observe(this, object -> {
+        viewModel.newHandbookEvent.observe(this, object -> {
             showCreateTechoDialog();
         });
-        viewModel.funPhotoBoothEvent.observe(this, object -> {
+        viewModel.photoBoothEvent.observe(this, object -> {
             AppHelper.navigate(this, R.id.action_to_photoBoothFragment);
         });
     }
@@ -858,7 +858,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
         SyncCloudManager.getInstance(getActivity()).setOnSyncListener(null);
         SyncCloudManager.getInstance(getActivity()).setOnTipsListener(null);
         // Hands the view model to app state so the next MainFragment takes it up in initViewModel.
-        appState.setMainViewModel(viewModel);
+        viewModels.setMainViewModel(viewModel);
         super.onDestroy();
     }
 

@@ -115,6 +115,18 @@ public class MainViewModel extends BaseViewModel {
     public MainTechoCreateViewModel techoCreateViewModel;
     public MainSortPopupVM sortPopupViewModel;
     public TechoGukaCanvasPopupVM gukaCanvasViewModel;
+    public ObservableField<Boolean> isUniverseVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> startGuideHidden = new ObservableField<>(true);
+    public ObservableField<Integer> topMargin = new ObservableField<>(96);
+    /**
+     * Screen y at which the header and the list stick; -1 until MainFragment has measured them.
+     */
+    public float headerStickyY = -1.0F;
+    public float listStickyY = -1.0F;
+    public SingleLiveEvent sortPopupEvent = new SingleLiveEvent();
+    public SingleLiveEvent groupDetailEvent = new SingleLiveEvent();
+    public SingleLiveEvent groupEditEvent = new SingleLiveEvent();
+    public SingleLiveEvent createSuccessEvent = new SingleLiveEvent();
     private UserEntity user;
     private Timer timer;
     public SingleLiveEvent openProfileEvent;
