@@ -42,10 +42,10 @@ import unnamed.EventTracker;
 import unnamed.GlideEngineFactory;
 import unnamed.ImageCropEngine;
 import unnamed.ItemViewModel2;
-import unnamed.MediaSandboxEngine;
+import unnamed.SandboxFileEngine;
 import unnamed.PermissionConfirmListener;
 import unnamed.SelectableItemViewModel;
-import unnamed.StringHelper;
+import unnamed.StringUtils;
 import unnamed.SyncCloudManager;
 import unnamed.TechoFileUtil;
 
@@ -199,7 +199,7 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
                             .openGallery(SelectMimeType.ofImage())
                             .setSelectionMode(SelectModeConfig.SINGLE)
                             .isDirectReturnSingle(true)
-                            .setSandboxFileEngine(new MediaSandboxEngine())
+                            .setSandboxFileEngine(new SandboxFileEngine())
                             .setCompressEngine(new CustomCompressEngine())
                             .setCropEngine(new ImageCropEngine())
                             .setImageEngine(GlideEngineFactory.createGlideEngine())
@@ -358,7 +358,7 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
     public void switchLock(boolean lock) {
         // With no password set, the lock screen is opened so one can be created (or unlocked).
         // With a password, the switch only toggles the local flag.
-        if (StringHelper.isTrimEmpty(SyncCloudManager.getUser().getPasswd())) {
+        if (StringUtils.isTrimEmpty(SyncCloudManager.getUser().getPasswd())) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isUnlock", !lock);
             AppHelper.navigate(this, R.id.action_to_lockFragment, bundle);
