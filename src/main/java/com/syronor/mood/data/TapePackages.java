@@ -2,12 +2,13 @@ package com.syronor.mood.data;
 
 import android.content.res.Resources;
 
-import com.syronor.mood.Application;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.AppContextHolder;
 
 /**
  * The built-in tape packages, built like BrushPackages: history and favorites first (filled
@@ -15,7 +16,7 @@ import java.util.List;
  */
 public class TapePackages {
     public static List<HttpResourceEntity.GeneralPkgEntity> getList() {
-        Resources resources = Application.getInstance().getResources();
+        Resources resources = AppContextHolder.get().getResources();
         List<HttpResourceEntity.GeneralPkgEntity> tapePackages = new ArrayList<>();
         tapePackages.add(new HttpResourceEntity.GeneralPkgEntity(-111, resources.getString(R.string.brush_history), new ArrayList<>()));
         tapePackages.add(new HttpResourceEntity.GeneralPkgEntity(-666, resources.getString(R.string.favorite), new ArrayList<>()));

@@ -2,12 +2,13 @@ package com.syronor.mood.data;
 
 import android.content.res.Resources;
 
-import com.syronor.mood.Application;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.AppContextHolder;
 
 /**
  * The built-in page backgrounds: localList holds the ones that ship with the app (bg01 to bg20),
@@ -24,7 +25,7 @@ public class TechoBgPackages {
     }
 
     public static List<HttpResourceEntity.GeneralPkgEntity> getList() {
-        Resources resources = Application.getInstance().getResources();
+        Resources resources = AppContextHolder.get().getResources();
         List<HttpResourceEntity.GeneralPkgEntity> bgPackages = new ArrayList<>();
         bgPackages.add(new HttpResourceEntity.GeneralPkgEntity(-111, resources.getString(R.string.brush_history), new ArrayList<>()));
         bgPackages.add(new HttpResourceEntity.GeneralPkgEntity(-666, resources.getString(R.string.favorite), new ArrayList<>()));

@@ -2,12 +2,13 @@ package com.syronor.mood.data;
 
 import android.content.res.Resources;
 
-import com.syronor.mood.Application;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.AppContextHolder;
 
 /**
  * The built-in layouts of a guka (set_type01 to set_type10), as one package of the layout picker.
@@ -15,7 +16,7 @@ import java.util.List;
  */
 public class TechoSetTypePackages {
     public static List<HttpResourceEntity.GeneralPkgEntity> getList() {
-        Resources resources = Application.getInstance().getResources();
+        Resources resources = AppContextHolder.get().getResources();
         List<HttpResourceEntity.GeneralItemEntity> items = new ArrayList<>();
         for (int i = 1; i <= 10; i++) {
             items.add(new HttpResourceEntity.GeneralItemEntity(String.format("set_type%02d", i)));
