@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.syronor.mood.R;
 
-import unnamed.BgItemViewModel2;
+import unnamed.BgItemViewModel;
 
 /**
- * Base binding for R.layout.item_bg. Exposes the thumbnail view and holds the BgItemViewModel2
+ * Base binding for R.layout.item_bg. Exposes the thumbnail view and holds the BgItemViewModel
  * that the subclass sets.
  */
 public abstract class ItemBgBinding extends ViewDataBinding {
   @NonNull
   public final QMUIRadiusImageView2 thumbnail;
 
-  protected BgItemViewModel2 mViewModel;
+  protected BgItemViewModel mViewModel;
 
   protected ItemBgBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIRadiusImageView2 thumbnail) {
@@ -30,10 +30,10 @@ public abstract class ItemBgBinding extends ViewDataBinding {
     this.thumbnail = thumbnail;
   }
 
-  public abstract void setViewModel(@Nullable BgItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable BgItemViewModel viewModel);
 
   @Nullable
-  public BgItemViewModel2 getViewModel() {
+  public BgItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 
-import unnamed.BgItemViewModel2;
+import unnamed.BgItemViewModel;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
 /**
- * Binds four observables on BgItemViewModel2. Slots 0..3 (onlyVip, selected, downloaded, bg) set
+ * Binds four observables on BgItemViewModel. Slots 0..3 (onlyVip, selected, downloaded, bg) set
  * bits 0x1, 0x2, 0x4 and 0x8. 0x10 means viewModel replaced and 0x20 means full rebind.
  */
 public class ItemBgBindingImpl extends ItemBgBinding  {
@@ -85,7 +85,7 @@ public class ItemBgBindingImpl extends ItemBgBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((BgItemViewModel2) variable);
+            setViewModel((BgItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class ItemBgBindingImpl extends ItemBgBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable BgItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable BgItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 is also in every mask, so swapping the viewModel rereads all four fields and
@@ -174,7 +174,7 @@ public class ItemBgBindingImpl extends ItemBgBinding  {
         int viewModelDownloadedViewGONEViewVISIBLE = 0;
         ObservableField<java.lang.Boolean> viewModelDownloaded = null;
         ObservableField<java.lang.Boolean> viewModelSelected = null;
-        BgItemViewModel2 viewModel = mViewModel;
+        BgItemViewModel viewModel = mViewModel;
         int viewModelSelectedViewVISIBLEViewGONE = 0;
         ObservableField<java.lang.Boolean> viewModelOnlyVip = null;
         java.lang.Boolean viewModelOnlyVipGet = null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.BgColorViewModel2;
+import unnamed.BrushColorItem;
 
 /**
  * Base binding for R.layout.item_bg_color. colorItem is the binding of the included item_color
@@ -21,7 +21,7 @@ public abstract class ItemBgColorBinding extends ViewDataBinding {
   @NonNull
   public final ItemColorBinding colorItem;
 
-  protected BgColorViewModel2 mViewModel;
+  protected BrushColorItem mViewModel;
 
   protected ItemBgColorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ItemColorBinding colorItem) {
@@ -29,10 +29,10 @@ public abstract class ItemBgColorBinding extends ViewDataBinding {
     this.colorItem = colorItem;
   }
 
-  public abstract void setViewModel(@Nullable BgColorViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable BrushColorItem viewModel);
 
   @Nullable
-  public BgColorViewModel2 getViewModel() {
+  public BrushColorItem getViewModel() {
     return mViewModel;
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.BgColorViewModel2;
+import unnamed.BrushColorItem;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BrushItem;
@@ -80,7 +80,7 @@ public class ItemBgColorBindingImpl extends ItemBgColorBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((BgColorViewModel2) variable);
+            setViewModel((BrushColorItem) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ItemBgColorBindingImpl extends ItemBgColorBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable BgColorViewModel2 ViewModel) {
+    public void setViewModel(@Nullable BrushColorItem ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class ItemBgColorBindingImpl extends ItemBgColorBinding  {
         // field variables
         BindingCommand viewModelClickCommand = null;
         BrushItem viewModelBrushItem = null;
-        BgColorViewModel2 viewModel = mViewModel;
+        BrushColorItem viewModel = mViewModel;
 
         // 0x6 covers viewModel replaced (0x2) and full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {

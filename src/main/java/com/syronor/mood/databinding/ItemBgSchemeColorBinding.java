@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.BgColorViewModel2;
+import unnamed.BrushColorItem;
 
 /**
  * Binding for item_bg_scheme_color. It exposes the included item_color layout as the nested
@@ -21,7 +21,7 @@ public abstract class ItemBgSchemeColorBinding extends ViewDataBinding {
   @NonNull
   public final ItemColorBinding colorItem;
 
-  protected BgColorViewModel2 viewModel;
+  protected BrushColorItem viewModel;
 
   /**
    * colorItem is the included binding, built during view mapping and passed in by the subclass.
@@ -77,10 +77,10 @@ public abstract class ItemBgSchemeColorBinding extends ViewDataBinding {
    * Implementations store the model, schedule a rebind, and pass its colorViewModel on to
    * colorItem.
    */
-  public abstract void setViewModel(@Nullable BgColorViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable BrushColorItem viewModel);
 
   @Nullable
-  public BgColorViewModel2 getViewModel() {
+  public BrushColorItem getViewModel() {
     return viewModel;
   }
 }

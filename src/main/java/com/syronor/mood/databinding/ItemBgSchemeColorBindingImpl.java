@@ -18,11 +18,11 @@ import com.syronor.mood.R;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BrushItem;
-import unnamed.BgColorViewModel2;
+import unnamed.BrushColorItem;
 import unnamed.LanguageUtils;
 
 /**
- * Binds a BgColorViewModel2: a language-resolved title, a click command on the root, and a nested
+ * Binds a BrushColorItem: a language-resolved title, a click command on the root, and a nested
  * item_color binding fed with colorViewModel.
  */
 public class ItemBgSchemeColorBindingImpl extends ItemBgSchemeColorBinding {
@@ -102,7 +102,7 @@ public class ItemBgSchemeColorBindingImpl extends ItemBgSchemeColorBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (9 == variableId) {
-      setViewModel((BgColorViewModel2) variable);
+      setViewModel((BrushColorItem) variable);
     }
     else {
       variableSet = false;
@@ -111,7 +111,7 @@ public class ItemBgSchemeColorBindingImpl extends ItemBgSchemeColorBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable BgColorViewModel2 ViewModel) {
+  public void setViewModel(@Nullable BrushColorItem ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       _mDirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public class ItemBgSchemeColorBindingImpl extends ItemBgSchemeColorBinding {
     String viewModelTitleGet = null;
     BrushItem viewModelColorViewModel = null;
 
-    BgColorViewModel2 viewModel = this.viewModel;
+    BrushColorItem viewModel = this.viewModel;
     // The title is recomputed on a title change (0x2) or when the model is replaced or
     // invalidated.
     if ((_dirtyFlags & 0xeL) != 0) {

@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R$layout;
 
-import unnamed.ColorItemViewModel;
+import unnamed.BrushItem;
 
 /**
- * Abstract binding for the item_color layout. It holds the ColorItemViewModel, and the Impl
+ * Abstract binding for the item_color layout. It holds the BrushItem, and the Impl
  * subclass does the updates.
  */
 public abstract class ItemColorBinding extends ViewDataBinding {
-    protected ColorItemViewModel mViewModel;
+    protected BrushItem mViewModel;
 
     protected ItemColorBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super( _bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable ColorItemViewModel ViewModel);
+    public abstract void setViewModel(@Nullable BrushItem ViewModel);
 
     @Nullable
-    public ColorItemViewModel getViewModel() {
+    public BrushItem getViewModel() {
         return mViewModel;
     }
 

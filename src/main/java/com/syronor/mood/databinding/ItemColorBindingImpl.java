@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ColorItemViewModel;
+import unnamed.BrushItem;
 
 /**
- * Binds a ColorItemViewModel to two images. mboundView1 gets the selection border, and mboundView2
+ * Binds a BrushItem to two images. mboundView1 gets the selection border, and mboundView2
  * gets the colour circle.
  */
 public class ItemColorBindingImpl extends ItemColorBinding  {
@@ -69,7 +69,7 @@ public class ItemColorBindingImpl extends ItemColorBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((ColorItemViewModel) variable);
+            setViewModel((BrushItem) variable);
         }
         else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class ItemColorBindingImpl extends ItemColorBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable ColorItemViewModel ViewModel) {
+    public void setViewModel(@Nullable BrushItem ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 is also in every mask, so a new view model re-reads all four fields.
@@ -147,7 +147,7 @@ public class ItemColorBindingImpl extends ItemColorBinding  {
         float viewModelCanClickFloat10Float05 = 0;
         boolean viewModelNeedCircle = false;
         int viewModelSelectedViewVISIBLEViewINVISIBLE = 0;
-        ColorItemViewModel viewModel = mViewModel;
+        BrushItem viewModel = mViewModel;
         boolean viewModelSelected = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelColorField = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSelectedField = null;

@@ -41,7 +41,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.CacheStore;
-import unnamed.CategoryItemViewModel;
+import unnamed.TechoEditTemplateCategoryViewModel;
 import unnamed.ColorUtils;
 import unnamed.DateUtils;
 import unnamed.EventTracker;
@@ -85,12 +85,12 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
     public ObservableField isEmptyVisible = new ObservableField<>(false);
 
     //分类标签页数据源
-    public ObservableList<CategoryItemViewModel> categoryItems = new ObservableArrayList<>();
+    public ObservableList<TechoEditTemplateCategoryViewModel> categoryItems = new ObservableArrayList<>();
     public ObservableField<LayoutManagers.LayoutManagerFactory> layoutManager = new ObservableField<>(LayoutManagers.staggeredGrid(3, StaggeredGridLayoutManager.VERTICAL));
     public ItemBinding categoryItemBinding = ItemBinding.of(9, R.layout.item_techo_edit_template_category);
 
     private void addCategoryItemView(HttpTemplateEntity.CategoryEntity category, boolean selected) {
-        CategoryItemViewModel itemViewModel = new CategoryItemViewModel(this, category, selected);
+        TechoEditTemplateCategoryViewModel itemViewModel = new TechoEditTemplateCategoryViewModel(this, category, selected);
         categoryItems.add(itemViewModel);
     }
 
@@ -493,10 +493,10 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
         // categoryIndex starts at 1 and is the position of the previously selected tab, so
         // categoryItems must already hold at least two entries before this runs; position must
         // also be in range or get() throws.
-        CategoryItemViewModel oc = categoryItems.get(categoryIndex);
+        TechoEditTemplateCategoryViewModel oc = categoryItems.get(categoryIndex);
         oc.selected.set(false);
         categoryItems.set(categoryIndex, oc);
-        CategoryItemViewModel item = categoryItems.get(position);
+        TechoEditTemplateCategoryViewModel item = categoryItems.get(position);
         categoryId = item.category.get().getId();
         categoryName = item.category.get().getName();
         item.selected.set(true);

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * A colour swatch of a colour list: the colour, whether it is picked, and how the swatch is drawn.
+ */
+public class BrushItem extends ItemViewModel2<BaseViewModel> {
+    public ObservableField<String> color = new ObservableField<>();
+    public ObservableField<Boolean> selected = new ObservableField<>(false);
+    public ObservableField<Boolean> needCircle = new ObservableField<>(false);
+    public ObservableField<Boolean> canClick = new ObservableField<>(true);
+    public ObservableField<Boolean> borderEnabled = new ObservableField<>(false);
+    public ObservableField<String> tip = new ObservableField<>();
+    public ObservableField<String> title = tip;
+    public ObservableField<Integer> type = new ObservableField<>(0);
+
+    public BrushItem(@NonNull BaseViewModel viewModel, String color, boolean selected) {
+        super(viewModel);
+        this.color.set(color);
+        this.selected.set(selected);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.ui.base.model.color.ShadowColorViewModel;
+
+/**
+ * A colour of the text shadow colour list; a click picks it.
+ */
+public class ShadowColorItemViewModel extends ItemViewModel2<ShadowColorViewModel> {
+    public ObservableField<String> color = new ObservableField<>();
+    public ObservableField<Boolean> selected = new ObservableField<>(false);
+    public BindingCommand onClickCommand;
+
+    public ShadowColorItemViewModel(@NonNull ShadowColorViewModel viewModel, String color, boolean selected) {
+        super(viewModel);
+        this.color.set(color);
+        this.selected.set(selected);
+        onClickCommand = new BindingCommand(() -> viewModel.onColorItemSelect(viewModel.items.indexOf(this), true));
+    }
+}

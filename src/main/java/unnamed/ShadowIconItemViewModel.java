@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.ui.base.model.color.ShadowColorViewModel;
+
+/**
+ * An icon entry of the text shadow colour list ("none", or the custom colour).
+ */
+public class ShadowIconItemViewModel extends ItemViewModel2<ShadowColorViewModel> {
+    public ObservableField<Drawable> icon = new ObservableField<>();
+    public ObservableField<Boolean> selected = new ObservableField<>(false);
+    public BindingCommand onClickCommand;
+
+    public ShadowIconItemViewModel(@NonNull ShadowColorViewModel viewModel, Drawable icon, boolean selected) {
+        super(viewModel);
+        this.icon.set(icon);
+        this.selected.set(selected);
+        onClickCommand = new BindingCommand(() -> viewModel.onColorItemSelect(viewModel.items.indexOf(this), true));
+    }
+}
