@@ -27,6 +27,10 @@ public class DraftItemViewModel2 extends BaseViewModel2 {
 
     public ObservableField createTime = new ObservableField();
 
+    public ObservableField rightText = emojiName;
+
+    public ObservableField rightEmoji = emojiImage;
+
 
     public DraftItemViewModel2(@NonNull DraftTechoDetailViewModel viewModel, IDraft item) {
         super(viewModel);

@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.DraftItemViewModel;
+import unnamed.DraftItemViewModel2;
 import unnamed.LanguageUtils;
 
 public class DraftTechoDetailViewModel extends NavBarViewModel {
@@ -34,8 +34,8 @@ public class DraftTechoDetailViewModel extends NavBarViewModel {
     public ObservableField<Integer> selectedPosition = new ObservableField<>(0);
 
     //techo列表内容
-    public ObservableList<DraftItemViewModel> techoItems = new ObservableArrayList<>();
-    public ItemBinding<DraftItemViewModel> itemBinding = ItemBinding.of(9, R$layout.item_draft_techo_detail);
+    public ObservableList<DraftItemViewModel2> techoItems = new ObservableArrayList<>();
+    public ItemBinding<DraftItemViewModel2> itemBinding = ItemBinding.of(9, R$layout.item_draft_techo_detail);
     /**
      * Clicks are ignored while only one draft is listed, since there is nothing else to switch to.
      */
@@ -107,7 +107,7 @@ public class DraftTechoDetailViewModel extends NavBarViewModel {
         // and title.
         try{
             this.selectedPosition.set(selectedPosition);
-            DraftItemViewModel item = techoItems.get(selectedPosition);
+            DraftItemViewModel2 item = techoItems.get(selectedPosition);
             selectedDraft = (IDraft) item.draft.get();
             // Title shows the draft's date plus weekday in the app's language, e.g. "2024-03-05
             // Tue".
@@ -142,7 +142,7 @@ public class DraftTechoDetailViewModel extends NavBarViewModel {
                 techoItems.clear();
                 for (int i = 0; i < localTechos.size(); i++) {
                     IDraft local = localTechos.get(i);
-                    DraftItemViewModel techoTouchItem = new DraftItemViewModel(DraftTechoDetailViewModel.this, local);
+                    DraftItemViewModel2 techoTouchItem = new DraftItemViewModel2(DraftTechoDetailViewModel.this, local);
                     techoItems.add(techoTouchItem);
 
                     // A draft already selected keeps priority on reload; the incoming id is used
