@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.entity.CopyLibraryEntity;
+import com.syronor.mood.ui.base.model.text.CopyLibraryViewModel;
+
+/**
+ * A category tab of the copywriting library; a click selects it, passing its place on screen.
+ */
+public class CopyCatItemViewModel extends ItemViewModel2<CopyLibraryViewModel> {
+    public ObservableField<CopyLibraryEntity> entity = new ObservableField<>();
+    public ObservableField<CopyLibraryEntity> copyCatName = entity;
+    public ObservableField<Boolean> selected = new ObservableField<>(false);
+    public ObservableField<Boolean> active = selected;
+    // -2 wraps the tab around its text.
+    public ObservableField<Integer> width = new ObservableField<>(-2);
+    public BindingCommand onClickCommand;
+
+    public CopyCatItemViewModel(@NonNull CopyLibraryViewModel viewModel, CopyLibraryEntity item, boolean selected) {
+        super(viewModel);
+        entity.set(item);
+        this.selected.set(selected);
+        onClickCommand = new BindingCommand<Integer[]>(locs -> viewModel.onItemCopyCatClick(viewModel.catItems.indexOf(this), locs));
+    }
+}

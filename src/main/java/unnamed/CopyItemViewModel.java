@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.ui.base.model.text.CopyLibraryViewModel;
+
+/**
+ * A line of the copywriting library; a click hands it to the text editor.
+ */
+public class CopyItemViewModel extends ItemViewModel2<CopyLibraryViewModel> {
+    public ObservableField<String> text = new ObservableField<>();
+    public ObservableField<String> copyContent = text;
+    public BindingCommand onClickCommand;
+
+    public CopyItemViewModel(@NonNull CopyLibraryViewModel viewModel, String copy) {
+        super(viewModel);
+        text.set(copy);
+        onClickCommand = new BindingCommand(() -> viewModel.onItemCopyClick(viewModel.copyItems.indexOf(this)));
+    }
+}

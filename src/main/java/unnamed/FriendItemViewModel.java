@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.entity.http.HttpSocialEntity;
+import com.syronor.mood.ui.tietie.TietieListVM;
+
+/**
+ * A tietie a friend shared: who shared it and what; a click opens its menu.
+ */
+public class FriendItemViewModel extends ItemViewModel2<TietieListVM> {
+    public ObservableField<HttpSocialEntity.ShareInfo> shareInfo = new ObservableField<>();
+    public ObservableField<HttpSocialEntity.User> user = new ObservableField<>();
+    public ObservableField<String> baseUrl = new ObservableField<>();
+    public BindingCommand onClick;
+    public BindingCommand onImageClick;
+
+    public FriendItemViewModel(@NonNull TietieListVM viewModel, HttpSocialEntity.ShareInfo shareInfo, HttpSocialEntity.User shareUser, String baseUrl) {
+        super(viewModel);
+        this.shareInfo.set(shareInfo);
+        this.user.set(shareUser);
+        this.baseUrl.set(baseUrl);
+        onClick = new BindingCommand(() -> viewModel.onMoreClick(this.baseUrl.get(), this.shareInfo.get(), viewModel.friendItems.indexOf(this)));
+        onImageClick = onClick;
+    }
+}

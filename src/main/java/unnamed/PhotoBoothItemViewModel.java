@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.data.PhotoBooths;
+import com.syronor.mood.ui.photobooth.PhotoBoothViewModel;
+
+/**
+ * A frame of the photo booth; a click opens the gallery for it.
+ */
+public class PhotoBoothItemViewModel extends ItemViewModel2<PhotoBoothViewModel> {
+    public ObservableField<PhotoBooths.PhotoBoothInfo> photoBoothInfo = new ObservableField<>();
+    public BindingCommand clickCommand;
+
+    public PhotoBoothItemViewModel(@NonNull PhotoBoothViewModel viewModel, PhotoBooths.PhotoBoothInfo info) {
+        super(viewModel);
+        photoBoothInfo.set(info);
+        clickCommand = new BindingCommand(() -> viewModel.onPhotoBooth(photoBoothInfo.get()));
+    }
+}
