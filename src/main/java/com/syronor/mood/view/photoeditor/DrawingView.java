@@ -58,7 +58,7 @@ import unnamed.SoundManager;
 import unnamed.TapeLineShape;
 import unnamed.DrawnShape;
 import unnamed.DisposableContainer;
-import unnamed.ShapeConfig;
+import unnamed.ColorStops;
 import unnamed.BrushImageShape;
 import unnamed.OvalShape;
 import unnamed.RectangleShape;
@@ -732,7 +732,7 @@ public class DrawingView extends View implements MatrixView {
         int endColor = shapeBuilder.getEndColor();
         float step = shapeBuilder.getShapeScale();
         List<String> shapeImages = shapeBuilder.getShapeImages();
-        ShapeConfig.ColorStop[] colorStops = shapeBuilder.getColors();
+        ColorStops.ColorStop[] colorStops = shapeBuilder.getColors();
 
         BrushShape shape = null;
         BasePenExtend pen = null;
