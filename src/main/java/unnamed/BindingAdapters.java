@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.view.RxView;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class BindingAdapters {
     public static void onClickCommand(View view, BindingCommand bindingCommand, boolean z, boolean z2) {
         // clicks are throttled unless isThrottleFirst is set
         if (z) {
-            RxViewClicks.clicks(view).subscribe(o -> {
+            RxView.clicks(view).subscribe(o -> {
                 SoundManager.getInstance().playSoundClick("sound");
                 if (bindingCommand != null) {
                     bindingCommand.execute();
@@ -69,7 +70,7 @@ public final class BindingAdapters {
                 }
             });
         } else {
-            RxViewClicks.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+            RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                 SoundManager.getInstance().playSoundClick("sound");
                 if (bindingCommand != null) {
                     bindingCommand.execute();
@@ -83,7 +84,7 @@ public final class BindingAdapters {
 
     @BindingAdapter("onPositionClickCommand")
     public static void onPositionClickCommand(@NonNull View view, BindingCommand bindingCommand) {
-        RxViewClicks.clicks(view).subscribe(o -> {
+        RxView.clicks(view).subscribe(o -> {
             SoundManager.getInstance().playSoundClick("sound");
             positionCallback(view, bindingCommand);
         });
@@ -91,7 +92,7 @@ public final class BindingAdapters {
 
     @BindingAdapter("onPositionLongPressCommand")
     public static void onPositionLongPressCommand(View view, BindingCommand bindingCommand) {
-        RxViewClicks.longClicks(view).subscribe(o -> {
+        RxView.longClicks(view).subscribe(o -> {
             SoundManager.getInstance().playSoundClick("sound");
             positionCallback(view, bindingCommand);
         });
@@ -99,7 +100,7 @@ public final class BindingAdapters {
 
     @BindingAdapter("onPressCommand")
     public static void onPressCommand(View view, BindingCommand bindingCommand) {
-        RxViewClicks.touches(view).subscribe(motionEvent -> {
+        RxView.touches(view).subscribe(motionEvent -> {
             int action = motionEvent.getAction();
             // Action 0 is ACTION_DOWN and 1 is ACTION_UP: down sends true, up sends false, and
             // other actions are ignored.
@@ -119,7 +120,7 @@ public final class BindingAdapters {
 
     @BindingAdapter("onViewClickCommand")
     public static void onViewClickCommand(@NonNull View view, BindingCommand bindingCommand) {
-        RxViewClicks.clicks(view).subscribe(o -> {
+        RxView.clicks(view).subscribe(o -> {
             SoundManager.getInstance().playSoundClick("sound");
             if (bindingCommand != null) {
                 bindingCommand.execute(view);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxbinding2.view.RxView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,7 +34,7 @@ public final class FloatLayoutBindings {
             textView.setText(s);
             // The click captures the string itself, so the command receives the label text, not
             // its position.
-            RxViewClicks.clicks(viewItem).subscribe(o -> {
+            RxView.clicks(viewItem).subscribe(o -> {
                 if (onItemClickCommand != null) {
                     onItemClickCommand.execute(s);
                 }
@@ -68,7 +69,7 @@ public final class FloatLayoutBindings {
                 btnView.setBackground(ContextCompat.getDrawable(floatLayout.getContext(), R.drawable.bg_btn_float_primary));
                 btnView.setTextColor(ContextCompat.getColor(floatLayout.getContext(), R.color.colorPrimary));
             }
-            RxViewClicks.clicks(btnView).subscribe(o -> {
+            RxView.clicks(btnView).subscribe(o -> {
                 // In single mode the item is not toggled here; the command alone decides what
                 // becomes selected.
                 if (!single) {
@@ -85,7 +86,7 @@ public final class FloatLayoutBindings {
                     onItemClickCommand.execute(fIndex);
                 }
             });
-            RxViewClicks.clicks(removeView).subscribe(o -> {
+            RxView.clicks(removeView).subscribe(o -> {
                 if (onRemoveClickCommand != null) {
                     // Removal is reported by name while selection is reported by index, so callers
                     // must handle both kinds of argument.
@@ -117,7 +118,7 @@ public final class FloatLayoutBindings {
             if (item.isChecked()) {
                 btnView.setActive(true);
             }
-            RxViewClicks.clicks(btnView).subscribe(o -> {
+            RxView.clicks(btnView).subscribe(o -> {
                 if (!single) {
                     // The view state is flipped first and then copied into the item, which keeps
                     // the entity and the overlay in step.
@@ -128,7 +129,7 @@ public final class FloatLayoutBindings {
                     onItemClickCommand.execute(fIndex);
                 }
             });
-            RxViewClicks.clicks(removeView).subscribe(o -> {
+            RxView.clicks(removeView).subscribe(o -> {
                 if (onRemoveClickCommand != null) {
                     onRemoveClickCommand.execute(s);
                 }

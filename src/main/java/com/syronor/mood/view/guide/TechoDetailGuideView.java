@@ -23,7 +23,7 @@ import com.syronor.mood.data.Typefaces;
 import unnamed.BitmapUtils;
 import unnamed.CacheStore;
 import unnamed.DensityUtils;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Full-screen onboarding overlay for the techo detail screen. It dims everything, then punches
@@ -186,7 +186,7 @@ public class TechoDetailGuideView extends View {
         }
 
 
-        RxViewClicks.clicks(TechoDetailGuideView.this)
+        RxView.clicks(TechoDetailGuideView.this)
                 .subscribe(click -> {
                     // The flags are captured when initView runs, so a rect set later still enables
                     // step 3. Without a rect the sequence ends after step 2.

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import unnamed.SoundManager;
 
 /**
@@ -127,7 +127,7 @@ public class BindingDialogFragment<V extends ViewDataBinding> extends BaseDialog
         binding.setLifecycleOwner(this);
         // Any tap on the root plays a click sound. It closes the dialog only when touch-outside
         // cancelling is enabled, which makes the root act as the outside area.
-        RxViewClicks.clicks(binding.getRoot()).subscribe(aVoid -> {
+        RxView.clicks(binding.getRoot()).subscribe(aVoid -> {
             SoundManager.getInstance().playSoundClick("sound");
             if (cancelOnTouchOutside)
                 dismissAllowingStateLoss();
