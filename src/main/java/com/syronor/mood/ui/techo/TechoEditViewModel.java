@@ -79,7 +79,6 @@ import unnamed.BitmapUtils;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.BeginnerTutorialManager;
-import unnamed.ApiConfig;
 import unnamed.EventTracker;
 import unnamed.RxTransformers;
 import unnamed.CacheStore;
@@ -930,7 +929,7 @@ public class TechoEditViewModel extends NavBarViewModel {
 
         // 草稿写入数据库及文件由回调完成
         Realm.getInstanceAsync(RealmUtils.getConfiguration(),
-            new TechoEditViewModelDraftCallback(this, entity, gson, bitmap, name, techoTime, emojiId, ts, ts,
+            new DraftSaveCallback(this, entity, gson, bitmap, name, techoTime, emojiId, ts, ts,
                 to_do_items));
     }
 
@@ -979,7 +978,7 @@ public class TechoEditViewModel extends NavBarViewModel {
 
         // 写入数据库及文件由回调完成
         Realm.getInstanceAsync(RealmUtils.getConfiguration(),
-            new TechoEditViewModelSaveCallback(this, entity, gson, bitmap, thumbnailBitmap, name, techoTime,
+            new TechoSaveCallback(this, entity, gson, bitmap, thumbnailBitmap, name, techoTime,
                 emojiTag, emojiId, operationTime, operationTime, isNameChanged, to_do_items, techoNameValue));
     }
 
@@ -1697,7 +1696,7 @@ public class TechoEditViewModel extends NavBarViewModel {
             return;
         }
         final int uid = loginData.getUid();
-        ApiConfig.getInstance()
+        RetrofitClient.getInstance()
             .create(ApiService.class)
             .getUserMain(uid, uid)
             .compose(RxTransformers.schedulersTransformer())
