@@ -36,7 +36,7 @@ public final class CalendarBindings {
 
     @BindingAdapter({"onCalendarSelectListenerCommand"})
     public static void onCalendarSelectListenerCommand(@NonNull CalendarView calendarView, final BindingCommand bindingCommand) {
-        calendarView.setOnCalendarSelectListener(new CalendarView.l() {
+        calendarView.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
             @Override
             public void onCalendarOutOfRange(Calendar calendar) {
 

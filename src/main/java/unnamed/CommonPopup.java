@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public class CommonPopup extends com.qmuiteam.qmui.widget.popup.a_2 {
+public class CommonPopup extends com.qmuiteam.qmui.widget.popup.QMUIPopup {
 
     /**
      * Uses true as the fourth constructor argument.
@@ -15,7 +15,7 @@ public class CommonPopup extends com.qmuiteam.qmui.widget.popup.a_2 {
     }
 
     public CommonPopup(Context context, int dataManager, int layoutRes, boolean holder) {
-        super(context, dataManager, layoutRes, holder);
+        super(context, dataManager, layoutRes);
     }
 
     /**

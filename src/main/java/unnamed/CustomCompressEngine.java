@@ -11,6 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 /**
  * 自定义的压缩引擎

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.airbnb.lottie.p;
+import com.airbnb.lottie.LottieTask;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.syronor.mood.data.Covers;
@@ -768,7 +768,7 @@ public final class DownloadPathUtils {
         boolean isCustom = fileName.indexOf("custom/") == 0;
 
         // One-element array so the anonymous listeners can assign the load task.
-        final p[] task = new p[]{null};
+        final LottieTask[] task = new LottieTask[]{null};
         try {
             if (TextHelper.isWebLinks(fileName)) {
                 // Only computes the download path; the composition itself is loaded from the URL.

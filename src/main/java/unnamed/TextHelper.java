@@ -140,7 +140,7 @@ public class TextHelper {
 
     public static String[] getRecentHot() {
         // Index 1 is read as recent and index 2 as hot, so the array needs at least three entries.
-        return razerdp.basepopup.b.getApplication()
+        return razerdp.basepopup.BasePopupSDK.getApplication()
             .getResources()
             .getStringArray(R.array.recent_hot);
     }

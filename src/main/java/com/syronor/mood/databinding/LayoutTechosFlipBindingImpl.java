@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e;
+import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
@@ -379,7 +379,7 @@ public class LayoutTechosFlipBindingImpl extends LayoutTechosFlipBinding {
 
             // Adapter and items are bound together under 0xc8; a change to the list contents alone
             // (0x8) also rebinds here with the latest list.
-            e.setAdapter(this.viewPager, viewModelItemBinding, viewModelTechoItems, null, null, null, null);
+            BindingViewPager2Adapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelTechoItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

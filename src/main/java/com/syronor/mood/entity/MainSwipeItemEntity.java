@@ -1,6 +1,6 @@
 package com.syronor.mood.entity;
 
-import androidx.databinding.k;
+import androidx.databinding.ObservableMap;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class MainSwipeItemEntity extends androidx.databinding.BaseObservable {
     /**
      * Keys are Integer and values raw Lists; what the keys stand for is set by the caller.
      */
-    private k<Integer, List> techoMap;
+    private ObservableMap<Integer, List> techoMap;
     private String monthText;
     private String yearText;
     private boolean isVerticalStyle;
@@ -32,7 +32,7 @@ public class MainSwipeItemEntity extends androidx.databinding.BaseObservable {
         return this.monthText;
     }
 
-    public k<Integer, List> getTechoMap() {
+    public ObservableMap<Integer, List> getTechoMap() {
         return this.techoMap;
     }
 
@@ -65,7 +65,7 @@ public class MainSwipeItemEntity extends androidx.databinding.BaseObservable {
         this.monthText = monthText;
     }
 
-    public void setTechoMap(k<Integer, List> techoMap) {
+    public void setTechoMap(ObservableMap<Integer, List> techoMap) {
         this.techoMap = techoMap;
     }
 

@@ -193,7 +193,7 @@ public class UniverseTemplateContributeVM extends TechoSelectVM {
         String relativePath = TechoFileUtil.getUserTechoThumbnailFilePath(getApplication(), item.thumbnailPath.get());
         // The compressed thumbnail is the JPEG preview part of the upload. On failure the user
         // only sees errorEvent and nothing is uploaded.
-        Luban.b.with(ProcessLifecycleOwner.get())
+        Luban.Companion.with(ProcessLifecycleOwner.get())
                 .load(relativePath)
                 .useDownSample(true)
                 .format(Bitmap.CompressFormat.JPEG)

@@ -169,7 +169,7 @@ public class TechoShareViewModel extends BaseViewModel {
 
             // Compression is bound to the process lifecycle rather than to this view model, so the
             // callback can still fire after the dialog has gone.
-            Luban.b.with(ProcessLifecycleOwner.get())
+            Luban.Companion.with(ProcessLifecycleOwner.get())
                     .load(tPath)
                     .useDownSample(true)//开启降采样
                     .format(Bitmap.CompressFormat.WEBP)

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Pangle / GroMore ad SDK (com.pangle.cn ads-sdk-pro + mediation), which no registry
+ * here serves. Written from gromore_ad/TTAdHandleImpl. No network: once the SDK has been started,
+ * loads are answered on the main looper with plain placeholder ads; no reward is ever granted.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public interface TTAdManager {
+    TTAdNative createAdNative(Context context);
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Pangle / GroMore ad SDK (com.pangle.cn ads-sdk-pro + mediation), which no registry
+ * here serves. Written from gromore_ad/TTAdHandleImpl. No network: once the SDK has been started,
+ * loads are answered on the main looper with plain placeholder ads; no reward is ever granted.
+ */
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+import android.view.View;
+
+public interface MediationExpressRenderListener {
+    void onRenderSuccess(View view, float width, float height, boolean isExpress);
+
+    void onRenderFail(View view, String msg, int code);
+
+    void onAdShow();
+
+    void onAdClick();
+}
