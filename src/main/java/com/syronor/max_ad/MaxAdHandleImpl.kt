@@ -23,6 +23,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -31,15 +32,15 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.syronor.max_ad.uitl.GoogleMobileAdsConsentManager
-import com.syronor.max_ad.uitl.LogUtil
+import com.syronor.max_ad.uitl.LogUtil.INSTANCE as LogUtil
 import kotlin.math.roundToInt
-import unnamed.AdListener2
 import unnamed.AdSdkApi
-import unnamed.KAnnotated
-import unnamed.LoadCallback3
+
+private typealias KAnnotated = () -> Unit
 
 class MaxAdHandleImpl :
     AdSdkApi {
@@ -93,7 +94,7 @@ class MaxAdHandleImpl :
         // Binds to whatever banner is currently stored in the adView field; if that field is null,
         // no listener is attached.
         val view = adView ?: return
-        view.setAdListener(object : AdListener2() {
+        view.setAdListener(object : AdListener() {
             override fun onAdClosed() {
                 listener?.onDismiss()
             }
@@ -821,7 +822,7 @@ class MaxAdHandleImpl :
             activity!!,
             INTERSTITIAL_UNIT_ID_GOOGLE,
             adRequest,
-            object : LoadCallback3() {
+            object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     Log.d(TAG, adError.toString())
                     // Cleared on failure so that a stale ad from an earlier load is not held.

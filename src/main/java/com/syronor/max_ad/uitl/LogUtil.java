@@ -1,6 +1,6 @@
 package com.syronor.max_ad.uitl;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both methods only check that their argument is non-null and log nothing.
