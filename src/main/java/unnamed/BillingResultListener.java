@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.android.billingclient.api.g;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * 接口回调
@@ -9,5 +9,5 @@ public interface BillingResultListener {
     /**
      * Receives the billing library result object.
      */
-    void onBillingResult(g billingResult);
+    void onBillingResult(BillingResult billingResult);
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * Adds scroll offset queries and consumption to the a_2 contract, whose three methods are
  * redeclared.
  */
-public interface ScrollableView extends com.qmuiteam.qmui.nestedScroll.a_2
+public interface ScrollableView extends com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedScrollCommon
 {
     int consumeScroll(int offset);
 
@@ -17,7 +17,7 @@ public interface ScrollableView extends com.qmuiteam.qmui.nestedScroll.a_2
     int getScrollOffsetRange();
 
     @Override
-    void injectScrollNotifier(com.qmuiteam.qmui.nestedScroll.a_2.a_3 infoComparingScrollNotifier);
+    void injectScrollNotifier(com.qmuiteam.qmui.nestedScroll.IQMUIContinuousNestedScrollCommon.OnScrollNotifier infoComparingScrollNotifier);
 
     @Override
     void restoreScrollInfo(@NonNull Bundle bundle);

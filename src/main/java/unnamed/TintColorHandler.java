@@ -32,7 +32,7 @@ public class TintColorHandler extends SkinRuleBase {
             CompoundButtonCompat.setButtonTintList(((CompoundButton) view), colors);
         } else {
             // Unsupported view types produce a warning rather than an exception.
-            com.qmuiteam.qmui.skin.a_2.warnRuleNotSupport(view, attr);
+            com.qmuiteam.qmui.skin.QMUISkinHelper.warnRuleNotSupport(view, attr);
         }
     }
 }
