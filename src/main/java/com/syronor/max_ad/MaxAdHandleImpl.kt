@@ -23,7 +23,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.applovin.sdk.AppLovinSdk
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -32,15 +31,15 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.syronor.max_ad.uitl.GoogleMobileAdsConsentManager
 import com.syronor.max_ad.uitl.LogUtil.INSTANCE as LogUtil
 import kotlin.math.roundToInt
+import com.google.android.gms.ads.AdListener as AdListener2
 import unnamed.AdSdkApi
-
-private typealias KAnnotated = () -> Unit
+import unnamed.KAnnotated
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback as LoadCallback3
 
 class MaxAdHandleImpl :
     AdSdkApi {
@@ -94,7 +93,7 @@ class MaxAdHandleImpl :
         // Binds to whatever banner is currently stored in the adView field; if that field is null,
         // no listener is attached.
         val view = adView ?: return
-        view.setAdListener(object : AdListener() {
+        view.setAdListener(object : AdListener2() {
             override fun onAdClosed() {
                 listener?.onDismiss()
             }
@@ -822,7 +821,7 @@ class MaxAdHandleImpl :
             activity!!,
             INTERSTITIAL_UNIT_ID_GOOGLE,
             adRequest,
-            object : InterstitialAdLoadCallback() {
+            object : LoadCallback3() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     Log.d(TAG, adError.toString())
                     // Cleared on failure so that a stale ad from an earlier load is not held.
