@@ -1,11 +1,11 @@
 package com.syronor.max_ad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,16 +18,22 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.syronor.max_ad.uitl.GoogleMobileAdsConsentManager;
+
 import unnamed.AdSdkApi;
 
-/** The ad handler AdFactory builds by reflection: it starts, loads a rewarded ad, and earns no reward by itself. */
+/**
+ * The foreign ad handler, built by reflection as AdFactory builds it: it starts behind the consent
+ * step, loads an ad through the Google ads stand-in and reports it, and earns no reward by itself.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MaxAdHandleImplTest {
     @Test
     public void rewardedAdLoadsShowsAndClosesWithoutReward() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AdSdkApi handler = (AdSdkApi) Class.forName("com.syronor.max_ad.MaxAdHandleImpl").getDeclaredConstructor().newInstance();
+        GoogleMobileAdsConsentManager.getInstance(activity).reset();
+        AdSdkApi handler = newHandler();
         handler.initAdSdk(activity);
         handler.additionalParameters(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -53,8 +59,27 @@ public class MaxAdHandleImplTest {
         assertTrue(events.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("completed true", events.get(0));
-        assertTrue(events.contains("dismiss"));
-        assertFalse(events.contains("reward"));
+        // shown and closed: no reward arrives unless the user earned one
+        assertEquals("[completed true, dismiss]", events.toString());
+    }
+
+    @Test
+    public void splashWaitsForConsentAndIsDismissedWhenItIsGathered() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GoogleMobileAdsConsentManager.getInstance(activity).reset();
+        AdSdkApi handler = newHandler();
+        handler.additionalParameters(1);
+        List<String> events = new ArrayList<>();
+        handler.loadSplashAd(activity, new FrameLayout(activity), () -> events.add("dismiss"));
+        assertEquals(-1, handler.getOtherParameters());
+
+        handler.initAdSdk(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[dismiss]", events.toString());
+    }
+
+    private static AdSdkApi newHandler() throws Exception {
+        // as AdFactory builds it
+        return (AdSdkApi) Class.forName("com.syronor.max_ad.MaxAdHandleImpl").getDeclaredConstructor().newInstance();
     }
 }
