@@ -1033,9 +1033,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // The binding may be null if the dialog never created its view. In that case the keyboard
         // is not hidden, but the dialog is still dismissed.
-        PopupTechoTextBinding popupTechoTextBinding = (PopupTechoTextBinding) textDialog.c;
+        PopupTechoTextBinding popupTechoTextBinding = (PopupTechoTextBinding) textDialog.binding;
         if (popupTechoTextBinding != null) {
-            KeyboardUtils.hideKeyboard(popupTechoTextBinding.h);
+            KeyboardUtils.hideKeyboard(popupTechoTextBinding.textInput);
         }
         // dismissAllowingStateLoss lets the dialog close even after the fragment state has been
         // saved.
@@ -1081,8 +1081,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             return;
         }
         // Unlike closeTextDialog, this does not null-check the binding before hiding the keyboard.
-        PopupTechoWordArtStickerBinding popupTechoWordArtStickerBinding = (PopupTechoWordArtStickerBinding) wordArtStickerDialog.c;
-        KeyboardUtils.hideKeyboard(popupTechoWordArtStickerBinding.b);
+        PopupTechoWordArtStickerBinding popupTechoWordArtStickerBinding = (PopupTechoWordArtStickerBinding) wordArtStickerDialog.binding;
+        KeyboardUtils.hideKeyboard(popupTechoWordArtStickerBinding.editText);
         wordArtStickerDialog.dismissAllowingStateLoss();
     }
 
@@ -1093,9 +1093,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // brushDrawPopup must already be initialised. The background panel is dismissed first, and
         // a null panel is skipped.
         brushDrawPopup.dismiss();
-        ((TechoEditViewModel) d).g0.set(Boolean.FALSE);
-        ((TechoEditViewModel) d).R0.j.set(Boolean.FALSE);
-        ((TechoEditViewModel) d).R0.C.o.set(Boolean.FALSE);
+        viewModel.isAligned.set(Boolean.FALSE);
+        viewModel.brushDrawVM.brushVisible.set(Boolean.FALSE);
+        viewModel.brushDrawVM.brushColorViewModel.isSchemeMode.set(Boolean.FALSE);
         brushDrawView.clearBrushDrawing();
         brushDrawView.setBrushDrawingMode(true);
         clearScale();
@@ -1145,11 +1145,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * 按贴图宽或高换算缩放比例
      */
     private float getScale(DrawableSticker sticker) {
-        // When v0 is not TRUE and there is no foreground sticker layer, the sticker is fitted by
+        // When hasProspect is not TRUE and there is no foreground sticker layer, the sticker is fitted by
         // width; otherwise it is fitted by height. With a 300dp base at density 3 (900px) and a
         // 450px-wide sticker, the scale is 2.0. A sticker with zero width or height gives an
         // infinite scale.
-        if (!Boolean.TRUE.equals(((TechoEditViewModel) d).v0.get()) && !photoEditorView.haveFgStickerLayer()) {
+        if (!Boolean.TRUE.equals(viewModel.hasProspect.get()) && !photoEditorView.haveFgStickerLayer()) {
             return stickerBaseScale / sticker.getWidth();
         }
         return stickerBaseScale / sticker.getHeight();
@@ -1171,10 +1171,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void humanImageMatting(Bitmap bitmap) {
-        // Matting is applied only when W is non-blank or a foreground sticker layer exists. The UI
+        // Matting is applied only when funCollage is non-blank or a foreground sticker layer exists. The UI
         // follow-up is skipped if the fragment is detached.
-        if (!StringUtils.isTrimEmpty(((TechoEditViewModel) d).W) || photoEditorView.haveFgStickerLayer()) {
-            ((TechoEditViewModel) d).e1.setHumanImage(bitmap);
+        if (!StringUtils.isTrimEmpty(viewModel.funCollage) || photoEditorView.haveFgStickerLayer()) {
+            viewModel.smartMattingVM.setHumanImage(bitmap);
             if (getActivity() != null) {
                 // setHumanImage may be called off the main thread, so the UI callback is posted to
                 // the UI thread.
@@ -1197,30 +1197,30 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // otherwise. getScale divides it by a sticker's width or height to get the scale factor.
         stickerBaseScale = DensityUtils.dp2px(getContext(), largePortWindow ? 549 : 300);
         int barHeight = largePortWindow ? 56 : 44;
-        // Adapt type 5 sets the V field to 7.
+        // Adapt type 5 sets the package column count to 7.
         if (sharedViewModel.getAdaptType() == 5) {
-            ((TechoEditViewModel) d).V0.O.V.set(7);
+            viewModel.stickerVM.packageVM.columnCount.set(7);
         }
-        ((TechoEditViewModel) d).setBarHeight(barHeight);
+        viewModel.setBarHeight(barHeight);
     }
 
     private void initAnimationEffectsPopup() {
-        animationEffectsPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_techo_animation_effects,((TechoEditViewModel) d).U0);
+        animationEffectsPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_techo_animation_effects,viewModel.animationEffectsVM);
         animationEffectsPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ((TechoEditViewModel) d).unSelectBottomTab(getString(R.string.animation_effects));
+                viewModel.unSelectBottomTab(getString(R.string.animation_effects));
             }
         });
         // This line sets the priority of stickerPopup, not animationEffectsPopup. It fails if
         // stickerPopup is still null.
         stickerPopup.setPriority(BasePopupWindow.Priority.LOW);
-        ((TechoEditViewModel) d).U0.initData();
+        viewModel.animationEffectsVM.initData();
         if (animationInitPending) {
             // The pending show is posted, and the tab is selected right away. The flag is then
             // cleared so the show happens only once.
             new Handler().post(this::showPendingAnimationEffectsPopup);
-            ((TechoEditViewModel) d).c1.tabSelect(getString(R.string.animation_effects));
+            viewModel.bottomTabVM.tabSelect(getString(R.string.animation_effects));
             animationInitPending = false;
         }
     }
@@ -1231,16 +1231,16 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             String key = dataEntity.getKey();
             int pid = dataEntity.getValueInt();
             if (StringUtils.equals("tapePid", key)) {
-                if (Boolean.TRUE.equals(((TechoEditViewModel) d).b0.get())) {
-                    // For a tape backup, pid is forced to -1 while b0 is TRUE. That stores -1 in O
+                if (Boolean.TRUE.equals(viewModel.isGuka.get())) {
+                    // For a tape backup, pid is forced to -1 while isGuka is TRUE. That stores -1 in tapePid
                     // and also skips the pending-flag reset below.
                     pid = -1;
                 }
-                ((TechoEditViewModel) d).O = pid;
+                viewModel.tapePid = pid;
             } else if (StringUtils.equals("brushPid", key)) {
-                ((TechoEditViewModel) d).P = pid;
+                viewModel.brushPid = pid;
             } else if (StringUtils.equals("bgPid", key)) {
-                ((TechoEditViewModel) d).Q = pid;
+                viewModel.bgPid = pid;
             }
             // The pending and navigation flags are cleared only when a real pid came back. A -1
             // backup leaves them as they were.
@@ -1258,14 +1258,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initBgPopup() {
-        bgPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_techo_bg, ((TechoEditViewModel) d).O0);
+        bgPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_techo_bg, viewModel.bgVM);
         bgPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ((TechoEditViewModel) d).unSelectBottomTab(getString(R.string.background));
+                viewModel.unSelectBottomTab(getString(R.string.background));
             }
         });
-        ((TechoEditViewModel) d).O0.initData(Boolean.TRUE.equals(((TechoEditViewModel) d).b0.get()));
+        viewModel.bgVM.initData(Boolean.TRUE.equals(viewModel.isGuka.get()));
         if (bgInitPending) {
             bgInitPending = false;
             // A zero-delay post runs the pending show after the current frame's work, not in the
@@ -1277,7 +1277,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initBrushDrawPopup() {
-        brushDrawPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_techo_brush_draw, ((TechoEditViewModel) d).R0);
+        brushDrawPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_techo_brush_draw, viewModel.brushDrawVM);
         brushDrawPopup.setPriority(BasePopupWindow.Priority.LOW);
         brushDrawPopup.setBackground(0);
         // The draw popup stays open on outside touches and has no dimmed background, so the canvas
@@ -1295,31 +1295,31 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // If the popup has no binding in o, the method returns before brushDrawView is created.
         // Code that uses brushDrawView later, such as closebrushDrawPopup, then has no editor to
         // work with.
-        if (brushDrawPopup.o == null) {
+        if (brushDrawPopup.binding == null) {
             return;
         }
-        int brushSize = (Integer) ((TechoEditViewModel) d).R0.E.f.get();
-        int brushReserver = (Integer) ((TechoEditViewModel) d).R0.F.f.get();
-        brushDrawView = new PhotoEditor.Builder(getContext(), ((PopupTechoBrushDrawBinding) brushDrawPopup.o).m).build();
+        int brushSize = (Integer) viewModel.brushDrawVM.brushSizeViewModel.sizeValue.get();
+        int brushReserver = (Integer) viewModel.brushDrawVM.eraserSizeViewModel.sizeValue.get();
+        brushDrawView = new PhotoEditor.Builder(getContext(), ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).photoEditor).build();
         brushDrawView.setBrushDrawingMode(true);
         brushDrawView.setShape(brushShapeBuilder.withShapeType(ShapeType.BRUSH).withShapeSize(brushSize));
         brushDrawView.setBrushEraserSize(brushReserver);
         brushDrawView.setSound("brush");
         int topIndex;
         // The brush area is offset by the template height only when both an editor and a template
-        // exist and b0 is TRUE. In every other case it starts at 0. For example, a template 120
+        // exist and isGuka is TRUE. In every other case it starts at 0. For example, a template 120
         // high gives topIndex 120.
-        if (photoEditorView == null || photoEditorView.getTechoTemplate() == null || !Boolean.TRUE.equals(((TechoEditViewModel) d).b0.get())) {
+        if (photoEditorView == null || photoEditorView.getTechoTemplate() == null || !Boolean.TRUE.equals(viewModel.isGuka.get())) {
             topIndex = 0;
         } else {
             topIndex = (int) photoEditorView.getTechoTemplate().getHeight();
         }
-        setTabBrushRecyclerViewLayoutManager(((TechoEditViewModel) d).R0.B.m);
-        ((TechoEditViewModel) d).R0.initData(topIndex);
+        setTabBrushRecyclerViewLayoutManager(viewModel.brushDrawVM.brushStyleViewModel.gridLayout);
+        viewModel.brushDrawVM.initData(topIndex);
         brushDrawView.setOnPhotoEditorListener(new PhotoEditorListener() {
             @Override
             public void onAddViewListener(ViewType viewType, int sk) {
-                ((TechoEditViewModel) d).R0.e.set(Boolean.TRUE);
+                viewModel.brushDrawVM.eraserVisible.set(Boolean.TRUE);
             }
 
             @Override
@@ -1329,37 +1329,37 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
             @Override
             public void onClearViewListener() {
-                ((TechoEditViewModel) d).R0.e.set(Boolean.FALSE);
-                ((TechoEditViewModel) d).R0.f.set(Boolean.FALSE);
+                viewModel.brushDrawVM.eraserVisible.set(Boolean.FALSE);
+                viewModel.brushDrawVM.eraserActive.set(Boolean.FALSE);
             }
 
             @Override
             public void onMatrixChange(Matrix matrix, float alpha) {
                 TechoEditFragment.getStickerEditor(TechoEditFragment.this).setMatrix(matrix);
-                ((TechoEditViewModel) d).R0.setScaleP(alpha);
-                ((PopupTechoBrushDrawBinding) TechoEditFragment.getBrushDrawPopup(TechoEditFragment.this).o).s.setVisibility(View.GONE);
+                viewModel.brushDrawVM.setScaleP(alpha);
+                ((PopupTechoBrushDrawBinding) TechoEditFragment.getBrushDrawPopup(TechoEditFragment.this).binding).magnifierView.setVisibility(View.GONE);
             }
 
             @Override
             public void onMoveViewChangeListener(ViewType viewType, float cx, float cy, float weightX, float weightY, float alphas, float intW) {
-                DrawingView drawingView = ((PopupTechoBrushDrawBinding) TechoEditFragment.getBrushDrawPopup(TechoEditFragment.this).o).m.getDrawingView();
-                ((PopupTechoBrushDrawBinding) TechoEditFragment.getBrushDrawPopup(TechoEditFragment.this).o).s.setMagnifierBitmap(drawingView, cx, cy, weightX, weightY, alphas, (int) intW);
+                DrawingView drawingView = ((PopupTechoBrushDrawBinding) TechoEditFragment.getBrushDrawPopup(TechoEditFragment.this).binding).photoEditor.getDrawingView();
+                ((PopupTechoBrushDrawBinding) TechoEditFragment.getBrushDrawPopup(TechoEditFragment.this).binding).magnifierView.setMagnifierBitmap(drawingView, cx, cy, weightX, weightY, alphas, (int) intW);
             }
 
             @Override
             public void onRemoveViewListener(ViewType viewType, int sk) {
-                ((TechoEditViewModel) d).R0.f.set(Boolean.TRUE);
+                viewModel.brushDrawVM.eraserActive.set(Boolean.TRUE);
             }
 
             @Override
             public void onStartViewChangeListener(ViewType viewType) {
-                ((PopupTechoBrushDrawBinding) TechoEditFragment.getBrushDrawPopup(TechoEditFragment.this).o).s.setVisibility(View.VISIBLE);
+                ((PopupTechoBrushDrawBinding) TechoEditFragment.getBrushDrawPopup(TechoEditFragment.this).binding).magnifierView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onStopViewChangeListener(ViewType viewType) {
-                ((PopupTechoBrushDrawBinding) TechoEditFragment.getBrushDrawPopup(TechoEditFragment.this).o).m.getDrawingView().recycle();
-                ((PopupTechoBrushDrawBinding) TechoEditFragment.getBrushDrawPopup(TechoEditFragment.this).o).s.setVisibility(View.GONE);
+                ((PopupTechoBrushDrawBinding) TechoEditFragment.getBrushDrawPopup(TechoEditFragment.this).binding).photoEditor.getDrawingView().recycle();
+                ((PopupTechoBrushDrawBinding) TechoEditFragment.getBrushDrawPopup(TechoEditFragment.this).binding).magnifierView.setVisibility(View.GONE);
             }
         });
         brushDrawPopup.setKeyEventListener(this::onBrushDrawPopupKeyEvent);
@@ -1375,15 +1375,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initBrushGradientDialog() {
-        brushGradientDialog = new BindingDialogFragment<>(R.layout.dialog_brush_gradient,((TechoEditViewModel) d).E0);
+        brushGradientDialog = new BindingDialogFragment<>(R.layout.dialog_brush_gradient,viewModel.brushGradientVM);
         brushGradientDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         brushGradientDialog.setOnTouchOutSide(true);
-        ((TechoEditViewModel) d).E0.initData();
+        viewModel.brushGradientVM.initData();
         brushGradientDialog.setOnListener(new BindingDialogFragment.DialogStateListener() {
             @Override
             public void onDismiss() {
-                String startColor = (String) ((TechoEditViewModel) d).E0.e.get();
-                String endColor = (String) ((TechoEditViewModel) d).E0.f.get();
+                String startColor = (String) viewModel.brushGradientVM.startColor.get();
+                String endColor = (String) viewModel.brushGradientVM.endColor.get();
                 // Gradient colours are applied only when both strings parse as colours. If either
                 // is invalid, the previous gradient is kept, so Color.parseColor never sees a bad
                 // value.
@@ -1401,25 +1401,25 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initBrushPopup() {
-        brushPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_techo_brush, ((TechoEditViewModel) d).S0);
+        brushPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_techo_brush, viewModel.brushVM);
         brushPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ((TechoEditViewModel) d).unSelectBottomTab(getString(R.string.brush));
+                viewModel.unSelectBottomTab(getString(R.string.brush));
             }
         });
         int topIndex;
-        if (photoEditorView == null || photoEditorView.getTechoTemplate() == null || !Boolean.TRUE.equals(((TechoEditViewModel) d).b0.get())) {
+        if (photoEditorView == null || photoEditorView.getTechoTemplate() == null || !Boolean.TRUE.equals(viewModel.isGuka.get())) {
             topIndex = 0;
         } else {
             topIndex = (int) photoEditorView.getTechoTemplate().getHeight();
         }
         // S0 and R0 are both initialised here, with R0 given the same topIndex rule as the draw
         // popup. This means R0 is ready even before the draw popup is built.
-        setTabBrushRecyclerViewLayoutManager(((TechoEditViewModel) d).S0.g.m);
-        ((TechoEditViewModel) d).S0.initData();
-        setTabBrushRecyclerViewLayoutManager(((TechoEditViewModel) d).R0.B.m);
-        ((TechoEditViewModel) d).R0.initData(topIndex);
+        setTabBrushRecyclerViewLayoutManager(viewModel.brushVM.brushStyleViewModel.gridLayout);
+        viewModel.brushVM.initData();
+        setTabBrushRecyclerViewLayoutManager(viewModel.brushDrawVM.brushStyleViewModel.gridLayout);
+        viewModel.brushDrawVM.initData(topIndex);
         if (brushInitPending) {
             brushInitPending = false;
             // A zero-delay post defers the pending brush show until init returns.
@@ -1429,28 +1429,28 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initCalendarDialog() {
-        calendarDialog = new BindingDialogFragment<>(R.layout.popup_calendar, (((TechoEditViewModel) d).X0.z));
+        calendarDialog = new BindingDialogFragment<>(R.layout.popup_calendar, (viewModel.saveVM.calendarViewModel));
         calendarDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomDialogFragment);
         calendarDialog.setOnTouchOutSide(true);
-        ((TechoEditViewModel) d).X0.z.initData();
+        viewModel.saveVM.calendarViewModel.initData();
     }
 
     private void initContributeAttributesDialog() {
-        contributeAttributesDialog = new BindingDialogFragment<>(R.layout.popup_techo_contribute_attributes, ((TechoEditViewModel) d).Y0);
+        contributeAttributesDialog = new BindingDialogFragment<>(R.layout.popup_techo_contribute_attributes, viewModel.contributeOptionsVM);
         contributeAttributesDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog);
         contributeAttributesDialog.setOnTouchOutSide(false);
-        ((TechoEditViewModel) d).Y0.initData(Boolean.TRUE.equals(((TechoEditViewModel) d).b0.get()) ? "type_guka" : "type_template");
+        viewModel.contributeOptionsVM.initData(Boolean.TRUE.equals(viewModel.isGuka.get()) ? "type_guka" : "type_template");
     }
 
     private void initContributeIntroPopup() {
-        addStickerPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_universe_contribute_intro,((TechoEditViewModel) d).d1);
+        addStickerPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_universe_contribute_intro,viewModel.contributeIntroVM);
         addStickerPopup.setBackground(R.color.colorBlackHalf);
         addStickerPopup.setPopupGravity(Gravity.BOTTOM);
         addStickerPopup.setOutSideTouchable(false);
     }
 
     private void initCustomBgPopup() {
-        customBgPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_techo_drawable_sticker, ((TechoEditViewModel) d).F0);
+        customBgPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_techo_drawable_sticker, viewModel.drawableStickerVM);
         customBgPopup.setPopupGravity(Gravity.BOTTOM);
         customBgPopup.setBackgroundColor(Color.TRANSPARENT);
         // The custom background popup reuses the drawable-sticker layout but binds to F0.
@@ -1459,7 +1459,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initDrawableStickerAnimPopup() {
-        drawableStickerAnimPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_anim_techo_drawable_sticker, ((TechoEditViewModel) d).H0);
+        drawableStickerAnimPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_anim_techo_drawable_sticker, viewModel.stickerAnimVM);
         drawableStickerAnimPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -1473,20 +1473,20 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         drawableStickerAnimPopup.setBackgroundColor(Color.TRANSPARENT);
         drawableStickerAnimPopup.setOutSideDismiss(false);
         drawableStickerAnimPopup.setPriority(BasePopupWindow.Priority.LOW);
-        ((TechoEditViewModel) d).H0.initData();
+        viewModel.stickerAnimVM.initData();
     }
 
     private void initDrawableStickerPopup() {
-        drawableStickerPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_techo_drawable_sticker, ((TechoEditViewModel) d).G0);
+        drawableStickerPopup = new PopupUtils.BottomPopup(getActivity(), R.layout.popup_techo_drawable_sticker, viewModel.combinationStickerVM);
         drawableStickerPopup.setPopupGravity(Gravity.BOTTOM);
         drawableStickerPopup.setBackgroundColor(Color.TRANSPARENT);
         drawableStickerPopup.setOutSideDismiss(false);
         drawableStickerPopup.setPriority(BasePopupWindow.Priority.LOW);
-        ((TechoEditViewModel) d).G0.initData();
+        viewModel.combinationStickerVM.initData();
     }
 
     private void initFunCollageGuideViewDialog() {
-        funCollageGuideDialog = new BindingDialogFragment<>(R.layout.dialog_fun_collage_guide_view,(((TechoEditViewModel) d).a1));
+        funCollageGuideDialog = new BindingDialogFragment<>(R.layout.dialog_fun_collage_guide_view,(viewModel.funCollageGuideVM));
         funCollageGuideDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         funCollageGuideDialog.setOnTouchOutSide(false);
         // The guide cannot be dismissed by touching outside or by pressing back.
@@ -7707,8 +7707,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     public void afterLogin() {
         super.afterLogin();
         // After login, the login flag is set before the user data is reloaded.
-        d.saveVM.contentVM.accountVM.isLogin.set(true);
-        d.getUserMain();
+        viewModel.saveVM.contentVM.accountVM.isLogin.set(true);
+        viewModel.getUserMain();
     }
 
     @Override
@@ -7720,37 +7720,37 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void unsaveSucess() {
-        d.saveVM.saveSuccess = false;
+        viewModel.saveVM.saveSuccess = false;
     }
 
     private void showStickerOpMenu(Integer[] anchor, boolean isTape) {
         // Any previous menu is dismissed first, so only one operation menu is on screen.
         dismissBeforeShow(stickerOpMenu);
 
-        String operatingSticker = d.stickerVM.stickerView.getOperatingSticker();
+        String operatingSticker = viewModel.stickerVM.stickerView.getOperatingSticker();
 
-        d.initStickerOpMenu(isTape);
+        viewModel.initStickerOpMenu(isTape);
 
         // Custom stickers that are not GIFs get extra menu entries
         boolean isCustomSticker = operatingSticker != null && operatingSticker.startsWith("sticker_custom_")
-                && !d.stickerOpMenuVM.isGif.get();
+                && !viewModel.stickerOpMenuVM.isGif.get();
 
         // Heights are in the popup's own units: tape menus are 267, or 319 with the custom-sticker
         // rows, and other stickers 188, or 240. The custom rows add 52 in both cases.
         int popupHeight = isTape ? (isCustomSticker ? 319: 267) : (isCustomSticker ? 240: 188);
 
         stickerOpMenu = PopupUtils.popupPosition(getActivity(),
-                popupHeight, 204, 0, true, c.stickerOpLayout.getRoot(), c.getRoot(), anchor);
+                popupHeight, 204, 0, true, binding.stickerOpLayout.getRoot(), binding.getRoot(), anchor);
 
         // The observers are bound to this fragment's lifecycle, so they stop delivering when the
         // fragment is destroyed.
-        d.stickerOpMenuVM.firstOpClick.observe(this, this::onFirstOpClick);
-        d.stickerOpMenuVM.secondOpClick.observe(this, this::onSecondOpClick);
-        d.stickerOpMenuVM.thirdOpClick.observe(this, this::onThirdOpClick);
-        d.stickerOpMenuVM.fifthOpClick.observe(this, this::onFifthOpClick);
-        d.stickerOpMenuVM.fourthOpClick.observe(this, this::onFourthOpClick);
-        d.stickerOpMenuVM.sixthOpClick.observe(this, this::onSixthOpClick);
-        d.contributeIntroVM.clickEvent.observe(this, this::onContributeIntroClick);
+        viewModel.stickerOpMenuVM.firstOpClick.observe(this, this::onFirstOpClick);
+        viewModel.stickerOpMenuVM.secondOpClick.observe(this, this::onSecondOpClick);
+        viewModel.stickerOpMenuVM.thirdOpClick.observe(this, this::onThirdOpClick);
+        viewModel.stickerOpMenuVM.fifthOpClick.observe(this, this::onFifthOpClick);
+        viewModel.stickerOpMenuVM.fourthOpClick.observe(this, this::onFourthOpClick);
+        viewModel.stickerOpMenuVM.sixthOpClick.observe(this, this::onSixthOpClick);
+        viewModel.contributeIntroVM.clickEvent.observe(this, this::onContributeIntroClick);
     }
 
     private void showTextStickerPopup() {
@@ -7773,7 +7773,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 b.bgColorPicker.recyclerView.getAdapter().notifyDataSetChanged();
             }
         }
-        if (d.textStickerVM.selectedSticker.get() != null) {
+        if (viewModel.textStickerVM.selectedSticker.get() != null) {
             // The spinner is lifted by 135 dp only while a text sticker is selected; otherwise it
             // returns to 0.
             translate = 135;
@@ -7792,8 +7792,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             drawableStickerPopup.showPopupWindow();
         }
 
-        Boolean isCategory = d.combinationStickerVM.isCategory.get();
-        Boolean isStickerGrid = d.combinationStickerVM.isStickerGrid.get();
+        Boolean isCategory = viewModel.combinationStickerVM.isCategory.get();
+        Boolean isStickerGrid = viewModel.combinationStickerVM.isStickerGrid.get();
 
         // The spinner is lifted by 95 dp over the sticker grid and by 15 dp otherwise.
         translateSpinner(Boolean.TRUE.equals(isStickerGrid) ? 95 : 15);
@@ -7828,7 +7828,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             return;
         }
 
-        d.wordArtFontTipsVM.initData();
+        viewModel.wordArtFontTipsVM.initData();
         FragmentManager fm = getSupportFragmentManager();
         wordArtFontDialog.show(fm, "wordArtFontDialog");
     }
@@ -7965,10 +7965,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     // The size goes only to whichever editor is currently showing, the text
                     // sticker popup or the text dialog, or to both if both are open.
                     if (textStickerPopup != null && textStickerPopup.isShowing()) {
-                        d.textStickerVM.fontSize.set(fontSize);
+                        viewModel.textStickerVM.fontSize.set(fontSize);
                     }
                     if (textDialog != null && textDialog.isShowing()) {
-                        d.textVM.textSize.set(fontSize);
+                        viewModel.textVM.textSize.set(fontSize);
                     }
                 }
                 dialog.dismissAllowingStateLoss();
@@ -7988,13 +7988,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // matches what the user currently sees.
         Rect bounds = new Rect();
         RectF rect = null;
-        c.techoContainer.getLocalVisibleRect(bounds);
+        binding.techoContainer.getLocalVisibleRect(bounds);
         rect = new RectF(bounds);
 
-        Bitmap cutBg = BitmapUtils.createBitmapFromView(c.techoContainer, rect);
+        Bitmap cutBg = BitmapUtils.createBitmapFromView(binding.techoContainer, rect);
         clearScale();
 
-        d.isAligned.set(true);
+        viewModel.isAligned.set(true);
         brushDrawView.setBrushDrawingBg(cutBg);
         // The brush picker popup is closed before the drawing popup opens, so only one of them is
         // on screen at a time.
@@ -8005,14 +8005,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void showPopupBrush() {
-        if (brushPopup != null && c != null && !brushPopup.isShowing()) {
-            brushPopup.showPopupWindow(c.bottomContainer);
+        if (brushPopup != null && binding != null && !brushPopup.isShowing()) {
+            brushPopup.showPopupWindow(binding.bottomContainer);
         }
     }
 
     private void showPopupTape() {
-        if (tapePopup != null && c != null && !tapePopup.isShowing()) {
-            tapePopup.showPopupWindow(c.bottomContainer);
+        if (tapePopup != null && binding != null && !tapePopup.isShowing()) {
+            tapePopup.showPopupWindow(binding.bottomContainer);
         }
     }
 
@@ -8022,15 +8022,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // what is currently on screen.
         Rect bounds = new Rect();
         RectF rect = null;
-        c.techoContainer.getLocalVisibleRect(bounds);
+        binding.techoContainer.getLocalVisibleRect(bounds);
         rect = new RectF(bounds);
 
-        Bitmap cutBg = BitmapUtils.createBitmapFromView(c.techoContainer, rect);
+        Bitmap cutBg = BitmapUtils.createBitmapFromView(binding.techoContainer, rect);
         closeTapePopup();
 
         clearScale();
 
-        d.isAligned.set(true);
+        viewModel.isAligned.set(true);
 
         photoEditor.setBrushDrawingBg(cutBg);
         if (tapeDrawPopup != null && !tapeDrawPopup.isShowing()) {
@@ -8039,14 +8039,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void showWordArtPopup() {
-        if (wordArtPopup != null && this.c != null) {
-            wordArtPopup.showPopupWindow(((FragmentTechoEditBinding)this.c).bottomContainer);
+        if (wordArtPopup != null && binding != null) {
+            wordArtPopup.showPopupWindow(binding.bottomContainer);
         }
     }
 
     private void showTemplatePopup() {
         if (templatePopup != null && !templatePopup.isShowing()) {
-            templatePopup.showPopupWindow(c.bottomContainer);
+            templatePopup.showPopupWindow(binding.bottomContainer);
         }
     }
 
@@ -8076,34 +8076,34 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void translateSpinner(int dp) {
-        if(c ==null){
+        if(binding ==null){
             return;
         }
         // The value is negated so that a positive dp moves the spinner up. For example, 135 dp
         // becomes -135 dp converted to pixels.
         int px = -DensityUtils.dp2px(getContext(), dp);
-        ObjectAnimator pivotAnim1 = ObjectAnimator.ofFloat(c.spinner, "translationY", px);
+        ObjectAnimator pivotAnim1 = ObjectAnimator.ofFloat(binding.spinner, "translationY", px);
         pivotAnim1.setDuration(300);
         pivotAnim1.start();
     }
 
     private void showSetTypeDialog() {
         // Set-type editing is not offered when isGuka is true.
-        if (Boolean.TRUE.equals(d.isGuka.get())) {
+        if (Boolean.TRUE.equals(viewModel.isGuka.get())) {
             return;
         }
 
-        if (c != null) {
-            d.setTypeVM.initData();
+        if (binding != null) {
+            viewModel.setTypeVM.initData();
             if (photoEditorView != null) {
-                d.setTypeVM.setBg(photoEditorView.getTechoBg());
+                viewModel.setTypeVM.setBg(photoEditorView.getTechoBg());
             }
             if (setTypePopup != null && !setTypePopup.isShowing()) {
-                setTypePopup.showPopupWindow(c.bottomContainer);
+                setTypePopup.showPopupWindow(binding.bottomContainer);
             }
             // The collapsed state is set whenever the binding exists, even if the popup was
             // already showing.
-            d.isCollapsed.set(true);
+            viewModel.isCollapsed.set(true);
         }
     }
 
@@ -8113,7 +8113,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         FragmentManager fm = getSupportFragmentManager();
         ConfirmDialog dialog = new ConfirmDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("title", getString((d.isNew || d.isDraft) ? R.string.draft_tips: R.string.save_tips));
+        bundle.putString("title", getString((viewModel.isNew || viewModel.isDraft) ? R.string.draft_tips: R.string.save_tips));
         bundle.putBoolean("inputVisible", false);
         bundle.putString("cancel", getString(R.string.no));
         bundle.putString("confirm", getString(R.string.yes));
@@ -8125,7 +8125,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 dialog.dismissAllowingStateLoss();
                 // New and draft entries are saved as drafts straight away. Existing entries go
                 // through the full save dialog instead.
-                if (d.isNew || d.isDraft) {
+                if (viewModel.isNew || viewModel.isDraft) {
 
                     dialog.dismissAllowingStateLoss();
                     prepareDraftSave(TechoEditFragment.this);
@@ -8135,13 +8135,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     // off again only after the draft is handed to saveDraft.
                     new Handler().postDelayed(() -> {
                         Bitmap bitmap = null;
-                        if (c != null) {
+                        if (binding != null) {
                             // The snapshot is taken at half scale. If the binding is gone by the
                             // time this runs, the draft is saved with a null bitmap.
-                            bitmap = BitmapUtils.createBitmapFromView(c.techoContainer, 0.5f);
+                            bitmap = BitmapUtils.createBitmapFromView(binding.techoContainer, 0.5f);
                         }
                         TemplateEntity  templateData = getStickerEditor(TechoEditFragment.this).getTechoTemplate();
-                        d.saveDraft(bitmap, templateData);
+                        viewModel.saveDraft(bitmap, templateData);
                         getStickerEditor(TechoEditFragment.this).setTechoReadonly(false);
                     }, 0);
                 } else {
@@ -8156,9 +8156,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 // goes back to the photo booth screen.
                 setAutoJumpEnabled(TechoEditFragment.this, false);
                 if (getStickerEditor(TechoEditFragment.this) != null) {
-                    d.clearCustomFiles(getStickerEditor(TechoEditFragment.this).getTechoTemplate());
+                    viewModel.clearCustomFiles(getStickerEditor(TechoEditFragment.this).getTechoTemplate());
                 }
-                d.clearTempCache(false);
+                viewModel.clearTempCache(false);
                 AppHelper.navigateUp(TechoEditFragment.this, R.id.photoBoothFragment);
             }
         });
@@ -8265,8 +8265,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * measured.
      */
     private void showTemplateBgGuide(GeneralSingleGuideView guideView) {
-        c.getRoot().requestLayout();
-        ViewUtils.addOnGlobalLayoutListener(c.bottomContainer, new GuideLayoutListener(this, guideView));
+        binding.getRoot().requestLayout();
+        ViewUtils.addOnGlobalLayoutListener(binding.bottomContainer, new GuideLayoutListener(this, guideView));
     }
 
     @Override
