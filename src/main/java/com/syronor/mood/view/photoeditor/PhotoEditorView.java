@@ -949,9 +949,9 @@ public class PhotoEditorView extends QMUIRelativeLayout {
         return techoEffectsView;
     }
 
-    private EmojiContourBindings.OnChangeListener onChangeListener;
+    private EmojiContourBindings.ChangeListener onChangeListener;
 
-    public void setOnChangeListener(EmojiContourBindings.OnChangeListener onChangeListener) {
+    public void setOnChangeListener(EmojiContourBindings.ChangeListener onChangeListener) {
         this.onChangeListener = onChangeListener;
     }
 

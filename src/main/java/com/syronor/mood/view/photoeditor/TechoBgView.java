@@ -294,7 +294,7 @@ public class TechoBgView extends LinearLayout {
         }
 
         for (String url : files) {
-            DownLoadManager.getInstance().load(url, new DownloadCallback(TechoFileUtil.getDownLoadResourceFileDir(getContext()),
+            DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(TechoFileUtil.getDownLoadResourceFileDir(getContext()),
                     TechoFileUtil.getDownLoadMd5FileName(url)) {
                 @Override
                 public void progress(long progress, long max) {

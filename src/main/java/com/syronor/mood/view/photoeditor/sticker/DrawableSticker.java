@@ -31,13 +31,13 @@ import java.io.IOException;
 import java.util.List;
 
 import pl.droidsonroids.gif.GifDrawable;
-import unnamed.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.AssetPathUtils;
 import unnamed.AnimFrame;
 import unnamed.ColorUtils;
-import unnamed.AnimationEndListener;
+import pl.droidsonroids.gif.AnimationListener;
 import unnamed.GlideHolder;
 import unnamed.SoundManager;
 import unnamed.LottieLoadListener;
@@ -868,7 +868,7 @@ public class DrawableSticker extends Sticker {
                 // passed through, so 1 plays once.
                 gifDrawable.setLoopCount(playCount == -1 ? 0 : playCount);
                 if (playCount == 1) {
-                    gifDrawable.addAnimationListener(new AnimationEndListener() {
+                    gifDrawable.addAnimationListener(new AnimationListener() {
                         @Override
                         public void onAnimationCompleted(int loopNumber) {
                             // Played once, the GIF jumps back to its first frame instead of

@@ -1,6 +1,6 @@
 package com.syronor.mood.view.photoeditor.sticker;
 
-import unnamed.SerializedValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant carries its numeric code twice, in the serialized name and in the property; the
@@ -8,28 +8,28 @@ import unnamed.SerializedValue;
  */
 public enum ModeType {
 
-    @SerializedValue("0")
+    @SerializedName("0")
     none(0),
-    @SerializedValue("1")
+    @SerializedName("1")
     text(1),
-    @SerializedValue("2")
+    @SerializedName("2")
     image(2),
-    @SerializedValue("3")
+    @SerializedName("3")
     video(3),
-    @SerializedValue("4")
+    @SerializedName("4")
     audio(4),
-    @SerializedValue("5")
+    @SerializedName("5")
     draw(5),
-    @SerializedValue("6")
+    @SerializedName("6")
     sticker(6),
     /**
      * background
      */
-    @SerializedValue("7")
+    @SerializedName("7")
     bg(7),
-    @SerializedValue("8")
+    @SerializedName("8")
     wordArt(8),
-    @SerializedValue("9")
+    @SerializedName("9")
     fg(9);
 
 

@@ -1004,7 +1004,7 @@ public class StickerView extends RelativeLayout implements MatrixView, Drawable.
                     Drawable drawable = sticker.getDrawable();
                     // A GIF drawable gets a fresh callback every frame so it can invalidate this
                     // view and keep animating.
-                    if (drawable != null && drawable instanceof pl.droidsonroids.gif.b) {
+                    if (drawable != null && drawable instanceof pl.droidsonroids.gif.GifDrawable) {
                         ViewDrawableCallback drawableCallback = new ViewDrawableCallback(true);
                         drawableCallback.addView(this);
                         drawable.setCallback(drawableCallback);

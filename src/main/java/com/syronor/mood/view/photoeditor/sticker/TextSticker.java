@@ -629,9 +629,9 @@ public class TextSticker extends Sticker {
         typeface = FontBlocklist.getSafeTypefaceName(typeface);
         this.typeface = typeface;
         if (typeface != null) {
-            Typeface tt = Application.typefaceCache.get(typeface);
+            Typeface tt = (Typeface) Application.typefaceCache.get(typeface);
             if (tt == null) {
-                tt = Application.typefaceCache.get(Typefaces.defaultTypefaces);
+                tt = (Typeface) Application.typefaceCache.get(Typefaces.defaultTypefaces);
             }
             textPaint.setTypeface(tt);
         } else {

@@ -106,7 +106,7 @@ public class WordArtSticker extends Sticker {
 
     public WordArtSticker(@NonNull Context context, HttpResourceEntity.GeneralItemEntity generalItem, Size size) {
         this.context = context;
-        this.modeType = ModeType.wordArt;
+        this.type = ModeType.wordArt;
         this.textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         textPaint.setAntiAlias(true);
         if (size != null) {
@@ -134,7 +134,7 @@ public class WordArtSticker extends Sticker {
 
     public WordArtSticker(@NonNull Context context, @NonNull WordArtSticker wordArtSticker, boolean shareDrawable) {
         this.context = context;
-        this.modeType = ModeType.wordArt;
+        this.type = ModeType.wordArt;
         this.alphaPercent = wordArtSticker.getAlphaPercent();
         this.textPaint = new TextPaint(wordArtSticker.getTextPaint());
         Drawable drawable = wordArtSticker.getDrawable();

@@ -15,7 +15,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BrushShape2 extends ShapeBase {
+public class BrushDefaultShape extends BrushShape {
 
     /**
      * Boundary points from current path. Refreshed on startShape and moveShape when the current
@@ -54,7 +54,7 @@ public class BrushShape2 extends ShapeBase {
 
 
     @Override
-    protected String getLogTag() {
+    protected String getShapeName() {
         return "BrushShape";
     }
 
@@ -107,7 +107,7 @@ public class BrushShape2 extends ShapeBase {
 
     @Override
     public void startShape(float x, float y) {
-        Log.d(getLogTag(), "startShape@ " + x + "," + y);
+        Log.d(getShapeName(), "startShape@ " + x + "," + y);
         // The path is not reset, so a second startShape adds a new subpath to the existing stroke.
         shapePath.moveTo(x, y);
         currentX = x;
@@ -232,7 +232,7 @@ public class BrushShape2 extends ShapeBase {
     @Override
     public void stopShape() {
         stopped = true;
-        Log.d(getLogTag(), "stopShape");
+        Log.d(getShapeName(), "stopShape");
     }
 
     private void refreshBoundaryPoints() {
@@ -345,11 +345,11 @@ public class BrushShape2 extends ShapeBase {
         return newPath;
     }
 
-    public BrushShape2() {
+    public BrushDefaultShape() {
 
     }
 
-    public BrushShape2(boolean showDot) {
+    public BrushDefaultShape(boolean showDot) {
         this.showDot = showDot;
         dotPaint = new Paint();
         dotPaint.setAntiAlias(true);

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+import com.syronor.mood.view.photoeditor.sticker.StickerView;
+
+/**
+ * The delete handle of a group: removes the grouped stickers.
+ */
+public class CombinationDeleteEvent implements StickerListener {
+
+    @Override
+    public void onActionDown(StickerView stickerView, MotionEvent event) {
+
+    }
+
+    @Override
+    public void onActionMove(StickerView stickerView, MotionEvent event) {
+
+    }
+
+    @Override
+    public void onActionUp(StickerView stickerView, MotionEvent event) {
+        stickerView.deleteCombinationSelectStickers();
+    }
+}
