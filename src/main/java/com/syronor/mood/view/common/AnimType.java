@@ -1,33 +1,33 @@
 package com.syronor.mood.view.common;
 
-import unnamed.PropertyValue;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps each animation to an integer property code; the codes are not contiguous and their
  * declaration order does not follow code order.
  */
 public enum AnimType {
-    @PropertyValue("0")
+    @SerializedName("0")
     none(0),
-    @PropertyValue("10001")
+    @SerializedName("10001")
     seesaw(10001),
-    @PropertyValue("10002")
+    @SerializedName("10002")
     fluctuation(10002),
-    @PropertyValue("10003")
+    @SerializedName("10003")
     gyroscope(10003),
-    @PropertyValue("10004")
+    @SerializedName("10004")
     breathe(10004),
-    @PropertyValue("10006")
+    @SerializedName("10006")
     drift(10006),
-    @PropertyValue("10005")
+    @SerializedName("10005")
     bomb(10005),
-    @PropertyValue("10007")
+    @SerializedName("10007")
     diffuse(10007),
-    @PropertyValue("10008")
+    @SerializedName("10008")
     gradually(10008),
-    @PropertyValue("10009")
+    @SerializedName("10009")
     flicker(10009),
-    @PropertyValue("9")
+    @SerializedName("9")
     flyIn(9);
     private int property;
 
