@@ -34,7 +34,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.syronor.max_ad.uitl.GoogleMobileAdsConsentManager
-import com.syronor.max_ad.uitl.LogUtil
+import com.syronor.max_ad.uitl.LogUtil.INSTANCE as LogUtil
 import kotlin.math.roundToInt
 import com.google.android.gms.ads.AdListener as AdListener2
 import unnamed.AdSdkApi
