@@ -330,7 +330,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         fragment.brushInitPending = pending;
     }
 
-    static void setAutoJumpSetTypeEnabled(TechoEditFragment fragment, boolean enabled) {
+    static void updateSetTypeFlag(TechoEditFragment fragment, boolean enabled) {
         fragment.isAutoJumpSetTypeEnabled = enabled;
     }
 
@@ -346,51 +346,51 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         fragment.adDialogListener = listener;
     }
 
-    static void accessAddOrReplace(TechoEditFragment fragment, String photo) {
+    static void invokeAddOrReplace(TechoEditFragment fragment, String photo) {
         fragment.addOrReplace(photo);
     }
 
-    static void accessAddStickerActFromAlbum(TechoEditFragment fragment) {
+    static void invokeAddStickerActFromAlbum(TechoEditFragment fragment) {
         fragment.addStickerActFromAlbum();
     }
 
-    static void accessAddStickerFromAlbum(TechoEditFragment fragment) {
+    static void invokeAddStickerFromAlbum(TechoEditFragment fragment) {
         fragment.addStickerFromAlbum();
     }
 
-    static void accessAddToEdit(TechoEditFragment fragment) {
+    static void invokeAddToEdit(TechoEditFragment fragment) {
         fragment.addToEdit();
     }
 
-    static void accessAddWordArtSticker(TechoEditFragment fragment, HttpResourceEntity.GeneralItemEntity entity) {
+    static void invokeAddWordArtSticker(TechoEditFragment fragment, HttpResourceEntity.GeneralItemEntity entity) {
         fragment.addWordArtSticker(entity);
     }
 
-    static void accessClearCurrentSeicker(TechoEditFragment fragment) {
+    static void invokeClearCurrentSticker(TechoEditFragment fragment) {
         fragment.clearCurrentSeicker();
     }
 
-    static void accessClearScale(TechoEditFragment fragment) {
+    static void invokeClearScale(TechoEditFragment fragment) {
         fragment.clearScale();
     }
 
-    static void accessCloseBgPopup(TechoEditFragment fragment) {
+    static void invokeCloseBgPopup(TechoEditFragment fragment) {
         fragment.closeBgPopup();
     }
 
-    static void accessCloseCustomBgPopup(TechoEditFragment fragment) {
+    static void invokeCloseCustomBgPopup(TechoEditFragment fragment) {
         fragment.closeCustomBgPopup();
     }
 
-    static void accessCloseDrawableStickerAnimPopup(TechoEditFragment fragment) {
+    static void invokeCloseDrawableStickerAnimPopup(TechoEditFragment fragment) {
         fragment.closeDrawableStickerAnimPopup();
     }
 
-    static void accessCloseDrawableStickerPopup(TechoEditFragment fragment) {
+    static void invokeCloseDrawableStickerPopup(TechoEditFragment fragment) {
         fragment.closeDrawableStickerPopup();
     }
 
-    static void accessClosePolaroidDialog(TechoEditFragment fragment) {
+    static void invokeClosePolaroidDialog(TechoEditFragment fragment) {
         fragment.closePolaroidDialog();
     }
 
@@ -398,11 +398,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         fragment.closeSetTypePopup();
     }
 
-    static void accessCloseStickerPopup(TechoEditFragment fragment) {
+    static void invokeCloseStickerPopup(TechoEditFragment fragment) {
         fragment.closeStickerPopup();
     }
 
-    static void accessCloseTapeDrawPopup(TechoEditFragment fragment) {
+    static void invokeCloseTapeDrawPopup(TechoEditFragment fragment) {
         fragment.closeTapeDrawPopup();
     }
 
@@ -410,23 +410,23 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.brushDrawPopup;
     }
 
-    static void accessCloseTemplatePreviewDialog(TechoEditFragment fragment) {
+    static void invokeCloseTemplatePreviewDialog(TechoEditFragment fragment) {
         fragment.closeTemplatePreviewDialog();
     }
 
-    static PhotoEditor getBrushDrawView(TechoEditFragment fragment) {
+    static PhotoEditor getSecondaryView(TechoEditFragment fragment) {
         return fragment.brushDrawView;
     }
 
-    static void accessCloseTextStickerPopup(TechoEditFragment fragment) {
+    static void invokeCloseTextStickerPopup(TechoEditFragment fragment) {
         fragment.closeTextStickerPopup();
     }
 
-    static DisposableContainer getBrushShapeBuilder(TechoEditFragment fragment) {
+    static DisposableContainer getStickerState(TechoEditFragment fragment) {
         return fragment.brushShapeBuilder;
     }
 
-    static void accessCloseWordArtStickerDialog(TechoEditFragment fragment) {
+    static void invokeCloseWordArtStickerDialog(TechoEditFragment fragment) {
         fragment.closeWordArtStickerDialog();
     }
 
@@ -434,7 +434,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.brushDrawConfigPopup;
     }
 
-    static void accessClosebrushDrawPopup(TechoEditFragment fragment) {
+    static void invokeCloseBrushDrawPopup(TechoEditFragment fragment) {
         fragment.closebrushDrawPopup();
     }
 
@@ -450,15 +450,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.customBgPopup;
     }
 
-    static void accessInitPreviewPopup(TechoEditFragment fragment) {
+    static void invokeInitPreviewPopup(TechoEditFragment fragment) {
         fragment.initPreviewPopup();
     }
 
-    static String getGifStickerFileName(TechoEditFragment fragment) {
+    static String getStickerId(TechoEditFragment fragment) {
         return fragment.gifStickerFileName;
     }
 
-    static void accessIsAutoJumpSetTypeDialog(TechoEditFragment fragment) {
+    static void invokeIsAutoJumpSetTypeDialog(TechoEditFragment fragment) {
         fragment.isAutoJumpSetTypeDialog();
     }
 
@@ -1125,7 +1125,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         fragment.navigateToVip(source);
     }
 
-    static Handler getHandler(TechoEditFragment fragment) {
+    static Handler getMainHandler(TechoEditFragment fragment) {
         return fragment.handler;
     }
 
@@ -1137,7 +1137,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.isNavigatingAway;
     }
 
-    static void saveTempCacheFor(TechoEditFragment fragment) {
+    static void saveTempCacheFrom(TechoEditFragment fragment) {
         fragment.saveTempCache();
     }
 
@@ -1641,15 +1641,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         setTypePopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                // The auto-jump prompt runs only when sticker animation is enabled, the user has
+                // The auto-jump prompt runs only when auto-jump is still enabled, the user has
                 // not opted in through the stored preference, and nothing has been edited.
-                if (isStickerAnimEnabled(TechoEditFragment.this)
-                        && !getPreferences(TechoEditFragment.this).getBoolean("KEY_IS_ALLOW_SET_TYPE_AUTO_JUMP_DIALOG", false)
+                if (isAutoJumpSetTypeEnabled(TechoEditFragment.this)
+                        && !getMoodPreferences(TechoEditFragment.this).getBoolean("KEY_IS_ALLOW_SET_TYPE_AUTO_JUMP_DIALOG", false)
                         && !((TechoEditViewModel) viewModel).hasEdited) {
                     invokeIsAutoJumpSetTypeDialog(TechoEditFragment.this);
                 }
-                // The pending flag is set on every dismiss, whether or not the prompt ran.
-                setSetTypePending(TechoEditFragment.this, true);
+                // The auto-jump flag is set again on every dismiss, whether or not the prompt ran.
+                updateSetTypeFlag(TechoEditFragment.this, true);
                 ((TechoEditViewModel) viewModel).unSelectBottomTab(getString(R.string.set_type));
             }
         });
@@ -2051,7 +2051,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             public void onShowing() {
                 // The art-word tip is hidden once the KEY_SHOW_ART_WORD_TIPS preference is true.
                 // It defaults to false, so the tip shows when the key was never written.
-                if (TechoEditFragment.getPreferences(TechoEditFragment.this).getBoolean("KEY_SHOW_ART_WORD_TIPS", false)) {
+                if (TechoEditFragment.getMoodPreferences(TechoEditFragment.this).getBoolean("KEY_SHOW_ART_WORD_TIPS", false)) {
                     ((PopupTechoTextStickerBinding) TechoEditFragment.getTextStickerPopup(TechoEditFragment.this).binding).artWordTips.setVisibility(View.GONE);
                 }
             }
@@ -2692,15 +2692,75 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.loadingDialog;
     }
 
-    static void callShowDrawableStickerPopup(TechoEditFragment fragment) {
+    static void triggerShowDrawableStickerPopup(TechoEditFragment fragment) {
         fragment.showDrawableStickerPopup();
     }
 
-    static CommonPopup getMorePopup(TechoEditFragment fragment) {
+    static CommonPopup getMoreTipsPopup(TechoEditFragment fragment) {
         return fragment.morePopup;
     }
 
-    static void callShowSaveDialog(TechoEditFragment fragment) {
+    static PopupUtils.BottomPopup getTextStickerPopup(TechoEditFragment fragment) {
+        return fragment.textStickerPopup;
+    }
+
+    static BindingDialogFragment getWordArtStickerDialog(TechoEditFragment fragment) {
+        return fragment.wordArtStickerDialog;
+    }
+
+    static BindingDialogFragment getTextDialog(TechoEditFragment fragment) {
+        return fragment.textDialog;
+    }
+
+    static PopupUtils.BottomPopup getPreviewPopup(TechoEditFragment fragment) {
+        return fragment.previewPopup;
+    }
+
+    static void openSetType(TechoEditFragment fragment) {
+        fragment.showSetTypeDialog();
+    }
+
+    static void setTemplateUrl(TechoEditFragment fragment, String fileName) {
+        fragment.gifStickerFileName = fileName;
+    }
+
+    static void setDrawPending(TechoEditFragment fragment, boolean pending) {
+        fragment.drawPending = pending;
+    }
+
+    static void setDrawableStickerEdited(TechoEditFragment fragment, boolean edited) {
+        fragment.drawableStickerEdited = edited;
+    }
+
+    static void setTemplateChanged(TechoEditFragment fragment, boolean pending) {
+        fragment.templatePending = pending;
+    }
+
+    static void setStickerSelected(TechoEditFragment fragment, boolean selected) {
+        fragment.isStickerDragging = selected;
+    }
+
+    static void setOpenStickerAct(TechoEditFragment fragment, boolean opened) {
+        fragment.needRefreshStickerData = opened;
+    }
+
+    static boolean isWordArtPending(TechoEditFragment fragment) {
+        return fragment.reopenStickerSearch;
+    }
+
+    static boolean isTapeInitPending(TechoEditFragment fragment) {
+        return fragment.drawableStickerEdited;
+    }
+
+    static void invokeSetStickerController(TechoEditFragment fragment, Sticker sticker) {
+        fragment.currentSticker = sticker;
+    }
+
+    static void invokeOnStickerHandling(TechoEditFragment fragment) {
+        fragment.closeStickerPopup();
+    }
+
+    static void triggerShowSaveDialog(TechoEditFragment fragment) {
         fragment.showSaveDialog();
     }
 
@@ -6365,7 +6425,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.centerY;
     }
 
-    static void invokeShowTextStickerPopup(TechoEditFragment fragment) {
+    static void callShowTextStickerPopup(TechoEditFragment fragment) {
         fragment.showTextStickerPopup();
     }
 
@@ -6373,7 +6433,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.centerX;
     }
 
-    static void invokeShowWordArtStickerDialog(TechoEditFragment fragment) {
+    static void callShowWordArtStickerDialog(TechoEditFragment fragment) {
         fragment.showWordArtStickerDialog();
     }
 
@@ -6440,11 +6500,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.stickerSearchDialog;
     }
 
-    static void invokeUseTemplate(TechoEditFragment fragment, HttpTemplateEntity.ItemEntity entity) {
+    static void callUseTemplate(TechoEditFragment fragment, HttpTemplateEntity.ItemEntity entity) {
         fragment.useTemplate(entity);
     }
 
-    static PopupUtils.BottomPopup getTapeDrawPopup(TechoEditFragment fragment) {
+    static PopupUtils.BottomPopup getDrawableAnimPopup(TechoEditFragment fragment) {
         return fragment.tapeDrawPopup;
     }
 
@@ -6974,7 +7034,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
     }
 
-    static PopupUtils.BottomPopup getStickerPopup(TechoEditFragment fragment)
+    static PopupUtils.BottomPopup getTemplatePreviewPopup(TechoEditFragment fragment)
     {
         return fragment.templatePreviewPopup;
     }
@@ -7609,7 +7669,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                                 viewModel.drawableStickerViewModel.isGuideShowing.set(false);
                                 // Storing this key marks the guide as seen once both steps are
                                 // done.
-                                getPreferences(TechoEditFragment.this).put("KEY_SHOW_ANIM_GUIDE", true);
+                                getMoodPreferences(TechoEditFragment.this).put("KEY_SHOW_ANIM_GUIDE", true);
                             } else {
                                 ((PopupTechoDrawableStickerBinding) getDrawableStickerPopup(TechoEditFragment.this).binding).guideView.setVisibility(View.VISIBLE);
                             }
