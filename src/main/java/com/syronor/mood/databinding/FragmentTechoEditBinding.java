@@ -35,55 +35,55 @@ public abstract class FragmentTechoEditBinding extends ViewDataBinding {
   public final ButtonOverlayView buttonOverlay;
 
   @NonNull
-  public final ConstraintLayout constraintContainerK;
+  public final ConstraintLayout liveEntryLayout;
 
   @NonNull
-  public final ConstraintLayout constraintContainerR;
+  public final ConstraintLayout root;
 
   @NonNull
-  public final ConstraintLayout constraintRoot;
+  public final ConstraintLayout beginnerTutorialEntry;
 
   @NonNull
-  public final View dividerView;
+  public final View gukaTipsLine;
 
   @NonNull
-  public final FunCollageGuideView funCollageGuide;
+  public final FunCollageGuideView funCollageGuideView;
 
   @NonNull
-  public final GeneralSingleGuideView generalSingleGuide;
+  public final GeneralSingleGuideView generalGuideView;
 
   @NonNull
-  public final LinearLayout linearContainerA;
+  public final LinearLayout tabLayer;
 
   @NonNull
-  public final LinearLayout linearContainerB;
+  public final LinearLayout tabOption;
 
   @NonNull
-  public final LinearLayout linearContainerC;
+  public final LinearLayout tabRedo;
 
   @NonNull
   public final LinearLayout linearContainerD;
 
   @NonNull
-  public final LinearLayout linearContainerE;
+  public final LinearLayout downloadFontTips;
 
   @NonNull
   public final LinearLayout linearContainerE2;
 
   @NonNull
-  public final LinearLayout linearContainerF;
+  public final LinearLayout tabUndo;
 
   @NonNull
-  public final LinearLayout linearContainerL;
+  public final LinearLayout main;
 
   @NonNull
-  public final LinearLayout linearContainerN;
+  public final LinearLayout operate;
 
   @NonNull
-  public final LinearLayout linearContainerT;
+  public final LinearLayout scrollContent;
 
   @NonNull
-  public final LinearLayout linearContainerV;
+  public final LinearLayout spinnerLayout;
 
   @NonNull
   public final LinearLayout linearContainerY;
@@ -92,25 +92,25 @@ public abstract class FragmentTechoEditBinding extends ViewDataBinding {
   public final LinearLayout linearContainerZ;
 
   @NonNull
-  public final LinearLayout linearRootContainer;
+  public final LinearLayout boxSelect;
 
   @NonNull
-  public final LayoutLayerOperateBinding layerOperateBinding;
+  public final LayoutLayerOperateBinding layerOperate;
 
   @NonNull
-  public final LayoutNavBarBinding navBarBinding;
+  public final LayoutNavBarBinding navBar;
 
   @NonNull
-  public final LayoutTechoEditMoreBinding moreMenuBinding;
+  public final LayoutTechoEditMoreBinding techoEditMore;
 
   @Nullable
-  public final PhotoEditorView photoEditorView;
+  public final PhotoEditorView techoView;
 
   @NonNull
-  public final QMUIConstraintLayout qmuiConstraintLayout;
+  public final QMUIConstraintLayout scaleLayout;
 
   @NonNull
-  public final QMUILinearLayout qmuiLinearLayout;
+  public final QMUILinearLayout resetScale;
 
   @NonNull
   public final RadioButton radioButton;
@@ -119,13 +119,13 @@ public abstract class FragmentTechoEditBinding extends ViewDataBinding {
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final LayoutRangeRootBinding rangeRootBinding;
+  public final LayoutRangeRootBinding rangeRoot;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout layerContainer;
 
   @NonNull
   public final RadioButton secondRadioButton;
@@ -134,19 +134,19 @@ public abstract class FragmentTechoEditBinding extends ViewDataBinding {
   public final ScrollView scrollView;
 
   @NonNull
-  public final LayoutStickerOpMenuBinding stickerOpMenuBinding;
+  public final LayoutStickerOpMenuBinding stickerOpMenu;
 
   @NonNull
-  public final LayoutTextFormatBinding textFormatBinding;
+  public final LayoutTextFormatBinding textTextFormat;
 
   @NonNull
-  public final LayoutTextShadowColorBinding shadowColorBinding;
+  public final LayoutTextShadowColorBinding textShadowColor;
 
   @NonNull
-  public final LayoutTextStrokeColorBinding strokeColorBinding;
+  public final LayoutTextStrokeColorBinding textStrokeColor;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tintStickerTips;
 
   /**
    * Stays null until setViewModel assigns it, and getViewModel returns it unchanged.
@@ -159,65 +159,65 @@ public abstract class FragmentTechoEditBinding extends ViewDataBinding {
    * compiles but wires the wrong view to the field.
    */
   protected FragmentTechoEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout constraintRoot, LinearLayout linearRootContainer, RadioGroup radioGroup,
-      ButtonOverlayView buttonOverlay, LinearLayout linearContainerE,
-      FunCollageGuideView funCollageGuide, GeneralSingleGuideView generalSingleGuide,
-      View dividerView, RelativeLayout relativeLayout, LayoutLayerOperateBinding layerOperateBinding,
-      ConstraintLayout constraintContainerK, LinearLayout linearContainerL,
-      LayoutNavBarBinding navBarBinding, LinearLayout linearContainerN,
-      LayoutRangeRootBinding rangeRootBinding, RecyclerView recyclerView,
-      QMUILinearLayout qmuiLinearLayout, ConstraintLayout constraintContainerR,
-      QMUIConstraintLayout qmuiConstraintLayout, LinearLayout linearContainerT,
-      ScrollView scrollView, LinearLayout linearContainerV,
-      LayoutStickerOpMenuBinding stickerOpMenuBinding, RadioButton radioButton,
-      LinearLayout linearContainerY, LinearLayout linearContainerZ, LinearLayout linearContainerA,
-      LinearLayout linearContainerB, LinearLayout linearContainerC, LinearLayout linearContainerD,
-      LinearLayout linearContainerE2, LinearLayout linearContainerF,
-      LayoutTechoEditMoreBinding moreMenuBinding, PhotoEditorView photoEditorView,
-      LayoutTextShadowColorBinding shadowColorBinding,
-      LayoutTextStrokeColorBinding strokeColorBinding, LayoutTextFormatBinding textFormatBinding,
-      RadioButton secondRadioButton, TextView textView) {
+      ConstraintLayout beginnerTutorialEntry, LinearLayout boxSelect, RadioGroup radioGroup,
+      ButtonOverlayView buttonOverlay, LinearLayout downloadFontTips,
+      FunCollageGuideView funCollageGuideView, GeneralSingleGuideView generalGuideView,
+      View gukaTipsLine, RelativeLayout layerContainer, LayoutLayerOperateBinding layerOperate,
+      ConstraintLayout liveEntryLayout, LinearLayout main,
+      LayoutNavBarBinding navBar, LinearLayout operate,
+      LayoutRangeRootBinding rangeRoot, RecyclerView recyclerView,
+      QMUILinearLayout resetScale, ConstraintLayout root,
+      QMUIConstraintLayout scaleLayout, LinearLayout scrollContent,
+      ScrollView scrollView, LinearLayout spinnerLayout,
+      LayoutStickerOpMenuBinding stickerOpMenu, RadioButton radioButton,
+      LinearLayout linearContainerY, LinearLayout linearContainerZ, LinearLayout tabLayer,
+      LinearLayout tabOption, LinearLayout tabRedo, LinearLayout linearContainerD,
+      LinearLayout linearContainerE2, LinearLayout tabUndo,
+      LayoutTechoEditMoreBinding techoEditMore, PhotoEditorView techoView,
+      LayoutTextShadowColorBinding textShadowColor,
+      LayoutTextStrokeColorBinding textStrokeColor, LayoutTextFormatBinding textTextFormat,
+      RadioButton secondRadioButton, TextView tintStickerTips) {
     // _localFieldCount is the number of observable fields the subclass registers listeners for.
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonOverlay = buttonOverlay;
-    this.constraintContainerK = constraintContainerK;
-    this.constraintContainerR = constraintContainerR;
-    this.constraintRoot = constraintRoot;
-    this.dividerView = dividerView;
-    this.funCollageGuide = funCollageGuide;
-    this.generalSingleGuide = generalSingleGuide;
-    this.linearContainerA = linearContainerA;
-    this.linearContainerB = linearContainerB;
-    this.linearContainerC = linearContainerC;
+    this.liveEntryLayout = liveEntryLayout;
+    this.root = root;
+    this.beginnerTutorialEntry = beginnerTutorialEntry;
+    this.gukaTipsLine = gukaTipsLine;
+    this.funCollageGuideView = funCollageGuideView;
+    this.generalGuideView = generalGuideView;
+    this.tabLayer = tabLayer;
+    this.tabOption = tabOption;
+    this.tabRedo = tabRedo;
     this.linearContainerD = linearContainerD;
-    this.linearContainerE = linearContainerE;
+    this.downloadFontTips = downloadFontTips;
     this.linearContainerE2 = linearContainerE2;
-    this.linearContainerF = linearContainerF;
-    this.linearContainerL = linearContainerL;
-    this.linearContainerN = linearContainerN;
-    this.linearContainerT = linearContainerT;
-    this.linearContainerV = linearContainerV;
+    this.tabUndo = tabUndo;
+    this.main = main;
+    this.operate = operate;
+    this.scrollContent = scrollContent;
+    this.spinnerLayout = spinnerLayout;
     this.linearContainerY = linearContainerY;
     this.linearContainerZ = linearContainerZ;
-    this.linearRootContainer = linearRootContainer;
-    this.layerOperateBinding = layerOperateBinding;
-    this.navBarBinding = navBarBinding;
-    this.moreMenuBinding = moreMenuBinding;
-    this.photoEditorView = photoEditorView;
-    this.qmuiConstraintLayout = qmuiConstraintLayout;
-    this.qmuiLinearLayout = qmuiLinearLayout;
+    this.boxSelect = boxSelect;
+    this.layerOperate = layerOperate;
+    this.navBar = navBar;
+    this.techoEditMore = techoEditMore;
+    this.techoView = techoView;
+    this.scaleLayout = scaleLayout;
+    this.resetScale = resetScale;
     this.radioButton = radioButton;
     this.radioGroup = radioGroup;
-    this.rangeRootBinding = rangeRootBinding;
+    this.rangeRoot = rangeRoot;
     this.recyclerView = recyclerView;
-    this.relativeLayout = relativeLayout;
+    this.layerContainer = layerContainer;
     this.secondRadioButton = secondRadioButton;
     this.scrollView = scrollView;
-    this.stickerOpMenuBinding = stickerOpMenuBinding;
-    this.textFormatBinding = textFormatBinding;
-    this.shadowColorBinding = shadowColorBinding;
-    this.strokeColorBinding = strokeColorBinding;
-    this.textView = textView;
+    this.stickerOpMenu = stickerOpMenu;
+    this.textTextFormat = textTextFormat;
+    this.textShadowColor = textShadowColor;
+    this.textStrokeColor = textStrokeColor;
+    this.tintStickerTips = tintStickerTips;
   }
 
   /**

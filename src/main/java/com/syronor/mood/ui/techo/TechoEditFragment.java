@@ -2760,6 +2760,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         fragment.closeStickerPopup();
     }
 
+    static void prepareDraftSave(TechoEditFragment fragment) {
+        fragment.clearCurrentSeicker();
+    }
+
     static void triggerShowSaveDialog(TechoEditFragment fragment) {
         fragment.showSaveDialog();
     }
@@ -3145,7 +3149,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
 
     private void showStickerPopupWindow() {
-        stickerPopup.showPopupWindow(binding.popupAnchor);
+        stickerPopup.showPopupWindow(binding.operate);
     }
 
     private void openStickerSearch() {
@@ -3420,7 +3424,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         } else if (type == 2) {
             closeFunCollageGuideViewDialog();
             closeBgPopup();
-            binding.guideView.setVisibility(View.VISIBLE);
+            binding.funCollageGuideView.setVisibility(View.VISIBLE);
         } else if (type == 3) {
             closeFunCollageGuideViewDialog();
             // The flag is stored on both the change and the dismiss path for step 3, so the guide
@@ -3435,7 +3439,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onGuideViewDismissed(Integer type) {
         if (type == 3) {
             moodPreferences.put("KEY_FUN_COLLAGE_GUIDE_SHOW", true);
-            binding.guideView.setVisibility(View.GONE);
+            binding.funCollageGuideView.setVisibility(View.GONE);
         }
     }
 
@@ -3566,8 +3570,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void saveTechoBitmap() {
         // Two captures of the same content are taken: one at half scale and one at full scale.
         // Both go to save, and the full-scale bitmap is also kept in the view model.
-        Bitmap searchBit = BitmapUtils.createBitmapFromView(binding.techoContent, 0.5f);
-        Bitmap saveBit = BitmapUtils.createBitmapFromView(binding.techoContent, 1.0f);
+        Bitmap searchBit = BitmapUtils.createBitmapFromView(binding.techoView, 0.5f);
+        Bitmap saveBit = BitmapUtils.createBitmapFromView(binding.techoView, 1.0f);
         TemplateEntity templateEntity = photoEditorView.getTechoTemplate();
         String texts = photoEditorView.getTechoText();
         viewModel.saveBitmap.set(saveBit);
@@ -5208,7 +5212,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // Guards against showing the popup twice: it is shown only if it exists and is not already
         // on screen.
         if (stickerPopup != null && !stickerPopup.isShowing()) {
-            stickerPopup.showPopupWindow(((FragmentTechoEditBinding) binding).popupAnchor);
+            stickerPopup.showPopupWindow(((FragmentTechoEditBinding) binding).operate);
         }
     }
 
@@ -5297,7 +5301,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onStickerFavoriteShow(Object value) {
         StickerFavoritePopup.getInstance(getActivity())
                 .setSticker(String.valueOf(value))
-                .showPopup(((FragmentTechoEditBinding) binding).popupAnchor);
+                .showPopup(((FragmentTechoEditBinding) binding).operate);
     }
 
     /**
@@ -6247,7 +6251,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (binding != null) {
             // The preview is taken at half scale, e.g. a 1080x1920 content view gives a 540x960
             // bitmap.
-            bitmap = BitmapUtils.createBitmapFromView(binding.techoContent, 0.5f);
+            bitmap = BitmapUtils.createBitmapFromView(binding.techoView, 0.5f);
         }
         TemplateEntity techoTemplate = photoEditorView.getTechoTemplate();
         ((TechoEditViewModel) viewModel).saveTempCache(techoTemplate, bitmap);
@@ -6259,7 +6263,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void showTemplateBgGuideIfAttached() {
         if (binding != null) {
-            this.showTemplateBgGuide(binding.templateBgGuide);
+            this.showTemplateBgGuide(binding.generalGuideView);
         }
     }
 
@@ -6599,7 +6603,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // Any open panel is closed first so the new panel replaces it.
         dismissBeforeShow(backgroundPanel);
         View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).layoutEraserSize.getRoot();
-        ConstraintLayout root = binding.editContainer;
+        ConstraintLayout root = binding.root;
         int offsetY = DensityUtils.dp2px(this.getContext(), 50);
         backgroundPanel = PopupUtils.popupPosition(
                 this.getActivity(),
@@ -6624,7 +6628,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // Any open panel is closed first so the new panel replaces it.
         dismissBeforeShow(backgroundPanel);
         View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).layoutSize.getRoot();
-        ConstraintLayout root = binding.editContainer;
+        ConstraintLayout root = binding.root;
         int offsetY = DensityUtils.dp2px(this.getContext(), 50);
         backgroundPanel = PopupUtils.popupPosition(
                 this.getActivity(),
@@ -6649,7 +6653,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupBrushStyle(Integer[] anchorAttr){
         dismissBeforeShow(backgroundPanel);
         View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).includeBrushStyle.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).bottomLayout;
+        View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 343;
@@ -6668,7 +6672,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
         dismissBeforeShow(backgroundPanel);
         View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).tvBrushTips;
-        View attachView = ((FragmentTechoEditBinding) binding).photoEditorView;
+        View attachView = ((FragmentTechoEditBinding) binding).techoView;
 
 
         int width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -6690,7 +6694,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupBrushType(Integer[] anchorAttr){
         dismissBeforeShow(backgroundPanel);
         View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).includeBrushType.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).bottomLayout;
+        View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = 124;
         int height = 100;
@@ -6709,8 +6713,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
     private void popupLayer(){
         dismissBeforeShow(backPressHandler);
-        View popupView = ((FragmentTechoEditBinding) binding).includeLayer.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).llLayer;
+        View popupView = ((FragmentTechoEditBinding) binding).layerOperate.getRoot();
+        View attachView = ((FragmentTechoEditBinding) binding).tabLayer;
         int width = 304;
         int height = 74;
         int aboutY = 10;
@@ -6729,8 +6733,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
     private void popupMore(){
         dismissBeforeShow(morePopup);
-        View popupView = ((FragmentTechoEditBinding) binding).includeMore.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).llMore;
+        View popupView = ((FragmentTechoEditBinding) binding).techoEditMore.getRoot();
+        View attachView = ((FragmentTechoEditBinding) binding).tabOption;
         boolean animSwitched = photoEditorView.isAnimSwitched();
         ((TechoEditViewModel)viewModel).editMoreVM.isAnimSwitched.set(animSwitched);
 
@@ -6752,7 +6756,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupShadow( Integer[] anchorAttr) {
 
         if(binding==null) return;
-        View popupView = ((FragmentTechoEditBinding) binding).includeShadow.getRoot();
+        View popupView = ((FragmentTechoEditBinding) binding).textShadowColor.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).getRoot();
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -6769,7 +6773,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void popupSpeedRange(Integer[] anchorAttr){
         dismissBeforeShow(extraPopup);
-        View popupView = ((FragmentTechoEditBinding) binding).includeSpeedRange.getRoot();
+        View popupView = ((FragmentTechoEditBinding) binding).rangeRoot.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).getRoot();
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -6791,7 +6795,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
     private void popupStroke( Integer[] anchorAttr) {
         if(binding==null) return;
-        View popupView = ((FragmentTechoEditBinding) binding).includeStroke.getRoot();
+        View popupView = ((FragmentTechoEditBinding) binding).textStrokeColor.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).getRoot();
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -6812,7 +6816,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if(tapeDrawPopup==null || tapeDrawPopup.binding ==null) return;
         if(binding==null) return;
         View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).includeEraserSize.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).bottomLayout;
+        View attachView = ((FragmentTechoEditBinding) binding).operate;
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 100;
         int dp50 = DensityUtils.dp2px(getContext(), 50);
@@ -6841,7 +6845,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if(tapeDrawPopup==null || tapeDrawPopup.binding ==null) return;
         if(binding==null) return;
         View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).includeTapeSize.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).bottomLayout;
+        View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 100;
@@ -6873,7 +6877,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // spot.
         this.brushOptimizeTips = anchorAttr;
         View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).includeTapeStyle.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).bottomLayout;
+        View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 343;
@@ -6955,7 +6959,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupTextStickerFormat( Integer[] anchorAttr) {
         if(binding==null) return;
 
-        View popupView = ((FragmentTechoEditBinding) binding).includeTextStickerFormat.getRoot();
+        View popupView = ((FragmentTechoEditBinding) binding).textTextFormat.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).getRoot();
 
         int width = LanguageUtils.isEs() ?331:251;
@@ -6973,12 +6977,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupTintSticker() {
 
         if(binding==null) return;
-        TextView popupView = ((FragmentTechoEditBinding) binding).tvTintSticker;
+        TextView popupView = ((FragmentTechoEditBinding) binding).tintStickerTips;
         View attachView = ((FragmentTechoEditBinding) binding).getRoot();
         int addupOffset = 0;
         if(Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isGuka.get())){
-            int guideLayoutHeight = ((FragmentTechoEditBinding) binding).guideLayout.getHeight();
-            PhotoEditorView photoEditorView = ((FragmentTechoEditBinding) binding).photoEditorView;
+            int guideLayoutHeight = ((FragmentTechoEditBinding) binding).main.getHeight();
+            PhotoEditorView photoEditorView = ((FragmentTechoEditBinding) binding).techoView;
             int photoEditLayoutHeight = photoEditorView.getHeight();
             // In guka mode the editor is centred inside the taller guide layout, so half the
             // height gap is the editor's top inset; if the editor is taller the value is negative
@@ -7230,7 +7234,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 BeginnerTutorialManager.getInstance(getActivity()).showDialog("type_guka",false);
                 BeginnerTutorialManager.setGukaShown();
             }else if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isGuka.get())){
-                if(binding!=null) showTemplateBgGuide(((FragmentTechoEditBinding) binding).templateBgGuide);
+                if(binding!=null) showTemplateBgGuide(((FragmentTechoEditBinding) binding).generalGuideView);
             }
         }
 
@@ -7252,14 +7256,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 // -666 on any of the tape, brush or bg ids suppresses the template background
                 // guide.
                 if(((TechoEditViewModel) viewModel).tapePid!= -666 && ((TechoEditViewModel) viewModel).brushPid!= -666 && ((TechoEditViewModel) viewModel).bgPid!= -666){
-                    if(binding!=null)  showTemplateBgGuide(((FragmentTechoEditBinding) binding).templateBgGuide);
+                    if(binding!=null)  showTemplateBgGuide(((FragmentTechoEditBinding) binding).generalGuideView);
                 }
             }
 
 
         } else if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isGuka.get())) {//guka不显示
             if(((TechoEditViewModel) viewModel).tapePid!= -666 && ((TechoEditViewModel) viewModel).brushPid!= -666 && ((TechoEditViewModel) viewModel).bgPid!= -666){
-                if(binding!=null)  showTemplateBgGuide(((FragmentTechoEditBinding) binding).templateBgGuide);
+                if(binding!=null)  showTemplateBgGuide(((FragmentTechoEditBinding) binding).generalGuideView);
             }
         }
     }
@@ -7729,7 +7733,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             if (photoEditorView != null){
                 viewModel.effectsViewModel.popupModel.setAe(photoEditorView.getEffects());
             }
-            animationEffectsPopup.showPopupWindow(binding.layoutMenu);
+            animationEffectsPopup.showPopupWindow(binding.operate);
         }
     }
 
@@ -7747,7 +7751,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             if (photoEditorView != null){
                 viewModel.bgViewModel.setBg(photoEditorView.getTechoBg());
             }
-            bgPopup.showPopupWindow(binding.layoutMenu);
+            bgPopup.showPopupWindow(binding.operate);
         }
     }
 
@@ -7800,7 +7804,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         int popupHeight = isTape ? (isCustomSticker ? 319: 267) : (isCustomSticker ? 240: 188);
 
         stickerOpMenu = PopupUtils.popupPosition(getActivity(),
-                popupHeight, 204, 0, true, binding.stickerOpLayout.getRoot(), binding.getRoot(), anchor);
+                popupHeight, 204, 0, true, binding.stickerOpMenu.getRoot(), binding.getRoot(), anchor);
 
         // The observers are bound to this fragment's lifecycle, so they stop delivering when the
         // fragment is destroyed.
@@ -8048,10 +8052,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // matches what the user currently sees.
         Rect bounds = new Rect();
         RectF rect = null;
-        binding.techoContainer.getLocalVisibleRect(bounds);
+        binding.techoView.getLocalVisibleRect(bounds);
         rect = new RectF(bounds);
 
-        Bitmap cutBg = BitmapUtils.createBitmapFromView(binding.techoContainer, rect);
+        Bitmap cutBg = BitmapUtils.createBitmapFromView(binding.techoView, rect);
         clearScale();
 
         viewModel.isAligned.set(true);
@@ -8066,13 +8070,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void showPopupBrush() {
         if (brushPopup != null && binding != null && !brushPopup.isShowing()) {
-            brushPopup.showPopupWindow(binding.bottomContainer);
+            brushPopup.showPopupWindow(binding.operate);
         }
     }
 
     private void showPopupTape() {
         if (tapePopup != null && binding != null && !tapePopup.isShowing()) {
-            tapePopup.showPopupWindow(binding.bottomContainer);
+            tapePopup.showPopupWindow(binding.operate);
         }
     }
 
@@ -8082,10 +8086,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // what is currently on screen.
         Rect bounds = new Rect();
         RectF rect = null;
-        binding.techoContainer.getLocalVisibleRect(bounds);
+        binding.techoView.getLocalVisibleRect(bounds);
         rect = new RectF(bounds);
 
-        Bitmap cutBg = BitmapUtils.createBitmapFromView(binding.techoContainer, rect);
+        Bitmap cutBg = BitmapUtils.createBitmapFromView(binding.techoView, rect);
         closeTapePopup();
 
         clearScale();
@@ -8100,13 +8104,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void showWordArtPopup() {
         if (wordArtPopup != null && binding != null) {
-            wordArtPopup.showPopupWindow(binding.bottomContainer);
+            wordArtPopup.showPopupWindow(binding.operate);
         }
     }
 
     private void showTemplatePopup() {
         if (templatePopup != null && !templatePopup.isShowing()) {
-            templatePopup.showPopupWindow(binding.bottomContainer);
+            templatePopup.showPopupWindow(binding.operate);
         }
     }
 
@@ -8142,7 +8146,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The value is negated so that a positive dp moves the spinner up. For example, 135 dp
         // becomes -135 dp converted to pixels.
         int px = -DensityUtils.dp2px(getContext(), dp);
-        ObjectAnimator pivotAnim1 = ObjectAnimator.ofFloat(binding.spinner, "translationY", px);
+        ObjectAnimator pivotAnim1 = ObjectAnimator.ofFloat(binding.spinnerLayout, "translationY", px);
         pivotAnim1.setDuration(300);
         pivotAnim1.start();
     }
@@ -8159,7 +8163,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 viewModel.setTypeVM.setBg(photoEditorView.getTechoBg());
             }
             if (setTypePopup != null && !setTypePopup.isShowing()) {
-                setTypePopup.showPopupWindow(binding.bottomContainer);
+                setTypePopup.showPopupWindow(binding.operate);
             }
             // The collapsed state is set whenever the binding exists, even if the popup was
             // already showing.
@@ -8198,7 +8202,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         if (binding != null) {
                             // The snapshot is taken at half scale. If the binding is gone by the
                             // time this runs, the draft is saved with a null bitmap.
-                            bitmap = BitmapUtils.createBitmapFromView(binding.techoContainer, 0.5f);
+                            bitmap = BitmapUtils.createBitmapFromView(binding.techoView, 0.5f);
                         }
                         TemplateEntity  templateData = getStickerEditor(TechoEditFragment.this).getTechoTemplate();
                         viewModel.saveDraft(bitmap, templateData);
@@ -8326,7 +8330,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void showTemplateBgGuide(GeneralSingleGuideView guideView) {
         binding.getRoot().requestLayout();
-        ViewUtils.addOnGlobalLayoutListener(binding.bottomContainer, new GuideLayoutListener(this, guideView));
+        ViewUtils.addOnGlobalLayoutListener(binding.operate, new GuideLayoutListener(this, guideView));
     }
 
     @Override
@@ -8940,12 +8944,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 viewModel.tapeDrawVM.isFullScreen.set(true);
                 viewModel.brushDrawVM.isFullScreen.set(true);
             }
-            if (binding != null && binding.techoEditorView != null) {
-                binding.techoEditorView.initTechoMode(template, state, viewModel.isTileMode.get());
+            if (binding != null && binding.techoView != null) {
+                binding.techoView.initTechoMode(template, state, viewModel.isTileMode.get());
             }
         } else {
-            if (binding != null && binding.techoEditorView != null) {
-                binding.techoEditorView.initTechoMode(getArguments().getString("techoFile"), viewModel.isFromTechoFavorite());
+            if (binding != null && binding.techoView != null) {
+                binding.techoView.initTechoMode(getArguments().getString("techoFile"), viewModel.isFromTechoFavorite());
             }
         }
 
@@ -8956,7 +8960,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         initQuicksandMahjong();
         // Replaces the previous editor, so any listener set on the old instance stops firing and
         // is set again below.
-        photoEditorView = new PhotoEditor.Builder(getContext(), binding.techoEditorView).build();
+        photoEditorView = new PhotoEditor.Builder(getContext(), binding.techoView).build();
         photoEditorView.setBrushDrawingMode(true);
 
         TemplateEntity template = photoEditorView.getTechoTemplate();
