@@ -1199,7 +1199,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         int barHeight = largePortWindow ? 56 : 44;
         // Adapt type 5 sets the package column count to 7.
         if (sharedViewModel.getAdaptType() == 5) {
-            viewModel.stickerVM.packageVM.columnCount.set(7);
+            viewModel.stickerVM.stickerPackageViewModel.stickersPerGroup.set(7);
         }
         viewModel.setBarHeight(barHeight);
     }
@@ -1545,7 +1545,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initPreviewFunCollageDialog() {
-        previewFunCollageDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_preview, ((TechoEditViewModel) viewModel).stickerVM.packageVM.funCollagePackageVM);
+        previewFunCollageDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_preview, ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel);
         previewFunCollageDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         previewFunCollageDialog.setOnTouchOutSide(true);
     }
@@ -1690,7 +1690,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void initStickerFunCollagePackageDialog() {
         stickerFunCollagePackageDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_store_package,
-                ((TechoEditViewModel) viewModel).stickerVM.packageVM.storePackageVM);
+                ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel);
         stickerFunCollagePackageDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         stickerFunCollagePackageDialog.setOnTouchOutSide(true);
     }
@@ -1703,33 +1703,26 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void initStickerPackageSingleViewModelObservable() {
         TechoEditFragment techoEditFragment = this;
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageLoadingEvent.observe(this, it -> techoEditFragment.onPackageLoadingEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageErrorEvent.observe(this, it -> techoEditFragment.onPackageErrorEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageRefreshEvent.observe(this, it -> techoEditFragment.onPackageRefreshEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageEmptyEvent.observe(this, it -> techoEditFragment.onPackageEmptyEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageOpenEvent.observe(this, it -> techoEditFragment.onPackageOpenEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageCloseEvent.observe(this, it -> techoEditFragment.onPackageCloseEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageSelectEvent.observe(this, it -> techoEditFragment.onPackageSelectEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageDetailEvent.observe(this, it -> techoEditFragment.onPackageDetailEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.storePackageVM.titleEvent.observe(this, it -> techoEditFragment.onStorePackageTitleEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.storePackageVM.detailEvent.observe(this, it -> techoEditFragment.onStorePackageDetailEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.storePackageVM.dismissEvent.observe(getViewLifecycleOwner(), it -> techoEditFragment.onStorePackageDismissEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.storePackageVM.downloadEvent.observe(this, it -> techoEditFragment.onStorePackageDownloadEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.favoriteEvent.observe(this, it -> techoEditFragment.onFavoriteEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.unfavoriteEvent.observe(this, it -> techoEditFragment.onUnfavoriteEvent(it));
-
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.funCollagePackageVM.titleEvent.observe(this, it -> techoEditFragment.onFunCollageTitleEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.funCollagePackageVM.detailEvent.observe(this, it -> techoEditFragment.onFunCollageDetailEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.funCollagePackageVM.dismissEvent.observe(this, it -> techoEditFragment.onFunCollageDismissEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.funCollagePackageVM.downloadEvent.observe(this, it -> techoEditFragment.onFunCollageDownloadEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.scrollEvent.observe(this, it -> techoEditFragment.onScrollEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.showEmptyEvent.observe(this, it -> techoEditFragment.onShowEmptyEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.retryEvent.observe(this, it -> techoEditFragment.onRetryEvent(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagesLoadedEvent.observe(this, it -> techoEditFragment.onStickerRefreshFinished(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.singlesLoadedEvent.observe(this, it -> techoEditFragment.onStickerLoadMoreFinished(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.loadMoreEvent.observe(this, it -> techoEditFragment.onStickerNoMoreData(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packageClickEvent.observe(this, it -> techoEditFragment.onShowPackageDialog(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.stickerPreviewEvent.observe(this, it -> techoEditFragment.onShowPreviewDialog(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.stickerFavoriteEvent.observe(this, it -> techoEditFragment.onFavoriteSticker(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.openAdEvent.observe(this, it -> techoEditFragment.onShowAd(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.getStickerEvent.observe(this, it -> techoEditFragment.onSavePackage(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.makeTechoEvent.observe(this, it -> techoEditFragment.onUsePackage(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.previewEvent.observe(this, it -> techoEditFragment.onShowPackagePreview(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.closeEvent.observe(this, it -> techoEditFragment.onClosePackageDialog(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.favoritedEvent.observe(this, it -> techoEditFragment.onFavoriteFromPreview(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.unfavoritedEvent.observe(this, it -> techoEditFragment.onUnfavorite(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.authorClickEvent.observe(this, it -> techoEditFragment.onAuthorClick(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.dismissEvent.observe(this, it -> techoEditFragment.onClosePreviewDialog(it));
         // Adapt type 5 switches the package list to 7 columns with a 3-span grid layout manager;
         // any other value keeps the defaults.
         if (shareViewModel.getAdaptType() == 5) {
-            ((TechoEditViewModel) viewModel).stickerVM.packageVM.columnCount.set(7);
-            ((TechoEditViewModel) viewModel).stickerVM.packageVM.layoutManager.set(LayoutManagers.grid(3));
+            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.stickersPerGroup.set(7);
+            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.layoutStyle.set(LayoutManagers.grid(3));
         }
     }
 
@@ -1773,7 +1766,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         boolean isLargeWindow = ScreenAdapter.isLargePortWindow(getActivity());
         ((TechoEditViewModel) viewModel).stickerVM.tabVM.tabPosition.set(isLargeWindow ? 5 : 0);
         ((TechoEditViewModel) viewModel).stickerVM.initData();
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.initQuicksandMahjong();
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.initQuicksandMahjong();
         TechoEditFragment techoEditFragment = this;
         // Tab state is refreshed 300 ms later so the tabs set up by initData exist first; clearing
         // the current sticker is posted with no delay, which still runs after this method returns.
@@ -1788,7 +1781,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The flag is cleared before the refresh so one request triggers only one reload.
         if (needRefreshStickerData) {
             needRefreshStickerData = false;
-            ((TechoEditViewModel) viewModel).stickerVM.packageVM.refreshData();
+            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.refreshData();
         }
         // Either flag leads to the sticker popup opening again; only isNavigatingAway also
         // reselects the sticker tab, and only that flag is reset here, so isFontReady stays set.
@@ -2975,13 +2968,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * dialog shows, so the dialog binds to current data.
      */
     private void onShowPackageDialog(Object id) {
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.initPopupData((Integer) id);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.initPopupData((Integer) id);
         showStickerFunCollagePackageDialog();
     }
 
     private void onPackageDetail(Object object) {
         if (object instanceof HttpStickerEntity.PackageEntity) {
-            ((TechoEditViewModel) viewModel).stickerVM.packageVM.detailVM.initData((HttpStickerEntity.PackageEntity) object);
+            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.initData((HttpStickerEntity.PackageEntity) object);
         }
     }
 
@@ -3017,7 +3010,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     getString(R.string.sticker_got_success));
             // The package view model is refreshed only while the package dialog is open.
             if (stickerFunCollagePackageDialog != null && stickerFunCollagePackageDialog.isShowing()) {
-                ((TechoEditViewModel) viewModel).stickerVM.packageVM.detailVM.obtained.set(true);
+                ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.owned.set(true);
                 ((TechoEditViewModel) viewModel).stickerVM.initData();
                 TechoEditFragment fragment = this;
                 // Marking the package as new is delayed by 300 ms on a main-thread Handler, so it
@@ -3035,21 +3028,21 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (o == null) {
             return;
         }
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.previewVM.initData((StickerStorePackageItemWrapEntity) o);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.initData((StickerStorePackageItemWrapEntity) o);
         showPreviewFunCollageDialog();
         EventTracker.eventTrig(((TechoEditViewModel) viewModel).getApplication(),
                 "playStickersPage", "click", "\u8d34\u7eb8\u5305tab");
     }
 
     private void onSavePackage(Object id) {
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.savePackage((int) id);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.savePackage((int) id);
     }
 
     /**
      * Records the package id as used and flags the package as new before closing the dialog.
      */
     private void onUsePackage(Object id) {
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.usedPackageId.set((Integer) id);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.usedPackageId.set((Integer) id);
         ((TechoEditViewModel) viewModel).setStickerPkgShowNew();
         closeStickerFunCollagePackageDialog();
     }
@@ -3079,11 +3072,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onFavoriteFromPreview(Object object) {
         closePreviewFunCollageDialog();
         StickerFavoritePopup.getInstance(getActivity()).setSticker(String.valueOf(object)).showPopup();
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.setCurrentItemFavorited(true);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.setCurrentItemFavorited(true);
     }
 
     private void onUnfavorite(Object o) {
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.setCurrentItemFavorited(false);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.setCurrentItemFavorited(false);
     }
 
     private void onAuthorClick(Object object) {
@@ -3113,9 +3106,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void onAdRewarded(AdEntity entity) {
         if (DeviceUtils.isHuawei()) {
-            ((TechoEditViewModel) viewModel).stickerVM.packageVM.rewardPosition.set(entity.getPosition());
+            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.rewardPosition.set(entity.getPosition());
         } else {
-            ((TechoEditViewModel) viewModel).stickerVM.packageVM.savePackage(entity.getPosition(),
+            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.savePackage(entity.getPosition(),
                     false);
         }
     }

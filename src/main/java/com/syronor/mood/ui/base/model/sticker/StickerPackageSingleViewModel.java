@@ -108,6 +108,8 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
     public ObservableList stickerItems;
     public ObservableField currentTabIndex;
     public ObservableField layoutStyle;
+    public ObservableField<Integer> usedPackageId = new ObservableField<>(-1);
+    public ObservableField<Integer> rewardPosition = new ObservableField<>(-1);
 
     public ItemBinding packageItemBinding;
     public ItemBinding stickerItemBinding;
