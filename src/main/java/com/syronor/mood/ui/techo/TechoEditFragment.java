@@ -932,7 +932,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * page. stickerSearchDialog must be non-null here.
      */
     private void closeStickerFilter() {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.searchListVM.reSetPage();
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.reSetPage();
         ((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).filterContainer.setVisibility(View.GONE);
         ((TechoEditViewModel) viewModel).stickerSearchVM.search();
     }
@@ -1539,7 +1539,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initPreviewDialog() {
-        previewDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_preview, ((TechoEditViewModel) viewModel).stickerSearchVM.searchResultVM.previewVM);
+        previewDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_preview, ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel);
         previewDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         previewDialog.setOnTouchOutSide(true);
     }
@@ -1696,7 +1696,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initStickerPackageDialog() {
-        stickerPackageDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_store_package, ((TechoEditViewModel) viewModel).stickerSearchVM.searchResultVM.packageVM);
+        stickerPackageDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_store_package, ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel);
         stickerPackageDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         stickerPackageDialog.setOnTouchOutSide(true);
     }
@@ -2227,60 +2227,27 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void initViewTechoPopupStickerSearchObservable() {
         TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).stickerSearchVM.searchEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$316(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.cancelEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$317(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.emptyEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$318(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.keywordVM.clickEvent
-                .observe(this,
-                (Observer<String>) text -> fragment._lambda$initViewTechoPopupStickerSearchObservable$319(text));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.keywordVM.longClickEvent
-                .observe(this,
-                (Observer<String>) text -> fragment._lambda$initViewTechoPopupStickerSearchObservable$320(text));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.itemClickEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$321(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.itemLongClickEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$322(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.itemCollectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$323(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.tabClickEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$324(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.tabScrollEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$325(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.loadMoreEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$326(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.refreshEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$327(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.loadFinishEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$328(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.previewVM.openEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$329(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.previewVM.addEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$330(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.previewVM.collectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$331(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.previewVM.dismissEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$332(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.unlockEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$333(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.vipEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$334(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.packagePreviewVM.dismissEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$335(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.packagePreviewVM.showEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$336(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.packagePreviewVM.downloadEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$337(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.packagePreviewVM.unlockEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$338(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.scrollTopEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$339(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.chooseEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$341(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.closeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$342(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.dismissEvent.observe(this, value -> fragment.onStickerSearchClose(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.clearEvent.observe(this, value -> fragment.onStickerFilterClose(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.refreshEvent.observe(this, value -> fragment.onStickerSearchRefresh(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.refreshFinishEvent.observe(this, value -> fragment.onStickerSearchRefreshDone(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.loadMoreFinishEvent.observe(this, value -> fragment.onStickerSearchLoadMoreDone(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.noMoreEvent.observe(this, value -> fragment.onStickerSearchLoadMoreNoData(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.noMoreEvent2.observe(this, value -> fragment.onStickerSearchLoadMoreNoData(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.filterClickEvent.observe(this, value -> fragment.onStickerFilterShow(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewEvent.observe(this, value -> fragment.onStickerPreviewShow(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.openPreviewEvent.observe(this, value -> fragment.onStickerPackageOpen(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.favoriteEvent.observe(this, value -> fragment.onStickerFavoritePopupShow(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.bannerAdInsertedEvent.observe(this, value -> fragment.onBannerAdLoad(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.getStickerEvent.observe(this, value -> fragment.onStickerPackageSave(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.makeTechoEvent.observe(this, value -> fragment.onStickerGroupSelect(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.previewEvent.observe(this, value -> fragment.onStickerPreviewOpen(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.closeEvent.observe(this, value -> fragment.onStickerPackageClose(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.favoritedEvent.observe(this, value -> fragment.onStickerFavoriteAdd(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.unfavoritedEvent.observe(this, value -> fragment.onStickerFavoriteRemove(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.dismissEvent.observe(this, value -> fragment.onPreviewClose(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.filterViewModel.typeChangeEvent.observe(this, value -> fragment.onStickerSearchFilterClose((String) value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.filterViewModel.colorChangeEvent.observe(this, value -> fragment.onStickerSearchKeywordClose((String) value));
     }
 
     /**
@@ -5043,7 +5010,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onStickerSearchRefresh(Object value) {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.reSetPage();
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.reSetPage();
         ((TechoEditViewModel) viewModel).stickerSearchVM.search();
     }
 
@@ -5063,22 +5030,22 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onStickerSearchRefreshDone(Object value) {
         ViewDataBinding searchBinding = stickerSearchDialog.binding;
         if (searchBinding != null) {
-            ((PopupTechoStickerSearchBinding) searchBinding).layoutResult.refreshLayout.setNoMoreData(false);
-            ((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).layoutResult.refreshLayout.finishRefresh((Boolean) value);
+            ((PopupTechoStickerSearchBinding) searchBinding).stickerSearch.refreshLayout.setNoMoreData(false);
+            ((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).stickerSearch.refreshLayout.finishRefresh((Boolean) value);
         }
     }
 
     private void onStickerSearchLoadMoreDone(Object value) {
         ViewDataBinding searchBinding = stickerSearchDialog.binding;
         if (searchBinding != null) {
-            ((PopupTechoStickerSearchBinding) searchBinding).layoutResult.refreshLayout.finishLoadMore((Boolean) value);
+            ((PopupTechoStickerSearchBinding) searchBinding).stickerSearch.refreshLayout.finishLoadMore((Boolean) value);
         }
     }
 
     private void onStickerSearchLoadMoreNoData(Object value) {
         ViewDataBinding searchBinding = stickerSearchDialog.binding;
         if (searchBinding != null) {
-            ((PopupTechoStickerSearchBinding) searchBinding).layoutResult.refreshLayout.finishLoadMoreWithNoMoreData();
+            ((PopupTechoStickerSearchBinding) searchBinding).stickerSearch.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -5087,13 +5054,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * reads it when it opens.
      */
     private void onStickerPackageOpen(Object value) {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.initPopupData((Integer) value);
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.initPopupData((Integer) value);
         showStickerPackageDialog();
     }
 
     private void onPackageDataSelected(Object value) {
         if (value instanceof HttpStickerEntity.PackageEntity) {
-            ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.packageDialogVM.initData((HttpStickerEntity.PackageEntity) value);
+            ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.initData((HttpStickerEntity.PackageEntity) value);
         }
     }
 
@@ -5124,7 +5091,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             // The package dialog and sticker data are refreshed only while the dialog is still
             // showing; if it was closed during the download, only the success dialog appears.
             if (stickerPackageDialog != null && stickerPackageDialog.isShowing()) {
-                ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.packageDialogVM.downloaded.set(Boolean.TRUE);
+                ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.owned.set(Boolean.TRUE);
                 ((TechoEditViewModel) viewModel).stickerVM.initData();
             }
         }
@@ -5133,12 +5100,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onStickerPreviewOpen(Object value) {
         // A null preview entity is ignored, so no empty preview dialog opens.
         if (value == null) return;
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.previewVM.initData((StickerStorePackageItemWrapEntity) value);
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.initData((StickerStorePackageItemWrapEntity) value);
         showPreviewDialog();
     }
 
     private void onStickerPackageSave(Object value) {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.savePackage((Integer) value);
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.savePackage((Integer) value);
     }
 
     /**
@@ -5168,11 +5135,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         StickerFavoritePopup.getInstance(getActivity())
                 .setSticker(String.valueOf(value))
                 .showPopup();
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.setCurrentItemFavorited(true);
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.setCurrentItemFavorited(true);
     }
 
     private void onStickerFavoriteRemove(Object value) {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.setCurrentItemFavorited(false);
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.setCurrentItemFavorited(false);
     }
 
     private void onPreviewClose(Object value) {
@@ -5187,7 +5154,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void savePackageAfterAd(AdEntity ad) {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.savePackage(ad.getPosition(), false);
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.savePackage(ad.getPosition(), false);
     }
 
     private void onAdPackageClick(Object value) {
@@ -6395,7 +6362,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         // The flag picks whether the banner goes into the search results list or
                         // the sticker list, at the given position.
                         if (fromStickerSearch) {
-                            ((TechoEditViewModel) viewModel).stickerSearchVM.resultListVM.updateBannerAdView(position, view);
+                            ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.updateBannerAdView(position, view);
                         } else {
                             ((TechoEditViewModel) viewModel).stickerVM.stickerListVM.updateBannerAdView(position, view);
                         }
@@ -6408,7 +6375,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         // On dismiss the slot is given a null view, which removes the banner from
                         // the same list.
                         if (fromStickerSearch) {
-                            ((TechoEditViewModel) viewModel).stickerSearchVM.resultListVM.updateBannerAdView(position, null);
+                            ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.updateBannerAdView(position, null);
                         } else {
                             ((TechoEditViewModel) viewModel).stickerVM.stickerListVM.updateBannerAdView(position, null);
                         }
