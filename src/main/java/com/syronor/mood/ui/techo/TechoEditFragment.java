@@ -1552,7 +1552,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void initPreviewPopup() {
         templatePreviewPopup = new PopupUtils.BottomPopup<>(getActivity(), R.layout.popup_techo_template_preview,
-                ((TechoEditViewModel) viewModel).templateVM.previewVM.templatePreviewVM);
+                ((TechoEditViewModel) viewModel).templateVM.templateViewModel.previewViewModel);
         templatePreviewPopup.setPopupGravity(Gravity.BOTTOM);
         templatePreviewPopup.setPriority(BasePopupWindow.Priority.LOW);
         templatePreviewPopup.setOutSideTouchable(false);
@@ -1565,7 +1565,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
         });
         if (ScreenAdapter.isLargePortWindow(getActivity(), getResources())) {
-            ((TechoEditViewModel) viewModel).templateVM.previewVM.templatePreviewVM.setLargeSize();
+            ((TechoEditViewModel) viewModel).templateVM.templateViewModel.previewViewModel.setLargeSize();
         }
     }
 
@@ -1998,9 +1998,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // The layoutManagerSet flag keeps the layout manager from being set again on later inits.
         // A null value is not FALSE, so it also skips this step.
-        if (Boolean.FALSE.equals(viewModel.templateVM.editTemplateVM.layoutManagerSet.get())) {
-            setTemplateRecyclerViewLayoutManager(viewModel.templateVM.editTemplateVM.layoutManager);
-            viewModel.templateVM.editTemplateVM.layoutManagerSet.set(true);
+        if (Boolean.FALSE.equals(viewModel.templateVM.templateViewModel.layoutManagerSet.get())) {
+            setTemplateRecyclerViewLayoutManager(viewModel.templateVM.templateViewModel.layoutManager);
+            viewModel.templateVM.templateViewModel.layoutManagerSet.set(true);
         }
     }
 
@@ -2174,44 +2174,27 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initViewTechoPopupEditTemplateViewModel() {
-        viewModel.templateVM.editTemplateVM.templateChangeEvent.observe(this, res -> onEditTemplateChange(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.deleteEvent.observe(this, res -> onEditBarDelete(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.copyEvent.observe(this, res -> onEditBarCopy(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.replaceEvent.observe(this, res -> onEditBarReplace(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.flipEvent.observe(this, res -> onEditBarFlip(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.rotateEvent.observe(this, res -> onEditBarRotate(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.alphaEvent.observe(this, res -> onEditBarAlpha(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.layerUpEvent.observe(this, res -> onEditBarLayerUp(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.layerDownEvent.observe(this, res -> onEditBarLayerDown(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.lockEvent.observe(this, res -> onEditBarLock(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.cropEvent.observe(this, res -> onEditBarCrop(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.closeEvent.observe(this, res -> onEditBarClose(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.filterEvent.observe(this, res -> onEditBarFilter(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.borderEvent.observe(this, res -> onEditBarBorder(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.shadowEvent.observe(this, res -> onEditBarShadow(res));
-
-        viewModel.templateVM.editTemplateVM.saveEvent.observe(this, res -> onEditTemplateSave(res));
-
-        viewModel.templateVM.editTemplateVM.resetEvent.observe(this, res -> onEditTemplateReset(res));
-
-        viewModel.templateVM.editTemplateVM.selectEvent.observe(this, res -> onEditTemplateSelect(res));
-
-        viewModel.templateVM.editTemplateVM.scrollPositionEvent.observe(this, res -> onEditTemplateScrollChanged(res));
-
+        viewModel.templateVM.showEvent.observe(this, res -> onTemplateClick(res));
+        viewModel.templateVM.finishEvent.observe(this, res -> onCloseTemplateClick(res));
+        viewModel.templateVM.templateViewModel.closeEvent.observe(this, res -> onCloseTemplateClick(res));
+        viewModel.templateVM.templateViewModel.refreshFinishEvent.observe(this, res -> onFinishRefresh(res));
+        viewModel.templateVM.templateViewModel.loadMoreFinishEvent.observe(this, res -> onFinishLoadMore(res));
+        viewModel.templateVM.templateViewModel.noMoreEvent.observe(this, res -> onTemplateLoadMoreNoData(res));
+        viewModel.templateVM.templateViewModel.scrollEvent.observe(this, res -> scrollTemplateToPosition((WrapScrollPosition) res));
+        viewModel.templateVM.templateViewModel.previewViewModel.showEvent.observe(this, res -> onUserDownload(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.previewEvent.observe(this, res -> onTemplatePreview(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.useEvent.observe(this, res -> onShareContributeClick(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.lockedEvent.observe(this, res -> onUserDownloadGuide(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.loginEvent.observe(this, res -> onNavigateToLogin(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.authorEvent.observe(this, res -> onNavigateToAuthor(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.startEvent.observe(this, res -> onShowDownloadLoading(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.progressEvent.observe(this, res -> onDownloadProgress(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.downloadFailedEvent.observe(this, res -> onDismissDownloadLoading(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.idEvent.observe(this, res -> onTechoReportClick(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.universeEvent.observe(this, res -> onTechoShareClick(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.shareEvent.observe(this, res -> onContributionClick(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.favoriteChangedEvent.observe(this, res -> onFavoriteResult(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.voteChangedEvent.observe(this, res -> onVoteResult(res));
     }
 
     /*
@@ -4829,15 +4812,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             if (item.isDefaultCreate()) {
                 showTemplateChangeTipsDialog(item);
             } else {
-                ((TechoEditViewModel) viewModel).templatePopupViewModel.templateViewModel.templatePreviewViewModel.update(item);
-                ((TechoEditViewModel) viewModel).templatePopupViewModel.templateViewModel.templatePreviewViewModel.preDownLoadTemplate(item);
+                ((TechoEditViewModel) viewModel).templateVM.templateViewModel.previewViewModel.update(item);
+                ((TechoEditViewModel) viewModel).templateVM.templateViewModel.previewViewModel.preDownLoadTemplate(item);
 
                 // A static template is previewed at once. A dynamic one waits until pre-download
                 // reports false before the preview opens.
                 if (item.getDynamic() == 0) {
                     showTemplatePreviewDialog();
                 } else {
-                    ((TechoEditViewModel) viewModel).templatePopupViewModel.templateViewModel.templatePreviewViewModel.preDownloading
+                    ((TechoEditViewModel) viewModel).templateVM.templateViewModel.previewViewModel.loadingEvent
                             .observe(
                                     this,
                                     (Observer<Boolean>) preDownload -> onPreDownloadStateChange(preDownload));
@@ -4947,7 +4930,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     //收藏
     private void onFavoriteResult(Object value) {
-        TechoEditTemplateViewModel templateViewModel = ((TechoEditViewModel) viewModel).templatePopupViewModel.templateViewModel;
+        TechoEditTemplateViewModel templateViewModel = ((TechoEditViewModel) viewModel).templateVM.templateViewModel;
         Boolean favorited = (Boolean) value;
         templateViewModel.refreshFavorited(favorited);
         // A null value throws on unboxing; the success dialog appears only when the item became
@@ -4962,7 +4945,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     //投票
     private void onVoteResult(Object value) {
-        ((TechoEditViewModel) viewModel).templatePopupViewModel.templateViewModel
+        ((TechoEditViewModel) viewModel).templateVM.templateViewModel
                 .refreshVoted((TechoTemplatePreviewVM.TemplateVoteResult) value);
     }
 
@@ -8572,8 +8555,6 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.convenientTemplateEvent.observe(this, this::onConvenientTemplateEvent);
 
         viewModel.setTypeVM.closeEvent.observe(this, this::onSetTypeClose);
-        viewModel.templateVM.closeEvent.observe(this, this::onTemplateClose);
-        viewModel.templateVM.confirmEvent.observe(this, this::onTemplateConfirm);
         viewModel.setTypeVM.confirmEvent.observe(this, this::onSetTypeConfirm);
         viewModel.setTypeVM.setListVM.colorsEvent.observe(this, this::onSetTypeColors);
         viewModel.setTypeVM.setListVM.itemClickEvent.observe(this, this::onSetTypeItemClick);

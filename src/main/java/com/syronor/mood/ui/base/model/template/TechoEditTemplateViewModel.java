@@ -87,6 +87,7 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
     //分类标签页数据源
     public ObservableList<TechoEditTemplateCategoryViewModel> categoryItems = new ObservableArrayList<>();
     public ObservableField<LayoutManagers.LayoutManagerFactory> layoutManager = new ObservableField<>(LayoutManagers.staggeredGrid(3, StaggeredGridLayoutManager.VERTICAL));
+    public ObservableField<Boolean> layoutManagerSet = new ObservableField<>(false);
     public ItemBinding categoryItemBinding = ItemBinding.of(9, R.layout.item_techo_edit_template_category);
 
     private void addCategoryItemView(HttpTemplateEntity.CategoryEntity category, boolean selected) {
