@@ -1611,7 +1611,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initSaveDialog() {
-        long timeStamp = ((TechoEditViewModel) viewModel).saveVM.timestamp;
+        long timeStamp = ((TechoEditViewModel) viewModel).saveVM.selectedTime;
         // A non-negative emoji id in the shared model means an emoji was picked elsewhere; a
         // negative value falls back to the "emojiId" argument.
         int emojiId = shareViewModel.getEmojiId().getValue();
@@ -2097,47 +2097,30 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initViewContributeObservable() {
-        viewModel.saveVM.contributeVM.closeEvent.observe(this, res -> onContributeClose(res));
-
-        viewModel.saveVM.contributeVM.submitEvent.observe(this, res -> onContributeSubmit(res));
-
-        viewModel.saveVM.contributeVM.pickCoverEvent.observe(this, res -> onContributePickCover(res));
-
-        viewModel.saveVM.contributeVM.pickTagEvent.observe(this, res -> onContributePickTag(res));
-
-        viewModel.saveVM.contributeVM.titleEditEvent.observe(this, res -> onContributeTitleEdit(res));
-
-        viewModel.saveVM.contributeVM.descEditEvent.observe(this, res -> onContributeDescEdit(res));
-
-        viewModel.saveVM.contributeVM.agreementEvent.observe(this, res -> onContributeAgreement(res));
-
-        viewModel.saveVM.contributeVM.previewEvent.observe(this, res -> onContributePreview(res));
-
-
-        viewModel.saveVM.contributeVM.loginEvent.observe(this, res -> onContributeLogin(res));
-
-        viewModel.saveVM.contributeVM.vipEvent.observe(this, res -> onContributeVip(res));
-
-        viewModel.saveVM.contributeVM.shareEvent.observe(this, res -> onContributeShare(res));
-
-        viewModel.saveVM.contributeVM.retryEvent.observe(this, res -> onContributeRetry(res));
-
-        viewModel.saveVM.contributeVM.backEvent.observe(this, res -> onContributeBack(res));
-
-        viewModel.saveVM.contributeVM.successEvent.observe(this, res -> onContributeSuccess(res));
-
-        viewModel.saveVM.contributeVM.coverVM.changeEvent.observe(this, res -> onContributeCoverChange(res));
-        viewModel.saveVM.contributeVM.failEvent.observe(this, res -> onContributeFail(res));
-        viewModel.saveVM.contributeVM.tagVM.selectEvent.observe(this, res -> onContributeTagSelect(res));
+        viewModel.saveVM.universeViewModel.contributeStartEvent.observe(this, res -> createUploadLoadingDialog(res));
+        viewModel.saveVM.universeViewModel.contributeSuccessEvent.observe(this, res -> onContributeSuccess(res));
+        viewModel.saveVM.universeViewModel.loginRequiredEvent.observe(this, res -> onContributeNeedLogin(res));
+        viewModel.saveVM.universeViewModel.limitReachedEvent.observe(this, res -> onContributeLimitNum(res));
+        viewModel.saveVM.universeViewModel.failureEvent.observe(this, res -> onContributeTemplateFail(res));
+        viewModel.saveVM.universeViewModel.emptyNameEvent.observe(this, res -> onContributeFail1(res));
+        viewModel.saveVM.universeViewModel.duplicateEvent.observe(this, res -> onContributeFail4(res));
+        viewModel.saveVM.universeViewModel.notOriginalEvent.observe(this, res -> onContributeFail8(res));
+        viewModel.saveVM.universeViewModel.insufficientEditEvent.observe(this, res -> onContributeFail3(res));
+        viewModel.saveVM.universeViewModel.insufficientMaterialEvent.observe(this, res -> onContributeFail11(res));
+        viewModel.saveVM.universeViewModel.pageLimitEvent.observe(this, res -> onContributeFail2(res));
+        viewModel.saveVM.universeViewModel.fileSizeEvent.observe(this, res -> onContributeFail5(res));
+        viewModel.saveVM.universeViewModel.sensitiveWordEvent.observe(this, res -> onContributeFail6(res));
+        viewModel.saveVM.universeViewModel.extraEvent.observe(this, res -> onContributeFail9(res));
+        viewModel.saveVM.universeViewModel.universeSetting.checkChangeEvent.observe(this, res -> onContributeLoginCheck(res));
+        viewModel.saveVM.universeViewModel.attributesSetting.itemClickEvent.observe(this, res -> onShowContributeAttributes(res));
+        viewModel.saveVM.universeViewModel.attributesSetting.secondaryClickEvent.observe(this, res -> onShowContributeAttributesAgain(res));
     }
 
 
     private void initViewContributeOptionsObservable() {
-        viewModel.contributeOptionsVM.optionClickEvent.observe(this, res -> onContributeOptionClick(res));
-
-        viewModel.contributeOptionsVM.closeEvent.observe(this, res -> onContributeOptionsClose(res));
-
-        viewModel.contributeOptionsVM.confirmEvent.observe(this, res -> onContributeOptionsConfirm(res));
+        viewModel.contributeOptionsVM.openTagDialogEvent.observe(this, res -> onCustomizeTagRequested(res));
+        viewModel.contributeOptionsVM.finishEvent.observe(this, res -> onContributeAttributesConfirm(res));
+        viewModel.contributeOptionsVM.dismissEvent.observe(this, res -> onContributeAttributesClose(res));
     }
     private void initViewGuideViewObservable() {
         // setFunCollageBg is called between the two observers. The columns observer is registered
@@ -3194,10 +3177,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     // ==================== Contribute flow: success ====================
 
     private void onContributeSuccess(Object result) {
-        // The done event is fired before the success dialog and the loading dismissal, so
+        // The save popup is dismissed before the success dialog and the loading dismissal, so
         // listeners see completion first. The result is cast to Integer, and a value of any other
         // type throws here.
-        viewModel.saveVM.contributeDoneEvent.call();
+        viewModel.saveVM.dismissEvent.call();
 
         showAfterSuccess((Integer) result);
 
@@ -3316,7 +3299,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (null == SyncCloudManager.getLoginData() && (Boolean) v) {
             showLoginDialog();
             NotificationDialog.create(getActivity(), getString(R.string.universe_user_contribute_template_fail10));
-            viewModel.saveVM.contributeVM.contributeOption.checked.set(false);
+            viewModel.saveVM.universeViewModel.universeSetting.checked.set(false);
         }
     }
 
@@ -3348,8 +3331,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             return;
         }
         // The data is inserted before attributesOpen is cleared and the dialog is closed.
-        viewModel.saveVM.contributeVM.insertData(cid, tags);
-        viewModel.saveVM.contributeVM.attributesOpen.set(false);
+        viewModel.saveVM.universeViewModel.insertData(cid, tags);
+        viewModel.saveVM.universeViewModel.attributesSetting.checked.set(false);
         closeContributeAttributesDialog();
     }
 
@@ -3615,7 +3598,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         Bundle bundle = new Bundle();
         // getArguments() must be non-null here. A missing emojiId argument is read as 0.
         bundle.putInt("emojiId", getArguments().getInt("emojiId"));
-        bundle.putLong("time", viewModel.saveVM.time);
+        bundle.putLong("time", viewModel.saveVM.selectedTime);
         AppHelper.navigate(this, R.id.action_to_techoEmojiFragment, bundle);
     }
 
@@ -4465,7 +4448,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // needContribute is unboxed, so a null value throws NullPointerException. When it is set,
         // the saved record is reloaded by id on a Realm opened asynchronously and handed to
         // contribute instead of showing the success flow.
-        if ((Boolean) ((TechoEditViewModel) viewModel).contributePopup.contributeViewModel.needContribute.get()) {
+        if ((Boolean) ((TechoEditViewModel) viewModel).saveVM.universeViewModel.toUniverseChecked.get()) {
             Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
                 @Override
                 public void onSuccess(Realm realm) {
@@ -4473,7 +4456,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     // on to contribute.
                     ITecho item = (ITecho) realm.where(ITecho.class)
                             .equalTo("id", Integer.valueOf(id)).findFirst();
-                    ((TechoEditViewModel) viewModel).contributePopup.contributeViewModel.contribute(item);
+                    ((TechoEditViewModel) viewModel).saveVM.universeViewModel.contribute(item);
                 }
             });
         } else {
