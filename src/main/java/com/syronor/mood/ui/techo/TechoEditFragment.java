@@ -2091,9 +2091,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initViewBottomTabObservable() {
-        // Observers tied to the fragment itself (this) outlive the view. The guide and polaroid
-        // observers use getViewLifecycleOwner instead and are removed along with the view.
-        viewModel.bottomTabVM.tabClickEvent.observe(this, res -> onBottomTabChanged(res));
+        viewModel.bottomTabVM.tabSelectEvent.observe(this, v -> onBottomTabSelected((String) v));
     }
 
     private void initViewContributeObservable() {
@@ -2123,37 +2121,25 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.contributeOptionsVM.dismissEvent.observe(this, res -> onContributeAttributesClose(res));
     }
     private void initViewGuideViewObservable() {
-        // setFunCollageBg is called between the two observers. The columns observer is registered
-        // after that call.
-        viewModel.funCollageGuideVM.stepEvent.observe(getViewLifecycleOwner(), res -> onGuideViewChanged(res));
+        // setFunCollageBg is called after the page observer is registered.
+        viewModel.funCollageGuideVM.pageEvent.observe(getViewLifecycleOwner(), v -> onGuideViewChanged((Integer) v));
         viewModel.setFunCollageBg();
-        viewModel.layoutColumnsEvent.observe(getViewLifecycleOwner(), columns -> {
-            onLayoutColumnsChanged(columns);
-        });
     }
 
     private void initViewPolaroidObservable() {
-        viewModel.polaroidVM.confirmEvent.observe(getViewLifecycleOwner(), res -> onPolaroidConfirm(res));
-
-        viewModel.polaroidVM.dismissEvent.observe(getViewLifecycleOwner(), res -> onPolaroidDismiss(res));
+        viewModel.polaroidVM.saveEvent.observe(getViewLifecycleOwner(), v -> onPolaroidTry(v));
     }
 
     private void initViewTechoPopupAnimationEffectsViewModelObservable() {
-        viewModel.animationEffectsVM.applyAllEvent.observe(this, res -> onAnimationApplyAll(res));
-
-        viewModel.animationEffectsVM.closeEvent.observe(this, res -> onAnimationClose(res));
-
-        viewModel.animationEffectsVM.effectListVM.itemClickEvent.observe(this, res -> onAnimationItemClick(res));
-
-        viewModel.animationEffectsVM.effectListVM.speedChangeEvent.observe(this, res -> onAnimationSpeedChange(res));
-
-        viewModel.animationEffectsVM.effectListVM.previewEvent.observe(this, res -> onAnimationPreview(res));
+        viewModel.animationEffectsVM.closeEvent.observe(this, v -> onCloseAnimationEffects(v));
+        viewModel.animationEffectsVM.animationEffectsViewModel.aeSelectEvent.observe(this, v -> onAnimationEffectSelect(v));
+        viewModel.animationEffectsVM.animationEffectsViewModel.forbidEvent.observe(this, v -> onClearAnimationEffects(v));
+        viewModel.animationEffectsVM.animationEffectsViewModel.adTipsEvent.observe(this, v -> onAnimationEffectShowAd(v));
     }
 
     private void initViewPhotoBoothObservable() {
-        viewModel.photoBoothVM.takePhotoEvent.observe(this, res -> onPhotoBoothTakePhoto(res));
-
-        viewModel.photoBoothVM.pickPhotoEvent.observe(this, res -> onPhotoBoothPickPhoto(res));
+        viewModel.smartMattingVM.resultEvent.observe(this, v -> onRecognitionFinished(v));
+        viewModel.smartMattingVM.outputImageEvent.observe(this, v -> onPhotoStickerCreated(v));
     }
 
     private void initViewTechoPopupEditTemplateViewModel() {
@@ -2221,44 +2207,16 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * duplicates every handler.
      */
     private void initViewTechoPopupStickerViewModelObservable() {
-        TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).stickerVM.tabSwitchEvent
-                .observe(this,
-                (Observer<Boolean>) isSwitch -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$275(isSwitch));
-        ((TechoEditViewModel) viewModel).stickerVM.pageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$276(value));
-        ((TechoEditViewModel) viewModel).stickerVM.selectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$277(value));
-        ((TechoEditViewModel) viewModel).stickerVM.searchEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$278(value));
-        ((TechoEditViewModel) viewModel).stickerVM.pageSelectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$279(value));
-        ((TechoEditViewModel) viewModel).stickerVM.columnEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$280(value));
-        ((TechoEditViewModel) viewModel).stickerVM.refreshEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$281(value));
-        ((TechoEditViewModel) viewModel).stickerVM.wordEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$282(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.pageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$283(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.selectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$284(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.clickEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$285(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.longClickEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$286(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.collectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$287(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.downloadEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$288(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.previewEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$289(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.addEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$290(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.deleteEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$291(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.scrollEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$292(value));
+        viewModel.stickerVM.showPopupEvent.observe(this, v -> onStickerPopupClose(v));
+        viewModel.stickerVM.searchEvent.observe(this, v -> onStickerSearchOpen(v));
+        viewModel.stickerVM.storeEnterEvent.observe(this, v -> onResourceStoreOpen(v));
+        viewModel.stickerVM.microUniverseEvent.observe(this, v -> onUniverseOpen(v));
+        viewModel.stickerVM.customStickerEvent.observe(this, v -> onMakeStickerClick(v));
+        viewModel.stickerVM.polaroidEvent.observe(this, v -> onPolaroidClick(v));
+        viewModel.stickerVM.stickerBoxEvent.observe(this, v -> onStickerBoxOpen(v));
+        viewModel.stickerVM.stickerGroupViewModel.stickerSelectEvent.observe(this, v -> onStickerSelected(v));
+        viewModel.stickerVM.stickerGroupViewModel.tintTipsEvent.observe(this, v -> onTintStickerClick(v));
+        viewModel.stickerVM.stickerGroupViewModel.favoriteEvent.observe(this, v -> onStickerFavoriteShow(v));
         // The single sticker-package observers are set up as part of the sticker panel, so they
         // are registered exactly when this method runs and share its call-once rule.
         this.initStickerPackageSingleViewModelObservable();
@@ -2268,65 +2226,38 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * Text-sticker panel observers. Registering them twice makes each handler fire twice.
      */
     private void initViewTechoPopupTextStickerViewModelObservable() {
-        TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).textStickerVM.colorSettingEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$211(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.colorPageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$212(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.translateVM.resultEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$213(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.styleVM.currentRefreshEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$215(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.styleListTopEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$217(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.styleListBottomEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$218(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.tabListTopEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$219(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.tabListBottomEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$220(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.tabListHeightEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$221(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.fontTypeVM.switchEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$222(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.fontTypeVM.refreshEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$223(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.fontTypeVM.pageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$224(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.fontTypeVM.changeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$225(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.loveFontVM.changeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$227(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.collectFontVM.changeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$229(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.accentVM.pageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$230(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.highlightEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$231(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.typefaceVM.pageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$232(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.typefaceVM.changeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$233(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.typefaceVM.refreshEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$234(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.typefaceVM.offsetEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$236(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.pickColorDrawEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$237(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.pickColorCleanEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$238(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.pickColorRedrawEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$239(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.pickColorResetEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$240(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.fontTypeVM.scrollEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$241(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.fontTypeVM.selectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$242(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.outlineVM.offsetEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$243(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.outlineVM.switchEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$245(value));
+        viewModel.textStickerVM.finishEvent.observe(this, v -> onClearSticker(v));
+        viewModel.textStickerVM.cancelEvent.observe(this, v -> onClearSticker(v));
+        viewModel.textStickerVM.clearConfirmEvent.observe(this, v -> onClearTextTipsClick(v));
+        viewModel.textStickerVM.showTabEvent.observe(this, v -> onAnimTabSelected(v));
+        viewModel.textStickerVM.collapseEvent.observe(this, v -> onTextStickerPopupHide(v));
+        viewModel.textStickerVM.configChangedEvent.observe(this, v -> onTextStickerInvalidate(v));
+        viewModel.textStickerVM.fontSizeEvent.observe(this, v -> onTextSizeEdit(v));
+        viewModel.textStickerVM.saveNewEvent.observe(this, v -> onAddTextSticker(v));
+        viewModel.textStickerVM.saveEvent.observe(this, v -> onStickerViewInvalidate(v));
+        viewModel.textStickerVM.emptyTextEvent.observe(this, v -> onEmptyTextTips(v));
+        viewModel.textStickerVM.typefaceVm.downloadStartEvent.observe(this, v -> onDownloadStart(v));
+        viewModel.textStickerVM.typefaceVm.downloadProgressEvent.observe(this, v -> onDownloadProgress(v));
+        viewModel.textStickerVM.typefaceVm.downloadResultEvent.observe(this, v -> onDownloadDone(v));
+        viewModel.textStickerVM.typefaceVm.adEvent.observe(this, v -> onAdFontClick(v));
+        viewModel.textStickerVM.typefaceVm.hotLoadedEvent.observe(this, v -> onFontDownloadCheck(v));
+        viewModel.textStickerVM.brushColorVm.colorChangeEvent.observe(this, v -> onTextColorEvent(v));
+        viewModel.textStickerVM.brushColorVm.schemeChangeEvent.observe(this, v -> onTextColorPickOpen(v));
+        viewModel.textStickerVM.brushColorVm.alphaChangeEvent.observe(this, v -> onStickerAlphaChange(v));
+        viewModel.textStickerVM.shadowColorVm.selectedColorEvent.observe(this, v -> onTextShadowEvent(v));
+        viewModel.textStickerVM.shadowColorVm.customClickEvent.observe(this, v -> onShadowColorPickOpen(v));
+        viewModel.textStickerVM.strokeColorVm.selectedColorEvent.observe(this, v -> onTextStrokeEvent(v));
+        viewModel.textStickerVM.strokeColorVm.customClickEvent.observe(this, v -> onTextStrokeClicked(v));
+        viewModel.textStickerVM.textStyleVm.shadowEvent.observe(this, v -> onShadowClick(v));
+        viewModel.textStickerVM.textStyleVm.styleEvent.observe(this, v -> onTextFormatClick(v));
+        viewModel.textStickerVM.textStyleVm.colorEvent.observe(this, v -> onStrokeClick(v));
+        viewModel.textStickerVM.textStyleVm.todoEvent.observe(this, v -> onAddTodoClick(v));
+        viewModel.textStickerVM.textStyleVm.letterSpacingEvent.observe(this, v -> onTextStickerTextSpaceChanged(v));
+        viewModel.textStickerVM.textStyleVm.lineSpacingEvent.observe(this, v -> onTextStickerLineSpaceChanged(v));
+        viewModel.textStickerVM.stickerAnimVm.animValueEvent.observe(this, v -> onTextStickerAnimChanged(v));
+        viewModel.textStickerVM.stickerAnimVm.adTipsEvent.observe(this, v -> onTextStickerAdClicked(v));
+        viewModel.textStickerVM.alphaVm.alphaEvent.observe(this, v -> onStickerAlphaChange(v));
+        viewModel.textStickerVM.wordArtVm.wordArtSelectedEvent.observe(this, v -> onWordArtSelected(v));
     }
 
     /**
@@ -2335,86 +2266,27 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * reachable.
      */
     private void initViewTechoPopupTextViewModelObservable() {
-        TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).textVM.colorSettingEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$181(value));
-        ((TechoEditViewModel) viewModel).textVM.typefaceVM.pageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$182(value));
-        ((TechoEditViewModel) viewModel).textVM.typefaceVM.changeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$183(value));
-        // The layout managers for both typeface lists are set here, including the text-sticker
-        // one, so the text-sticker observers do not set it themselves. These calls run once per
-        // call of this method. Calling it again replaces the managers.
-        setTypefaceRecyclerViewLayoutManager(((TechoEditViewModel) viewModel).textVM.typefaceVM.recyclerView);
-        setTypefaceRecyclerViewLayoutManager(((TechoEditViewModel) viewModel).textStickerVM.typefaceVM.recyclerView);
-        ((TechoEditViewModel) viewModel).textVM.typefaceVM.refreshEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$184(value));
-        ((TechoEditViewModel) viewModel).textVM.typefaceVM.offsetEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$186(value));
-        ((TechoEditViewModel) viewModel).textVM.typefaceVM.switchEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$187(value));
-        ((TechoEditViewModel) viewModel).textVM.pickColorVM.settingEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$189(value));
-        ((TechoEditViewModel) viewModel).textVM.pickColorVM.selectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$190(value));
-        ((TechoEditViewModel) viewModel).textVM.colorExtraVM.resultEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$192(value));
-        ((TechoEditViewModel) viewModel).textVM.colorExtraVM.optionEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$193(value));
-        ((TechoEditViewModel) viewModel).textVM.gradientDirectionVM.resultEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$195(value));
-        ((TechoEditViewModel) viewModel).textVM.gradientDirectionVM.optionEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$196(value));
-        ((TechoEditViewModel) viewModel).textVM.gradientImageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$197(value));
-        ((TechoEditViewModel) viewModel).textVM.pickerImageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$198(value));
-        ((TechoEditViewModel) viewModel).textVM.fontColorVM.resetEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$199(value));
-        ((TechoEditViewModel) viewModel).textVM.gradientDegreeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$200(value));
-        ((TechoEditViewModel) viewModel).textVM.gradientSubDegreeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$201(value));
-        ((TechoEditViewModel) viewModel).textVM.extraConditionEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$202(value));
-        ((TechoEditViewModel) viewModel).textVM.invalidateEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$204(value));
-        ((TechoEditViewModel) viewModel).textVM.colorDrawVM.rgbEvent
-                .observe(this,
-                (Observer<String>) rgb -> fragment._lambda$initViewTechoPopupTextViewModelObservable$205(rgb));
-        ((TechoEditViewModel) viewModel).textVM.colorDrawVM.paddingEvent
-                .observe(this,
-                (Observer<Integer[]>) padding -> fragment._lambda$initViewTechoPopupTextViewModelObservable$206(padding));
-        ((TechoEditViewModel) viewModel).textVM.gradientVM.colorEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$207(value));
-        ((TechoEditViewModel) viewModel).textVM.fontColorVM.shadowEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$208(value));
-        ((TechoEditViewModel) viewModel).textVM.fontColorVM.dropEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$209(value));
-        ((TechoEditViewModel) viewModel).textVM.fontColorVM.shadowPositionEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$210(value));
-        ((TechoEditViewModel) viewModel).textVM.typefaceInput.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                // This callback is added to an observable field rather than through a lifecycle
-                // owner, so it can still fire after the fragment is detached, when getActivity()
-                // returns null. Returning early avoids touching a window that no longer exists.
-                Activity activity = getActivity();
-                if (activity == null) return;
-
-                // The keyboard follows the typeface input state
-                if ((Boolean) ((TechoEditViewModel) viewModel).textVM.typefaceInput.get()) {
-                    // SOFT_INPUT_STATE_UNSPECIFIED leaves the keyboard to the system, so it can
-                    // open for the typeface input field.
-                    activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED);
-                } else {
-                    // SOFT_INPUT_STATE_ALWAYS_HIDDEN keeps the keyboard closed whenever typeface
-                    // input is off. This mode is set on the activity window, so it also affects
-                    // other screens in the same activity until it is changed again.
-                    activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-                }
-            }
-        });
+        viewModel.textVM.dismissEvent.observe(this, v -> onTextDialogClose(v));
+        viewModel.textVM.clearTextEvent.observe(this, v -> onClearTextClicked(v));
+        viewModel.textVM.createStickerEvent.observe(this, v -> onTextStickerCreate(v));
+        viewModel.textVM.updateStickerEvent.observe(this, v -> onInvalidateSticker(v));
+        viewModel.textVM.textSizeEvent.observe(this, v -> onEditTextSize(v));
+        viewModel.textVM.typefaceViewModel.downloadStartEvent.observe(this, v -> onFontDownloadStart(v));
+        viewModel.textVM.typefaceViewModel.downloadProgressEvent.observe(this, v -> onFontDownloadProgress(v));
+        viewModel.textVM.typefaceViewModel.downloadResultEvent.observe(this, v -> onFontDownloadFinished(v));
+        viewModel.textVM.typefaceViewModel.adEvent.observe(this, v -> onFontDownloadAdClicked(v));
+        viewModel.textVM.copyLibraryViewModel.copyClickEvent.observe(this, v -> onTextInput((String) v));
+        viewModel.textVM.brushColorViewModel.alphaChangeEvent.observe(this, v -> onStickerAlpha(v));
+        viewModel.textVM.brushColorViewModel.schemeChangeEvent.observe(this, v -> onTextColorClicked(v));
+        viewModel.textVM.shadowColorViewModel.customClickEvent.observe(this, v -> onTextShadowClicked(v));
+        viewModel.textVM.strokeColorViewModel.customClickEvent.observe(this, v -> onTextStrokeClicked(v));
+        viewModel.textVM.textStyleViewModel.styleEvent.observe(this, v -> onTextFormatChanged(v));
+        viewModel.textVM.textStyleViewModel.todoEvent.observe(this, v -> onAddTodoClicked(v));
+        viewModel.textVM.textStyleViewModel.letterSpacingEvent.observe(this, v -> onTextTextSpaceChanged(v));
+        viewModel.textVM.textStyleViewModel.lineSpacingEvent.observe(this, v -> onTextLineSpaceChanged(v));
+        viewModel.textVM.alphaViewModel.alphaEvent.observe(this, v -> onStickerAlpha(v));
+        setTypefaceRecyclerViewLayoutManager(viewModel.textVM.typefaceViewModel.layoutManager);
+        setTypefaceRecyclerViewLayoutManager(viewModel.textStickerVM.typefaceVm.layoutManager);
     }
 
     private void initWordArtFontDialog() {
@@ -2493,38 +2365,29 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * lifecycle, so calling this twice would deliver each event to two observers.
      */
     private void initviewTechoPopupBrushDrawViewModel() {
-        TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).brushDrawVM.drawTypeEvent.observe(this, o -> fragment.onBrushDrawType(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.closeEvent
-                .observe(this, (Observer<Boolean>) aBoolean -> fragment.onBrushDrawClose(aBoolean));
-        ((TechoEditViewModel) viewModel).brushDrawVM.sizeEvent.observe(this, o -> fragment.onBrushDrawSize(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.alphaEvent.observe(this, o -> fragment.onBrushDrawAlpha(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.colorEvent.observe(this, o -> fragment.onBrushDrawColor(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.eraserEvent.observe(this, o -> fragment.onBrushDrawEraser(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.undoEvent.observe(this, o -> fragment.onBrushDrawUndo(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.penStyleVM.changeEvent
-                .observe(this, o -> fragment.onBrushDrawPenChange(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.penStyleVM.resetEvent
-                .observe(this, o -> fragment.onBrushDrawPenReset(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.redoEvent.observe(this, o -> fragment.onBrushDrawRedo(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.lineVM.selectEvent
-                .observe(this, o -> fragment.onBrushDrawLineSelect(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.clearEvent.observe(this, o -> fragment.onBrushDrawClear(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.confirmEvent.observe(this, o -> fragment.onBrushDrawConfirm(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.cancelEvent.observe(this, o -> fragment.onBrushDrawCancel(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.penStyleVM.pickEvent
-                .observe(this, o -> fragment.onBrushDrawPenPick(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.brushListVM.selectEvent
-                .observe(this, o -> fragment.onBrushDrawBrushSelect(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.tapeListVM.selectEvent
-                .observe(this, o -> fragment.onBrushDrawTapeSelect(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.tapeStyleVM.styleEvent
-                .observe(this, o -> fragment.onBrushDrawTapeStyle(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.tapeStyleVM.colorEvent
-                .observe(this, o -> fragment.onBrushDrawTapeColor(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.tapeStyleVM.sizeEvent
-                .observe(this, o -> fragment.onBrushDrawTapeSize(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.colorPickEvent.observe(this, o -> fragment.onBrushDrawColorPick(o));
+        viewModel.brushDrawVM.closeEvent.observe(this, v -> onBrushDrawPopupClose(v));
+        viewModel.brushDrawVM.eraserSelectEvent.observe(this, v -> onBrushEraserChanged(v));
+        viewModel.brushDrawVM.brushSelectEvent.observe(this, v -> onBrushStyleChanged(v));
+        viewModel.brushDrawVM.brushToggleEvent.observe(this, v -> onBrushDrawTranslate((Boolean) v));
+        viewModel.brushDrawVM.styleOpenEvent.observe(this, v -> popupBrushDrawStyle());
+        viewModel.brushDrawVM.typeOpenEvent.observe(this, v -> onBrushTypeChanged(v));
+        viewModel.brushDrawVM.sizeOpenEvent.observe(this, v -> onBrushSizeChanged(v));
+        viewModel.brushDrawVM.colorOpenEvent.observe(this, v -> onBrushColorClicked(v));
+        viewModel.brushDrawVM.brushStyleViewModel.selectStyleEvent.observe(this, v -> onBrushStyleSelected(v));
+        viewModel.brushDrawVM.brushStyleViewModel.adEvent.observe(this, v -> onBrushStyleAdClicked(v));
+        viewModel.brushDrawVM.brushStyleViewModel.navigateStoreEvent.observe(this, v -> onBrushMaterialStore(v));
+        viewModel.brushDrawVM.brushStyleViewModel.scrollEvent.observe(this, v -> scrollBrushDrawToSelected((Integer[]) v));
+        viewModel.brushDrawVM.brushColorViewModel.colorChangeEvent.observe(this, v -> onBrushShapeColorChanged(v));
+        viewModel.brushDrawVM.brushColorViewModel.alphaChangeEvent.observe(this, v -> onBrushOpacityChanged(v));
+        viewModel.brushDrawVM.brushColorViewModel.schemeChangeEvent.observe(this, v -> onBrushColorPickerOpen(v));
+        viewModel.brushDrawVM.brushTypeViewModel.shapeTypeEvent.observe(this, v -> onBrushShapeChanged(v));
+        viewModel.brushDrawVM.brushSizeViewModel.sizeChangeEvent.observe(this, v -> onBrushShapeSizeChanged(v));
+        viewModel.brushDrawVM.eraserSizeViewModel.sizeChangeEvent.observe(this, v -> onBrushEraserSizeChanged(v));
+        viewModel.brushGradientVM.confirmEvent.observe(this, v -> closeBrushGradientOnEvent(v));
+        viewModel.brushGradientVM.startColorViewModel.colorChangeEvent.observe(this, v -> setBrushColorFromObject(v));
+        viewModel.brushGradientVM.startColorViewModel.schemeChangeEvent.observe(this, v -> openBrushColorPicker(v));
+        viewModel.brushGradientVM.endColorViewModel.colorChangeEvent.observe(this, v -> setBrushSecondaryColorFromObject(v));
+        viewModel.brushGradientVM.endColorViewModel.schemeChangeEvent.observe(this, v -> openBrushSecondaryColorPicker(v));
     }
 
     /**
@@ -2532,15 +2395,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * that is used to anchor the style popup.
      */
     private void initviewTechoPopupBrushViewModel() {
-        TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).brushVM.openEvent.observe(this, o -> fragment.onBrushOpen(o));
-        ((TechoEditViewModel) viewModel).brushVM.closeEvent.observe(this, o -> fragment.onBrushClose(o));
-        ((TechoEditViewModel) viewModel).brushVM.styleVM.popupEvent
-                .observe(this,
-                (Observer<Integer[]>) integers -> fragment.onBrushStylePopup(integers));
-        ((TechoEditViewModel) viewModel).brushVM.styleVM.typeEvent.observe(this, o -> fragment.onBrushStyleType(o));
-        ((TechoEditViewModel) viewModel).brushVM.styleVM.sizeEvent.observe(this, o -> fragment.onBrushStyleSize(o));
-        ((TechoEditViewModel) viewModel).brushVM.styleVM.colorEvent.observe(this, o -> fragment.onBrushStyleColor(o));
+        viewModel.brushVM.finishEvent.observe(this, v -> onBrushPopupClose(v));
+        viewModel.brushVM.closeEvent.observe(this, v -> onBrushPopupClose(v));
+        viewModel.brushVM.brushStyleViewModel.selectStyleEvent.observe(this, v -> onBrushDrawPopupShow(v));
+        viewModel.brushVM.brushStyleViewModel.navigateStoreEvent.observe(this, v -> onBrushMaterialClicked(v));
+        viewModel.brushVM.brushStyleViewModel.scrollEvent.observe(this, v -> scrollBrushStyleToMid((Integer[]) v));
     }
 
     /**
@@ -2548,16 +2407,25 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * from tapeVM, so the two tape views report sizes through separate streams.
      */
     private void initviewTechoPopupTapeViewModel() {
-        TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).tapeVM.openEvent.observe(this, o -> fragment.onTapeOpen(o));
-        ((TechoEditViewModel) viewModel).tapeVM.closeEvent.observe(this, o -> fragment.onTapeClose(o));
-        ((TechoEditViewModel) viewModel).tapeVM.styleVM.popupEvent
-                .observe(this,
-                (Observer<Integer[]>) integers -> fragment.onTapeStylePopup(integers));
-        ((TechoEditViewModel) viewModel).tapeVM.styleVM.typeEvent.observe(this, o -> fragment.onTapeStyleType(o));
-        ((TechoEditViewModel) viewModel).tapeDrawVM.styleVM.sizeEvent.observe(this, o -> fragment.onTapeDrawSize(o));
-        ((TechoEditViewModel) viewModel).tapeVM.styleVM.sizeEvent.observe(this, o -> fragment.onTapeStyleSize(o));
-        ((TechoEditViewModel) viewModel).tapeVM.styleVM.colorEvent.observe(this, o -> fragment.onTapeStyleColor(o));
+        viewModel.tapeVM.finishEvent.observe(this, v -> onTapeCloseRequested(v));
+        viewModel.tapeVM.brushStyleViewModel.selectIndexEvent.observe(this, v -> onTapeStyleSelected(v));
+        viewModel.tapeVM.brushStyleViewModel.adEvent.observe(this, v -> onTapeAdClicked(v));
+        viewModel.tapeVM.brushStyleViewModel.navigateStoreEvent.observe(this, v -> onTapeMaterialClicked(v));
+        viewModel.tapeVM.brushStyleViewModel.scrollEvent.observe(this, v -> scrollTapeListToMid((Integer[]) v));
+        viewModel.tapeDrawVM.expandEvent.observe(this, v -> onPenBottomShow((Boolean) v));
+        viewModel.tapeDrawVM.cancelEvent.observe(this, v -> onCloseTapeDrawClick(v));
+        viewModel.tapeDrawVM.dismissEvent.observe(this, v -> onCloseTapeDrawClick(v));
+        viewModel.tapeDrawVM.finishEvent.observe(this, v -> onTapeCapture(v));
+        viewModel.tapeDrawVM.styleChangeEvent.observe(this, v -> onPenBottomClick(v));
+        viewModel.tapeDrawVM.eraserEvent.observe(this, v -> onEraserBottomClick(v));
+        viewModel.tapeDrawVM.sizeChangeEvent.observe(this, v -> onEraserBtnClick(v));
+        viewModel.tapeDrawVM.undoEvent.observe(this, v -> onUndoClick(v));
+        viewModel.tapeDrawVM.redoEvent.observe(this, v -> onRedoClick(v));
+        viewModel.tapeDrawVM.tapeSizeViewModel.sizeChangeEvent.observe(this, v -> onPenSizeSelect(v));
+        viewModel.tapeDrawVM.eraserSizeViewModel.sizeChangeEvent.observe(this, v -> onEraserSizeSelect(v));
+        viewModel.tapeDrawVM.brushStyleViewModel.selectStyleEvent.observe(this, v -> onTapeStyleSelect(v));
+        viewModel.tapeDrawVM.brushStyleViewModel.adEvent.observe(this, v -> onTapeStyleShowAd(v));
+        viewModel.tapeDrawVM.brushStyleViewModel.navigateStoreEvent.observe(this, v -> onTapeBrushMaterialClicked(v));
     }
 
     /**
@@ -2565,16 +2433,24 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * position, as the brush and tape style popups do.
      */
     private void initviewTechoPopupStickerDrawableAnimViewModel() {
-        TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).stickerAnimVM.selectEvent
-                .observe(this, o -> fragment.onStickerAnimSelect(o));
-        ((TechoEditViewModel) viewModel).stickerAnimVM.changeEvent
-                .observe(this, o -> fragment.onStickerAnimChange(o));
-        ((TechoEditViewModel) viewModel).stickerAnimVM.popupEvent
-                .observe(this,
-                (Observer<Integer[]>) integers -> fragment.onStickerAnimPopup(integers));
-        ((TechoEditViewModel) viewModel).stickerAnimVM.loadedEvent
-                .observe(this, o -> fragment.onStickerAnimLoaded(o));
+        viewModel.stickerAnimVM.openEvent.observe(this, v -> onAnimPopupRequested(v));
+        viewModel.stickerAnimVM.animValueEvent.observe(this, v -> onDrawableStickerAnimChanged(v));
+        viewModel.stickerAnimVM.adTipsEvent.observe(this, v -> onDrawableStickerAnimAdClicked(v));
+        viewModel.stickerAnimVM.selectedIntsEvent.observe(this, v -> onDrawableStickerSpeedChanged((Integer[]) v));
+        viewModel.drawableStickerVM.deleteEvent.observe(this, v -> deleteSticker(v));
+        viewModel.drawableStickerVM.dismissEvent.observe(this, v -> clearSticker(v));
+        viewModel.drawableStickerVM.finishEvent.observe(this, v -> clearSticker(v));
+        viewModel.drawableStickerVM.editModeEvent.observe(this, v -> openStickerEditor(v));
+        viewModel.drawableStickerVM.openBrushEvent.observe(this, v -> showFirstTintPicker(v));
+        viewModel.drawableStickerVM.brushColorViewModel.colorChangeEvent.observe(this, v -> onTintChanged(v));
+        viewModel.drawableStickerVM.brushColorViewModel.alphaChangeEvent.observe(this, v -> onAlphaChanged(v));
+        viewModel.drawableStickerVM.brushColorViewModel.schemeChangeEvent.observe(this, v -> clearTint(v));
+        viewModel.combinationStickerVM.deleteEvent.observe(this, v -> deleteSticker(v));
+        viewModel.combinationStickerVM.dismissEvent.observe(this, v -> onCombinationCleared(v));
+        viewModel.combinationStickerVM.finishEvent.observe(this, v -> onCombinationCleared(v));
+        viewModel.combinationStickerVM.openBrushEvent.observe(this, v -> showSecondTintPicker(v));
+        viewModel.combinationStickerVM.brushColorViewModel.colorChangeEvent.observe(this, v -> onTintChanged(v));
+        viewModel.combinationStickerVM.brushColorViewModel.alphaChangeEvent.observe(this, v -> onAlphaChanged(v));
     }
 
     /**
@@ -8437,30 +8313,25 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * one tied to the view lifecycle.
      */
     public void initViewObservable2() {
-        viewModel.historyChangeEvent.observe(this, this::onHistoryChange);
+        viewModel.undoEvent.observe(this, v -> onUndoTecho(v));
+        viewModel.redoEvent.observe(this, v -> onRedoTecho(v));
+        viewModel.layersEvent.observe(this, v -> onLayerOperateToggle(v));
+        viewModel.boxSelectEvent.observe(this, v -> onPopupMore(v));
+        viewModel.drawEvent.observe(this, v -> onScaleChanged((Integer) v));
+        viewModel.boxSelectToggleEvent.observe(this, v -> onBoxSelectChanged((Boolean) v));
+        viewModel.guideLineToggleEvent.observe(this, v -> onAutoAlignChanged((Boolean) v));
+        viewModel.animationToggleEvent.observe(this, v -> onAnimChanged((Boolean) v));
+        viewModel.magnifierToggleEvent.observe(this, v -> onLoadingStateChanged((Boolean) v));
+        viewModel.addPaperEvent.observe(this, v -> addPaperPage(v));
+        viewModel.removePaperEvent.observe(this, v -> removePaperPage(v));
+        viewModel.scaleEvent.observe(this, v -> onClearScale(v));
+        viewModel.insertEvent.observe(this, v -> openGalleryForStickers(v));
+        viewModel.insertWallpaperEvent.observe(this, v -> onAddStickerClick(v));
+        viewModel.refreshEvent.observe(this, v -> onRefreshCustomFiles(v));
+        viewModel.liveEvent.observe(this, v -> openLink(v));
+        viewModel.tutorialEvent.observe(this, v -> openBeginnerTutorial(v));
 
-        viewModel.flipEvent.observe(this, this::onFlipEvent);
-        viewModel.rotateEvent.observe(this, this::onRotateEvent);
 
-        viewModel.setTemplateEvent.observe(this, this::onSetTemplateEvent);
-
-        viewModel.pasteEvent.observe(this, this::onPasteEvent);
-        viewModel.emptySaveEvent.observe(this, this::onEmptySaveEvent);
-        viewModel.tempCacheEvent.observe(this, this::onTempCacheEvent);
-
-        viewModel.saveVM.saveEvent.observe(this, this::onSaveEvent);
-        viewModel.saveVM.shareEvent.observe(this, this::onShareEvent);
-
-        viewModel.restoreTemplateEvent.observe(this, this::onRestoreTemplateEvent);
-        viewModel.undoEvent.observe(this, this::onUndoEvent);
-        viewModel.redoEvent.observe(this, this::onRedoEvent);
-        viewModel.layersEvent.observe(this, this::onLayersEvent);
-        viewModel.boxSelectEvent.observe(this, this::onBoxSelectEvent);
-        viewModel.drawEvent.observe(this, this::onDrawEvent);
-        viewModel.boxSelectToggleEvent.observe(this, this::onBoxSelectToggleEvent);
-        viewModel.guideLineToggleEvent.observe(this, this::onGuideLineToggleEvent);
-        viewModel.animationToggleEvent.observe(this, this::onAnimationToggleEvent);
-        viewModel.magnifierToggleEvent.observe(this, this::onMagnifierToggleEvent);
         // 模式切换后按大屏适配重新计算高度
         viewModel.isTileMode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
 
@@ -8481,67 +8352,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 viewModel.drawEvent.setValue(height);
             }
         });
-        viewModel.liveEvent.observe(this, this::onLiveEvent);
-        viewModel.tutorialEvent.observe(this, this::onTutorialEvent);
+
         // Runs only after the tutorial event observer is registered, so a tutorial event it
         // triggers is received.
         setShowTurtalGtuide();
-        viewModel.refreshEvent.observe(this, this::onRefreshEvent);
-
-        viewModel.layerOperateVM.moveUpEvent.observe(this, this::onLayerMoveUp);
-        viewModel.layerOperateVM.moveDownEvent.observe(this, this::onLayerMoveDown);
-        viewModel.layerOperateVM.moveTopEvent.observe(this, this::onLayerMoveTop);
-        viewModel.layerOperateVM.moveBottomEvent.observe(this, this::onLayerMoveBottom);
-        viewModel.layerOperateVM.deleteEvent.observe(this, this::onLayerDelete);
-        viewModel.layerOperateVM.lockEvent.observe(this, this::onLayerLock);
-
-        viewModel.combinationStickerVM.stickerListVM.itemClickEvent.observe(this, this::onCombinationItemClick);
-        viewModel.combinationStickerVM.confirmEvent.observe(this, this::onCombinationConfirm);
-        viewModel.combinationStickerVM.closeEvent.observe(this, this::onCombinationClose);
-        viewModel.combinationStickerVM.colorPickerVM.colorChangeEvent.observe(this, this::onCombinationColorChange);
-        viewModel.combinationStickerVM.colorPickerVM.colorConfirmEvent.observe(this, this::onCombinationColorConfirm);
-        viewModel.combinationStickerVM.flipEvent.observe(this, this::onCombinationFlip);
-        viewModel.combinationStickerVM.copyEvent.observe(this, this::onCombinationCopy);
-        viewModel.combinationStickerVM.deleteEvent.observe(this, this::onCombinationDelete);
-        viewModel.combinationStickerVM.resetEvent.observe(this, this::onCombinationReset);
-
-        viewModel.wordArtStickerVM.confirmEvent.observe(this, this::onWordArtStickerConfirm);
-        viewModel.wordArtStickerVM.closeEvent.observe(this, this::onWordArtStickerClose);
-
-        viewModel.wordArtFontTipsVM.closeEvent.observe(this, this::onWordArtFontTipsClose);
-        viewModel.wordArtFontTipsVM.fontListVM.downloadEvent.observe(this, this::onWordArtFontDownload);
-        viewModel.wordArtFontTipsVM.fontListVM.useEvent.observe(this, this::onWordArtFontUse);
-        viewModel.wordArtFontTipsVM.fontListVM.vipEvent.observe(this, this::onWordArtFontVip);
-        viewModel.wordArtFontTipsVM.fontListVM.selectEvent.observe(this, this::onWordArtFontSelect);
-
-        viewModel.editMoreVM.copyEvent.observe(this, this::onEditMoreCopy);
-        viewModel.editMoreVM.lockEvent.observe(this, this::onEditMoreLock);
-        viewModel.editMoreVM.hideEvent.observe(this, this::onEditMoreHide);
-        viewModel.editMoreVM.deleteEvent.observe(this, this::onEditMoreDelete);
-
-        viewModel.spinnerVM.selectEvent.observe(this, this::onSpinnerSelect);
-        viewModel.spinnerVM.expandEvent.observe(this, this::onSpinnerExpand);
-        viewModel.spinnerVM.collapseEvent.observe(this, this::onSpinnerCollapse);
-        viewModel.spinnerVM.addEvent.observe(this, this::onSpinnerAdd);
-        viewModel.spinnerVM.removeEvent.observe(this, this::onSpinnerRemove);
-        viewModel.spinnerVM.moveEvent.observe(this, this::onSpinnerMove);
-        viewModel.spinnerVM.renameEvent.observe(this, this::onSpinnerRename);
-        viewModel.spinnerVM.closeEvent.observe(this, this::onSpinnerClose);
-
-        viewModel.downloadFontTipsVM.fontListVM.downloadEvent.observe(this, this::onFontTipsDownload);
-        viewModel.downloadFontTipsVM.fontListVM.useEvent.observe(this, this::onFontTipsUse);
-        viewModel.downloadFontTipsVM.fontListVM.vipEvent.observe(this, this::onFontTipsVip);
-        viewModel.downloadFontTipsVM.fontListVM.selectEvent.observe(this, this::onFontTipsSelect);
-
-        viewModel.insertWallpaperEvent.observe(this, this::onInsertWallpaperEvent);
-        viewModel.insertEvent.observe(this, this::onInsertEvent);
-        viewModel.convenientTemplateEvent.observe(this, this::onConvenientTemplateEvent);
-
-        viewModel.setTypeVM.closeEvent.observe(this, this::onSetTypeClose);
-        viewModel.setTypeVM.confirmEvent.observe(this, this::onSetTypeConfirm);
-        viewModel.setTypeVM.setListVM.colorsEvent.observe(this, this::onSetTypeColors);
-        viewModel.setTypeVM.setListVM.itemClickEvent.observe(this, this::onSetTypeItemClick);
-        viewModel.setTypeVM.setListVM.vipEvent.observe(this, this::onSetTypeVip);
 
         // Popup-specific observers are registered in helper methods; the order in which they run
         // follows the order of these calls.
@@ -8552,70 +8366,71 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         initviewTechoPopupStickerDrawableAnimViewModel();
         initViewTechoPopupEditTemplateViewModel();
 
-        viewModel.tapeDrawVM.closeEvent.observe(this, this::onTapeDrawClose);
-        viewModel.tapeDrawVM.undoEvent.observe(this, this::onTapeDrawUndo);
-        viewModel.tapeDrawVM.redoEvent.observe(this, this::onTapeDrawRedo);
-        viewModel.tapeDrawVM.drawModeEvent.observe(this, this::onTapeDrawModeChange);
-        viewModel.tapeDrawVM.clearEvent.observe(this, this::onTapeDrawClear);
-        viewModel.tapeDrawVM.confirmEvent.observe(this, this::onTapeDrawConfirm);
-        viewModel.tapeDrawVM.sizeEvent.observe(this, this::onTapeDrawSize);
-        viewModel.tapeDrawVM.alphaEvent.observe(this, this::onTapeDrawAlpha);
-        viewModel.tapeDrawVM.colorVM.selectEvent.observe(this, this::onTapeDrawColorSelect);
-        viewModel.tapeDrawVM.styleVM.selectEvent.observe(this, this::onTapeDrawStyleSelect);
-        viewModel.tapeDrawVM.tapeListVM.itemClickEvent.observe(this, this::onTapeItemClick);
-        viewModel.tapeDrawVM.tapeListVM.vipEvent.observe(this, this::onTapeVip);
-        viewModel.tapeDrawVM.eraserEvent.observe(this, this::onTapeDrawEraser);
 
-        viewModel.wordArtVM.closeEvent.observe(this, this::onWordArtClose);
-        viewModel.wordArtVM.confirmEvent.observe(this, this::onWordArtConfirm);
-        viewModel.wordArtVM.wordArtListVM.itemClickEvent.observe(this, this::onWordArtItemClick);
-
-        viewModel.bgVM.closeEvent.observe(this, this::onBgClose);
-        viewModel.bgVM.expandEvent.observe(this, this::onBgExpand);
-        viewModel.bgVM.bgListVM.itemClickEvent.observe(this, this::onBgItemClick);
-        viewModel.bgVM.bgListVM.vipEvent.observe(this, this::onBgVip);
-        viewModel.drawableStickerVM.stickerListVM.itemClickEvent.observe(this, this::onDrawableStickerItemClick);
-        viewModel.drawableStickerVM.confirmEvent.observe(this, this::onDrawableStickerConfirm);
-        viewModel.drawableStickerVM.resetEvent.observe(this, this::onDrawableStickerReset);
-        viewModel.bgVM.bgListVM.customEvent.observe(this, this::onBgCustom);
-        // Observed with the view lifecycle owner so the handler is removed when the view is
-        // destroyed, while the fragment-scoped observers above stay registered until the fragment
-        // itself is destroyed.
-        viewModel.bgVM.customBgVM.customEvent.observe(getViewLifecycleOwner(), this::onCustomBgEvent);
-        viewModel.bgVM.bgListVM.colorEvent.observe(this, this::onBgColor);
-        viewModel.bgVM.bgListVM.downloadEvent.observe(this, this::onBgDownload);
-        viewModel.bgVM.bgListVM.colorsEvent.observe(this, this::onBgColors);
-
+        viewModel.layerOperateVM.moveTopEvent.observe(this, v -> topLayer(v));
+        viewModel.layerOperateVM.moveUpEvent.observe(this, v -> upLayer(v));
+        viewModel.layerOperateVM.moveDownEvent.observe(this, v -> downLayer(v));
+        viewModel.layerOperateVM.moveBottomEvent.observe(this, v -> bottomLayer(v));
+        viewModel.layerOperateVM.combineEvent.observe(this, v -> onCombinationChanged(v));
+        viewModel.layerOperateVM.imageOnlyEvent.observe(this, v -> onLayerLockChanged(v));
+        viewModel.editMoreVM.fineTuneEvent.observe(this, v -> onLoadingToggled(v));
+        viewModel.editMoreVM.boxSelectEvent.observe(this, v -> onBoxSelectToggled(v));
+        viewModel.editMoreVM.guideLineEvent.observe(this, v -> onAutoAlignToggled(v));
+        viewModel.editMoreVM.animationEvent.observe(this, v -> onAnimToggled(v));
+        viewModel.spinnerVM.clickEvent1.observe(this, v -> onMoveUp(v));
+        viewModel.spinnerVM.clickEvent2.observe(this, v -> onMoveDown(v));
+        viewModel.spinnerVM.clickEvent3.observe(this, v -> onMoveLeft(v));
+        viewModel.spinnerVM.clickEvent4.observe(this, v -> onMoveRight(v));
+        viewModel.spinnerVM.clickEvent5.observe(this, v -> onEnlarge(v));
+        viewModel.spinnerVM.clickEvent6.observe(this, v -> onNarrow(v));
+        viewModel.spinnerVM.clickEvent7.observe(this, v -> onRotateCcw(v));
+        viewModel.spinnerVM.clickEvent8.observe(this, v -> onRotateCw(v));
+        viewModel.downloadFontTipsVM.typefaceViewModel.downloadStartEvent.observe(this, v -> showFontDownloadLoading(v));
+        viewModel.downloadFontTipsVM.typefaceViewModel.downloadProgressEvent.observe(this, v -> updateFontDownloadProgress(v));
+        viewModel.downloadFontTipsVM.typefaceViewModel.downloadResultEvent.observe(this, v -> onFontDownloaded(v));
+        viewModel.downloadFontTipsVM.typefaceViewModel.adEvent.observe(this, v -> showFontAd(v));
+        viewModel.wordArtFontTipsVM.fontSelectedEvent.observe(this, v -> closeWordArtFont(v));
+        viewModel.wordArtFontTipsVM.typefaceViewModel.downloadStartEvent.observe(this, v -> showDownloadLoading(v));
+        viewModel.wordArtFontTipsVM.typefaceViewModel.downloadProgressEvent.observe(this, v -> updateDownloadProgress(v));
+        viewModel.wordArtFontTipsVM.typefaceViewModel.downloadResultEvent.observe(this, v -> onWordArtDownloaded(v));
+        viewModel.wordArtFontTipsVM.typefaceViewModel.adEvent.observe(this, v -> showWordArtAd(v));
+        viewModel.wordArtStickerVM.closeEvent.observe(this, v -> resetWordArt(v));
+        viewModel.wordArtStickerVM.textChangedEvent.observe(this, v -> invalidateSticker(v));
+        viewModel.wordArtVM.wordArtViewModel.selectedWordArtEvent.observe(this, v -> onWordArtUse(v));
+        viewModel.wordArtVM.wordArtViewModel.packageScrollEvent.observe(this, v -> scrollWordArtToSelected((Integer[]) v));
+        viewModel.bgVM.finishEvent.observe(this, v -> onBgTypeChange((Boolean) v));
+        viewModel.bgVM.bgViewModel.selectBgEvent.observe(this, v -> onBgChange(v));
+        viewModel.bgVM.bgViewModel.adEvent.observe(this, v -> onBgShowAd(v));
+        viewModel.bgVM.bgViewModel.navigateStoreEvent.observe(this, v -> openBgStore(v));
+        viewModel.bgVM.bgViewModel.scrollEvent.observe(this, v -> scrollBgPopupToSelected((Integer[]) v));
+        viewModel.bgVM.bgColorViewModel.colorSelectEvent.observe(this, v -> onBgPreviewChange(v));
+        viewModel.bgVM.bgColorViewModel.openCustomColorEvent.observe(this, v -> createBgColorPicker(v));
+        viewModel.setTypeVM.dismissEvent.observe(this, v -> onCloseSetTypeClick(v));
+        viewModel.setTypeVM.setTypeViewModel.selectedBgEvent.observe(this, v -> onBgChange(v));
+        viewModel.setTypeVM.setTypeViewModel.scrollEvent.observe(this, v -> onSetTypeScroll((Integer[]) v));
+        viewModel.saveVM.timePickerEvent.observe(this, v -> onShowCalendar(v));
+        viewModel.saveVM.favoriteClickEvent.observe(this, v -> onShowAddGroup(v));
+        viewModel.saveVM.emojiClickEvent.observe(this, v -> onEmojiNavigate(v));
+        viewModel.saveVM.groupCreatedEvent.observe(this, v -> onCreateFavoriteGroupSuccess(v));
+        viewModel.saveVM.duplicateNameEvent.observe(this, v -> onTechoNameRepeat(v));
+        viewModel.saveVM.saveSuccessEvent.observe(this, v -> onSaveSuccess(v));
+        viewModel.saveVM.dismissEvent.observe(this, v -> onCloseSaveDialog(v));
+        viewModel.saveVM.calendarViewModel.dismissEvent.observe(this, v -> onCloseCalendar(v));
+        viewModel.saveVM.calendarViewModel.selectedTimeEvent.observe(this, v -> onUpdateTime(v));
+        viewModel.saveVM.groupCheckboxViewModel.autoSelectEvent.observe(this, v -> onFavoriteGroupAtLeastOne(v));
+        viewModel.stickerOpMenuVM.setCoverEvent.observe(this, v -> onSetStickerAsCover(v));
+        viewModel.stickerOpMenuVM.moveToFrontEvent.observe(this, v -> onMoveStickerToFront(v));
+        viewModel.stickerOpMenuVM.moveToGroupEvent.observe(this, v -> onMoveStickerToGroup(v));
+        viewModel.stickerOpMenuVM.submitEvent.observe(this, v -> onContributeSticker(v));
+        viewModel.stickerOpMenuVM.deleteEvent.observe(this, v -> onDeleteSticker(v));
+        viewModel.stickerOpMenuVM.loginRequiredEvent.observe(this, v -> onLoginRequested(v));
+        viewModel.stickerStoreVM.favoriteEvent.observe(this, v -> onFavoriteSticker(v));
         initviewTechoPopupBrushDrawViewModel();
-        viewModel.brushGradientVM.startColorVM.colorChangeEvent.observe(this, this::onGradientStartColorChange);
-        viewModel.brushGradientVM.startColorVM.colorConfirmEvent.observe(this, this::onGradientStartColorConfirm);
-        viewModel.brushGradientVM.endColorVM.colorChangeEvent.observe(this, this::onGradientEndColorChange);
-        viewModel.brushGradientVM.endColorVM.colorConfirmEvent.observe(this, this::onGradientEndColorConfirm);
-        viewModel.brushGradientVM.confirmEvent.observe(this, this::onBrushGradientConfirm);
 
         initViewTechoPopupStickerViewModelObservable();
         initViewTechoPopupAnimationEffectsViewModelObservable();
 
-        viewModel.wordArtVM.wordArtListVM.colorsEvent.observe(this, this::onWordArtColors);
-        viewModel.brushDrawVM.brushListVM.colorsEvent.observe(this, this::onBrushDrawColors);
-
         initViewTechoPopupStickerSearchObservable();
-
-        viewModel.addPaperEvent.observe(this, this::onAddPaperEvent);
-        viewModel.removePaperEvent.observe(this, this::onRemovePaperEvent);
-
-        viewModel.saveVM.backupEvent.observe(this, this::onBackupEvent);
-        viewModel.saveVM.saveTemplateEvent.observe(this, this::onSaveTemplateEvent);
-        viewModel.saveVM.optionsVM.checkedEvent.observe(this, this::onOptionChecked);
-        viewModel.saveVM.optionsVM.uncheckedEvent.observe(this, this::onOptionUnchecked);
-        viewModel.saveVM.combinationEvent.observe(this, this::onCombinationEvent);
-        viewModel.saveVM.bookCoverEvent.observe(this, this::onBookCoverEvent);
-        viewModel.saveVM.confirmVM.confirmEvent.observe(this, this::onSaveConfirm);
-        viewModel.saveVM.clearContributeEvent.observe(this, this::onClearContributeEvent);
-
-        viewModel.stickerStoreVM.favoriteEvent.observe(this, this::onStickerFavoriteEvent);
-
-        viewModel.scaleEvent.observe(this, this::onScaleEvent);
 
         initViewContributeOptionsObservable();
         initViewContributeObservable();
