@@ -7593,13 +7593,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // Any previous menu is dismissed first, so only one operation menu is on screen.
         dismissBeforeShow(stickerOpMenu);
 
-        String operatingSticker = viewModel.stickerVM.stickerView.getOperatingSticker();
+        String operatingSticker = viewModel.stickerVM.stickerGroupViewModel.getOperatingSticker();
 
         viewModel.initStickerOpMenu(isTape);
 
         // Custom stickers that are not GIFs get extra menu entries
         boolean isCustomSticker = operatingSticker != null && operatingSticker.startsWith("sticker_custom_")
-                && !viewModel.stickerOpMenuVM.isGif.get();
+                && !viewModel.stickerVM.stickerGroupViewModel.getOperatingStickerIsGif();
 
         // Heights are in the popup's own units: tape menus are 267, or 319 with the custom-sticker
         // rows, and other stickers 188, or 240. The custom rows add 52 in both cases.
@@ -7608,15 +7608,6 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         stickerOpMenu = PopupUtils.popupPosition(getActivity(),
                 popupHeight, 204, 0, true, binding.stickerOpMenu.getRoot(), binding.getRoot(), anchor);
 
-        // The observers are bound to this fragment's lifecycle, so they stop delivering when the
-        // fragment is destroyed.
-        viewModel.stickerOpMenuVM.firstOpClick.observe(this, this::onFirstOpClick);
-        viewModel.stickerOpMenuVM.secondOpClick.observe(this, this::onSecondOpClick);
-        viewModel.stickerOpMenuVM.thirdOpClick.observe(this, this::onThirdOpClick);
-        viewModel.stickerOpMenuVM.fifthOpClick.observe(this, this::onFifthOpClick);
-        viewModel.stickerOpMenuVM.fourthOpClick.observe(this, this::onFourthOpClick);
-        viewModel.stickerOpMenuVM.sixthOpClick.observe(this, this::onSixthOpClick);
-        viewModel.contributeIntroVM.clickEvent.observe(this, this::onContributeIntroClick);
     }
 
     private void showTextStickerPopup() {
