@@ -1371,7 +1371,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             new Handler().postDelayed(this::showPendingBrushDrawPopup, 300);
         }
         // This post-init step always runs 300ms after setup, whether or not a show was pending.
-        new Handler().postDelayed(this::afterBrushDrawPopupInit, 300);
+        new Handler().postDelayed(this::afterBrushPopupInit, 300);
     }
 
     private void initBrushGradientDialog() {
@@ -1771,7 +1771,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // Tab state is refreshed 300 ms later so the tabs set up by initData exist first; clearing
         // the current sticker is posted with no delay, which still runs after this method returns.
         new Handler().postDelayed(() -> techoEditFragment.refreshStickerTabState(), 300);
-        new Handler().postDelayed(() -> techoEditFragment.clearCurrentSticker(), 0);
+        new Handler().postDelayed(() -> techoEditFragment.clearCurrentSeicker(), 0);
         boolean funCollageGuideShown = moodPreferences.getBoolean("KEY_FUN_COLLAGE_GUIDE_SHOW", false);
         if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).stickerVM.funCollageEnabled.get()) && !StringUtils.equals(((TechoEditViewModel) viewModel).funCollage, "小女孩")) {
             // The fun collage guide is shown only while its preference flag is unset, and never
@@ -2369,7 +2369,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.brushDrawVM.eraserSelectEvent.observe(this, v -> onBrushEraserChanged(v));
         viewModel.brushDrawVM.brushSelectEvent.observe(this, v -> onBrushStyleChanged(v));
         viewModel.brushDrawVM.brushToggleEvent.observe(this, v -> onBrushDrawTranslate((Boolean) v));
-        viewModel.brushDrawVM.styleOpenEvent.observe(this, v -> popupBrushDrawStyle());
+        viewModel.brushDrawVM.styleOpenEvent.observe(this, v -> showPendingBrushDrawPopup());
         viewModel.brushDrawVM.typeOpenEvent.observe(this, v -> onBrushTypeChanged(v));
         viewModel.brushDrawVM.sizeOpenEvent.observe(this, v -> onBrushSizeChanged(v));
         viewModel.brushDrawVM.colorOpenEvent.observe(this, v -> onBrushColorClicked(v));
@@ -2593,7 +2593,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * (position -1), when the sticker popup has no binding yet, or when the tab view at that index
      * does not exist.
      */
-    private void popupGifTips() {
+    private void showGifTips() {
         final int gifGroupPosition = ((TechoEditViewModel) viewModel).stickerVM.groupVM.getGifGroupPosition();
         if (gifGroupPosition == -1) {
             return;
@@ -2622,22 +2622,22 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     /**
      * Keeps a reference to the loading dialog so that later callbacks can dismiss it.
      */
-    private void onMattingStart() {
+    private void onHumanImageMatted() {
         loadingDialog = LoadingDialog.create(getActivity(), getString(R.string.photo_booth_making));
         EventTracker.eventTrig(getContext(), "photoSticker",
                 "click", "\u5f00\u59cb\u751f\u6210\u5927\u5934\u8d34");
     }
 
-    private void reopenAnimationEffectsPopup() {
+    private void showPendingAnimationEffectsPopup() {
         showAnimationEffectsPopup();
     }
 
-    private void reopenBgPopup() {
+    private void showPendingBgPopup() {
         showBgPopup();
         ((TechoEditViewModel) viewModel).bottomTabVM.tabSelect(getString(R.string.background));
     }
 
-    private void checkBgGroup() {
+    private void afterBgPopupInit() {
         ((TechoEditViewModel) viewModel).checkBgGroupShow();
     }
 
@@ -2645,25 +2645,25 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * Closes the brush-draw popup on any key and returns false, so the key event still continues
      * to other handlers.
      */
-    private boolean onBrushDrawPopupKey(KeyEvent keyEvent) {
+    private boolean onBrushDrawPopupKeyEvent(KeyEvent keyEvent) {
         closebrushDrawPopup();
         return false;
     }
 
-    private void popupBrushDrawStyle() {
+    private void showPendingBrushDrawPopup() {
         popupBrushStyle(BindingAdapters.getViewCenterPosition(((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushStyleView));
     }
 
-    private void checkBrushGroup() {
+    private void afterBrushPopupInit() {
         ((TechoEditViewModel) viewModel).checkBrushGroupShow();
     }
 
-    private void reopenBrushPopup() {
+    private void showPendingBrushPopup() {
         showPopupBrush();
         ((TechoEditViewModel) viewModel).bottomTabVM.tabSelect(getString(R.string.brush));
     }
 
-    private void checkTapeGroup() {
+    private void onTapeLoadDelayed() {
         ((TechoEditViewModel) viewModel).checkTapeGroupShow();
     }
 
@@ -2695,7 +2695,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * adding an observer. Each call that waits adds a further observer, and the guard flag
      * prevents duplicate runs.
      */
-    private void onPhotoBoothDrawable(BitmapDrawable drawable) {
+    private void showPhotoBoothDrawable(BitmapDrawable drawable) {
         if (((TechoEditViewModel) viewModel).smartMattingVM.modelReady.getValue() != null
                 && (Boolean) ((TechoEditViewModel) viewModel).smartMattingVM.modelReady.getValue()) {
             if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isMoreMenuShown.get())) {
@@ -2936,7 +2936,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         loadBannerAd((Integer) id, false);
     }
 
-    private void checkStickerPkg() {
+    private void refreshStickerTabState() {
         ((TechoEditViewModel) viewModel).checkStickerPkgShow();
     }
 
@@ -2950,7 +2950,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * without a null check assume the editor has been created before the event can fire.
      */
 
-    private void showStickerPopupWindow() {
+    private void showStickerPopup() {
         stickerPopup.showPopupWindow(binding.operate);
     }
 
@@ -2962,7 +2962,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * Returning false leaves the back key unconsumed after the tape popup is closed, so other back
      * handling still runs.
      */
-    private boolean onTapeDrawKeyBack(KeyEvent event) {
+    private boolean handleTapeDrawKeyEvent(KeyEvent event) {
         closeTapeDrawPopup();
         return false;
     }
@@ -2972,7 +2972,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * mode applied. A rejected selection therefore leaves the editor's drawing state and
      * pendingTapeStylePositions untouched.
      */
-    private void applyTapeDrawStyle() {
+    private void onTapeDrawShownDelayed() {
         int selectedPackagePosition = viewModel.tapeVM.tapeList.getSelectedPackagePosition();
         if (!viewModel.tapeDrawVM.styleList.onStyleItemSelect(selectedTabIndex, selectedPackagePosition, true, false)) {
             return;
@@ -2989,20 +2989,20 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         pendingTapeStylePositions = null;
     }
 
-    private void openTapeTab() {
+    private void onTapeFirstShowDelayed() {
         showPopupTape();
         viewModel.bottomTabVM.tabSelect(getString(R.string.tape));
     }
 
-    private void executeTemplateCommand() {
+    private void onTemplateInitDelayed() {
         viewModel.templateCommand.execute();
     }
 
-    private void bindTextDialogBinding() {
+    private void onTextDialogCreated() {
         ViewDataBinding binding = textDialog.binding;
     }
 
-    private void openTextDialog() {
+    private void onTextDialogInitDelayed() {
         showTextDialog();
     }
 
@@ -6008,7 +6008,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         });
     }
 
-    private boolean onBackKeyPressed(View view, int keyCode, KeyEvent event) {
+    private boolean handleBackKey(View view, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK: {
@@ -6037,7 +6037,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return false;
     }
 
-    private void onAdRewardSuccess(int result) {
+    private void onAdShowEntity(int result) {
         // The callback is cleared after its first call, so a second reward result for the same ad
         // does not grant the item twice.
         if (adDialogListener != null) {
@@ -6046,7 +6046,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
     }
 
-    private void runSaveTempCache() {
+    private void saveTempCacheDelayed() {
         Bitmap bitmap = null;
         // Without a binding there is no view to draw, so the cache is saved with a null preview
         // bitmap.
@@ -6063,13 +6063,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         ((TechoEditViewModel) viewModel).isSelectable.set(Boolean.FALSE);
     }
 
-    private void showTemplateBgGuideIfAttached() {
+    private void showTutorialDelayed() {
         if (binding != null) {
             this.showTemplateBgGuide(binding.generalGuideView);
         }
     }
 
-    private void checkAutoJumpPopup() {
+    private void onBeginnerTutorialEnd() {
 
         if (!moodPreferences.getBoolean("KEY_IS_ALLOW_SET_TYPE_AUTO_JUMP_POPUP", false) &&
                 Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isCollapsed.get())) {
@@ -6081,7 +6081,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * Items: 0 opens sticker search, 1 opens the universe page, 2 adds a sticker from the album;
      * other positions only dismiss the sheet.
      */
-    private void onAddStickerItemClicked(QMUIBottomSheet sheet, View view, int position, String title) {
+    private void onStickerSheetItemClick(QMUIBottomSheet sheet, View view, int position, String title) {
         sheet.dismiss();
         if (position == 0) {
             this.showStickerSearchDialog();
@@ -6093,7 +6093,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
     }
 
-    private void handleAfterSuccess(boolean sync, int techoId) {
+    private void onSuccessDismissed(boolean sync, int techoId) {
         SyncCloudManager.getInstance(this.getActivity()).checkTechoLocal();
         SyncCloudManager.getInstance(this.getActivity()).checkFavoriteGroupLocal();
         // A missing argument reads as 0, which is treated like -1 below.
@@ -6133,11 +6133,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
     }
 
-    private static void dismissConditionDialog(SimpleConfirmDialog dialog) {
+    private static void onConditionConfirmed(SimpleConfirmDialog dialog) {
         dialog.dismiss();
     }
 
-    private void onReportItemClicked(int techoId, QMUIBottomSheet sheet, View view, int position, String title) {
+    private void onReportSheetItemClick(int techoId, QMUIBottomSheet sheet, View view, int position, String title) {
         sheet.dismiss();
         // Only position 0 reports; the preview and template popups close first so they do not stay
         // over the web page.
