@@ -592,8 +592,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // the last field, then selects it so the sticker list treats it like a catalogue pick.
         StickerInfoEntity stickerInfoEntity = new StickerInfoEntity(gifStickerFileName, 0, null,
                 ModeType.sticker, 0, 0, 0, 0, -1);
-        ((TechoEditViewModel) viewModel).stickerVM.stickerListVM.selectedSticker.setValue(stickerInfoEntity);
-        ((TechoEditViewModel) viewModel).stickerVM.stickerListVM.onStickerSelect(gifStickerFileName);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.selectedSticker.setValue(stickerInfoEntity);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.onStickerSelect(gifStickerFileName);
 
         EventTracker.eventTrig(((TechoEditViewModel) viewModel).getApplication(), "sticker",
                 "useStickerSource", "自制贴纸包");
@@ -1614,7 +1614,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         long timeStamp = ((TechoEditViewModel) viewModel).saveVM.selectedTime;
         // A non-negative emoji id in the shared model means an emoji was picked elsewhere; a
         // negative value falls back to the "emojiId" argument.
-        int emojiId = shareViewModel.getEmojiId().getValue();
+        int emojiId = sharedViewModel.getEmojiId().getValue();
         boolean hasEmojiId = emojiId >= 0;
         if (!hasEmojiId) {
             emojiId = getArguments().getInt("emojiId");
@@ -1633,7 +1633,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // cleared so the dialog does not reopen when this runs again.
         if (hasEmojiId) {
             showSaveDialog();
-            shareViewModel.clearEmojiId();
+            sharedViewModel.clearEmojiId();
         }
     }
     private void initSetTypeDialog() {
@@ -1659,16 +1659,16 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         TechoEditFragment techoEditFragment = this;
         // Observing with the view lifecycle owner drops this observer when the view is destroyed,
         // so a recreated view does not stack duplicate observers.
-        shareViewModel.getActMakeOver().observe(getViewLifecycleOwner(), it -> techoEditFragment.onActMakeOver(it));
-        Bitmap cache = shareViewModel.getStickerCache().getValue();
+        sharedViewModel.getActMakeOver().observe(getViewLifecycleOwner(), it -> techoEditFragment.onActMakeOver(it));
+        Bitmap cache = sharedViewModel.getStickerCache().getValue();
         // Cached stickers from the shared model are saved here; a null cache means there is
         // nothing to save.
         if (cache != null) {
             saveSticker(cache);
         }
-        List<Bitmap> cacheList = shareViewModel.getStickerListCache().getValue();
+        List<Bitmap> cacheList = sharedViewModel.getStickerListCache().getValue();
         if (cacheList != null) {
-            ((TechoEditViewModel) viewModel).saveStickerList(cacheList, getActivity(), shareViewModel);
+            ((TechoEditViewModel) viewModel).saveStickerList(cacheList, getActivity(), sharedViewModel);
         }
     }
 
@@ -1720,7 +1720,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.dismissEvent.observe(this, it -> techoEditFragment.onClosePreviewDialog(it));
         // Adapt type 5 switches the package list to 7 columns with a 3-span grid layout manager;
         // any other value keeps the defaults.
-        if (shareViewModel.getAdaptType() == 5) {
+        if (sharedViewModel.getAdaptType() == 5) {
             ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.stickersPerGroup.set(7);
             ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.layoutStyle.set(LayoutManagers.grid(3));
         }
@@ -2584,7 +2584,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void onGifTipsClick(int position, CommonPopup popup, Object click) throws
             Exception {
-        ((TechoEditViewModel) viewModel).stickerVM.groupVM.onGroupItemSelect(position);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.onGroupItemSelect(position);
         popup.dismiss();
     }
 
@@ -2594,7 +2594,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * does not exist.
      */
     private void showGifTips() {
-        final int gifGroupPosition = ((TechoEditViewModel) viewModel).stickerVM.groupVM.getGifGroupPosition();
+        final int gifGroupPosition = ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.getGifGroupPosition();
         if (gifGroupPosition == -1) {
             return;
         }
@@ -2716,7 +2716,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onActMakeOver(StickerInfoEntity stickerInfoEntity) {
         StickerInfoEntity value = (StickerInfoEntity) sharedViewModel.getActMakeOver().getValue();
         if (value != null) {
-            ((TechoEditViewModel) viewModel).stickerVM.groupVM.initFavoriteGroups();
+            ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.initFavoriteGroups();
             DrawableSticker sticker = new DrawableSticker(getContext(), value);
             sticker.setJsonLoadedListener(new
                                             DrawableSticker.JsonLoadedListener() {
@@ -2905,7 +2905,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onFavoriteSticker(Object object) {
         final StickerFavoritePopup favoritePopup = StickerFavoritePopup.getInstance(getActivity());
         favoritePopup.setSticker(String.valueOf(object)).showPopup();
-        ((TechoEditViewModel) viewModel).stickerVM.groupVM.initData();
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.initData();
     }
 
     /**
@@ -4351,7 +4351,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // The size is applied before drawing mode is switched on, so the first stroke already uses
         // the chosen pen size.
-        int shapeSize = (Integer) ((TechoEditViewModel) viewModel).tapeDrawViewModel.penSizeViewModel.size.get();
+        int shapeSize = (Integer) ((TechoEditViewModel) viewModel).tapeDrawVM.tapeSizeViewModel.size.get();
         photoEditor.setShape(brushStyleHelper.withShapeSize(shapeSize));
         photoEditor.setBrushDrawingMode(true);
         if (value instanceof Integer[]) {
@@ -4383,7 +4383,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // The eraser keeps its own size, separate from the pen, and that size is reapplied every
         // time the eraser is selected.
-        int shapeSize = (Integer) ((TechoEditViewModel) viewModel).tapeDrawViewModel.eraserSizeViewModel.size.get();
+        int shapeSize = (Integer) ((TechoEditViewModel) viewModel).tapeDrawVM.eraserSizeViewModel.size.get();
         photoEditor.setShape(brushStyleHelper.withShapeSize(shapeSize));
         photoEditor.brushEraser();
         if (value instanceof Integer[]) {
@@ -4407,7 +4407,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The result of undo tells whether more steps remain, and it drives the enabled state of
         // the undo button.
         boolean isUndo = editor.undo();
-        ((TechoEditViewModel) viewModel).tapeDrawViewModel.undoEnabled.set(isUndo);
+        ((TechoEditViewModel) viewModel).tapeDrawVM.undoEnabled.set(isUndo);
     }
 
     //复原
@@ -4417,7 +4417,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             return;
         }
         boolean isRedo = editor.redo();
-        ((TechoEditViewModel) viewModel).tapeDrawViewModel.redoEnabled.set(isRedo);
+        ((TechoEditViewModel) viewModel).tapeDrawVM.redoEnabled.set(isRedo);
     }
 
     private void onPenSizeSelect(Object value) {
@@ -4479,12 +4479,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
             editor.setShape(brushStyleHelper);
             photoEditor.setBrushDrawingMode(true);
-            ((TechoEditViewModel) viewModel).tapeDrawViewModel.tapeOptionShowing.set(Boolean.FALSE);
+            ((TechoEditViewModel) viewModel).tapeDrawVM.tapeOptionShowing.set(Boolean.FALSE);
         }
     }
 
     private void selectTapeStyleAfterAd(AdEntity adEntity) {
-        ((TechoEditViewModel) viewModel).tapeDrawViewModel.tapeStyleViewModel
+        ((TechoEditViewModel) viewModel).tapeDrawVM.tapeStyleViewModel
                 .onStyleItemSelect(adEntity.getPosition(), false, false);
     }
 
@@ -4957,7 +4957,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onStickerGroupSelect(Object value) {
         closeStickerSearchDialog();
         closeStickerPackageDialog();
-        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupVM.onGroupItemSelectByPid((Integer) value);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.onGroupItemSelectByPid((Integer) value);
     }
 
     private void onStickerPackageClose(Object value) {
@@ -4989,7 +4989,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onStickerFavoritePopupShow(Object value) {
-        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupVM.refreshGroup(-666);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.refreshGroup(-666);
         StickerFavoritePopup.getInstance(getActivity())
                 .setSticker(String.valueOf(value))
                 .showPopup();
@@ -5112,12 +5112,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void onStickerOperate(Object value) {
         if (!(value instanceof Integer[])) return;
-        boolean canOperate = ((TechoEditViewModel) viewModel).stickerVM.stickerGroupVM.isCanOperate();
-        boolean canSetCover = ((TechoEditViewModel) viewModel).stickerVM.stickerGroupVM.isCanSetCover();
+        boolean canOperate = ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.isCanOperate();
+        boolean canSetCover = ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.isCanSetCover();
         if (canOperate) {
             showStickerOpMenu((Integer[]) value, canSetCover);
         } else {
-            ((TechoEditViewModel) viewModel).stickerVM.stickerGroupVM.onStickerFavorite();
+            ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.onStickerFavorite();
         }
     }
 
@@ -5639,14 +5639,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             showBrushGradientDialog();
         } else {
             if (o instanceof Integer[]) {
-                viewModel.brushDrawVM.brushColorVM.colorPopupShowing.set(true);
+                viewModel.brushDrawVM.brushColorViewModel.colorPopupShowing.set(true);
                 popupBrushColor((Integer[]) o);
             }
         }
     }
 
     private void onBrushColorPicked(String text) {
-        viewModel.brushDrawVM.brushColorVM.setColor(text);
+        viewModel.brushDrawVM.brushColorViewModel.setColor(text);
     }
 
     private void onBrushColorPickerOpen(Object o) {
@@ -5780,34 +5780,34 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         brushShapeBuilder.setColors(colors2);
                         break;
                     case "fluorescence02":
-                        viewModel.brushDrawVM.brushColorVM.setColor("#3DFF43");
+                        viewModel.brushDrawVM.brushColorViewModel.setColor("#3DFF43");
                         // 127 is about half of 255, so this highlighter-style brush draws at
                         // roughly 50% opacity.
                         brushShapeBuilder.withShapeOpacity(127);
                         break;
                     case "fluorescence03":
-                        viewModel.brushDrawVM.brushColorVM.setColor("#F47DEC");
+                        viewModel.brushDrawVM.brushColorViewModel.setColor("#F47DEC");
                         break;
                     case "fluorescence04":
-                        viewModel.brushDrawVM.brushColorVM.setColor("#7D9CF4");
+                        viewModel.brushDrawVM.brushColorViewModel.setColor("#7D9CF4");
                         break;
                     case "fluorescence05":
-                        viewModel.brushDrawVM.brushColorVM.setColor("#FFD880");
+                        viewModel.brushDrawVM.brushColorViewModel.setColor("#FFD880");
                         break;
                     case "fluorescence06":
-                        viewModel.brushDrawVM.brushColorVM.setColor("#F47D7D");
+                        viewModel.brushDrawVM.brushColorViewModel.setColor("#F47D7D");
                         break;
                 }
             }
             // Image, gradient and rainbow styles set their own colours, so the colour picker is
             // turned off; only rainbow also turns off opacity.
             if (styleType == StyleType.IMAGE || styleType == StyleType.GRADIENT || styleType == StyleType.RAINBOW) {
-                viewModel.brushDrawVM.brushColorVM.colorSelectable.set(false);
+                viewModel.brushDrawVM.brushColorViewModel.colorSelectable.set(false);
             } else {
-                viewModel.brushDrawVM.brushColorVM.colorSelectable.set(true);
+                viewModel.brushDrawVM.brushColorViewModel.colorSelectable.set(true);
             }
-            viewModel.brushDrawVM.brushColorVM.opacitySelectable.set((styleType != StyleType.RAINBOW));
-            viewModel.brushDrawVM.brushColorVM.reflushStyle();
+            viewModel.brushDrawVM.brushColorViewModel.opacitySelectable.set((styleType != StyleType.RAINBOW));
+            viewModel.brushDrawVM.brushColorViewModel.reflushStyle();
             // The style type is set last, after the images, colours or opacity above, so the shape
             // built next uses the complete configuration.
             brushShapeBuilder.withStyleType(styleType);
@@ -6206,7 +6206,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         if (fromStickerSearch) {
                             ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.updateBannerAdView(position, view);
                         } else {
-                            ((TechoEditViewModel) viewModel).stickerVM.stickerListVM.updateBannerAdView(position, view);
+                            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.updateBannerAdView(position, view);
                         }
                         // The app language is applied again after the banner view is loaded.
                         LanguageUtils.applyAppLanguage(TechoEditFragment.this.getActivity());
@@ -6219,7 +6219,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         if (fromStickerSearch) {
                             ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.updateBannerAdView(position, null);
                         } else {
-                            ((TechoEditViewModel) viewModel).stickerVM.stickerListVM.updateBannerAdView(position, null);
+                            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.updateBannerAdView(position, null);
                         }
                     }
                 });
@@ -7526,14 +7526,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (animationEffectsPopup != null && !animationEffectsPopup.isShowing()) {
             // The layout manager is set up once, the first time the popup opens, and the flag
             // stops it being reset later.
-            if (Boolean.FALSE.equals(viewModel.effectsViewModel.popupModel.layoutInitialized.get())) {
-                setEffectsRecyclerViewLayoutManager(viewModel.effectsViewModel.popupModel.layoutManager);
-                viewModel.effectsViewModel.popupModel.layoutInitialized.set(true);
+            if (Boolean.FALSE.equals(viewModel.animationEffectsVM.animationEffectsViewModel.layoutInitialized.get())) {
+                setEffectsRecyclerViewLayoutManager(viewModel.animationEffectsVM.animationEffectsViewModel.layoutManager);
+                viewModel.animationEffectsVM.animationEffectsViewModel.layoutInitialized.set(true);
             }
             // The popup is synced with the editor's current effects each time it opens, when an
             // editor exists.
             if (photoEditorView != null){
-                viewModel.effectsViewModel.popupModel.setAe(photoEditorView.getEffects());
+                viewModel.animationEffectsVM.animationEffectsViewModel.setAe(photoEditorView.getEffects());
             }
             animationEffectsPopup.showPopupWindow(binding.operate);
         }
@@ -7544,14 +7544,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void showBgPopup() {
         if (bgPopup != null && !bgPopup.isShowing()) {
-            if (Boolean.FALSE.equals(viewModel.bgViewModel.popupModel.layoutInitialized.get())) {
-                setBgRecyclerViewLayoutManager(viewModel.bgViewModel.popupModel.layoutManager);
-                viewModel.bgViewModel.popupModel.layoutInitialized.set(true);
+            if (Boolean.FALSE.equals(viewModel.bgVM.bgViewModel.layoutInitialized.get())) {
+                setBgRecyclerViewLayoutManager(viewModel.bgVM.bgViewModel.layoutManager);
+                viewModel.bgVM.bgViewModel.layoutInitialized.set(true);
             }
             // The background picker starts from the editor's current background each time it
             // opens.
             if (photoEditorView != null){
-                viewModel.bgViewModel.setBg(photoEditorView.getTechoBg());
+                viewModel.bgVM.setBg(photoEditorView.getTechoBg());
             }
             bgPopup.showPopupWindow(binding.operate);
         }
