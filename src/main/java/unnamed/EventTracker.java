@@ -105,6 +105,11 @@ public class EventTracker {
         instance.clearLogData();
     }
 
+    /** Writes an error and its cause to the log. */
+    public static void e(String msg, Throwable t) {
+        android.util.Log.e("EventTracker", msg, t);
+    }
+
     public static Map<String, Object> getRewardAdEventOptions(String source) {
         Map<String, Object> map = new HashMap<>();
         map.put("source", source);

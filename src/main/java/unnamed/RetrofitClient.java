@@ -89,7 +89,7 @@ public class RetrofitClient {
                 cache = new Cache(httpCacheDirectory, 10 * 1024 * 1024);
             }
         } catch (Exception e) {
-            LogUtils.e("Could not create http cache", e);
+            EventTracker.e("Could not create http cache", e);
         }
 
         Gson gson = new GsonBuilder()
