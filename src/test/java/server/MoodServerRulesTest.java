@@ -163,8 +163,9 @@ public class MoodServerRulesTest {
         String orderId = order.getAsJsonObject("data").get("order_id").getAsString();
 
         RequestBody proof = new FormBody.Builder().add("INAPP_PURCHASE_DATA", "{}").add("INAPP_DATA_SIGNATURE", "x").build();
-        assertEquals(MoodStore.NOT_PAID, call("pay/pay-finish?order_id=" + orderId + "&user_id=" + uid, proof).get("code").getAsInt());
-        assertTrue(call("pay/redeem-vip?user_id=" + uid + "&code=VIP", null).get("code").getAsInt() != 0);
+        assertEquals(MoodStore.NOT_SETTLED, call("pay/pay-finish?order_id=" + orderId + "&user_id=" + uid, null).get("code").getAsInt());
+        assertEquals(MoodStore.NOT_PAID, call("pay/pay-finish?user_id=" + uid, proof).get("code").getAsInt());
+        assertEquals(MoodStore.BAD_REDEEM_CODE, call("pay/redeem-vip?user_id=" + uid + "&code=VIP", null).get("code").getAsInt());
         assertEquals(0, call("user/info?uid=" + uid, null).getAsJsonObject("data").getAsJsonObject("user").get("vip").getAsInt());
     }
 }
