@@ -65,7 +65,7 @@ public class CalendarSwipeItemEntity extends androidx.databinding.BaseObservable
         this.monthText = monthText;
     }
 
-    public void setTechoMap(ObservableMap techoMap) {
+    public void setTechoMap(ObservableMap<Integer, List> techoMap) {
         this.techoMap = techoMap;
     }
 
