@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.syronor.mood.view.photoeditor.shape.StyleType;
+
+/**
+ * Straight line from the first touch to the finger, with the shadow of BrushShadowShape.
+ */
+public class LineShadowShape extends LineDefaultShape {
+    private final float size;
+    private final StyleType styleType;
+
+    public LineShadowShape(Context context, float size, StyleType styleType) {
+        this.size = size;
+        this.styleType = styleType;
+    }
+
+    @Override
+    protected String getShapeName() {
+        return "LineShadowShape";
+    }
+
+    @Override
+    public void draw(Canvas canvas, Paint paint) {
+        BrushShadowShape.drawShadow(canvas, paint, shapePath, size, styleType);
+    }
+}
