@@ -52,7 +52,7 @@ public class BrushLineShape extends BrushShape {
     for (String assets : assetsList) {
       // Each bitmap is scaled so its short side equals size * scale; assets that yield no bitmap
       // are skipped, so brushBitmaps and brushSizes stay the same length.
-      Bitmap bitmap = BitmapUtils.scaleBitmapOfShortSide(DownloadPathUtils.getBrushImageBitmap(context, assets), this.brushSize);
+      Bitmap bitmap = BitmapUtils.scaleBitmapOfShortSide(BrushImageUtil.getBrushImageBitmap(context, assets), this.brushSize);
       if (bitmap == null) {
         continue;
       }
@@ -69,7 +69,7 @@ public class BrushLineShape extends BrushShape {
     }
     this.brushSize = size * scale;
     for (String assets : assetsList) {
-      Bitmap originBitmap = DownloadPathUtils.getBrushImageBitmap(context, assets);
+      Bitmap originBitmap = BrushImageUtil.getBrushImageBitmap(context, assets);
       Bitmap bitmap = BitmapUtils.scaleBitmapOfShortSide(originBitmap, brushSize);
       if (bitmap == null) {
         continue;
@@ -161,7 +161,7 @@ public class BrushLineShape extends BrushShape {
     // The path is rebuilt only when the pointer has moved at least spacing on either axis since
     // the last rebuild, which limits bitmap rotation work.
     if (dx >= spacing || dy >= spacing) {
-      shapePath = createLinePath();
+      path = createLinePath();
       lastX = x;
       lastY = y;
       stampIndex++;
@@ -171,7 +171,7 @@ public class BrushLineShape extends BrushShape {
   @Override
   public void startShape(float x, float y) {
     Log.d(getShapeName(), "startShape@ " + x + "," + y);
-    shapePath.moveTo(x, y);
+    path.moveTo(x, y);
     startX = x;
     startY = y;
     stampIndex = 0;

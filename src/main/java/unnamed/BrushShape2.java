@@ -15,7 +15,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BrushShape extends ShapeBase {
+public class BrushShape2 extends ShapeBase {
 
     /**
      * Boundary points from current path. Refreshed on startShape and moveShape when the current
@@ -345,11 +345,11 @@ public class BrushShape extends ShapeBase {
         return newPath;
     }
 
-    public BrushShape() {
+    public BrushShape2() {
 
     }
 
-    public BrushShape(boolean showDot) {
+    public BrushShape2(boolean showDot) {
         this.showDot = showDot;
         dotPaint = new Paint();
         dotPaint.setAntiAlias(true);
