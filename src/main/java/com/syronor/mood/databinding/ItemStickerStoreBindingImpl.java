@@ -22,10 +22,10 @@ import com.syronor.mood.view.common.ButtonOverlayView;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.LottieBindingAdapters;
-import unnamed.StickerItemViewModel;
+import unnamed.StickerStoreItemViewModel;
 
 /**
- * Binds one sticker store item to a StickerItemViewModel. Each pass updates only the views whose
+ * Binds one sticker store item to a StickerStoreItemViewModel. Each pass updates only the views whose
  * inputs changed since the last pass.
  */
 public class ItemStickerStoreBindingImpl extends ItemStickerStoreBinding {
@@ -114,7 +114,7 @@ public class ItemStickerStoreBindingImpl extends ItemStickerStoreBinding {
         // value is ignored.
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((StickerItemViewModel) variable);
+            setViewModel((StickerStoreItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class ItemStickerStoreBindingImpl extends ItemStickerStoreBinding {
      * its fields. notifyPropertyChanged(9) informs listeners on this binding.
      */
     @Override
-    public void setViewModel(@Nullable StickerItemViewModel ViewModel) {
+    public void setViewModel(@Nullable StickerStoreItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -224,7 +224,7 @@ public class ItemStickerStoreBindingImpl extends ItemStickerStoreBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StickerItemViewModel viewModel = mViewModel;
+        StickerStoreItemViewModel viewModel = mViewModel;
         BindingCommand viewModelPurchaseCommand = null;
         BindingCommand viewModelLongPressCommand = null;
         BindingCommand viewModelClickCommand = null;

@@ -19,7 +19,7 @@ import unnamed.AppHelper;
 import unnamed.BindingCommand;
 import unnamed.EventTracker;
 import unnamed.ShareContent;
-import unnamed.StickerItemViewModel;
+import unnamed.ShareStickerViewModel;
 import unnamed.StringUtils;
 import unnamed.TextHelper;
 
@@ -32,7 +32,7 @@ public class ShareGetStickerViewModel extends BaseViewModel {
     public String eventAction = "click";
     public ObservableBoolean sharedState = new ObservableBoolean(false);
     //topic的显示列表
-    public ObservableList itemList = new ObservableArrayList<StickerItemViewModel>();
+    public ObservableList itemList = new ObservableArrayList<ShareStickerViewModel>();
     public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_share_get_sticker);
     public SingleLiveEvent unlockEvent = new SingleLiveEvent();
     public SingleLiveEvent invalidLinkEvent = new SingleLiveEvent<>();
@@ -52,7 +52,7 @@ public class ShareGetStickerViewModel extends BaseViewModel {
     }
 
     private void addItemView(TechoShareViewModel.ShareType shareType, boolean disabled) {
-        StickerItemViewModel viewModel = new StickerItemViewModel(this, shareType, disabled);
+        ShareStickerViewModel viewModel = new ShareStickerViewModel(this, shareType, disabled);
         itemList.add(viewModel);
     }
 

@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.EventTracker;
-import unnamed.StickerItemViewModel;
+import unnamed.StickerStorePackageItemViewModel;
 
 /**
  * State for the package detail popup: the package shown, its sticker items, whether it is owned,
@@ -41,9 +41,9 @@ public class StickerStorePackagePopupViewModel extends BaseViewModel {
     public ObservableField<String> buttonText = new ObservableField<>(getApplication().getString(R.string.sticker_get));
     public ObservableField<Boolean> fromPush = new ObservableField<>(false);
 
-    public ObservableList<StickerItemViewModel> stickerItems = new ObservableArrayList<>();
+    public ObservableList<StickerStorePackageItemViewModel> stickerItems = new ObservableArrayList<>();
     // 9 is the data binding variable id of the item view model
-    public ItemBinding<StickerItemViewModel> itemBinding = ItemBinding.of(9, R.layout.item_sticker_store_package_item);
+    public ItemBinding<StickerStorePackageItemViewModel> itemBinding = ItemBinding.of(9, R.layout.item_sticker_store_package_item);
 
     public SingleLiveEvent getStickerEvent = new SingleLiveEvent<>();
     public SingleLiveEvent makeTechoEvent = new SingleLiveEvent<>();
@@ -99,11 +99,11 @@ public class StickerStorePackagePopupViewModel extends BaseViewModel {
     }
 
     private void addStickerItemView(HttpStickerEntity.StickerEntity item, String thumb, String baseUrl) {
-        StickerItemViewModel stickerItem = new StickerItemViewModel(this, item, thumb, baseUrl);
+        StickerStorePackageItemViewModel stickerItem = new StickerStorePackageItemViewModel(this, item, thumb, baseUrl);
         stickerItems.add(stickerItem);
     }
 
-    public void onStickerItemClick(StickerItemViewModel stickerItem) {
+    public void onStickerItemClick(StickerStorePackageItemViewModel stickerItem) {
         // Clicks from items that are no longer in the list, such as those removed by a clear, are
         // ignored.
         if (stickerItems.indexOf(stickerItem) == -1) {

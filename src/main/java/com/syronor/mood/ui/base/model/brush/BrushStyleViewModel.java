@@ -43,7 +43,7 @@ import okhttp3.ResponseBody;
 
 import unnamed.DownloadCallback;
 import unnamed.ItemViewModel2;
-import unnamed.PackageItemViewModel;
+import unnamed.BrushPackageViewModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
@@ -73,9 +73,9 @@ public class BrushStyleViewModel extends BaseViewModel {
     public ObservableField<Boolean> isTape = new ObservableField<>(false);
     public ObservableField<Boolean> isLargeStyle = new ObservableField<>(false);
     public ObservableField gridLayout = new ObservableField<>(LayoutManagers.grid(4));
-    public ObservableList<PackageItemViewModel> packageItems = new ObservableArrayList<>();
+    public ObservableList<BrushPackageViewModel> packageItems = new ObservableArrayList<>();
     // 9 is the data-binding variable id used by the item layouts
-    public ItemBinding packageItemBinding = ItemBinding.of((ItemBinding.OnItemBind<PackageItemViewModel>) (itemBinding, position, item) -> {
+    public ItemBinding packageItemBinding = ItemBinding.of((ItemBinding.OnItemBind<BrushPackageViewModel>) (itemBinding, position, item) -> {
         String itemType = String.valueOf(item.getItemType());
         if ("store".equals(itemType)) {
 
@@ -302,7 +302,7 @@ public class BrushStyleViewModel extends BaseViewModel {
     }
 
     private void addPackageItemView(HttpResourceEntity.GeneralPkgEntity entity, boolean selected) {
-        PackageItemViewModel itemViewModel = new PackageItemViewModel(this, entity, selected);
+        BrushPackageViewModel itemViewModel = new BrushPackageViewModel(this, entity, selected);
         packageItems.add(itemViewModel);
     }
 
@@ -392,8 +392,8 @@ public class BrushStyleViewModel extends BaseViewModel {
             return;
         }
         ItemViewModel2 item = packageItems.get(selectedPackage);
-        if (item instanceof PackageItemViewModel) {
-            PackageItemViewModel pkgItem = (PackageItemViewModel) item;
+        if (item instanceof BrushPackageViewModel) {
+            BrushPackageViewModel pkgItem = (BrushPackageViewModel) item;
             String name = pkgItem.entity.get().getName();
             navigateStoreEvent.setValue(name);
         }
@@ -445,7 +445,7 @@ public class BrushStyleViewModel extends BaseViewModel {
 
     public void onGroupItemSelectByPid(int pid) {
         for (int i = 0; i < packageItems.size(); i++) {
-            PackageItemViewModel item = packageItems.get(i);
+            BrushPackageViewModel item = packageItems.get(i);
             if (item == null) {
                 continue;
             }
@@ -467,8 +467,8 @@ public class BrushStyleViewModel extends BaseViewModel {
         }
         if (selectedPackage >= 0 && selectedPackage < packageItems.size()) {
             ItemViewModel2 item = packageItems.get(selectedPackage);
-            if (item instanceof PackageItemViewModel) {
-                PackageItemViewModel itemViewModel = (PackageItemViewModel) item;
+            if (item instanceof BrushPackageViewModel) {
+                BrushPackageViewModel itemViewModel = (BrushPackageViewModel) item;
                 itemViewModel.selected.set(false);
                 // The item is written back into the list so the ObservableList tells its adapter
                 // the item changed.
@@ -477,8 +477,8 @@ public class BrushStyleViewModel extends BaseViewModel {
         }
         if (index >= 0 && index < packageItems.size()) {
             ItemViewModel2 item = packageItems.get(index);
-            if (item instanceof PackageItemViewModel) {
-                PackageItemViewModel itemViewModel = (PackageItemViewModel) item;
+            if (item instanceof BrushPackageViewModel) {
+                BrushPackageViewModel itemViewModel = (BrushPackageViewModel) item;
                 itemViewModel.selected.set(true);
                 packageItems.set(index, itemViewModel);
                 selectedPackage = index;

@@ -42,7 +42,7 @@ import unnamed.ItemViewModel2;
 import unnamed.QuicksandMahjongItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
-import unnamed.StickerItemViewModel;
+import unnamed.StickerPackageItemViewModel3;
 import unnamed.StickerPackageItemViewModel2;
 import unnamed.StringUtils;
 
@@ -215,7 +215,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
     }
 
     public void addStickerItemView(HttpStickerEntity.StickerEntity stickerEntity, String url) {
-        StickerItemViewModel item = new StickerItemViewModel(this, stickerEntity, url);
+        StickerPackageItemViewModel3 item = new StickerPackageItemViewModel3(this, stickerEntity, url);
         item.multiItemType(stickerEntity.getId());
         stickerItems.add(item);
     }
@@ -350,13 +350,13 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
         stickerFavoriteEvent.setValue(url);
     }
 
-    public void onStickerItemClick(StickerItemViewModel itemViewModel) {
+    public void onStickerItemClick(StickerPackageItemViewModel3 itemViewModel) {
         // Items no longer in the list are ignored. The index is kept for setCurrentItemFavorited.
         int indexOf = stickerItems.indexOf(itemViewModel);
         if (indexOf == -1) {
             return;
         }
-        boolean booleanValue = ((Boolean) itemViewModel.favorite.get()).booleanValue();
+        boolean booleanValue = ((Boolean) itemViewModel.isFavorite.get()).booleanValue();
         HttpStickerEntity.StickerEntity stickerEntity = (HttpStickerEntity.StickerEntity) itemViewModel.stickerEntity.get();
         selectedIndex = indexOf;
         previewViewModel.initData(stickerEntity, booleanValue);
@@ -370,12 +370,12 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
      */
     public void reflushSticker(String url) {
         for (ItemViewModel2 itemViewModel : (ObservableList<ItemViewModel2>) stickerItems) {
-            if (itemViewModel instanceof StickerItemViewModel) {
-                StickerItemViewModel stickerItemViewModel = (StickerItemViewModel) itemViewModel;
+            if (itemViewModel instanceof StickerPackageItemViewModel3) {
+                StickerPackageItemViewModel3 stickerItemViewModel = (StickerPackageItemViewModel3) itemViewModel;
                 if (StringUtils.equals(((HttpStickerEntity.StickerEntity) stickerItemViewModel.stickerEntity.get()).getUrl(), url)) {
                     RealmQuery where = Realm.getInstance(RealmUtils.getConfiguration()).where(IStickerFavorite.class);
                     where.equalTo("id", url);
-                    stickerItemViewModel.favorite.set(Boolean.valueOf(where.count() > 0));
+                    stickerItemViewModel.isFavorite.set(Boolean.valueOf(where.count() > 0));
                     return;
                 }
             }
@@ -401,14 +401,14 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
     }
 
     public void setCurrentItemFavorited(boolean z) {
-        StickerItemViewModel stickerItemViewModel;
+        StickerPackageItemViewModel3 stickerItemViewModel;
         // selectedIndex comes from the last sticker click. It is checked against the current size
         // because the list may have shrunk since then.
         if (selectedIndex != -1 && selectedIndex < stickerItems.size()) {
             ItemViewModel2 itemViewModel = (ItemViewModel2) stickerItems.get(selectedIndex);
-            if ((itemViewModel instanceof StickerItemViewModel) && itemViewModel != null) {
-                stickerItemViewModel = (StickerItemViewModel) itemViewModel;
-                stickerItemViewModel.favorite.set(Boolean.valueOf(z));
+            if ((itemViewModel instanceof StickerPackageItemViewModel3) && itemViewModel != null) {
+                stickerItemViewModel = (StickerPackageItemViewModel3) itemViewModel;
+                stickerItemViewModel.isFavorite.set(Boolean.valueOf(z));
             }
         }
     }

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.entity.http.HttpResourceEntity;
+import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
+
+/**
+ * A tab of the brush style packages; a click selects it, passing the touch position on.
+ */
+public class BrushPackageViewModel extends ItemViewModel2<BrushStyleViewModel> {
+    public ObservableField<HttpResourceEntity.GeneralPkgEntity> pkg = new ObservableField<>();
+    public ObservableField<HttpResourceEntity.GeneralPkgEntity> entity = pkg;
+    public ObservableField<Boolean> selected = new ObservableField<>(false);
+    public BindingCommand clickCommand = new BindingCommand<Integer[]>(payload ->
+            viewModel.onPackageItemSelect(viewModel.packageItems.indexOf(this), payload));
+
+    public BrushPackageViewModel(@NonNull BrushStyleViewModel viewModel, HttpResourceEntity.GeneralPkgEntity entity, boolean selected) {
+        super(viewModel);
+        pkg.set(entity);
+        this.selected.set(selected);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.entity.http.HttpStickerEntity;
+import com.syronor.mood.ui.techo.TechoStickerStoreViewModel;
+
+/**
+ * A sticker of the page editor's sticker store.
+ */
+public class StickerItemViewModel extends ItemViewModel2<TechoStickerStoreViewModel> {
+    public ObservableField<HttpStickerEntity.ItemEntity> entity = new ObservableField<>();
+
+    public StickerItemViewModel(@NonNull TechoStickerStoreViewModel viewModel, HttpStickerEntity.ItemEntity entity) {
+        super(viewModel);
+        this.entity.set(entity);
+    }
+}
