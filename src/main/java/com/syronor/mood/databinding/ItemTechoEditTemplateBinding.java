@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.syronor.mood.R;
 
-import unnamed.TechoEditTemplateViewModel;
+import unnamed.TemplateItemViewModel;
 
 /**
  * Holder for the item_techo_edit_template layout: the container, thumbnail and badge views, plus
@@ -27,7 +27,7 @@ public abstract class ItemTechoEditTemplateBinding extends ViewDataBinding {
 
   public final AppCompatTextView badge;
 
-  protected TechoEditTemplateViewModel viewModel;
+  protected TemplateItemViewModel viewModel;
 
   protected ItemTechoEditTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, QMUIRadiusImageView2 thumbnail, AppCompatTextView badge) {
@@ -37,10 +37,10 @@ public abstract class ItemTechoEditTemplateBinding extends ViewDataBinding {
     this.badge = badge;
   }
 
-  public abstract void setViewModel(@Nullable TechoEditTemplateViewModel viewModel);
+  public abstract void setViewModel(@Nullable TemplateItemViewModel viewModel);
 
   @Nullable
-  public TechoEditTemplateViewModel getViewModel() {
+  public TemplateItemViewModel getViewModel() {
     return viewModel;
   }
 

@@ -18,10 +18,10 @@ import com.syronor.mood.entity.http.HttpTemplateEntity;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.TechoEditTemplateViewModel;
+import unnamed.TemplateItemViewModel;
 
 /**
- * Binds a TechoEditTemplateViewModel: a click command on the container, the template preview on
+ * Binds a TemplateItemViewModel: a click command on the container, the template preview on
  * the thumbnail, and icon and badge visibility from isConvenient.
  */
 public class ItemTechoEditTemplateBindingImpl extends ItemTechoEditTemplateBinding {
@@ -97,7 +97,7 @@ private ItemTechoEditTemplateBindingImpl(DataBindingComponent bindingComponent, 
     boolean variableSet = true;
     // 9 is the id of the viewModel variable
     if (9 == variableId) {
-      setViewModel((TechoEditTemplateViewModel) variable);
+      setViewModel((TemplateItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -106,7 +106,7 @@ private ItemTechoEditTemplateBindingImpl(DataBindingComponent bindingComponent, 
   }
 
   @Override
-  public void setViewModel(@Nullable TechoEditTemplateViewModel viewModel) {
+  public void setViewModel(@Nullable TemplateItemViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ private ItemTechoEditTemplateBindingImpl(DataBindingComponent bindingComponent, 
     HttpTemplateEntity.ItemEntity viewModelTemplate = null;
     ObservableField<HttpTemplateEntity.ItemEntity> viewModelTemplate1 = null;
     BindingCommand viewModelOnItemClick = null;
-    TechoEditTemplateViewModel viewModel = this.viewModel;
+    TemplateItemViewModel viewModel = this.viewModel;
     // 0x7 covers a template change, a new view model and a full rebind. The click command is
     // therefore read even when only the template changed, though it is applied only under 0x6.
     if ((dirtyFlags & 0x7L) != 0) {

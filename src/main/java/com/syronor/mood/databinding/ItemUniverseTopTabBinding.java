@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R$layout;
 
-import unnamed.TopTabViewModel;
+import unnamed.TopTabItemViewModel;
 
 /**
  * Abstract binding for the universe top tab item. Subclasses apply the view model to titleText and
  * the other views.
  */
 public abstract class ItemUniverseTopTabBinding extends ViewDataBinding {
-  protected TopTabViewModel mViewModel;
+  protected TopTabItemViewModel mViewModel;
 
   public final TextView titleText;
 
@@ -32,10 +32,10 @@ public abstract class ItemUniverseTopTabBinding extends ViewDataBinding {
   /**
    * Implementations store the model and schedule a rebind.
    */
-  public abstract void setViewModel(@Nullable TopTabViewModel viewModel);
+  public abstract void setViewModel(@Nullable TopTabItemViewModel viewModel);
 
   @Nullable
-  public TopTabViewModel getViewModel() {
+  public TopTabItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -13,7 +13,7 @@ import com.syronor.mood.R$color;
 import unnamed.TextLineBindings;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.TopTabViewModel;
+import unnamed.TopTabItemViewModel;
 
 /**
  * Binds one top tab. Dirty bits are 0x1 checked, 0x2 name, 0x4 view model replaced and 0x8 full
@@ -78,7 +78,7 @@ public class ItemUniverseTopTabBindingImpl extends ItemUniverseTopTabBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (9 == variableId) {
-                setViewModel((TopTabViewModel) variable);
+                setViewModel((TopTabItemViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -87,7 +87,7 @@ public class ItemUniverseTopTabBindingImpl extends ItemUniverseTopTabBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable TopTabViewModel ViewModel) {
+    public void setViewModel(@Nullable TopTabItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 reruns every step that reads the model, moving both field registrations to the
@@ -138,7 +138,7 @@ public class ItemUniverseTopTabBindingImpl extends ItemUniverseTopTabBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TopTabViewModel viewModel = mViewModel;
+        TopTabItemViewModel viewModel = mViewModel;
         int titleTextColor;
         int titleTextSize;
         int viewModelName;

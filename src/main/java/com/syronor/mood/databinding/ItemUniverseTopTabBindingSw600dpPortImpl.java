@@ -73,7 +73,7 @@ public class ItemUniverseTopTabBindingSw600dpPortImpl extends ItemUniverseTopTab
         // 9 is the viewModel variable id, also sent to notifyPropertyChanged; any other id returns
         // false.
         if (9 == variableId) {
-            setViewModel((unnamed.TopTabViewModel) variable);
+            setViewModel((unnamed.TopTabItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ItemUniverseTopTabBindingSw600dpPortImpl extends ItemUniverseTopTab
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.TopTabViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.TopTabItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -135,7 +135,7 @@ public class ItemUniverseTopTabBindingSw600dpPortImpl extends ItemUniverseTopTab
         androidx.databinding.ObservableField<java.lang.Integer> viewModelName = null;
         boolean viewModelChecked = false;
         java.lang.Integer viewModelNameGet = null;
-        unnamed.TopTabViewModel viewModel = mViewModel;
+        unnamed.TopTabItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelChecked1 = null;
         java.lang.Boolean viewModelCheckedGet = null;
         int viewModelNameGet1 = 0;

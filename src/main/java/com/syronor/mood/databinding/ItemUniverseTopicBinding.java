@@ -11,23 +11,23 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R$layout;
 
-import unnamed.TopicViewModel;
+import unnamed.TopicItemViewModel;
 
 /**
  * Base binding for item_universe_topic; it holds the viewModel, and the concrete class writes it
  * through setViewModel.
  */
 public abstract class ItemUniverseTopicBinding extends ViewDataBinding {
-  protected TopicViewModel mViewModel;
+  protected TopicItemViewModel mViewModel;
 
   protected ItemUniverseTopicBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable TopicViewModel viewModel);
+  public abstract void setViewModel(@Nullable TopicItemViewModel viewModel);
 
   @Nullable
-  public TopicViewModel getViewModel() {
+  public TopicItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -64,7 +64,7 @@ public class ItemUniverseTopicBindingImpl extends ItemUniverseTopicBinding  {
         boolean variableSet = true;
         // 9 is the viewModel variable id; other ids return false.
         if (9 == variableId) {
-            setViewModel((unnamed.TopicViewModel) variable);
+            setViewModel((unnamed.TopicItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class ItemUniverseTopicBindingImpl extends ItemUniverseTopicBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.TopicViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.TopicItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -111,7 +111,7 @@ public class ItemUniverseTopicBindingImpl extends ItemUniverseTopicBinding  {
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpUniverseEntity.TopicItemEntity> viewModelTopicItemEntity = null;
         java.lang.String viewModelTopicItemEntityGetName = null;
         com.syronor.mood.entity.http.HttpUniverseEntity.TopicItemEntity viewModelTopicItemEntityGet = null;
-        unnamed.TopicViewModel viewModel = mViewModel;
+        unnamed.TopicItemViewModel viewModel = mViewModel;
         BindingCommand viewModelClickCommand = null;
 
         // 0x7 is every bit, so any change re-reads the name.
