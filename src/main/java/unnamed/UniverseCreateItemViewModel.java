@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.syronor.mood.ui.universe.UniverseContributeViewModel;
+
+/**
+ * The "create" tile at the head of the contribute list; a click opens the sticker or emoji maker.
+ */
+public class UniverseCreateItemViewModel extends ItemViewModel2<UniverseContributeViewModel> {
+    public BindingCommand onClickCommand = new BindingCommand(() -> viewModel.onCreateClick());
+
+    public UniverseCreateItemViewModel(@NonNull UniverseContributeViewModel viewModel) {
+        super(viewModel);
+    }
+}
