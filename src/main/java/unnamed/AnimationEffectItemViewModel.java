@@ -21,7 +21,7 @@ public class AnimationEffectItemViewModel extends ItemViewModel<AnimationEffects
     public BindingCommand clickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((AnimationEffectsViewModel) ((ItemViewModel) AnimationEffectItemViewModel.this).model).onAeItemSelect(AnimationEffectItemViewModel.this.getPosition(), AnimationEffectItemViewModel.this.enabled.get(), true);
+            ((AnimationEffectsViewModel) ((ItemViewModel) AnimationEffectItemViewModel.this).viewModel).onAeItemSelect(AnimationEffectItemViewModel.this.getPosition(), AnimationEffectItemViewModel.this.enabled.get(), true);
         }
     });
     public ObservableField<HttpResourceEntity.GeneralItemEntity> itemEntity = new ObservableField<>();
@@ -60,6 +60,6 @@ public class AnimationEffectItemViewModel extends ItemViewModel<AnimationEffects
      * removed.
      */
     public int getPosition() {
-        return ((AnimationEffectsViewModel) this.model).itemList.indexOf(this);
+        return ((AnimationEffectsViewModel) this.viewModel).itemList.indexOf(this);
     }
 }

@@ -50,7 +50,7 @@ public class BrushStyleItemViewModel extends BaseViewModel2 {
         downloadable.set(count > 0 || !TextHelper.isWebLinks(entity.getName()));
 
         clickCommand = new BindingCommand(() -> {
-            ((BrushStyleViewModel) model).onStyleItemSelect(getPosition(), downloadable.get(), true);
+            ((BrushStyleViewModel) viewModel).onStyleItemSelect(getPosition(), downloadable.get(), true);
             // Logs only for items not yet available locally, after the selection has been
             // reported.
             if (!downloadable.get()) {
@@ -65,7 +65,7 @@ public class BrushStyleItemViewModel extends BaseViewModel2 {
      * indexOf matches by equals, so this returns -1 once the item is no longer in styleItems.
      */
     public int getPosition() {
-        return ((BrushStyleViewModel) model).styleItems.indexOf(this);
+        return ((BrushStyleViewModel) viewModel).styleItems.indexOf(this);
     }
 
     public void setBrushDownloadLogData() {
@@ -74,7 +74,7 @@ public class BrushStyleItemViewModel extends BaseViewModel2 {
             return;
         }
         // Uses label "jd" in tape mode and "hb" otherwise.
-        String label = ((BrushStyleViewModel) model).isTape.get() ? "jd" : "hb";
+        String label = ((BrushStyleViewModel) viewModel).isTape.get() ? "jd" : "hb";
         JsonObject jsr = new JsonObject();
         jsr.addProperty("id", itemEntity.get().getId());
         EventTracker.addLogData(label, "get", jsr);

@@ -20,7 +20,7 @@ public class PopupMenuItemViewModel extends BaseViewModel2 {
 
         clickCommand = new BindingCommand(() -> {
 
-            ((PopupMenuViewModel) model).selectedPosition.setValue(getPosition());
+            ((PopupMenuViewModel) viewModel).selectedPosition.setValue(getPosition());
         });
 
         position.set(index);
@@ -31,6 +31,6 @@ public class PopupMenuItemViewModel extends BaseViewModel2 {
      * when the item is not in the list.
      */
     public int getPosition() {
-        return ((PopupMenuViewModel) model).items.indexOf(this);
+        return ((PopupMenuViewModel) viewModel).items.indexOf(this);
     }
 }

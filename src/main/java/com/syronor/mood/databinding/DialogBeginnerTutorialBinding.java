@@ -49,7 +49,7 @@ public abstract class DialogBeginnerTutorialBinding extends ViewDataBinding {
   /**
    * Assign only through setViewModel, for the same reason as adapter.
    */
-  protected BeginnerTutorialDialogVM viewModel;
+  protected BeginnerTutorialDialogVM mViewModel;
 
   /**
    * The view arguments must stay in this order. pager and secondaryPager share a type, so swapping
@@ -80,7 +80,7 @@ public abstract class DialogBeginnerTutorialBinding extends ViewDataBinding {
   @Nullable
   public BeginnerTutorialDialogVM getViewModel() {
     // Returns the last value passed to setViewModel, or null before any call.
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -15,7 +15,7 @@ import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.ViewPagerBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
@@ -454,8 +454,8 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
         }
         if ((dirtyFlags & 0xe1L) != 0) {
             // Both pagers receive the same item list, item binding and adapter.
-            ViewPagerBindingAdapters.setAdapter(this.pager, viewModelTutorialItemBinding, viewModelTutorialItems, adapter, null);
-            ViewPagerBindingAdapters.setAdapter(this.secondaryPager, viewModelTutorialItemBinding, viewModelTutorialItems, adapter, null);
+            BindingCollectionAdapters.setAdapter(this.pager, viewModelTutorialItemBinding, viewModelTutorialItems, adapter, null);
+            BindingCollectionAdapters.setAdapter(this.secondaryPager, viewModelTutorialItemBinding, viewModelTutorialItems, adapter, null);
         }
     }
 }

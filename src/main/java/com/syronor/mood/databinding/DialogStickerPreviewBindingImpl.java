@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.LottieViewAdapter;
+import unnamed.LottieBindingAdapters;
 import unnamed.StringUtils;
 
 public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding {
@@ -734,7 +734,7 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
         if ((dirtyFlags & 0x3400L) != 0) {
             this.avatarView.setAvatarWidgetId(viewModelStickerGetValueGetUserGetHead_widget);
             this.avatarView.setAvatarUrl(viewModelStickerGetValueGetUserGetHead_img);
-            LottieViewAdapter.setTechoStickerImageWithJson(this.mboundView3, viewModelStickerGetValueGetUrl);
+            LottieBindingAdapters.setTechoStickerImageWithJson(this.mboundView3, viewModelStickerGetValueGetUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, authorNameText);
         }
         if ((dirtyFlags & 0x3010L) != 0) {

@@ -22,7 +22,7 @@ public abstract class FragmentAvatarWidgetBinding extends ViewDataBinding {
 
   public final RecyclerView avatarList;
 
-  protected AvatarWidgetVM viewModel;
+  protected AvatarWidgetVM mViewModel;
 
   /**
    * Both fields are supplied by the implementation and are never reassigned here.
@@ -39,7 +39,7 @@ public abstract class FragmentAvatarWidgetBinding extends ViewDataBinding {
   @Nullable
   public AvatarWidgetVM getViewModel() {
     // Returns whatever setViewModel last stored, or null until one is set.
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -30,7 +30,7 @@ public abstract class FragmentDeletedTechosBinding extends ViewDataBinding {
   /**
    * Holds the last view model set; it is null until setViewModel is called.
    */
-  protected DeletedTechosViewModel viewModel;
+  protected DeletedTechosViewModel mViewModel;
 
   /**
    * The local field count sizes the change-listener slots that the Impl registers.
@@ -46,7 +46,7 @@ public abstract class FragmentDeletedTechosBinding extends ViewDataBinding {
 
   @Nullable
   public DeletedTechosViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

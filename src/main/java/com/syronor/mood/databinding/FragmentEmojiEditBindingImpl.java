@@ -313,7 +313,7 @@ public class FragmentEmojiEditBindingImpl extends FragmentEmojiEditBinding {
 
       this.navBar.setViewModel(viewModelSelf);
       // Null arguments leave the other range-change callbacks unset.
-      unnamed.RangeSeekBarAdapters.onRangeChangeCommand(this.rangeSeekBar, viewModelTagSelectListener, null, null, null);
+      unnamed.RangeSeekBarBindings.onRangeChangeCommand(this.rangeSeekBar, viewModelTagSelectListener, null, null, null);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 

@@ -119,7 +119,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
      * Written by the subclass's setViewModel and null until then. Views read it only through the
      * bindings.
      */
-    protected MainViewModel mainViewModel;
+    protected MainViewModel mViewModel;
 
     /**
      * Arguments are stored exactly as passed. Many share a type, so callers must keep this order:
@@ -177,7 +177,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
      */
     @Nullable
     public MainViewModel getViewModel() {
-        return mainViewModel;
+        return mViewModel;
     }
 
     /**

@@ -76,7 +76,7 @@ public abstract class FragmentMattingEditBinding extends ViewDataBinding {
     /**
      * Set only through the subclass's setViewModel and null until then.
      */
-    protected MattingEditViewModel mattingEditViewModel;
+    protected MattingEditViewModel mViewModel;
 
     /**
      * Stored as passed. Several pairs share a type (the overlay buttons, the brush-size bindings,
@@ -114,7 +114,7 @@ public abstract class FragmentMattingEditBinding extends ViewDataBinding {
      */
     @Nullable
     public MattingEditViewModel getViewModel() {
-        return mattingEditViewModel;
+        return mViewModel;
     }
 
     @NonNull

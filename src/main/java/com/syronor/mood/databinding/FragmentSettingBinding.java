@@ -102,7 +102,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
     /**
      * Kept by setViewModel in the implementation. It is null until set.
      */
-    protected SettingViewModel viewModel;
+    protected SettingViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observables the implementation tracks. Each
@@ -150,7 +150,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
 
     @Nullable
     public SettingViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

@@ -35,7 +35,7 @@ public abstract class FragmentSettingLockBinding extends ViewDataBinding {
     /**
      * Assigned by the implementation's setViewModel. It may be null.
      */
-    protected LockViewModel viewModel;
+    protected LockViewModel mViewModel;
 
     /**
      * The view arguments come from the implementation's bindings array, in this order.
@@ -54,7 +54,7 @@ public abstract class FragmentSettingLockBinding extends ViewDataBinding {
 
     @Nullable
     public LockViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

@@ -19,7 +19,7 @@ import com.syronor.mood.view.divider.RecyclerViewDivider;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
-import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -336,7 +336,7 @@ public class FragmentStickerActEditPreviewBindingImpl extends FragmentStickerAct
             // The strip and the pager share the same list, so a position in one matches the same
             // item in the other.
             BindingRecyclerViewAdapters.setAdapter(this.stickerActPreviewCrop, viewModelItemBinding, viewModelStickerItems, null, null, null, null);
-            BindingViewPagerAdapters.setAdapter(this.stickerActVp, viewModelGridItemBinding, viewModelStickerItems, null, null);
+            BindingCollectionAdapters.setAdapter(this.stickerActVp, viewModelGridItemBinding, viewModelStickerItems, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -44,7 +44,7 @@ public abstract class FragmentStickerStoreBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  protected StickerStoreViewModel viewModel;
+  protected StickerStoreViewModel mViewModel;
 
   /**
    * Views are passed by position. backIcon and searchIcon are both ImageView, and titleText and
@@ -73,7 +73,7 @@ public abstract class FragmentStickerStoreBinding extends ViewDataBinding {
 
   @Nullable
   public StickerStoreViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

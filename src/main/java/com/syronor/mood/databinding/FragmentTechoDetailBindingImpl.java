@@ -16,7 +16,7 @@ import com.syronor.mood.ui.techo.QuicksandMahjongViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
@@ -484,7 +484,7 @@ public class FragmentTechoDetailBindingImpl extends FragmentTechoDetailBinding {
         }
         if ((dirtyFlags & 0xe10L) != 0) {
 
-            BindingViewPagerAdapters.setAdapter(this.viewPager, viewModelTechoItemBinding, viewModelTechoItems, adapter, null);
+            BindingCollectionAdapters.setAdapter(this.viewPager, viewModelTechoItemBinding, viewModelTechoItems, adapter, null);
         }
         // The nav bar include always runs its own pending bindings last, after its model has been
         // set above.

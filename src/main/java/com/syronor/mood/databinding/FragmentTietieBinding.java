@@ -61,7 +61,7 @@ public abstract class FragmentTietieBinding extends ViewDataBinding {
   /**
    * Can be null until setViewModel is called.
    */
-  protected TietieVM viewModel;
+  protected TietieVM mViewModel;
 
   protected FragmentTietieBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, QMUILinearLayout contentLayout, ImageView ivAdd,
@@ -87,7 +87,7 @@ public abstract class FragmentTietieBinding extends ViewDataBinding {
 
   @Nullable
   public TietieVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable TietieVM viewModel);

@@ -24,7 +24,7 @@ public abstract class FragmentUniverseAllTopicBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView topicList;
 
-  protected UniverseAllTopicViewModel viewModel;
+  protected UniverseAllTopicViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable slots the implementation registers.
@@ -76,7 +76,7 @@ public abstract class FragmentUniverseAllTopicBinding extends ViewDataBinding {
 
   @Nullable
   public UniverseAllTopicViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable UniverseAllTopicViewModel viewModel);

@@ -106,7 +106,7 @@ public abstract class FragmentUniverseBinding extends ViewDataBinding {
    * Set only through the abstract setViewModel, whose implementation also marks the binding dirty;
    * writing the field directly would skip the rebind.
    */
-  protected UniverseViewModel viewModel;
+  protected UniverseViewModel mViewModel;
 
   protected FragmentUniverseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConsecutiveScrollerLayout scrollerLayout, RecyclerView contentRecycler,
@@ -151,7 +151,7 @@ public abstract class FragmentUniverseBinding extends ViewDataBinding {
 
   @Nullable
   public UniverseViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

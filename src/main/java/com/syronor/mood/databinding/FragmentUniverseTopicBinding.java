@@ -69,7 +69,7 @@ public abstract class FragmentUniverseTopicBinding extends ViewDataBinding {
   /**
    * Set through setViewModel so the implementation can schedule a rebind; null until one is set.
    */
-  protected UniverseTopicViewModel viewModel;
+  protected UniverseTopicViewModel mViewModel;
 
   protected FragmentUniverseTopicBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView topImage, ConsecutiveScrollerLayout scrollerLayout,
@@ -97,7 +97,7 @@ public abstract class FragmentUniverseTopicBinding extends ViewDataBinding {
 
   @Nullable
   public UniverseTopicViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -53,7 +53,7 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
      * Stays null until setViewModel is called, so expressions read null values until then.
      */
     @Nullable
-    protected VipVM viewModel;
+    protected VipVM mViewModel;
 
     protected FragmentVipBinding(
         Object _bindingComponent,
@@ -107,7 +107,7 @@ public abstract class FragmentVipBinding extends ViewDataBinding {
 
     @Nullable
     public com.syronor.mood.ui.setting.vip.VipVM getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

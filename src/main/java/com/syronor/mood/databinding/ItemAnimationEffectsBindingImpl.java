@@ -352,7 +352,7 @@ public class ItemAnimationEffectsBindingImpl extends ItemAnimationEffectsBinding
         if ((dirtyFlags & 0xfcL) != 0) {
 
             // The final flag is the constant true. It never depends on the model.
-            unnamed.AnimationBindingAdapters.setTechoAnimationEffects(this.animationEffectView, viewModelAeImages, viewModelHeightGet, viewModelWidthGet, viewModelAeEffectsRandom_wind, viewModelAeEffectsWind, viewModelAeEffectsFloatMode, viewModelAeEffectsRotate, viewModelAeEffectsRandomSize, viewModelAeEffectsShowSpeed, viewModelAeEffectsStartSize, viewModelAeEffectsEndSize, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            unnamed.EffectsUtils.setTechoAnimationEffects(this.animationEffectView, viewModelAeImages, viewModelHeightGet, viewModelWidthGet, viewModelAeEffectsRandom_wind, viewModelAeEffectsWind, viewModelAeEffectsFloatMode, viewModelAeEffectsRotate, viewModelAeEffectsRandomSize, viewModelAeEffectsShowSpeed, viewModelAeEffectsStartSize, viewModelAeEffectsEndSize, androidx.databinding.ViewDataBinding.safeUnbox(true));
         }
         if ((dirtyFlags & 0xe8L) != 0) {
 

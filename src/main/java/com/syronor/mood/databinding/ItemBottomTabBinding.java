@@ -28,7 +28,7 @@ public abstract class ItemBottomTabBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
-  protected BottomTabItem viewModel;
+  protected BottomTabItem mViewModel;
 
   /**
    * All three views arrive already mapped from the layout; the subclass supplies them.
@@ -90,6 +90,6 @@ public abstract class ItemBottomTabBinding extends ViewDataBinding {
 
   @Nullable
   public BottomTabItem getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 }

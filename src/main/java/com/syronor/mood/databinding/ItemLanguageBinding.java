@@ -23,7 +23,7 @@ public abstract class ItemLanguageBinding extends ViewDataBinding {
     /**
      * Null until the subclass's setViewModel stores a value. getViewModel returns it unchanged.
      */
-    protected LanguageItemViewModel viewModel;
+    protected LanguageItemViewModel mViewModel;
 
     protected ItemLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon) {
@@ -35,7 +35,7 @@ public abstract class ItemLanguageBinding extends ViewDataBinding {
 
     @Nullable
     public LanguageItemViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

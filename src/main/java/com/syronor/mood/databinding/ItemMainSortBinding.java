@@ -26,7 +26,7 @@ public abstract class ItemMainSortBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView subLabel;
     // variables
-    protected SortItemViewModel viewModel;
+    protected SortItemViewModel mViewModel;
 
     protected ItemMainSortBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView label
@@ -47,7 +47,7 @@ public abstract class ItemMainSortBinding extends ViewDataBinding {
 
     @Nullable
     public SortItemViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

@@ -27,7 +27,7 @@ public abstract class ItemSettingLockBinding extends ViewDataBinding {
      * Written only by the subclass's setViewModel; getViewModel returns it as is, and it may be
      * null.
      */
-    protected LockItemViewModel viewModel;
+    protected LockItemViewModel mViewModel;
 
     protected ItemSettingLockBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView iconImage, TextView titleView) {
@@ -44,7 +44,7 @@ public abstract class ItemSettingLockBinding extends ViewDataBinding {
 
     @Nullable
     public LockItemViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

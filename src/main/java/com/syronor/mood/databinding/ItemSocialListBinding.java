@@ -14,11 +14,11 @@ import com.syronor.mood.R;
 import com.syronor.mood.view.common.AvatarView;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
-import unnamed.ItemViewModel;
+import unnamed.SocialListItemViewModel;
 
 /**
  * Binding for R.layout.item_social_list. It exposes the name, time and content text views, the
- * avatar and the follow and action buttons, plus the ItemViewModel variable.
+ * avatar and the follow and action buttons, plus the SocialListItemViewModel variable.
  */
 public abstract class ItemSocialListBinding extends ViewDataBinding {
   @NonNull
@@ -39,7 +39,7 @@ public abstract class ItemSocialListBinding extends ViewDataBinding {
   @NonNull
   public final ButtonOverlayView actionButton;
 
-  protected ItemViewModel viewModel;
+  protected SocialListItemViewModel mViewModel;
 
   /**
    * Each view argument must be the matching view from the inflated layout, since the final fields
@@ -61,11 +61,11 @@ public abstract class ItemSocialListBinding extends ViewDataBinding {
    * Implementations must also mark the binding dirty and request a rebind. Storing the field alone
    * never refreshes the views.
    */
-  public abstract void setViewModel(@Nullable ItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable SocialListItemViewModel viewModel);
 
   @Nullable
-  public ItemViewModel getViewModel() {
-    return viewModel;
+  public SocialListItemViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -21,11 +21,11 @@ import com.syronor.mood.entity.http.HttpSocialEntity;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel;
+import unnamed.SocialListItemViewModel;
 import unnamed.StringUtils;
 
 /**
- * Binds an ItemViewModel to one social list row: avatar, name, content text, time text, action and
+ * Binds an SocialListItemViewModel to one social list row: avatar, name, content text, time text, action and
  * follow buttons, and a selection check image. In mDirtyFlags, bits 0x1 to 0x20 mark the six
  * observed fields in slot order, 0x40 a new view model and 0x80 a full invalidate. Higher bits
  * record which side of a condition executeBindings took.
@@ -105,7 +105,7 @@ public class ItemSocialListBindingImpl extends ItemSocialListBinding {
         // 9 is the only variable id this layout accepts. Any other id returns false, so the caller
         // knows nothing was set here.
         if (9 == variableId) {
-            setViewModel((ItemViewModel) variable);
+            setViewModel((SocialListItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class ItemSocialListBindingImpl extends ItemSocialListBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ItemViewModel ViewModel) {
+    public void setViewModel(@Nullable SocialListItemViewModel ViewModel) {
         // The field is assigned before the dirty bit is set, so a rebind that is already pending
         // sees the new model.
         this.mViewModel = ViewModel;
@@ -217,7 +217,7 @@ public class ItemSocialListBindingImpl extends ItemSocialListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ItemViewModel viewModel = mViewModel;
+        SocialListItemViewModel viewModel = mViewModel;
         int goneVisibility = 8;
         BindingCommand followClick;
         BindingCommand actionClick;

@@ -118,7 +118,7 @@ public class ItemStoreStickerPackageBindingSw600dpPortImpl extends ItemStoreStic
     public void setViewModel(@Nullable StickerPackageViewModel ViewModel) {
         // Bit 0x10 is in every field mask, so a new view model makes every block re-read and
         // re-register its fields.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -194,7 +194,7 @@ public class ItemStoreStickerPackageBindingSw600dpPortImpl extends ItemStoreStic
         java.lang.Boolean viewModelOnlyVipGet = null;
         HttpStickerEntity.PackageEntity viewModelPkg = null;
         java.lang.String viewModelPkgName = null;
-        StickerPackageViewModel viewModel = mViewModel;
+        StickerPackageViewModel viewModel = this.viewModel;
         boolean viewModelOnlyVipGetBoolean = false;
         BindingCommand viewModelOnClickItem = null;
         java.lang.String viewModelPkgShowcut = null;

@@ -18,7 +18,7 @@ import unnamed.StrokeStyleItemViewModel;
  * and a generated subclass applies it to the views.
  */
 public abstract class ItemStrokeStyleBinding extends ViewDataBinding {
-  protected StrokeStyleItemViewModel viewModel;
+  protected StrokeStyleItemViewModel mViewModel;
 
   protected ItemStrokeStyleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -79,6 +79,6 @@ public abstract class ItemStrokeStyleBinding extends ViewDataBinding {
   @Nullable
   public StrokeStyleItemViewModel getViewModel() {
     // Returns the last value passed to setViewModel, or null before any call.
-    return viewModel;
+    return mViewModel;
   }
 }

@@ -128,7 +128,7 @@ public class ItemTechoTemplateBindingSw600dpPortImpl extends ItemTechoTemplateBi
     public void setViewModel(@Nullable unnamed.TechoTemplateItemViewModel ViewModel) {
         // The field is written before the bit is raised, so the next executeBindings reads the new
         // model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 triggers every block that reads from the model, which re-registers all three
             // observables.
@@ -191,7 +191,7 @@ public class ItemTechoTemplateBindingSw600dpPortImpl extends ItemTechoTemplateBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TechoTemplateItemViewModel viewModel = mViewModel;
+        TechoTemplateItemViewModel viewModel = this.viewModel;
         int viewModelTemplateDynamic = 0;
         BindingCommand viewModelOnItemClick = null;
         BindingCommand viewModelOnFavoriteClick = null;

@@ -18,7 +18,7 @@ import unnamed.TextItemViewModel;
  * variable.
  */
 public abstract class ItemTextListBinding extends ViewDataBinding {
-  protected TextItemViewModel viewModel;
+  protected TextItemViewModel mViewModel;
 
   /**
    * Each subclass passes in the number of observable fields it watches.
@@ -34,7 +34,7 @@ public abstract class ItemTextListBinding extends ViewDataBinding {
 
   @Nullable
   public TextItemViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

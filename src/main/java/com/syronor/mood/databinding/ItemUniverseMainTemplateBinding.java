@@ -29,7 +29,7 @@ public abstract class ItemUniverseMainTemplateBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
     @NonNull
     public final android.widget.ImageView thumbImage;
-    protected unnamed.ItemUniverseMainTemplateViewModel viewModel;
+    protected unnamed.ItemUniverseMainTemplateViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observable fields the concrete subclass registers. The
@@ -54,7 +54,7 @@ public abstract class ItemUniverseMainTemplateBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable unnamed.ItemUniverseMainTemplateViewModel viewModel);
     @Nullable
     public unnamed.ItemUniverseMainTemplateViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
     @NonNull
     public static ItemUniverseMainTemplateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

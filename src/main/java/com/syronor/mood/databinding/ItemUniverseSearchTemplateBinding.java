@@ -39,7 +39,7 @@ public abstract class ItemUniverseSearchTemplateBinding extends ViewDataBinding 
    * Written by the subclass's setViewModel and read back with getViewModel; null when no model is
    * set.
    */
-  protected UniverseSearchItemViewModel viewModel;
+  protected UniverseSearchItemViewModel mViewModel;
 
   @NonNull
   public final ConstraintLayout container;
@@ -67,7 +67,7 @@ public abstract class ItemUniverseSearchTemplateBinding extends ViewDataBinding 
 
   @Nullable
   public UniverseSearchItemViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

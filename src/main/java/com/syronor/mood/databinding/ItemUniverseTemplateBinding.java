@@ -53,7 +53,7 @@ public abstract class ItemUniverseTemplateBinding extends ViewDataBinding {
    * Null until setViewModel is called. getViewModel returns whatever was last stored here.
    */
   @Nullable
-  protected UniverseItemViewModel viewModel;
+  protected UniverseItemViewModel mViewModel;
 
   /**
    * Implementations pass the views in after looking them up from the inflated layout.
@@ -78,7 +78,7 @@ public abstract class ItemUniverseTemplateBinding extends ViewDataBinding {
 
   @Nullable
   public UniverseItemViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

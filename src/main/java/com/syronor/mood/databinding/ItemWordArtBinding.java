@@ -21,7 +21,7 @@ import unnamed.WordArtViewModel;
 public abstract class ItemWordArtBinding extends ViewDataBinding {
 
     // variables
-    protected WordArtViewModel viewModel;
+    protected WordArtViewModel mViewModel;
 
     @NonNull
     public final QMUILinearLayout rootLayout;
@@ -40,7 +40,7 @@ public abstract class ItemWordArtBinding extends ViewDataBinding {
 
     @Nullable
     public WordArtViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

@@ -99,7 +99,7 @@ public class LayoutAlphaBindingImpl extends LayoutAlphaBinding {
 
     @Override
     public void setViewModel(@Nullable AlphaViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

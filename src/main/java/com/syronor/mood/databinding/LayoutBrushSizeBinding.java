@@ -24,7 +24,7 @@ public abstract class LayoutBrushSizeBinding extends ViewDataBinding {
 
   public final RangeSeekBar seekBarSize;
 
-  protected BrushSizeViewModel viewModel;
+  protected BrushSizeViewModel mViewModel;
 
   protected LayoutBrushSizeBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    TextView tvSizeValue, RangeSeekBar seekBarSize) {
@@ -40,7 +40,7 @@ public abstract class LayoutBrushSizeBinding extends ViewDataBinding {
 
   @Nullable
   public BrushSizeViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

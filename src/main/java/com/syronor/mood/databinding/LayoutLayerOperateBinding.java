@@ -19,7 +19,7 @@ import unnamed.LanguageUtils;
  * LanguageUtils. A subclass implements both setters.
  */
 public abstract class LayoutLayerOperateBinding extends ViewDataBinding {
-  protected LayerOperateViewModel viewModel;
+  protected LayerOperateViewModel mViewModel;
 
   /**
    * Held alongside viewModel. It is set through setLanguageUtils and read back by
@@ -38,7 +38,7 @@ public abstract class LayoutLayerOperateBinding extends ViewDataBinding {
 
   @Nullable
   public LayerOperateViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

@@ -41,7 +41,7 @@ public abstract class LayoutNavBarBinding extends ViewDataBinding {
     /**
      * Assigned through a subclass's setViewModel, and null until one is set.
      */
-    protected NavBarViewModel viewModel;
+    protected NavBarViewModel mViewModel;
 
     protected LayoutNavBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   ImageView leftIcon, AppCompatTextView leftLabel, ImageView rightIcon,
@@ -63,7 +63,7 @@ public abstract class LayoutNavBarBinding extends ViewDataBinding {
      */
     @Nullable
     public NavBarViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

@@ -29,7 +29,7 @@ public abstract class LayoutTechoDetailMoreBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout fourthLayout;
 
-  protected TechoDetailMoreViewModel viewModel;
+  protected TechoDetailMoreViewModel mViewModel;
 
   /**
    * The parameter order, first through fourth, must match the order in which implementations pass
@@ -52,7 +52,7 @@ public abstract class LayoutTechoDetailMoreBinding extends ViewDataBinding {
 
   @Nullable
   public TechoDetailMoreViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -23,7 +23,7 @@ public abstract class LayoutTechoSelectBinding extends ViewDataBinding {
 	public final LayoutNavBarBinding navBar;
 	@NonNull
 	public final RecyclerView recyclerView;
-	protected TechoSelectVM viewModel;
+	protected TechoSelectVM mViewModel;
 
 	protected LayoutTechoSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
 									   LayoutNavBarBinding navBar, RecyclerView recyclerView) {
@@ -79,7 +79,7 @@ public abstract class LayoutTechoSelectBinding extends ViewDataBinding {
 	@Nullable
 	public TechoSelectVM getViewModel() {
 		// Stays null until setViewModel is called.
-		return viewModel;
+		return mViewModel;
 	}
 
 	public abstract void setViewModel(@Nullable TechoSelectVM viewModel);

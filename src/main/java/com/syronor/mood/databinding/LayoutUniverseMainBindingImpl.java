@@ -270,7 +270,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
      */
     @Override
     public void setViewModel(@Nullable UniverseMainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }

@@ -27,7 +27,7 @@ public abstract class PopupTechoAnimationEffectsBinding extends ViewDataBinding 
   /**
    * Only setViewModel assigns this field, and the generated subclass implements it.
    */
-  protected TechoPopupAnimationEffectsViewModel viewModel;
+  protected TechoPopupAnimationEffectsViewModel mViewModel;
 
   protected PopupTechoAnimationEffectsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView animationList, RecyclerView effectList) {
@@ -40,7 +40,7 @@ public abstract class PopupTechoAnimationEffectsBinding extends ViewDataBinding 
 
   @Nullable
   public TechoPopupAnimationEffectsViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -127,7 +127,7 @@ public class PopupTechoCreateBindingSw600dpPortImpl extends PopupTechoCreateBind
 
     @Override
     public void setViewModel(@Nullable com.syronor.mood.ui.main.MainTechoCreateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Every mask includes 0x10, so a new or null view model re-reads all fields and moves
             // all listeners.
@@ -205,7 +205,7 @@ public class PopupTechoCreateBindingSw600dpPortImpl extends PopupTechoCreateBind
         androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
         BindingCommand viewModelNewCardCommand = null;
         BindingCommand viewModelBlankTemplateCommand = null;
-        com.syronor.mood.ui.main.MainTechoCreateViewModel viewModel = mViewModel;
+        com.syronor.mood.ui.main.MainTechoCreateViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsBottom = null;
         int viewModelIsBottomGetValueInt0Int200 = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelCalendar = null;

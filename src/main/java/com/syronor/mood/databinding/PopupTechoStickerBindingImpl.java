@@ -35,7 +35,7 @@ import com.syronor.mood.ui.techo.TechoPopupStickerViewModel;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.QuicksandMahjongItemViewModel;
@@ -1176,7 +1176,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         if ((dirtyFlags & 0x3c000L) != 0L) {
             // The mask includes bit 15, so either a new adapter or a new group detail list
             // rebuilds the ViewPager adapter.
-            BindingViewPagerAdapters.setAdapter(stickerViewPager, groupDetailItemBinding, groupDetails, adapter, null);
+            BindingCollectionAdapters.setAdapter(stickerViewPager, groupDetailItemBinding, groupDetails, adapter, null);
         }
     }
 }

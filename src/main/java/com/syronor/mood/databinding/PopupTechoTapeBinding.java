@@ -21,7 +21,7 @@ public abstract class PopupTechoTapeBinding extends ViewDataBinding {
   /**
    * Set through setViewModel in the subclass. It is null until then.
    */
-  protected TechoPopupTapeViewModel viewModel;
+  protected TechoPopupTapeViewModel mViewModel;
 
   protected PopupTechoTapeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutBrushStyleBinding brushStyle) {
@@ -36,7 +36,7 @@ public abstract class PopupTechoTapeBinding extends ViewDataBinding {
 
   @Nullable
   public TechoPopupTapeViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

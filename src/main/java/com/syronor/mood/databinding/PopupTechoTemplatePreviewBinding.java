@@ -26,7 +26,7 @@ public abstract class PopupTechoTemplatePreviewBinding extends ViewDataBinding {
 
   // variables
   @Nullable
-  protected TechoTemplatePreviewVM viewModel;
+  protected TechoTemplatePreviewVM mViewModel;
   // views
   @NonNull
   public final ImageView backgroundImage;
@@ -94,7 +94,7 @@ public abstract class PopupTechoTemplatePreviewBinding extends ViewDataBinding {
 
   @Nullable
   public TechoTemplatePreviewVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

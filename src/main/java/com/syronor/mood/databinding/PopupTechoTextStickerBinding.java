@@ -94,7 +94,7 @@ public abstract class PopupTechoTextStickerBinding extends ViewDataBinding {
   @NonNull
   public final LayoutWordArtBinding layoutWordArt;
 
-  protected TechoPopupTextStickerViewModel viewModel;
+  protected TechoPopupTextStickerViewModel mViewModel;
 
   /**
    * _localFieldCount is forwarded so ViewDataBinding can allocate one listener slot per
@@ -148,7 +148,7 @@ public abstract class PopupTechoTextStickerBinding extends ViewDataBinding {
    */
   @Nullable
   public TechoPopupTextStickerViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -25,7 +25,7 @@ public abstract class PopupTechoWordArtStickerBinding extends ViewDataBinding {
   @NonNull
   public final EditText editText;
 
-  protected TechoPopupWordArtStickerViewModel viewModel;
+  protected TechoPopupWordArtStickerViewModel mViewModel;
 
   /**
    * _localFieldCount is passed up so the base class can size its listener slots.
@@ -44,7 +44,7 @@ public abstract class PopupTechoWordArtStickerBinding extends ViewDataBinding {
 
   @Nullable
   public TechoPopupWordArtStickerViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -47,7 +47,7 @@ import unnamed.BindingCommand;
 import com.google.common.base.Joiner;
 import unnamed.SyncCloudManager;
 import unnamed.TechoFileUtil;
-import unnamed.ItemViewModel;
+import unnamed.SocialListItemViewModel;
 import unnamed.DownloadCallback;
 import unnamed.BitmapUtils;
 import unnamed.DateUtils;
@@ -84,8 +84,8 @@ public class SocialListVM extends NavBarViewModel {
     public ObservableField<Boolean> showInviteItem = new ObservableField<>(true);
     public ObservableField<String> emptyText = new ObservableField<>("");
 
-    public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(9, R.layout.item_social_list);
+    public ObservableList<SocialListItemViewModel> items = new ObservableArrayList<>();
+    public ItemBinding<SocialListItemViewModel> itemBinding = ItemBinding.of(9, R.layout.item_social_list);
 
     public SingleLiveEvent<Boolean> unusedEvent1 = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> unusedEvent2 = new SingleLiveEvent<>();
@@ -352,7 +352,7 @@ public class SocialListVM extends NavBarViewModel {
         if (position < 0 || position >= items.size()) {
             return;
         }
-        ItemViewModel item = items.get(position);
+        SocialListItemViewModel item = items.get(position);
         if (item == null || item.user.get() == null) return;
         int tuid = item.user.get().getId();
         boolean fellowed = item.user.get().isFollowed();
@@ -517,7 +517,7 @@ public class SocialListVM extends NavBarViewModel {
 
     private List<Integer> getSelectedIds() {
         List<Integer> selectedIds = new ArrayList<>();
-        for (ItemViewModel item : items) {
+        for (SocialListItemViewModel item : items) {
             // Only rows with a user can be selected; calling getId on the null user of the invite
             // row would throw.
             if (item.selected.get()) {
@@ -530,7 +530,7 @@ public class SocialListVM extends NavBarViewModel {
     }
 
     public void addItemView(HttpSocialEntity.User user, String serverImg, String tip, boolean canFollow) {
-        ItemViewModel itemViewModel = new ItemViewModel(this, user, serverImg, tip, canFollow);
+        SocialListItemViewModel itemViewModel = new SocialListItemViewModel(this, user, serverImg, tip, canFollow);
         items.add(itemViewModel);
     }
 

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.databinding.BindingAdapter;
+
+import com.weigan.loopview.LoopView;
+
+import java.util.List;
+
+/**
+ * Fills a LoopView wheel picker and reports the index the user stops on.
+ */
+public class LoopViewBindingAdapter {
+
+    @BindingAdapter(value = {"loop_items", "loop_init_position"}, requireAll = false)
+    public static void setItems(LoopView loopView, List<String> items, int initPosition) {
+        if (items == null) {
+            return;
+        }
+        loopView.setItems(items);
+        loopView.setInitPosition(initPosition);
+    }
+
+    @BindingAdapter("loop_position")
+    public static void setPosition(LoopView loopView, int position) {
+        loopView.setCurrentPosition(position);
+    }
+
+    @BindingAdapter("onLoopViewScrollCommand")
+    public static void onLoopViewScrollCommand(LoopView loopView, final BindingCommand<Integer> command) {
+        loopView.setListener(index -> {
+            if (command != null) {
+                command.execute(index);
+            }
+        });
+    }
+}
