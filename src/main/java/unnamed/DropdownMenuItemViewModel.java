@@ -7,24 +7,23 @@ import com.syronor.mood.entity.DropdownMenuItemEntity;
 import com.syronor.mood.ui.base.model.common.DropdownMenuViewModel;
 
 /**
- * One entry of a dropdown menu. A click reports the entry's index through the menu's
- * itemClickEvent; a click on a disabled entry reports it through dismissEvent instead.
+ * An entry of a drop-down menu. A click reports the entry's position (unless it is disabled) and
+ * closes the menu; the close reports the position of a disabled entry, -1 otherwise.
  */
-public class DropdownMenuItemViewModel extends ItemViewModel<DropdownMenuViewModel> {
-    public ObservableField<DropdownMenuItemEntity> item = new ObservableField<>();
+public class DropdownMenuItemViewModel extends ItemViewModel2<DropdownMenuViewModel> {
+    public ObservableField<DropdownMenuItemEntity> entity = new ObservableField<>();
     public ObservableField<Boolean> disabled = new ObservableField<>(false);
+    public BindingCommand clickCommand;
 
-    public DropdownMenuItemViewModel(@NonNull DropdownMenuViewModel viewModel, DropdownMenuItemEntity entity) {
+    public DropdownMenuItemViewModel(@NonNull DropdownMenuViewModel viewModel, DropdownMenuItemEntity item) {
         super(viewModel);
-        item.set(entity);
+        entity.set(item);
+        clickCommand = new BindingCommand(() -> {
+            int position = viewModel.items.indexOf(this);
+            if (!disabled.get()) {
+                viewModel.itemClickEvent.setValue(position);
+            }
+            viewModel.dismissEvent.setValue(disabled.get() ? position : -1);
+        });
     }
-
-    public BindingCommand clickCommand = new BindingCommand(() -> {
-        int position = viewModel.items.indexOf(this);
-        if (Boolean.TRUE.equals(disabled.get())) {
-            viewModel.dismissEvent.setValue(position);
-        } else {
-            viewModel.itemClickEvent.setValue(position);
-        }
-    });
 }

@@ -134,7 +134,7 @@ public class ItemDropdownMenuBindingImpl extends ItemDropdownMenuBinding {
         // Any change re-reads the observed fields, so each registration follows the current model.
         if ((dirtyFlags & 0xfL) != 0) {
             if (viewModel != null) {
-                itemField = viewModel.item;
+                itemField = viewModel.entity;
             }
             updateRegistration(0, itemField);
             if (itemField != null) {

@@ -86,7 +86,7 @@ import unnamed.BindingCommand;
 import unnamed.BottomTabItem;
 import unnamed.LanguageUtils;
 import unnamed.SyncCloudManager;
-import unnamed.DownloadPathUtils;
+import unnamed.TechoFileUtil;
 import unnamed.AsyncExecutor;
 import unnamed.ShortUuid;
 import unnamed.TextHelper;
@@ -473,11 +473,11 @@ public class TechoEditViewModel extends NavBarViewModel {
                 String image = backgroundEntity.getImage();
                 String file = null;
                 if (image != null && image.indexOf("custom/") == 0) {
-                    file = DownloadPathUtils.getAbsolutePath(getApplication(), image);
+                    file = TechoFileUtil.getAbsolutePath(getApplication(), image);
                 } else if (image != null && image.indexOf("techo_bg_custom_") == 0) {
-                    file = DownloadPathUtils.getCustomTechoBgFilePath(getApplication(), image);
+                    file = TechoFileUtil.getCustomTechoBgFilePath(getApplication(), image);
                 } else if (image != null && image.indexOf("techo_custom_") == 0) {
-                    file = DownloadPathUtils.getCustomFilePath(getApplication(), image);
+                    file = TechoFileUtil.getCustomFilePath(getApplication(), image);
                 }
 
                 if (!StringUtils.isTrimEmpty(file)) {
@@ -495,21 +495,21 @@ public class TechoEditViewModel extends NavBarViewModel {
                 String image = editorEntity.getImage();
                 String file = null;
                 if (image != null && image.indexOf("custom/") == 0) {
-                    file = DownloadPathUtils.getAbsolutePath(getApplication(), image);
+                    file = TechoFileUtil.getAbsolutePath(getApplication(), image);
                 } else if (image != null && image.indexOf("techo_image_custom_") == 0) {
-                    file = DownloadPathUtils.getCustomImageFilePath(getApplication(), image);
+                    file = TechoFileUtil.getCustomImageFilePath(getApplication(), image);
                 } else if (image != null && image.indexOf("techo_custom_") == 0) {
-                    file = DownloadPathUtils.getCustomFilePath(getApplication(), image);
+                    file = TechoFileUtil.getCustomFilePath(getApplication(), image);
                 }
 
                 String shape = editorEntity.getShape();
                 String maskFile = null;
                 if (shape != null && shape.indexOf("custom/") == 0) {
-                    maskFile = DownloadPathUtils.getAbsolutePath(getApplication(), shape);
+                    maskFile = TechoFileUtil.getAbsolutePath(getApplication(), shape);
                 } else if (shape != null && shape.indexOf("techo_image_custom_") == 0) {
-                    maskFile = DownloadPathUtils.getCustomImageFilePath(getApplication(), shape);
+                    maskFile = TechoFileUtil.getCustomImageFilePath(getApplication(), shape);
                 } else if (shape != null && shape.indexOf("techo_custom_") == 0) {
-                    maskFile = DownloadPathUtils.getCustomFilePath(getApplication(), shape);
+                    maskFile = TechoFileUtil.getCustomFilePath(getApplication(), shape);
                 }
 
                 if (!StringUtils.isTrimEmpty(file)) {
@@ -555,7 +555,7 @@ public class TechoEditViewModel extends NavBarViewModel {
             obj.addProperty("mood", emoji.getName());
             logArr.add(EventTracker.buildLogLine("edit", "save", obj));
 
-            Bitmap moodBmp = BitmapUtils.revitionImageSize(DownloadPathUtils.getEmojiBitmap(getApplication(), emoji.getImage()), 30);
+            Bitmap moodBmp = BitmapUtils.revitionImageSize(TechoFileUtil.getEmojiBitmap(getApplication(), emoji.getImage()), 30);
 
             Bitmap techoBmp = BitmapUtils.revitionImageSize(bitmap, 500);
 
@@ -756,8 +756,8 @@ public class TechoEditViewModel extends NavBarViewModel {
 
     private RequestBody getCsize(String fileName) {
         String techoFile = SyncCloudManager.getTemplateZip(getApplication(), fileName);
-        if (!StringUtils.isTrimEmpty(techoFile) && DownloadPathUtils.existsFile(techoFile)) {
-            byte[] bytes = DownloadPathUtils.getFileBytes(techoFile);
+        if (!StringUtils.isTrimEmpty(techoFile) && TechoFileUtil.existsFile(techoFile)) {
+            byte[] bytes = TechoFileUtil.getFileBytes(techoFile);
             // The size is reported only for a non-empty zip of at most 8 * 1024 * 1024 = 8,388,608
             // bytes. Larger or empty files give null.
             if (bytes.length != 0 && bytes.length <= 1024 * 1024 * 8) {
@@ -929,7 +929,7 @@ public class TechoEditViewModel extends NavBarViewModel {
 
         // 草稿写入数据库及文件由回调完成
         Realm.getInstanceAsync(RealmUtils.getConfiguration(),
-            new TechoEditViewModelDraftCallback(this, entity, gson, bitmap, name, techoTime, emojiId, ts, ts,
+            new DraftSaveCallback(this, entity, gson, bitmap, name, techoTime, emojiId, ts, ts,
                 to_do_items));
     }
 
@@ -978,7 +978,7 @@ public class TechoEditViewModel extends NavBarViewModel {
 
         // 写入数据库及文件由回调完成
         Realm.getInstanceAsync(RealmUtils.getConfiguration(),
-            new TechoEditViewModelSaveCallback(this, entity, gson, bitmap, thumbnailBitmap, name, techoTime,
+            new TechoSaveCallback(this, entity, gson, bitmap, thumbnailBitmap, name, techoTime,
                 emojiTag, emojiId, operationTime, operationTime, isNameChanged, to_do_items, techoNameValue));
     }
 
@@ -990,7 +990,7 @@ public class TechoEditViewModel extends NavBarViewModel {
                 for (int i = 0; i < bitmaps.size(); i++) {
                     Bitmap bitmap = bitmaps.get(i);
                     String stickerName = "sticker_custom_0" + System.currentTimeMillis();
-                    String filePath = DownloadPathUtils.getCustomStickerFilePath(AppContextHolder.get(), stickerName);
+                    String filePath = TechoFileUtil.getCustomStickerFilePath(AppContextHolder.get(), stickerName);
                     try {
                         BitmapUtils.saveCompressPng(filePath, bitmap);
                         stickerNames.add(stickerName);
@@ -1197,8 +1197,8 @@ public class TechoEditViewModel extends NavBarViewModel {
             techoTempCacheEntity.setCustomFiles(customFiles);
             techoTempCacheEntity.save();
 
-            String thumbnailFilePath = DownloadPathUtils.getUserTechoThumbnailFilePath(getApplication(), "techo_temp_cache");
-            String jsonFilePath = DownloadPathUtils.getUserTechoFilePath(getApplication(), "techo_temp_cache");
+            String thumbnailFilePath = TechoFileUtil.getUserTechoThumbnailFilePath(getApplication(), "techo_temp_cache");
+            String jsonFilePath = TechoFileUtil.getUserTechoFilePath(getApplication(), "techo_temp_cache");
 
             // The JSON is built on the calling thread so later edits to the entity do not leak
             // into the cached file. Only the disk writes run in the background.
@@ -1218,7 +1218,7 @@ public class TechoEditViewModel extends NavBarViewModel {
                         }
                     }
                     // Save Json
-                    DownloadPathUtils.saveJsonByPath(json, jsonFilePath);
+                    TechoFileUtil.saveJsonByPath(json, jsonFilePath);
                 });
 
         } catch (Exception e) {
@@ -1233,9 +1233,9 @@ public class TechoEditViewModel extends NavBarViewModel {
                 .serializeSpecialFloatingPointValues()
                 .create();
 
-            String thumbnailFilePath = DownloadPathUtils.getUserTechoThumbnailFilePath(getApplication(), "techo_temp_cache");
-            String jsonFilePath = DownloadPathUtils.getUserTechoFilePath(getApplication(), "techo_temp_cache");
-            if (DownloadPathUtils.existsFile(jsonFilePath)) {
+            String thumbnailFilePath = TechoFileUtil.getUserTechoThumbnailFilePath(getApplication(), "techo_temp_cache");
+            String jsonFilePath = TechoFileUtil.getUserTechoFilePath(getApplication(), "techo_temp_cache");
+            if (TechoFileUtil.existsFile(jsonFilePath)) {
                 TechoTempCacheEntity entity = TechoTempCacheEntity.build();
                 // Custom files are cleaned up only when the editor was not itself opened from the
                 // cache. If the cache belonged to an existing techo, only files that techo no
@@ -1244,18 +1244,18 @@ public class TechoEditViewModel extends NavBarViewModel {
                 if (!isTempCache) {
                     if (entity.getTechoId() >= 0) {
                         String techoFileName = "techo_user_" + entity.getTechoId();
-                        String json = DownloadPathUtils.getTechoJson(getApplication(), techoFileName);
+                        String json = TechoFileUtil.getTechoJson(getApplication(), techoFileName);
                         TemplateEntity templateEntity = gson.fromJson(json, TemplateEntity.class);
                         DeletedTechoDetailViewModel.deleteUnnecessaryCustomFiles(getApplication(), templateEntity, entity.getCustomFiles());
                     } else if (!destroy) {
-                        String json = DownloadPathUtils.getTechoJson(getApplication(), "techo_temp_cache");
+                        String json = TechoFileUtil.getTechoJson(getApplication(), "techo_temp_cache");
                         TemplateEntity templateEntity = gson.fromJson(json, TemplateEntity.class);
                         DeletedTechoDetailViewModel.deleteCustomFiles(getApplication(), templateEntity);
                     }
                 }
 
-                DownloadPathUtils.deleteSingleFile(thumbnailFilePath);
-                DownloadPathUtils.deleteSingleFile(jsonFilePath);
+                TechoFileUtil.deleteSingleFile(thumbnailFilePath);
+                TechoFileUtil.deleteSingleFile(jsonFilePath);
 
                 // The metadata goes back to its empty state. A techoId of -1 reads as "new" under
                 // the < 0 rule in initData.
