@@ -284,7 +284,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
             // read viewModel.agreementItem
             viewModelAgreementItem = viewModel.agreementItem;
             // read viewModel.navBar
-            viewModelNavBar = viewModel.navBar;
+            viewModelNavBar = viewModel.self;
             // read viewModel.encourageItem
             viewModelEncourageItem = viewModel.encourageItem;
             // read viewModel.privacyItem

@@ -168,7 +168,7 @@ public class FragmentAvatarWidgetBindingImpl extends FragmentAvatarWidgetBinding
 
                 if (viewModel != null) {
                     // read viewModel.navBarViewModel
-                    viewModelNavBarViewModel = viewModel.navBarViewModel;
+                    viewModelNavBarViewModel = viewModel.self;
                     // read viewModel.widgetListVM
                     viewModelAvatarWidgetListVM = viewModel.widgetListVM;
                 }

@@ -204,7 +204,7 @@ public class FragmentCopywritingLibraryBindingImpl extends FragmentCopywritingLi
                         // read viewModel.divider
                         viewModelDivider = viewModel.divider;
                         // read viewModel.navBarModel
-                        viewModelNavBarModel = viewModel.navBarModel;
+                        viewModelNavBarModel = viewModel.self;
                     }
             }
         }

@@ -184,7 +184,7 @@ public class FragmentDecorateWidgetBindingImpl extends FragmentDecorateWidgetBin
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.navBarModel
-                        viewModelNavBarModel = viewModel.navBarModel;
+                        viewModelNavBarModel = viewModel.self;
                         // read viewModel.installCommand
                         viewModelInstallCommand = viewModel.installCommand;
                     }

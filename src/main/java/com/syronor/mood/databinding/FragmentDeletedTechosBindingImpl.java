@@ -174,7 +174,7 @@ public class FragmentDeletedTechosBindingImpl extends FragmentDeletedTechosBindi
 
                 if (viewModel != null) {
                     // read viewModel.navBar
-                    viewModelNavBar = viewModel.navBar;
+                    viewModelNavBar = viewModel.self;
                     // read viewModel.techosViewModel
                     viewModelTechosViewModel = viewModel.techosViewModel;
                 }

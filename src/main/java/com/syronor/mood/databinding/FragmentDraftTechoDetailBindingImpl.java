@@ -238,7 +238,7 @@ public class FragmentDraftTechoDetailBindingImpl extends FragmentDraftTechoDetai
                     // read viewModel.operateCommand
                     viewModelOperateCommand = viewModel.operateCommand;
                     // read viewModel.navBar
-                    viewModelNavBar = viewModel.navBar;
+                    viewModelNavBar = viewModel.self;
                     // read viewModel.pageChangedComm
                     viewModelPageChangedComm = viewModel.pageChangedComm;
                     // read viewModel.deleteCommand

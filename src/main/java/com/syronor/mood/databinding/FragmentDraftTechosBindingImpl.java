@@ -263,7 +263,7 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
                     // read ViewModel.techos
                     ViewModelTechos = ViewModel.techos;
                     // read ViewModel.navBar
-                    ViewModelNavBar = ViewModel.navBar;
+                    ViewModelNavBar = ViewModel.self;
                 }
         }
 

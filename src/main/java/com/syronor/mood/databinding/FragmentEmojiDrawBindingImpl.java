@@ -460,7 +460,7 @@ public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
                         // read vm.brushShapeLayoutOnClickCommand
                         VmBrushShapeLayoutOnClickCommand = vm.brushShapeLayoutOnClickCommand;
                         // read vm.navBar
-                        vmNavBar = vm.navBar;
+                        vmNavBar = vm.self;
                         // read vm.contourLayoutOnClickCommand
                         VmContourLayoutOnClickCommand = vm.contourLayoutOnClickCommand;
                         // read vm.brushSizeLayout

@@ -14,7 +14,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.EmojiItemViewModel;
+import unnamed.ItemViewModel2;
 
 /**
  * Binding for the emoji group detail screen. Dirty bits: 0x1 emojiItems list, 0x2 isDefault field,
@@ -181,7 +181,7 @@ public class FragmentEmojiGroupDetailBindingImpl extends FragmentEmojiGroupDetai
             case 0 :
                 // Local field ids are the numbers given to updateRegistration in executeBindings;
                 // 0 is the emoji list and 1 the isDefault field.
-                return onChangeViewModelEmojiItems((androidx.databinding.ObservableList<EmojiItemViewModel>) object, fieldId);
+                return onChangeViewModelEmojiItems((androidx.databinding.ObservableList<ItemViewModel2>) object, fieldId);
             case 1 :
                 return onChangeViewModelIsDefault((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -191,7 +191,7 @@ public class FragmentEmojiGroupDetailBindingImpl extends FragmentEmojiGroupDetai
         }
         return false;
     }
-    private boolean onChangeViewModelEmojiItems(androidx.databinding.ObservableList<EmojiItemViewModel> ViewModelEmojiItems, int fieldId) {
+    private boolean onChangeViewModelEmojiItems(androidx.databinding.ObservableList<ItemViewModel2> ViewModelEmojiItems, int fieldId) {
         // Only fieldId 0, a change to the whole observable, marks the list dirty; any other id
         // returns false and schedules no rebind.
         if (fieldId == 0) {
@@ -239,9 +239,9 @@ public class FragmentEmojiGroupDetailBindingImpl extends FragmentEmojiGroupDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<EmojiItemViewModel> viewModelEmojiItems = null;
+        androidx.databinding.ObservableList<ItemViewModel2> viewModelEmojiItems = null;
         BindingCommand rightIconOnClickCommand = null;
-        ItemBinding<EmojiItemViewModel> viewModelEmojiItemBinding = null;
+        ItemBinding<ItemViewModel2> viewModelEmojiItemBinding = null;
         com.syronor.mood.ui.base.model.common.DropdownMenuViewModel viewModelDropdownMenuViewModel = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsDefault = null;
         java.lang.Boolean viewModelIsDefaultGet = null;
@@ -268,8 +268,8 @@ public class FragmentEmojiGroupDetailBindingImpl extends FragmentEmojiGroupDetai
                         if (viewModel != null) {
                             // read viewModel.emojiItems
                             viewModelEmojiItems = viewModel.emojiItems;
-                            // read viewModel.emojiItemBinding
-                            viewModelEmojiItemBinding = viewModel.emojiItemBinding;
+                            // read viewModel.itemBinding
+                            viewModelEmojiItemBinding = viewModel.itemBinding;
                         }
                         // Re-registering every pass moves the listener to the new list when the
                         // model or list changes, and drops it when the list is null.
@@ -315,8 +315,8 @@ public class FragmentEmojiGroupDetailBindingImpl extends FragmentEmojiGroupDetai
 
 
                         if (viewModel != null) {
-                            // read viewModel.isDefault
-                            viewModelIsDefault = viewModel.isDefault;
+                            // read viewModel.isDefaultGroup
+                            viewModelIsDefault = viewModel.isDefaultGroup;
                         }
                         // Same re-registration rule as for the list, under local id 1.
                         updateRegistration(1, viewModelIsDefault);
@@ -357,13 +357,13 @@ public class FragmentEmojiGroupDetailBindingImpl extends FragmentEmojiGroupDetai
 
                     if (viewModel != null) {
                         // read viewModel.addBindingCommand
-                        viewModelAddBindingCommand = viewModel.addBindingCommand;
+                        viewModelAddBindingCommand = viewModel.setDefaultCommand;
                         // read viewModel.rightIconOnClickCommand
-                        rightIconOnClickCommand = viewModel.rightIconOnClickCommand;
+                        rightIconOnClickCommand = viewModel.rightIconCommand;
                         // read viewModel.dropdownMenuViewModel
                         viewModelDropdownMenuViewModel = viewModel.dropdownMenuViewModel;
                         // read viewModel.navBarViewModel
-                        viewModelNavBarViewModel = viewModel.navBarViewModel;
+                        viewModelNavBarViewModel = viewModel.self;
                     }
             }
         }

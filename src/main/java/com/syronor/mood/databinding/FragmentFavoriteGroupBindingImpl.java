@@ -293,7 +293,7 @@ public class FragmentFavoriteGroupBindingImpl extends FragmentFavoriteGroupBindi
                         // read viewModel.addTechoCommand
                         viewModelAddTechoCommand = viewModel.addTechoCommand;
                         // read viewModel.navBarViewModel
-                        viewModelNavBarViewModel = viewModel.navBarViewModel;
+                        viewModelNavBarViewModel = viewModel.self;
                         // read viewModel.rightIconOnClickCommand
                         rightIconOnClickCommand = viewModel.rightIconOnClickCommand;
                     }

@@ -174,7 +174,7 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
                     brushColorViewModel = favoriteGroupEditVM.coverColorViewModel;
                     topOffset = favoriteGroupEditVM.topOffset;
                     bindingCommand = favoriteGroupEditVM.nameFocusChangeCommand;
-                    navBarViewModel = favoriteGroupEditVM.navBarViewModel;
+                    navBarViewModel = favoriteGroupEditVM.self;
                     settingItemViewModel = favoriteGroupEditVM.lockViewModel;
                     bindingCommand2 = favoriteGroupEditVM.imageClickCommand;
                     bindingCommand3 = favoriteGroupEditVM.textClickCommand;

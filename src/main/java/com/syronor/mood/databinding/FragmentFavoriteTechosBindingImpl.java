@@ -317,7 +317,7 @@ public class FragmentFavoriteTechosBindingImpl extends FragmentFavoriteTechosBin
                 viewModelTechosFlipViewModel = viewModel.techosFlipViewModel;
                 viewModelTechosListViewModel = viewModel.techosListViewModel;
                 viewModelDropdownMenuViewModel = viewModel.dropdownMenuViewModel;
-                viewModelNavBarViewModel = viewModel.navBarViewModel;
+                viewModelNavBarViewModel = viewModel.self;
             } else {
                 viewModelTechosBackupsTipsViewModel = null;
                 viewModelTechosFlipViewModel = null;

@@ -193,7 +193,7 @@ public class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
 
                 if (viewModel != null) {
                     // read viewModel.navBarViewModel
-                    viewModelNavBar = viewModel.navBarViewModel;
+                    viewModelNavBar = viewModel.self;
                 }
         }
         // One-time view setup, applied only on a full rebind. It sets the theme image, removes the

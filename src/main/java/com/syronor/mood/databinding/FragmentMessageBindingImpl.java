@@ -247,7 +247,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
               // read viewModel.divider
               viewModelDivider = viewModel.divider;
                 // read viewModel.navBarViewModel
-                viewModelNavbarViewModel = viewModel.navBarViewModel;
+                viewModelNavbarViewModel = viewModel.self;
             }
       }
       if ((dirtyFlags & 0x1cL) != 0) {

@@ -201,7 +201,7 @@ public class FragmentMessageListBindingImpl extends FragmentMessageListBinding {
 
             if (viewModel != null) {
               // read viewModel.navBarViewModel
-              viewModelNavbarViewModel = viewModel.navBarViewModel;
+              viewModelNavbarViewModel = viewModel.self;
             }
       }
     }

@@ -246,7 +246,7 @@ public class FragmentMessageTemplateDetailBindingImpl extends FragmentMessageTem
 
                 if (viewModel != null) {
                     // read viewModel.navBarViewModel
-                    viewModelNavBarViewModel = viewModel.navBarViewModel;
+                    viewModelNavBarViewModel = viewModel.self;
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {

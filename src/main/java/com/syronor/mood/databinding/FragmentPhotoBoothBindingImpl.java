@@ -172,7 +172,7 @@ public class FragmentPhotoBoothBindingImpl extends FragmentPhotoBoothBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.navBarViewModel
-                    viewModelNavBarViewModel = viewModel.navBarViewModel;
+                    viewModelNavBarViewModel = viewModel.self;
                 }
             }
         }

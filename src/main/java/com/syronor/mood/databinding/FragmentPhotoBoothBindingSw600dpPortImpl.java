@@ -172,7 +172,7 @@ public class FragmentPhotoBoothBindingSw600dpPortImpl extends FragmentPhotoBooth
 
                 if (viewModel != null) {
                     // read viewModel.navBarViewModel
-                    viewModelNavBarViewModel = viewModel.navBarViewModel;
+                    viewModelNavBarViewModel = viewModel.self;
                 }
             }
         }

@@ -333,7 +333,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
                 viewModelFocusChangeCommand = viewModel.onFocusChangeCommand;
                 viewModelTechosViewModel = viewModel.techosViewModel;
                 viewModelClearInputClickCommand = viewModel.onClearInputClickCommand;
-                viewModelNavBarViewModel = viewModel.navBarViewModel;
+                viewModelNavBarViewModel = viewModel.self;
                 viewModelSearchCommand = viewModel.onSearchCommand;
             } else {
                 viewModelClearHistoryClickCommand = null;

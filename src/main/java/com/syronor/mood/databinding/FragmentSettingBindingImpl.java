@@ -653,7 +653,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
                 viewModelUserInfoClickCommand = viewModel.userInfoClickCommand;
                 viewModelWidget = viewModel.widget;
                 viewModelFaq = viewModel.faq;
-                viewModelNavBar = viewModel.navBar;
+                viewModelNavBar = viewModel.self;
             } else {
                 viewModelSync = null;
                 viewModelNavBar = null;

@@ -316,7 +316,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
                 viewModelSettings = viewModel.onSettings;
                 viewModelScrollY = viewModel.onScrollYCommand;
                 viewModelRefresh = viewModel.onSmartRefreshCommand;
-                viewModelNavBarViewModel = viewModel.navBarViewModel;
+                viewModelNavBarViewModel = viewModel.self;
                 viewModelDecoration = viewModel.decoration;
                 viewModelLoadMore = viewModel.onLoadMoreCommand;
             } else {

@@ -416,7 +416,7 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
                         // read viewModel.refreshCommand
                         viewModelRefreshCommand = viewModel.refreshCommand;
                         // read viewModel.navBar
-                        viewModelNavBar = viewModel.navBar;
+                        viewModelNavBar = viewModel.self;
                         // read viewModel.openVipCommand
                         viewModelOpenVipCommand = viewModel.openVipCommand;
                         // read viewModel.stickerOpMenu

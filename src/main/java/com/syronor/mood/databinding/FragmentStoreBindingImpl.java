@@ -594,7 +594,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
                         // read viewModel.vipGuideCommand
                         viewModelVipGuideCommand = viewModel.vipGuideCommand;
                         // read viewModel.navBarViewModel
-                        viewModelNavBarViewModel = viewModel.navBarViewModel;
+                        viewModelNavBarViewModel = viewModel.self;
                         // read viewModel.vipGuideCloseCommand
                         viewModelVipGuideCloseCommand = viewModel.vipGuideCloseCommand;
                         // read viewModel.refreshCommand

@@ -572,7 +572,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
                     // read viewModel.scrollCommand
                     viewModelScrollCommand = viewModel.scrollCommand;
                     // read viewModel.navBarViewModel
-                    viewModelNavBarViewModel = viewModel.navBarViewModel;
+                    viewModelNavBarViewModel = viewModel.self;
                     // read viewModel.vipGuideCloseCommand
                     viewModelVipGuideCloseCommand = viewModel.vipGuideCloseCommand;
                     // read viewModel.refreshCommand

@@ -215,7 +215,7 @@ public class FragmentSyncBindingImpl extends FragmentSyncBinding {
                 if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
                     // read viewModel.navBarViewModel and viewModel.syncItemViewModel
                     viewModelSyncItemViewModel = viewModel.syncItemViewModel;
-                    viewModelNavBarViewModel = viewModel.navBarViewModel;
+                    viewModelNavBarViewModel = viewModel.self;
                 }
 
                 if (viewModel != null) {

@@ -344,7 +344,7 @@ public class FragmentTechoDetailBindingImpl extends FragmentTechoDetailBinding {
                         viewModelImageClickCommand = viewModel.imageClickCommand;
                         viewModelLeftButtonClickCommand = viewModel.leftButtonClickCommand;
                         viewModelPageScrollCommand = viewModel.pageScrollCommand;
-                        viewModelNavBarViewModel = viewModel.navBarViewModel;
+                        viewModelNavBarViewModel = viewModel.self;
                         viewModelRightButtonClickCommand = viewModel.rightButtonClickCommand;
                 }
                 if ((dirtyFlags & 0xc40L) != 0) {

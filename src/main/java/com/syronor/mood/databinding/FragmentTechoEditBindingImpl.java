@@ -717,7 +717,7 @@ public class FragmentTechoEditBindingImpl extends FragmentTechoEditBinding {
                     beginnerTutorialCloseClick = viewModel.beginnerTutorialCloseClick;
                     layerClick = viewModel.layerClick;
                     topPadding = viewModel.topPadding;
-                    navBarVM = viewModel.navBarVM;
+                    navBarVM = viewModel.self;
                     editMoreVM = viewModel.editMoreVM;
                     liveEntryCloseClick = viewModel.liveEntryCloseClick;
                     redoClick = viewModel.redoClick;

@@ -721,7 +721,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
                     beginnerTutorialCloseClick = viewModel.beginnerTutorialCloseClick;
                     layerClick = viewModel.layerClick;
                     topPadding = viewModel.topPadding;
-                    navBarVM = viewModel.navBarVM;
+                    navBarVM = viewModel.self;
                     editMoreVM = viewModel.editMoreVM;
                     liveEntryCloseClick = viewModel.liveEntryCloseClick;
                     redoClick = viewModel.redoClick;

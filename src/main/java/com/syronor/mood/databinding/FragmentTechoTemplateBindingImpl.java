@@ -466,7 +466,7 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
             // They are refreshed only when the view model or the whole binding changes.
             if ((dirtyFlags & 0x3000L) != 0 && viewModel != null) {
                 viewModelScrollCommand = viewModel.scrollCommand;
-                viewModelNavBarViewModel = viewModel.navBarViewModel;
+                viewModelNavBarViewModel = viewModel.self;
                 viewModelNewBlankTemplateCommand = viewModel.newBlankTemplateCommand;
                 viewModelVipEventCommand = viewModel.vipEventCommand;
                 viewModelNewCardCommand = viewModel.newCardCommand;

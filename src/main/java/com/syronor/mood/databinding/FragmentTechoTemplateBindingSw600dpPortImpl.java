@@ -505,7 +505,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
                         // read viewModel.scrollCommand
                         viewModelScrollCommand = viewModel.scrollCommand;
                         // read viewModel.navBarViewModel
-                        viewModelNavBarViewModel = viewModel.navBarViewModel;
+                        viewModelNavBarViewModel = viewModel.self;
                         // read viewModel.newBlankTemplateCommand
                         viewModelNewBlankTemplateCommand = viewModel.newBlankTemplateCommand;
                         // read viewModel.vipGuideShownCommand

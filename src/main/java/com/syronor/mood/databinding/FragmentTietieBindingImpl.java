@@ -299,7 +299,7 @@ public class FragmentTietieBindingImpl extends FragmentTietieBinding {
                 navigateToFeedbackCommand = viewModel.navigateToFeedbackCommand;
                 navigateToSubscribeCommand = viewModel.navigateToSubscribeCommand;
                 createPictureUnionCommand = viewModel.createPictureUnionCommand;
-                navBarViewModel = viewModel.navBarViewModel;
+                navBarViewModel = viewModel.self;
                 tipTextClickCommand = viewModel.tipTextClickCommand;
             } else {
                 secondaryCardClickCommand = null;

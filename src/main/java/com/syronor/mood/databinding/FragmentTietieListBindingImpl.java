@@ -333,7 +333,7 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 viewModelTopMargin = viewModel.topMargin;
                 viewModelRefreshCommand = viewModel.refreshCommand;
-                viewModelNavBar = viewModel.navBar;
+                viewModelNavBar = viewModel.self;
                 viewModelButtonClickCommand = viewModel.buttonClickCommand;
                 viewModelLoadMoreCommand = viewModel.loadMoreCommand;
             } else {

@@ -350,7 +350,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
                     viewModelFollowClickCommand = viewModel.followClickCommand;
                     viewModelFollowListClickCommand = viewModel.followListClickCommand;
                     viewModelFansListClickCommand = viewModel.fansListClickCommand;
-                    viewModelNavBarViewModel = viewModel.navBarViewModel;
+                    viewModelNavBarViewModel = viewModel.self;
                     viewModelDropdownMenuViewModel = viewModel.dropdownMenuViewModel;
                 }
             }

@@ -498,7 +498,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                     refreshStickerCommand = viewModel.refreshStickerCommand;
                     templateTabClickCommand = viewModel.templateTabClickCommand;
                     loadMoreStickerCommand = viewModel.loadMoreStickerCommand;
-                    navBarViewModel = viewModel.navBarViewModel;
+                    navBarViewModel = viewModel.self;
                     topActionClickCommand = viewModel.topActionClickCommand;
                     mainViewModel = viewModel.mainViewModel;
                     topicClickCommand = viewModel.topicClickCommand;

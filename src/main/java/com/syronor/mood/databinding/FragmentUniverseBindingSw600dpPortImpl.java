@@ -296,7 +296,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                     viewModelStickerRefreshCommand = viewModel.stickerRefreshCommand;
                     viewModelTemplateTabClickCommand = viewModel.templateTabClickCommand;
                     viewModelStickerLoadMoreCommand = viewModel.stickerLoadMoreCommand;
-                    viewModelNavBarViewModel = viewModel.navBarViewModel;
+                    viewModelNavBarViewModel = viewModel.self;
                     viewModelTopImageClickCommand = viewModel.topImageClickCommand;
                     viewModelUniverseMainViewModel = viewModel.universeMainViewModel;
                     viewModelTopicClickCommand = viewModel.topicClickCommand;

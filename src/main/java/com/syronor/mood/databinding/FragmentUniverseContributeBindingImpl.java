@@ -188,7 +188,7 @@ public class FragmentUniverseContributeBindingImpl extends FragmentUniverseContr
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.navBar
-                    viewModelNavBar = viewModel.navBar;
+                    viewModelNavBar = viewModel.self;
                     // read viewModel.contributeCommand
                     viewModelContributeCommand = viewModel.contributeCommand;
                 }

@@ -293,7 +293,7 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
                         // read viewModel.scrollYCommand
                         viewModelScrollYCommand = viewModel.scrollYCommand;
                         // read viewModel.navBarViewModel
-                        viewModelNavBarViewModel = viewModel.navBarViewModel;
+                        viewModelNavBarViewModel = viewModel.self;
                         spanCount = 2;
                     }
 

@@ -251,7 +251,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
                         // read viewModel.avatarWidgetClickCommand
                         viewModelAvatarWidgetClickCommand = viewModel.avatarWidgetClickCommand;
                         // read viewModel.navBarViewModel
-                        viewModelNavBarViewModel = viewModel.navBarViewModel;
+                        viewModelNavBarViewModel = viewModel.self;
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {

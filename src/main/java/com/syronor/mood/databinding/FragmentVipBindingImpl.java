@@ -372,7 +372,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
                 selectOwnProduct0Command = viewModel.selectOwnProduct0;
                 selectGooglePlayProduct2Command = viewModel.selectGooglePlayProduct2;
                 selectOwnProduct1Command = viewModel.selectOwnProduct1;
-                navBarViewModel = viewModel.navBarViewModel;
+                navBarViewModel = viewModel.self;
                 selectGooglePlayProduct0Command = viewModel.selectGooglePlayProduct0;
                 linkThreeCommand = viewModel.linkThreeClick;
                 selectOwnProduct2Command = viewModel.selectOwnProduct2;

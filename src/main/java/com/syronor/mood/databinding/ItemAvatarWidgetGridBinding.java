@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.syronor.mood.R;
 import com.syronor.mood.view.common.AvatarView;
 
-import unnamed.AvatarWidgetViewModel;
+import unnamed.AvatarWidgetItemVM;
 
 public abstract class ItemAvatarWidgetGridBinding extends ViewDataBinding {
   /**
@@ -45,7 +45,7 @@ public abstract class ItemAvatarWidgetGridBinding extends ViewDataBinding {
   /**
    * Written only by the concrete setViewModel. It is null until one is set.
    */
-  protected AvatarWidgetViewModel mViewModel;
+  protected AvatarWidgetItemVM mViewModel;
 
   protected ItemAvatarWidgetGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AvatarView avatarView, QMUIConstraintLayout qmuiLayout, AppCompatTextView nameText,
@@ -57,10 +57,10 @@ public abstract class ItemAvatarWidgetGridBinding extends ViewDataBinding {
     this.statusText = statusText;
   }
 
-  public abstract void setViewModel(@Nullable AvatarWidgetViewModel viewModel);
+  public abstract void setViewModel(@Nullable AvatarWidgetItemVM viewModel);
 
   @Nullable
-  public AvatarWidgetViewModel getViewModel() {
+  public AvatarWidgetItemVM getViewModel() {
     return mViewModel;
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.AvatarWidgetViewModel;
+import unnamed.AvatarWidgetItemVM;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
@@ -81,7 +81,7 @@ public class ItemAvatarWidgetGridBindingImpl extends ItemAvatarWidgetGridBinding
         boolean variableSet = true;
         // 9 is the viewModel variable id. Other ids return false.
         if (9 == variableId) {
-            setViewModel((AvatarWidgetViewModel) variable);
+            setViewModel((AvatarWidgetItemVM) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class ItemAvatarWidgetGridBindingImpl extends ItemAvatarWidgetGridBinding
     }
 
     @Override
-    public void setViewModel(@Nullable AvatarWidgetViewModel ViewModel) {
+    public void setViewModel(@Nullable AvatarWidgetItemVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in every mask, so a new or null view model refreshes the whole cell.
@@ -156,7 +156,7 @@ public class ItemAvatarWidgetGridBindingImpl extends ItemAvatarWidgetGridBinding
         int viewModelUsingGetViewLeaveTintColor_bg_greyViewWHITE = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelAvatarUrl = null;
         int viewModelUsingGetVISIBLEGONE = 0;
-        AvatarWidgetViewModel viewModel = mViewModel;
+        AvatarWidgetItemVM viewModel = mViewModel;
         int viewModelUsingGetLeaveRoundRectColorColorPrimaryColorBgGrey = 0;
         java.lang.String viewModelAvatarUrlGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelUsing = null;

@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.syronor.mood.R;
 import com.syronor.mood.view.common.AvatarView;
 
-import unnamed.AvatarWidgetViewModel;
+import unnamed.AvatarWidgetItemVM;
 
 /**
  * Binding for R.layout.item_avatar_widget_linear. It holds the views the layout exposes and the
@@ -29,7 +29,7 @@ public abstract class ItemAvatarWidgetLinearBinding extends ViewDataBinding {
   public final QMUIConstraintLayout container;
 
   @Bindable
-  protected AvatarWidgetViewModel mViewModel;
+  protected AvatarWidgetItemVM mViewModel;
 
   @NonNull
   public final AppCompatTextView nameText;
@@ -51,10 +51,10 @@ public abstract class ItemAvatarWidgetLinearBinding extends ViewDataBinding {
    * Implementations store the model, mark it dirty and schedule a rebind. The views change on the
    * next binding pass, not during this call.
    */
-  public abstract void setViewModel(@Nullable AvatarWidgetViewModel viewModel);
+  public abstract void setViewModel(@Nullable AvatarWidgetItemVM viewModel);
 
   @Nullable
-  public AvatarWidgetViewModel getViewModel() {
+  public AvatarWidgetItemVM getViewModel() {
     return mViewModel;
   }
 

@@ -83,7 +83,7 @@ public class ItemAvatarWidgetLinearBindingImpl extends ItemAvatarWidgetLinearBin
         boolean variableSet = true;
         // 9 is the id of the "viewModel" variable
         if (9 == variableId) {
-            setViewModel((unnamed.AvatarWidgetViewModel) variable);
+            setViewModel((unnamed.AvatarWidgetItemVM) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class ItemAvatarWidgetLinearBindingImpl extends ItemAvatarWidgetLinearBin
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.AvatarWidgetViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.AvatarWidgetItemVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 is in every mask, so replacing the model rebinds all views.
@@ -154,7 +154,7 @@ public class ItemAvatarWidgetLinearBindingImpl extends ItemAvatarWidgetLinearBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.AvatarWidgetViewModel viewModel = mViewModel;
+        unnamed.AvatarWidgetItemVM viewModel = mViewModel;
         java.lang.String viewModelAvatarUrlGet = null;
         androidx.databinding.ObservableField<com.syronor.mood.data.AvatarWidget.WidgetInfo> viewModelWidgetInfo = null;
         com.syronor.mood.data.AvatarWidget.WidgetInfo viewModelWidgetInfoGet = null;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.syronor.mood.R;
 
-import unnamed.MoreWidgetViewModel;
+import unnamed.AvatarWidgetMoreVM;
 
 /**
  * Binding for R.layout.item_avatar_widget_more. It exposes only the container and the viewModel
@@ -24,7 +24,7 @@ public abstract class ItemAvatarWidgetMoreBinding extends ViewDataBinding {
   public final QMUILinearLayout container;
 
   @Bindable
-  protected MoreWidgetViewModel mViewModel;
+  protected AvatarWidgetMoreVM mViewModel;
 
   protected ItemAvatarWidgetMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull QMUILinearLayout container) {
@@ -35,10 +35,10 @@ public abstract class ItemAvatarWidgetMoreBinding extends ViewDataBinding {
   /**
    * Implementations store the model and schedule a rebind. Only the click command depends on it.
    */
-  public abstract void setViewModel(@Nullable MoreWidgetViewModel viewModel);
+  public abstract void setViewModel(@Nullable AvatarWidgetMoreVM viewModel);
 
   @Nullable
-  public MoreWidgetViewModel getViewModel() {
+  public AvatarWidgetMoreVM getViewModel() {
     return mViewModel;
   }
 

@@ -71,7 +71,7 @@ public class ItemAvatarWidgetMoreBindingImpl extends ItemAvatarWidgetMoreBinding
         boolean variableSet = true;
         // 9 is the id of the "viewModel" variable
         if (9 == variableId) {
-            setViewModel((unnamed.MoreWidgetViewModel) variable);
+            setViewModel((unnamed.AvatarWidgetMoreVM) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class ItemAvatarWidgetMoreBindingImpl extends ItemAvatarWidgetMoreBinding
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.MoreWidgetViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.AvatarWidgetMoreVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class ItemAvatarWidgetMoreBindingImpl extends ItemAvatarWidgetMoreBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.MoreWidgetViewModel viewModel = mViewModel;
+        unnamed.AvatarWidgetMoreVM viewModel = mViewModel;
         java.lang.String moreTextResourcesGetStringMoreMore = null;
         unnamed.BindingCommand viewModelClick = null;
 

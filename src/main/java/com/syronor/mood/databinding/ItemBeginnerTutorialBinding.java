@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.BeginnerTutorialViewModel;
+import unnamed.BeginnerTutorialItemVM;
 
 /**
  * Binding for R.layout.item_beginner_tutorial. It exposes no views, only the viewModel variable.
  */
 public abstract class ItemBeginnerTutorialBinding extends ViewDataBinding {
   @Bindable
-  protected BeginnerTutorialViewModel mViewModel;
+  protected BeginnerTutorialItemVM mViewModel;
 
   protected ItemBeginnerTutorialBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -29,10 +29,10 @@ public abstract class ItemBeginnerTutorialBinding extends ViewDataBinding {
   /**
    * Implementations store the model and schedule a rebind of whatever the layout binds to it.
    */
-  public abstract void setViewModel(@Nullable BeginnerTutorialViewModel viewModel);
+  public abstract void setViewModel(@Nullable BeginnerTutorialItemVM viewModel);
 
   @Nullable
-  public BeginnerTutorialViewModel getViewModel() {
+  public BeginnerTutorialItemVM getViewModel() {
     return mViewModel;
   }
 

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
-import unnamed.BeginnerTutorialViewModel;
+import unnamed.BeginnerTutorialItemVM;
 import unnamed.VideoBindingAdapter;
 
 /**
- * Binds a BeginnerTutorialViewModel to the image and video views. Each dirty bit marks one input,
+ * Binds a BeginnerTutorialItemVM to the image and video views. Each dirty bit marks one input,
  * and each view is updated only when one of its inputs is dirty.
  */
 public class ItemBeginnerTutorialBindingImpl extends ItemBeginnerTutorialBinding  {
@@ -124,7 +124,7 @@ public class ItemBeginnerTutorialBindingImpl extends ItemBeginnerTutorialBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BeginnerTutorialViewModel viewModel = mViewModel;
+        BeginnerTutorialItemVM viewModel = mViewModel;
         int viewModelVideo = 0;
         boolean viewModelSelected = false;
         int viewModelImage = 0;
@@ -183,7 +183,7 @@ public class ItemBeginnerTutorialBindingImpl extends ItemBeginnerTutorialBinding
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.BeginnerTutorialViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.BeginnerTutorialItemVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -195,7 +195,7 @@ public class ItemBeginnerTutorialBindingImpl extends ItemBeginnerTutorialBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((unnamed.BeginnerTutorialViewModel) variable);
+            setViewModel((unnamed.BeginnerTutorialItemVM) variable);
         }
         else {
             variableSet = false;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
-import unnamed.TutorialConfirmViewModel;
+import unnamed.BeginnerTutorialConfirmVM;
 
 /**
  * Base binding for item_beginner_tutorial_confirm. The generated subclass supplies the views and
@@ -30,7 +30,7 @@ public abstract class ItemBeginnerTutorialConfirmBinding extends ViewDataBinding
   /**
    * Written only through setViewModel in the subclass. It stays null until a view model is set.
    */
-  protected TutorialConfirmViewModel mViewModel;
+  protected BeginnerTutorialConfirmVM mViewModel;
 
   protected ItemBeginnerTutorialConfirmBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull TextView tipsText, @NonNull ButtonOverlayView confirmButton) {
@@ -39,10 +39,10 @@ public abstract class ItemBeginnerTutorialConfirmBinding extends ViewDataBinding
     this.confirmButton = confirmButton;
   }
 
-  public abstract void setViewModel(@Nullable TutorialConfirmViewModel viewModel);
+  public abstract void setViewModel(@Nullable BeginnerTutorialConfirmVM viewModel);
 
   @Nullable
-  public TutorialConfirmViewModel getViewModel() {
+  public BeginnerTutorialConfirmVM getViewModel() {
     return mViewModel;
   }
 

@@ -15,7 +15,7 @@ import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.TutorialConfirmViewModel;
+import unnamed.BeginnerTutorialConfirmVM;
 
 public class ItemBeginnerTutorialConfirmBindingImpl extends ItemBeginnerTutorialConfirmBinding  {
 
@@ -103,7 +103,7 @@ public class ItemBeginnerTutorialConfirmBindingImpl extends ItemBeginnerTutorial
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TutorialConfirmViewModel viewModel = mViewModel;
+        BeginnerTutorialConfirmVM viewModel = mViewModel;
         String viewModelBtnText = null;
         BindingCommand viewModelSecondaryCommand = null;
         String viewModelTips = null;
@@ -155,7 +155,7 @@ public class ItemBeginnerTutorialConfirmBindingImpl extends ItemBeginnerTutorial
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.TutorialConfirmViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.BeginnerTutorialConfirmVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class ItemBeginnerTutorialConfirmBindingImpl extends ItemBeginnerTutorial
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((unnamed.TutorialConfirmViewModel) variable);
+            setViewModel((unnamed.BeginnerTutorialConfirmVM) variable);
         }
         else {
             variableSet = false;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
-import unnamed.TutorialConfirmViewModel;
+import unnamed.BeginnerTutorialConfirmVM;
 
 /**
  * Base binding for item_beginner_tutorial_confirm_large. It exposes the same views as the regular
@@ -30,7 +30,7 @@ public abstract class ItemBeginnerTutorialConfirmLargeBinding extends ViewDataBi
   /**
    * Only setViewModel in the subclass writes this field. It stays null until that runs.
    */
-  protected TutorialConfirmViewModel mViewModel;
+  protected BeginnerTutorialConfirmVM mViewModel;
 
   protected ItemBeginnerTutorialConfirmLargeBinding(@Nullable Object _bindingComponent,
       @NonNull View _root, int _localFieldCount, @NonNull TextView tipsText,
@@ -40,10 +40,10 @@ public abstract class ItemBeginnerTutorialConfirmLargeBinding extends ViewDataBi
     this.confirmButton = confirmButton;
   }
 
-  public abstract void setViewModel(@Nullable TutorialConfirmViewModel viewModel);
+  public abstract void setViewModel(@Nullable BeginnerTutorialConfirmVM viewModel);
 
   @Nullable
-  public TutorialConfirmViewModel getViewModel() {
+  public BeginnerTutorialConfirmVM getViewModel() {
     return mViewModel;
   }
 

@@ -15,7 +15,7 @@ import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.TutorialConfirmViewModel;
+import unnamed.BeginnerTutorialConfirmVM;
 
 public class ItemBeginnerTutorialConfirmLargeBindingImpl extends ItemBeginnerTutorialConfirmLargeBinding  {
 
@@ -104,7 +104,7 @@ public class ItemBeginnerTutorialConfirmLargeBindingImpl extends ItemBeginnerTut
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TutorialConfirmViewModel viewModel = mViewModel;
+        BeginnerTutorialConfirmVM viewModel = mViewModel;
         String viewModelBtnText = null;
         BindingCommand viewModelSecondaryCommand = null;
         String viewModelTips = null;
@@ -156,7 +156,7 @@ public class ItemBeginnerTutorialConfirmLargeBindingImpl extends ItemBeginnerTut
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.TutorialConfirmViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.BeginnerTutorialConfirmVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class ItemBeginnerTutorialConfirmLargeBindingImpl extends ItemBeginnerTut
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((unnamed.TutorialConfirmViewModel) variable);
+            setViewModel((unnamed.BeginnerTutorialConfirmVM) variable);
         }
         else {
             variableSet = false;

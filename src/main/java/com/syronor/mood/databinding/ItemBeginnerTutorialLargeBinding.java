@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.BeginnerTutorialViewModel;
+import unnamed.BeginnerTutorialItemVM;
 
 /**
  * Base binding for item_beginner_tutorial_large. It exposes no view fields, so callers reach views
@@ -22,7 +22,7 @@ public abstract class ItemBeginnerTutorialLargeBinding extends ViewDataBinding {
   /**
    * Written only through setViewModel in the subclass. It stays null until that runs.
    */
-  protected BeginnerTutorialViewModel mViewModel;
+  protected BeginnerTutorialItemVM mViewModel;
 
   protected ItemBeginnerTutorialLargeBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       int _localFieldCount) {
@@ -30,10 +30,10 @@ public abstract class ItemBeginnerTutorialLargeBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable BeginnerTutorialViewModel viewModel);
+  public abstract void setViewModel(@Nullable BeginnerTutorialItemVM viewModel);
 
   @Nullable
-  public BeginnerTutorialViewModel getViewModel() {
+  public BeginnerTutorialItemVM getViewModel() {
     return mViewModel;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
-import unnamed.BeginnerTutorialViewModel;
+import unnamed.BeginnerTutorialItemVM;
 import unnamed.BindingAdapters;
 
 /**
@@ -78,7 +78,7 @@ public class ItemBeginnerTutorialLargeBindingImpl extends ItemBeginnerTutorialLa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((BeginnerTutorialViewModel) variable);
+            setViewModel((BeginnerTutorialItemVM) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class ItemBeginnerTutorialLargeBindingImpl extends ItemBeginnerTutorialLa
     }
 
     @Override
-    public void setViewModel(@Nullable BeginnerTutorialViewModel ViewModel) {
+    public void setViewModel(@Nullable BeginnerTutorialItemVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class ItemBeginnerTutorialLargeBindingImpl extends ItemBeginnerTutorialLa
         java.lang.Integer viewModelImageGet = null;
         int viewModelImageIsNotZeroViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelImage = null;
-        BeginnerTutorialViewModel viewModel = mViewModel;
+        BeginnerTutorialItemVM viewModel = mViewModel;
         boolean viewModelImageIsNotZero = false;
 
         if ((dirtyFlags & 0x7L) != 0) {

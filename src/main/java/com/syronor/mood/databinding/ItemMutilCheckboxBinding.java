@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.CheckboxViewModel;
+import unnamed.CheckboxItemViewModel;
 
 /**
- * Base binding for item_mutil_checkbox. It exposes no view fields, only the CheckboxViewModel
+ * Base binding for item_mutil_checkbox. It exposes no view fields, only the CheckboxItemViewModel
  * slot, so views are reached through getRoot().
  */
 public abstract class ItemMutilCheckboxBinding extends ViewDataBinding {
-    protected CheckboxViewModel viewModel;
+    protected CheckboxItemViewModel viewModel;
 
     protected ItemMutilCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setViewModel(@Nullable CheckboxViewModel viewModel);
+    public abstract void setViewModel(@Nullable CheckboxItemViewModel viewModel);
 
     @Nullable
-    public CheckboxViewModel getViewModel() {
+    public CheckboxItemViewModel getViewModel() {
         return viewModel;
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
 import unnamed.BindingAdapters;
-import unnamed.CheckboxViewModel;
+import unnamed.CheckboxItemViewModel;
 
 /**
  * The mDirtyFlags bits are: 0x1 checkboxItem field changed, 0x2 the held entity reported a change,
@@ -72,7 +72,7 @@ public class ItemMutilCheckboxBindingImpl extends ItemMutilCheckboxBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((CheckboxViewModel) variable);
+            setViewModel((CheckboxItemViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -80,7 +80,7 @@ public class ItemMutilCheckboxBindingImpl extends ItemMutilCheckboxBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable CheckboxViewModel ViewModel) {
+    public void setViewModel(@Nullable CheckboxItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -134,7 +134,7 @@ public class ItemMutilCheckboxBindingImpl extends ItemMutilCheckboxBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelCheckboxItemGetName = null;
-        unnamed.CheckboxViewModel viewModel = this.viewModel;
+        unnamed.CheckboxItemViewModel viewModel = this.viewModel;
         com.syronor.mood.entity.CheckboxItemEntity viewModelCheckboxItemGet = null;
         androidx.databinding.ObservableField<com.syronor.mood.entity.CheckboxItemEntity> viewModelCheckboxItem = null;
 

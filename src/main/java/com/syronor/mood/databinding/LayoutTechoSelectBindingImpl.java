@@ -393,7 +393,7 @@ public class LayoutTechoSelectBindingImpl extends LayoutTechoSelectBinding {
 
                     if (viewModel != null) {
                         // read viewModel.navBar
-                        viewModelNavBarVM = viewModel.navBar;
+                        viewModelNavBarVM = viewModel.self;
                         // read viewModel.showTechoIntro
                         viewModelShowTechoIntro = viewModel.showTechoIntro;
                     }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.syronor.mood.ui.base.model.user.AvatarWidgetListVM;
+
+/**
+ * The last entry of the short avatar widget list; a tap opens the page with every widget.
+ */
+public class AvatarWidgetMoreVM extends ItemViewModel2<AvatarWidgetListVM> {
+    public BindingCommand click = new BindingCommand(() -> viewModel.openWidgetPageEvent.call());
+
+    public AvatarWidgetMoreVM(@NonNull AvatarWidgetListVM viewModel) {
+        super(viewModel);
+    }
+}
