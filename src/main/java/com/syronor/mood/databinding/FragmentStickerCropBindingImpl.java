@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.CropBindingAdapters;
-import unnamed.CropRatioViewModel;
+import unnamed.CropRatioItemViewModel;
 
 /**
  * Binds StickerCropViewModel to the crop fragment. Dirty bits: 0x1 selectedRatio, 0x2 cropBitmap,
@@ -136,7 +136,7 @@ public class FragmentStickerCropBindingImpl extends FragmentStickerCropBinding {
             case 1 :
                 return onChangeViewModelCropBitmap((androidx.databinding.ObservableField<android.graphics.Bitmap>) object, fieldId);
             case 2 :
-                return onChangeViewModelRatioItems((ObservableList<CropRatioViewModel>) object, fieldId);
+                return onChangeViewModelRatioItems((ObservableList<CropRatioItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -159,7 +159,7 @@ public class FragmentStickerCropBindingImpl extends FragmentStickerCropBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelRatioItems(ObservableList<CropRatioViewModel> ViewModelRatioItems, int fieldId) {
+    private boolean onChangeViewModelRatioItems(ObservableList<CropRatioItemViewModel> ViewModelRatioItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

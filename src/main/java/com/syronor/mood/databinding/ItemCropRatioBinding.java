@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R$layout;
 
-import unnamed.CropRatioViewModel;
+import unnamed.CropRatioItemViewModel;
 
 /**
  * Binding for the item_crop_ratio layout. No view is exposed as a field; all of them are held
  * privately by the subclass.
  */
 public abstract class ItemCropRatioBinding extends ViewDataBinding {
-  protected CropRatioViewModel mViewModel;
+  protected CropRatioItemViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass watches.
@@ -31,10 +31,10 @@ public abstract class ItemCropRatioBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind. A null model unbinds every expression
    * on the next pass.
    */
-  public abstract void setViewModel(@Nullable CropRatioViewModel viewModel);
+  public abstract void setViewModel(@Nullable CropRatioItemViewModel viewModel);
 
   @Nullable
-  public CropRatioViewModel getViewModel() {
+  public CropRatioItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.CropRatioViewModel;
+import unnamed.CropRatioItemViewModel;
 
 public class ItemCropRatioBindingImpl extends ItemCropRatioBinding {
 
@@ -77,7 +77,7 @@ public class ItemCropRatioBindingImpl extends ItemCropRatioBinding {
         boolean variableSet = true;
         // 9 is the variable id of viewModel
         if (9 == variableId) {
-            setViewModel((CropRatioViewModel) variable);
+            setViewModel((CropRatioItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class ItemCropRatioBindingImpl extends ItemCropRatioBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable CropRatioViewModel ViewModel) {
+    public void setViewModel(@Nullable CropRatioItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 marks a replaced model. Every block mask contains it as well.
@@ -167,7 +167,7 @@ public class ItemCropRatioBindingImpl extends ItemCropRatioBinding {
         java.lang.String viewModelRatioThumbnailFileName = null;
         com.syronor.mood.data.CropRatios.RatioInfo viewModelRatioGet = null;
         int viewModelRatioInfoSizeGT0ViewVISIBLEViewGONE = 0;
-        unnamed.CropRatioViewModel viewModel = mViewModel;
+        unnamed.CropRatioItemViewModel viewModel = mViewModel;
         boolean viewModelRatioInfoWidthGT0 = false;
         boolean viewModelRatioInfoHeightGT0 = false;
         boolean viewModelRatioInfoSizeGT0 = false;

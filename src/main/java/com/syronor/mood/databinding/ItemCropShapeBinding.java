@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R$layout;
 
-import unnamed.CropShapeViewModel;
+import unnamed.CropShapeItemViewModel;
 
 /**
  * Binding for the item_crop_shape layout. No view is exposed as a field; all of them are held
  * privately by the subclass.
  */
 public abstract class ItemCropShapeBinding extends ViewDataBinding {
-  protected CropShapeViewModel mViewModel;
+  protected CropShapeItemViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass watches.
@@ -31,10 +31,10 @@ public abstract class ItemCropShapeBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind. A null model unbinds every expression
    * on the next pass.
    */
-  public abstract void setViewModel(@Nullable CropShapeViewModel viewModel);
+  public abstract void setViewModel(@Nullable CropShapeItemViewModel viewModel);
 
   @Nullable
-  public CropShapeViewModel getViewModel() {
+  public CropShapeItemViewModel getViewModel() {
     return mViewModel;
   }
 

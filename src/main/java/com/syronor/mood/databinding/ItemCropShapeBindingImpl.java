@@ -21,7 +21,7 @@ import com.syronor.mood.data.CropShapes;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.CropShapeViewModel;
+import unnamed.CropShapeItemViewModel;
 import unnamed.StringUtils;
 
 /**
@@ -84,7 +84,7 @@ public class ItemCropShapeBindingImpl extends ItemCropShapeBinding  {
         // Variable id 9 is the viewModel. Any other id returns false so the caller knows this
         // layout has no such variable.
         if (9 == variableId) {
-            setViewModel((CropShapeViewModel) variable);
+            setViewModel((CropShapeItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class ItemCropShapeBindingImpl extends ItemCropShapeBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable CropShapeViewModel ViewModel) {
+    public void setViewModel(@Nullable CropShapeItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 alone sets 0x18, 0x19, 0x1a and 0x1c, so a new view model rebinds every view.
@@ -156,7 +156,7 @@ public class ItemCropShapeBindingImpl extends ItemCropShapeBinding  {
             // binding sets fresh bits and gets its own pass instead of being lost.
             mDirtyFlags = 0;
         }
-        CropShapeViewModel viewModel = mViewModel;
+        CropShapeItemViewModel viewModel = mViewModel;
         // The constant is read only when a shape-related bit is set. It is compared only inside
         // the same 0x1c branch, so the null default is never used in that check.
         String shapeFreeCropCutout = ((dirtyFlags & 0x1cL) != 0) ? CropShapes.FREE_CROP_CUTOUT : null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.StickerColorItem;
+import unnamed.StickerColorItemVM;
 
 /**
  * Binding for the item_sticker_color layout. The subclass owns the views and decides when a view
@@ -19,7 +19,7 @@ import unnamed.StickerColorItem;
  */
 public abstract class ItemStickerColorBinding extends ViewDataBinding {
 
-    protected StickerColorItem mViewModel;
+    protected StickerColorItemVM mViewModel;
 
     protected ItemStickerColorBinding(Object object, View view, int i) {
         super(object, view, i);
@@ -35,7 +35,7 @@ public abstract class ItemStickerColorBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public StickerColorItem getViewModel() {
+    public StickerColorItemVM getViewModel() {
         return this.mViewModel;
     }
 
@@ -43,7 +43,7 @@ public abstract class ItemStickerColorBinding extends ViewDataBinding {
      * Implementations store the item and schedule a rebind rather than updating views at once.
      * Null is accepted and leaves the views unbound.
      */
-    public abstract void setViewModel(@Nullable StickerColorItem stickerColorItem);
+    public abstract void setViewModel(@Nullable StickerColorItemVM stickerColorItem);
 
     @Deprecated
     public static ItemStickerColorBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {

@@ -16,7 +16,7 @@ import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.StickerColorItem;
+import unnamed.StickerColorItemVM;
 
 public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
 
@@ -91,7 +91,7 @@ public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StickerColorItem stickerColorItem = this.mViewModel;
+        StickerColorItemVM stickerColorItem = this.mViewModel;
         // Dirty bits: 1 = active, 2 = stickerColorName, 4 = view model, 8 = invalidate all
         if ((15 & dirtyFlags) != 0) {
             // The click command is re-read only when the item itself changes (4) or everything is
@@ -185,7 +185,7 @@ public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
         boolean variableSet;
         // Only variable id 9 is handled, the same id setViewModel reports. Other ids return false.
         if (9 == i) {
-            setViewModel((StickerColorItem) obj);
+            setViewModel((StickerColorItemVM) obj);
             variableSet = true;
         } else {
             variableSet = false;
@@ -194,7 +194,7 @@ public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable StickerColorItem stickerColorItem) {
+    public void setViewModel(@Nullable StickerColorItemVM stickerColorItem) {
         this.mViewModel = stickerColorItem;
         synchronized (this) {
             this.mDirtyFlags |= 4L;

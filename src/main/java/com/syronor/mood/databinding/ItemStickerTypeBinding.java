@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.StickerTypeItem;
+import unnamed.StickerTypeItemVM;
 
 /**
  * Binding for the item_sticker_type layout. It exposes no views and holds the current
- * StickerTypeItem, which may be null.
+ * StickerTypeItemVM, which may be null.
  */
 public abstract class ItemStickerTypeBinding extends ViewDataBinding {
-  protected StickerTypeItem mViewModel;
+  protected StickerTypeItemVM mViewModel;
 
   protected ItemStickerTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -28,10 +28,10 @@ public abstract class ItemStickerTypeBinding extends ViewDataBinding {
    * Implementations store the model, mark it dirty and schedule a rebind. The views update on the
    * next binding pass.
    */
-  public abstract void setViewModel(@Nullable StickerTypeItem viewModel);
+  public abstract void setViewModel(@Nullable StickerTypeItemVM viewModel);
 
   @Nullable
-  public StickerTypeItem getViewModel() {
+  public StickerTypeItemVM getViewModel() {
     return mViewModel;
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.StickerTypeItem;
+import unnamed.StickerTypeItemVM;
 
 public class ItemStickerTypeBindingImpl extends ItemStickerTypeBinding {
 
@@ -83,7 +83,7 @@ public class ItemStickerTypeBindingImpl extends ItemStickerTypeBinding {
     boolean variableSet = true;
     // 9 is the id of the viewModel variable
     if (9 == variableId) {
-      setViewModel((StickerTypeItem) variable);
+      setViewModel((StickerTypeItemVM) variable);
     }
     else {
       variableSet = false;
@@ -92,7 +92,7 @@ public class ItemStickerTypeBindingImpl extends ItemStickerTypeBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable StickerTypeItem ViewModel) {
+  public void setViewModel(@Nullable StickerTypeItemVM ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x4 lies in masks 0xd, 0xe and 0xc, so a new model rereads all three members.
@@ -147,7 +147,7 @@ public class ItemStickerTypeBindingImpl extends ItemStickerTypeBinding {
     int viewModelActiveGetViewVISIBLEViewModelActiveGetViewGONE = 0;
     BindingCommand viewModelOnClickCommand = null;
     androidx.databinding.ObservableField<java.lang.Boolean> viewModelActive = null;
-    unnamed.StickerTypeItem viewModel = mViewModel;
+    unnamed.StickerTypeItemVM viewModel = mViewModel;
     androidx.databinding.ObservableField<java.lang.String> viewModelStickerTypeName = null;
 
     if ((dirtyFlags & 0xfL) != 0) {

@@ -16,8 +16,8 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.StickerColorItem;
-import unnamed.StickerTypeItem;
+import unnamed.StickerColorItemVM;
+import unnamed.StickerTypeItemVM;
 
 public class PopupStickerFilterBindingImpl extends PopupStickerFilterBinding {
 
@@ -119,13 +119,13 @@ public class PopupStickerFilterBindingImpl extends PopupStickerFilterBinding {
     // Unchecked casts; the slot number alone decides which list type is expected.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelStickerTypeItems((ObservableList<StickerTypeItem>) object, fieldId);
+        return onChangeViewModelStickerTypeItems((ObservableList<StickerTypeItemVM>) object, fieldId);
       case 1 :
-        return onChangeViewModelStickerColorItems((ObservableList<StickerColorItem>) object, fieldId);
+        return onChangeViewModelStickerColorItems((ObservableList<StickerColorItemVM>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelStickerTypeItems(ObservableList<StickerTypeItem> ViewModelStickerTypeItems, int fieldId) {
+  private boolean onChangeViewModelStickerTypeItems(ObservableList<StickerTypeItemVM> ViewModelStickerTypeItems, int fieldId) {
     // A change to the list arrives with fieldId 0 and marks only the type list for rebinding.
     if (fieldId == 0) {
       synchronized(this) {
@@ -135,7 +135,7 @@ public class PopupStickerFilterBindingImpl extends PopupStickerFilterBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelStickerColorItems(ObservableList<StickerColorItem> ViewModelStickerColorItems, int fieldId) {
+  private boolean onChangeViewModelStickerColorItems(ObservableList<StickerColorItemVM> ViewModelStickerColorItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -152,11 +152,11 @@ public class PopupStickerFilterBindingImpl extends PopupStickerFilterBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ObservableList<StickerTypeItem> viewModelStickerTypeItems = null;
+    ObservableList<StickerTypeItemVM> viewModelStickerTypeItems = null;
     com.syronor.mood.ui.sticker.StickerPopupFilterViewModel viewModel = mViewModel;
-    ObservableList<StickerColorItem> viewModelStickerColorItems = null;
-    ItemBinding<StickerTypeItem> viewModelTypeItemBinding = null;
-    ItemBinding<StickerColorItem> viewModelColorItemBinding = null;
+    ObservableList<StickerColorItemVM> viewModelStickerColorItems = null;
+    ItemBinding<StickerTypeItemVM> viewModelTypeItemBinding = null;
+    ItemBinding<StickerColorItemVM> viewModelColorItemBinding = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
 

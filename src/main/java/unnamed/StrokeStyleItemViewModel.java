@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.data.StrokeStyles;
+import com.syronor.mood.ui.sticker.StickerEditViewModel;
+
+/**
+ * A stroke style of the sticker editor's stroke bar; a tap selects it.
+ */
+public class StrokeStyleItemViewModel extends ItemViewModel2<StickerEditViewModel> {
+    public ObservableField<StrokeStyles.StyleInfo> style = new ObservableField<>();
+    public ObservableField<Boolean> selected = new ObservableField<>(false);
+    public BindingCommand command = new BindingCommand(() -> viewModel.onStrokeStyleItemSelect(getPosition()));
+
+    public StrokeStyleItemViewModel(@NonNull StickerEditViewModel viewModel, StrokeStyles.StyleInfo style, boolean selected) {
+        super(viewModel);
+        this.style.set(style);
+        this.selected.set(selected);
+    }
+
+    public int getPosition() {
+        return viewModel.strokeStyleItems.indexOf(this);
+    }
+}
