@@ -18,7 +18,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BitmapUtils;
-import unnamed.ImageItem;
+import unnamed.XImageItemViewModel;
 import unnamed.LottieBindingAdapters;
 
 /**
@@ -114,7 +114,7 @@ public class DialogXshowImageBindingImpl extends DialogXshowImageBinding {
             case 1 :
                 return onChangeViewModelShowFile((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelImageItems((androidx.databinding.ObservableList<ImageItem>) object, fieldId);
+                return onChangeViewModelImageItems((androidx.databinding.ObservableList<XImageItemViewModel>) object, fieldId);
             case 3 :
                 return onChangeViewModelShowImage((androidx.databinding.ObservableField<android.graphics.Bitmap>) object, fieldId);
         }
@@ -139,7 +139,7 @@ public class DialogXshowImageBindingImpl extends DialogXshowImageBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelImageItems(androidx.databinding.ObservableList<ImageItem> ViewModelImageItems, int fieldId) {
+    private boolean onChangeViewModelImageItems(androidx.databinding.ObservableList<XImageItemViewModel> ViewModelImageItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -171,7 +171,7 @@ public class DialogXshowImageBindingImpl extends DialogXshowImageBinding {
         java.lang.String viewModelShowFileGet = null;
         XShowImageViewModel viewModel = this.viewModel;
         ItemBinding viewModelItemBinding = null;
-        ObservableList<ImageItem> viewModelImageItems = null;
+        ObservableList<XImageItemViewModel> viewModelImageItems = null;
         ObservableField<String> viewModelShowFile = null;
         Bitmap viewModelShowImageGet = null;
         boolean viewModelShowFileIsJson = false;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.ContourItem;
+import unnamed.ContourItemViewModel;
 
 /**
  * Typed view holder for item_contour, exposing the emoji image and the view model the subclass
@@ -22,7 +22,7 @@ public abstract class ItemContourBinding extends ViewDataBinding {
   @NonNull
   public final ImageView emojiImage;
 
-  protected ContourItem viewModel;
+  protected ContourItemViewModel viewModel;
 
   protected ItemContourBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView emojiImage) {
@@ -33,10 +33,10 @@ public abstract class ItemContourBinding extends ViewDataBinding {
   /**
    * Implementations store the model and schedule a rebind. Null is accepted.
    */
-  public abstract void setViewModel(@Nullable ContourItem viewModel);
+  public abstract void setViewModel(@Nullable ContourItemViewModel viewModel);
 
   @Nullable
-  public ContourItem getViewModel() {
+  public ContourItemViewModel getViewModel() {
     return viewModel;
   }
 

@@ -16,7 +16,7 @@ import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.ContourItem;
+import unnamed.ContourItemViewModel;
 
 /**
  * Bits of dirtyFlags: 0x1 selected changed, 0x2 contour changed, 0x4 view model replaced, 0x8 full
@@ -81,7 +81,7 @@ public class ItemContourBindingImpl extends ItemContourBinding {
     boolean variableSet = true;
     // 9 is the viewModel variable id. Other ids return false.
     if (9 == variableId) {
-      setViewModel((ContourItem) variable);
+      setViewModel((ContourItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -90,7 +90,7 @@ public class ItemContourBindingImpl extends ItemContourBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable ContourItem ViewModel) {
+  public void setViewModel(@Nullable ContourItemViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
@@ -144,7 +144,7 @@ public class ItemContourBindingImpl extends ItemContourBinding {
     BindingCommand viewModelOnClickCommand = null;
     String viewModelContourGet = null;
     ObservableField<String> viewModelContour = null;
-    ContourItem viewModel = this.viewModel;
+    ContourItemViewModel viewModel = this.viewModel;
     int contourLayoutVISIBLEViewINVISIBLE = 0;
 
     if ((dirtyFlags & 0xdL) != 0) {

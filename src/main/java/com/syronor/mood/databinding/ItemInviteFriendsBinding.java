@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.InviteFriendViewModel;
+import unnamed.InviteItemViewModel;
 
 /**
  * Abstract binding for item_invite_friends that exposes only icon. The concrete subclass binds the
@@ -23,7 +23,7 @@ public abstract class ItemInviteFriendsBinding extends ViewDataBinding {
     /**
      * Null until the subclass's setViewModel stores a value. getViewModel returns it unchanged.
      */
-    protected InviteFriendViewModel viewModel;
+    protected InviteItemViewModel viewModel;
 
     protected ItemInviteFriendsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon) {
@@ -31,10 +31,10 @@ public abstract class ItemInviteFriendsBinding extends ViewDataBinding {
         this.icon = icon;
     }
 
-    public abstract void setViewModel(@Nullable InviteFriendViewModel viewModel);
+    public abstract void setViewModel(@Nullable InviteItemViewModel viewModel);
 
     @Nullable
-    public InviteFriendViewModel getViewModel() {
+    public InviteItemViewModel getViewModel() {
         return viewModel;
     }
 

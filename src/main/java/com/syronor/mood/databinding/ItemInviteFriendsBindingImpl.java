@@ -12,11 +12,11 @@ import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import unnamed.AppHelper;
 import unnamed.BindingCommand;
 import unnamed.BindingAdapters;
-import unnamed.InviteFriendViewModel;
+import unnamed.InviteItemViewModel;
 import unnamed.TextLineBindings;
 
 /**
- * Binds an InviteFriendViewModel. textRes and iconRes are observed, while clickCommand and the
+ * Binds an InviteItemViewModel. textRes and iconRes are observed, while clickCommand and the
  * region margin are read at bind time. Dirty bits are 0x1 for textRes, 0x2 for iconRes, 0x4 for a
  * replaced view model and 0x8 for full invalidation.
  */
@@ -77,7 +77,7 @@ public class ItemInviteFriendsBindingImpl extends ItemInviteFriendsBinding {
         boolean variableSet = true;
         // 9 is the id of the layout's viewModel variable
         if (9 == variableId) {
-            setViewModel((InviteFriendViewModel) variable);
+            setViewModel((InviteItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class ItemInviteFriendsBindingImpl extends ItemInviteFriendsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable InviteFriendViewModel ViewModel) {
+    public void setViewModel(@Nullable InviteItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 refreshes everything except the region margin.
@@ -140,7 +140,7 @@ public class ItemInviteFriendsBindingImpl extends ItemInviteFriendsBinding {
         boolean appHelperIsMainland = false;
         ObservableField<java.lang.Integer> viewModelIcon = null;
         java.lang.Integer viewModelIconGet = null;
-        InviteFriendViewModel viewModel = this.viewModel;
+        InviteItemViewModel viewModel = this.viewModel;
         ObservableField<java.lang.Integer> viewModelText = null;
         java.lang.Integer viewModelTextGet = null;
 

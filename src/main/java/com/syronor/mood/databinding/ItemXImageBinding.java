@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for item_x_image. It exposes no view fields, only the ImageItemViewModel variable.
+ * Base binding for item_x_image. It exposes no view fields, only the XImageItemViewModel variable.
  */
 public abstract class ItemXImageBinding extends ViewDataBinding {
     // variables
     @Nullable
-    protected unnamed.ImageItemViewModel mViewModel;
+    protected unnamed.XImageItemViewModel mViewModel;
 
     /**
      * _localFieldCount is how many observable fields the subclass registers; ItemXImageBindingImpl
@@ -25,10 +25,10 @@ public abstract class ItemXImageBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
-    public abstract void setViewModel(@Nullable unnamed.ImageItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable unnamed.XImageItemViewModel viewModel);
 
     @Nullable
-    public unnamed.ImageItemViewModel getViewModel() {
+    public unnamed.XImageItemViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the observable Bitmap ImageItemViewModel.image into mboundView1. Dirty bits are image 0x1,
+ * Binds the observable Bitmap XImageItemViewModel.image into mboundView1. Dirty bits are image 0x1,
  * viewModel 0x2 and full rebind 0x4.
  */
 public class ItemXImageBindingImpl extends ItemXImageBinding  {
@@ -63,7 +63,7 @@ public class ItemXImageBindingImpl extends ItemXImageBinding  {
         boolean variableSet = true;
         // 9 is the viewModel id; any other id is refused with false.
         if (9 == variableId) {
-            setViewModel((unnamed.ImageItemViewModel) variable);
+            setViewModel((unnamed.XImageItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class ItemXImageBindingImpl extends ItemXImageBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.ImageItemViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.XImageItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public class ItemXImageBindingImpl extends ItemXImageBinding  {
         }
         android.graphics.Bitmap viewModelImageGet = null;
         androidx.databinding.ObservableField<android.graphics.Bitmap> viewModelImage = null;
-        unnamed.ImageItemViewModel viewModel = mViewModel;
+        unnamed.XImageItemViewModel viewModel = mViewModel;
 
         // Any of the three bits rereads image and re-registers index 0. A null viewModel or field
         // passes a null bitmap to setImageBitmap.

@@ -92,11 +92,11 @@ public class LayoutContourBindingImpl extends LayoutContourBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelContourItems((androidx.databinding.ObservableList<unnamed.ContourItem>) object, fieldId);
+        return onChangeViewModelContourItems((androidx.databinding.ObservableList<unnamed.ContourItemViewModel>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelContourItems(androidx.databinding.ObservableList<unnamed.ContourItem> ViewModelContourItems, int fieldId) {
+  private boolean onChangeViewModelContourItems(androidx.databinding.ObservableList<unnamed.ContourItemViewModel> ViewModelContourItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -116,14 +116,14 @@ public class LayoutContourBindingImpl extends LayoutContourBinding {
       mDirtyFlags = 0;
     }
     me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
-    androidx.databinding.ObservableList<unnamed.ContourItem> viewModelContourItems = null;
+    androidx.databinding.ObservableList<unnamed.ContourItemViewModel> viewModelContourItems = null;
     com.syronor.mood.ui.base.model.emoji.ContourViewModel viewModel = mViewModel;
 
     // bit 0: observed items, bit 1: view model, bit 2: full rebind
     if ((dirtyFlags & 0x7L) != 0) {
       if (viewModel != null) {
-        // read viewModel.contourItems
-        viewModelContourItems = viewModel.contourItems;
+        // read viewModel.items
+        viewModelContourItems = viewModel.items;
         // read viewModel.itemBinding
         viewModelItemBinding = viewModel.itemBinding;
       }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.ui.base.dialog.xshowimage.XShowImageViewModel;
+
+/**
+ * An image of the image viewer dialog.
+ */
+public class XImageItemViewModel extends ItemViewModel2<XShowImageViewModel> {
+    public ObservableField<Bitmap> image = new ObservableField<>();
+
+    public XImageItemViewModel(@NonNull XShowImageViewModel viewModel, Bitmap bitmap) {
+        super(viewModel);
+        image.set(bitmap);
+    }
+}
