@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.syronor.mood.R;
 
-import unnamed.SetTypeViewModel2;
+import unnamed.SetTypeBgItemViewModel;
 
 /**
  * Binding for R.layout.item_set_type. It exposes the thumbnail image, and the subclass does the
@@ -25,7 +25,7 @@ public abstract class ItemSetTypeBinding extends ViewDataBinding {
   /**
    * Only setViewModel assigns this field, so getViewModel returns null until a model is set.
    */
-  protected SetTypeViewModel2 mViewModel;
+  protected SetTypeBgItemViewModel mViewModel;
 
   protected ItemSetTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIRadiusImageView2 thumbnail) {
@@ -33,10 +33,10 @@ public abstract class ItemSetTypeBinding extends ViewDataBinding {
     this.thumbnail = thumbnail;
   }
 
-  public abstract void setViewModel(@Nullable SetTypeViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable SetTypeBgItemViewModel viewModel);
 
   @Nullable
-  public SetTypeViewModel2 getViewModel() {
+  public SetTypeBgItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -19,10 +19,10 @@ import com.syronor.mood.entity.http.HttpResourceEntity;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.SetTypeViewModel2;
+import unnamed.SetTypeBgItemViewModel;
 
 /**
- * Binds a SetTypeViewModel2 to a thumbnail card. Dirty bits: 0x1 means onlyVip changed, 0x2
+ * Binds a SetTypeBgItemViewModel to a thumbnail card. Dirty bits: 0x1 means onlyVip changed, 0x2
  * selected, 0x4 downloaded, 0x8 bg, 0x10 the view model itself, and 0x20 a full invalidate.
  */
 public class ItemSetTypeBindingImpl extends ItemSetTypeBinding  {
@@ -93,7 +93,7 @@ public class ItemSetTypeBindingImpl extends ItemSetTypeBinding  {
         boolean variableSet = true;
         // 9 is the id of the "viewModel" variable
         if (9 == variableId) {
-            setViewModel((SetTypeViewModel2) variable);
+            setViewModel((SetTypeBgItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ItemSetTypeBindingImpl extends ItemSetTypeBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable SetTypeViewModel2 ViewModel) {
+    public void setViewModel(@Nullable SetTypeBgItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 is also in every branch mask. A new model rereads all four fields and the click
@@ -187,7 +187,7 @@ public class ItemSetTypeBindingImpl extends ItemSetTypeBinding  {
         int viewModelOnlyVipViewVISIBLEViewGONE = 0;
         int viewModelSelectedViewVISIBLEViewGONE = 0;
         HttpResourceEntity.GeneralItemEntity viewModelBgGet = null;
-        SetTypeViewModel2 viewModel = mViewModel;
+        SetTypeBgItemViewModel viewModel = mViewModel;
         String viewModelBgGetName = null;
         BindingCommand viewModelItemClickCommand = null;
         if ((dirtyFlags & 0x3fL) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.SetTypeForbidViewModel;
+import unnamed.SetTypeForbidItemViewModel;
 
 /**
  * Binding for R.layout.item_set_type_forbid. It exposes no views, only the view model variable.
@@ -20,7 +20,7 @@ public abstract class ItemSetTypeForbidBinding extends ViewDataBinding {
   /**
    * Only setViewModel assigns this field, so getViewModel returns null until a model is set.
    */
-  protected SetTypeForbidViewModel mViewModel;
+  protected SetTypeForbidItemViewModel mViewModel;
 
   /**
    * _localFieldCount is passed straight to ViewDataBinding. It sizes the observable slots the
@@ -30,10 +30,10 @@ public abstract class ItemSetTypeForbidBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable SetTypeForbidViewModel viewModel);
+  public abstract void setViewModel(@Nullable SetTypeForbidItemViewModel viewModel);
 
   @Nullable
-  public SetTypeForbidViewModel getViewModel() {
+  public SetTypeForbidItemViewModel getViewModel() {
     return mViewModel;
   }
 

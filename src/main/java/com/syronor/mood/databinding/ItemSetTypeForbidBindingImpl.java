@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.SetTypeForbidViewModel;
+import unnamed.SetTypeForbidItemViewModel;
 
 /**
- * Binds one click command from SetTypeForbidViewModel onto the root layout. Nothing is observed,
+ * Binds one click command from SetTypeForbidItemViewModel onto the root layout. Nothing is observed,
  * so only setViewModel or invalidateAll schedules a rebind.
  */
 public class ItemSetTypeForbidBindingImpl extends ItemSetTypeForbidBinding {
@@ -65,7 +65,7 @@ public class ItemSetTypeForbidBindingImpl extends ItemSetTypeForbidBinding {
         // Only variable id 9 is handled; any other id returns false so the caller knows nothing
         // was applied.
         if (9 == variableId) {
-            setViewModel((SetTypeForbidViewModel) variable);
+            setViewModel((SetTypeForbidItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class ItemSetTypeForbidBindingImpl extends ItemSetTypeForbidBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable SetTypeForbidViewModel ViewModel) {
+    public void setViewModel(@Nullable SetTypeForbidItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class ItemSetTypeForbidBindingImpl extends ItemSetTypeForbidBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SetTypeForbidViewModel viewModel = mViewModel;
+        SetTypeForbidItemViewModel viewModel = mViewModel;
         BindingCommand viewModelClickCommandBindingCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // read viewModel != null ? viewModel.clickCommand : null

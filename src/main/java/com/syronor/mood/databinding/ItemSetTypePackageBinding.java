@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
-import unnamed.SetTypePackageViewModel;
+import unnamed.SetTypePackageItemViewModel;
 
 /**
  * Abstract binding for R.layout.item_set_type_package. It exposes the overlay button and holds the
- * SetTypePackageViewModel; the subclass decides how the model reaches the views.
+ * SetTypePackageItemViewModel; the subclass decides how the model reaches the views.
  */
 public abstract class ItemSetTypePackageBinding extends ViewDataBinding {
   @NonNull
   public final ButtonOverlayView overlayButton;
 
-  protected SetTypePackageViewModel mViewModel;
+  protected SetTypePackageItemViewModel mViewModel;
 
   protected ItemSetTypePackageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ButtonOverlayView overlayButton) {
@@ -30,13 +30,13 @@ public abstract class ItemSetTypePackageBinding extends ViewDataBinding {
     this.overlayButton = overlayButton;
   }
 
-  public abstract void setViewModel(@Nullable SetTypePackageViewModel viewModel);
+  public abstract void setViewModel(@Nullable SetTypePackageItemViewModel viewModel);
 
   /**
    * Null until setViewModel is called, or after it is given null.
    */
   @Nullable
-  public SetTypePackageViewModel getViewModel() {
+  public SetTypePackageItemViewModel getViewModel() {
     return mViewModel;
   }
 

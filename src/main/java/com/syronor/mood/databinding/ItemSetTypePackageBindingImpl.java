@@ -17,7 +17,7 @@ import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.SetTypePackageViewModel;
+import unnamed.SetTypePackageItemViewModel;
 
 /**
  * Binds a package item: the name goes to both the overlay button and the text view, and selection
@@ -80,7 +80,7 @@ public class ItemSetTypePackageBindingImpl extends ItemSetTypePackageBinding {
         boolean variableSet = true;
         // Only variable id 9 is handled; any other id returns false.
         if (9 == variableId) {
-            setViewModel((SetTypePackageViewModel) variable);
+            setViewModel((SetTypePackageItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ItemSetTypePackageBindingImpl extends ItemSetTypePackageBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable SetTypePackageViewModel ViewModel) {
+    public void setViewModel(@Nullable SetTypePackageItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -139,7 +139,7 @@ public class ItemSetTypePackageBindingImpl extends ItemSetTypePackageBinding {
             // schedule another pass.
             mDirtyFlags = 0;
         }
-        SetTypePackageViewModel viewModel = mViewModel;
+        SetTypePackageItemViewModel viewModel = mViewModel;
         ObservableField<HttpResourceEntity.GeneralPkgEntity> viewModelPkg = null;
         String viewModelPkgGetName = null;
         boolean viewModelGetPositionInt1 = false;

@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.TypeItemViewModel;
+import unnamed.ItemViewModel2;
 
 /**
  * Keeps one dirty bit per observed value of SetTypeViewModel, listed in the flag mapping at the
@@ -124,9 +124,9 @@ public class LayoutSetTypeBindingImpl extends LayoutSetTypeBinding {
       case 1:
         return onChangeViewModelLayoutManager((ObservableField<LayoutManagers.LayoutManagerFactory>) object, fieldId);
       case 2:
-        return onChangeViewModelPackageItems((ObservableList<TypeItemViewModel>) object, fieldId);
+        return onChangeViewModelPackageItems((ObservableList<ItemViewModel2>) object, fieldId);
       case 3:
-        return onChangeViewModelBgItems((ObservableList<TypeItemViewModel>) object, fieldId);
+        return onChangeViewModelBgItems((ObservableList<ItemViewModel2>) object, fieldId);
       case 4:
         return onChangeViewModelEmptyTips((ObservableField<String>) object, fieldId);
       default:
@@ -134,7 +134,7 @@ public class LayoutSetTypeBindingImpl extends LayoutSetTypeBinding {
     }
   }
 
-  private boolean onChangeViewModelBgItems(ObservableList<TypeItemViewModel> ViewModelBgItems, int fieldId) {
+  private boolean onChangeViewModelBgItems(ObservableList<ItemViewModel2> ViewModelBgItems, int fieldId) {
     // Only notifications with fieldId 0 mark the value dirty. Any other id returns false and does
     // not trigger a rebind.
     if (fieldId == 0) {
@@ -176,7 +176,7 @@ public class LayoutSetTypeBindingImpl extends LayoutSetTypeBinding {
     return false;
   }
 
-  private boolean onChangeViewModelPackageItems(ObservableList<TypeItemViewModel> ViewModelPackageItems, int fieldId) {
+  private boolean onChangeViewModelPackageItems(ObservableList<ItemViewModel2> ViewModelPackageItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -197,11 +197,11 @@ public class LayoutSetTypeBindingImpl extends LayoutSetTypeBinding {
     }
     SetTypeViewModel viewModel = this.viewModel;
     LayoutManagers.LayoutManagerFactory viewModelLayoutManagerGetValue = null;
-    ItemBinding<TypeItemViewModel> viewModelBgItemBinding = null;
+    ItemBinding<ItemViewModel2> viewModelBgItemBinding = null;
     java.lang.String viewModelEmptyTipsGet = null;
-    ObservableList<TypeItemViewModel> viewModelBgItems = null;
-    ItemBinding<TypeItemViewModel> viewModelPackageItemBinding = null;
-    ObservableList<TypeItemViewModel> viewModelPackageItems = null;
+    ObservableList<ItemViewModel2> viewModelBgItems = null;
+    ItemBinding<ItemViewModel2> viewModelPackageItemBinding = null;
+    ObservableList<ItemViewModel2> viewModelPackageItems = null;
     int bgRecyclerMViewModelIsGukaViewGONEViewVISIBLE = 0;
     int mboundView3ViewModelBgItemsEmptyViewVISIBLEViewGONE = 0;
 

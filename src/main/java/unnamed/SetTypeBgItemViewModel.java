@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.entity.http.HttpResourceEntity;
+import com.syronor.mood.realm.IResource;
+import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.base.model.settype.SetTypeViewModel;
+
+import io.realm.Realm;
+
+/**
+ * A background of the layout (set type) panel. A web background counts as downloaded once it is
+ * stored as a resource.
+ */
+public class SetTypeBgItemViewModel extends ItemViewModel2<SetTypeViewModel> {
+    public ObservableField<HttpResourceEntity.GeneralItemEntity> entity = new ObservableField<>();
+    public ObservableField<HttpResourceEntity.GeneralItemEntity> bg = entity;
+    public ObservableField<Boolean> downloaded = new ObservableField<>(false);
+    public ObservableField<Boolean> onlyVip = new ObservableField<>(false);
+    public ObservableField<Boolean> selected = new ObservableField<>(false);
+    public BindingCommand itemClickCommand = new BindingCommand(() -> viewModel.onBgItemSelect(viewModel.bgItems.indexOf(this), false, true));
+
+    public SetTypeBgItemViewModel(@NonNull SetTypeViewModel viewModel, HttpResourceEntity.GeneralItemEntity item, boolean selected) {
+        super(viewModel);
+        entity.set(item);
+        onlyVip.set(item.onlyVip());
+        this.selected.set(selected);
+        long count = Realm.getInstance(RealmUtils.getConfiguration()).where(IResource.class).equalTo("id", item.getName()).count();
+        downloaded.set(count > 0L || !TextHelper.isWebLinks(item.getName()));
+    }
+}

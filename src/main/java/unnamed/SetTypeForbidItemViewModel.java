@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.syronor.mood.ui.base.model.settype.SetTypeViewModel;
+
+/**
+ * The "no background" entry at the head of the layout panel's package bar.
+ */
+public class SetTypeForbidItemViewModel extends ItemViewModel2<SetTypeViewModel> {
+    public BindingCommand clickCommand = new BindingCommand(() -> viewModel.onForbid());
+
+    public SetTypeForbidItemViewModel(@NonNull SetTypeViewModel viewModel) {
+        super(viewModel);
+    }
+}
