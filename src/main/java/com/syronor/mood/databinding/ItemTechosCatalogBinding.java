@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R$layout;
 
-import unnamed.TechoCatalogViewModel;
+import unnamed.TechosCatalogItemViewModel;
 
 /**
  * Binding for the item_techos_catalog layout. It holds four text and image views and the
- * TechoCatalogViewModel they show.
+ * TechosCatalogItemViewModel they show.
  */
 public abstract class ItemTechosCatalogBinding extends ViewDataBinding {
   @NonNull
@@ -36,7 +36,7 @@ public abstract class ItemTechosCatalogBinding extends ViewDataBinding {
    * Written only by setViewModel in the subclass. Null leaves the texts null and the position text
    * as "1".
    */
-  protected TechoCatalogViewModel mViewModel;
+  protected TechosCatalogItemViewModel mViewModel;
 
   /**
    * The subclass passes views in this order, which differs from the slot numbers in the layout.
@@ -50,10 +50,10 @@ public abstract class ItemTechosCatalogBinding extends ViewDataBinding {
     this.positionText = positionText;
   }
 
-  public abstract void setViewModel(@Nullable TechoCatalogViewModel viewModel);
+  public abstract void setViewModel(@Nullable TechosCatalogItemViewModel viewModel);
 
   @Nullable
-  public TechoCatalogViewModel getViewModel() {
+  public TechosCatalogItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.TechoCatalogViewModel;
+import unnamed.TechosCatalogItemViewModel;
 
 /**
- * Binds a TechoCatalogViewModel to a catalog row. Bits 0-2 are the observable fields, bit 3 the
+ * Binds a TechosCatalogItemViewModel to a catalog row. Bits 0-2 are the observable fields, bit 3 the
  * view model and bit 4 the first pass.
  */
 public class ItemTechosCatalogBindingImpl extends ItemTechosCatalogBinding  {
@@ -74,7 +74,7 @@ public class ItemTechosCatalogBindingImpl extends ItemTechosCatalogBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((TechoCatalogViewModel) variable);
+            setViewModel((TechosCatalogItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class ItemTechosCatalogBindingImpl extends ItemTechosCatalogBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable TechoCatalogViewModel ViewModel) {
+    public void setViewModel(@Nullable TechosCatalogItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 3 is also in every mask, so a new view model refreshes all views and
@@ -153,7 +153,7 @@ public class ItemTechosCatalogBindingImpl extends ItemTechosCatalogBinding  {
         java.lang.String viewModelTechoNameGet = null;
         BindingCommand viewModelClickCommand = null;
         java.lang.String viewModelEmojiImageGet = null;
-        TechoCatalogViewModel viewModel = mViewModel;
+        TechosCatalogItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

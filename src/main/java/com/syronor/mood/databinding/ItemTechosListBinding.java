@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.syronor.mood.R;
 
-import unnamed.ItemTechosListViewModel;
+import unnamed.TechosListItemViewModel;
 
 /**
  * Holds the nine views of item_techos_list that have ids, plus the view model. The binding logic
@@ -55,7 +55,7 @@ public abstract class ItemTechosListBinding extends ViewDataBinding {
   /**
    * Set only through setViewModel, and it may be null.
    */
-  protected ItemTechosListViewModel mViewModel;
+  protected TechosListItemViewModel mViewModel;
 
   /**
    * Arguments must arrive in this order. Each is stored as given, and the local field count goes
@@ -77,10 +77,10 @@ public abstract class ItemTechosListBinding extends ViewDataBinding {
     this.statusText = statusText;
   }
 
-  public abstract void setViewModel(@Nullable ItemTechosListViewModel viewModel);
+  public abstract void setViewModel(@Nullable TechosListItemViewModel viewModel);
 
   @Nullable
-  public ItemTechosListViewModel getViewModel() {
+  public TechosListItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.DateItemViewModel;
+import unnamed.TechosListDateViewModel;
 
 /**
  * Base binding for the item_techos_list_date layout. It exposes dateText and the view model, while
@@ -22,7 +22,7 @@ public abstract class ItemTechosListDateBinding extends ViewDataBinding {
     @NonNull
     public final TextView dateText;
 
-    protected DateItemViewModel mViewModel;
+    protected TechosListDateViewModel mViewModel;
 
     /**
      * _localFieldCount is how many observable fields the subclass watches; the Impl passes 1.
@@ -32,10 +32,10 @@ public abstract class ItemTechosListDateBinding extends ViewDataBinding {
         this.dateText = dateText;
     }
 
-    public abstract void setViewModel(@Nullable DateItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable TechosListDateViewModel viewModel);
 
     @Nullable
-    public DateItemViewModel getViewModel() {
+    public TechosListDateViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.DateItemViewModel;
+import unnamed.TechosListDateViewModel;
 
 /**
  * Binds one date header row. Flag bits: 0x1 is the date field, 0x2 a new view model, 0x4 a full
@@ -72,7 +72,7 @@ public class ItemTechosListDateBindingImpl extends ItemTechosListDateBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((DateItemViewModel) variable);
+            setViewModel((TechosListDateViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -80,7 +80,7 @@ public class ItemTechosListDateBindingImpl extends ItemTechosListDateBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable DateItemViewModel ViewModel) {
+    public void setViewModel(@Nullable TechosListDateViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x2 forces date to be re-read and re-registered against the new model.
@@ -119,7 +119,7 @@ public class ItemTechosListDateBindingImpl extends ItemTechosListDateBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelDate = null;
-        DateItemViewModel viewModel = this.mViewModel;
+        TechosListDateViewModel viewModel = this.mViewModel;
 
         // 0x7 takes every flag, since date is the only bound value. A null model or field leaves
         // date null, which clears dateText.

@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.TechoCatalogViewModel;
+import unnamed.TechosCatalogItemViewModel;
 
 /**
  * Binds the catalog screen from viewModel (id 9). Only techoItems is observed. The flag bits are
@@ -121,11 +121,11 @@ public class LayoutTechosCatalogBindingImpl extends LayoutTechosCatalogBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTechoItems((ObservableList<TechoCatalogViewModel>) object, fieldId);
+                return onChangeViewModelTechoItems((ObservableList<TechosCatalogItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTechoItems(ObservableList<TechoCatalogViewModel> ViewModelTechoItems, int fieldId) {
+    private boolean onChangeViewModelTechoItems(ObservableList<TechosCatalogItemViewModel> ViewModelTechoItems, int fieldId) {
         // fieldId 0 is the whole-observable change signal. Other property ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -145,9 +145,9 @@ public class LayoutTechosCatalogBindingImpl extends LayoutTechosCatalogBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableList<TechoCatalogViewModel> viewModelTechoItems = null;
+        ObservableList<TechosCatalogItemViewModel> viewModelTechoItems = null;
         String android1StringTotalCount = null;
-        ItemBinding<TechoCatalogViewModel> viewModelItemBinding = null;
+        ItemBinding<TechosCatalogItemViewModel> viewModelItemBinding = null;
         LayoutManagers.LayoutManagerFactory androidx4RecyclerViewLayoutManagersLinear = null;
         TechosCatalogViewModel viewModel = mViewModel;
         int viewModelTechoItemsSize = 0;
@@ -166,8 +166,8 @@ public class LayoutTechosCatalogBindingImpl extends LayoutTechosCatalogBinding {
                     if (viewModel != null) {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
-                        // read viewModel.techoItems
-                        viewModelTechoItems = viewModel.techoItems;
+                        // read viewModel.items
+                        viewModelTechoItems = viewModel.items;
                     }
                     // Points listener slot 0 at the current list. A null list drops the old
                     // registration.
@@ -175,12 +175,12 @@ public class LayoutTechosCatalogBindingImpl extends LayoutTechosCatalogBinding {
 
 
                     if (viewModelTechoItems != null) {
-                        // read viewModel.techoItems.size()
+                        // read viewModel.items.size()
                         viewModelTechoItemsSize = viewModelTechoItems.size();
                     }
 
 
-                    // read mboundView1.getResources().getString(R.string.total_count, viewModel.techoItems.size())
+                    // read mboundView1.getResources().getString(R.string.total_count, viewModel.items.size())
                     android1StringTotalCount = mboundView1.getResources().getString(R$string.total_count, viewModelTechoItemsSize);
                 }
                 if ((dirtyFlags & 0x4L) != 0) {
@@ -206,7 +206,7 @@ public class LayoutTechosCatalogBindingImpl extends LayoutTechosCatalogBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.techoItems
+        flag 0 (0x1L): viewModel.items
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

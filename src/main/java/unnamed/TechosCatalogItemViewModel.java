@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.realm.IEmoji;
+import com.syronor.mood.realm.ITecho;
+import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.base.model.techo.TechosCatalogViewModel;
+
+import io.realm.Realm;
+
+/**
+ * A row of a group's table of contents: the techo's mood, name and day. A tap reports the row's
+ * position through the catalog's selectEvent.
+ */
+public class TechosCatalogItemViewModel extends ItemViewModel2<TechosCatalogViewModel> {
+    public ObservableField<String> techoName = new ObservableField<>();
+    public ObservableField<String> emojiImage = new ObservableField<>();
+    public ObservableField<String> date = new ObservableField<>();
+    public BindingCommand clickCommand = new BindingCommand(() -> viewModel.selectEvent.setValue(getPosition()));
+
+    public TechosCatalogItemViewModel(@NonNull TechosCatalogViewModel viewModel, ITecho techo) {
+        super(viewModel);
+        techoName.set(techo.getName());
+        date.set(DateUtils.getDayStr(techo.getDate() * 1000L));
+        IEmoji emoji = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).equalTo("id", techo.getEmoji()).findFirst();
+        if (emoji != null) {
+            emojiImage.set(emoji.getImage());
+        }
+    }
+
+    public int getPosition() {
+        return viewModel.items.indexOf(this);
+    }
+}
