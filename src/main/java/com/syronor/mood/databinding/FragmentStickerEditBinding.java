@@ -33,27 +33,31 @@ public abstract class FragmentStickerEditBinding extends ViewDataBinding {
 
   public final ButtonOverlayView undoButton;
 
-  public final CropImageView cropImageView;
+  public final ButtonOverlayView paintButton;
+
+  public final ButtonOverlayView eraserButton;
+
+  public final CropImageView cropView;
 
   public final RecyclerView colorList;
 
   /**
    * Four fields share the type LayoutBrushSizeBinding, so only the field name tells which panel is
-   * meant.
+   * meant: the paint and eraser sizes of the crop and of the matting.
    */
-  public final LayoutBrushSizeBinding brushColorLayout;
+  public final LayoutBrushSizeBinding layoutMattingPaintSize;
 
-  public final LayoutBrushSizeBinding brushOpacityLayout;
+  public final LayoutBrushSizeBinding layoutMattingEraserSize;
 
-  public final LayoutBrushSizeBinding brushSizeLayout;
+  public final LayoutBrushSizeBinding layoutPaintSize;
 
   public final QMUILinearLayout brushPanelLayout;
 
   public final ConstraintLayout contentLayout;
 
-  public final CropMagnifierView cropMagnifierView;
+  public final CropMagnifierView cropInfoView;
 
-  public final CutoutView cutoutView;
+  public final CutoutView cutoutImageView;
 
   public final LinearLayout cutoutContainer;
 
@@ -67,11 +71,11 @@ public abstract class FragmentStickerEditBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public final LayoutBrushSizeBinding strokeSizeLayout;
+  public final LayoutBrushSizeBinding layoutEraserSize;
 
-  public final StrokeImageView strokeImageView;
+  public final StrokeImageView strokeView;
 
-  public final LayoutStrokeStyleOptionBinding strokeStyleOptionLayout;
+  public final LayoutStrokeStyleOptionBinding layoutStrokeStyleOption;
 
   public final QMUILinearLayout strokePanelLayout;
 
@@ -83,7 +87,7 @@ public abstract class FragmentStickerEditBinding extends ViewDataBinding {
 
   public final QMUILinearLayout toolMenuLayout;
 
-  protected StickerEditViewModel viewModel;
+  protected StickerEditViewModel mViewModel;
 
   /**
    * Parameter order differs from field declaration order, and subclasses pass views by position.
@@ -91,43 +95,45 @@ public abstract class FragmentStickerEditBinding extends ViewDataBinding {
    * LayoutBrushSizeBinding or the two ImageView arguments, with no compile error.
    */
   protected FragmentStickerEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ButtonOverlayView redoButton, ButtonOverlayView undoButton, CropImageView cropImageView,
-      QMUILinearLayout brushPanelLayout, CutoutView cutoutView, View dividerView,
-      QMUILinearLayout strokePanelLayout, LayoutBrushSizeBinding brushColorLayout,
+      ButtonOverlayView redoButton, ButtonOverlayView undoButton, CropImageView cropView,
+      QMUILinearLayout brushPanelLayout, CutoutView cutoutImageView, View dividerView,
+      QMUILinearLayout strokePanelLayout, LayoutBrushSizeBinding layoutMattingPaintSize,
       ConstraintLayout contentLayout, QMUILoadingView loadingView,
-      CropMagnifierView cropMagnifierView, LayoutBrushSizeBinding brushOpacityLayout,
-      LayoutBrushSizeBinding brushSizeLayout, QMUILinearLayout toolMenuLayout,
-      LayoutBrushSizeBinding strokeSizeLayout, ImageView previewImage,
+      CropMagnifierView cropInfoView, LayoutBrushSizeBinding layoutMattingEraserSize,
+      LayoutBrushSizeBinding layoutPaintSize, QMUILinearLayout toolMenuLayout,
+      LayoutBrushSizeBinding layoutEraserSize, ImageView previewImage,
       LinearLayout cutoutContainer, LinearLayout optionContainer, RecyclerView colorList,
-      LinearLayout strokeContainer, ConstraintLayout rootLayout, StrokeImageView strokeImageView,
-      RecyclerView stickerList, LayoutStrokeStyleOptionBinding strokeStyleOptionLayout,
-      ImageView toolIconImage) {
+      LinearLayout strokeContainer, ConstraintLayout rootLayout, StrokeImageView strokeView,
+      RecyclerView stickerList, LayoutStrokeStyleOptionBinding layoutStrokeStyleOption,
+      ImageView toolIconImage, ButtonOverlayView paintButton, ButtonOverlayView eraserButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.redoButton = redoButton;
     this.undoButton = undoButton;
-    this.cropImageView = cropImageView;
+    this.cropView = cropView;
     this.brushPanelLayout = brushPanelLayout;
-    this.cutoutView = cutoutView;
+    this.cutoutImageView = cutoutImageView;
     this.dividerView = dividerView;
     this.strokePanelLayout = strokePanelLayout;
-    this.brushColorLayout = brushColorLayout;
+    this.layoutMattingPaintSize = layoutMattingPaintSize;
     this.contentLayout = contentLayout;
     this.loadingView = loadingView;
-    this.cropMagnifierView = cropMagnifierView;
-    this.brushOpacityLayout = brushOpacityLayout;
-    this.brushSizeLayout = brushSizeLayout;
+    this.cropInfoView = cropInfoView;
+    this.layoutMattingEraserSize = layoutMattingEraserSize;
+    this.layoutPaintSize = layoutPaintSize;
     this.toolMenuLayout = toolMenuLayout;
-    this.strokeSizeLayout = strokeSizeLayout;
+    this.layoutEraserSize = layoutEraserSize;
     this.previewImage = previewImage;
     this.cutoutContainer = cutoutContainer;
     this.optionContainer = optionContainer;
     this.colorList = colorList;
     this.strokeContainer = strokeContainer;
     this.rootLayout = rootLayout;
-    this.strokeImageView = strokeImageView;
+    this.strokeView = strokeView;
     this.stickerList = stickerList;
-    this.strokeStyleOptionLayout = strokeStyleOptionLayout;
+    this.layoutStrokeStyleOption = layoutStrokeStyleOption;
     this.toolIconImage = toolIconImage;
+    this.paintButton = paintButton;
+    this.eraserButton = eraserButton;
   }
 
   /**
@@ -141,7 +147,7 @@ public abstract class FragmentStickerEditBinding extends ViewDataBinding {
    */
   @Nullable
   public StickerEditViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**
