@@ -116,7 +116,7 @@ public class CalendarSelectViewModel extends BaseViewModel {
         entity.setDaysCount(daysCount);
         entity.setYearText(String.valueOf(year));
         entity.setMonthText(ColorUtils.convertMonth(year, month));
-        entity.setTechoMap(monthTechoMap);
+        entity.setTechoMap((ObservableMap) monthTechoMap);
         CalendarSelectItemViewModel item = new CalendarSelectItemViewModel(this, entity);
         calendarItems.add(item);
     }

@@ -116,7 +116,7 @@ public class CalendarViewModel extends BaseViewModel {
         entity.setDaysCount(daysCount);
         entity.setYearText(String.valueOf(year));
         entity.setMonthText(ColorUtils.convertMonth(year, month));
-        entity.setTechoMap(monthTechoMap);
+        entity.setTechoMap((ObservableMap) monthTechoMap);
 
         // Style 1 selects the vertical layout, matching itemBinding in initData, where style 0 is
         // the swipe layout.

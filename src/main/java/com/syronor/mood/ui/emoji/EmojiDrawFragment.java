@@ -47,7 +47,7 @@ public class EmojiDrawFragment extends MoodFragment<FragmentEmojiDrawBinding, Em
      * is carried into the view first so strokes survive a rebuild.
      */
     private void initDrawView(){
-        int shapeSize = viewModel.brushSizeViewModel.sizeValue.get();
+        int shapeSize = (int) viewModel.brushSizeViewModel.sizeValue.get();
         if (photoEditor != null){
             BrushDrawingState brushDrawingState  = photoEditor.getBrushDrawingState();
             binding.photoEditor.setViewState(brushDrawingState);

@@ -99,7 +99,7 @@ public class EmojiGroupDetailFragment extends MoodFragment<FragmentEmojiGroupDet
         // A new observer is added on each menu open with this fragment as owner, so a click can
         // run once for each time the menu was opened.
         viewModel.dropdownMenuViewModel.itemClickEvent.observe(this, integer -> {
-            switch (integer) {
+            switch ((int) integer) {
                 case 0:
                     showRenameGroupDialog();
                     break;

@@ -83,14 +83,14 @@ public class StickerBoxFragment extends MoodFragment<FragmentStickerBoxBinding, 
 
     @Override
     public void initViewObservable() {
-        viewModel.navigateUpEvent.observe(this, o -> {
+        viewModel.leftIconClickEvent.observe(this, o -> {
             AppHelper.navigateUp(this);
         });
         // true means a static image was copied, so the user is sent to the editor with the file
         // name. false means a GIF was copied, and it is added directly once it passes the GIF
         // validity check.
         viewModel.toastEvent.observe(this, flag -> {
-            if (flag) {
+            if ((boolean) flag) {
                 Bundle bundle = new Bundle();
                 bundle.putString("fileName", stickerFileName);
                 AppHelper.navigate(this, R.id.action_to_stickerEditFragment, bundle);
@@ -103,7 +103,7 @@ public class StickerBoxFragment extends MoodFragment<FragmentStickerBoxBinding, 
             }
         });
         //刷新列表数据
-        viewModel.tabViewModel.tabChangeEvent.observe(this, o -> {
+        viewModel.tabViewModel.tabSelectEvent.observe(this, o -> {
             viewModel.initList();
         });
         //创建成功

@@ -64,6 +64,7 @@ public class StickerBoxViewModel extends NavBarViewModel {
     public SingleLiveEvent refreshEvent = new SingleLiveEvent();
     public SingleLiveEvent deleteEvent = new SingleLiveEvent();
     public SingleLiveEvent deleteDoneEvent = new SingleLiveEvent();
+    public SingleLiveEvent pickImageEvent = new SingleLiveEvent();
     public TabViewModel tabViewModel = new TabViewModel(getApplication());
     public BindingCommand reorderCommand = new BindingCommand((data)->{
         Integer[] ids = (Integer[])data;
@@ -317,7 +318,7 @@ public class StickerBoxViewModel extends NavBarViewModel {
     }
 
     public void initList() {
-        if (tabViewModel.selectedIndex.get() == 0) initGroups();
+        if ((int) tabViewModel.selectedIndex.get() == 0) initGroups();
         else initSingles();
     }
 

@@ -65,7 +65,7 @@ public class StickerCropFragment extends MoodFragment<FragmentStickerCropBinding
             AsyncExecutor.TaskExecutor.executor(new AsyncExecutor.AsyncTaskCallback<Bitmap>() {
                 @Override
                 public Bitmap onBackground() {
-                    Bitmap cropedBitmap = binding.cropView.getCropBitmap();
+                    Bitmap cropedBitmap = binding.cropImageView.getCropBitmap();
                     if (cropedBitmap == null) {
                         cropedBitmap = viewModel.getInitialBitmap();
                     }
@@ -77,7 +77,7 @@ public class StickerCropFragment extends MoodFragment<FragmentStickerCropBinding
                     // A null bitmap leaves the sticker cache as it was, but the fragment still
                     // navigates up.
                     if (result != null) {
-                        stickerCacheHolder.setStickerCache(result);
+                        sharedViewModel.setStickerCache(result);
                     }
                     AppHelper.navigateUp(StickerCropFragment.this);
                 }

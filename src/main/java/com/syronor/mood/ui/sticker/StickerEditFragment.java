@@ -68,7 +68,7 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
         viewModel.initData(fileName, shapeFileName, mode, isModify);
 
         if (StringUtils.equals(fileName, "stickerCache"))
-            viewModel.setCacheImage(activityViewModel.getStickerCache().getValue());
+            viewModel.setCacheImage(sharedViewModel.getStickerCache().getValue());
 
         initImageEdit();
         initChooseMattingTypeDialog();
@@ -170,7 +170,7 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
             // The stroked bitmap is preferred; if neither it nor the temp bitmap exists, the
             // sticker cache keeps its old value and the fragment still navigates up.
             if (bitmap == null) bitmap = viewModel.getTempBitmap();
-            if (bitmap != null) activityViewModel.setStickerCache(bitmap);
+            if (bitmap != null) sharedViewModel.setStickerCache(bitmap);
             AppHelper.navigateUp(this);
         });
 

@@ -43,8 +43,8 @@ public class StickerEditPreviewFragment extends MoodFragment<FragmentStickerEdit
         String fileName = getArguments().getString("fileName");
         // A cached bitmap wins over the file, so an edit returned from the editor is shown instead
         // of reloading the file.
-        if (stickerCacheViewModel.getStickerCache().getValue() != null) {
-            viewModel.bitmap.set(stickerCacheViewModel.getStickerCache().getValue());
+        if (sharedViewModel.getStickerCache().getValue() != null) {
+            viewModel.bitmap.set(sharedViewModel.getStickerCache().getValue());
         } else {
             viewModel.initData(fileName);
         }
@@ -55,18 +55,18 @@ public class StickerEditPreviewFragment extends MoodFragment<FragmentStickerEdit
         viewModel.saveEvent.observe(this, o -> {
             // The cache gets whatever bitmap is shown, which may be the cached one rather than a
             // fresh load.
-            stickerCacheViewModel.setStickerCache((Bitmap) viewModel.bitmap.get());
+            sharedViewModel.setStickerCache((Bitmap) viewModel.bitmap.get());
             AppHelper.navigateUp(this);
         });
         viewModel.deleteEvent.observe(this, o -> {
-            stickerCacheViewModel.deleteStickerCache();
+            sharedViewModel.deleteStickerCache();
             AppHelper.navigateUp(this);
         });
         viewModel.editModeEvent.observe(this, o -> {
             // With a cache present the editor is sent the name "stickerCache" rather than the real
             // file name, so it edits the cached image; the real name is still needed to be
             // non-blank.
-            if (stickerCacheViewModel.getStickerCache().getValue() != null) {
+            if (sharedViewModel.getStickerCache().getValue() != null) {
                 String fileName = getArguments().getString("fileName");
                 if (!StringUtils.isTrimEmpty(fileName)) {
                     Bundle bundle = new Bundle();

@@ -341,7 +341,7 @@ public class MyDraftTopViewModel extends BaseViewModel {
             @Override
             public void onSuccess(@NonNull Realm realm) {
 
-                entity.setId(String.valueOf(finalTechoId));
+                entity.setId(finalTechoId);
 
                 try {
                     // The file key is the "techo_user_" prefix plus the record id, e.g. id 42

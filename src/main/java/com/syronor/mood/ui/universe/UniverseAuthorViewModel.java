@@ -88,7 +88,6 @@ public class UniverseAuthorViewModel extends NavBarViewModel {
         super(application);
     }
 
-    @Override
     public void initNavBar() {
         setTitleText(getApplication().getString(R.string.universe_author));
         setLeftIcon(R.drawable.icon_close);
@@ -138,7 +137,7 @@ public class UniverseAuthorViewModel extends NavBarViewModel {
     // 初始化列表
     public void initList() {
         if (authorData == null) return;
-        int index = tabViewModel.selectedIndex.get();
+        int index = (int) tabViewModel.selectedIndex.get();
         String thumb = authorData.getThumb(); //所有header
         List<HttpUniverseEntity.ItemEntity> sticker = authorData.getSticker();
         List<HttpUniverseEntity.ItemEntity> template = authorData.getTemplate();
@@ -348,7 +347,7 @@ public class UniverseAuthorViewModel extends NavBarViewModel {
     public void setCurrentItemFavorited(boolean favorited) {
         // selectedIndex is shared by the sticker and template lists, so this returns while tab 1
         // is selected, and whenever the index does not fit stickerItems.
-        if (selectedIndex == -1 || selectedIndex >= stickerItems.size() || tabViewModel.selectedIndex.get().intValue() == 1)
+        if (selectedIndex == -1 || selectedIndex >= stickerItems.size() || ((Integer) tabViewModel.selectedIndex.get()).intValue() == 1)
             return;
         UniverseAuthorItem item = stickerItems.get(selectedIndex);
         if (item == null) return;

@@ -43,7 +43,7 @@ public class UniverseItemViewModel extends ItemViewModel2<UniverseViewModel> {
         int position = viewModel.templateItems.indexOf(UniverseItemViewModel.this);
         // Items in the first row of the grid count as first, so the result depends on the current
         // gridSpan. A position of -1 also returns true.
-        return position < viewModel.gridSpan.get();
+        return position < (int) viewModel.gridSpan.get();
     }
 
     /**

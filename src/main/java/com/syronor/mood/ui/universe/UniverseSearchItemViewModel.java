@@ -38,14 +38,14 @@ public class UniverseSearchItemViewModel extends ItemViewModel2<UniverseTemplate
     public int getPosition(){
         // This is -1 when the item is no longer listed, and that -1 reaches the click handlers
         // unchanged.
-        return viewModel.templateItems.indexOf(UniverseSearchItemViewModel.this);
+        return viewModel.items.indexOf(UniverseSearchItemViewModel.this);
     }
 
     public boolean isFirst() {
-        int position = viewModel.templateItems.indexOf(UniverseSearchItemViewModel.this);
+        int position = viewModel.items.indexOf(UniverseSearchItemViewModel.this);
         // True for indexes below the current gridSpan, and also for -1. With a span of 3, items 0
         // through 2 qualify.
-        return position < viewModel.gridSpan.get();
+        return position < viewModel.spanCount.get();
     }
 
     /**

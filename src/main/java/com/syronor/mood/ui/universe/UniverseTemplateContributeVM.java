@@ -188,7 +188,7 @@ public class UniverseTemplateContributeVM extends TechoSelectVM {
         if (selectedTechoIndex < 0 || selectedTechoIndex >= techoItems.size()) {
             return;
         }
-        TechoItemViewModel2 item = techoItems.get(selectedTechoIndex);
+        TechoItemViewModel2 item = (TechoItemViewModel2) techoItems.get(selectedTechoIndex);
         String relativePath = TechoFileUtil.getUserTechoThumbnailFilePath(getApplication(), item.thumbnailPath.get());
         // The compressed thumbnail is the JPEG preview part of the upload. On failure the user
         // only sees errorEvent and nothing is uploaded.
@@ -236,7 +236,7 @@ public class UniverseTemplateContributeVM extends TechoSelectVM {
         if (selectedTechoIndex < 0 || selectedTechoIndex >= techoItems.size()) {
             return;
         }
-        TechoItemViewModel2 item = techoItems.get(selectedTechoIndex);
+        TechoItemViewModel2 item = (TechoItemViewModel2) techoItems.get(selectedTechoIndex);
         // 有模板包时先下载模板包
         if (!StringUtils.isTrimEmpty(item.packageUrl)) {
             downloadPackage(cid, tags, item);
@@ -658,7 +658,7 @@ public class UniverseTemplateContributeVM extends TechoSelectVM {
         if (selectedTechoIndex < 0 || selectedTechoIndex >= techoItems.size()) {
             return;
         }
-        TechoItemViewModel2 item = techoItems.get(selectedTechoIndex);
+        TechoItemViewModel2 item = (TechoItemViewModel2) techoItems.get(selectedTechoIndex);
         if (item == null) {
             return;
         }

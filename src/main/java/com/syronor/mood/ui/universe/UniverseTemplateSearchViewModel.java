@@ -85,6 +85,8 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
 
     public SingleLiveEvent<Integer> favoriteEvent;
 
+    public SingleLiveEvent<UniverseAuthorViewModel.AuthorKey> authorEvent = new SingleLiveEvent<>();
+
     public BindingCommand refreshCommand, loadMoreCommand;
 
 

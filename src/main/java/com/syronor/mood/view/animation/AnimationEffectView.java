@@ -50,6 +50,11 @@ public class AnimationEffectView extends QMUIRadiusImageView2 {
         this(context, attrs, 0);
     }
 
+    public AnimationEffectView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs);
+    }
+
     private void init(Context context, AttributeSet attrs) {
 
         kineticEffect = new FallEffect(this);

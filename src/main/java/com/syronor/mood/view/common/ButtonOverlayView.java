@@ -138,7 +138,7 @@ public class ButtonOverlayView extends View {
         textPaint.setColor(textColor);
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(textSize);
-        textPaint.setTypeface(Application.typefaceCache.get(Typefaces.defaultTypefaces));
+        textPaint.setTypeface((Typeface) Application.typefaceCache.get(Typefaces.defaultTypefaces));
         textPaint.setFakeBoldText(bold);
 
         iconPaint = new Paint();

@@ -110,7 +110,7 @@ public class StickerActGuideView extends View {
      * 初始化
      */
     public void init() {
-        Typeface typeface = Application.typefaceCache.get(Typefaces.defaultTypefaces);
+        Typeface typeface = (Typeface) Application.typefaceCache.get(Typefaces.defaultTypefaces);
 
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);

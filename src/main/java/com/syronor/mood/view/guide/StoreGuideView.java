@@ -131,7 +131,7 @@ public class StoreGuideView extends View {
      * 初始化
      */
     public void init() {
-        Typeface typeface = Application.typefaceCache.get(Typefaces.defaultTypefaces);
+        Typeface typeface = (Typeface) Application.typefaceCache.get(Typefaces.defaultTypefaces);
 
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);

@@ -147,7 +147,7 @@ public class TechoDetailGuideView extends View {
     }
 
     public void init() {
-        Typeface typeface = Application.typefaceCache.get(Typefaces.defaultTypefaces);
+        Typeface typeface = (Typeface) Application.typefaceCache.get(Typefaces.defaultTypefaces);
 
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
