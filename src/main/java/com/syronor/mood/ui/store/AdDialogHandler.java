@@ -1,5 +1,7 @@
 package com.syronor.mood.ui.store;
 
+import androidx.lifecycle.ViewModelProvider;
+import com.syronor.mood.ui.base.model.common.SharedViewModel;
 import android.os.Bundle;
 
 import com.syronor.mood.R;
@@ -36,7 +38,7 @@ class AdDialogHandler implements AdDialog.AdActionListener {
     public void onConfirmClick() {
 
         // Set before loading, so that onResume after the ad screen knows to check for the reward.
-        storeFragment.techoState.setLoadAd(true);
+        new ViewModelProvider(storeFragment.requireActivity()).get(SharedViewModel.class).setLoadAd(true);
         // When no ad SDK is available for this build, the flag above is still set, and only the
         // source event is logged.
         AdSdkApi adSdkApi = AdFactory.adHandleReflexBuild(AppHelper.distinguishing());

@@ -91,7 +91,7 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
      * Content type 0 on a phone uses a two-row horizontal staggered grid.
      */
     private void setLayoutByPosition() {
-        if(viewModel.tempFlag.get() || viewModel.contentType.get() != 0) {
+        if((boolean) viewModel.tempFlag.get() || viewModel.contentType.get() != 0) {
             viewModel.layoutManager.set(LayoutManagers.linear(LinearLayoutManager.HORIZONTAL, false));
         } else {
             viewModel.layoutManager.set(LayoutManagers.staggeredGrid(2, StaggeredGridLayoutManager.HORIZONTAL));
@@ -132,7 +132,7 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
         String techoFile = bean.getUrl();
         boolean isConvenient = bean.isConvenient();
         int templateId = bean.getId();
-        int emojiId = techoState.getEmojiId().getValue();
+        int emojiId = sharedViewModel.getEmojiId().getValue();
         // Negative emoji ids are clamped to 0, so the emojiId < 0 check below never fires after
         // this.
         if (emojiId < 0) {
@@ -168,7 +168,7 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
         bundle.putBoolean("isConvenient", isConvenient);
         // The emoji id is consumed here, so a later navigation starts without the previous
         // selection.
-        techoState.clearEmojiId();
+        sharedViewModel.clearEmojiId();
         AppHelper.navigate(this, R.id.action_to_techoEditFragment, bundle);
     }
 
@@ -241,7 +241,7 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
         // The "isNeedCacheViewModel" argument doubles as a title. The value "商店" marks the cached
         // store entry, which also decides reuse in initViewModel and caching in onDestroy.
         String title = getArguments().getString("isNeedCacheViewModel");
-        viewModel.selectedPackageField.set(StringUtils.equals(title,"商店"));
+        viewModel.isNeedCacheViewModel.set(StringUtils.equals(title,"商店"));
 
         Uri uri = getActivity().getIntent().getData();
         if (uri != null && "https".equals(uri.getScheme())
@@ -257,7 +257,7 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
         initPreviewDialog();
         initDownloadTipsPopup();
         // A view model reused from the cache keeps its old data, so it is refreshed here.
-        if (StringUtils.equals(title,"商店") && storeCache.getStoreViewModel() != null) {
+        if (StringUtils.equals(title,"商店") && viewModels.getStoreViewModel() != null) {
             viewModel.refreshData();
         }
 
@@ -412,7 +412,7 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
             // makes this happen only once per view model.
             boolean fomeTechoEdit = getArguments().getBoolean("isFromTechoEdit");
             String type = getArguments().getString("type");
-            if(fomeTechoEdit && !viewModel.tempFlag2.get()){
+            if(fomeTechoEdit && !(boolean) viewModel.tempFlag2.get()){
                 viewModel.onCategorySelect(type);
                 viewModel.tempFlag2.set(true);
                 EventTracker.eventTrig(viewModel.getApplication(),"resourceStore", "source", type);
@@ -446,7 +446,7 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
                      if(viewModel.contentType.get() == 3){//背景
                          entity = new BackUpDataEntity("bgPid",-666);
                      }
-                     techoState.setBackUpDatahange(entity);
+                     sharedViewModel.setBackUpDatahange(entity);
                  }
                  AppHelper.navigateUp(this);
              }else{
@@ -478,7 +478,7 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
                 // Selection by title comes before selection by id. Resetting the visible flag
                 // afterwards triggers this callback again, and the flag check stops that from
                 // repeating.
-                if(viewModel.subCategoriesVisible.get() && fomeTechoEdit){
+                if((boolean) viewModel.subCategoriesVisible.get() && fomeTechoEdit){
                     String title = getArguments().getString("selecTitem");
                     int selecTitemById = getArguments().getInt("selecTitemById");
 
@@ -486,7 +486,7 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
                         viewModel.onSubCategorySelect(title);
                         // The title is cleared only after the selection actually changed the
                         // subcategory, so an early call can still retry.
-                        if(viewModel.subCategoryChangeCount.get() > 0){
+                        if((int) viewModel.subCategoryChangeCount.get() > 0){
                             getArguments().putString("selecTitem","");
                             viewModel.subCategoryChangeCount.set(0);
                         }
@@ -523,7 +523,7 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
         // Only the cached store entry stores its view model, for initViewModel to reuse later.
         if(getArguments() != null && StringUtils.equals(getArguments().getString("isNeedCacheViewModel"),"商店")){
             //将ViewModel缓存
-            storeCache.setStoreViewModel(this.viewModel);
+            viewModels.setStoreViewModel(this.viewModel);
         }
         SyncCloudManager.getInstance(getActivity()).checkStickerLocal();
         super.onDestroy();
@@ -545,8 +545,8 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
         }
         // Rewards from a watched ad are delivered when the fragment resumes after the ad screen.
         // The callback is nulled so it cannot run twice.
-        if (techoState.isLoadAd()) {
-            techoState.getAdShowEntity(position -> {
+        if (sharedViewModel.isLoadAd()) {
+            sharedViewModel.getAdShowEntity(position -> {
                 if (adCallback != null) {
                     adCallback.success();
                     adCallback = null;
@@ -598,8 +598,8 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
     @Override
     public StoreViewModel initViewModel() {
         // Reuses the cached view model only for the "商店" entry, and only when one exists.
-        if (getArguments() != null && StringUtils.equals(getArguments().getString("isNeedCacheViewModel"),"商店") && storeCache.getStoreViewModel() != null){
-            return storeCache.getStoreViewModel();
+        if (getArguments() != null && StringUtils.equals(getArguments().getString("isNeedCacheViewModel"),"商店") && viewModels.getStoreViewModel() != null){
+            return viewModels.getStoreViewModel();
         }
         return super.initViewModel();
     }

@@ -91,6 +91,7 @@ public class StoreViewModel extends NavBarViewModel {
     public ObservableField subCategoriesVisible = new ObservableField(false);
     public ObservableField tempFlag2 = new ObservableField(false);
     public ObservableField hideLeftIcon = new ObservableField(false);
+    public ObservableField<Boolean> isNeedCacheViewModel = new ObservableField<>(false);
     // 按名称切换子专辑后递增
     public ObservableField subCategoryChangeCount = new ObservableField(0);
     public ObservableList bannerFields = new ObservableArrayList<>();
