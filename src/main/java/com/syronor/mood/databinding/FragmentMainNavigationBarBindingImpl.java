@@ -155,9 +155,9 @@ public class FragmentMainNavigationBarBindingImpl extends FragmentMainNavigation
 
                 if (viewModel != null) {
                     // read viewModel.navigationBarItemBinding
-                    viewModelNavigationBarItemsItemBinding = viewModel.navigationBarItemBinding;
+                    viewModelNavigationBarItemsItemBinding = viewModel.itemBinding;
                     // read viewModel.navigationBarItems
-                    viewModelNavigationBarItems = viewModel.navigationBarItems;
+                    viewModelNavigationBarItems = viewModel.items;
                 }
                 // Runs even with a null list, so the listener on a previous list is released.
                 updateRegistration(0, viewModelNavigationBarItems);
@@ -169,7 +169,7 @@ public class FragmentMainNavigationBarBindingImpl extends FragmentMainNavigation
 
                 if (viewModel != null) {
                     // read viewModel.isLargePadding
-                    viewModelIsLargePadding = viewModel.isLargePadding;
+                    viewModelIsLargePadding = viewModel.navigationMargin;
                 }
                 updateRegistration(1, viewModelIsLargePadding);
 

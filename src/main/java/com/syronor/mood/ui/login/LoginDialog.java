@@ -50,8 +50,8 @@ public class LoginDialog extends BaseDialogFragment {
                 -5,
                 1,
                 false,
-                binding.a,
-                binding.c);
+                binding.agreeTips,
+                binding.agreeCheck);
     }
 
     private void showLoginByCellphoneDialog() {
@@ -72,8 +72,8 @@ public class LoginDialog extends BaseDialogFragment {
                 0,
                 0,
                 false,
-                binding.g,
-                binding.b,
+                binding.loginTypeTips,
+                binding.box,
                 position);
     }
 

@@ -110,7 +110,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
         // -1 in the shared emoji id means none was picked, and it falls back to id 0.
         int emojiId = sharedViewModel.getEmojiId().getValue() == -1 ? 0 : sharedViewModel.getEmojiId().getValue();
         initEmoji(emojiId);
-        viewModel.techoCreateViewModel.dateText.set(DateUtils.getMonthDayWeekStr(System.currentTimeMillis()));
+        viewModel.techoCreateViewModel.calendar.set(DateUtils.getMonthDayWeekStr(System.currentTimeMillis()));
         techoCreateDialog = new LayoutDialog(getContext(), R.layout.popup_techo_create, viewModel.techoCreateViewModel);
         boolean again = getArguments().getBoolean("again");
         // The create dialog reopens either on return from the emoji picker or when the arguments
@@ -152,8 +152,8 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
                     return;
                 }
                 viewModel.techoCreateViewModel.emojiId.set(id);
-                viewModel.techoCreateViewModel.emojiImage.set(emojiBean.getImage());
-                viewModel.techoCreateViewModel.emojiName.set(emojiBean.getName() + " >>");
+                viewModel.techoCreateViewModel.emoji.set(emojiBean.getImage());
+                viewModel.techoCreateViewModel.name.set(emojiBean.getName() + " >>");
             }
         });
     }
@@ -560,8 +560,8 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
                 navigateEdit();
             }
         });
-        viewModel.sortPopupViewModel.favoriteGroupEvent.observe(MainFragment.this, v -> viewModel.initFavoriteGroups());
-        viewModel.sortPopupViewModel.dismissEvent.observe(MainFragment.this, v -> sortPopup.dismiss());
+        viewModel.sortPopupViewModel.sortedEvent.observe(MainFragment.this, v -> viewModel.initFavoriteGroups());
+        viewModel.sortPopupViewModel.closeEvent.observe(MainFragment.this, v -> sortPopup.dismiss());
         viewModel.createSuccessEvent.observe(MainFragment.this, v -> {
             SuccessDialog.create(getActivity(), getString(R.string.create_success));
             binding.recyclerView.invalidate();
@@ -675,7 +675,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
             }
 
             // ui数据更新
-            viewModel.plaqueViewModel.plaqueData.set(SharedViewModel.mainPop);
+            viewModel.plaqueViewModel.popConfig.set(SharedViewModel.mainPop);
             tablePlaqueDialog = new BindingDialogFragment(R.layout.dialog_table_plaque, viewModel.plaqueViewModel);
             tablePlaqueDialog.setStyle(BindingDialogFragment.STYLE_NORMAL, R.style.BottomDialogFragment);
             tablePlaqueDialog.setOnTouchOutSide(false);
@@ -685,7 +685,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
             prefs.put(key, true);
 
         });
-        viewModel.plaqueViewModel.linkEvent.observe(this, link ->{
+        viewModel.plaqueViewModel.urlEvent.observe(this, link ->{
             // Non-web links are handed to launchOrGoToMarket; web links go to a deep link or the
             // web page screen.
             if(!TextHelper.isWebLinks(link)){
@@ -721,7 +721,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
     }
 
     private void initViewCreateDialogObservable() {
-        viewModel.techoCreateViewModel.templateItemClickEvent.observe(getViewLifecycleOwner(), object -> {
+        viewModel.techoCreateViewModel.templateEvent.observe(getViewLifecycleOwner(), object -> {
             closeTechoCreateDialog();
             // A null item opens the canvas popup instead of a template.
             if(object == null){
@@ -739,18 +739,18 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
         viewModel.techoCreateViewModel.closeEvent.observe(getViewLifecycleOwner(), o -> {
             closeTechoCreateDialog();
         });
-        viewModel.techoCreateViewModel.emojiClickEvent.observe(getViewLifecycleOwner(), o -> {
+        viewModel.techoCreateViewModel.selectMoodEvent.observe(getViewLifecycleOwner(), o -> {
             closeTechoCreateDialog();
             Bundle bundle = new Bundle();
             bundle.putLong("time", System.currentTimeMillis());
             bundle.putBoolean("isFromMainFragment", true);
             AppHelper.navigate(this, R.id.action_to_techoEmojiFragment, bundle);
         });
-        viewModel.gukaCanvasViewModel.generateEvent.observe(this,o->{
+        viewModel.gukaCanvasViewModel.sizeChosenEvent.observe(this,o->{
             gukaCanvasPopup.dismiss();
             navigateToEdit(new HttpTemplateEntity.ItemEntity(o.toString(),10));
         });
-        viewModel.gukaCanvasViewModel.cancelEvent.observe(this,o->gukaCanvasPopup.dismiss());
+        viewModel.gukaCanvasViewModel.closeEvent.observe(this,o->gukaCanvasPopup.dismiss());
     }
 
     private void initViewFunCollageObservable() {

@@ -104,10 +104,10 @@ public class MainNavigationBarFragment extends MoodFragment<FragmentMainNavigati
         int currentIndex = viewModel.selectedIndex.get();
         Fragment currentFragment = createViewFragments(currentIndex);
         replaceFragment(currentFragment, false);
-        boolean startCreateGuideIsShow = binding.startCreateGuideView.initView();
+        boolean startCreateGuideIsShow = binding.mainStartCreateGuideView.initView();
         sharedViewModel.setStartCreateIsShow(startCreateGuideIsShow);
         if (startCreateGuideIsShow) {
-            binding.startCreateGuideView.setOnListener(new MainStartCreateGuideView.StartCreateGuideListener() {
+            binding.mainStartCreateGuideView.setOnListener(new MainStartCreateGuideView.StartCreateGuideListener() {
                 @Override
                 public void onCutoutClick() {
                 }
@@ -132,18 +132,18 @@ public class MainNavigationBarFragment extends MoodFragment<FragmentMainNavigati
             public void onChanged(@Nullable GeneralSingleGuideEntity generalSingleGuideEntity) {
                 if (generalSingleGuideEntity != null && currentIndex == 3) {
                     if (!moodStore.getBoolean("KEY_SHOW_MY_DRAFT_GUIDE")) {
-                        binding.guideView.setCutoutParams(generalSingleGuideEntity.getCutoutWidth(),
+                        binding.generalGuideView.setCutoutParams(generalSingleGuideEntity.getCutoutWidth(),
                                 generalSingleGuideEntity.getCutoutHeight(),
                                 generalSingleGuideEntity.getCutoutRadius(),
                                 generalSingleGuideEntity.getCutoutLeft(),
                                 generalSingleGuideEntity.getCutoutButtom(),
                                 generalSingleGuideEntity.getMargin());
-                        binding.guideView.setArrowParams(generalSingleGuideEntity.getArrowLeft(),
+                        binding.generalGuideView.setArrowParams(generalSingleGuideEntity.getArrowLeft(),
                                 generalSingleGuideEntity.getArrowHeight(),
                                 R.drawable.icon_guide_arrow,
                                 generalSingleGuideEntity.getFlipX(),
                                 generalSingleGuideEntity.getFlipY());
-                        binding.guideView.setTextParams(generalSingleGuideEntity.getTextWidth(),
+                        binding.generalGuideView.setTextParams(generalSingleGuideEntity.getTextWidth(),
                                 generalSingleGuideEntity.getTextHeight(),
                                 generalSingleGuideEntity.getTextLeft(),
                                 generalSingleGuideEntity.getTextRadius(),
@@ -151,8 +151,8 @@ public class MainNavigationBarFragment extends MoodFragment<FragmentMainNavigati
                                 generalSingleGuideEntity.getTextSize(),
                                 generalSingleGuideEntity.getPadding(),
                                 generalSingleGuideEntity.getTextRes());
-                        binding.guideView.setRevese(generalSingleGuideEntity.isRevese());
-                        binding.guideView.setVisibility(View.VISIBLE);
+                        binding.generalGuideView.setRevese(generalSingleGuideEntity.isRevese());
+                        binding.generalGuideView.setVisibility(View.VISIBLE);
                         // Stored before clearing so the guide never shows again, even if a new
                         // entity is posted later.
                         moodStore.put("KEY_SHOW_MY_DRAFT_GUIDE", true);

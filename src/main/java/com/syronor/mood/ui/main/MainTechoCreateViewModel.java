@@ -26,21 +26,31 @@ public class MainTechoCreateViewModel extends BaseViewModel {
     public SingleLiveEvent<HttpTemplateEntity.ItemEntity> templateEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> startCreateEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> selectMoodEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();
+    public ObservableField<String> calendar = new ObservableField<>();
+    public ObservableField<Boolean> isBottom = new ObservableField<>(false);
+    public ObservableField<String> emoji = new ObservableField<>();
+    public ObservableField<String> name = new ObservableField<>();
+    public ObservableField<Integer> emojiId = new ObservableField<>();
+    public ObservableField<Long> time = new ObservableField<>(System.currentTimeMillis());
+    public ObservableField<Boolean> fromCalendar = new ObservableField<>(false);
 
     public BindingCommand startCreateCommand;
-    public BindingCommand selectMoodCommand;
-    public BindingCommand blankTemplateCommand;
-    public BindingCommand newCardCommand;
+    public BindingCommand nameClickCommand;
+    public BindingCommand firstItemClickCommand;
+    public BindingCommand secondItemClickCommand;
+    public BindingCommand imageClickCommand;
 
     public MainTechoCreateViewModel(@NonNull Application application) {
         super(application);
         startCreateCommand = new BindingCommand(() -> startCreateEvent.call());
-        selectMoodCommand = new BindingCommand(() -> {
+        imageClickCommand = new BindingCommand(() -> closeEvent.call());
+        nameClickCommand = new BindingCommand(() -> {
             selectMoodEvent.call();
             EventTracker.eventTrig(getApplication(), "creationEntry", "click", "选择心情");
         });
 
-        blankTemplateCommand = new BindingCommand(() -> {
+        firstItemClickCommand = new BindingCommand(() -> {
             // The blank template is built from DEFAULT_TEMPLATE and posted before the event is
             // tracked.
             HttpTemplateEntity.ItemEntity entity = new HttpTemplateEntity.ItemEntity(TechoTemplates.DEFAULT_TEMPLATE);
@@ -54,7 +64,7 @@ public class MainTechoCreateViewModel extends BaseViewModel {
             }
         });
 
-        newCardCommand = new BindingCommand(() -> {
+        secondItemClickCommand = new BindingCommand(() -> {
             // A null template tells observers to create a card instead of a template-based
             // notebook.
             templateEvent.setValue(null);

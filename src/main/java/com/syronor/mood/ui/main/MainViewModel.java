@@ -97,7 +97,7 @@ public class MainViewModel extends BaseViewModel {
     public ObservableField flagB = new ObservableField(true);
     public ObservableField sharedFlag = new ObservableField(false);
     public ObservableField linkOption = new ObservableField();
-    public ObservableField searchKey = new ObservableField("");
+    public ObservableField<String> searchKey = new ObservableField<>("");
     public ObservableField unreadCount = new ObservableField(-1);
     public ObservableFloat headerAlpha = new ObservableFloat(1f);
     public ObservableFloat headerScale = new ObservableFloat(1f);

@@ -154,7 +154,7 @@ public class TietieFragment extends MoodFragment<FragmentTietieBinding, TietieVM
             menuPopup.dismiss();
         });
         viewModel.popupMenuVM.cancelEvent.observe(this, o -> menuPopup.dismiss());
-        viewModel.gukaPopupVM.itemClickEvent.observe(this, o -> {
+        viewModel.gukaPopupVM.sizeChosenEvent.observe(this, o -> {
             gukaCanvasPopup.dismiss();
             String text = o.toString();
             // The popup's value is used as the template file name, with 10 passed as the second

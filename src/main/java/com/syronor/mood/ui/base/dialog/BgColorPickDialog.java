@@ -13,7 +13,7 @@ import com.syronor.mood.R;
 import com.syronor.mood.databinding.BgDialogColorPickBinding;
 import com.syronor.mood.ui.base.model.bg.BgColorViewModel;
 
-import unnamed.ColorEnvelopeListener;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 import unnamed.SoundManager;
 
 /**
@@ -73,9 +73,9 @@ public class BgColorPickDialog extends BindingCenterNoFullScreenDialog<BgDialogC
         ((BgColorViewModel) viewModel).openCustomColorEvent.observe(getViewLifecycleOwner(), o -> {
             // The scheme tab takes priority. The wheel's hex is reported only when that tab is
             // unchecked.
-            if (((BgColorViewModel) viewModel).schemeTabChecked.get()) {
+            if ((Boolean) ((BgColorViewModel) viewModel).schemeTabChecked.get()) {
                 if (confirmListener != null) {
-                    confirmListener.onConfirmClick(((BgColorViewModel) viewModel).selectedColor.get());
+                    confirmListener.onConfirmClick((String) ((BgColorViewModel) viewModel).selectedColor.get());
                 }
             } else {
                 if (confirmListener != null) {

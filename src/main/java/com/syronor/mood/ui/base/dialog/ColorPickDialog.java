@@ -17,7 +17,7 @@ import com.syronor.mood.R;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.ClickGuard;
-import unnamed.ColorEnvelopeListener;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
 import unnamed.SoundManager;
 
 /**

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import com.syronor.mood.R;
 
 import unnamed.ClickGuard;
-import unnamed.StickerSoundPlayer;
+import unnamed.SoundManager;
 
 /**
  * Dialog that offers cancel and confirm choices; each choice notifies the listener, plays a click
@@ -32,14 +32,14 @@ public class VipGuideToSaveStickerDialog extends BaseDialogFragment {
             if (listener != null) {
                 listener.onCancelClick();
             }
-            StickerSoundPlayer.getInstance().playSoundClick("sound");
+            SoundManager.getInstance().playSoundClick("sound");
             dismissAllowingStateLoss();
         });
         ClickGuard.preventRepeatedClick(confirm, view -> {
             if (listener != null) {
                 listener.onConfirmClick();
             }
-            StickerSoundPlayer.getInstance().playSoundClick("sound");
+            SoundManager.getInstance().playSoundClick("sound");
             dismissAllowingStateLoss();
         });
     }
@@ -85,7 +85,7 @@ public class VipGuideToSaveStickerDialog extends BaseDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         super.show(manager, tag);
-        StickerSoundPlayer.getInstance().playSoundClick("tip");
+        SoundManager.getInstance().playSoundClick("tip");
     }
 
     public void setOnClickListener(VipGuideActionListener listener) {

@@ -13,7 +13,7 @@ import com.syronor.mood.R;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.ClickGuard;
-import unnamed.StickerSoundPlayer;
+import unnamed.SoundManager;
 
 /**
  * Dialog with close and confirm controls; unlike the VIP guide dialog it has no onCancel override,
@@ -31,14 +31,14 @@ public class XhsDialog extends BaseDialogFragment {
             if (listener != null) {
                 listener.onCancelClick();
             }
-            StickerSoundPlayer.getInstance().playSoundClick("sound");
+            SoundManager.getInstance().playSoundClick("sound");
             dismissAllowingStateLoss();
         });
         ClickGuard.preventRepeatedClick(confirm, view -> {
             if (listener != null) {
                 listener.onConfirmClick();
             }
-            StickerSoundPlayer.getInstance().playSoundClick("sound");
+            SoundManager.getInstance().playSoundClick("sound");
             dismissAllowingStateLoss();
         });
     }
@@ -61,7 +61,7 @@ public class XhsDialog extends BaseDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         super.show(manager, tag);
-        StickerSoundPlayer.getInstance().playSoundClick("tip");
+        SoundManager.getInstance().playSoundClick("tip");
     }
 
     public void setOnClickListener(XhsActionListener listener) {

@@ -34,7 +34,6 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 import unnamed.AppContextHolder;
 import unnamed.CacheStore;
-import unnamed.ContextUtils;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.SyncCloudManager;
@@ -82,7 +81,7 @@ public class SharedViewModel extends ViewModel {
      * and does not.
      */
     public static void checkWindow() {
-        WindowManager windowManager = (WindowManager) ContextUtils.getContext().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) AppContextHolder.getContext().getSystemService(Context.WINDOW_SERVICE);
         Point point = new Point();
         windowManager.getDefaultDisplay().getSize(point);
         if ((float) point.x / (float) point.y >= 0.5625) {
