@@ -31,7 +31,7 @@ import java.io.IOException;
 import java.util.List;
 
 import pl.droidsonroids.gif.GifDrawable;
-import unnamed.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.AssetPathUtils;
