@@ -258,7 +258,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
                     ObservableField viewModelUser = null;
                     if (viewModel != null) {
                         // read viewModel.user
-                        viewModelUser = viewModel.user;
+                        viewModelUser = viewModel.userInfo;
                     }
                     updateRegistration(0, viewModelUser);
 

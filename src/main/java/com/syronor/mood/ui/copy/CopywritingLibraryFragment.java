@@ -33,9 +33,9 @@ public class CopywritingLibraryFragment extends MoodFragment<FragmentCopywriting
     public void initViewObservable() {
         super.initViewObservable();
         viewModel.leftIconClickEvent.observe(this, o -> {
-            Log.e(tag,"initViewObservable: start time"+ System.currentTimeMillis());
+            Log.e(initFragmentTag(),"initViewObservable: start time"+ System.currentTimeMillis());
             AppHelper.navigateUp(this);
-            Log.e(tag,"initViewObservable: end time"+ System.currentTimeMillis());
+            Log.e(initFragmentTag(),"initViewObservable: end time"+ System.currentTimeMillis());
         });
         // The copied string is not used here; the dialog only confirms that a copy happened.
         viewModel.copyClickEvent.observe(this, (Observer<String>) s -> {
@@ -44,7 +44,7 @@ public class CopywritingLibraryFragment extends MoodFragment<FragmentCopywriting
         // Only the first element of the payload is read, so the event must carry at least one
         // value or this throws.
         viewModel.catSelectEvent.observe(this, (Observer<Integer[]>) integers ->
-                ViewUtils.scrollToScreenMid(0,integers[0],binding.copyRecycler));
+                ViewUtils.scrollToScreenMid(0,integers[0],binding.copyRecyclerView));
 
     }
 

@@ -104,7 +104,7 @@ public class SettingFragment extends MoodFragment<FragmentSettingBinding, Settin
                 // The cutout is positioned from the on-screen center of the reminder item title.
                 // Its top is that center Y minus half of a 50dp height, so the hole is vertically
                 // centered on the title.
-                int[] scrollItemTitle = BindingAdapters.getViewCenterPosition(binding.itemReminder.title);
+                int[] scrollItemTitle = BindingAdapters.getViewCenterPosition(binding.itemReminder.titleText);
 
                 int cutoutY = scrollItemTitle[1] - DensityUtils.dp2px(getContext(), 50) / 2;
                 int guideTextMarginTop = 62;
@@ -139,11 +139,11 @@ public class SettingFragment extends MoodFragment<FragmentSettingBinding, Settin
     @Override
     public void initViewObservable() {
 
-        viewModel.backEvent.observe(this, o -> {
+        viewModel.leftIconClickEvent.observe(this, o -> {
             AppHelper.navigateUp(this);
         });
 
-        viewModel.vipClickEvent.observe(this, o -> {
+        viewModel.lockEvent.observe(this, o -> {
             Bundle bundle = new Bundle();
             bundle.putString("source", "设置图标");
             AppHelper.navigate(this, R.id.action_to_vipFragment, bundle);
@@ -161,18 +161,18 @@ public class SettingFragment extends MoodFragment<FragmentSettingBinding, Settin
             AppHelper.navigate(this, R.id.action_to_universeFragment, bundle);
         });
 
-        viewModel.widgetItem.clickEvent.observe(this, o -> {
+        viewModel.widgetItem.itemClickEvent.observe(this, o -> {
             EventTracker.eventTrig(getContext(), "setting", "click", "装饰小组件");
             AppHelper.navigate(this, R.id.action_to_decorateWidgetFragment);
         });
 
-        viewModel.syncItem.clickEvent.observe(this, o -> AppHelper.navigate(this, R.id.action_to_syncFragment));
+        viewModel.syncItem.itemClickEvent.observe(this, o -> AppHelper.navigate(this, R.id.action_to_syncFragment));
 
-        viewModel.deletedItem.clickEvent.observe(this, o -> {
+        viewModel.deletedItem.itemClickEvent.observe(this, o -> {
             AppHelper.navigate(this, R.id.action_to_deletedTechosFragment);
         });
 
-        viewModel.draftItem.clickEvent.observe(this, o -> {
+        viewModel.draftItem.itemClickEvent.observe(this, o -> {
             AppHelper.navigate(this, R.id.action_to_draftTechosFragment);
         });
 
@@ -186,35 +186,35 @@ public class SettingFragment extends MoodFragment<FragmentSettingBinding, Settin
             showVipNewcomerDialog();
         });
 
-        viewModel.lockItem.switchEvent.observe(this, o -> {
+        viewModel.lockItem.checkChangeEvent.observe(this, o -> {
             switchLock((boolean) o);
         });
 
-        viewModel.lockItem.modifyClickEvent.observe(this, o -> {
+        viewModel.lockItem.subItemClickEvent.observe(this, o -> {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isModify", true);
             AppHelper.navigate(this, R.id.action_to_lockFragment, bundle);
         });
 
-        viewModel.layoutItem.switchEvent.observe(this, o -> {
+        viewModel.layoutItem.checkChangeEvent.observe(this, o -> {
             viewModel.setLayout((Boolean) o);
         });
 
-        viewModel.themeItem.clickEvent.observe(this, o -> {
+        viewModel.themeItem.itemClickEvent.observe(this, o -> {
             // 主题
             AppHelper.navigate(this, R.id.action_to_themeFragment);
         });
 
-        viewModel.soundItem.clickEvent.observe(this, o -> {
+        viewModel.soundItem.itemClickEvent.observe(this, o -> {
             // 音效
             AppHelper.navigate(this, R.id.action_to_soundFragment);
         });
 
-        viewModel.languageItem.clickEvent.observe(this, o -> {
+        viewModel.languageItem.itemClickEvent.observe(this, o -> {
             AppHelper.navigate(this, R.id.action_to_languageFragment);
         });
 
-        viewModel.faqItem.clickEvent.observe(this, o -> {
+        viewModel.faqItem.itemClickEvent.observe(this, o -> {
             String cornerTitle = "";
 
             if (AppHelper.isMainland()) {
@@ -225,22 +225,22 @@ public class SettingFragment extends MoodFragment<FragmentSettingBinding, Settin
             AppHelper.faq(getContext(), -1, "", SettingFragment.this, R.id.action_to_webFragment, cornerTitle);
         });
 
-        viewModel.xhsItem.clickEvent.observe(this, o -> {
+        viewModel.xhsItem.itemClickEvent.observe(this, o -> {
             // 跳转小红书
             showXhsDialog();
         });
 
-        viewModel.qqItem.clickEvent.observe(this, o -> {
+        viewModel.qqItem.itemClickEvent.observe(this, o -> {
             // qq 群
             showQQChoiceDialog();
         });
 
-        viewModel.feedbackItem.clickEvent.observe(this, o -> {
+        viewModel.feedbackItem.itemClickEvent.observe(this, o -> {
             // 意见反馈
             AppHelper.feedback(getContext(), this, R.id.action_to_webFragment);
         });
 
-        viewModel.aboutItem.clickEvent.observe(this, o -> {
+        viewModel.aboutItem.itemClickEvent.observe(this, o -> {
             // 关于
             AppHelper.navigate(this, R.id.action_to_aboutFragment);
         });

@@ -95,7 +95,7 @@ public class ShareTemplateFragment extends MoodFragment<FragmentShareTemplateBin
         // Current time is sent with each navigation, so each open carries a distinct value.
         data.putLong("time", System.currentTimeMillis());
         data.putInt("favoriteGroupId", -777);
-        emojiState.clearEmojiId();
+        sharedViewModel.clearEmojiId();
         AppHelper.navigate(this, R.id.action_to_techoEditFragment, data);
     }
 

@@ -17,6 +17,7 @@ import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
+import com.syronor.mood.ui.universe.UniverseAuthorViewModel;
 import com.syronor.mood.view.divider.RecyclerViewDivider;
 
 import io.reactivex.observers.DisposableObserver;
@@ -88,11 +89,11 @@ public class SocialListVM extends NavBarViewModel {
     public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(9, R.layout.item_social_list);
 
     public SingleLiveEvent<Boolean> unusedEvent1 = new SingleLiveEvent<>();
-    public SingleLiveEvent<Void> unusedEvent2 = new SingleLiveEvent<>();
+    public SingleLiveEvent<UniverseAuthorViewModel.AuthorKey> unusedEvent2 = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> passwordInputEvent = new SingleLiveEvent<>();  // 输入口令事件
     public SingleLiveEvent<String> inviteCodeEvent = new SingleLiveEvent<>();   // 邀请事件
     public SingleLiveEvent<Void> showSettingsEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Void> closeEvent1 = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> closeEvent1 = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> emptySelectionEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> shareSuccessEvent = new SingleLiveEvent<>();  // 分享成功
     public SingleLiveEvent<Void> shareFailEvent = new SingleLiveEvent<>();  // 分享失败

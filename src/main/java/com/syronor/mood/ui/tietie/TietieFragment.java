@@ -126,7 +126,7 @@ public class TietieFragment extends MoodFragment<FragmentTietieBinding, TietieVM
 
     @Override
     public void initViewObservable() {
-        viewModel.backClickEvent.observe(this, unused -> AppHelper.navigateUp(this));
+        viewModel.leftIconClickEvent.observe(this, unused -> AppHelper.navigateUp(this));
         viewModel.needLoginEvent.observe(this, unused -> showLoginDialog());
         viewModel.createEvent.observe(this, unused -> {
             if (menuPopup != null) {

@@ -135,7 +135,7 @@ public class TietieListFragment extends MoodFragment<FragmentTietieListBinding, 
 
     @Override
     public void initViewObservable() {
-        viewModel.navigateUpEvent.observe(this, aVoid -> navigateUp());
+        viewModel.leftIconClickEvent.observe(this, aVoid -> navigateUp());
         viewModel.scrollToTopEvent.observe(this, v -> {
             Bundle bundle = new Bundle();
             bundle.putBoolean("showCreate", true);

@@ -39,10 +39,10 @@ public class TietieSelectFragment extends MoodFragment<LayoutTechoSelectBinding,
 
     @Override
     public void initViewObservable() {
-        viewModel.backEvent.observe(this, v -> {
+        viewModel.leftIconClickEvent.observe(this, v -> {
             AppHelper.navigateUp(this);
         });
-        viewModel.confirmEvent.observe(this, v -> {
+        viewModel.rightClickEvent.observe(this, v -> {
             if ((Boolean) viewModel.isEmpty.get() || !viewModel.isTechoSelected()) {
                 NotificationDialog.create(getActivity(), getString(R.string.universe_user_contribute_template_none));
             } else {
@@ -50,7 +50,7 @@ public class TietieSelectFragment extends MoodFragment<LayoutTechoSelectBinding,
             }
         });
 
-        viewModel.unlockEvent.observe(this, v -> {
+        viewModel.lockedGroupEvent.observe(this, v -> {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isUnlock", true);
             AppHelper.navigate(this, R.id.action_to_lockFragment, bundle);

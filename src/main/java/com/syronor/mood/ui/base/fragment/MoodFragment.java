@@ -59,7 +59,7 @@ import unnamed.SyncCloudManager;
 public abstract class MoodFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxFragment implements BaseView2 {
     protected V binding;
     protected VM viewModel;
-    protected SharedViewModel sharedViewModel;
+    public SharedViewModel sharedViewModel;
     protected ViewModels viewModels;
     private ActivityResultCallback activityResultCallback;
     private int variableId;

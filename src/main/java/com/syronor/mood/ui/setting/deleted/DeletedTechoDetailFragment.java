@@ -69,7 +69,7 @@ public class DeletedTechoDetailFragment extends MoodFragment<FragmentDeletedTech
     private void showEmojiName() {
         // Shows the emoji's name in a popup anchored to the nav bar emoji, using the text from
         // binding.rightText.
-        PopupUtils.popupCommon(getActivity(), ViewGroup.LayoutParams.WRAP_CONTENT, 50, 10, 0, true, binding.rightText, binding.navBar.rightEmoji);
+        PopupUtils.popupCommon(getActivity(), ViewGroup.LayoutParams.WRAP_CONTENT, 50, 10, 0, true, binding.rightText, binding.navBar.rightIcon);
     }
 
     /**

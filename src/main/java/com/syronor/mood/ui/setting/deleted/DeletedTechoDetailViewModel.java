@@ -53,7 +53,7 @@ public class DeletedTechoDetailViewModel extends NavBarViewModel {
     /**
      * With one item or none, taps are ignored so the current selection stays as it is.
      */
-    public BindingCommand itemClickCommand = new BindingCommand((Integer index) -> {
+    public BindingCommand itemClickCommand = new BindingCommand<Integer>((Integer index) -> {
         if (items.size() > 1) {
             onTechoItemSelect(index);
         }
@@ -423,13 +423,13 @@ public class DeletedTechoDetailViewModel extends NavBarViewModel {
         try {
             selectedIndex.set(position);
             DeletedTechoItemViewModel item = (DeletedTechoItemViewModel) items.get(position);
-            selectedTecho = (IDeletedObject) item.techo.get();
+            selectedTecho = (IDeletedObject) item.deletedObject.get();
 
             // getDate() is in seconds, so it is multiplied by 1000 to get ms. For example
             // 1700000000 becomes 1700000000000L.
             setTitleText(new SimpleDateFormat("yyyy-MM-dd EEE", LanguageUtils.getCurrentAppLocale()).format(selectedTecho.getDate() * 1000L));
             setRightText((String) item.emojiName.get());
-            setRightEmoji((String) item.emoji.get());
+            setRightEmoji((String) item.emojiImage.get());
             setRightIconVisible(View.VISIBLE);
         }
         catch (Exception e)

@@ -55,7 +55,7 @@ public class DraftTechoDetailFragment extends MoodFragment<FragmentDraftTechoDet
     private void showEmojiName(){
         // Anchored to the nav bar's emoji icon; the popup content is the emojiNameLayout view of
         // this screen.
-        PopupUtils.popupCommon(getActivity(),-2,50,10,0,true,binding.emojiNameLayout,binding.navBar.rightEmojiIcon);
+        PopupUtils.popupCommon(getActivity(),-2,50,10,0,true,binding.rightText,binding.navBar.rightIcon);
     }
 
     /**

@@ -20,7 +20,7 @@ import unnamed.BindingCommand;
 import unnamed.EncryptUtils;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
-import unnamed.StringChecks;
+import unnamed.StringUtils;
 import unnamed.SyncCloudManager;
 import unnamed.TextHelper;
 
@@ -43,8 +43,8 @@ public class LockRetrievePasswordVM extends BaseViewModel {
                 toastEvent.setValue(getApplication().getString(R.string.setting_lock_email_error));
                 return;
             }
-            if (!StringChecks.isTrimEmpty((String) confirmEmail.get())
-                    && !StringChecks.equals((CharSequence) email.get(), (CharSequence) confirmEmail.get())) {
+            if (!StringUtils.isTrimEmpty((String) confirmEmail.get())
+                    && !StringUtils.equals((CharSequence) email.get(), (CharSequence) confirmEmail.get())) {
                 toastEvent.setValue(getApplication().getString(R.string.setting_lock_email_fail));
                 return;
             }

@@ -38,46 +38,46 @@ public class SoundFragment extends MoodFragment<FragmentSoundBinding, SoundViewM
     }
 
     private void onSoundClickChanged(Object checked) {
-        vm.setSoundClick((Boolean) checked);
+        viewModel.setSoundClick((Boolean) checked);
     }
 
     private void onSoundBgChanged(Object checked) {
-        vm.setSoundBg((Boolean) checked);
+        viewModel.setSoundBg((Boolean) checked);
     }
 
     private void onTechoEditChanged(Object checked) {
-        vm.setSoundTechoEdit((Boolean) checked);
+        viewModel.setSoundTechoEdit((Boolean) checked);
     }
 
     private void onPrevSong(Object o) {
-        vm.changeSong(-1);
+        viewModel.changeSong(-1);
     }
 
     private void onNextSong(Object o) {
-        vm.changeSong(1);
+        viewModel.changeSong(1);
     }
 
     @Override
     public void initData() {
-        vm.initNavBar();
-        vm.initData();
+        viewModel.initNavBar();
+        viewModel.initData();
     }
 
     @Override
     public void initViewObservable() {
 
-        vm.leftIconClickEvent.observe(this, this::onBackClick);
+        viewModel.leftIconClickEvent.observe(this, this::onBackClick);
 
-        vm.clickItem.checkChangeEvent.observe(this, this::onSoundClickChanged);
+        viewModel.clickItem.checkChangeEvent.observe(this, this::onSoundClickChanged);
 
-        vm.bgItem.checkChangeEvent.observe(this, this::onSoundBgChanged);
+        viewModel.bgItem.checkChangeEvent.observe(this, this::onSoundBgChanged);
 
-        vm.techoItem.checkChangeEvent.observe(this, this::onTechoEditChanged);
+        viewModel.techoItem.checkChangeEvent.observe(this, this::onTechoEditChanged);
 
         // The song row's main action goes to the previous song and its secondary click goes to the
         // next song.
-        vm.songItem.actionEvent.observe(this, this::onPrevSong);
+        viewModel.songItem.actionEvent.observe(this, this::onPrevSong);
 
-        vm.songItem.secondaryClickEvent.observe(this, this::onNextSong);
+        viewModel.songItem.secondaryClickEvent.observe(this, this::onNextSong);
     }
 }

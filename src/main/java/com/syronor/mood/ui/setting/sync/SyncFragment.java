@@ -55,8 +55,8 @@ public class SyncFragment extends MoodFragment<FragmentSyncBinding, SyncVM> {
 
     @Override
     public void initData() {
-        vm.initNavBar();
-        vm.initData();
+        viewModel.initNavBar();
+        viewModel.initData();
         initSyncCloudTipsListener();
     }
 
@@ -81,9 +81,9 @@ public class SyncFragment extends MoodFragment<FragmentSyncBinding, SyncVM> {
 
     @Override
     public void initViewObservable() {
-        vm.leftIconClickEvent.observe(this, this::onBackClick);
+        viewModel.leftIconClickEvent.observe(this, this::onBackClick);
 
-        vm.syncItem.checkChangeEvent.observe(this, this::onSyncChanged);
+        viewModel.syncItem.checkChangeEvent.observe(this, this::onSyncChanged);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ThemeFragment extends MoodFragment<FragmentSettingThemeBinding, The
 
     @Override
     public void initViewObservable() {
-        viewModel.backEvent.observe(this, v -> AppHelper.navigateUp(this));
+        viewModel.leftIconClickEvent.observe(this, v -> AppHelper.navigateUp(this));
         // Before opening the gallery, the permission tips dialog is shown, and the picker opens
         // only after the user confirms it.
         viewModel.pickImageEvent.observe(this, v -> {

@@ -34,7 +34,7 @@ class AdDialogListener implements AdDialog.AdActionListener {
     public void onConfirmClick() {
         // The flag is set first so that onResume knows an ad flow is under way, even if no ad SDK
         // is available.
-        this.fragment.adHelper.setLoadAd(true);
+        this.fragment.sharedViewModel.setLoadAd(true);
         AdSdkApi adObject = AdFactory.adHandleReflexBuild(AppHelper.distinguishing());
         // With no ad object, no loading dialog is shown and no ad loads, but the source event is
         // still tracked.

@@ -59,7 +59,7 @@ public class AvatarWidgetFragment extends MoodFragment<FragmentAvatarWidgetBindi
 
     @Override
     public void initViewObservable() {
-        viewModel.backEvent.observe(this, v -> AppHelper.navigateUp(this));
+        viewModel.leftIconClickEvent.observe(this, v -> AppHelper.navigateUp(this));
         viewModel.saveSuccessEvent.observe(this, v -> AppHelper.navigateUp(this));
         viewModel.saveErrorEvent.observe(this, v -> TipsDialog.create(getActivity(), getString(R.string.network_error)));
 
@@ -143,8 +143,8 @@ public class AvatarWidgetFragment extends MoodFragment<FragmentAvatarWidgetBindi
         super.onResume();
         // Only runs when an ad flow was started from this screen. The pending callback is cleared
         // after one call so it cannot fire twice.
-        if (adHelper.isLoadAd()) {
-            adHelper.getAdShowEntity(adShowEntity -> {
+        if (sharedViewModel.isLoadAd()) {
+            sharedViewModel.getAdShowEntity(adShowEntity -> {
                 if (pendingAdCallback != null) {
                     pendingAdCallback.success();
                     pendingAdCallback = null;

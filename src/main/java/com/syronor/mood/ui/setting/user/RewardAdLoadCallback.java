@@ -29,7 +29,7 @@ class RewardAdLoadCallback implements AdSdkApi.RewardVideoListener {
         if (success) {
             // On a successful load, the ad position is recorded and the callback is parked, so
             // that onResume runs it once the user returns.
-            this.listener.fragment.adHelper.setAdShowEntity(this.listener.entity.getPosition());
+            this.listener.fragment.sharedViewModel.setAdShowEntity(this.listener.entity.getPosition());
             AvatarWidgetFragment.setPendingAdCallback(listener.fragment, this.listener.callback);
             EventTracker.eventTrig(this.listener.fragment.getContext(), "rewardAdWatch", this.listener.eventOptions);
         } else {
@@ -48,7 +48,7 @@ class RewardAdLoadCallback implements AdSdkApi.RewardVideoListener {
     public void onSuccess() {
         // A completed view resets the ad-show entity and calls the callback directly. Together
         // with the pending path in onResume, this can lead to useWidget running twice.
-        this.listener.fragment.adHelper.resetAdShowEntity();
+        this.listener.fragment.sharedViewModel.resetAdShowEntity();
         if (listener.callback != null) {
             listener.callback.success();
         }

@@ -7,7 +7,7 @@ import unnamed.AdSdkApi;
 import unnamed.AppHelper;
 import unnamed.EventTracker;
 import unnamed.NetworkUtils;
-import unnamed.TextHelper;
+import unnamed.StringUtils;
 
 /**
  * Receives the reward-video outcome. onCompleted reports the load result, and onSuccess reports
@@ -29,7 +29,7 @@ class RewardAdLoadListener implements AdSdkApi.RewardVideoListener {
         if (isLoadSuccess) {
             // On success the ad position and the reward callback are stored, and the reward itself
             // is delivered later by UserFragment.onResume.
-            listener.fragment.adHelper.setAdShowEntity(listener.entity.getPosition());
+            listener.fragment.sharedViewModel.setAdShowEntity(listener.entity.getPosition());
             UserFragment.setRewardAdCallback(listener.fragment, listener.callback);
             EventTracker.eventTrig(listener.fragment.getContext(), "rewardAdWatch", listener.eventOptions);
         } else if (AppHelper.assertValidRequest(listener.fragment.getActivity())) {
@@ -42,7 +42,7 @@ class RewardAdLoadListener implements AdSdkApi.RewardVideoListener {
         }
         // A blank or whitespace-only error detail is not reported. The detail is logged regardless
         // of whether the load succeeded.
-        if (!TextHelper.isTrimEmpty(errCodeDetail)) {
+        if (!StringUtils.isTrimEmpty(errCodeDetail)) {
             EventTracker.eventTrig(listener.fragment.getContext(), "rewardAdbug", "fault", UserFragment.class.getSimpleName() + " " + errCodeDetail);
         }
     }
@@ -51,7 +51,7 @@ class RewardAdLoadListener implements AdSdkApi.RewardVideoListener {
     public void onSuccess() {
         // The stored show entity is cleared before the callback runs, so the pending onResume path
         // does not also act on this ad.
-        listener.fragment.adHelper.resetAdShowEntity();
+        listener.fragment.sharedViewModel.resetAdShowEntity();
         if (listener.callback != null) {
             listener.callback.success();
         }

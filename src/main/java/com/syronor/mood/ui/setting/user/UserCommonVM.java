@@ -38,7 +38,7 @@ import unnamed.SyncCloudManager;
  */
 public class UserCommonVM extends NavBarViewModel {
 
-    public ObservableField userInfo = new ObservableField();
+    public ObservableField<HttpLoginEntity.User> userInfo = new ObservableField<>();
     protected HttpLoginEntity loginData;
 
     // 异常账号事件
@@ -143,7 +143,7 @@ public class UserCommonVM extends NavBarViewModel {
         }
         userEntity.setLoginData(null);
         userEntity.save();
-        backEvent.call();
+        leftIconClickEvent.call();
     }
 
     /**

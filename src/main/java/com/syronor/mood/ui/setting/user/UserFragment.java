@@ -81,7 +81,7 @@ public class UserFragment extends MoodFragment<FragmentUserBinding, UserViewMode
     @Override
     public void initViewObservable() {
         //返回上一页
-        viewModel.navigateUpEvent.observe(this, v -> AppHelper.navigateUp(this));
+        viewModel.leftIconClickEvent.observe(this, v -> AppHelper.navigateUp(this));
         //显示审核中的提示
         viewModel.auditTipsEvent.observe(this, v -> SimpleTipsDialog.create(getActivity(), getString(R.string.setting_user_audit_tips)));
         //显示审核被拒的提示
@@ -128,10 +128,10 @@ public class UserFragment extends MoodFragment<FragmentUserBinding, UserViewMode
         viewModel.finishEvent.observe(this, v -> showEditInfosDialog(v.toString()));
 
         //打开头像挂件选择
-        viewModel.widgetListVM.openWidgetPageEvent.observe(this, v -> AppHelper.navigate(this, R.id.action_to_avatarWidgetFragment));
+        viewModel.widgetListVM.finishEvent.observe(this, v -> AppHelper.navigate(this, R.id.action_to_avatarWidgetFragment));
 
         //选择头像挂件后，需要弹出挂件预览窗
-        viewModel.widgetListVM.widgetSelectedEvent.observe(this, v -> {
+        viewModel.widgetListVM.itemClickEvent.observe(this, v -> {
             // A null selection is ignored, so the popup is never opened with no widget data.
             if (v == null) return;
             // The preview view model is filled before the popup is shown, so the popup never
@@ -141,14 +141,14 @@ public class UserFragment extends MoodFragment<FragmentUserBinding, UserViewMode
         });
 
         //使用头像无权限挂件
-        viewModel.widgetPreviewVM.saveWidgetEvent.observe(this, v -> {
+        viewModel.widgetPreviewVM.widgetIdEvent.observe(this, v -> {
             // A null widget id is ignored, so the popup stays open and nothing is saved.
             if (v == null) return;
             popup.dismiss();
             viewModel.saveWidget(v.toString());
         });
         //使用头像带权限挂件
-        viewModel.widgetPreviewVM.adWidgetEvent.observe(this, v -> {
+        viewModel.widgetPreviewVM.adEvent.observe(this, v -> {
             AdEntity ad = (AdEntity) v;
             // The preview popup is closed before the ad dialog opens, so only one is visible at a
             // time.
@@ -158,7 +158,7 @@ public class UserFragment extends MoodFragment<FragmentUserBinding, UserViewMode
             showAdDialog(ad, () -> viewModel.widgetPreviewVM.useWidget(false));
         });
         //挂件关闭
-        viewModel.widgetPreviewVM.closeEvent.observe(this, v -> popup.dismiss());
+        viewModel.widgetPreviewVM.dismissEvent.observe(this, v -> popup.dismiss());
 
         //登出
         viewModel.reloadEvent.observe(this, v -> showLogoutDialog());
@@ -201,8 +201,8 @@ public class UserFragment extends MoodFragment<FragmentUserBinding, UserViewMode
     public void onResume() {
         super.onResume();
         // 在onResume中回调激励广告奖励
-        if (adHelper.isLoadAd()) {
-            adHelper.getAdShowEntity(id -> {
+        if (sharedViewModel.isLoadAd()) {
+            sharedViewModel.getAdShowEntity(id -> {
                 if (rewardAdCallback != null) {
                     rewardAdCallback.success();
                     rewardAdCallback = null;

@@ -41,19 +41,19 @@ public class UserViewModel extends UserCommonVM {
     public BindingCommand onNameClick = new BindingCommand(() -> {
         // Null login data or a null name becomes an empty string, so the dialog always receives
         // non-null text.
-        String name = loginData.get() != null && loginData.get().getName() != null ? loginData.get().getName() : "";
+        String name = userInfo.get() != null && userInfo.get().getName() != null ? userInfo.get().getName() : "";
         dialogEvent.setValue(name);
         EventTracker.eventTrig(getApplication(), "personalInformation", "click", "名称");
     });
 
     public BindingCommand onInfosClick = new BindingCommand(() -> {
-        String infos = loginData.get() != null && loginData.get().getInfos() != null ? loginData.get().getInfos() : "";
+        String infos = userInfo.get() != null && userInfo.get().getInfos() != null ? userInfo.get().getInfos() : "";
         finishEvent.setValue(infos);
         EventTracker.eventTrig(getApplication(), "personalInformation", "click", "简介");
     });
 
     public BindingCommand onAvatarWidgetClick = new BindingCommand(() -> {
-        widgetListVM.openWidgetPageEvent.call();
+        widgetListVM.finishEvent.call();
         EventTracker.eventTrig(getApplication(), "personalInformation", "click", "头像挂件");
     });
 

@@ -122,13 +122,13 @@ public class VipFragment extends MoodFragment<FragmentVipBinding, VipVM> {
 
     @Override
     public void initViewObservable() {
-        viewModel.closeEvent.observe(this, new Observer() {
+        viewModel.leftIconClickEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 AppHelper.navigateUp(VipFragment.this);
             }
         });
-        viewModel.restoreEvent.observe(this, new Observer() {
+        viewModel.rightClickEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 viewModel.restore();

@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppHelper;
-import unnamed.TextHelper;
+import unnamed.StringUtils;
 import unnamed.VipAuthorityItem;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
@@ -608,7 +608,7 @@ public class VipVM extends NavBarViewModel {
             String id = cache.getString("KEY_PAY_GOOGLEPLAY_PRODUCT_ID");
             String purchase = cache.getString("KEY_PAY_GOOGLEPLAY_PURCHASE");
             String signature = cache.getString("KEY_PAY_GOOGLEPLAY_SIGNATURE");
-            if (TextHelper.isEmpty(id)) {
+            if (StringUtils.isEmpty(id)) {
                 noPurchaseEvent.call();
                 return;
             }
@@ -619,7 +619,7 @@ public class VipVM extends NavBarViewModel {
                 if (product == null) {
                     continue;
                 }
-                if (TextHelper.equals(id, product.getPid())) {
+                if (StringUtils.equals(id, product.getPid())) {
                     selectedGooglePlayProduct = product;
                     checkGooglePlayProductPay(purchase, signature);
                     break;

@@ -97,15 +97,15 @@ public class DecorateWidgetFragment extends MoodFragment<FragmentDecorateWidgetB
         });
         // These observers use the view lifecycle so they are dropped with the view, unlike the
         // fragment-scoped ones above.
-        viewModel.chooseViewModel.smallWidgetClickEvent.observe(getViewLifecycleOwner(), item -> {
+        viewModel.chooseViewModel.option1Event.observe(getViewLifecycleOwner(), item -> {
             closeWidgetDialog();
             requestPinAppWidgetSmall(AppWidgetManager.getInstance(getActivity()));
         });
-        viewModel.chooseViewModel.widgetClickEvent.observe(getViewLifecycleOwner(), item -> {
+        viewModel.chooseViewModel.option2Event.observe(getViewLifecycleOwner(), item -> {
             closeWidgetDialog();
             requestPinAppWidget(AppWidgetManager.getInstance(getActivity()));
         });
-        viewModel.chooseViewModel.closeClickEvent.observe(getViewLifecycleOwner(), item -> closeWidgetDialog());
+        viewModel.chooseViewModel.option3Event.observe(getViewLifecycleOwner(), item -> closeWidgetDialog());
     }
 
     /**

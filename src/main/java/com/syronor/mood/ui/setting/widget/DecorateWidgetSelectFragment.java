@@ -90,7 +90,7 @@ public class DecorateWidgetSelectFragment extends MoodFragment<LayoutTechoSelect
         });
 
         viewModel.cropVM.confirmEvent.observe(this, aVoid -> {
-            save(((LayoutDecorateWidgetCropBinding) cropPopup.binding).cropView.getCropBitmap());
+            save(((LayoutDecorateWidgetCropBinding) cropPopup.binding).cropImage.getCropBitmap());
         });
 
         viewModel.lockedGroupEvent.observe(this, integer -> {
@@ -120,7 +120,7 @@ public class DecorateWidgetSelectFragment extends MoodFragment<LayoutTechoSelect
      */
     private String getCropImageMatrix() {
         //获取图像matrix
-        Matrix cropImageMatrix = ((LayoutDecorateWidgetCropBinding) cropPopup.binding).cropView.getmMatrix();
+        Matrix cropImageMatrix = ((LayoutDecorateWidgetCropBinding) cropPopup.binding).cropImage.getmMatrix();
         float[] cropImageMatrixValue = new float[9];
         cropImageMatrix.getValues(cropImageMatrixValue);
 
@@ -177,7 +177,7 @@ public class DecorateWidgetSelectFragment extends MoodFragment<LayoutTechoSelect
         if (srcBitmap != null)  {
             String matrix = getCropImageMatrix();
             StorageUtils.saveWidgetData(viewModel.getFileName(), widgetId, matrix,
-                    ((LayoutDecorateWidgetCropBinding) cropPopup.binding).cropView.getWH());
+                    ((LayoutDecorateWidgetCropBinding) cropPopup.binding).cropImage.getWH());
             AppWidgetManager manager = AppWidgetManager.getInstance(getActivity());
             try {
                 String path = TechoFileUtil.getWidgetImageFilePath(getContext(), filename);
