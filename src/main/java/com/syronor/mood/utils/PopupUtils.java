@@ -49,7 +49,7 @@ public class PopupUtils {
 
         // Only non-negative widths are dp values; negative widths pass through as they are, while
         // height is always converted.
-        CommonPopup pop = PopupBuilder.popup(activity, width >= 0 ? DensityUtils.dp2px(activity, width) : width, DensityUtils.dp2px(activity, height))
+        CommonPopup pop = (CommonPopup) PopupBuilder.popup(activity, width >= 0 ? DensityUtils.dp2px(activity, width) : width, DensityUtils.dp2px(activity, height))
                 .animStyle(3)
                 .preferredDirection(direction)
                 .view(contentView)
@@ -86,7 +86,7 @@ public class PopupUtils {
             return null;
         }
 
-        CommonPopup pop = PopupBuilder.popup(activity, width >= 0 ? DensityUtils.dp2px(activity, width) : width, DensityUtils.dp2px(activity, height))
+        CommonPopup pop = (CommonPopup) PopupBuilder.popup(activity, width >= 0 ? DensityUtils.dp2px(activity, width) : width, DensityUtils.dp2px(activity, height))
                 .animStyle(3)
                 .preferredDirection(direction)
                 .view(contentView)
@@ -122,7 +122,7 @@ public class PopupUtils {
             return null;
         }
 
-        CommonPopup pop = PopupBuilder.popup(activity, width >= 0 ? DensityUtils.dp2px(activity, width) : width, DensityUtils.dp2px(activity, height))
+        CommonPopup pop = (CommonPopup) PopupBuilder.popup(activity, width >= 0 ? DensityUtils.dp2px(activity, width) : width, DensityUtils.dp2px(activity, height))
                 .animStyle(3)
                 .preferredDirection(direction)
                 .view(contentView)
@@ -269,7 +269,7 @@ public class PopupUtils {
 
         // slides the content down out of view
         @Override
-        protected Animation g(int w, int h) {
+        protected Animation onCreateDismissAnimation(int w, int h) {
             // Moves from its own position down by the full height h.
             TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, 0, h);
             translateAnimation.setDuration(300);
@@ -278,7 +278,7 @@ public class PopupUtils {
 
         // slides the content up into view
         @Override
-        protected Animation k(int w, int h) {
+        protected Animation onCreateShowAnimation(int w, int h) {
             // Starts h pixels below and ends at its resting position.
             TranslateAnimation translateAnimation = new TranslateAnimation(0, 0, h, 0);
             translateAnimation.setDuration(300);

@@ -104,7 +104,7 @@ public class SettingFragment extends MoodFragment<FragmentSettingBinding, Settin
                 // The cutout is positioned from the on-screen center of the reminder item title.
                 // Its top is that center Y minus half of a 50dp height, so the hole is vertically
                 // centered on the title.
-                int[] scrollItemTitle = BindingAdapters.getViewCenterPosition(binding.itemReminder.titleText);
+                Integer[] scrollItemTitle = BindingAdapters.getViewCenterPosition(binding.itemReminder.titleText);
 
                 int cutoutY = scrollItemTitle[1] - DensityUtils.dp2px(getContext(), 50) / 2;
                 int guideTextMarginTop = 62;

@@ -153,7 +153,7 @@ public class TietieFragment extends MoodFragment<FragmentTietieBinding, TietieVM
             // Dismisses the popup for every index, including ones that do nothing.
             menuPopup.dismiss();
         });
-        viewModel.popupMenuVM.cancelEvent.observe(this, o -> menuPopup.dismiss());
+        viewModel.popupMenuVM.dismissEvent.observe(this, o -> menuPopup.dismiss());
         viewModel.gukaPopupVM.sizeChosenEvent.observe(this, o -> {
             gukaCanvasPopup.dismiss();
             String text = o.toString();

@@ -83,14 +83,14 @@ public class UserFragment extends MoodFragment<FragmentUserBinding, UserViewMode
         //返回上一页
         viewModel.leftIconClickEvent.observe(this, v -> AppHelper.navigateUp(this));
         //显示审核中的提示
-        viewModel.auditTipsEvent.observe(this, v -> SimpleTipsDialog.create(getActivity(), getString(R.string.setting_user_audit_tips)));
+        viewModel.accountAbnormalEvent.observe(this, v -> SimpleTipsDialog.create(getActivity(), getString(R.string.setting_user_audit_tips)));
         //显示审核被拒的提示
-        viewModel.rejectTipsEvent.observe(this, v -> SimpleTipsDialog.create(getActivity(), getString(R.string.setting_user_reject_tips)));
+        viewModel.accountBlockedEvent.observe(this, v -> SimpleTipsDialog.create(getActivity(), getString(R.string.setting_user_reject_tips)));
 
         //保存成功
         viewModel.saveSuccessEvent.observe(this, v -> showAuditingDialog());
         //网络异常提示
-        viewModel.networkErrorEvent.observe(this, v -> TipsDialog.create(getActivity(), getString(R.string.network_error)));
+        viewModel.saveErrorEvent.observe(this, v -> TipsDialog.create(getActivity(), getString(R.string.network_error)));
         //打开头像选择
         viewModel.toastEvent.observe(this, v -> XShowUtils.showPermissionTips(getActivity(), new PermissionConfirmListener() {
             @Override
