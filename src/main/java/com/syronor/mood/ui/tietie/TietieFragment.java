@@ -126,7 +126,7 @@ public class TietieFragment extends MoodFragment<FragmentTietieBinding, TietieVM
 
     @Override
     public void initViewObservable() {
-        viewModel.backClickEvent.observe(this, unused -> AppHelper.navigateUp(this));
+        viewModel.leftIconClickEvent.observe(this, unused -> AppHelper.navigateUp(this));
         viewModel.needLoginEvent.observe(this, unused -> showLoginDialog());
         viewModel.createEvent.observe(this, unused -> {
             if (menuPopup != null) {
@@ -153,8 +153,8 @@ public class TietieFragment extends MoodFragment<FragmentTietieBinding, TietieVM
             // Dismisses the popup for every index, including ones that do nothing.
             menuPopup.dismiss();
         });
-        viewModel.popupMenuVM.cancelEvent.observe(this, o -> menuPopup.dismiss());
-        viewModel.gukaPopupVM.itemClickEvent.observe(this, o -> {
+        viewModel.popupMenuVM.dismissEvent.observe(this, o -> menuPopup.dismiss());
+        viewModel.gukaPopupVM.sizeChosenEvent.observe(this, o -> {
             gukaCanvasPopup.dismiss();
             String text = o.toString();
             // The popup's value is used as the template file name, with 10 passed as the second
