@@ -330,7 +330,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         fragment.brushInitPending = pending;
     }
 
-    static void setAutoJumpSetTypeEnabled(TechoEditFragment fragment, boolean enabled) {
+    static void updateSetTypeFlag(TechoEditFragment fragment, boolean enabled) {
         fragment.isAutoJumpSetTypeEnabled = enabled;
     }
 
@@ -346,51 +346,51 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         fragment.adDialogListener = listener;
     }
 
-    static void accessAddOrReplace(TechoEditFragment fragment, String photo) {
+    static void invokeAddOrReplace(TechoEditFragment fragment, String photo) {
         fragment.addOrReplace(photo);
     }
 
-    static void accessAddStickerActFromAlbum(TechoEditFragment fragment) {
+    static void invokeAddStickerActFromAlbum(TechoEditFragment fragment) {
         fragment.addStickerActFromAlbum();
     }
 
-    static void accessAddStickerFromAlbum(TechoEditFragment fragment) {
+    static void invokeAddStickerFromAlbum(TechoEditFragment fragment) {
         fragment.addStickerFromAlbum();
     }
 
-    static void accessAddToEdit(TechoEditFragment fragment) {
+    static void invokeAddToEdit(TechoEditFragment fragment) {
         fragment.addToEdit();
     }
 
-    static void accessAddWordArtSticker(TechoEditFragment fragment, HttpResourceEntity.GeneralItemEntity entity) {
+    static void invokeAddWordArtSticker(TechoEditFragment fragment, HttpResourceEntity.GeneralItemEntity entity) {
         fragment.addWordArtSticker(entity);
     }
 
-    static void accessClearCurrentSeicker(TechoEditFragment fragment) {
+    static void invokeClearCurrentSticker(TechoEditFragment fragment) {
         fragment.clearCurrentSeicker();
     }
 
-    static void accessClearScale(TechoEditFragment fragment) {
+    static void invokeClearScale(TechoEditFragment fragment) {
         fragment.clearScale();
     }
 
-    static void accessCloseBgPopup(TechoEditFragment fragment) {
+    static void invokeCloseBgPopup(TechoEditFragment fragment) {
         fragment.closeBgPopup();
     }
 
-    static void accessCloseCustomBgPopup(TechoEditFragment fragment) {
+    static void invokeCloseCustomBgPopup(TechoEditFragment fragment) {
         fragment.closeCustomBgPopup();
     }
 
-    static void accessCloseDrawableStickerAnimPopup(TechoEditFragment fragment) {
+    static void invokeCloseDrawableStickerAnimPopup(TechoEditFragment fragment) {
         fragment.closeDrawableStickerAnimPopup();
     }
 
-    static void accessCloseDrawableStickerPopup(TechoEditFragment fragment) {
+    static void invokeCloseDrawableStickerPopup(TechoEditFragment fragment) {
         fragment.closeDrawableStickerPopup();
     }
 
-    static void accessClosePolaroidDialog(TechoEditFragment fragment) {
+    static void invokeClosePolaroidDialog(TechoEditFragment fragment) {
         fragment.closePolaroidDialog();
     }
 
@@ -398,11 +398,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         fragment.closeSetTypePopup();
     }
 
-    static void accessCloseStickerPopup(TechoEditFragment fragment) {
+    static void invokeCloseStickerPopup(TechoEditFragment fragment) {
         fragment.closeStickerPopup();
     }
 
-    static void accessCloseTapeDrawPopup(TechoEditFragment fragment) {
+    static void invokeCloseTapeDrawPopup(TechoEditFragment fragment) {
         fragment.closeTapeDrawPopup();
     }
 
@@ -410,23 +410,23 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.brushDrawPopup;
     }
 
-    static void accessCloseTemplatePreviewDialog(TechoEditFragment fragment) {
+    static void invokeCloseTemplatePreviewDialog(TechoEditFragment fragment) {
         fragment.closeTemplatePreviewDialog();
     }
 
-    static PhotoEditor getBrushDrawView(TechoEditFragment fragment) {
+    static PhotoEditor getSecondaryView(TechoEditFragment fragment) {
         return fragment.brushDrawView;
     }
 
-    static void accessCloseTextStickerPopup(TechoEditFragment fragment) {
+    static void invokeCloseTextStickerPopup(TechoEditFragment fragment) {
         fragment.closeTextStickerPopup();
     }
 
-    static DisposableContainer getBrushShapeBuilder(TechoEditFragment fragment) {
+    static DisposableContainer getStickerState(TechoEditFragment fragment) {
         return fragment.brushShapeBuilder;
     }
 
-    static void accessCloseWordArtStickerDialog(TechoEditFragment fragment) {
+    static void invokeCloseWordArtStickerDialog(TechoEditFragment fragment) {
         fragment.closeWordArtStickerDialog();
     }
 
@@ -434,7 +434,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.brushDrawConfigPopup;
     }
 
-    static void accessClosebrushDrawPopup(TechoEditFragment fragment) {
+    static void invokeCloseBrushDrawPopup(TechoEditFragment fragment) {
         fragment.closebrushDrawPopup();
     }
 
@@ -450,15 +450,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.customBgPopup;
     }
 
-    static void accessInitPreviewPopup(TechoEditFragment fragment) {
+    static void invokeInitPreviewPopup(TechoEditFragment fragment) {
         fragment.initPreviewPopup();
     }
 
-    static String getGifStickerFileName(TechoEditFragment fragment) {
+    static String getStickerId(TechoEditFragment fragment) {
         return fragment.gifStickerFileName;
     }
 
-    static void accessIsAutoJumpSetTypeDialog(TechoEditFragment fragment) {
+    static void invokeIsAutoJumpSetTypeDialog(TechoEditFragment fragment) {
         fragment.isAutoJumpSetTypeDialog();
     }
 
@@ -1125,7 +1125,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         fragment.navigateToVip(source);
     }
 
-    static Handler getHandler(TechoEditFragment fragment) {
+    static Handler getMainHandler(TechoEditFragment fragment) {
         return fragment.handler;
     }
 
@@ -1137,7 +1137,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.isNavigatingAway;
     }
 
-    static void saveTempCacheFor(TechoEditFragment fragment) {
+    static void saveTempCacheFrom(TechoEditFragment fragment) {
         fragment.saveTempCache();
     }
 
@@ -1641,15 +1641,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         setTypePopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                // The auto-jump prompt runs only when sticker animation is enabled, the user has
+                // The auto-jump prompt runs only when auto-jump is still enabled, the user has
                 // not opted in through the stored preference, and nothing has been edited.
-                if (isStickerAnimEnabled(TechoEditFragment.this)
-                        && !getPreferences(TechoEditFragment.this).getBoolean("KEY_IS_ALLOW_SET_TYPE_AUTO_JUMP_DIALOG", false)
+                if (isAutoJumpSetTypeEnabled(TechoEditFragment.this)
+                        && !getMoodPreferences(TechoEditFragment.this).getBoolean("KEY_IS_ALLOW_SET_TYPE_AUTO_JUMP_DIALOG", false)
                         && !((TechoEditViewModel) viewModel).hasEdited) {
                     invokeIsAutoJumpSetTypeDialog(TechoEditFragment.this);
                 }
-                // The pending flag is set on every dismiss, whether or not the prompt ran.
-                setSetTypePending(TechoEditFragment.this, true);
+                // The auto-jump flag is set again on every dismiss, whether or not the prompt ran.
+                updateSetTypeFlag(TechoEditFragment.this, true);
                 ((TechoEditViewModel) viewModel).unSelectBottomTab(getString(R.string.set_type));
             }
         });
@@ -2051,7 +2051,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             public void onShowing() {
                 // The art-word tip is hidden once the KEY_SHOW_ART_WORD_TIPS preference is true.
                 // It defaults to false, so the tip shows when the key was never written.
-                if (TechoEditFragment.getPreferences(TechoEditFragment.this).getBoolean("KEY_SHOW_ART_WORD_TIPS", false)) {
+                if (TechoEditFragment.getMoodPreferences(TechoEditFragment.this).getBoolean("KEY_SHOW_ART_WORD_TIPS", false)) {
                     ((PopupTechoTextStickerBinding) TechoEditFragment.getTextStickerPopup(TechoEditFragment.this).binding).artWordTips.setVisibility(View.GONE);
                 }
             }
@@ -2692,15 +2692,79 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.loadingDialog;
     }
 
-    static void callShowDrawableStickerPopup(TechoEditFragment fragment) {
+    static void triggerShowDrawableStickerPopup(TechoEditFragment fragment) {
         fragment.showDrawableStickerPopup();
     }
 
-    static CommonPopup getMorePopup(TechoEditFragment fragment) {
+    static CommonPopup getMoreTipsPopup(TechoEditFragment fragment) {
         return fragment.morePopup;
     }
 
-    static void callShowSaveDialog(TechoEditFragment fragment) {
+    static PopupUtils.BottomPopup getTextStickerPopup(TechoEditFragment fragment) {
+        return fragment.textStickerPopup;
+    }
+
+    static BindingDialogFragment getWordArtStickerDialog(TechoEditFragment fragment) {
+        return fragment.wordArtStickerDialog;
+    }
+
+    static BindingDialogFragment getTextDialog(TechoEditFragment fragment) {
+        return fragment.textDialog;
+    }
+
+    static PopupUtils.BottomPopup getPreviewPopup(TechoEditFragment fragment) {
+        return fragment.previewPopup;
+    }
+
+    static void openSetType(TechoEditFragment fragment) {
+        fragment.showSetTypeDialog();
+    }
+
+    static void setTemplateUrl(TechoEditFragment fragment, String fileName) {
+        fragment.gifStickerFileName = fileName;
+    }
+
+    static void setDrawPending(TechoEditFragment fragment, boolean pending) {
+        fragment.drawPending = pending;
+    }
+
+    static void setDrawableStickerEdited(TechoEditFragment fragment, boolean edited) {
+        fragment.drawableStickerEdited = edited;
+    }
+
+    static void setTemplateChanged(TechoEditFragment fragment, boolean pending) {
+        fragment.templatePending = pending;
+    }
+
+    static void setStickerSelected(TechoEditFragment fragment, boolean selected) {
+        fragment.isStickerDragging = selected;
+    }
+
+    static void setOpenStickerAct(TechoEditFragment fragment, boolean opened) {
+        fragment.needRefreshStickerData = opened;
+    }
+
+    static boolean isWordArtPending(TechoEditFragment fragment) {
+        return fragment.reopenStickerSearch;
+    }
+
+    static boolean isTapeInitPending(TechoEditFragment fragment) {
+        return fragment.drawableStickerEdited;
+    }
+
+    static void invokeSetStickerController(TechoEditFragment fragment, Sticker sticker) {
+        fragment.currentSticker = sticker;
+    }
+
+    static void invokeOnStickerHandling(TechoEditFragment fragment) {
+        fragment.closeStickerPopup();
+    }
+
+    static void prepareDraftSave(TechoEditFragment fragment) {
+        fragment.clearCurrentSeicker();
+    }
+
+    static void triggerShowSaveDialog(TechoEditFragment fragment) {
         fragment.showSaveDialog();
     }
 
@@ -3085,7 +3149,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
 
     private void showStickerPopupWindow() {
-        stickerPopup.showPopupWindow(binding.popupAnchor);
+        stickerPopup.showPopupWindow(binding.operate);
     }
 
     private void openStickerSearch() {
@@ -3360,7 +3424,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         } else if (type == 2) {
             closeFunCollageGuideViewDialog();
             closeBgPopup();
-            binding.guideView.setVisibility(View.VISIBLE);
+            binding.funCollageGuideView.setVisibility(View.VISIBLE);
         } else if (type == 3) {
             closeFunCollageGuideViewDialog();
             // The flag is stored on both the change and the dismiss path for step 3, so the guide
@@ -3375,7 +3439,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onGuideViewDismissed(Integer type) {
         if (type == 3) {
             moodPreferences.put("KEY_FUN_COLLAGE_GUIDE_SHOW", true);
-            binding.guideView.setVisibility(View.GONE);
+            binding.funCollageGuideView.setVisibility(View.GONE);
         }
     }
 
@@ -3506,8 +3570,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void saveTechoBitmap() {
         // Two captures of the same content are taken: one at half scale and one at full scale.
         // Both go to save, and the full-scale bitmap is also kept in the view model.
-        Bitmap searchBit = BitmapUtils.createBitmapFromView(binding.techoContent, 0.5f);
-        Bitmap saveBit = BitmapUtils.createBitmapFromView(binding.techoContent, 1.0f);
+        Bitmap searchBit = BitmapUtils.createBitmapFromView(binding.techoView, 0.5f);
+        Bitmap saveBit = BitmapUtils.createBitmapFromView(binding.techoView, 1.0f);
         TemplateEntity templateEntity = photoEditorView.getTechoTemplate();
         String texts = photoEditorView.getTechoText();
         viewModel.saveBitmap.set(saveBit);
@@ -5148,7 +5212,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // Guards against showing the popup twice: it is shown only if it exists and is not already
         // on screen.
         if (stickerPopup != null && !stickerPopup.isShowing()) {
-            stickerPopup.showPopupWindow(((FragmentTechoEditBinding) binding).popupAnchor);
+            stickerPopup.showPopupWindow(((FragmentTechoEditBinding) binding).operate);
         }
     }
 
@@ -5237,7 +5301,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onStickerFavoriteShow(Object value) {
         StickerFavoritePopup.getInstance(getActivity())
                 .setSticker(String.valueOf(value))
-                .showPopup(((FragmentTechoEditBinding) binding).popupAnchor);
+                .showPopup(((FragmentTechoEditBinding) binding).operate);
     }
 
     /**
@@ -6187,7 +6251,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (binding != null) {
             // The preview is taken at half scale, e.g. a 1080x1920 content view gives a 540x960
             // bitmap.
-            bitmap = BitmapUtils.createBitmapFromView(binding.techoContent, 0.5f);
+            bitmap = BitmapUtils.createBitmapFromView(binding.techoView, 0.5f);
         }
         TemplateEntity techoTemplate = photoEditorView.getTechoTemplate();
         ((TechoEditViewModel) viewModel).saveTempCache(techoTemplate, bitmap);
@@ -6199,7 +6263,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void showTemplateBgGuideIfAttached() {
         if (binding != null) {
-            this.showTemplateBgGuide(binding.templateBgGuide);
+            this.showTemplateBgGuide(binding.generalGuideView);
         }
     }
 
@@ -6365,7 +6429,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.centerY;
     }
 
-    static void invokeShowTextStickerPopup(TechoEditFragment fragment) {
+    static void callShowTextStickerPopup(TechoEditFragment fragment) {
         fragment.showTextStickerPopup();
     }
 
@@ -6373,7 +6437,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.centerX;
     }
 
-    static void invokeShowWordArtStickerDialog(TechoEditFragment fragment) {
+    static void callShowWordArtStickerDialog(TechoEditFragment fragment) {
         fragment.showWordArtStickerDialog();
     }
 
@@ -6440,11 +6504,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.stickerSearchDialog;
     }
 
-    static void invokeUseTemplate(TechoEditFragment fragment, HttpTemplateEntity.ItemEntity entity) {
+    static void callUseTemplate(TechoEditFragment fragment, HttpTemplateEntity.ItemEntity entity) {
         fragment.useTemplate(entity);
     }
 
-    static PopupUtils.BottomPopup getTapeDrawPopup(TechoEditFragment fragment) {
+    static PopupUtils.BottomPopup getDrawableAnimPopup(TechoEditFragment fragment) {
         return fragment.tapeDrawPopup;
     }
 
@@ -6539,7 +6603,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // Any open panel is closed first so the new panel replaces it.
         dismissBeforeShow(backgroundPanel);
         View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).layoutEraserSize.getRoot();
-        ConstraintLayout root = binding.editContainer;
+        ConstraintLayout root = binding.root;
         int offsetY = DensityUtils.dp2px(this.getContext(), 50);
         backgroundPanel = PopupUtils.popupPosition(
                 this.getActivity(),
@@ -6564,7 +6628,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // Any open panel is closed first so the new panel replaces it.
         dismissBeforeShow(backgroundPanel);
         View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).layoutSize.getRoot();
-        ConstraintLayout root = binding.editContainer;
+        ConstraintLayout root = binding.root;
         int offsetY = DensityUtils.dp2px(this.getContext(), 50);
         backgroundPanel = PopupUtils.popupPosition(
                 this.getActivity(),
@@ -6589,7 +6653,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupBrushStyle(Integer[] anchorAttr){
         dismissBeforeShow(backgroundPanel);
         View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).includeBrushStyle.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).bottomLayout;
+        View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 343;
@@ -6608,7 +6672,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
         dismissBeforeShow(backgroundPanel);
         View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).tvBrushTips;
-        View attachView = ((FragmentTechoEditBinding) binding).photoEditorView;
+        View attachView = ((FragmentTechoEditBinding) binding).techoView;
 
 
         int width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -6630,7 +6694,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupBrushType(Integer[] anchorAttr){
         dismissBeforeShow(backgroundPanel);
         View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).includeBrushType.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).bottomLayout;
+        View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = 124;
         int height = 100;
@@ -6649,8 +6713,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
     private void popupLayer(){
         dismissBeforeShow(backPressHandler);
-        View popupView = ((FragmentTechoEditBinding) binding).includeLayer.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).llLayer;
+        View popupView = ((FragmentTechoEditBinding) binding).layerOperate.getRoot();
+        View attachView = ((FragmentTechoEditBinding) binding).tabLayer;
         int width = 304;
         int height = 74;
         int aboutY = 10;
@@ -6669,8 +6733,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
     private void popupMore(){
         dismissBeforeShow(morePopup);
-        View popupView = ((FragmentTechoEditBinding) binding).includeMore.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).llMore;
+        View popupView = ((FragmentTechoEditBinding) binding).techoEditMore.getRoot();
+        View attachView = ((FragmentTechoEditBinding) binding).tabOption;
         boolean animSwitched = photoEditorView.isAnimSwitched();
         ((TechoEditViewModel)viewModel).editMoreVM.isAnimSwitched.set(animSwitched);
 
@@ -6692,7 +6756,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupShadow( Integer[] anchorAttr) {
 
         if(binding==null) return;
-        View popupView = ((FragmentTechoEditBinding) binding).includeShadow.getRoot();
+        View popupView = ((FragmentTechoEditBinding) binding).textShadowColor.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).getRoot();
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -6709,7 +6773,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void popupSpeedRange(Integer[] anchorAttr){
         dismissBeforeShow(extraPopup);
-        View popupView = ((FragmentTechoEditBinding) binding).includeSpeedRange.getRoot();
+        View popupView = ((FragmentTechoEditBinding) binding).rangeRoot.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).getRoot();
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -6731,7 +6795,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
     private void popupStroke( Integer[] anchorAttr) {
         if(binding==null) return;
-        View popupView = ((FragmentTechoEditBinding) binding).includeStroke.getRoot();
+        View popupView = ((FragmentTechoEditBinding) binding).textStrokeColor.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).getRoot();
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -6752,7 +6816,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if(tapeDrawPopup==null || tapeDrawPopup.binding ==null) return;
         if(binding==null) return;
         View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).includeEraserSize.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).bottomLayout;
+        View attachView = ((FragmentTechoEditBinding) binding).operate;
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 100;
         int dp50 = DensityUtils.dp2px(getContext(), 50);
@@ -6781,7 +6845,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if(tapeDrawPopup==null || tapeDrawPopup.binding ==null) return;
         if(binding==null) return;
         View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).includeTapeSize.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).bottomLayout;
+        View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 100;
@@ -6813,7 +6877,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // spot.
         this.brushOptimizeTips = anchorAttr;
         View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).includeTapeStyle.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).bottomLayout;
+        View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 343;
@@ -6895,7 +6959,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupTextStickerFormat( Integer[] anchorAttr) {
         if(binding==null) return;
 
-        View popupView = ((FragmentTechoEditBinding) binding).includeTextStickerFormat.getRoot();
+        View popupView = ((FragmentTechoEditBinding) binding).textTextFormat.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).getRoot();
 
         int width = LanguageUtils.isEs() ?331:251;
@@ -6913,12 +6977,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupTintSticker() {
 
         if(binding==null) return;
-        TextView popupView = ((FragmentTechoEditBinding) binding).tvTintSticker;
+        TextView popupView = ((FragmentTechoEditBinding) binding).tintStickerTips;
         View attachView = ((FragmentTechoEditBinding) binding).getRoot();
         int addupOffset = 0;
         if(Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isGuka.get())){
-            int guideLayoutHeight = ((FragmentTechoEditBinding) binding).guideLayout.getHeight();
-            PhotoEditorView photoEditorView = ((FragmentTechoEditBinding) binding).photoEditorView;
+            int guideLayoutHeight = ((FragmentTechoEditBinding) binding).main.getHeight();
+            PhotoEditorView photoEditorView = ((FragmentTechoEditBinding) binding).techoView;
             int photoEditLayoutHeight = photoEditorView.getHeight();
             // In guka mode the editor is centred inside the taller guide layout, so half the
             // height gap is the editor's top inset; if the editor is taller the value is negative
@@ -6974,7 +7038,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
     }
 
-    static PopupUtils.BottomPopup getStickerPopup(TechoEditFragment fragment)
+    static PopupUtils.BottomPopup getTemplatePreviewPopup(TechoEditFragment fragment)
     {
         return fragment.templatePreviewPopup;
     }
@@ -7170,7 +7234,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 BeginnerTutorialManager.getInstance(getActivity()).showDialog("type_guka",false);
                 BeginnerTutorialManager.setGukaShown();
             }else if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isGuka.get())){
-                if(binding!=null) showTemplateBgGuide(((FragmentTechoEditBinding) binding).templateBgGuide);
+                if(binding!=null) showTemplateBgGuide(((FragmentTechoEditBinding) binding).generalGuideView);
             }
         }
 
@@ -7192,14 +7256,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 // -666 on any of the tape, brush or bg ids suppresses the template background
                 // guide.
                 if(((TechoEditViewModel) viewModel).tapePid!= -666 && ((TechoEditViewModel) viewModel).brushPid!= -666 && ((TechoEditViewModel) viewModel).bgPid!= -666){
-                    if(binding!=null)  showTemplateBgGuide(((FragmentTechoEditBinding) binding).templateBgGuide);
+                    if(binding!=null)  showTemplateBgGuide(((FragmentTechoEditBinding) binding).generalGuideView);
                 }
             }
 
 
         } else if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isGuka.get())) {//guka不显示
             if(((TechoEditViewModel) viewModel).tapePid!= -666 && ((TechoEditViewModel) viewModel).brushPid!= -666 && ((TechoEditViewModel) viewModel).bgPid!= -666){
-                if(binding!=null)  showTemplateBgGuide(((FragmentTechoEditBinding) binding).templateBgGuide);
+                if(binding!=null)  showTemplateBgGuide(((FragmentTechoEditBinding) binding).generalGuideView);
             }
         }
     }
@@ -7609,7 +7673,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                                 viewModel.drawableStickerViewModel.isGuideShowing.set(false);
                                 // Storing this key marks the guide as seen once both steps are
                                 // done.
-                                getPreferences(TechoEditFragment.this).put("KEY_SHOW_ANIM_GUIDE", true);
+                                getMoodPreferences(TechoEditFragment.this).put("KEY_SHOW_ANIM_GUIDE", true);
                             } else {
                                 ((PopupTechoDrawableStickerBinding) getDrawableStickerPopup(TechoEditFragment.this).binding).guideView.setVisibility(View.VISIBLE);
                             }
@@ -7669,7 +7733,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             if (photoEditorView != null){
                 viewModel.effectsViewModel.popupModel.setAe(photoEditorView.getEffects());
             }
-            animationEffectsPopup.showPopupWindow(binding.layoutMenu);
+            animationEffectsPopup.showPopupWindow(binding.operate);
         }
     }
 
@@ -7687,7 +7751,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             if (photoEditorView != null){
                 viewModel.bgViewModel.setBg(photoEditorView.getTechoBg());
             }
-            bgPopup.showPopupWindow(binding.layoutMenu);
+            bgPopup.showPopupWindow(binding.operate);
         }
     }
 
@@ -7740,7 +7804,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         int popupHeight = isTape ? (isCustomSticker ? 319: 267) : (isCustomSticker ? 240: 188);
 
         stickerOpMenu = PopupUtils.popupPosition(getActivity(),
-                popupHeight, 204, 0, true, binding.stickerOpLayout.getRoot(), binding.getRoot(), anchor);
+                popupHeight, 204, 0, true, binding.stickerOpMenu.getRoot(), binding.getRoot(), anchor);
 
         // The observers are bound to this fragment's lifecycle, so they stop delivering when the
         // fragment is destroyed.
@@ -7988,10 +8052,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // matches what the user currently sees.
         Rect bounds = new Rect();
         RectF rect = null;
-        binding.techoContainer.getLocalVisibleRect(bounds);
+        binding.techoView.getLocalVisibleRect(bounds);
         rect = new RectF(bounds);
 
-        Bitmap cutBg = BitmapUtils.createBitmapFromView(binding.techoContainer, rect);
+        Bitmap cutBg = BitmapUtils.createBitmapFromView(binding.techoView, rect);
         clearScale();
 
         viewModel.isAligned.set(true);
@@ -8006,13 +8070,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void showPopupBrush() {
         if (brushPopup != null && binding != null && !brushPopup.isShowing()) {
-            brushPopup.showPopupWindow(binding.bottomContainer);
+            brushPopup.showPopupWindow(binding.operate);
         }
     }
 
     private void showPopupTape() {
         if (tapePopup != null && binding != null && !tapePopup.isShowing()) {
-            tapePopup.showPopupWindow(binding.bottomContainer);
+            tapePopup.showPopupWindow(binding.operate);
         }
     }
 
@@ -8022,10 +8086,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // what is currently on screen.
         Rect bounds = new Rect();
         RectF rect = null;
-        binding.techoContainer.getLocalVisibleRect(bounds);
+        binding.techoView.getLocalVisibleRect(bounds);
         rect = new RectF(bounds);
 
-        Bitmap cutBg = BitmapUtils.createBitmapFromView(binding.techoContainer, rect);
+        Bitmap cutBg = BitmapUtils.createBitmapFromView(binding.techoView, rect);
         closeTapePopup();
 
         clearScale();
@@ -8040,13 +8104,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void showWordArtPopup() {
         if (wordArtPopup != null && binding != null) {
-            wordArtPopup.showPopupWindow(binding.bottomContainer);
+            wordArtPopup.showPopupWindow(binding.operate);
         }
     }
 
     private void showTemplatePopup() {
         if (templatePopup != null && !templatePopup.isShowing()) {
-            templatePopup.showPopupWindow(binding.bottomContainer);
+            templatePopup.showPopupWindow(binding.operate);
         }
     }
 
@@ -8082,7 +8146,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The value is negated so that a positive dp moves the spinner up. For example, 135 dp
         // becomes -135 dp converted to pixels.
         int px = -DensityUtils.dp2px(getContext(), dp);
-        ObjectAnimator pivotAnim1 = ObjectAnimator.ofFloat(binding.spinner, "translationY", px);
+        ObjectAnimator pivotAnim1 = ObjectAnimator.ofFloat(binding.spinnerLayout, "translationY", px);
         pivotAnim1.setDuration(300);
         pivotAnim1.start();
     }
@@ -8099,7 +8163,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 viewModel.setTypeVM.setBg(photoEditorView.getTechoBg());
             }
             if (setTypePopup != null && !setTypePopup.isShowing()) {
-                setTypePopup.showPopupWindow(binding.bottomContainer);
+                setTypePopup.showPopupWindow(binding.operate);
             }
             // The collapsed state is set whenever the binding exists, even if the popup was
             // already showing.
@@ -8138,7 +8202,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         if (binding != null) {
                             // The snapshot is taken at half scale. If the binding is gone by the
                             // time this runs, the draft is saved with a null bitmap.
-                            bitmap = BitmapUtils.createBitmapFromView(binding.techoContainer, 0.5f);
+                            bitmap = BitmapUtils.createBitmapFromView(binding.techoView, 0.5f);
                         }
                         TemplateEntity  templateData = getStickerEditor(TechoEditFragment.this).getTechoTemplate();
                         viewModel.saveDraft(bitmap, templateData);
@@ -8266,7 +8330,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void showTemplateBgGuide(GeneralSingleGuideView guideView) {
         binding.getRoot().requestLayout();
-        ViewUtils.addOnGlobalLayoutListener(binding.bottomContainer, new GuideLayoutListener(this, guideView));
+        ViewUtils.addOnGlobalLayoutListener(binding.operate, new GuideLayoutListener(this, guideView));
     }
 
     @Override
@@ -8880,12 +8944,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 viewModel.tapeDrawVM.isFullScreen.set(true);
                 viewModel.brushDrawVM.isFullScreen.set(true);
             }
-            if (binding != null && binding.techoEditorView != null) {
-                binding.techoEditorView.initTechoMode(template, state, viewModel.isTileMode.get());
+            if (binding != null && binding.techoView != null) {
+                binding.techoView.initTechoMode(template, state, viewModel.isTileMode.get());
             }
         } else {
-            if (binding != null && binding.techoEditorView != null) {
-                binding.techoEditorView.initTechoMode(getArguments().getString("techoFile"), viewModel.isFromTechoFavorite());
+            if (binding != null && binding.techoView != null) {
+                binding.techoView.initTechoMode(getArguments().getString("techoFile"), viewModel.isFromTechoFavorite());
             }
         }
 
@@ -8896,7 +8960,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         initQuicksandMahjong();
         // Replaces the previous editor, so any listener set on the old instance stops firing and
         // is set again below.
-        photoEditorView = new PhotoEditor.Builder(getContext(), binding.techoEditorView).build();
+        photoEditorView = new PhotoEditor.Builder(getContext(), binding.techoView).build();
         photoEditorView.setBrushDrawingMode(true);
 
         TemplateEntity template = photoEditorView.getTechoTemplate();
