@@ -170,7 +170,7 @@ public final class AssetPathUtils {
         }
     }
 
-    public static Drawable getDrawable(Context context, String path) {
+    public static BitmapDrawable getDrawable(Context context, String path) {
         Bitmap bitmap = getBitmap(context, path);
         return bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
     }

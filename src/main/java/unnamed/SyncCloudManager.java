@@ -413,7 +413,7 @@ public class SyncCloudManager {
         });
     }
 
-    private String getFavoriteGroupContent(Realm realm, IFavoriteGroup group) {
+    String getFavoriteGroupContent(Realm realm, IFavoriteGroup group) {
         if (group == null) return "";
         int groupId = group.getId();
         String bg = group.getBg();
@@ -1031,7 +1031,7 @@ public class SyncCloudManager {
         }
     }
 
-    private void loadTechoAndFavoriteGroupData(List<HttpSyncEntity.ItemEntity> noteList, List<HttpSyncEntity.ItemEntity> groupList, String baseUrl, boolean force, SyncCompleteCallback callback) {
+    void loadTechoAndFavoriteGroupData(List<HttpSyncEntity.ItemEntity> noteList, List<HttpSyncEntity.ItemEntity> groupList, String baseUrl, boolean force, SyncCompleteCallback callback) {
         boolean destroy = AppHelper.isDestroy(activity);
 
         if (!destroy && ((noteList != null && noteList.size() != 0) || (groupList != null && groupList.size() != 0))) {
@@ -1684,7 +1684,7 @@ public class SyncCloudManager {
         prefs.put("KEY_SYNC_TURN_OFF_MANUALLY", true);
     }
 
-    private void uploadFavoriteGroupData(IFavoriteGroup groupEntity, String content, int state, int force) {
+    void uploadFavoriteGroupData(IFavoriteGroup groupEntity, String content, int state, int force) {
         if (AppHelper.isDestroy(activity)) return;
         if (groupEntity == null || groupEntity.isSync() || content == null) return;
         int uid = loginData.getUid();
@@ -1812,7 +1812,7 @@ public class SyncCloudManager {
         });
     }
 
-    private void uploadTechoData(ITecho techoEntity, IEmoji emojiEntity, int state, int force) {
+    void uploadTechoData(ITecho techoEntity, IEmoji emojiEntity, int state, int force) {
         if (AppHelper.isDestroy(activity)) return;
         if (techoEntity == null || techoEntity.isSync()) return;
         int uid = loginData.getUid();

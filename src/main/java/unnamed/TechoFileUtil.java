@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieTask;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -773,21 +774,21 @@ public final class TechoFileUtil {
             if (TextHelper.isWebLinks(fileName)) {
                 // Only computes the download path; the composition itself is loaded from the URL.
                 getDownLoadStickerFilePath(context, fileName);
-                task[0] = LottieCompositionLoader.fromUrl(context, fileName);
+                task[0] = LottieCompositionFactory.fromUrl(context, fileName);
             } else if (isStickerCustom) {
                 String stickerJsonFilePath = getCustomStickerJsonFilePath(context, fileName);
                 // The JSON file path is passed as both arguments of fromJsonString.
-                task[0] = LottieCompositionLoader.fromJsonString(stickerJsonFilePath, stickerJsonFilePath);
+                task[0] = LottieCompositionFactory.fromJsonString(stickerJsonFilePath, stickerJsonFilePath);
             } else if (isTechoCustom) {
                 String customFilePath = getCustomFilePath(context, fileName);
-                task[0] = LottieCompositionLoader.fromJsonString(customFilePath, customFilePath);
+                task[0] = LottieCompositionFactory.fromJsonString(customFilePath, customFilePath);
             } else if (isCache || isCustom) {
                 String path = getAbsolutePath(context, fileName);
                 // Copies into final locals so the anonymous failure listener can read them.
                 final boolean finalIsCustom = isCustom;
                 final boolean finalIsCache = isCache;
                 // on failure, retry with the counterpart directory
-                LottieCompositionLoader.fromJsonString(path, path).addListener(listener)
+                LottieCompositionFactory.fromJsonString(path, path).addListener(listener)
                         .addFailureListener(new LottieLoadListener() {
                             @Override
                             public void onResult(Object o) {
@@ -801,11 +802,11 @@ public final class TechoFileUtil {
                                     // Stored into the array only because a lambda or anonymous
                                     // class cannot assign a captured local; nothing after the try
                                     // block reads it once this callback runs.
-                                    task[0] = LottieCompositionLoader.fromJsonString(path, path);
+                                    task[0] = LottieCompositionFactory.fromJsonString(path, path);
                                 } else if (finalIsCache) {
                                     String path = fileName.replace("cache/", "custom/");
                                     path = getAbsolutePath(context, path);
-                                    task[0] = LottieCompositionLoader.fromJsonString(path, path);
+                                    task[0] = LottieCompositionFactory.fromJsonString(path, path);
                                 }
                             }
                         });
@@ -814,7 +815,7 @@ public final class TechoFileUtil {
                 // given with or without the extension maps to the same asset.
                 String lottiePath = fileName.replace(".json", "");
                 lottiePath = AssetPathUtils.getStickerFilePath(lottiePath, "json");
-                task[0] = LottieCompositionLoader.fromAsset(context, lottiePath);
+                task[0] = LottieCompositionFactory.fromAsset(context, lottiePath);
             }
 
             if (task[0] != null) {

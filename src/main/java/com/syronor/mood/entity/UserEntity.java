@@ -13,7 +13,8 @@ import unnamed.StringUtils;
  * screen settings, and the times of the last sync and of the messages read.
  */
 public class UserEntity {
-    private int id;
+    /** The device id (AppHelper.getDeviceId): generated once, then kept here. */
+    private String id;
     private HttpLoginEntity loginData;
     private String loginType;
     private String email;
@@ -32,11 +33,11 @@ public class UserEntity {
     private MessageRecord messageRecord = new MessageRecord();
     private ContributeRecord contributeRecord = new ContributeRecord();
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
