@@ -427,7 +427,7 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
                     ViewModelIsGif = viewModel.isGif;
                     ViewModelIsAct = viewModel.isAct;
                     ViewModelSticker = viewModel.sticker;
-                    ViewModelActUrls = viewModel.actUrls;
+                    ViewModelActUrls = (ObservableField) viewModel.actUrls;
                 }
                 updateRegistration(1, ViewModelIsGif);
                 updateRegistration(8, ViewModelIsAct);

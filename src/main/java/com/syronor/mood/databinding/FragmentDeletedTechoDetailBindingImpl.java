@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 
 import unnamed.BindingAdapters;
 import unnamed.PagerBindings;
-import unnamed.TechoItemViewModel;
+import unnamed.DeletedTechoItemViewModel;
 
 /**
  * Concrete binding for the detail page; four observable fields are tracked, so item, position or
@@ -156,7 +156,7 @@ public class FragmentDeletedTechoDetailBindingImpl extends FragmentDeletedTechoD
         case 1 :
             return onChangeNavBar((com.syronor.mood.databinding.LayoutNavBarBinding) object, fieldId);
         case 2 :
-            return onChangeViewModelTechoItems((androidx.databinding.ObservableList<TechoItemViewModel>) object, fieldId);
+            return onChangeViewModelTechoItems((androidx.databinding.ObservableList<DeletedTechoItemViewModel>) object, fieldId);
         case 3 :
             return onChangeViewModelRightText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
@@ -180,7 +180,7 @@ public class FragmentDeletedTechoDetailBindingImpl extends FragmentDeletedTechoD
     }
     return false;
   }
-  private boolean onChangeViewModelTechoItems(androidx.databinding.ObservableList<TechoItemViewModel> ViewModelTechoItems, int fieldId) {
+  private boolean onChangeViewModelTechoItems(androidx.databinding.ObservableList<DeletedTechoItemViewModel> ViewModelTechoItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -210,12 +210,12 @@ public class FragmentDeletedTechoDetailBindingImpl extends FragmentDeletedTechoD
     int viewModelSelectedTechoPositionGet = 0;
     unnamed.BindingCommand viewModelRestoreCommand = null;
     com.syronor.mood.ui.setting.deleted.DeletedTechoDetailViewModel viewModel = this.viewModel;
-    me.tatarka.bindingcollectionadapter2.ItemBinding<TechoItemViewModel> techoItemViewModelItemBinding1 = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding<DeletedTechoItemViewModel> techoItemViewModelItemBinding1 = null;
     unnamed.BindingCommand viewModelItemClickCommand = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelRightText = null;
     java.lang.String viewModelRightTextGet = null;
     com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelSelf = null;
-    androidx.databinding.ObservableList<TechoItemViewModel> viewModelTechoItems1 = null;
+    androidx.databinding.ObservableList<DeletedTechoItemViewModel> viewModelTechoItems1 = null;
     unnamed.BindingCommand viewModelDeleteCommand = null;
     androidx.databinding.ObservableField<java.lang.Integer> viewModelSelectedTechoPosition = null;
 

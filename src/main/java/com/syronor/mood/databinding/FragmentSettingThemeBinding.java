@@ -75,6 +75,6 @@ public abstract class FragmentSettingThemeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentSettingThemeBinding bind(@NonNull View view,
                                             @Nullable Object component) {
-        return ViewDataBinding.<FragmentSettingThemeBinding>bind(component, view, R.layout.fragment_setting_theme);
+        return (FragmentSettingThemeBinding) bind(component, view, R.layout.fragment_setting_theme);
     }
 }

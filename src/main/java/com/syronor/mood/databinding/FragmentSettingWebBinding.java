@@ -74,6 +74,6 @@ public abstract class FragmentSettingWebBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentSettingWebBinding bind(@NonNull View view,
                                           @Nullable Object component) {
-        return ViewDataBinding.<FragmentSettingWebBinding>bind(component, view, R.layout.fragment_setting_web);
+        return (FragmentSettingWebBinding) bind(component, view, R.layout.fragment_setting_web);
     }
 }

@@ -33,7 +33,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BindingScrollAdapter;
-import unnamed.ItemViewModel;
+import unnamed.SocialListItemViewModel;
 import unnamed.SmartRefreshBindingAdapter;
 
 public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
@@ -184,7 +184,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
             case 0 :
                 return onChangeNavBar((LayoutNavBarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((ObservableList<ItemViewModel>) object, fieldId);
+                return onChangeViewModelItems((ObservableList<SocialListItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelLoading((ObservableField<Boolean>) object, fieldId);
             case 3 :
@@ -211,7 +211,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(ObservableList<ItemViewModel> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(ObservableList<SocialListItemViewModel> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -303,7 +303,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
         String viewModelEmptyTipsGet;
         ObservableField<Boolean> viewModelLoading;
         boolean notLoading;
-        ObservableList<ItemViewModel> viewModelItems;
+        ObservableList<SocialListItemViewModel> viewModelItems;
         int inviteVisibility;
 
         // 0x3fe is every bit except nav bar bit 0x1; a change that only touches the nav bar skips

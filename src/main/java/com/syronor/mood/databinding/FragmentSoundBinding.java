@@ -91,6 +91,6 @@ public abstract class FragmentSoundBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSoundBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds to a view that is already inflated, which must come from fragment_sound.
-    return bind(component, view, R.layout.fragment_sound);
+    return (FragmentSoundBinding) bind(component, view, R.layout.fragment_sound);
   }
 }

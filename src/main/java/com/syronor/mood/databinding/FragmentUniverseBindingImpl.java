@@ -348,9 +348,9 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
         // same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         //给导航栏设置LifecycleOwner
-        mContainingBinding.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
         //给主页内容设置LifecycleOwner
-        mIncludeLayoutUniverseMain.setLifecycleOwner(lifecycleOwner);
+        mainBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 

@@ -65,6 +65,6 @@ public abstract class ItemTietieListMyBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTietieListMyBinding bind(@NonNull android.view.View view, @Nullable java.lang.Object component) {
         // Binds an already inflated view; the view must come from item_tietie_list_my.
-        return androidx.databinding.ViewDataBinding.<ItemTietieListMyBinding>bind(component, view, com.syronor.mood.R.layout.item_tietie_list_my);
+        return (ItemTietieListMyBinding) bind(component, view, com.syronor.mood.R.layout.item_tietie_list_my);
     }
 }

@@ -59,6 +59,6 @@ public abstract class ItemTopicTabBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTopicTabBinding bind(@NonNull android.view.View view, @Nullable java.lang.Object component) {
         // Binds an existing view; it must have been inflated from item_topic_tab.
-        return androidx.databinding.ViewDataBinding.<ItemTopicTabBinding>bind(component, view, com.syronor.mood.R.layout.item_topic_tab);
+        return (ItemTopicTabBinding) bind(component, view, com.syronor.mood.R.layout.item_topic_tab);
     }
 }

@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.CategoryItemViewModel;
+import unnamed.TechoEditTemplateCategoryViewModel;
 import unnamed.ConsecutiveScrollBindingAdapter;
 import unnamed.SmartRefreshBindingAdapter;
 import unnamed.TemplateItemViewModel;
@@ -122,7 +122,7 @@ public class LayoutTemplateBindingImpl extends LayoutTemplateBinding  {
             case 1 :
                 return onChangeViewModelTemplateItems((ObservableList<TemplateItemViewModel>) object, fieldId);
             case 2 :
-                return onChangeViewModelCategoryItems((ObservableList<CategoryItemViewModel>) object, fieldId);
+                return onChangeViewModelCategoryItems((ObservableList<TechoEditTemplateCategoryViewModel>) object, fieldId);
             case 3 :
                 return onChangeViewModelLayoutManager((ObservableField<LayoutManagers.LayoutManagerFactory>) object, fieldId);
             case 4 :
@@ -151,7 +151,7 @@ public class LayoutTemplateBindingImpl extends LayoutTemplateBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCategoryItems(ObservableList<CategoryItemViewModel> ViewModelCategoryItems, int fieldId) {
+    private boolean onChangeViewModelCategoryItems(ObservableList<TechoEditTemplateCategoryViewModel> ViewModelCategoryItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -201,8 +201,8 @@ public class LayoutTemplateBindingImpl extends LayoutTemplateBinding  {
         int viewModelLoadingViewVISIBLEViewGONE = 0;
         ObservableList<TemplateItemViewModel> viewModelTemplateItems = null;
         ItemBinding<TemplateItemViewModel> viewModelTemplateItemBinding = null;
-        ObservableList<CategoryItemViewModel> viewModelCategoryItems = null;
-        ItemBinding<CategoryItemViewModel> viewModelCategoryItemBinding = null;
+        ObservableList<TechoEditTemplateCategoryViewModel> viewModelCategoryItems = null;
+        ItemBinding<TechoEditTemplateCategoryViewModel> viewModelCategoryItemBinding = null;
         BindingCommand viewModelOnRefreshCommand = null;
         BindingCommand viewModelOnScrollYCommand = null;
         BindingCommand viewModelOnLoadMoreCommand = null;

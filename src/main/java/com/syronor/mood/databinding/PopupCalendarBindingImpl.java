@@ -387,17 +387,9 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
                 }
             }
             if ((dirtyFlags & 0x3002L) != 0) {
-                ObservableField<Integer> viewModelMonthPosition = null;
-                if (viewModel != null) {
-                    // read viewModel.monthPosition
-                    viewModelMonthPosition = viewModel.monthPosition;
-                }
-                // safeUnbox turns a missing view model or a null value into 0, so the picker goes
-                // to position 0.
-                updateRegistration(1, viewModelMonthPosition);
-
-                // read viewModel.monthPosition.get()
-                viewModelMonthPositionGet = ViewDataBinding.safeUnbox(viewModelMonthPosition != null ? viewModelMonthPosition.get() : null);
+                // monthPosition is a plain int field, read on a new view model or a full rebind; a
+                // missing view model gives position 0.
+                viewModelMonthPositionGet = viewModel != null ? viewModel.monthPosition : 0;
             }
             if ((dirtyFlags & 0x300cL) != 0) {
                 ObservableField<Integer> viewModelYear = null;

@@ -71,6 +71,6 @@ public abstract class TextAnimBinding extends ViewDataBinding {
 
   @Deprecated
   public static TextAnimBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<TextAnimBinding>bind(component, view, R$layout.text_anim);
+    return (TextAnimBinding) bind(component, view, R$layout.text_anim);
   }
 }
