@@ -348,9 +348,9 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
         // same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         //给导航栏设置LifecycleOwner
-        mContainingBinding.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
         //给主页内容设置LifecycleOwner
-        mIncludeLayoutUniverseMain.setLifecycleOwner(lifecycleOwner);
+        mainBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -498,7 +498,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                     refreshStickerCommand = viewModel.refreshStickerCommand;
                     templateTabClickCommand = viewModel.templateTabClickCommand;
                     loadMoreStickerCommand = viewModel.loadMoreStickerCommand;
-                    navBarViewModel = viewModel.navBarViewModel;
+                    navBarViewModel = viewModel.self;
                     topActionClickCommand = viewModel.topActionClickCommand;
                     mainViewModel = viewModel.mainViewModel;
                     topicClickCommand = viewModel.topicClickCommand;
