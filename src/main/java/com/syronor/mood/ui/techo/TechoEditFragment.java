@@ -648,7 +648,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void checkNeedDownloadFont() {
-        List<HttpFontEntity.FontEntity> hotFonts = ((TechoEditViewModel) viewModel).textStickerVM.fontVM.getFontHotCache();
+        List<HttpFontEntity.FontEntity> hotFonts = ((TechoEditViewModel) viewModel).textStickerVM.typefaceVm.getFontHotCache();
         // Without the editor view or the hot-font cache there is nothing to compare against, so no
         // tips are built.
         if (photoEditorView == null || hotFonts == null) {
@@ -1954,9 +1954,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 ? (int) photoEditorView.getTechoTemplate().getHeight() : 0;
         // The layout manager is set before each initData call, so the brush tab lists can be
         // filled right away.
-        setTabBrushRecyclerViewLayoutManager(viewModel.tapeVM.tabBrushVM.layoutManager);
+        setTabBrushRecyclerViewLayoutManager(viewModel.tapeVM.brushStyleViewModel.layoutManager);
         viewModel.tapeVM.initData();
-        setTabBrushRecyclerViewLayoutManager(viewModel.tapeDrawVM.tabBrushVM.layoutManager);
+        setTabBrushRecyclerViewLayoutManager(viewModel.tapeDrawVM.brushStyleViewModel.layoutManager);
         viewModel.tapeDrawVM.initData(h);
         // A pending first-show request is replayed once and its flag is cleared before posting, in
         // the same way as drawPending.
@@ -2067,7 +2067,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The word-art layout manager is set only once, using the same layoutManagerSet rule as
         // the template list.
         if (Boolean.FALSE.equals(viewModel.textStickerVM.wordArtVM.layoutManagerSet.get())) {
-            setWordArtRecyclerViewLayoutManager(viewModel.textStickerVM.wordArtVM.layoutManager);
+            setWordArtRecyclerViewLayoutManager(viewModel.textStickerVM.wordArtVm.layoutManager);
             viewModel.textStickerVM.wordArtVM.layoutManagerSet.set(true);
         }
 
@@ -2973,8 +2973,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * pendingTapeStylePositions untouched.
      */
     private void onTapeDrawShownDelayed() {
-        int selectedPackagePosition = viewModel.tapeVM.tapeList.getSelectedPackagePosition();
-        if (!viewModel.tapeDrawVM.styleList.onStyleItemSelect(selectedTabIndex, selectedPackagePosition, true, false)) {
+        int selectedPackagePosition = viewModel.tapeVM.brushStyleViewModel.getSelectedPackagePosition();
+        if (!viewModel.tapeDrawVM.brushStyleViewModel.onStyleItemSelect(selectedTabIndex, selectedPackagePosition, true, false)) {
             return;
         }
         showTapeDrawPopup();
@@ -3317,7 +3317,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void createBgColorPicker(Object color) {
-        bgColorPickDialog = BgColorPickDialog.create(getActivity(), viewModel.bgVM.colorPickVM);
+        bgColorPickDialog = BgColorPickDialog.create(getActivity(), viewModel.bgVM.bgColorViewModel);
         bgColorPickDialog.setOnClickListener(new BgColorPickDialog.ColorConfirmListener() {
             @Override
             public void onConfirmClick(String color) {
@@ -3335,8 +3335,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void toggleGukaMode(Object s) {
         // The cast assumes gukaSelected is non-null. A null value throws when it is negated.
-        Boolean isGuka = (Boolean) viewModel.bgVM.colorPickVM.gukaSelected.get();
-        viewModel.bgVM.colorPickVM.gukaSelected.set(!isGuka);
+        Boolean isGuka = (Boolean) viewModel.bgVM.bgColorViewModel.gukaSelected.get();
+        viewModel.bgVM.bgColorViewModel.gukaSelected.set(!isGuka);
     }
 
     private void openBgStore(Object item) {
@@ -3353,7 +3353,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onBgAdItemSelected(AdEntity adDia) {
-        viewModel.bgVM.bgList.onBgItemSelect(adDia.getPosition(), false, false);
+        viewModel.bgVM.bgViewModel.onBgItemSelect(adDia.getPosition(), false, false);
     }
 
     private void onBgAdClicked(Object bgAdObj) {
@@ -3746,7 +3746,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.photoEditorView == null) {
             return;
         }
-        ((TechoEditViewModel)this.viewModel).drawableStickerVM.colorPickVM.setColor(string);
+        ((TechoEditViewModel)this.viewModel).drawableStickerVM.brushColorViewModel.setColor(string);
         this.photoEditorView.setStickerTint(string);
     }
 
@@ -3779,7 +3779,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.photoEditorView == null) {
             return;
         }
-        ((TechoEditViewModel)this.viewModel).drawableStickerVM.colorPickVM.setColor(string);
+        ((TechoEditViewModel)this.viewModel).drawableStickerVM.brushColorViewModel.setColor(string);
         this.photoEditorView.setStickerTint(string);
     }
 
@@ -3787,7 +3787,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.photoEditorView == null) {
             return;
         }
-        ((TechoEditViewModel)this.viewModel).drawableStickerVM.colorPickVM.setColor(null);
+        ((TechoEditViewModel)this.viewModel).drawableStickerVM.brushColorViewModel.setColor(null);
         this.photoEditorView.setStickerTint(null);
     }
 
@@ -3861,8 +3861,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (bl) {
             SuccessDialog.create(this.getActivity(), this.getString(R.string.sticker_got_success));
             this.addWordArtSticker(((TechoEditViewModel)this.viewModel).wordArtFontTipsVM.getWordArt());
-            ((TechoEditViewModel)this.viewModel).textStickerVM.fontListVM.initData();
-            ((TechoEditViewModel)this.viewModel).textVM.fontListVM.initData();
+            ((TechoEditViewModel)this.viewModel).textStickerVM.typefaceVm.initData();
+            ((TechoEditViewModel)this.viewModel).textVM.typefaceViewModel.initData();
         }
     }
 
@@ -3886,7 +3886,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void downloadWordArtFont(AdEntity adEntity) {
         int n = adEntity.getPosition();
-        ((TechoEditViewModel)this.viewModel).wordArtFontTipsVM.fontVM.downloadFont(n, true, false);
+        ((TechoEditViewModel)this.viewModel).wordArtFontTipsVM.typefaceViewModel.downloadFont(n, true, false);
     }
 
     private void showWordArtAd(Object object) {
@@ -4030,8 +4030,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             if (this.photoEditorView != null) {
                 this.photoEditorView.refreshTypeface();
             }
-            ((TechoEditViewModel)this.viewModel).textStickerVM.fontListVM.initData();
-            ((TechoEditViewModel)this.viewModel).textVM.fontListVM.initData();
+            ((TechoEditViewModel)this.viewModel).textStickerVM.typefaceVm.initData();
+            ((TechoEditViewModel)this.viewModel).textVM.typefaceViewModel.initData();
             // After a font arrives, this checks for other fonts that still need downloading, which
             // can start another prompt.
             this.checkNeedDownloadFont();
@@ -4040,7 +4040,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void downloadFontFromAd(AdEntity adEntity) {
         int n = adEntity.getPosition();
-        ((TechoEditViewModel)this.viewModel).downloadFontTipsVM.fontVM.downloadFont(n, true, false);
+        ((TechoEditViewModel)this.viewModel).downloadFontTipsVM.typefaceViewModel.downloadFont(n, true, false);
     }
 
     private void showFontAd(Object object) {
@@ -4299,13 +4299,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // Only the plain mode previews a background; in guka mode the background is left alone
         // until a real selection arrives through onBgChange.
-        if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isGukaMode.get())) {
+        if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isGuka.get())) {
             photoEditorView.setTechoBg(value.toString());
         }
     }
 
     private void selectBgAfterAd(AdEntity adEntity) {
-        ((TechoEditViewModel) viewModel).bgPopupViewModel.bgListViewModel
+        ((TechoEditViewModel) viewModel).bgVM.bgViewModel
                 .onBgItemSelect(adEntity.getPosition(), false, false);
     }
 
@@ -4351,7 +4351,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // The size is applied before drawing mode is switched on, so the first stroke already uses
         // the chosen pen size.
-        int shapeSize = (Integer) ((TechoEditViewModel) viewModel).tapeDrawVM.tapeSizeViewModel.size.get();
+        int shapeSize = (Integer) ((TechoEditViewModel) viewModel).tapeDrawVM.tapeSizeViewModel.sizeValue.get();
         photoEditor.setShape(brushStyleHelper.withShapeSize(shapeSize));
         photoEditor.setBrushDrawingMode(true);
         if (value instanceof Integer[]) {
@@ -4383,7 +4383,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // The eraser keeps its own size, separate from the pen, and that size is reapplied every
         // time the eraser is selected.
-        int shapeSize = (Integer) ((TechoEditViewModel) viewModel).tapeDrawVM.eraserSizeViewModel.size.get();
+        int shapeSize = (Integer) ((TechoEditViewModel) viewModel).tapeDrawVM.eraserSizeViewModel.sizeValue.get();
         photoEditor.setShape(brushStyleHelper.withShapeSize(shapeSize));
         photoEditor.brushEraser();
         if (value instanceof Integer[]) {
@@ -4484,7 +4484,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void selectTapeStyleAfterAd(AdEntity adEntity) {
-        ((TechoEditViewModel) viewModel).tapeDrawVM.tapeStyleViewModel
+        ((TechoEditViewModel) viewModel).tapeDrawVM.brushStyleViewModel
                 .onStyleItemSelect(adEntity.getPosition(), false, false);
     }
 
@@ -4545,7 +4545,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onWordArtUse(Object value) {
         if (value instanceof HttpResourceEntity.GeneralItemEntity) {
             HttpResourceEntity.GeneralItemEntity item = (HttpResourceEntity.GeneralItemEntity) value;
-            List<HttpFontEntity.FontEntity> fonts = ((TechoEditViewModel) viewModel).wordArtPopupViewModel
+            List<HttpFontEntity.FontEntity> fonts = ((TechoEditViewModel) viewModel).wordArtVM
                     .fontViewModel.getFontHotCache();
             // Without a font cache or config, no font check is made and the sticker is added
             // directly.
@@ -4554,8 +4554,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 String font = item.getConfig().getFont();
                 // When the font is not yet available, the item is kept and the font dialog is
                 // shown; the sticker is added later from that flow.
-                if (!((TechoEditViewModel) viewModel).wordArtFontViewModel.checkFontDownload(font, fonts)) {
-                    ((TechoEditViewModel) viewModel).wordArtFontViewModel.setWordArt(item);
+                if (!((TechoEditViewModel) viewModel).wordArtFontTipsVM.checkFontDownload(font, fonts)) {
+                    ((TechoEditViewModel) viewModel).wordArtFontTipsVM.setWordArt(item);
                     showWordArtFontDialog();
                     return;
                 }
@@ -4576,7 +4576,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     // 背景选择改变
     private void onBgChange(Object value) {
         // photoEditorView is used without a null check, unlike in onBgPreviewChange.
-        if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isGukaMode.get())) {
+        if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isGuka.get())) {
             photoEditorView.setTechoGukaBg(value.toString());
         } else {
             photoEditorView.setTechoBg(value.toString());
@@ -4636,7 +4636,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             Boolean isTrue = Boolean.TRUE;
             // Choosing any effect in guka mode clears the no-effects flag, so the two settings
             // never both stay on.
-            if (isTrue.equals(((TechoEditViewModel) viewModel).isGukaMode.get())
+            if (isTrue.equals(((TechoEditViewModel) viewModel).isGuka.get())
                     && isTrue.equals(((TechoEditViewModel) viewModel).gukaNoEffects.get())) {
                 ((TechoEditViewModel) viewModel).gukaNoEffects.set(Boolean.FALSE);
             }
@@ -4649,7 +4649,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void selectAnimationEffectAfterAd(AdEntity adEntity) {
-        ((TechoEditViewModel) viewModel).animationEffectsPopupViewModel.effectsListViewModel
+        ((TechoEditViewModel) viewModel).animationEffectsVM.animationEffectsViewModel
                 .onAeItemSelect(adEntity.getPosition(), Boolean.FALSE, false);
     }
 
@@ -5151,7 +5151,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onStickerReflush(Object name) {
-        ((TechoEditViewModel) viewModel).stickerVM.stickerRefreshVM.reflushSticker((String) name);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.reflushSticker((String) name);
     }
 
     private void onTextSizeEdit(Object value) {
@@ -5169,7 +5169,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onTextColorChange(String textColor) {
-        ((TechoEditViewModel) viewModel).textStickerVM.textColorVM.setColor(textColor);
+        ((TechoEditViewModel) viewModel).textStickerVM.brushColorVm.setColor(textColor);
     }
 
     private void onTextColorPickOpen(Object value) {
@@ -5258,7 +5258,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onShadowColorSet(String textColor) {
-        ((TechoEditViewModel) viewModel).textStickerVM.shadowVM.color.set(textColor);
+        ((TechoEditViewModel) viewModel).textStickerVM.shadowColorVm.setColor(textColor);
     }
 
     private void onShadowColorPickOpen(Object value) {
@@ -5274,7 +5274,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onWordArtSelected(Object value) {
         if (!(value instanceof HttpResourceEntity.GeneralItemEntity)) return;
         HttpResourceEntity.GeneralItemEntity data = (HttpResourceEntity.GeneralItemEntity) value;
-        List<HttpFontEntity.FontEntity> fontList = ((TechoEditViewModel) viewModel).textStickerVM.fontVM.getFontHotCache();
+        List<HttpFontEntity.FontEntity> fontList = ((TechoEditViewModel) viewModel).textStickerVM.typefaceVm.getFontHotCache();
 
         if (fontList != null && data != null && data.getConfig() != null) {
             String fontName = data.getConfig().getFont();
@@ -5319,7 +5319,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void downloadAdFont(AdEntity ad) {
         int position = ad.getPosition();
-        ((TechoEditViewModel) viewModel).textStickerVM.fontVM.downloadFont(position, true, false);
+        ((TechoEditViewModel) viewModel).textStickerVM.typefaceVm.downloadFont(position, true, false);
     }
 
     private void onAdFontClick(Object value) {
@@ -5356,7 +5356,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             showTextStickerPopup();
             return;
         }
-        ((TechoEditViewModel) viewModel).textStickerVM.animVM.onItemSelect(currentSticker.getAnimParams());
+        ((TechoEditViewModel) viewModel).textStickerVM.stickerAnimVm.onItemSelect(currentSticker.getAnimParams());
         showTextStickerPopup();
     }
 
@@ -5383,7 +5383,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onAdTextStickerSelected(AdEntity adItem) {
-        viewModel.textStickerVM.itemListVM.onItemSelect(adItem.getPosition(), null, false, false);
+        viewModel.textStickerVM.stickerAnimVm.onItemSelect(adItem.getPosition(), null, false, false);
     }
 
     private void onTextStickerAdClicked(Object o) {
@@ -5418,8 +5418,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void onFontDownloadAdConfirmed(AdEntity entity) {
         int position = entity.getPosition();
-        viewModel.textStickerVM.fontListVM.setFontDownloaded(position);
-        viewModel.textVM.fontVM.downloadFont(position, true, false);
+        viewModel.textStickerVM.typefaceVm.setFontDownloaded(position);
+        viewModel.textVM.typefaceViewModel.downloadFont(position, true, false);
     }
 
     private void onFontDownloadAdClicked(Object o) {
@@ -5432,7 +5432,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onTextColorPicked(String text) {
-        viewModel.textVM.colorVM.setColor(text);
+        viewModel.textVM.brushColorViewModel.setColor(text);
     }
 
     private void onTextColorClicked(Object o) {
@@ -5445,7 +5445,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onTextShadowColorPicked(String text) {
-        viewModel.textVM.shadowVM.color.set(text);
+        viewModel.textVM.shadowColorViewModel.setColor(text);
     }
 
     private void onTextShadowClicked(Object o) {
@@ -5462,7 +5462,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onTextStrokeColorPicked(String text) {
-        viewModel.textVM.strokeVM.color.set(text);
+        viewModel.textVM.strokeColorViewModel.setColor(text);
     }
 
     private void onTextStrokeClicked(Object o) {
@@ -5608,7 +5608,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if(brushDrawView == null) {
             return;
         }
-        int shapeSize = viewModel.brushDrawVM.brushSizeVM.size.get();
+        int shapeSize = viewModel.brushDrawVM.brushSizeViewModel.sizeValue.get();
         brushDrawView.setShape(brushShapeBuilder.withShapeSize(shapeSize));
         brushDrawView.setBrushDrawingMode(true);
         if (o instanceof Integer[]) {
@@ -5624,7 +5624,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if(brushDrawView == null) {
             return;
         }
-        int shapeSize = viewModel.brushDrawVM.eraserSizeVM.size.get();
+        int shapeSize = viewModel.brushDrawVM.eraserSizeViewModel.sizeValue.get();
         brushDrawView.setShape(brushShapeBuilder.withShapeSize(shapeSize));
         brushDrawView.brushEraser();
         if (o instanceof Integer[]) {
@@ -5828,7 +5828,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onBrushStyleAdSelected(AdEntity adItem) {
-        viewModel.brushDrawVM.styleVM.onStyleItemSelect(adItem.getPosition(), false, false);
+        viewModel.brushDrawVM.brushStyleViewModel.onStyleItemSelect(adItem.getPosition(), false, false);
     }
 
     /**
@@ -5962,8 +5962,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
         // The selected index is kept so the tape style can be restored after a trip to the store.
         this.selectedTabIndex = (int) o;
-        int selectedPackagePosition = ((TechoEditViewModel) viewModel).tapeVM.materialVM.getSelectedPackagePosition();
-        boolean isMaterialStyle = ((TechoEditViewModel) viewModel).tapeDrawVM.styleVM.onStyleItemSelect((int) o, selectedPackagePosition, true, false);
+        int selectedPackagePosition = ((TechoEditViewModel) viewModel).tapeVM.brushStyleViewModel.getSelectedPackagePosition();
+        boolean isMaterialStyle = ((TechoEditViewModel) viewModel).tapeDrawVM.brushStyleViewModel.onStyleItemSelect((int) o, selectedPackagePosition, true, false);
         if (!isMaterialStyle) {
             return;
         }
@@ -6002,8 +6002,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         AdEntity o1 = (AdEntity) o;
         // The style is selected and the draw popup is opened only after the reward succeeds.
         this.showAdDialog(o1, () -> {
-            int selectedPackagePosition = ((TechoEditViewModel) viewModel).tapeVM.materialVM.getSelectedPackagePosition();
-            ((TechoEditViewModel) viewModel).tapeDrawVM.styleVM.onStyleItemSelect(o1.getPosition(), selectedPackagePosition, false, false);
+            int selectedPackagePosition = ((TechoEditViewModel) viewModel).tapeVM.brushStyleViewModel.getSelectedPackagePosition();
+            ((TechoEditViewModel) viewModel).tapeDrawVM.brushStyleViewModel.onStyleItemSelect(o1.getPosition(), selectedPackagePosition, false, false);
             showTapeDrawPopup();
         });
     }
@@ -6150,12 +6150,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onSetStickerAsCover(Object o) {
-        ((TechoEditViewModel) viewModel).stickerVM.opMenuVM.setStickerAsCover((Integer) o);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.setStickerAsCover((Integer) o);
         stickerOpMenu.dismiss();
     }
 
     private void onMoveStickerToFront(Object o) {
-        ((TechoEditViewModel) viewModel).stickerVM.opMenuVM.moveStickerToFront((Integer) o);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.moveStickerToFront((Integer) o);
         stickerOpMenu.dismiss();
     }
 
@@ -6170,7 +6170,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onDeleteSticker(Object o) {
-        ((TechoEditViewModel) viewModel).stickerVM.opMenuVM.deleteSticker((Integer) o);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.deleteSticker((Integer) o);
         stickerOpMenu.dismiss();
     }
 
@@ -7171,7 +7171,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                             sharedViewModel.resetAdShowEntity();
                             // After a rewarded view the template download starts and the view is
                             // recorded against the template id.
-                            viewModel.templateViewModel.popupModel.previewModel.downloadTemplate(false, true);
+                            viewModel.templateVM.popupModel.previewModel.downloadTemplate(false, true);
                             EventTracker.eventTrig(getContext(), "rewardAdSuccess", options);
                             TemplateVipUseEntity.seeVideo(itemEntity.getId());
                         }
@@ -7240,7 +7240,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         autoJumpEnabled = false;
         String tip = getString(R.string.save_success);
         // A contribution replaces the normal success text and is also logged as a submission.
-        if (Boolean.TRUE.equals(viewModel.saveViewModel.contributeModel.isContribute.get())) {
+        if (Boolean.TRUE.equals(viewModel.saveVM.contributeModel.isContribute.get())) {
             tip = getString(R.string.contribute_success);
             EventTracker.eventTrig(getContext(), "submissionSource", "source", "手帐保存");
         }
@@ -7378,7 +7378,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
             @Override
             public void onConfirmClick(String text) {
-                viewModel.textViewModel.clearText();
+                viewModel.textVM.clearText();
                 dialog.dismissAllowingStateLoss();
             }
         });
@@ -7401,7 +7401,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             public void onConfirmClick(String text) {
                 // Blank group names keep the dialog open and create nothing.
                 if (StringUtils.isTrimEmpty(text)) return;
-                viewModel.saveViewModel.createFavoriteGroup(text);
+                viewModel.saveVM.createFavoriteGroup(text);
                 dialog.dismissAllowingStateLoss();
             }
         });
@@ -7418,7 +7418,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
         }
         // The spinner is moved further down when the sticker panel is expanded, 95 versus 15.
-        int offsetY = Boolean.TRUE.equals(viewModel.drawableStickerViewModel.isExpanded.get()) ? 95 : 15;
+        int offsetY = Boolean.TRUE.equals(viewModel.drawableStickerVM.isExpanded.get()) ? 95 : 15;
         translateSpinner(offsetY);
     }
     private void showAnimGuide(View animChooseView) {
@@ -7472,7 +7472,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                             // the guide has two steps; it is hidden after the second one
                             if (count[0] == 2) {
                                 ((PopupTechoDrawableStickerBinding) getDrawableStickerPopup(TechoEditFragment.this).binding).guideView.setVisibility(View.GONE);
-                                viewModel.drawableStickerViewModel.isGuideShowing.set(false);
+                                viewModel.drawableStickerVM.isGuideShowing.set(false);
                                 // Storing this key marks the guide as seen once both steps are
                                 // done.
                                 getMoodPreferences(TechoEditFragment.this).put("KEY_SHOW_ANIM_GUIDE", true);
@@ -7486,7 +7486,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
                         }
                     });
-                    viewModel.drawableStickerViewModel.isGuideShowing.set(true);
+                    viewModel.drawableStickerVM.isGuideShowing.set(true);
                 }
                 // location is only null-checked above, so a null center position here throws even
                 // though the guide listener was skipped; the rest of this block assumes the view
@@ -8621,12 +8621,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         getView().setOnKeyListener((v, keyCode, event) -> handleBackKey(v, keyCode, event));
         // On Huawei devices, save the sticker package picked while away and clear the pending id
         if (DeviceUtils.isHuawei()) {
-            Integer id = viewModel.stickerVM.stickerPackageVM.pendingPackageId.get();
+            Integer id = viewModel.stickerVM.stickerPackageViewModel.pendingPackageId.get();
             // -1 means no package is pending. The value is reset to -1 after saving, so a later
             // resume does not save the same package twice.
             if (id != null && id != -1) {
-                viewModel.stickerVM.stickerPackageVM.savePackage(id, false);
-                viewModel.stickerVM.stickerPackageVM.pendingPackageId.set(-1);
+                viewModel.stickerVM.stickerPackageViewModel.savePackage(id, false);
+                viewModel.stickerVM.stickerPackageViewModel.pendingPackageId.set(-1);
             }
         }
         // The ad entity is requested only when Sticker reports that ads are loaded, and it is
