@@ -1858,7 +1858,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (tapeDrawPopup.binding == null) {
             return;
         }
-        photoEditor = new PhotoEditor.Builder(getContext(), ((PopupTechoTapeDrawBinding) tapeDrawPopup.binding).photoEditorView).build();
+        photoEditor = new PhotoEditor.Builder(getContext(), ((PopupTechoTapeDrawBinding) tapeDrawPopup.binding).photoEditor).build();
 
         photoEditor.setBrushDrawingMode(true);
         // The shape is built on the brushStyleHelper field, so any settings it already holds stay
@@ -2601,8 +2601,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (((PopupTechoStickerBinding) stickerPopup.binding) == null) {
             return;
         }
-        View childAt = ((PopupTechoStickerBinding)
-                stickerPopup.binding).groupTabs.getChildAt(gifGroupPosition);
+        View childAt = ((PopupTechoStickerBinding) stickerPopup.binding).tabLayout.getChildAt(gifGroupPosition);
         if (childAt == null) {
             return;
         }
@@ -2651,7 +2650,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void showPendingBrushDrawPopup() {
-        popupBrushStyle(BindingAdapters.getViewCenterPosition(((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushStyleView));
+        popupBrushStyle(BindingAdapters.getViewCenterPosition(((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushStyleLayout.getRoot()));
     }
 
     private void afterBrushPopupInit() {
@@ -3364,7 +3363,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void scrollBgPopupToSelected(Integer[] position) {
         // Assumes the popup binding is a PopupTechoBgBinding and that position holds at least one
         // element.
-        ViewUtils.scrollPositionToScreenMid(0, position[0], ((PopupTechoBgBinding) bgPopup.binding).bgContent.recyclerView);
+        ViewUtils.scrollPositionToScreenMid(0, position[0], ((PopupTechoBgBinding) bgPopup.binding).bgLayout.firstRecyclerView);
     }
 
     // ==================== Save & export ====================
@@ -3422,11 +3421,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     // ==================== Popup scroll helpers ====================
 
     private void scrollWordArtToSelected(Integer[] position) {
-        ViewUtils.scrollToScreenMid(0, position[0], ((PopupTechoWordArtBinding) wordArtPopup.binding).recyclerView);
+        ViewUtils.scrollToScreenMid(0, position[0], ((PopupTechoWordArtBinding) wordArtPopup.binding).packageRecycler);
     }
 
     private void scrollBrushDrawToSelected(Integer[] position) {
-        ViewUtils.scrollPositionToScreenMid(0, position[0], ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).styleLayout.styleContent.recyclerView);
+        ViewUtils.scrollPositionToScreenMid(0, position[0], ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushStyleLayout.brushStyleLayout.packageList);
     }
 
     private void scrollToBottom() {
@@ -4290,7 +4289,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The first element is taken as the position to centre; an empty array throws here. The
         // set-type popup must already have been built, or its binding is dereferenced on null.
         ViewUtils.scrollToScreenMid(0, value[0],
-                ((PopupTechoSetTypeBinding) setTypePopup.binding).setTypeLayout.recyclerView);
+                ((PopupTechoSetTypeBinding) setTypePopup.binding).setTypeLayout.packageRecycler);
     }
 
     private void onBgPreviewChange(Object value) {
@@ -4809,14 +4808,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onFinishRefresh(Object value) {
-        ((PopupTechoTemplateBinding) templatePopup.binding).templateListLayout.refreshLayout
+        ((PopupTechoTemplateBinding) templatePopup.binding).layoutTemplate.refreshLayout
                 .setNoMoreData(false);
-        ((PopupTechoTemplateBinding) templatePopup.binding).templateListLayout.refreshLayout
+        ((PopupTechoTemplateBinding) templatePopup.binding).layoutTemplate.refreshLayout
                 .finishRefresh(((Boolean) value).booleanValue());
     }
 
     private void onFinishLoadMore(Object value) {
-        ((PopupTechoTemplateBinding) templatePopup.binding).templateListLayout.refreshLayout
+        ((PopupTechoTemplateBinding) templatePopup.binding).layoutTemplate.refreshLayout
                 .finishLoadMore(((Boolean) value).booleanValue());
     }
 
@@ -4837,9 +4836,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         Integer[] vPosition = position.getViewPosition();
         int dPosition = position.getPosition();
         if (ScreenAdapter.isLargePortWindow(getActivity(), getResources())) {
-            ViewUtils.scrollPositionToScreenMid(0, dPosition, ((PopupTechoTemplateBinding) templatePopup.binding).layoutTemplate.recyclerView);
+            ViewUtils.scrollPositionToScreenMid(0, dPosition, ((PopupTechoTemplateBinding) templatePopup.binding).layoutTemplate.itemsRecycler);
         } else if (vPosition != null) {
-            ViewUtils.scrollToScreenMid(0, vPosition[0], ((PopupTechoTemplateBinding) templatePopup.binding).layoutTemplate.recyclerView);
+            ViewUtils.scrollToScreenMid(0, vPosition[0], ((PopupTechoTemplateBinding) templatePopup.binding).layoutTemplate.itemsRecycler);
         }
     }
 
@@ -5515,11 +5514,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onTextInput(String o) {
         if (textDialog != null && textDialog.binding != null) {
             // Mark the edit text so the appended input moves the cursor to the end
-            ((PopupTechoTextBinding) textDialog.binding).etText.setTag(R.id.selection_tag, "selectionToEnd");
+            ((PopupTechoTextBinding) textDialog.binding).textInput.setTag(R.id.selection_tag, "selectionToEnd");
             CharSequence text = viewModel.textVM.textContent.get();
             viewModel.textVM.textWatchEnabled.set(false);
             viewModel.textVM.textContent.set(text + o);
-            ((PopupTechoTextBinding) textDialog.binding).etText.postDelayed(new Runnable() {
+            ((PopupTechoTextBinding) textDialog.binding).textInput.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The delayed task can run after the dialog closes or its binding goes away,
@@ -5890,7 +5889,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void scrollBrushStyleToMid(Integer[] integers) {
-        ViewUtils.scrollPositionToScreenMid(0, integers[0], ((PopupTechoBrushBinding) brushPopup.binding).layoutStyle.rvStyle);
+        ViewUtils.scrollPositionToScreenMid(0, integers[0], ((PopupTechoBrushBinding) brushPopup.binding).brushStyleLayout.packageList);
     }
 
     private void onBrushMaterialClicked(Object o) {
@@ -5954,7 +5953,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void scrollTapeListToMid(Integer[] integers) {
         // A null position array skips scrolling; the first element is the position to center.
         if (integers != null) {
-            ViewUtils.scrollPositionToScreenMid(0, integers[0], ((PopupTechoTapeBinding) this.tapePopup.binding).layoutStyle.rvStyle);
+            ViewUtils.scrollPositionToScreenMid(0, integers[0], ((PopupTechoTapeBinding) this.tapePopup.binding).brushStyle.packageList);
         }
     }
 
@@ -6375,7 +6374,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
         // Any open panel is closed first, since one field holds at most one panel at a time.
         dismissBeforeShow(backgroundPanel);
-        View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).layoutColor.getRoot();
+        View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushColorLayout.getRoot();
         View root = binding.getRoot();
         // The panel is offset 50dp vertically from its anchor.
         int offsetY = DensityUtils.dp2px(this.getContext(), 50);
@@ -6404,7 +6403,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupBrushEraserSize(Integer[] integers) {
         // Any open panel is closed first so the new panel replaces it.
         dismissBeforeShow(backgroundPanel);
-        View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).layoutEraserSize.getRoot();
+        View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).secondBrushSizeLayout.getRoot();
         ConstraintLayout root = binding.root;
         int offsetY = DensityUtils.dp2px(this.getContext(), 50);
         backgroundPanel = PopupUtils.popupPosition(
@@ -6429,7 +6428,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupBrushSize(Integer[] integers) {
         // Any open panel is closed first so the new panel replaces it.
         dismissBeforeShow(backgroundPanel);
-        View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).layoutSize.getRoot();
+        View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushSizeLayout.getRoot();
         ConstraintLayout root = binding.root;
         int offsetY = DensityUtils.dp2px(this.getContext(), 50);
         backgroundPanel = PopupUtils.popupPosition(
@@ -6454,7 +6453,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void popupBrushStyle(Integer[] anchorAttr){
         dismissBeforeShow(backgroundPanel);
-        View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).includeBrushStyle.getRoot();
+        View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushStyleLayout.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -6495,7 +6494,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
     private void popupBrushType(Integer[] anchorAttr){
         dismissBeforeShow(backgroundPanel);
-        View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).includeBrushType.getRoot();
+        View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushTypeLayout.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = 124;
@@ -6617,7 +6616,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // size popup before the call returns.
         if(tapeDrawPopup==null || tapeDrawPopup.binding ==null) return;
         if(binding==null) return;
-        View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).includeEraserSize.getRoot();
+        View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).eraserSizeBinding.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).operate;
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 100;
@@ -6646,7 +6645,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         dismissBeforeShow(dialogHelper);
         if(tapeDrawPopup==null || tapeDrawPopup.binding ==null) return;
         if(binding==null) return;
-        View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).includeTapeSize.getRoot();
+        View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).brushSizeBinding.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -6678,7 +6677,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // Keeps the last tape-style anchor so the popup can be placed again later from the same
         // spot.
         this.brushOptimizeTips = anchorAttr;
-        View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).includeTapeStyle.getRoot();
+        View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).brushStyleBinding.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
