@@ -1882,7 +1882,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 // Move events can keep arriving after the popup's binding is gone. This check
                 // stops the cast and the magnifier update from running on a null binding.
                 if(TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding == null){return;}
-                DrawingView view = ((PopupTechoTapeDrawBinding) TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding).photoEditorView.getDrawingView();
+                DrawingView view = ((PopupTechoTapeDrawBinding) TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding).photoEditor.getDrawingView();
                 ((PopupTechoTapeDrawBinding) TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding).magnifierView.setMagnifierBitmap(view, px, py, pw, ph, ow, (int) oh);
 
             }
@@ -1890,7 +1890,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             @Override
             public void onStopViewChangeListener(ViewType viewType) {
                 if(TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding == null){return;}
-                ((PopupTechoTapeDrawBinding) TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding).photoEditorView.getDrawingView().recycle();
+                ((PopupTechoTapeDrawBinding) TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding).photoEditor.getDrawingView().recycle();
                 ((PopupTechoTapeDrawBinding) TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding).magnifierView.setVisibility(View.GONE);
             }
 
@@ -1909,20 +1909,20 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             public void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
                 // Any added view makes undo possible. The count is not used, so the flag only ever
                 // goes from false to true here.
-                viewModel.tapeDrawVM.undoEnable.set(true);
+                viewModel.tapeDrawVM.canUndo.set(true);
             }
 
             @Override
             public void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {
                 // Removing a view enables redo but does not turn undo off. Only
                 // onClearViewListener resets both flags.
-                viewModel.tapeDrawVM.redoEnable.set(true);
+                viewModel.tapeDrawVM.canRedo.set(true);
             }
 
             @Override
             public void onClearViewListener() {
-                viewModel.tapeDrawVM.undoEnable.set(false);
-                viewModel.tapeDrawVM.redoEnable.set(false);
+                viewModel.tapeDrawVM.canUndo.set(false);
+                viewModel.tapeDrawVM.canRedo.set(false);
             }
         });
 
@@ -4406,7 +4406,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The result of undo tells whether more steps remain, and it drives the enabled state of
         // the undo button.
         boolean isUndo = editor.undo();
-        ((TechoEditViewModel) viewModel).tapeDrawVM.undoEnabled.set(isUndo);
+        ((TechoEditViewModel) viewModel).tapeDrawVM.canUndo.set(isUndo);
     }
 
     //复原
@@ -4416,7 +4416,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             return;
         }
         boolean isRedo = editor.redo();
-        ((TechoEditViewModel) viewModel).tapeDrawVM.redoEnabled.set(isRedo);
+        ((TechoEditViewModel) viewModel).tapeDrawVM.canRedo.set(isRedo);
     }
 
     private void onPenSizeSelect(Object value) {

@@ -160,6 +160,9 @@ public class TechoEditViewModel extends NavBarViewModel {
     public ObservableField<Boolean> isGuka = new ObservableField<>(false);
     public ObservableField<Boolean> isBlank = new ObservableField<>(true);
     public ObservableField<Boolean> isRotating = new ObservableField<>(false);
+    public ObservableField<Boolean> canUndo = new ObservableField<>(false);
+    public ObservableField<Boolean> canRedo = new ObservableField<>(false);
+    public ObservableField<Boolean> showUndo = new ObservableField<>(false);
     public ObservableField<Boolean> isFlipped = new ObservableField<>(false);
     public ObservableField<Boolean> isLayerOperateVisible = new ObservableField<>(false);
     public ObservableField<Boolean> isAligned = new ObservableField<>(false);

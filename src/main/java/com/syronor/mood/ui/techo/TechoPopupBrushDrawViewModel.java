@@ -47,6 +47,8 @@ public class TechoPopupBrushDrawViewModel extends BaseViewModel {
     public SingleLiveEvent colorSelectEvent = new SingleLiveEvent();
     public SingleLiveEvent colorOpenEvent = new SingleLiveEvent();
     public SingleLiveEvent sizeOpenEvent = new SingleLiveEvent();
+    public ObservableField<Boolean> canUndo = new ObservableField<>(false);
+    public ObservableField<Boolean> canRedo = new ObservableField<>(false);
     public BrushStyleViewModel brushStyleViewModel = new BrushStyleViewModel(getApplication());
     public BrushColorViewModel brushColorViewModel = new BrushColorViewModel(getApplication());
     public BrushTypeViewModel brushTypeViewModel = new BrushTypeViewModel(getApplication());

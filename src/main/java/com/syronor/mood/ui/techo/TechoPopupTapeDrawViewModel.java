@@ -41,6 +41,8 @@ public class TechoPopupTapeDrawViewModel extends BaseViewModel {
     public SingleLiveEvent sizeChangeEvent = new SingleLiveEvent<Boolean>();
     public SingleLiveEvent undoEvent = new SingleLiveEvent();
     public SingleLiveEvent redoEvent = new SingleLiveEvent();
+    public ObservableField<Boolean> canUndo = new ObservableField<>(false);
+    public ObservableField<Boolean> canRedo = new ObservableField<>(false);
     public BrushSizeViewModel tapeSizeViewModel = new BrushSizeViewModel(getApplication());
     public BrushSizeViewModel eraserSizeViewModel = new BrushSizeViewModel(getApplication());
     public BrushStyleViewModel brushStyleViewModel = new BrushStyleViewModel(getApplication());
