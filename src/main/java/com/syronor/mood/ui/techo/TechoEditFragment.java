@@ -6523,9 +6523,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         boolean outside = false;
         // The lock state comes from the current sticker only when there is one; otherwise the flag
         // keeps its previous value.
-        if(currentSticker!=null) ((TechoEditViewModel)viewModel).layerOperateVM.isLocked.set(currentSticker.isLocked());
-        ((TechoEditViewModel)viewModel).layerOperateVM.isMultiSelect.set(photoEditorView.isCombination()||photoEditorView.isBoxSelect());
-        ((TechoEditViewModel)viewModel).layerOperateVM.isCombination.set(photoEditorView.isCombination());
+        if(currentSticker!=null) ((TechoEditViewModel)viewModel).layerOperateVM.imageOnly.set(currentSticker.isLocked());
+        ((TechoEditViewModel)viewModel).layerOperateVM.combineEnabled.set(photoEditorView.isCombination()||photoEditorView.isBoxSelect());
+        ((TechoEditViewModel)viewModel).layerOperateVM.layerCombined.set(photoEditorView.isCombination());
         backPressHandler = PopupUtils.popupCommon(getActivity(),width,height,aboutY,
                 xOffset,
                 outside,
@@ -8743,7 +8743,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 viewModel.layerOperateVM.canMoveDown.set(false);
                 viewModel.layerOperateVM.canMoveTop.set(false);
                 viewModel.layerOperateVM.canMoveBottom.set(false);
-                viewModel.layerOperateVM.isCombinationMode.set(false);
+                viewModel.layerOperateVM.layerCombined.set(false);
                 viewModel.isLayerOperateVisible.set(true);
                 // Animation is offered only while the selection is not a combined group.
                 viewModel.stickerAnimVM.isAnimEnabled.set(!viewModel.combinationStickerVM.isCombined.get());
@@ -8754,7 +8754,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
             @Override
             public void onStickerCombinationSelectFinished() {
-                viewModel.layerOperateVM.isCombinationMode.set(true);
+                viewModel.layerOperateVM.layerCombined.set(true);
                 viewModel.stickerAnimVM.isMultiSelected.set(false);
             }
 

@@ -1338,32 +1338,32 @@ public class TechoEditViewModel extends NavBarViewModel {
         boolean canMoveUp = stickerSize > 1 && index < stickerSize - 1;
         boolean canMoveDown = stickerSize > 1 && index > 0;
 
-        this.layerOperateVM.canMoveUp.set(canMoveUp);
-        this.layerOperateVM.canMoveTop.set(canMoveUp);
-        this.layerOperateVM.canMoveDown.set(canMoveDown);
-        this.layerOperateVM.canMoveBottom.set(canMoveDown);
-        this.layerOperateVM.isHidden.set(stickerLocked || stickerHidden);
+        this.layerOperateVM.moveUpEnabled.set(canMoveUp);
+        this.layerOperateVM.moveTopEnabled.set(canMoveUp);
+        this.layerOperateVM.moveDownEnabled.set(canMoveDown);
+        this.layerOperateVM.moveBottomEnabled.set(canMoveDown);
+        this.layerOperateVM.imageOnlyEnabled.set(!(stickerLocked || stickerHidden));
 
         // Locked or hidden stickers lose every move option, whatever their position.
         if (stickerLocked || stickerHidden) {
-            this.layerOperateVM.canMoveUp.set(false);
-            this.layerOperateVM.canMoveTop.set(false);
-            this.layerOperateVM.canMoveDown.set(false);
-            this.layerOperateVM.canMoveBottom.set(false);
+            this.layerOperateVM.moveUpEnabled.set(false);
+            this.layerOperateVM.moveTopEnabled.set(false);
+            this.layerOperateVM.moveDownEnabled.set(false);
+            this.layerOperateVM.moveBottomEnabled.set(false);
         }
 
-        this.layerOperateVM.isLocked.set(sticker != null && sticker.isLocked());
+        this.layerOperateVM.imageOnly.set(sticker != null && sticker.isLocked());
 
         // The panel shows for a locked slot even when no sticker object is given.
         isLayerOperateVisible.set(stickerLocked || sticker != null);
     }
 
     public void initLayerOperate(List<Sticker> stickers) {
-        this.layerOperateVM.canMoveUp.set(false);
-        this.layerOperateVM.canMoveTop.set(false);
-        this.layerOperateVM.canMoveDown.set(false);
-        this.layerOperateVM.canMoveBottom.set(false);
-        this.layerOperateVM.isHidden.set(true);
+        this.layerOperateVM.moveUpEnabled.set(false);
+        this.layerOperateVM.moveTopEnabled.set(false);
+        this.layerOperateVM.moveDownEnabled.set(false);
+        this.layerOperateVM.moveBottomEnabled.set(false);
+        this.layerOperateVM.imageOnlyEnabled.set(false);
 
         // The group counts as locked only if every sticker is combination-locked. An empty list
         // leaves it locked.
@@ -1373,7 +1373,7 @@ public class TechoEditViewModel extends NavBarViewModel {
                 isLocked = false;
             }
         }
-        this.layerOperateVM.isLocked.set(isLocked);
+        this.layerOperateVM.imageOnly.set(isLocked);
         isLayerOperateVisible.set(true);
     }
 

@@ -58,8 +58,8 @@ public class TechoPopupSaveViewModel extends BaseViewModel {
             new SimpleDateFormat("EEE", LanguageUtils.getCurrentAppLocale()).format(selectedTime));
     public ObservableField dateText = new ObservableField<>(
             new SimpleDateFormat("yyyy-MM-dd").format(selectedTime));
-    public ObservableField emoji = new ObservableField();
-    public ObservableField techoName = new ObservableField();
+    public ObservableField<IEmoji> emoji = new ObservableField<>();
+    public ObservableField<String> techoName = new ObservableField<>();
 
     public SingleLiveEvent timePickerEvent = new SingleLiveEvent();
     public SingleLiveEvent favoriteClickEvent = new SingleLiveEvent();

@@ -44,16 +44,16 @@ public class TechoPopupStickerViewModel extends BaseViewModel {
     public ObservableField isFunCollageEnabled = new ObservableField(true);
     public ObservableField isEsLanguage = new ObservableField(LanguageUtils.isEs());
 
-    public ObservableField isGroupSelected = new ObservableField(false);
+    public ObservableField<Boolean> isGroupSelected = new ObservableField<>(false);
     public ObservableField groupName = new ObservableField("");
 
-    public ObservableField isTitleVisible = new ObservableField(true);
+    public ObservableField<Boolean> isTitleVisible = new ObservableField<>(true);
 
     public ObservableField isPackageVisible = new ObservableField(false);
 
     public ObservableField isFirstLoad = new ObservableField(true);
 
-    public ObservableField isDividerVisible = new ObservableField(true);
+    public ObservableField<Boolean> isDividerVisible = new ObservableField<>(true);
     public ObservableField selectedIndex = new ObservableField(0);
     public ObservableField selectedTitle = new ObservableField("");
 
