@@ -90,7 +90,7 @@ import com.syronor.mood.ui.base.dialog.SuccessDialog;
 import com.syronor.mood.ui.universe.UniverseAuthorViewModel;
 import unnamed.BindingAdapters;
 import unnamed.DeviceUtils;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import androidx.databinding.ViewDataBinding;
@@ -101,7 +101,6 @@ import com.syronor.mood.entity.TemplateEntity;
 import com.syronor.mood.ui.base.dialog.NotificationDialog;
 import com.syronor.mood.ui.base.dialog.SimpleTipsDialog;
 import unnamed.SyncCloudManager;
-import unnamed.ShapeBuilder;
 import unnamed.ViewUtils;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -174,7 +173,6 @@ import com.syronor.mood.entity.TechoEditorEntity;
 import com.syronor.mood.entity.TechoEntity;
 import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.view.photoeditor.TechoState;
-import unnamed.TechoEditHelper;
 
 
 /**
@@ -183,6 +181,7 @@ import unnamed.TechoEditHelper;
  * editor.
  */
 public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, TechoEditViewModel> {
+    private static final String TAG = "TechoEditFragment";
 
     private CommonPopup stickerOpMenu;
     private float centerY;
@@ -292,7 +291,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private CommonPopup menuHelper;
 
     private DisposableContainer disposables = new DisposableContainer();
-    private ShapeBuilder shapeBuilder = new ShapeBuilder();
+    private DisposableContainer shapeBuilder = new DisposableContainer();
     private Integer[] pendingTapeStylePositions = null;
     float initialOffsetY = -1.0F;
     /**
@@ -312,7 +311,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private CommonPopup confirmPopup;
     private PopupUtils.BottomPopup previewPopup;
     private BindingDialogFragment setTypeDialog;
-    private TechoEditHelper techoEditHelper;
+    private SharedViewModel techoEditHelper;
 
     /**
      * Static accessors give listener classes outside this instance's scope access to private
@@ -2615,7 +2614,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         TechoEditFragment fragment = this;
         // The whole decor view accepts the click, so a tap anywhere on the bubble selects the
         // group.
-        RxViewClicks.clicks(commonPopup.getDecorRootView()).subscribe(o -> fragment.onGifTipsClick(gifGroupPosition, commonPopup, o));
+        RxView.clicks(commonPopup.getDecorView()).subscribe(o -> fragment.onGifTipsClick(gifGroupPosition, commonPopup, o));
     }
 
     /**
@@ -6813,7 +6812,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void preloadWidgetData(int appWidgetId) {
 
         PreloadWidgetData preloadWidgetData = new PreloadWidgetData((Bitmap) ((TechoEditViewModel) viewModel).lastSelectedItem.get(), appWidgetId);
-        editHost.setPreloadWidgetDatas(preloadWidgetData);
+        sharedViewModel.setPreloadWidgetDatas(preloadWidgetData);
     }
 
     static PhotoEditor getPhotoEditor(TechoEditFragment fragment)
@@ -6875,7 +6874,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                            TechoEditFragment.setTemplateUrl(TechoEditFragment.this, null);
                        }
                        // The sticker cache is cleared whether the write succeeded or failed.
-                       editHost.deleteStickerCache();
+                       sharedViewModel.deleteStickerCache();
                    }
                });
             }else{
@@ -6897,7 +6896,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         if(result){
                            TechoEditFragment.invokeAddOrReplace(TechoEditFragment.this, imageName);
                         }
-                        editHost.deleteStickerCache();
+                        sharedViewModel.deleteStickerCache();
                     }
                 });
             }
@@ -8561,7 +8560,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // be null at this point, and this call receives it as it is.
         SyncCloudManager.getInstance(getActivity()).checkStickerLocal();
         super.onDestroy();
-        Log.e(logTag, "onDestroy: 销毁了");
+        Log.e(TAG, "onDestroy: 销毁了");
     }
 
     @Override
