@@ -1583,7 +1583,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             return;
         }
         boolean haveMjSticker = stickerView.haveMjSticker();
-        boolean isQuicksand = StringUtils.equals(((TechoEditViewModel) viewModel).stickerVM.funCollageName.get(), getString(R.string.fun_collage_quicksand_mahjong));
+        boolean isQuicksand = StringUtils.equals(((TechoEditViewModel) viewModel).stickerVM.selectedTitle.get(), getString(R.string.fun_collage_quicksand_mahjong));
         // The loading popup shows only when the canvas holds a mahjong sticker and the current fun
         // collage is not the quicksand mahjong one; otherwise the view model is left untouched.
         if (haveMjSticker && !isQuicksand) {
@@ -1676,13 +1676,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             @Override
             public void keyBoardHide(int height) {
                 WrapKeyboardEntity wrapKeyboardEntity = new WrapKeyboardEntity(false, height);
-                ((TechoEditViewModel) viewModel).textVM.keyboardEntity.set(wrapKeyboardEntity);
+                ((TechoEditViewModel) viewModel).textVM.keyboardInfo.set(wrapKeyboardEntity);
             }
 
             @Override
             public void keyBoardShow(int height) {
                 WrapKeyboardEntity wrapKeyboardEntity = new WrapKeyboardEntity(true, height);
-                ((TechoEditViewModel) viewModel).textVM.keyboardEntity.set(wrapKeyboardEntity);
+                ((TechoEditViewModel) viewModel).textVM.keyboardInfo.set(wrapKeyboardEntity);
             }
         });
     }
@@ -1772,7 +1772,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         new Handler().postDelayed(() -> techoEditFragment.refreshStickerTabState(), 300);
         new Handler().postDelayed(() -> techoEditFragment.clearCurrentSeicker(), 0);
         boolean funCollageGuideShown = moodPreferences.getBoolean("KEY_FUN_COLLAGE_GUIDE_SHOW", false);
-        if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).stickerVM.funCollageEnabled.get()) && !StringUtils.equals(((TechoEditViewModel) viewModel).funCollage, "小女孩")) {
+        if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).stickerVM.isFunCollageEnabled.get()) && !StringUtils.equals(((TechoEditViewModel) viewModel).funCollage, "小女孩")) {
             // The fun collage guide is shown only while its preference flag is unset, and never
             // for the "小女孩" collage.
             if (!funCollageGuideShown) showFunCollageGuideViewDialog();
@@ -1811,7 +1811,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             @Override
             public void onDismiss() {
                 StickerFavoritePopup.getInstance(getActivity()).initPopup();
-                ((TechoEditViewModel) viewModel).stickerVM.tabVM.refreshData();
+                ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.refreshData();
                 // A search change is flagged on dismiss unless word art is pending, so closing
                 // search to enter word art does not count as a change.
                 if (!isWordArtPending(TechoEditFragment.this)) {
@@ -1847,9 +1847,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // Both widths are read before the early return, so the sliders' current progress becomes
         // the starting brush and eraser size. For example, a progress of 12 gives a brush shape of
         // size 12.
-        int brushWidth = viewModel.tapeDrawVM.brushWidthVM.progress.get();
+        int brushWidth = viewModel.tapeDrawVM.tapeSizeViewModel.sizeValue.get();
 
-        int eraserWidth = viewModel.tapeDrawVM.eraserWidthVM.progress.get();
+        int eraserWidth = viewModel.tapeDrawVM.eraserSizeViewModel.sizeValue.get();
 
         // Without a binding there is no photoEditorView to build an editor on, so the editor, its
         // brush settings and the listener are all skipped. A pending draw request also stays set
@@ -2978,7 +2978,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         showTapeDrawPopup();
         // The cast assumes brushSettings.size always holds an Integer. A null value would throw on
         // unboxing here.
-        int shapeSize = (Integer) viewModel.tapeDrawVM.brushSettings.size.get();
+        int shapeSize = (Integer) viewModel.tapeDrawVM.tapeSizeViewModel.sizeValue.get();
         photoEditor.setShape(shapeBuilder.withShapeSize(shapeSize));
         photoEditor.setBrushDrawingMode(true);
         // The pending positions are consumed once and then cleared, so a later style apply does
@@ -5834,7 +5834,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * can be set up again on return.
      */
     private void onBrushMaterialStore(Object o) {
-        viewModel.brushDrawVM.openStoreEvent.call();
+        viewModel.brushDrawVM.closeEvent.call();
         brushDrawInitPending = true;
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromTechoEdit", true);
@@ -5893,7 +5893,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void onBrushMaterialClicked(Object o) {
 
-        ((TechoEditViewModel) viewModel).brushVM.dismissEvent.call();
+        ((TechoEditViewModel) viewModel).brushVM.closeEvent.call();
         // This flag records that the store was opened from the brush panel, so the brush state can
         // be set up again on return.
         brushInitPending = true;
@@ -5929,7 +5929,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void onDrawableStickerSpeedChanged(Integer[] o) {
         // The speed range popup appears only when the animation allows speed adjustment.
-        if (((Boolean) ((TechoEditViewModel) viewModel).stickerAnimVM.isSpeedAdjustable.get()).booleanValue()) {
+        if (((Boolean) ((TechoEditViewModel) viewModel).stickerAnimVM.speedVisible.get()).booleanValue()) {
             popupSpeedRange(o);
         }
     }
@@ -5983,7 +5983,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void onTapeMaterialClicked(Object o) {
 
-        ((TechoEditViewModel) viewModel).tapeVM.dismissEvent.call();
+        ((TechoEditViewModel) viewModel).tapeVM.finishEvent.call();
         // This flag records that the store was opened from the tape panel.
         drawableStickerEdited = true;
 
@@ -6536,7 +6536,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         View popupView = ((FragmentTechoEditBinding) binding).techoEditMore.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).tabOption;
         boolean animSwitched = photoEditorView.isAnimSwitched();
-        ((TechoEditViewModel)viewModel).editMoreVM.isAnimSwitched.set(animSwitched);
+        ((TechoEditViewModel)viewModel).editMoreVM.animationOn.set(animSwitched);
 
         // The Spanish locale gets a wider popup so the longer labels fit; the same rule sets the
         // text-format widths.
@@ -6833,7 +6833,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void resetTranslateY(){
         if(tapeDrawPopup!=null && tapeDrawPopup.binding!=null){
-            ((TechoEditViewModel)viewModel).tapeDrawVM.isPanelShow.set(Boolean.TRUE);
+            ((TechoEditViewModel)viewModel).tapeDrawVM.isPanelOpen.set(Boolean.TRUE);
             translatey(((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).tapePanel,0,true);
         }
     }
@@ -7069,7 +7069,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void setSoftInput(boolean isShow) {
-        ((TechoEditViewModel) viewModel).textVM.isSoftInputShow.set(isShow);
+        ((TechoEditViewModel) viewModel).textVM.keyboardEnabled.set(isShow);
     }
 
     /*
@@ -7169,7 +7169,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                             sharedViewModel.resetAdShowEntity();
                             // After a rewarded view the template download starts and the view is
                             // recorded against the template id.
-                            viewModel.templateVM.popupModel.previewModel.downloadTemplate(false, true);
+                            viewModel.templateVM.templateViewModel.previewViewModel.downloadTemplate(false, true);
                             EventTracker.eventTrig(getContext(), "rewardAdSuccess", options);
                             TemplateVipUseEntity.seeVideo(itemEntity.getId());
                         }
@@ -7233,12 +7233,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void showAfterSuccess(int codeFrom) {
         // Read before the dialog is shown so the dismiss callback gets the state at save time, not
         // later changes.
-        boolean isNew = viewModel.isNewTecho || viewModel.isNewDraft;
+        boolean isNew = viewModel.isNew || viewModel.isDraft;
         // Automatic jumping is turned off once a save succeeds.
         autoJumpEnabled = false;
         String tip = getString(R.string.save_success);
         // A contribution replaces the normal success text and is also logged as a submission.
-        if (Boolean.TRUE.equals(viewModel.saveVM.contributeModel.isContribute.get())) {
+        if (Boolean.TRUE.equals(viewModel.saveVM.universeViewModel.toUniverseChecked.get())) {
             tip = getString(R.string.contribute_success);
             EventTracker.eventTrig(getContext(), "submissionSource", "source", "手帐保存");
         }
@@ -7353,7 +7353,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             public void onConfirmClick(String text) {
                 // Blank text keeps the dialog open and saves nothing.
                 if (StringUtils.isTrimEmpty(text)) return;
-                viewModel.tagViewModel.saveCustomTag(text);
+                viewModel.contributeOptionsVM.saveCustomTag(text);
                 dialog.dismissAllowingStateLoss();
             }
         });
@@ -7820,7 +7820,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     // The size goes only to whichever editor is currently showing, the text
                     // sticker popup or the text dialog, or to both if both are open.
                     if (textStickerPopup != null && textStickerPopup.isShowing()) {
-                        viewModel.textStickerVM.fontSize.set(fontSize);
+                        viewModel.textStickerVM.textSize.set(fontSize);
                     }
                     if (textDialog != null && textDialog.isShowing()) {
                         viewModel.textVM.textSize.set(fontSize);
@@ -8263,14 +8263,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         StickerFavoritePopup.getInstance(getActivity()).setOnStickerFvoriteListener(new StickerFavoritePopup.OnStickerFavoriteListener() {
             @Override
             public void onGroupChange(List<Integer> groupIds) {
-                viewModel.stickerVM.favoriteGroupVM.refreshGroups(groupIds);
+                viewModel.stickerVM.stickerGroupViewModel.refreshGroups(groupIds);
             }
 
             @Override
             public void onGroupCreate(int groupId) {
                 // A newly created group is inserted at the front of the favourite group list
                 // rather than appended.
-                viewModel.stickerVM.favoriteGroupVM.unshiftGroup(groupId);
+                viewModel.stickerVM.stickerGroupViewModel.unshiftGroup(groupId);
             }
 
             @Override
@@ -8738,15 +8738,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             @Override
             public void onStickerBoxSelected() {
                 // Box selection starts with all layer moves disabled until a selection is known.
-                viewModel.layerOperateVM.canMoveUp.set(false);
-                viewModel.layerOperateVM.canMoveDown.set(false);
-                viewModel.layerOperateVM.canMoveTop.set(false);
-                viewModel.layerOperateVM.canMoveBottom.set(false);
+                viewModel.layerOperateVM.moveUpEnabled.set(false);
+                viewModel.layerOperateVM.moveDownEnabled.set(false);
+                viewModel.layerOperateVM.moveTopEnabled.set(false);
+                viewModel.layerOperateVM.moveBottomEnabled.set(false);
                 viewModel.layerOperateVM.layerCombined.set(false);
                 viewModel.isLayerOperateVisible.set(true);
                 // Animation is offered only while the selection is not a combined group.
                 viewModel.stickerAnimVM.isAnimEnabled.set(!viewModel.combinationStickerVM.isCombined.get());
-                viewModel.stickerAnimVM.isMultiSelected.set(true);
+                viewModel.stickerAnimVM.multiSelect.set(true);
                 viewModel.stickerAnimVM.onItemSelect(new AnimFrame(AnimType.none, 0));
                 invokeCloseCustomBgPopup(TechoEditFragment.this);
             }
@@ -8754,7 +8754,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             @Override
             public void onStickerCombinationSelectFinished() {
                 viewModel.layerOperateVM.layerCombined.set(true);
-                viewModel.stickerAnimVM.isMultiSelected.set(false);
+                viewModel.stickerAnimVM.multiSelect.set(false);
             }
 
             @Override
@@ -8843,10 +8843,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
             @Override
             public void onTechoBoxSelectFinished() {
-                viewModel.editMoreVM.isBoxSelectModeOn.set(false);
+                viewModel.editMoreVM.boxSelectOn.set(false);
                 viewModel.isBoxSelectOn.set(false);
                 invokeCloseDrawableStickerAnimPopup(TechoEditFragment.this);
-                viewModel.stickerAnimVM.isMultiSelected.set(false);
+                viewModel.stickerAnimVM.multiSelect.set(false);
             }
 
             @Override
@@ -8883,7 +8883,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 invokeSetStickerController(TechoEditFragment.this, sticker);
                 // The loading flag is touched only in select or magnifier mode, and shows while a
                 // single sticker is held.
-                if (Boolean.TRUE.equals(viewModel.editMoreVM.isSelectModeOn.get())
+                if (Boolean.TRUE.equals(viewModel.editMoreVM.boxSelectOn.get())
                         || Boolean.TRUE.equals(viewModel.isMagnifierOn.get())) {
                     viewModel.isLoading.set(sticker != null);
                 }
@@ -8932,9 +8932,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     return;
                 }
 
-                viewModel.stickerAnimVM.isMultiSelected.set(true);
+                viewModel.stickerAnimVM.multiSelect.set(true);
                 viewModel.initLayerOperate(list);
-                if (Boolean.TRUE.equals(viewModel.editMoreVM.isSelectModeOn.get())
+                if (Boolean.TRUE.equals(viewModel.editMoreVM.boxSelectOn.get())
                         || Boolean.TRUE.equals(viewModel.isMagnifierOn.get())) {
                     viewModel.isLoading.set(false);
                 }

@@ -55,7 +55,7 @@ public class TechoPopupStickerViewModel extends BaseViewModel {
 
     public ObservableField<Boolean> isDividerVisible = new ObservableField<>(true);
     public ObservableField selectedIndex = new ObservableField(0);
-    public ObservableField selectedTitle = new ObservableField("");
+    public ObservableField<String> selectedTitle = new ObservableField<>("");
 
     public SingleLiveEvent stickerStoreEvent = new SingleLiveEvent<>();
     public SingleLiveEvent showPopupEvent = new SingleLiveEvent();

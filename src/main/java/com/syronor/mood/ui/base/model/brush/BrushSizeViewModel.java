@@ -21,7 +21,7 @@ public class BrushSizeViewModel extends BaseViewModel {
     /**
      * Starts at 16 with an upper bound of 100; setSize itself does not clamp the value.
      */
-    public ObservableField sizeValue = new ObservableField(16);
+    public ObservableField<Integer> sizeValue = new ObservableField<>(16);
     public ObservableField maxSize = new ObservableField(100);
     public SingleLiveEvent sizeChangeEvent = new SingleLiveEvent();
     public SingleLiveEvent decreaseEvent = new SingleLiveEvent();
