@@ -1763,7 +1763,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         });
 
         boolean isLargeWindow = ScreenAdapter.isLargePortWindow(getActivity());
-        ((TechoEditViewModel) viewModel).stickerVM.tabVM.tabPosition.set(isLargeWindow ? 5 : 0);
+        ((TechoEditViewModel) viewModel).stickerVM.tabPosition.set(isLargeWindow ? 5 : 0);
         ((TechoEditViewModel) viewModel).stickerVM.initData();
         ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.initQuicksandMahjong();
         TechoEditFragment techoEditFragment = this;
@@ -2019,7 +2019,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
         });
         textDialog.setOnCreatedListener(() -> onTextDialogCreated());
-        viewModel.textVM.stylePanelVM.largePortWindow.set(ScreenAdapter.isLargePortWindow(getActivity()));
+        viewModel.textVM.largePortWindow.set(ScreenAdapter.isLargePortWindow(getActivity()));
         viewModel.textVM.initData(sharedViewModel.getAdaptType());
         // The name of the hasLoadedFonts flag aside, it is used only as a one-shot trigger. When
         // it is set, the text dialog is filled from the current textSticker without the second
@@ -2061,7 +2061,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
         });
 
-        viewModel.textStickerVM.stylePanelVM.largePortWindow.set(ScreenAdapter.isLargePortWindow(getActivity()));
+        viewModel.textStickerVM.largePortWindow.set(ScreenAdapter.isLargePortWindow(getActivity()));
         viewModel.textStickerVM.initData(sharedViewModel.getAdaptType());
         // The word-art layout manager is set only once, using the same layoutManagerSet rule as
         // the template list.
@@ -3013,10 +3013,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             viewModel.templateCommand.execute();
 
         } else if (StringUtils.equals(tab, getString(R.string.set_type))) {
-            viewModel.typesettingCommand.execute();
+            showSetTypeDialog();
 
         } else if (StringUtils.equals(tab, getString(R.string.picture))) {
-            viewModel.pictureCommand.execute();
+            viewModel.layoutCommand.execute();
 
         } else if (StringUtils.equals(tab, getString(R.string.text))) {
             viewModel.textCommand.execute();
@@ -3690,7 +3690,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         boolean bl = (Boolean)object;
         if (bl) {
             this.photoEditorView.combinationStickers();
-            ((TechoEditViewModel)this.viewModel).combinationStickerVM.isCombination.set(Boolean.TRUE);
+            ((TechoEditViewModel)this.viewModel).combinationStickerVM.isCombined.set(Boolean.TRUE);
         } else {
             this.photoEditorView.unCombinationStickers();
         }
@@ -4477,7 +4477,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
             editor.setShape(brushStyleHelper);
             photoEditor.setBrushDrawingMode(true);
-            ((TechoEditViewModel) viewModel).tapeDrawVM.tapeOptionShowing.set(Boolean.FALSE);
+            ((TechoEditViewModel) viewModel).tapeDrawVM.isStyleEditing.set(Boolean.FALSE);
         }
     }
 
@@ -5285,7 +5285,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
 
         ((TechoEditViewModel) viewModel).textStickerVM.isWordArt.set(Boolean.TRUE);
-        ((TechoEditViewModel) viewModel).textStickerVM.wordArtAddCommand.execute();
+        ((TechoEditViewModel) viewModel).textStickerVM.wordArtTabCommand.execute();
         addWordArtSticker(data);
     }
 
@@ -6635,7 +6635,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             dialogHelper.onDismiss(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    ((TechoEditViewModel) viewModel).tapeDrawVM.isSizePopupShow.set(false);
+                    ((TechoEditViewModel) viewModel).tapeDrawVM.isSizeEditing.set(false);
                 }
             });
         }
@@ -6663,7 +6663,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             dialogHelper.onDismiss(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    ((TechoEditViewModel) viewModel).tapeDrawVM.isSizePopupShow.set(false);
+                    ((TechoEditViewModel) viewModel).tapeDrawVM.isSizeEditing.set(false);
                 }
             });
         }

@@ -163,6 +163,9 @@ public class TechoEditViewModel extends NavBarViewModel {
     public ObservableField<Boolean> canUndo = new ObservableField<>(false);
     public ObservableField<Boolean> canRedo = new ObservableField<>(false);
     public ObservableField<Boolean> showUndo = new ObservableField<>(false);
+    public ObservableField<Bitmap> saveBitmap = new ObservableField<>();
+    public ObservableField<Boolean> animSwitched = new ObservableField<>(false);
+    public ObservableField<Boolean> gukaNoEffects = new ObservableField<>(false);
     public ObservableField<Boolean> isFlipped = new ObservableField<>(false);
     public ObservableField<Boolean> isLayerOperateVisible = new ObservableField<>(false);
     public ObservableField<Boolean> isAligned = new ObservableField<>(false);

@@ -49,6 +49,11 @@ public class TechoPopupBrushDrawViewModel extends BaseViewModel {
     public SingleLiveEvent sizeOpenEvent = new SingleLiveEvent();
     public ObservableField<Boolean> canUndo = new ObservableField<>(false);
     public ObservableField<Boolean> canRedo = new ObservableField<>(false);
+    public ObservableField<Boolean> styleListShowing = new ObservableField<>(false);
+    public ObservableField<Boolean> isColorPopupShown = new ObservableField<>(false);
+    public ObservableField<Boolean> isSizePopupShown = new ObservableField<>(false);
+    public ObservableField<Boolean> isPanelShow = new ObservableField<>(true);
+    public ObservableField<Boolean> isFullScreen = new ObservableField<>(false);
     public BrushStyleViewModel brushStyleViewModel = new BrushStyleViewModel(getApplication());
     public BrushColorViewModel brushColorViewModel = new BrushColorViewModel(getApplication());
     public BrushTypeViewModel brushTypeViewModel = new BrushTypeViewModel(getApplication());

@@ -50,6 +50,12 @@ public class TechoPopupDrawableStickerViewModel extends BaseViewModel {
     public BindingCommand  brushCommand;
 
     public SingleLiveEvent finishEvent = new SingleLiveEvent();
+    public ObservableField<Boolean> isGroupMode = new ObservableField<>(false);
+    public ObservableField<Boolean> isExpanded = new ObservableField<>(false);
+    public ObservableField<Boolean> isGuideShowing = new ObservableField<>(false);
+    public ObservableField<Boolean> isCombined = new ObservableField<>(false);
+    public ObservableField<Boolean> isCategory = new ObservableField<>(false);
+    public ObservableField<Boolean> isStickerGrid = new ObservableField<>(false);
     public BindingCommand  finishCommand;
 
     public TechoPopupDrawableStickerViewModel(@NonNull Application application) {

@@ -48,6 +48,9 @@ public class TechoPopupStickerAnimViewModel extends BaseViewModel {
     public SingleLiveEvent<AnimFrame> animValueEvent = new SingleLiveEvent();
     public SingleLiveEvent<AdEntity> adTipsEvent = new SingleLiveEvent();
     public SingleLiveEvent<Integer[]> selectedIntsEvent = new SingleLiveEvent();
+    public ObservableField<Boolean> isApplyAll = new ObservableField<>(false);
+    public ObservableField<Boolean> isSingleMode = new ObservableField<>(true);
+    public ObservableField<Boolean> isAnimEnabled = new ObservableField<>(true);
 
 
     public BindingCommand openCommand = new BindingCommand(() -> {

@@ -36,6 +36,7 @@ public class TechoPopupStickerSearchViewModel extends NavBarViewModel {
     public ObservableField isResultHidden = new ObservableField(false);
     public ObservableField isSearchVisible = new ObservableField(true);
     public ObservableField keyword = new ObservableField();
+    public ObservableField<Boolean> searchChanged = new ObservableField<>(false);
     public ObservableList<String> hotWords = new ObservableArrayList<>();
     public ObservableList<String> historyWords = new ObservableArrayList<>();
     /**

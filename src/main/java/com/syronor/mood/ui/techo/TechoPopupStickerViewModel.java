@@ -56,6 +56,10 @@ public class TechoPopupStickerViewModel extends BaseViewModel {
     public ObservableField<Boolean> isDividerVisible = new ObservableField<>(true);
     public ObservableField selectedIndex = new ObservableField(0);
     public ObservableField<String> selectedTitle = new ObservableField<>("");
+    public ObservableField<Boolean> stickerLoaded = new ObservableField<>(false);
+    public ObservableField<Boolean> quicksandEnabled = new ObservableField<>(false);
+    public ObservableField<Boolean> universeVisible = new ObservableField<>(true);
+    public ObservableField<Integer> tabPosition = new ObservableField<>(0);
 
     public SingleLiveEvent stickerStoreEvent = new SingleLiveEvent<>();
     public SingleLiveEvent showPopupEvent = new SingleLiveEvent();

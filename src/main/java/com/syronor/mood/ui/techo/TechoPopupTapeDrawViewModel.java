@@ -43,6 +43,7 @@ public class TechoPopupTapeDrawViewModel extends BaseViewModel {
     public SingleLiveEvent redoEvent = new SingleLiveEvent();
     public ObservableField<Boolean> canUndo = new ObservableField<>(false);
     public ObservableField<Boolean> canRedo = new ObservableField<>(false);
+    public ObservableField<Boolean> isFullScreen = new ObservableField<>(false);
     public BrushSizeViewModel tapeSizeViewModel = new BrushSizeViewModel(getApplication());
     public BrushSizeViewModel eraserSizeViewModel = new BrushSizeViewModel(getApplication());
     public BrushStyleViewModel brushStyleViewModel = new BrushStyleViewModel(getApplication());

@@ -71,6 +71,14 @@ public class TechoPopupTextStickerViewModel extends BaseViewModel {
     public ObservableField<Boolean> confirmEmpty = new ObservableField<>(false);
 
     public ObservableField<FilterItem> selectedItem = new ObservableField<>();
+    public ObservableField<Boolean> keyboardShowing = new ObservableField<>(false);
+    public ObservableField<Boolean> colorPanelShowing = new ObservableField<>(false);
+    public ObservableField<Boolean> fontPanelShowing = new ObservableField<>(false);
+    public ObservableField<Boolean> inputEnabled = new ObservableField<>(true);
+    public ObservableField<Boolean> isNewSticker = new ObservableField<>(false);
+    public ObservableField<Boolean> isWordArt = new ObservableField<>(false);
+    public ObservableField<Boolean> largePortWindow = new ObservableField<>(false);
+    public ObservableField<TextSticker> selectedSticker = new ObservableField<>();
 
     public ObservableList<FilterItem> filterItems = new ObservableArrayList<>();
 

@@ -68,6 +68,10 @@ public class TechoPopupTextViewModel extends NavBarViewModel {
     public ObservableField<Integer> alphaValue;
     public ObservableField<Boolean> keyboardEnabled;
     public ObservableField<WrapKeyboardEntity> keyboardInfo;
+    public ObservableField<Boolean> textEditing = new ObservableField<>(false);
+    public ObservableField<Boolean> textWatchEnabled = new ObservableField<>(true);
+    public ObservableField<Boolean> isEditMode = new ObservableField<>(false);
+    public ObservableField<Boolean> largePortWindow = new ObservableField<>(false);
     public TypefaceViewModel typefaceViewModel;
     public CopyLibraryViewModel copyLibraryViewModel;
     public BrushColorViewModel brushColorViewModel;
