@@ -1953,9 +1953,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 ? (int) photoEditorView.getTechoTemplate().getHeight() : 0;
         // The layout manager is set before each initData call, so the brush tab lists can be
         // filled right away.
-        setTabBrushRecyclerViewLayoutManager(viewModel.tapeVM.brushStyleViewModel.layoutManager);
+        setTabBrushRecyclerViewLayoutManager(viewModel.tapeVM.brushStyleViewModel.gridLayout);
         viewModel.tapeVM.initData();
-        setTabBrushRecyclerViewLayoutManager(viewModel.tapeDrawVM.brushStyleViewModel.layoutManager);
+        setTabBrushRecyclerViewLayoutManager(viewModel.tapeDrawVM.brushStyleViewModel.gridLayout);
         viewModel.tapeDrawVM.initData(h);
         // A pending first-show request is replayed once and its flag is cleared before posting, in
         // the same way as drawPending.
@@ -2065,9 +2065,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.textStickerVM.initData(sharedViewModel.getAdaptType());
         // The word-art layout manager is set only once, using the same layoutManagerSet rule as
         // the template list.
-        if (Boolean.FALSE.equals(viewModel.textStickerVM.wordArtVM.layoutManagerSet.get())) {
+        if (Boolean.FALSE.equals(viewModel.textStickerVM.wordArtVm.layoutManagerSet.get())) {
             setWordArtRecyclerViewLayoutManager(viewModel.textStickerVM.wordArtVm.layoutManager);
-            viewModel.textStickerVM.wordArtVM.layoutManagerSet.set(true);
+            viewModel.textStickerVM.wordArtVm.layoutManagerSet.set(true);
         }
 
     }
@@ -2225,6 +2225,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * Text-sticker panel observers. Registering them twice makes each handler fire twice.
      */
     private void initViewTechoPopupTextStickerViewModelObservable() {
+        viewModel.textStickerVM.initEvent.observe(this, v -> onTextEditOpen(v));
         viewModel.textStickerVM.finishEvent.observe(this, v -> onClearSticker(v));
         viewModel.textStickerVM.cancelEvent.observe(this, v -> onClearSticker(v));
         viewModel.textStickerVM.clearConfirmEvent.observe(this, v -> onClearTextTipsClick(v));
@@ -2332,13 +2333,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
         });
         // The layout manager is set only once
-        if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).wordArtVM.wordArtList.layoutManagerSet.get())) {
+        if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).wordArtVM.wordArtViewModel.layoutManagerSet.get())) {
             // The flag lives on the view model, not the popup, so rebuilding the popup on a later
             // call does not attach a second layout manager to the same RecyclerView.
             // Boolean.FALSE.equals treats a null flag like TRUE and skips this step.
-            setWordArtRecyclerViewLayoutManager(((TechoEditViewModel) viewModel).wordArtVM.wordArtList.recyclerView);
+            setWordArtRecyclerViewLayoutManager(((TechoEditViewModel) viewModel).wordArtVM.wordArtViewModel.packageLayoutManager);
 
-            ((TechoEditViewModel) viewModel).wordArtVM.wordArtList.layoutManagerSet.set(Boolean.TRUE);
+            ((TechoEditViewModel) viewModel).wordArtVM.wordArtViewModel.layoutManagerSet.set(Boolean.TRUE);
         }
 
     }
@@ -2694,15 +2695,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * prevents duplicate runs.
      */
     private void showPhotoBoothDrawable(BitmapDrawable drawable) {
-        if (((TechoEditViewModel) viewModel).smartMattingVM.modelReady.getValue() != null
-                && (Boolean) ((TechoEditViewModel) viewModel).smartMattingVM.modelReady.getValue()) {
+        if (((TechoEditViewModel) viewModel).smartMattingVM.modelLoadedEvent.getValue() != null
+                && (Boolean) ((TechoEditViewModel) viewModel).smartMattingVM.modelLoadedEvent.getValue()) {
             if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isMoreMenuShown.get())) {
                 humanImageMatting(drawable.getBitmap());
                 ((TechoEditViewModel) viewModel).isMoreMenuShown.set(true);
             }
         } else {
             TechoEditFragment fragment = this;
-            ((TechoEditViewModel) viewModel).smartMattingVM.modelReady
+            ((TechoEditViewModel) viewModel).smartMattingVM.modelLoadedEvent
                     .observe(this, (Observer<Boolean>) aBoolean -> fragment.onMattingModelReady(drawable, aBoolean));
         }
     }
@@ -3265,7 +3266,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         .setSandboxFileEngine(new SandboxFileEngine())
                         .setCompressEngine(new CustomCompressEngine())
                         .setImageEngine(GlideEngineFactory.createGlideEngine())
-                        .forResult(new OnResultCallbackListener() {
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
                                 // The loop copies each picked image, even though single selection
@@ -3333,14 +3334,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void toggleGukaMode(Object s) {
         // The cast assumes gukaSelected is non-null. A null value throws when it is negated.
-        Boolean isGuka = (Boolean) viewModel.bgVM.bgColorViewModel.gukaSelected.get();
-        viewModel.bgVM.bgColorViewModel.gukaSelected.set(!isGuka);
+        Boolean isGuka = (Boolean) viewModel.bgVM.bgViewModel.gukaMode.get();
+        viewModel.bgVM.bgViewModel.gukaMode.set(!isGuka);
     }
 
     private void openBgStore(Object item) {
         // The popup is hidden before navigating, and bgInitPending is set so the background state
         // can be restored on return.
-        viewModel.bgVM.popupVisible.setValue(false);
+        closeBgPopup();
         bgInitPending = true;
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromTechoEdit", true);
@@ -4543,8 +4544,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onWordArtUse(Object value) {
         if (value instanceof HttpResourceEntity.GeneralItemEntity) {
             HttpResourceEntity.GeneralItemEntity item = (HttpResourceEntity.GeneralItemEntity) value;
-            List<HttpFontEntity.FontEntity> fonts = ((TechoEditViewModel) viewModel).wordArtVM
-                    .fontViewModel.getFontHotCache();
+            List<HttpFontEntity.FontEntity> fonts = ((TechoEditViewModel) viewModel).wordArtFontTipsVM
+                    .typefaceViewModel.getFontHotCache();
             // Without a font cache or config, no font check is made and the sticker is added
             // directly.
             if (fonts != null && item != null && item.getConfig() != null) {
@@ -5527,7 +5528,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                             || getTextDialog(TechoEditFragment.this).binding == null) {
                         return;
                     }
-                    ((PopupTechoTextBinding) getTextDialog(TechoEditFragment.this).binding).etText
+                    ((PopupTechoTextBinding) getTextDialog(TechoEditFragment.this).binding).textInput
                             .setTag(R.id.selection_tag, "");
                     // Re-enabled only on this delayed path; if the dialog is gone by then,
                     // textWatchEnabled stays false until something else sets it.
@@ -7543,7 +7544,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void showBgPopup() {
         if (bgPopup != null && !bgPopup.isShowing()) {
             if (Boolean.FALSE.equals(viewModel.bgVM.bgViewModel.layoutInitialized.get())) {
-                setBgRecyclerViewLayoutManager(viewModel.bgVM.bgViewModel.layoutManager);
+                setBgRecyclerViewLayoutManager(viewModel.bgVM.bgViewModel.packageLayout);
                 viewModel.bgVM.bgViewModel.layoutInitialized.set(true);
             }
             // The background picker starts from the editor's current background each time it
@@ -8769,7 +8770,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     if (Boolean.FALSE.equals(viewModel.textStickerVM.isEditing.get())) {
                         invokeClearCurrentSticker(TechoEditFragment.this);
                     }
-                    viewModel.textStickerVM.editTextEvent.call();
+                    viewModel.textStickerVM.initEvent.call();
                 } else if (sticker.getType() == ModeType.image) {
                     viewModel.insertEvent.call();
                 } else if (sticker instanceof WordArtSticker) {

@@ -63,6 +63,7 @@ public class BgViewModel extends BaseViewModel {
     public ObservableList<BgPackageItemViewModel> packageItems = new ObservableArrayList<>();
 
     public ObservableField packageLayout = new ObservableField<>(LayoutManagers.grid(4));
+    public ObservableField<Boolean> layoutInitialized = new ObservableField<>(false);
 
     /**
      * Items whose type is "store" get no layout set here, so only the other package types are

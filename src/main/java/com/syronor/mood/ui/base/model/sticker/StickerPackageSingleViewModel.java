@@ -110,6 +110,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
     public ObservableField layoutStyle;
     public ObservableField<Integer> usedPackageId = new ObservableField<>(-1);
     public ObservableField<Integer> rewardPosition = new ObservableField<>(-1);
+    public ObservableField<Integer> pendingPackageId = new ObservableField<>(-1);
 
     public ItemBinding packageItemBinding;
     public ItemBinding stickerItemBinding;

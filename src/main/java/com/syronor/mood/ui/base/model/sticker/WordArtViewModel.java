@@ -70,6 +70,7 @@ public class WordArtViewModel extends BaseViewModel {
     public ObservableList packageItems = new ObservableArrayList();
     //花字包item的布局样式
     public ObservableField packageLayoutManager = new ObservableField<>(LayoutManagers.grid(3));
+    public ObservableField<Boolean> layoutManagerSet = new ObservableField<>(false);
 
     /**
      * Both item bindings use variable id 9, so each item layout must declare that variable for its

@@ -67,6 +67,7 @@ public class TextWordArtViewModel extends BaseViewModel {
     // 包列表项
     public ObservableList<PackageItemModel> packageItems = new ObservableArrayList<>();
     public ObservableField<LayoutManagers.LayoutManagerFactory> layoutManager = new ObservableField<>(LayoutManagers.grid(3));
+    public ObservableField<Boolean> layoutManagerSet = new ObservableField<>(false);
     /**
      * 9 is the binding variable id that the item layouts use for their item model.
      */
