@@ -4363,8 +4363,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (popup != null) {
             ViewDataBinding popupBinding = popup.binding;
             if (popupBinding != null) {
-                View tapeDrawPopupLayout = ((PopupTechoTapeDrawBinding) popupBinding).tapeDrawLayout;
-                View tapeDrawPopupLayerContainer = ((PopupTechoTapeDrawBinding) popupBinding).layerContainer;
+                View tapeDrawPopupLayout = ((PopupTechoTapeDrawBinding) popupBinding).contentLayout;
+                View tapeDrawPopupLayerContainer = ((PopupTechoTapeDrawBinding) popupBinding).toolbarLayout;
                 View ll = ((PopupTechoTapeDrawBinding) popupBinding).bottomBar;
                 // Moves the popup so that only the bottom bar and half of the layer container stay
                 // visible. For a 600 px layout with a 100 px bar and a 200 px container, the
@@ -5205,7 +5205,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onTextStickerPopupHide(Object value) {
-        ((PopupTechoTextStickerBinding) textStickerPopup.binding).menuPanel.setVisibility(View.GONE);
+        ((PopupTechoTextStickerBinding) textStickerPopup.binding).tabBar.setVisibility(View.GONE);
     }
 
     private void onTextStickerInvalidate(Object value) {
@@ -5579,9 +5579,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void onBrushDrawTranslate(Boolean up) {
         if (brushDrawPopup != null && brushDrawPopup.binding != null) {
-            View container = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).container;
-            View topView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).topView;
-            View backView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).backView;
+            View container = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).contentLayout;
+            View topView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).toolbarContainer;
+            View backView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).bottomContainer;
             // The container is shifted by its height minus the back view and half the top view, so
             // that part stays on screen. For example, container 600, back view 80 and top view 40
             // give 600 - (80 + 20) = 500.
@@ -6472,7 +6472,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupBrushTips(Integer[] anchorAttr){
 
         dismissBeforeShow(backgroundPanel);
-        View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).tvBrushTips;
+        View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).titleText;
         View attachView = ((FragmentTechoEditBinding) binding).techoView;
 
 
@@ -6695,7 +6695,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
     private void popupTextFormat( Integer[] anchorAttr) {
         if(textDialog!=null  && textDialog.binding!=null ){
-            View popupView = ((PopupTechoTextBinding)textDialog.binding).includeTextFormat.getRoot();
+            View popupView = ((PopupTechoTextBinding)textDialog.binding).layoutTextFormat.getRoot();
             View attachView = ((PopupTechoTextBinding)textDialog.binding).getRoot();
 
             int width = LanguageUtils.isEs() ?331:251;
@@ -6828,14 +6828,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void resetDrawingTranslateY(){
         if(brushDrawPopup!=null && brushDrawPopup.binding!=null){
             ((TechoEditViewModel)viewModel).brushDrawVM.isPanelShow.set(Boolean.TRUE);
-            translatey(((PopupTechoBrushDrawBinding)brushDrawPopup.binding).brushPanel,0,true);
+            translatey(((PopupTechoBrushDrawBinding)brushDrawPopup.binding).contentLayout,0,true);
         }
     }
 
     private void resetTranslateY(){
         if(tapeDrawPopup!=null && tapeDrawPopup.binding!=null){
             ((TechoEditViewModel)viewModel).tapeDrawVM.isPanelOpen.set(Boolean.TRUE);
-            translatey(((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).tapePanel,0,true);
+            translatey(((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).contentLayout,0,true);
         }
     }
 
@@ -7619,14 +7619,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             b = (PopupTechoTextStickerBinding) textStickerPopup.binding;
             b.getRoot().setVisibility(View.VISIBLE);
             textStickerPopup.showPopupWindow();
-            if (b.fontList.getAdapter() != null) {
-                b.fontList.getAdapter().notifyDataSetChanged();
+            if (b.layoutTypeface.typefaceList.getAdapter() != null) {
+                b.layoutTypeface.typefaceList.getAdapter().notifyDataSetChanged();
             }
-            if (b.colorPicker.recyclerView.getAdapter() != null) {
-                b.colorPicker.recyclerView.getAdapter().notifyDataSetChanged();
+            if (b.layoutTextColor.recyclerView.getAdapter() != null) {
+                b.layoutTextColor.recyclerView.getAdapter().notifyDataSetChanged();
             }
-            if (b.bgColorPicker.recyclerView.getAdapter() != null) {
-                b.bgColorPicker.recyclerView.getAdapter().notifyDataSetChanged();
+            if (b.layoutColorScheme.recyclerView.getAdapter() != null) {
+                b.layoutColorScheme.recyclerView.getAdapter().notifyDataSetChanged();
             }
         }
         if (viewModel.textStickerVM.selectedSticker.get() != null) {
