@@ -3220,7 +3220,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (type == 1) {
             closeStickerPopup();
             closeFunCollageGuideViewDialog();
-            viewModel.bgVM.showPopupEvent.call();
+            showBgPopup();
             showFunCollageGuideViewDialog();
         } else if (type == 2) {
             closeFunCollageGuideViewDialog();
@@ -5248,7 +5248,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onTextColorSet(String textColor) {
-        ((TechoEditViewModel) viewModel).textStickerVM.todoStyleVM.color.set(textColor);
+        ((TechoEditViewModel) viewModel).textStickerVM.brushColorVm.setColor(textColor);
     }
 
     private void onTodoColorPickOpen(Object value) {
@@ -7571,8 +7571,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     @Override
     public void afterLogin() {
         super.afterLogin();
-        // After login, the login flag is set before the user data is reloaded.
-        viewModel.saveVM.contentVM.accountVM.isLogin.set(true);
+        // After login, the login data is stored before the user data is reloaded.
+        viewModel.saveVM.loginEntity = SyncCloudManager.getLoginData();
         viewModel.getUserMain();
     }
 
@@ -7585,7 +7585,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void unsaveSucess() {
-        viewModel.saveVM.saveSuccess = false;
+        viewModel.saveVM.isSaving = false;
     }
 
     private void showStickerOpMenu(Integer[] anchor, boolean isTape) {
