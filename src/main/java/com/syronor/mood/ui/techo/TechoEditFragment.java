@@ -6730,14 +6730,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     //行间距同步
     private void popupTextLineSpaceFormat(Float progress) {
         if(textDialog!=null  && textDialog.binding!=null ){
-            int i1 = ((PopupTechoTextBinding) textDialog.binding).lineSpaceTrack.getMeasuredWidth();
-            int i2 = ((PopupTechoTextBinding) textDialog.binding).lineSpaceThumb.getMeasuredWidth();
+            int i1 = ((PopupTechoTextBinding) textDialog.binding).outlineContainer.getMeasuredWidth();
+            int i2 = ((PopupTechoTextBinding) textDialog.binding).outlineBubble.getMeasuredWidth();
             // Moves the line-spacing thumb so its left edge stays inside the track: travel is
             // trackWidth minus thumbWidth, scaled by progress. With a 300px track, a 40px thumb
             // and progress 0.5 the offset is (300-40)*0.5 = 130px. Progress is expected in 0..1;
             // values outside that push the thumb past the track ends.
             float i = i1 * progress - i2 * progress;
-            ((PopupTechoTextBinding) textDialog.binding).lineSpaceThumb.setTranslationX(i);
+            ((PopupTechoTextBinding) textDialog.binding).outlineBubble.setTranslationX(i);
         }
     }
     private void popupTextStickerLineSpaceFormat(Float progress) {
@@ -6747,13 +6747,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupTextTextSpaceFormat(Float progress) {
         if(textDialog!=null  && textDialog.binding!=null ){
 
-            int i1 = ((PopupTechoTextBinding) textDialog.binding).textSpaceTrack.getMeasuredWidth();
-            int i2 = ((PopupTechoTextBinding) textDialog.binding).textSpaceThumb.getMeasuredWidth();
+            int i1 = ((PopupTechoTextBinding) textDialog.binding).bubbleContainer.getMeasuredWidth();
+            int i2 = ((PopupTechoTextBinding) textDialog.binding).bubbleView.getMeasuredWidth();
             // Same thumb placement as line spacing: (trackWidth - thumbWidth) * progress, so at
             // progress 1 the thumb's right edge meets the track's right edge. Both widths come
             // from the last measure pass, so before layout they are 0 and the thumb stays at 0.
             float i = i1 * progress - i2 * progress;
-            ((PopupTechoTextBinding) textDialog.binding).textSpaceThumb.setTranslationX(i);
+            ((PopupTechoTextBinding) textDialog.binding).bubbleView.setTranslationX(i);
         }
     }
 
@@ -6796,7 +6796,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // difference between the guide layout and the editor in guka mode, then capped at 280dp
         // before topOffset is added. The cap keeps a large guka height difference from pushing the
         // tip far down the screen.
-        int dp154 = Math.min(addupOffset + DensityUtils.dp2px(getContext(), 154), DensityUtils.dp2px(getContext(), 280))+((TechoEditViewModel)viewModel).topOffset;
+        int dp154 = Math.min(addupOffset + DensityUtils.dp2px(getContext(), 154), DensityUtils.dp2px(getContext(), 280))+((TechoEditViewModel)viewModel).topPadding;
         int xOffset = attachView.getMeasuredWidth()/2;
         // A synthetic anchor centred horizontally with zero height, so the dark tip is placed from
         // a point rather than from a real view.

@@ -163,6 +163,7 @@ public class TechoEditViewModel extends NavBarViewModel {
     public ObservableField<Boolean> canUndo = new ObservableField<>(false);
     public ObservableField<Boolean> canRedo = new ObservableField<>(false);
     public ObservableField<Boolean> showUndo = new ObservableField<>(false);
+    public int topPadding;
     public ObservableField<Bitmap> saveBitmap = new ObservableField<>();
     public ObservableField<Boolean> animSwitched = new ObservableField<>(false);
     public ObservableField<Boolean> gukaNoEffects = new ObservableField<>(false);
