@@ -5638,7 +5638,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             showBrushGradientDialog();
         } else {
             if (o instanceof Integer[]) {
-                viewModel.brushDrawVM.brushColorViewModel.colorPopupShowing.set(true);
+                viewModel.brushDrawVM.isColorPopupShown.set(true);
                 popupBrushColor((Integer[]) o);
             }
         }
@@ -5801,11 +5801,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             // Image, gradient and rainbow styles set their own colours, so the colour picker is
             // turned off; only rainbow also turns off opacity.
             if (styleType == StyleType.IMAGE || styleType == StyleType.GRADIENT || styleType == StyleType.RAINBOW) {
-                viewModel.brushDrawVM.brushColorViewModel.colorSelectable.set(false);
+                viewModel.brushDrawVM.brushColorViewModel.borderEnabled.set(false);
             } else {
-                viewModel.brushDrawVM.brushColorViewModel.colorSelectable.set(true);
+                viewModel.brushDrawVM.brushColorViewModel.borderEnabled.set(true);
             }
-            viewModel.brushDrawVM.brushColorViewModel.opacitySelectable.set((styleType != StyleType.RAINBOW));
+            viewModel.brushDrawVM.brushColorViewModel.circleEnabled.set((styleType != StyleType.RAINBOW));
             viewModel.brushDrawVM.brushColorViewModel.reflushStyle();
             // The style type is set last, after the images, colours or opacity above, so the shape
             // built next uses the complete configuration.
