@@ -591,7 +591,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // the last field, then selects it so the sticker list treats it like a catalogue pick.
         StickerInfoEntity stickerInfoEntity = new StickerInfoEntity(gifStickerFileName, 0, null,
                 ModeType.sticker, 0, 0, 0, 0, -1);
-        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.selectedSticker.setValue(stickerInfoEntity);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.stickerSelectEvent.setValue(stickerInfoEntity);
         ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.onStickerSelect(gifStickerFileName);
 
         EventTracker.eventTrig(((TechoEditViewModel) viewModel).getApplication(), "sticker",
