@@ -360,11 +360,11 @@ public class TechoEditViewModel extends NavBarViewModel {
     }
 
     // 供保存回调访问私有数据
-    static List customFilesOf(TechoEditViewModel model) {
+    static List getCustomFileList(TechoEditViewModel model) {
         return model.customFiles;
     }
 
-    static int techoIdOf(TechoEditViewModel model) {
+    static int getTechoId(TechoEditViewModel model) {
         return model.techoId;
     }
 

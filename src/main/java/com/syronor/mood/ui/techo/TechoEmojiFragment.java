@@ -44,7 +44,7 @@ public class TechoEmojiFragment extends MoodFragment<FragmentTechoEmojiBinding,
             binding.tagCloudView.setAdapter(viewModel.emojiAdapter);
             // The click listener is reattached whenever the group changes, because the adapter is
             // replaced.
-            binding.tagFlowLayout.setOnTagClickListener((parent, view, position) -> {
+            binding.tagCloudView.setOnTagClickListener((parent, view, position) -> {
                 int emojiId = viewModel.getSelectedEmojiId(position);
                 viewModel.setEmojiSelectLogData(position);
                 sharedViewModel.setEmojiId(emojiId);

@@ -17,6 +17,12 @@ public class TagCloudView extends ViewGroup {
     private float[][] points = new float[0][];
     private float lastX;
     private float lastY;
+    private OnTagClickListener onTagClickListener;
+
+    /** Told which tag was tapped (its adapter position). */
+    public interface OnTagClickListener {
+        void onItemClick(ViewGroup parent, View view, int position);
+    }
 
     public TagCloudView(Context context) {
         super(context);
@@ -32,12 +38,23 @@ public class TagCloudView extends ViewGroup {
         rebuild();
     }
 
+    public void setOnTagClickListener(OnTagClickListener listener) {
+        this.onTagClickListener = listener;
+    }
+
     private void rebuild() {
         removeAllViews();
         int count = adapter == null ? 0 : adapter.getCount();
         points = new float[count][];
         for (int i = 0; i < count; i++) {
-            addView(adapter.getView(getContext(), i, this));
+            View tag = adapter.getView(getContext(), i, this);
+            final int position = i;
+            tag.setOnClickListener(v -> {
+                if (onTagClickListener != null) {
+                    onTagClickListener.onItemClick(this, v, position);
+                }
+            });
+            addView(tag);
             // Spreads the points evenly over the sphere: heights step down from the top, and each
             // turns by the golden angle around the axis.
             float y = count == 1 ? 0 : 1 - 2f * i / (count - 1);
