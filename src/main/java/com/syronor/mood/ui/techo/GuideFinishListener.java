@@ -37,7 +37,7 @@ class GuideFinishListener implements GeneralSingleGuideView.CutoutListener {
         boolean isLargePort = ScreenAdapter.isLargePortWindow(layoutListener.fragment.getActivity());
         // Non-guka large portrait adds 133 to both bases (244 and 202), giving 377 and 335; other
         // layouts keep 244 and 202 but indent the text by 35.
-        if (Boolean.FALSE.equals(layoutListener.fragment.viewModel.isGuka.get()) && isLargePort) {
+        if (Boolean.FALSE.equals(TechoEditFragment.getViewModel(layoutListener.fragment).isGuka.get()) && isLargePort) {
             rightH = 133;
             rightM = 133;
         } else {
@@ -48,7 +48,7 @@ class GuideFinishListener implements GeneralSingleGuideView.CutoutListener {
 
         float arrowScaleX = 1f;
         // Guka mode overrides the right offsets entirely and mirrors the arrow horizontally.
-        if (Boolean.TRUE.equals(layoutListener.fragment.viewModel.isGuka.get())) {
+        if (Boolean.TRUE.equals(TechoEditFragment.getViewModel(layoutListener.fragment).isGuka.get())) {
             arrowScaleX = -1f;
             if (isLargePort) {
                 rightH = 130;
@@ -77,7 +77,7 @@ class GuideFinishListener implements GeneralSingleGuideView.CutoutListener {
             // The guide is dismissed for good after its second step
             if (times[0] == 2) {
                 layoutListener.guideView.setVisibility(View.GONE);
-                layoutListener.fragment.getPreferences().put("KEY_SHOW_TEMPLATE_BG_GUIDE", true);
+                TechoEditFragment.getMoodPreferences(layoutListener.fragment).put("KEY_SHOW_TEMPLATE_BG_GUIDE", true);
             } else {
                 layoutListener.guideView.setVisibility(View.VISIBLE);
             }

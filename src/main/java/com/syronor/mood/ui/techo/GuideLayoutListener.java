@@ -29,11 +29,11 @@ class GuideLayoutListener implements ViewUtils.OnGlobalLayoutCallback {
 
     @Override
     public void onGlobalLayout() {
-        if (fragment.binding == null) {
+        if (TechoEditFragment.getBinding(fragment) == null) {
             return;
         }
 
-        RecyclerView recyclerView = fragment.binding.recyclerView;
+        RecyclerView recyclerView = TechoEditFragment.getBinding(fragment).recyclerView;
         if (recyclerView == null) {
             return;
         }
@@ -50,13 +50,13 @@ class GuideLayoutListener implements ViewUtils.OnGlobalLayoutCallback {
 
         // The fun-collage guide takes priority while its preference is unset and the sticker panel
         // is showing.
-        boolean showFuncollageGuide = !fragment.getPreferences().getBoolean("KEY_FUN_COLLAGE_GUIDE_SHOW", false) && Boolean.TRUE.equals(fragment.viewModel.stickerVM.isShow.get());
+        boolean showFuncollageGuide = !TechoEditFragment.getMoodPreferences(fragment).getBoolean("KEY_FUN_COLLAGE_GUIDE_SHOW", false) && Boolean.TRUE.equals(TechoEditFragment.getViewModel(fragment).stickerVM.isShow.get());
 
-        boolean showGirlFuncompose = StringUtils.equals(fragment.viewModel.funCollage, "小女孩") && Boolean.FALSE.equals(fragment.viewModel.stickerVM.isApplied.get());
+        boolean showGirlFuncompose = StringUtils.equals(TechoEditFragment.getViewModel(fragment).funCollage, "小女孩") && Boolean.FALSE.equals(TechoEditFragment.getViewModel(fragment).stickerVM.isApplied.get());
 
-        Log.e(fragment.tag, "onGlobalLayout: ");
+        Log.e(TechoEditFragment.TAG, "onGlobalLayout: ");
         // The template guide is only shown when no other guide is pending
-        if (!fragment.getPreferences().getBoolean("KEY_SHOW_TEMPLATE_BG_GUIDE")
+        if (!TechoEditFragment.getMoodPreferences(fragment).getBoolean("KEY_SHOW_TEMPLATE_BG_GUIDE")
                 && guideView != null
                 && !showFuncollageGuide && !showGirlFuncompose) {
 
@@ -73,7 +73,7 @@ class GuideLayoutListener implements ViewUtils.OnGlobalLayoutCallback {
                 // being passed on.
                 int offsetInHeight = y - itemHeight / 2;
                 int offset = 0;
-                if (Boolean.TRUE.equals(fragment.viewModel.isGuka.get())) {
+                if (Boolean.TRUE.equals(TechoEditFragment.getViewModel(fragment).isGuka.get())) {
                     if (isLargePort) {
                         offset = 24;
                     } else {

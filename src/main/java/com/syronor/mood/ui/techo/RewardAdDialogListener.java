@@ -32,10 +32,10 @@ class RewardAdDialogListener implements AdDialog.AdActionListener {
     public void onConfirmClick() {
         // Marked as loading even when no ad SDK is available, in which case no load is started and
         // no loading dialog is shown.
-        fragment.adShowHelper.setLoadAd(true);
+        TechoEditFragment.getSharedViewModel(fragment).setLoadAd(true);
         AdSdkApi adSdk = AdFactory.adHandleReflexBuild(AppHelper.distinguishing());
         if (adSdk != null) {
-            fragment.setLoadingDialog(LoadingDialog.create(fragment.getActivity(), ""));
+            TechoEditFragment.setLoadingDialog(fragment, LoadingDialog.create(fragment.getActivity(), ""));
             adSdk.loadRewardVideoAd(fragment.getActivity(), new RewardAdLoadListener(this));
         }
         // The source event fires on every confirm, whether or not the SDK was built.
@@ -51,11 +51,11 @@ class RewardAdDialogListener implements AdDialog.AdActionListener {
     public void onVipGetClick() {
         // An aligned page with unsaved tape or brush drawing asks the user to save first instead
         // of leaving for the VIP screen.
-        if (Boolean.TRUE.equals(fragment.viewModel.isAligned.get()) &&
-                (Boolean.TRUE.equals(fragment.viewModel.tapeDrawVM.hasDrawn.get()) || Boolean.TRUE.equals(fragment.viewModel.brushDrawVM.hasDrawn.get()))) {
-            fragment.triggerShowSaveDrawTipsDialog();
+        if (Boolean.TRUE.equals(TechoEditFragment.getViewModel(fragment).isAligned.get()) &&
+                (Boolean.TRUE.equals(TechoEditFragment.getViewModel(fragment).tapeDrawVM.canUndo.get()) || Boolean.TRUE.equals(TechoEditFragment.getViewModel(fragment).brushDrawVM.canUndo.get()))) {
+            TechoEditFragment.callShowSaveDrawTipsDialog(fragment);
         } else {
-            fragment.openVip(adEntity.getSource());
+            TechoEditFragment.openVip(fragment, adEntity.getSource());
         }
     }
 

@@ -23,14 +23,14 @@ class RewardAdLoadListener implements AdSdkApi.RewardVideoListener {
     @Override
     public void onCompleted(boolean success, String error) {
         // The loading dialog opened on confirm is dismissed first, whatever the outcome.
-        if (dialogListener.fragment.getLoadingDialog() != null) {
-            dialogListener.fragment.getLoadingDialog().dismissAllowingStateLoss();
+        if (TechoEditFragment.getLoadingDialog(dialogListener.fragment) != null) {
+            TechoEditFragment.getLoadingDialog(dialogListener.fragment).dismissAllowingStateLoss();
         }
         if (success) {
             // The callback is only handed to the fragment once the ad has loaded, so the reward
             // path goes through onSuccess.
-            dialogListener.fragment.setAdListener(dialogListener.callback);
-            dialogListener.fragment.adShowHelper.setAdShowEntity(dialogListener.adEntity.getPosition());
+            TechoEditFragment.setAdDialogListener(dialogListener.fragment, dialogListener.callback);
+            TechoEditFragment.getSharedViewModel(dialogListener.fragment).setAdShowEntity(dialogListener.adEntity.getPosition());
             EventTracker.eventTrig(dialogListener.fragment.getContext(), "rewardAdWatch", dialogListener.eventParams);
         } else if (AppHelper.assertValidRequest(dialogListener.fragment.getActivity())) {
             if (NetworkUtils.isNetworkAvailable(dialogListener.fragment.getActivity())) {
@@ -51,7 +51,7 @@ class RewardAdLoadListener implements AdSdkApi.RewardVideoListener {
     public void onSuccess() {
         // Clearing the shown-ad entity before the callback runs means a reward is tied to one
         // showing.
-        dialogListener.fragment.adShowHelper.resetAdShowEntity();
+        TechoEditFragment.getSharedViewModel(dialogListener.fragment).resetAdShowEntity();
         if (dialogListener.callback != null) {
             dialogListener.callback.success();
         }

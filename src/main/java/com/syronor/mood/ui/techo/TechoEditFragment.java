@@ -181,7 +181,7 @@ import com.syronor.mood.view.photoeditor.TechoState;
  * editor.
  */
 public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, TechoEditViewModel> {
-    private static final String TAG = "TechoEditFragment";
+    static final String TAG = "TechoEditFragment";
 
     private CommonPopup stickerOpMenu;
     private float centerY;
@@ -2500,6 +2500,18 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     static CommonPopup getMoreTipsPopup(TechoEditFragment fragment) {
         return fragment.morePopup;
+    }
+
+    static TechoEditViewModel getViewModel(TechoEditFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    static FragmentTechoEditBinding getBinding(TechoEditFragment fragment) {
+        return fragment.binding;
+    }
+
+    static SharedViewModel getSharedViewModel(TechoEditFragment fragment) {
+        return fragment.sharedViewModel;
     }
 
     static PopupUtils.BottomPopup getTextStickerPopup(TechoEditFragment fragment) {

@@ -57,6 +57,8 @@ public class TechoPopupStickerViewModel extends BaseViewModel {
     public ObservableField selectedIndex = new ObservableField(0);
     public ObservableField<String> selectedTitle = new ObservableField<>("");
     public ObservableField<Boolean> stickerLoaded = new ObservableField<>(false);
+    public ObservableField<Boolean> isShow = new ObservableField<>(false);
+    public ObservableField<Boolean> isApplied = new ObservableField<>(false);
     public ObservableField<Boolean> quicksandEnabled = new ObservableField<>(false);
     public ObservableField<Boolean> universeVisible = new ObservableField<>(true);
     public ObservableField<Integer> tabPosition = new ObservableField<>(0);
