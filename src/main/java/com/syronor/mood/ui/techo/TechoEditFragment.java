@@ -8326,6 +8326,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.magnifierToggleEvent.observe(this, v -> onLoadingStateChanged((Boolean) v));
         viewModel.addPaperEvent.observe(this, v -> addPaperPage(v));
         viewModel.removePaperEvent.observe(this, v -> removePaperPage(v));
+        viewModel.pasteEvent.observe(this, v -> onSaveClick(v));
         viewModel.scaleEvent.observe(this, v -> onClearScale(v));
         viewModel.insertEvent.observe(this, v -> openGalleryForStickers(v));
         viewModel.insertWallpaperEvent.observe(this, v -> onAddStickerClick(v));

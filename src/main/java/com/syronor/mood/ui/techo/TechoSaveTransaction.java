@@ -92,7 +92,7 @@ class TechoSaveTransaction extends AsyncExecutor.AsyncTaskCallback<Boolean>{
 
         Realm.Transaction transaction = bgRealm -> {
             List<?> checkboxItemViewModelList =
-                    callback.viewModel.saveVM.navBar.leftIcon;
+                    callback.viewModel.saveVM.groupCheckboxViewModel.items;
             List<IFavoriteBridge> favoriteBridgeList = new ArrayList<>();
             // One extra slot at the end is kept for the "-777" placeholder link. Slots with no
             // existing link stay null.
@@ -193,7 +193,7 @@ class TechoSaveTransaction extends AsyncExecutor.AsyncTaskCallback<Boolean>{
 
             callback.viewModel.pasteEvent.setValue(techoId);
             callback.viewModel.scaleEvent.setValue(techoId);
-        }, throwable -> callback.viewModel.saveVM.loading = false);
+        }, throwable -> callback.viewModel.saveVM.isSaving = false);
 
     }
 
