@@ -115,12 +115,12 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
 
     @Override
     public void initViewObservable() {
-        viewModel.closeEvent.observe(getViewLifecycleOwner(), o -> {
+        viewModel.leftIconClickEvent.observe(getViewLifecycleOwner(), o -> {
             EventTracker.eventTrig(getContext(), "createGroup", "click" ,"关闭");
             navigateUp();
         });
 
-        viewModel.confirmEvent.observe(getViewLifecycleOwner(), o -> {
+        viewModel.rightClickEvent.observe(getViewLifecycleOwner(), o -> {
             EventTracker.eventTrig(getContext(), "createGroup", "click" ,"确认");
             viewModel.save();
         });
@@ -214,12 +214,12 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
             });
         });
 
-        viewModel.lockSetting.lockSwitchEvent.observe(getViewLifecycleOwner(), o -> {
+        viewModel.lockSetting.checkChangeEvent.observe(getViewLifecycleOwner(), o -> {
             switchLock((Boolean) o);
             EventTracker.eventTrig(getContext(), "createGroup", "click", "密码");
         });
 
-        viewModel.lockSetting.modifyPasswordEvent.observe(getViewLifecycleOwner(), o -> {
+        viewModel.lockSetting.subItemClickEvent.observe(getViewLifecycleOwner(), o -> {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isModify", true);
             AppHelper.navigate(this, R.id.action_to_lockFragment, bundle);
@@ -255,7 +255,7 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
             if (0 > integer) {
                 return;
             }
-            viewModel.lockSetting.lockChecked.set(integer == 1);
+            viewModel.lockSetting.checked.set(integer == 1);
             sharedViewModel.clearLock();
         });
     }
@@ -364,7 +364,7 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
             AppHelper.navigate(this, R.id.action_to_lockFragment, bundle);
         } else {
             //无需密码
-            viewModel.lockSetting.lockChecked.set(lock);
+            viewModel.lockSetting.checked.set(lock);
         }
     }
 }

@@ -51,6 +51,7 @@ public class StickerSearchViewModel extends StickerStoreViewModel {
     public SingleLiveEvent<Boolean> singlesLoadedEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> noMoreEvent2 = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> filterClickEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> filterChangeEvent = new SingleLiveEvent<>();
     public StickerPopupFilterViewModel filterViewModel = new StickerPopupFilterViewModel(getApplication());
     public BindingCommand refreshCommand2 = new BindingCommand(() -> refreshStickers());
     /**

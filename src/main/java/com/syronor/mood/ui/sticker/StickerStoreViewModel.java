@@ -162,7 +162,7 @@ public class StickerStoreViewModel extends NavBarViewModel {
         super(application);
 
         opMenuViewModel = new StickerOpMenuViewModel(getApplication());
-        opMenuViewModel.groupId.set(false);
+        opMenuViewModel.isVisibleTop.set(false);
         packagePopupViewModel = new StickerStorePackagePopupViewModel(getApplication());
         previewViewModel = new StickerPopupPreviewViewModel(getApplication());
 

@@ -247,7 +247,7 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
         if (uri != null && "https".equals(uri.getScheme())
                 && "mood-deep-link".equals(uri.getHost())
                 && "/store".equals(uri.getPath())) {
-            viewModel.packagePopupViewModel.fromDeepLink.set(true);
+            viewModel.packagePopupViewModel.fromPush.set(true);
         }
         viewModel.initNavBar();
         viewModel.initData(pid);
@@ -334,12 +334,12 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
                 SuccessDialog.create(getActivity(),getString(R.string.sticker_got_success));
                 // Marks the package as saved only while its popup is visible.
                 if(centerPopup.isShowing()){
-                    viewModel.packagePopupViewModel.packageSaved.set(true);
+                    viewModel.packagePopupViewModel.owned.set(true);
                 }
             }
         });
         /**整包预览*/
-        viewModel.packagePopupViewModel.itemPreviewEvent.observe(this, o -> {
+        viewModel.packagePopupViewModel.previewEvent.observe(this, o -> {
             if(o == null){
                 return;
             }
@@ -347,10 +347,10 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
             showPreviewDialog();
         });
         /**下载此贴纸整包*/
-        viewModel.packagePopupViewModel.savePackageEvent.observe(this, o -> {
+        viewModel.packagePopupViewModel.getStickerEvent.observe(this, o -> {
             viewModel.savePackage(((Integer)o).intValue());
         });
-        viewModel.packagePopupViewModel.useStickerEvent.observe(this, o -> {
+        viewModel.packagePopupViewModel.makeTechoEvent.observe(this, o -> {
             centerPopup.dismiss();
             AppHelper.navigateUpWithArgsToDeeplink(this,"https://mood-deep-link/techo-edit?stickerPid=" + o + "&emojiId=0");
         });
@@ -360,17 +360,17 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
         });
 
         /**关闭预览Dialog*/
-        viewModel.previewViewModel.closeEvent.observe(this, o -> {
+        viewModel.previewViewModel.dismissEvent.observe(this, o -> {
             closePreviewDialog();
         });
         /**收藏当前正在预览的贴纸*/
-        viewModel.previewViewModel.favoriteEvent.observe(this, o -> {
+        viewModel.previewViewModel.favoritedEvent.observe(this, o -> {
             closePreviewDialog();
             showDownloadTipsPopup(getString(R.string.favorite_success), getString(R.string.sticker_download_success_tips));
             viewModel.setCurrentItemFavorited(true);
         });
 
-        viewModel.previewViewModel.unfavoriteEvent.observe(this, o -> {
+        viewModel.previewViewModel.unfavoritedEvent.observe(this, o -> {
             viewModel.setCurrentItemFavorited(false);
         });
 
@@ -425,7 +425,7 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
         });
 
-        viewModel.downloadTipsViewModel.useClickEvent.observe(this, o -> {
+        viewModel.downloadTipsViewModel.closeEvent.observe(this, o -> {
             boolean isFromTechoEdit = getArguments().getBoolean("isFromTechoEdit");
             boolean isFromTechoEditMaterial = getArguments().getBoolean("isFromTechoEditMaterial");
             downloadTipsPopup.dismiss();
@@ -578,8 +578,8 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
 
     public void showDownloadTipsPopup(String title, String tips) {
         boolean isFullscreen = viewModel.navBarHidden.get();
-        viewModel.downloadTipsViewModel.title.set(title);
-        viewModel.downloadTipsViewModel.tips.set(tips);
+        viewModel.downloadTipsViewModel.titleText.set(title);
+        viewModel.downloadTipsViewModel.buttonText.set(tips);
         if (isFullscreen) {
             // In fullscreen the tip is anchored at the top of the layout. Otherwise it sits 180 px
             // above the bottom.

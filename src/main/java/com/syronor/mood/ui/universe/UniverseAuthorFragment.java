@@ -106,7 +106,7 @@ public class UniverseAuthorFragment extends MoodFragment<FragmentUniverseAuthorB
             popupReportOrBlockUser();
         });
 
-        viewModel.tabViewModel.tabChangedEvent.observe(this, aVoid -> {
+        viewModel.tabViewModel.tabSelectEvent.observe(this, aVoid -> {
             viewModel.initList();
         });
 
@@ -202,13 +202,13 @@ public class UniverseAuthorFragment extends MoodFragment<FragmentUniverseAuthorB
             viewModel.refreshSelectedTemplateVoted((TechoTemplatePreviewVM.TemplateVoteResult) result);
         });
 
-        viewModel.popupPreviewVM.loginEvent.observe(this, aVoid -> {
+        viewModel.popupPreviewVM.loginRequiredEvent.observe(this, aVoid -> {
             showLoginDialog();
         });
 
         // A null sticker id shows a plain success toast; otherwise the sticker favorite popup
         // opens. In both cases the current item is marked as favorited.
-        viewModel.popupPreviewVM.favoriteEvent.observe(this, stickerId -> {
+        viewModel.popupPreviewVM.urlEvent.observe(this, stickerId -> {
             previewPopup.dismiss();
             if (stickerId == null) {
                 SuccessDialog.create(getActivity(), getString(R.string.favorite_success));
@@ -220,7 +220,7 @@ public class UniverseAuthorFragment extends MoodFragment<FragmentUniverseAuthorB
             viewModel.setCurrentItemFavorited(true);
         });
 
-        viewModel.popupPreviewVM.unfavoriteEvent.observe(this, aVoid -> {
+        viewModel.popupPreviewVM.unfavoritedEvent.observe(this, aVoid -> {
             viewModel.setCurrentItemFavorited(false);
         });
 
@@ -228,7 +228,7 @@ public class UniverseAuthorFragment extends MoodFragment<FragmentUniverseAuthorB
             previewPopup.dismiss();
         });
 
-        viewModel.popupPreviewVM.reportEvent.observe(this, id -> {
+        viewModel.popupPreviewVM.typeIdEvent.observe(this, id -> {
             // Report ids arrive as Integer[] of type then id. Anything else, or an array shorter
             // than 2, is ignored.
             if (!(id instanceof Integer[])) {
@@ -297,7 +297,7 @@ public class UniverseAuthorFragment extends MoodFragment<FragmentUniverseAuthorB
     private void initViewFollowAuthorObservable() {
         // These observers use the view lifecycle, unlike the others in initViewObservable, which
         // observe with the fragment itself as owner.
-        viewModel.followAuthorVM.closeEvent.observe(getViewLifecycleOwner(), o -> closeFollowAuthorDialog());
+        viewModel.followAuthorVM.dismissEvent.observe(getViewLifecycleOwner(), o -> closeFollowAuthorDialog());
         viewModel.followAuthorVM.followEvent.observe(getViewLifecycleOwner(), isCancelled -> {
             closeFollowAuthorDialog();
             pendingEmojiPosition = 0;
@@ -326,7 +326,7 @@ public class UniverseAuthorFragment extends MoodFragment<FragmentUniverseAuthorB
      * instead of pushing a new one.
      */
     private void navigateToTechoEdit(int emojiPosition) {
-        HttpTemplateEntity.ItemEntity item = viewModel.templatePreview.selectedTemplate.get();
+        HttpTemplateEntity.ItemEntity item = (HttpTemplateEntity.ItemEntity) viewModel.templatePreview.template.get();
         boolean isFromTechoEdit = getArguments().getBoolean("isFromTechoEdit");
         if (emojiPosition >= 0 && item != null) {
             Bundle bundle = new Bundle();
@@ -351,7 +351,7 @@ public class UniverseAuthorFragment extends MoodFragment<FragmentUniverseAuthorB
     private void popupReportOrBlockUser() {
         // Anchored under the nav bar's right icon, with a 110 by 110 size and no offset.
         reportPopup = PopupUtils.popupCommon(getActivity(), 110, 110, 0, 0,
-                true, binding.dropdownMenu.getRoot(), binding.navBar.ivRight);
+                true, binding.dropdownMenu.getRoot(), binding.navBar.rightIcon);
     }
 
     private void showBlockUserDialog() {

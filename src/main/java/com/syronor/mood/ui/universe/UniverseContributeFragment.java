@@ -77,12 +77,12 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
     public void initData() {
         // The cache holds a bitmap handed over from another screen, such as the sticker editor.
         // Reading it here lets that result be saved when this screen is rebuilt.
-        Bitmap sticker = e.getStickerCache().getValue();
+        Bitmap sticker = sharedViewModel.getStickerCache().getValue();
         Bundle bundle = getArguments();
         // getArguments() is assumed to be non-null; opening this fragment without arguments would
         // throw here.
         String type = bundle.getString("type");
-        d.init(type);
+        viewModel.init(type);
 
         // saveSticker also needs stickerFileName. On a fresh instance that field is still null, so
         // the cached bitmap is not written.
@@ -95,13 +95,13 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
 
     @Override
     public void initViewObservable() {
-        d.leftIconClickEvent.observe(this, new Observer<Object>() {
+        viewModel.leftIconClickEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 AppHelper.navigateUp(UniverseContributeFragment.this);
             }
         });
-        d.rightClickEvent.observe(this, new Observer<Object>() {
+        viewModel.rightClickEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 contributeIntroPopup.showPopupWindow();
@@ -109,13 +109,13 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
                 EventTracker.eventTrig(getContext(), "wyz", "click", "投稿说明");
             }
         });
-        d.introViewModel.dismissEvent.observe(this, new Observer<Object>() {
+        viewModel.introViewModel.dismissEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 contributeIntroPopup.dismiss();
             }
         });
-        d.openStickerCreateEvent.observe(this, new Observer<Object>() {
+        viewModel.openStickerCreateEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // true: a still image to edit, false: a gif to save directly
@@ -133,12 +133,12 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
                         return;
                     }
 
-                    d.saveSticker(stickerFileName, true);
+                    viewModel.saveSticker(stickerFileName, true);
                     SuccessDialog.create(getActivity(), getString(R.string.add_success));
                 }
             }
         });
-        d.openEmojiCreateEventUnused.observe(this, new Observer<Object>() {
+        viewModel.openEmojiCreateEventUnused.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 XShowUtils.showPermissionTips(getActivity(), new PermissionConfirmListener() {
@@ -185,15 +185,15 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
                                                 // example, 150x600 passes but 149x300 is rejected as
                                                 // too small.
                                                 if (numberOfFrames > 20) {
-                                                    d.stickerTooManyFramesEvent.call();
+                                                    viewModel.stickerTooManyFramesEvent.call();
                                                     return;
                                                 }
                                                 if (width < 150 || height < 150) {
-                                                    d.stickerTooSmallEvent.call();
+                                                    viewModel.stickerTooSmallEvent.call();
                                                     return;
                                                 }
                                                 if (width > 600 || height > 600) {
-                                                    d.stickerTooLargeEvent.call();
+                                                    viewModel.stickerTooLargeEvent.call();
                                                     return;
                                                 }
                                                 // The size and frame checks run before the copy
@@ -203,7 +203,7 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
                                                 if (copied) {
                                                     // Passing false routes to saving the GIF directly
                                                     // rather than opening the editor.
-                                                    d.openStickerCreateEvent.setValue(false);
+                                                    viewModel.openStickerCreateEvent.setValue(false);
                                                 }
                                             }
                                             else {
@@ -213,7 +213,7 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
                                                 // are copied from the real path instead, which keeps
                                                 // their frames.
                                                 if (TechoFileUtil.copy(media.getAvailablePath(), filePath)) {
-                                                    d.openStickerCreateEvent.setValue(true);
+                                                    viewModel.openStickerCreateEvent.setValue(true);
                                                 }
                                             }
                                         }
@@ -227,7 +227,7 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
                 });
             }
         });
-        d.openEmojiCreateEvent.observe(this, new Observer<Object>() {
+        viewModel.openEmojiCreateEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 Bundle bundle = new Bundle();
@@ -235,13 +235,13 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
                 AppHelper.navigate(UniverseContributeFragment.this, R.id.action_to_emojiDrawFragment, bundle);
             }
         });
-        d.contributeStickerEvent.observe(this, new Observer<Object>() {
+        viewModel.contributeStickerEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showOptionsDialog();
             }
         });
-        d.contributeStartEvent.observe(this, new Observer<Object>() {
+        viewModel.contributeStartEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Each upload start replaces the reference. Only the latest dialog is dismissed by
@@ -249,7 +249,7 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
                 loadingDialog = LoadingDialog.create(UniverseContributeFragment.this.getActivity(), getString(R.string.upload_loading));
             }
         });
-        d.uploadAllSucceededEvent.observe(this, new Observer<Object>() {
+        viewModel.uploadAllSucceededEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if(loadingDialog!=null){
@@ -259,7 +259,7 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
                 SimpleTipsDialog.create(UniverseContributeFragment.this.getActivity(), getString(R.string.universe_user_contribute_success));
             }
         });
-        d.uploadFailedEvent.observe(this, new Observer<Object>() {
+        viewModel.uploadFailedEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if(loadingDialog!=null){
@@ -269,7 +269,7 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
                 SimpleTipsDialog.create(UniverseContributeFragment.this.getActivity(), getString(R.string.universe_user_contribute_fail));
             }
         });
-        d.contributeLimitReachedEvent.observe(this, new Observer<Object>() {
+        viewModel.contributeLimitReachedEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if(loadingDialog!=null){
@@ -279,7 +279,7 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
                 SimpleTipsDialog.create(UniverseContributeFragment.this.getActivity(), getString(R.string.universe_user_contribute_limit_num));
             }
         });
-        d.stickerTooSmallEvent.observe(this, new Observer<Object>() {
+        viewModel.stickerTooSmallEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if(loadingDialog!=null){
@@ -290,7 +290,7 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
                         R.string.universe_user_contribute_min_size, String.valueOf(150)));
             }
         });
-        d.stickerTooLargeEvent.observe(this, new Observer<Object>() {
+        viewModel.stickerTooLargeEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if(loadingDialog!=null){
@@ -302,7 +302,7 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
                 ));
             }
         });
-        d.stickerTooManyFramesEvent.observe(this, new Observer<Object>() {
+        viewModel.stickerTooManyFramesEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 if(loadingDialog!=null){
@@ -334,7 +334,7 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
 
     private void initContributeIntroPopup() {
         contributeIntroPopup = new PopupUtils.BottomPopup<>(
-                getActivity(), R.layout.popup_universe_contribute_intro, d.introViewModel
+                getActivity(), R.layout.popup_universe_contribute_intro, viewModel.introViewModel
         );
         contributeIntroPopup.setBackground(R.color.colorBlackHalf);
         contributeIntroPopup.setPopupGravity(Gravity.BOTTOM);
@@ -362,12 +362,12 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
             @Override
             public void onCompleted(Boolean success) {
                 if (success) {
-                    d.saveSticker(stickerFileName, false);
+                    viewModel.saveSticker(stickerFileName, false);
                     SuccessDialog.create(getActivity(), getString(R.string.add_success));
                 }
                 // The cache is cleared whether or not the save worked, so the same bitmap is not
                 // saved twice.
-                e.deleteStickerCache();
+                sharedViewModel.deleteStickerCache();
             }
         };
         AsyncExecutor.TaskExecutor.executor(task);
@@ -383,7 +383,7 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
         dialog.setOnContributeListener(new UniverseContributeOptionsDialog.ContributeListener() {
             @Override
             public void onSuccess(int cid, String tags) {
-                d.contribute(cid, tags);
+                viewModel.contribute(cid, tags);
             }
         });
         dialog.show(fm, "UniverseContributeOptionsDialog");

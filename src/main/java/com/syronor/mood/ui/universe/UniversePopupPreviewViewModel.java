@@ -54,6 +54,7 @@ public class UniversePopupPreviewViewModel extends BaseViewModel {
     public SingleLiveEvent toastEvent = new SingleLiveEvent<>();
     public SingleLiveEvent shareEvent = new SingleLiveEvent<>();
     public SingleLiveEvent typeIdEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent closeEvent = new SingleLiveEvent<>();
 
     public BindingCommand authorCommand = new BindingCommand(() -> {
         try {

@@ -80,14 +80,14 @@ public class UniverseTemplateContributeFragment extends MoodFragment<LayoutTecho
 
     @Override
     public void initViewObservable() {
-        viewModel.navigateUpEvent.observe(this, aVoid -> AppHelper.navigateUp(UniverseTemplateContributeFragment.this));
-        viewModel.showIntroPopupEvent.observe(this, aVoid -> {
+        viewModel.leftIconClickEvent.observe(this, aVoid -> AppHelper.navigateUp(UniverseTemplateContributeFragment.this));
+        viewModel.showIntroEvent.observe(this, aVoid -> {
             introPopup.showPopupWindow();
             EventTracker.eventTrig(getContext(), "wyz", "click", "投稿说明");
         });
 
         viewModel.contributeIntroViewModel.closeEvent.observe(this, aVoid -> introPopup.dismiss());
-        viewModel.showOptionsEvent.observe(getViewLifecycleOwner(), aVoid -> {
+        viewModel.closeEvent.observe(getViewLifecycleOwner(), aVoid -> {
             // Options open only when the list is not empty and a techo is selected. Otherwise a
             // notice is shown instead.
             if (!viewModel.isEmpty.get() && viewModel.isTechoSelected()) {
@@ -120,12 +120,12 @@ public class UniverseTemplateContributeFragment extends MoodFragment<LayoutTecho
             }
 
         });
-        viewModel.navigateToLockEvent.observe(this, aVoid -> {
+        viewModel.lockedGroupEvent.observe(this, aVoid -> {
             Bundle data = new Bundle();
             data.putBoolean("isUnlock", true);
             AppHelper.navigate(UniverseTemplateContributeFragment.this, R.id.action_to_lockFragment, data);
         });
-        viewModel.showInputNameEvent.observe(this, aVoid -> showInputNameDialog());
+        viewModel.emptyNameEvent.observe(this, aVoid -> showInputNameDialog());
         viewModel.duplicateNameEvent.observe(this, data -> NotificationDialog.create(getActivity(), getString(R.string.techo_name_repeat_tips)));
         // Every outcome handler below dismisses this dialog first, so it must be stored here to be
         // closed later.

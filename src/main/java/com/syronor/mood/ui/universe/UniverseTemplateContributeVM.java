@@ -72,6 +72,7 @@ public class UniverseTemplateContributeVM extends TechoSelectVM {
     public SingleLiveEvent pageCountExceededEvent = new SingleLiveEvent<>(); // 提交模板页数多于两页
     public SingleLiveEvent fileTooLargeEvent = new SingleLiveEvent<>(); // 提交模板大小不能大于2M
     public SingleLiveEvent filterWordRejectedEvent = new SingleLiveEvent<>(); // 文案未通过
+    public SingleLiveEvent navigateToTechoTemplateEvent = new SingleLiveEvent<>();
     public String topic; // 当前用户选中的话题
     /**
      * Set by getTemplateZip from the content view count. uploadTemplate reads it afterwards and

@@ -23,6 +23,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentUniverseTopicBinding;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
+import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.ui.base.dialog.ContributeDialog;
 import com.syronor.mood.ui.base.dialog.FollowAuthorDialog;
 import com.syronor.mood.ui.base.dialog.SimpleConfirmDialog;
@@ -98,7 +99,7 @@ public class UniverseTopicFragment extends MoodFragment<FragmentUniverseTopicBin
     }
 
     private void initViewFollowAuthorObservable() {
-        viewModel.followAuthorViewModel.closeEvent.observe(getViewLifecycleOwner(), new Observer<Object>() {
+        viewModel.followAuthorViewModel.dismissEvent.observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
                 closeFollowAuthorDialog();
@@ -110,7 +111,7 @@ public class UniverseTopicFragment extends MoodFragment<FragmentUniverseTopicBin
                 showLoginDialog();
             }
         });
-        viewModel.followAuthorViewModel.followSuccessEvent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.followAuthorViewModel.followEvent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 closeFollowAuthorDialog();
@@ -175,8 +176,8 @@ public class UniverseTopicFragment extends MoodFragment<FragmentUniverseTopicBin
             bundle.putString("type", type);
             // getArguments() must be non-null here, and topic must already be loaded by initData.
             bundle.putBoolean("isFromTechoEdit", getArguments().getBoolean("isFromTechoEdit"));
-            bundle.putString("tags", viewModel.topic.get().getTag());
-            bundle.putString("topicId", viewModel.topic.get().getId() + "");
+            bundle.putString("tags", ((HttpUniverseEntity.TopicItemEntity) viewModel.topic.get()).getTag());
+            bundle.putString("topicId", ((HttpUniverseEntity.TopicItemEntity) viewModel.topic.get()).getId() + "");
             AppHelper.navigate(this, R.id.action_to_universeTemplateContributeFragment, bundle);
         } else {
             Bundle contributeBundle = new Bundle();
@@ -186,7 +187,7 @@ public class UniverseTopicFragment extends MoodFragment<FragmentUniverseTopicBin
     }
 
     private void navigateToTechoEdit(int emojiId) {
-        HttpTemplateEntity.ItemEntity template = viewModel.templatePreviewViewModel.template.get();
+        HttpTemplateEntity.ItemEntity template = (HttpTemplateEntity.ItemEntity) viewModel.templatePreviewViewModel.template.get();
         boolean isFromTechoEdit = getArguments().getBoolean("isFromTechoEdit");
         // Negative ids are the "none pending" marker, so with a negative id or no loaded template
         // nothing happens.
@@ -392,7 +393,7 @@ public class UniverseTopicFragment extends MoodFragment<FragmentUniverseTopicBin
             public void onChanged(Object o) {
                 // Sharing is ignored until the topic has an icon. The link is rebuilt each time so
                 // the share popup always carries the current topic URL.
-                if (viewModel.topic.get().getIcon() == null) {
+                if (((HttpUniverseEntity.TopicItemEntity) viewModel.topic.get()).getIcon() == null) {
                     return;
                 }
                 if (shareTopicData != null) {
@@ -534,7 +535,7 @@ public class UniverseTopicFragment extends MoodFragment<FragmentUniverseTopicBin
                 navigateToContribute(type.toString());
             }
         });
-        viewModel.contributeIntroViewModel.dismissEvent.observe(this, new Observer<Object>() {
+        viewModel.contributeIntroViewModel.closeEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 contributeIntroPopup.dismiss();
@@ -599,7 +600,7 @@ public class UniverseTopicFragment extends MoodFragment<FragmentUniverseTopicBin
                 // The title appears in the bar only once the subtitle has scrolled out of view.
                 // Otherwise the bar title is blank.
                 if (ViewUtils.isViewInvisibleOnScrollWithinSpace(binding.subtitleText, binding.refreshLayout)) {
-                    viewModel.titleText.set(viewModel.topic.get().getName());
+                    viewModel.titleText.set(((HttpUniverseEntity.TopicItemEntity) viewModel.topic.get()).getName());
                 }
                 else {
                     viewModel.titleText.set("");

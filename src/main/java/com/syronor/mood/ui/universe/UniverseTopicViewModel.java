@@ -370,7 +370,6 @@ public class UniverseTopicViewModel extends NavBarViewModel {
         }
     }
 
-    @Override
     public void initNavBar() {
         setLeftIcon(R.drawable.icon_back);
         setRightIcon(R.drawable.icon_share);
