@@ -75,7 +75,7 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
             // Advances one frame per tick, so the seek bar steps through the images at one per
             // second while auto play is on.
             autoPlayIndex = autoPlayIndex + 1;
-            RangeSeekBar rangeSeekBar = binding.seekBar;
+            RangeSeekBar rangeSeekBar = binding.stickerActRange;
             rangeSeekBar.setProgress(autoPlayIndex);
 
             float maxProgress = rangeSeekBar.getMaxProgress();
@@ -95,8 +95,8 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
      * no picker opens.
      */
     private void addStickerFromAlbum() {
-        viewModel.addingImage.set(true);
-        int count = viewModel.imageCount.get();
+        viewModel.toggleState.set(true);
+        int count = (int) viewModel.imageCount.get();
         if (count >= 5) return;
 
         XShowUtils.showPermissionTips(getActivity(), new PermissionConfirmListener() {
@@ -129,10 +129,10 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
                                 // With between one and four images already present, cancelling
                                 // keeps the current set; with none (or a full set) the screen is
                                 // reset instead.
-                                int count = viewModel.imageCount.get();
+                                int count = (int) viewModel.imageCount.get();
                                 if ((count > 0 && count < 5)) return;
 
-                                viewModel.addingImage.set(false);
+                                viewModel.toggleState.set(false);
                                 viewModel.resetEvent.call();
                             }
                         });
@@ -175,7 +175,7 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
         viewModel.cropRect.set(cropRect);
         ((StickerImageViewModel) viewModel.selectedItem.get()).showPreview.set(true);
 
-        for (ItemViewModel2 item : viewModel.items) {
+        for (ItemViewModel2 item : (List<ItemViewModel2>) viewModel.items) {
             if (item instanceof StickerImageViewModel) {
                 StickerImageViewModel imageViewModel = (StickerImageViewModel) item;
                 // The selected item shows the preview instead of being refreshed; all other image
@@ -200,16 +200,16 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
     private void makeStiker() {
         // Only pages the ViewPager has created are searched; initData keeps up to five off-screen
         // pages, which covers the five-image limit.
-        int pageCount = binding.viewPager.getChildCount();
+        int pageCount = binding.stickerActVp.getChildCount();
 
         List<ScaleImageView> scaleImageViewList = new ArrayList<>();
-        for (ItemViewModel2 item : viewModel.items) {
+        for (ItemViewModel2 item : (List<ItemViewModel2>) viewModel.items) {
             if (item instanceof StickerImageViewModel) {
                 StickerImageViewModel imageViewModel = (StickerImageViewModel) item;
 
 
                 for (int i = 0; i < pageCount; i++) {
-                    View view = binding.viewPager.getChildAt(i);
+                    View view = binding.stickerActVp.getChildAt(i);
                     ScaleImageView imageView = view.findViewById(R.id.scale_image_view);
                     if (imageView != null) {
                         if (StringUtils.equals(imageViewModel.stickerName, (String) imageView.getTag())) {
@@ -397,7 +397,7 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
         resetStickerData();
         // Keeps up to five pages alive so that makeStiker can find the image view of every item
         // among the pager's children.
-        binding.viewPager.setOffscreenPageLimit(5);
+        binding.stickerActVp.setOffscreenPageLimit(5);
         // initData can run again when returning from the edit screen; the flag keeps the album
         // picker to the first visit only.
         if (!albumLaunched) {
@@ -485,12 +485,12 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewModel.selectedItem.get() != null) {
-                    int selectedIndex = binding.viewPager.getCurrentItem();
+                    int selectedIndex = binding.stickerActVp.getCurrentItem();
                     int index = viewModel.items.indexOf(viewModel.selectedItem.get());
                     // Jumps without animation, and only when the pager is not already on the
                     // selected page, so a swipe that changes the selection does not scroll again.
                     if (selectedIndex != index) {
-                        binding.viewPager.setCurrentItem(index, false);
+                        binding.stickerActVp.setCurrentItem(index, false);
                     }
                 }
             }
@@ -505,7 +505,7 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
         });
         // Toggles auto play: stops it when running, otherwise starts it
         viewModel.autoPlayEvent.observe(getViewLifecycleOwner(), o -> {
-            if (viewModel.isSelected.get()) {
+            if ((boolean) viewModel.isSelected.get()) {
                 reSetAutoPlay();
             } else {
                 // The first frame advances one second after starting, not at once.
@@ -517,7 +517,7 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
 
         viewModel.selectedEvent.observe(getViewLifecycleOwner(), o -> {
             int index = (int) o;
-            ViewUtils.scrollPositionToScreenMid(0, index, binding.recyclerView);
+            ViewUtils.scrollPositionToScreenMid(0, index, binding.stickerActPreviewCrop);
         });
 
         viewModel.shapeEvent.observe(getViewLifecycleOwner(), (Observer<ArrayList>) list -> {
@@ -543,10 +543,10 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
 
                 viewModel.setDefault();
 
-                for (ItemViewModel2 item : viewModel.items) {
+                for (ItemViewModel2 item : (List<ItemViewModel2>) viewModel.items) {
                     if (item instanceof StickerImageViewModel) {
                         StickerImageViewModel imageViewModel = (StickerImageViewModel) item;
-                        imageViewModel.freshBitmap(viewModel.cropRect.get());
+                        imageViewModel.freshBitmap((Rect) viewModel.cropRect.get());
                     }
                 }
                 // The first item is selected only once; later additions keep the current
@@ -557,7 +557,7 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
                         ((StickerImageViewModel) viewModel.selectedItem.get()).showSpinner.set(false);
                     }
                     // Assumes the list is not empty here; with no items this lookup throws.
-                    ItemViewModel2 item = viewModel.items.get(0);
+                    ItemViewModel2 item = (ItemViewModel2) viewModel.items.get(0);
                     if (item instanceof StickerImageViewModel) {
                         StickerImageViewModel imageViewModel = (StickerImageViewModel) item;
                         imageViewModel.showSpinner.set(true);
@@ -565,7 +565,7 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
                         viewModel.selectedItem.set(imageViewModel);
                     }
                 }
-                viewModel.addingImage.set(false);
+                viewModel.toggleState.set(false);
                 binding.controlView.initView();
                 if (dataLoadingDialog != null) {
                     dataLoadingDialog.dismissAllowingStateLoss();
@@ -587,7 +587,7 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
         }
         // Bitmaps of every image item are released when the fragment is destroyed, and auto play
         // is stopped so no tick runs afterwards.
-        for (ItemViewModel2 item : viewModel.items) {
+        for (ItemViewModel2 item : (List<ItemViewModel2>) viewModel.items) {
             if (item instanceof StickerImageViewModel) {
                 StickerImageViewModel imageViewModel = (StickerImageViewModel) item;
                 BitmapUtils.recoveryBitmap(imageViewModel.currentBitmap.get(), imageViewModel.originalBitmap.get());

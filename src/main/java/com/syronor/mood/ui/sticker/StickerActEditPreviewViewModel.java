@@ -164,6 +164,8 @@ public class StickerActEditPreviewViewModel extends NavBarViewModel {
     public ItemBinding itemBinding, gridItemBinding;
     public SingleLiveEvent modeEvent, cancelEvent, finishEvent, undoEvent, selectIndexEvent, pickImageEvent, addEvent, selectedEvent, resetEvent, shapeEvent;
     public BindingCommand cropCommand, eraseCommand, cancelCommand, finishCommand, deleteCommand, indexCommand, addCommand, selectCommand, swapCommand;
+    public SingleLiveEvent autoPlayEvent = new SingleLiveEvent<>();
+    public BindingCommand playCommand = new BindingCommand(() -> autoPlayEvent.call());
 
     private void addAddImageViewModel() {
         AddImageItemViewModel viewModel = new AddImageItemViewModel(this);

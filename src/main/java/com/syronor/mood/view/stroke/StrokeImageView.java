@@ -18,10 +18,10 @@ import com.syronor.mood.ui.base.dialog.LoadingDialog;
 
 import unnamed.AsyncExecutor;
 import unnamed.BitmapUtils;
-import unnamed.ColorStringUtils;
-import unnamed.ContextUtils;
 import unnamed.DensityUtils;
 import unnamed.StrokeRenderer;
+import unnamed.TextHelper;
+import unnamed.ViewUtils;
 
 public class StrokeImageView extends View {
 
@@ -219,7 +219,7 @@ public class StrokeImageView extends View {
             @Override
             public void onPrepare() {
                 super.onPrepare();
-                FragmentActivity activity = ContextUtils.unwrap(getContext());
+                FragmentActivity activity = ViewUtils.unwrap(getContext());
                 if(activity != null) {
                     loadingDialog = LoadingDialog.create(activity, activity.getString(R.string.data_loading));
                 }
@@ -262,7 +262,7 @@ public class StrokeImageView extends View {
 
                 // The dialog is dismissed only while the host is alive, and with state loss
                 // allowed so it cannot fail after the state is saved.
-                if(loadingDialog != null && !ContextUtils.isDestroyed(getContext())) {
+                if(loadingDialog != null && !ViewUtils.isDestroyed(getContext())) {
                     loadingDialog.dismissAllowingStateLoss();
                 }
             }
@@ -273,7 +273,7 @@ public class StrokeImageView extends View {
     //设置描边颜色
     public void setStrokeColor(final String color) {
         // A string that is not a valid color is ignored, so the earlier color stays.
-        if (!ColorStringUtils.isColor(color)) {
+        if (!TextHelper.isColor(color)) {
             return;
         }
 
