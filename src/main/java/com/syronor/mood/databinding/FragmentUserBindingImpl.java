@@ -251,14 +251,14 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
                         // read viewModel.avatarWidgetClickCommand
                         viewModelAvatarWidgetClickCommand = viewModel.avatarWidgetClickCommand;
                         // read viewModel.navBarViewModel
-                        viewModelNavBarViewModel = viewModel.navBarViewModel;
+                        viewModelNavBarViewModel = viewModel.self;
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
                     ObservableField viewModelUser = null;
                     if (viewModel != null) {
                         // read viewModel.user
-                        viewModelUser = viewModel.user;
+                        viewModelUser = viewModel.userInfo;
                     }
                     updateRegistration(0, viewModelUser);
 
