@@ -85,7 +85,7 @@ public class CalendarFragment extends MoodFragment<FragmentCalendarBinding, Cale
             EventTracker.eventTrig(getContext(), "newCalendar", "click", "日期");
 
             viewModel.techoCreateViewModel.time.set(time);
-            viewModel.techoCreateViewModel.dateText.set(DateUtils.getMonthDayWeekStr(time));
+            viewModel.techoCreateViewModel.calendar.set(DateUtils.getMonthDayWeekStr(time));
 
             showCreateTechoDialog();
         });
@@ -212,14 +212,14 @@ public class CalendarFragment extends MoodFragment<FragmentCalendarBinding, Cale
                     return;
                 }
 
-                viewModel.techoCreateViewModel.emojiImage.set(iEmoji.getImage());
-                viewModel.techoCreateViewModel.emojiName.set(iEmoji.getName() + " >>");
+                viewModel.techoCreateViewModel.emoji.set(iEmoji.getImage());
+                viewModel.techoCreateViewModel.name.set(iEmoji.getName() + " >>");
             }
         });
     }
 
     private void initViewCreateDialogObservable() {
-        viewModel.techoCreateViewModel.templateClickEvent.observe(getViewLifecycleOwner(), obj -> {
+        viewModel.techoCreateViewModel.templateEvent.observe(getViewLifecycleOwner(), obj -> {
             closeTechoCreateDialog();
             // A null template opens the guka canvas popup instead of the editor.
             if (obj == null) {
@@ -238,7 +238,7 @@ public class CalendarFragment extends MoodFragment<FragmentCalendarBinding, Cale
             closeTechoCreateDialog();
         });
 
-        viewModel.techoCreateViewModel.selectEmojiEvent.observe(getViewLifecycleOwner(), obj -> {
+        viewModel.techoCreateViewModel.selectMoodEvent.observe(getViewLifecycleOwner(), obj -> {
             closeTechoCreateDialog();
             pendingCreateDialog = true;
 
@@ -250,7 +250,7 @@ public class CalendarFragment extends MoodFragment<FragmentCalendarBinding, Cale
 
         // 创建固卡
 
-        viewModel.gukaCanvasViewModel.createEvent.observe(this, obj -> {
+        viewModel.gukaCanvasViewModel.sizeChosenEvent.observe(this, obj -> {
             gukaPopup.dismiss();
             navigateToEdit(new HttpTemplateEntity.ItemEntity(obj.toString(), 10));
         });

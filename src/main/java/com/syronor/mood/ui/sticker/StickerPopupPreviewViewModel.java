@@ -184,7 +184,7 @@ public class StickerPopupPreviewViewModel extends BaseViewModel {
             if (StringUtils.isTrimEmpty(filePath) || StringUtils.isTrimEmpty(fileName)) {
                 return;
             }
-            DownLoadManager.getInstance().load(url, new DownloadCallback(filePath, fileName) {
+            DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(filePath, fileName) {
                 @Override
                 public void onStart() {
                     downloading.set(true);

@@ -1,13 +1,14 @@
 package com.syronor.mood.ui.store;
 
-import androidx.lifecycle.ViewModelProvider;
-import com.syronor.mood.ui.base.model.common.SharedViewModel;
 import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syronor.mood.R;
 import com.syronor.mood.entity.AdEntity;
 import com.syronor.mood.ui.base.dialog.AdDialog;
 import com.syronor.mood.ui.base.dialog.LoadingDialog;
+import com.syronor.mood.ui.base.model.common.SharedViewModel;
 
 import java.util.Map;
 

@@ -1,9 +1,10 @@
 package com.syronor.mood.ui.store;
 
 import androidx.lifecycle.ViewModelProvider;
-import com.syronor.mood.ui.base.model.common.SharedViewModel;
+
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.dialog.TipsDialog;
+import com.syronor.mood.ui.base.model.common.SharedViewModel;
 
 import unnamed.AppHelper;
 import unnamed.StringUtils;
@@ -31,7 +32,7 @@ class RewardAdLoadCallback implements AdSdkApi.RewardVideoListener{
             // Completion only arms the callback and records the position. The unlock itself runs
             // in StoreFragment.onResume or in onSuccess.
             adDialogHandler.storeFragment.setAdCallback(adDialogHandler.adCallback);
-            adDialogHandler.new ViewModelProvider(storeFragment.requireActivity()).get(SharedViewModel.class).setAdShowEntity(adDialogHandler.entity.getPosition());
+            new ViewModelProvider(adDialogHandler.storeFragment.requireActivity()).get(SharedViewModel.class).setAdShowEntity(adDialogHandler.entity.getPosition());
             EventTracker.eventTrig(adDialogHandler.storeFragment.getContext(), "rewardAdWatch", adDialogHandler.rewardAdEventOptions);
         } else if (AppHelper.assertValidRequest(adDialogHandler.storeFragment.getActivity())){
             if(NetworkUtils.isNetworkAvailable(adDialogHandler.storeFragment.getActivity())){
@@ -51,7 +52,7 @@ class RewardAdLoadCallback implements AdSdkApi.RewardVideoListener{
     public void onSuccess() {
         // onSuccess resets the pending ad state and unlocks right away. StoreFragment.onResume can
         // also run the callback set in onCompleted, so one ad may unlock twice.
-        adDialogHandler.new ViewModelProvider(storeFragment.requireActivity()).get(SharedViewModel.class).resetAdShowEntity();
+        new ViewModelProvider(adDialogHandler.storeFragment.requireActivity()).get(SharedViewModel.class).resetAdShowEntity();
         if(adDialogHandler.adCallback != null){
             adDialogHandler.adCallback.success();
         }

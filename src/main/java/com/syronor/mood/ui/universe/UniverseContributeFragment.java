@@ -109,7 +109,7 @@ public class UniverseContributeFragment extends MoodFragment<FragmentUniverseCon
                 EventTracker.eventTrig(getContext(), "wyz", "click", "投稿说明");
             }
         });
-        viewModel.introViewModel.dismissEvent.observe(this, new Observer<Object>() {
+        viewModel.introViewModel.closeEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 contributeIntroPopup.dismiss();
