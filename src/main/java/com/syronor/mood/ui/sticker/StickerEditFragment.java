@@ -85,12 +85,12 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
                     // The brush size is read from the slider model when the tool is chosen, so the
                     // area builder starts at the slider's current value before any size change
                     // event.
-                    int paintSize = viewModel.cropBrushSize.size.get();
+                    int paintSize = (int) viewModel.cropBrushSize.sizeValue.get();
                     cutoutView.setAreaBuilder(areaBuilder.withAreaType(AreaType.PAINT).withAreaSize(paintSize));
                     popupPaintSize();
                     break;
                 case "button_erase":
-                    int eraserSize = viewModel.cutoutBrushSize.size.get();
+                    int eraserSize = (int) viewModel.cutoutBrushSize.sizeValue.get();
                     cutoutView.setAreaBuilder(areaBuilder.withAreaType(AreaType.ERASER).withAreaSize(eraserSize));
                     popupEraserSize();
                     break;
@@ -213,11 +213,11 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
             viewModel.isInverted.set(false);
         });
 
-        viewModel.smartMatting.finishEvent.observe(this, obj -> {
+        viewModel.smartMatting.resultEvent.observe(this, obj -> {
             if (loadingDialog != null) loadingDialog.dismissAllowingStateLoss();
         });
 
-        viewModel.u2NetMatting.finishEvent.observe(this, obj -> {
+        viewModel.u2NetMatting.processedEvent.observe(this, obj -> {
             if (loadingDialog != null) loadingDialog.dismissAllowingStateLoss();
         });
 
@@ -268,23 +268,23 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
             }
         });
 
-        viewModel.strokeStyleOption.colorOption.pickColorEvent.observe(this, obj -> {
+        viewModel.strokeStyleOption.colorViewModel.pickColorEvent.observe(this, obj -> {
             ColorPickDialog
                     .create(getActivity())
-                    .setOnClickListener(value -> viewModel.strokeStyleOption.colorOption.setColor(value));
+                    .setOnClickListener(value -> viewModel.strokeStyleOption.colorViewModel.setColor(value));
         });
 
-        viewModel.strokeStyleOption.sizeOption.valueChangeEvent.observe(this, obj -> {
+        viewModel.strokeStyleOption.sizeViewModel.sizeChangeEvent.observe(this, obj -> {
             viewModel.eventTrigStrokeSize();
         });
 
-        viewModel.strokeStyleOption.colorOption.colorSelectEvent.observe(this, obj -> {
+        viewModel.strokeStyleOption.colorViewModel.colorChangeEvent.observe(this, obj -> {
             viewModel.eventTrigStrokeColor();
         });
 
         // This second observer on pickColorEvent runs alongside the one that opens the color
         // picker, so the stroke color is also re-triggered as soon as the picker is requested.
-        viewModel.strokeStyleOption.colorOption.pickColorEvent.observe(this, obj -> {
+        viewModel.strokeStyleOption.colorViewModel.pickColorEvent.observe(this, obj -> {
             viewModel.eventTrigStrokeColor();
         });
 
@@ -375,7 +375,7 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
      */
     private void initViewChooseMattingTypeDialogObservable() {
 
-        viewModel.mattingChoose.confirmEvent.observe(getViewLifecycleOwner(), value -> {
+        viewModel.mattingChoose.humanMattingEvent.observe(getViewLifecycleOwner(), value -> {
             closeChooseMattingTypeDialog();
 
             // Human matting requires both a login and VIP status; otherwise the VIP dialog is
@@ -391,7 +391,7 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
             viewModel.mattingHumanImage();
         });
 
-        viewModel.mattingChoose.closeEvent.observe(getViewLifecycleOwner(), value -> {
+        viewModel.mattingChoose.dismissEvent.observe(getViewLifecycleOwner(), value -> {
             closeChooseMattingTypeDialog();
         });
 
@@ -401,7 +401,7 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
             viewModel.generalMattingImage();
         });
 
-        viewModel.mattingBeVip.confirmEvent.observe(getViewLifecycleOwner(), value -> {
+        viewModel.mattingBeVip.openVipEvent.observe(getViewLifecycleOwner(), value -> {
             closeHumanMattingVipDialog();
 
             Bundle params = new Bundle();
@@ -409,7 +409,7 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
             AppHelper.navigate(this, R.id.action_to_vipFragment, params);
         });
 
-        viewModel.mattingBeVip.closeEvent.observe(getViewLifecycleOwner(), value -> {
+        viewModel.mattingBeVip.cancelEvent.observe(getViewLifecycleOwner(), value -> {
             closeHumanMattingVipDialog();
         });
     }
