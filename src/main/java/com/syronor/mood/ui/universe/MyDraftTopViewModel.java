@@ -75,6 +75,7 @@ public class MyDraftTopViewModel extends BaseViewModel {
     public SingleLiveEvent deleteDoneEvent = new SingleLiveEvent();
     public SingleLiveEvent confirmDeleteEvent = new SingleLiveEvent();
     public SingleLiveEvent dismissEvent = new SingleLiveEvent();
+    public SingleLiveEvent itemClickEvent = new SingleLiveEvent();
 
     private boolean selectMode = false;
 

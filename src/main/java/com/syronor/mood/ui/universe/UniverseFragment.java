@@ -114,7 +114,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         boolean isTemplateSearchDialogOpen = templateSearchDialog != null
                 && templateSearchDialog.isShowing();
         viewModel.loginCallback(isPreviewPopupOpen);
-        viewModel.templateSearchVM.searchVM.loginCallback(isTemplateSearchDialogOpen);
+        viewModel.templateSearchVM.templateSearchVM.loginCallback(isTemplateSearchDialogOpen);
     }
 
     @Override
@@ -171,12 +171,12 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         // has not been shown yet. Tab 3 is selected first so the guide targets the draft list.
         if (getArguments() != null && StringUtils.equals(getArguments().getString("isNeedCacheViewModel"), "我的主页")
                 && !preferences.getBoolean("KEY_SHOW_MY_DRAFT_GUIDE")) {
-            viewModel.mainVM.tabVM.onTabSelect(3);
+            viewModel.mainVM.tabViewModel.onTabSelect(3);
             // If draft data is still pending, the guide waits for draftLoaded to change; otherwise
             // it is posted straight away. A delay of 0 still defers it to after the current
             // frame's work.
-            if (viewModel.mainVM.draftData != null) {
-                viewModel.mainVM.draftLoaded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            if (viewModel.mainVM.draftViewModel != null) {
+                viewModel.mainVM.draftViewModel.hasDrafts.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable sender, int i) {
                         new Handler().postDelayed(() -> viewModel.mainVM.guideEvent.call(), 0);
@@ -193,8 +193,8 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
      * set at all. A cached model already holds its lists, so reloading would discard them.
      */
     private boolean isNeedInit() {
-        return (StringUtils.equals((CharSequence) viewModel.selectedCategory.get(), "微宇宙") && viewModelCache.getUniverseViewModel() == null)
-                || (StringUtils.equals((CharSequence) viewModel.selectedCategory.get(), "我的主页") && viewModelCache.getMyViewModel() == null) || StringUtils.isTrimEmpty((String) viewModel.selectedCategory.get());
+        return (StringUtils.equals((CharSequence) viewModel.selectedCategory.get(), "微宇宙") && viewModels.getUniverseViewModel() == null)
+                || (StringUtils.equals((CharSequence) viewModel.selectedCategory.get(), "我的主页") && viewModels.getMyViewModel() == null) || StringUtils.isTrimEmpty((String) viewModel.selectedCategory.get());
     }
 
     /**
@@ -226,14 +226,14 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
 
         boolean isLargeWindow = ScreenAdapter.isLargePortWindow(getActivity());
         viewModel.gridSpan.set(isLargeWindow ? 3 : 2);
-        viewModel.mainVM.draftVM.spanCount.set(isLargeWindow ? 3 : 2);
+        viewModel.mainVM.draftViewModel.spanCount.set(isLargeWindow ? 3 : 2);
         viewModel.emojiSpan.set(isLargeWindow ? 8 : 4);
         viewModel.stickerSpan.set(isLargeWindow ? 8 : 4);
         // This flag stores the large-window result and is used later by the ad loaders to pick the
         // larger ad size.
         viewModel.hasUnreadNotice.set(isLargeWindow);
-        viewModel.templateSearchVM.searchVM.spanCount.set(isLargeWindow ? 3 : 2);
-        viewModel.stickerSearchVM.resultVM.spanCount.set(isLargeWindow ? 7 : 4);
+        viewModel.templateSearchVM.templateSearchVM.spanCount.set(isLargeWindow ? 3 : 2);
+        viewModel.stickerSearchVM.stickerSearchViewModel.adRowSize.set(isLargeWindow ? 7 : 4);
         viewModel.mainVM.stickerSpanCount.set(isLargeWindow ? 6 : 3);
         viewModel.mainVM.templateSpanCount.set(isLargeWindow ? 3 : 2);
     }
@@ -246,10 +246,10 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
     @Override
     public UniverseViewModel initViewModel() {
         if (getArguments() != null) {
-            if (StringUtils.equals(getArguments().getString("isNeedCacheViewModel"), "微宇宙") && viewModelCache.getUniverseViewModel() != null) {
-                return viewModelCache.getUniverseViewModel();
-            } else if (StringUtils.equals(getArguments().getString("isNeedCacheViewModel"), "我的主页") && viewModelCache.getMyViewModel() != null) {
-                return viewModelCache.getMyViewModel();
+            if (StringUtils.equals(getArguments().getString("isNeedCacheViewModel"), "微宇宙") && viewModels.getUniverseViewModel() != null) {
+                return viewModels.getUniverseViewModel();
+            } else if (StringUtils.equals(getArguments().getString("isNeedCacheViewModel"), "我的主页") && viewModels.getMyViewModel() != null) {
+                return viewModels.getMyViewModel();
             } else {
                 return super.initViewModel();
             }
@@ -278,11 +278,11 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
 
     @Override
     public void initViewObservable() {
-        viewModel.backEvent.observe(this, o -> {
+        viewModel.leftIconClickEvent.observe(this, o -> {
             EventTracker.eventTrig(getContext(), "wyz", "click", "关闭");
             AppHelper.navigateUp(this);
         });
-        viewModel.rightActionEvent.observe(this, o -> {
+        viewModel.rightClickEvent.observe(this, o -> {
             // The tab is compared by reference, so this relies on currentTab holding those same
             // string constants.
             if (viewModel.currentTab.get() == "tab_template") {
@@ -298,10 +298,10 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
                 EventTracker.eventTrig(getContext(), "wyz", "click", "投稿说明");
             }
         });
-        viewModel.friendListEvent.observe(this, o -> {
+        viewModel.rightIcon2ClickEvent.observe(this, o -> {
             if (!viewModel.isLogin()) {
                 // 发起登录
-                viewModel.mainVM.loginEvent.call();
+                viewModel.mainVM.loginRequiredEvent.call();
                 return;
             }
             navigateToSocialList(1, "微宇宙好友图标");
@@ -345,11 +345,11 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
             }
         });
         viewModel.templatePreviewVM.followAuthorEvent.observe(this, o -> showFollowAuthorDialog((HttpTemplateEntity.ItemEntity) o));
-        viewModel.templateSearchVM.searchVM.previewVM.followAuthorEvent.observe(this, o -> showTemplateSearchFollowAuthorDialog((HttpTemplateEntity.ItemEntity) o));
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.followAuthorEvent.observe(this, o -> showTemplateSearchFollowAuthorDialog((HttpTemplateEntity.ItemEntity) o));
         // A follow-then-download flow marks index 0 as pending, so the next use event opens the
         // editor directly with that index instead of going to the emoji picker first.
         viewModel.templatePreviewVM.followDownloadEvent.observe(this, o -> pendingTechoTemplateIndex = 0);
-        viewModel.templateSearchVM.searchVM.previewVM.followDownloadEvent.observe(this, o -> pendingTechoTemplateIndex = 0);
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.followDownloadEvent.observe(this, o -> pendingTechoTemplateIndex = 0);
         // The pending index is read and reset inside a posted runnable, so navigation runs after
         // this event dispatch finishes and the close of the preview below has already been
         // requested. Without the post, the popup would be dismissed against a fragment that is
@@ -377,30 +377,30 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
                 voteResult -> viewModel.refreshSelectedTemplateVoted((TechoTemplatePreviewVM.TemplateVoteResult) voteResult));
 
         // 列表刷新与加载更多结果
-        viewModel.stickerRefreshFinishEvent.observe(this, success -> {
+        viewModel.stickerLoadDoneEvent.observe(this, success -> {
             ((FragmentUniverseBinding) binding).stickerRefreshLayout.setNoMoreData(false);
             ((FragmentUniverseBinding) binding).stickerRefreshLayout.finishRefresh((Boolean) success);
         });
-        viewModel.stickerLoadMoreFinishEvent.observe(this, success -> ((FragmentUniverseBinding) binding).stickerRefreshLayout.finishLoadMore((Boolean) success));
-        viewModel.stickerNoMoreDataEvent.observe(this, o -> ((FragmentUniverseBinding) binding).stickerRefreshLayout.finishLoadMoreWithNoMoreData());
-        viewModel.templateRefreshFinishEvent.observe(this, success -> {
+        viewModel.stickerLoadMoreDoneEvent.observe(this, success -> ((FragmentUniverseBinding) binding).stickerRefreshLayout.finishLoadMore((Boolean) success));
+        viewModel.stickerRefreshEvent.observe(this, o -> ((FragmentUniverseBinding) binding).stickerRefreshLayout.finishLoadMoreWithNoMoreData());
+        viewModel.templateLoadDoneEvent.observe(this, success -> {
             ((FragmentUniverseBinding) binding).templateRefreshLayout.setNoMoreData(false);
             ((FragmentUniverseBinding) binding).templateRefreshLayout.finishRefresh((Boolean) success);
         });
-        viewModel.templateLoadMoreFinishEvent.observe(this, success -> {
+        viewModel.templateLoadMoreDoneEvent.observe(this, success -> {
             ((FragmentUniverseBinding) binding).templateRefreshLayout.finishLoadMore((Boolean) success);
         });
-        viewModel.templateNoMoreDataEvent.observe(this, o -> {
+        viewModel.templateNoMoreEvent.observe(this, o -> {
             ((FragmentUniverseBinding) binding).templateRefreshLayout.finishLoadMoreWithNoMoreData();
         });
-        viewModel.emojiRefreshFinishEvent.observe(this, success -> {
+        viewModel.emojiLoadDoneEvent.observe(this, success -> {
             ((FragmentUniverseBinding) binding).emojiRefreshLayout.setNoMoreData(false);
             ((FragmentUniverseBinding) binding).emojiRefreshLayout.finishRefresh((Boolean) success);
         });
-        viewModel.emojiLoadMoreFinishEvent.observe(this, success -> {
+        viewModel.emojiLoadMoreDoneEvent.observe(this, success -> {
             ((FragmentUniverseBinding) binding).emojiRefreshLayout.finishLoadMore((Boolean) success);
         });
-        viewModel.emojiNoMoreDataEvent.observe(this, o -> {
+        viewModel.emojiNoMoreEvent.observe(this, o -> {
             ((FragmentUniverseBinding) binding).emojiRefreshLayout.finishLoadMoreWithNoMoreData();
         });
         // 轮播广告
@@ -442,7 +442,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         });
 
         // 贴纸预览
-        viewModel.popupPreviewVM.favoritedEvent.observe(this, stickerPath -> {
+        viewModel.popupPreviewVM.urlEvent.observe(this, stickerPath -> {
             // A null path shows the plain success toast; otherwise the favourite group popup opens
             // for that sticker. Either way the current item is marked favourited.
             closePreviewPopup();
@@ -464,9 +464,9 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
                 e.printStackTrace();
             }
         });
-        viewModel.popupPreviewVM.loginEvent.observe(this, o -> showLoginDialog());
+        viewModel.popupPreviewVM.loginRequiredEvent.observe(this, o -> showLoginDialog());
         viewModel.popupPreviewVM.closeEvent.observe(this, o -> closePreviewPopup());
-        viewModel.popupPreviewVM.reportEvent.observe(this, o -> {
+        viewModel.popupPreviewVM.typeIdEvent.observe(this, o -> {
             // The report payload must be an Integer array of at least two values: type, then id.
             if (!(o instanceof Integer[]) || ((Integer[]) o).length < 2) return;
             showReportMaterialBottomSheet(((Integer[]) o)[0], ((Integer[]) o)[1]);
@@ -486,30 +486,30 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
      * 贴纸搜索观察
      */
     private void initViewStickerSearchObsevable() {
-        viewModel.stickerSearchVM.closeEvent.observe(this, aVoid -> closeStickerSearchDialog());
-        viewModel.stickerSearchVM.resultVM.previewEvent.observe(this, o -> showPreviewDialog());
-        viewModel.stickerSearchVM.resultVM.previewVM.closeEvent.observe(this, o -> {
+        viewModel.stickerSearchVM.dismissEvent.observe(this, aVoid -> closeStickerSearchDialog());
+        viewModel.stickerSearchVM.stickerSearchViewModel.previewEvent.observe(this, o -> showPreviewDialog());
+        viewModel.stickerSearchVM.stickerSearchViewModel.previewViewModel.dismissEvent.observe(this, o -> {
             closePreviewDialog();
         });
-        viewModel.stickerSearchVM.resultVM.previewVM.authorEvent.observe(this, o -> {
+        viewModel.stickerSearchVM.stickerSearchViewModel.previewViewModel.authorClickEvent.observe(this, o -> {
             closePreviewDialog();
             navigateToAuthorFromEdit((UniverseAuthorViewModel.AuthorKey) o);
         });
-        viewModel.stickerSearchVM.resultVM.previewVM.favoritedEvent.observe(this, stickerPath -> {
+        viewModel.stickerSearchVM.stickerSearchViewModel.previewViewModel.favoritedEvent.observe(this, stickerPath -> {
             closePreviewDialog();
             StickerFavoritePopup.getInstance(getActivity()).setSticker(String.valueOf(stickerPath)).showPopup();
-            viewModel.stickerSearchVM.resultVM.setCurrentItemFavorited(true);
+            viewModel.stickerSearchVM.stickerSearchViewModel.setCurrentItemFavorited(true);
         });
-        viewModel.stickerSearchVM.resultVM.previewVM.unfavoritedEvent.observe(this, o -> viewModel.stickerSearchVM.resultVM.setCurrentItemFavorited(false));
-        viewModel.stickerSearchVM.resultVM.bannerAdEvent.observe(this, o -> loadBannerAd((int) o));
-        viewModel.stickerSearchVM.resultVM.loadMoreFinishEvent.observe(this, success -> {
+        viewModel.stickerSearchVM.stickerSearchViewModel.previewViewModel.unfavoritedEvent.observe(this, o -> viewModel.stickerSearchVM.stickerSearchViewModel.setCurrentItemFavorited(false));
+        viewModel.stickerSearchVM.stickerSearchViewModel.bannerAdInsertedEvent.observe(this, o -> loadBannerAd((int) o));
+        viewModel.stickerSearchVM.stickerSearchViewModel.loadMoreFinishEvent.observe(this, success -> {
             // Load-more results can arrive before the search dialog has built its view, so its
             // binding is checked first.
             if (stickerSearchDialog.binding != null) {
                 ((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).resultLayout.refreshLayout.finishLoadMore((Boolean) success);
             }
         });
-        viewModel.stickerSearchVM.resultVM.noMoreDataEvent.observe(this, o -> {
+        viewModel.stickerSearchVM.stickerSearchViewModel.noMoreEvent2.observe(this, o -> {
             if (stickerSearchDialog.binding != null) {
                 ((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).resultLayout.refreshLayout.finishLoadMoreWithNoMoreData();
             }
@@ -521,25 +521,25 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
      */
     private void initViewTemplateSearchObservable() {
         viewModel.templateSearchVM.closeEvent.observe(this, aVoid -> closeTemplateSearchDialog());
-        viewModel.templateSearchVM.searchVM.favoritedEvent.observe(this, isFavorite ->
+        viewModel.templateSearchVM.templateSearchVM.favoriteEvent.observe(this, isFavorite ->
                 SuccessDialog.create(getActivity(), getString(R.string.favorite_success)));
-        viewModel.templateSearchVM.searchVM.authorEvent.observe(this, o -> navigateToAuthorFromTemplateSearch((UniverseAuthorViewModel.AuthorKey) o));
-        viewModel.templateSearchVM.searchVM.previewItemEvent.observe(this, o -> {
-            viewModel.templateSearchVM.searchVM.previewVM.update((HttpTemplateEntity.ItemEntity) o);
+        viewModel.templateSearchVM.templateSearchVM.authorEvent.observe(this, o -> navigateToAuthorFromTemplateSearch((UniverseAuthorViewModel.AuthorKey) o));
+        viewModel.templateSearchVM.templateSearchVM.itemClickEvent.observe(this, o -> {
+            viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.update((HttpTemplateEntity.ItemEntity) o);
             showTemplateSearchPreviewDialog();
         });
-        viewModel.templateSearchVM.searchVM.flowAdEvent.observe(this, o -> loadFlowAd((int) o, true));
-        viewModel.templateSearchVM.searchVM.loadMoreFinishEvent.observe(this, o -> {
+        viewModel.templateSearchVM.templateSearchVM.itemAddedEvent.observe(this, o -> loadFlowAd((int) o, true));
+        viewModel.templateSearchVM.templateSearchVM.loadMoreEvent.observe(this, o -> {
             if (templateSearchDialog == null) return;
             if (templateSearchDialog.binding == null) return;
             ((PopupUniverseTemplateSearchBinding)templateSearchDialog.binding).resultLayout.refreshLayout.finishLoadMore((Boolean) o);
         });
-        viewModel.templateSearchVM.searchVM.noMoreDataEvent.observe(this, o -> {
+        viewModel.templateSearchVM.templateSearchVM.completeEvent.observe(this, o -> {
             if (templateSearchDialog == null) return;
             if (templateSearchDialog.binding == null) return;
             ((PopupUniverseTemplateSearchBinding)templateSearchDialog.binding).resultLayout.refreshLayout.finishLoadMoreWithNoMoreData();
         });
-        viewModel.templateSearchVM.searchVM.refreshFinishEvent.observe(this, o -> {
+        viewModel.templateSearchVM.templateSearchVM.refreshEvent.observe(this, o -> {
             if (templateSearchDialog.binding != null) {
                 ((PopupUniverseTemplateSearchBinding)templateSearchDialog.binding).resultLayout.refreshLayout.setNoMoreData(false);
                 ((PopupUniverseTemplateSearchBinding)templateSearchDialog.binding).resultLayout.refreshLayout.finishRefresh((Boolean) o);
@@ -547,29 +547,29 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         });
 
         // 手帐预览
-        viewModel.templateSearchVM.searchVM.previewVM.loginEvent.observe(this, o -> showLoginDialog());
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.loginEvent.observe(this, o -> showLoginDialog());
         // Closes both search layers before navigating, and sets the flag that makes
         // initTemplateSearchDialog reopen the search page when this fragment is rebuilt.
-        viewModel.templateSearchVM.searchVM.previewVM.authorEvent.observe(this, o -> {
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.authorEvent.observe(this, o -> {
             closeTemplateSearchPreviewPopup();
             closeTemplateSearchDialog();
             isTemplateSearchAuthorNavigating = true;
             navigateToAuthor((UniverseAuthorViewModel.AuthorKey) o);
         });
-        viewModel.templateSearchVM.searchVM.previewVM.downloadStartEvent.observe(this, o -> loadingDialog = LoadingDialog.create(getActivity(),
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.downloadStartEvent.observe(this, o -> loadingDialog = LoadingDialog.create(getActivity(),
                 "0%"));
-        viewModel.templateSearchVM.searchVM.previewVM.downloadProgressEvent.observe(this, progress -> {
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.downloadProgressEvent.observe(this, progress -> {
             if (loadingDialog != null) {
                 loadingDialog.setTitle(getString(R.string.downloaded) + "..." + progress.toString());
             }
         });
-        viewModel.templateSearchVM.searchVM.previewVM.downloadFinishEvent.observe(this, o -> closeLoadingDialog());
-        viewModel.templateSearchVM.searchVM.previewVM.reportEvent.observe(this, id -> showReportMaterialBottomSheet(5, (int) id));
-        viewModel.templateSearchVM.searchVM.previewVM.shareEvent.observe(this, shareData -> {
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.downloadFinishEvent.observe(this, o -> closeLoadingDialog());
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.reportEvent.observe(this, id -> showReportMaterialBottomSheet(5, (int) id));
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.shareEvent.observe(this, shareData -> {
             if (shareData == null) return;
             ShareManager.getInstance(getActivity()).showPopup();
         });
-        viewModel.templateSearchVM.searchVM.previewVM.shareDataEvent.observe(this, shareData -> {
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.shareDataEvent.observe(this, shareData -> {
             if (shareData instanceof TechoShareViewModel.ShareData) {
                 ShareManager.getInstance(getActivity())
                         .setPopupData((TechoShareViewModel.ShareData) shareData);
@@ -578,7 +578,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         // Both the search page and its preview are closed before navigating, and
         // isMainTemplateSource is set to false so navigateToTechoEdit reads the selected item from
         // the search preview model rather than the main one.
-        viewModel.templateSearchVM.searchVM.previewVM.useEvent.observe(this, o -> {
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.useEvent.observe(this, o -> {
             closeTemplateSearchDialog();
             closeTemplateSearchPreviewPopup();
             isMainTemplateSource = false;
@@ -596,81 +596,81 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         });
         // When the preview was opened on the way back from an author page, closing it reopens the
         // search page once; the flag is then cleared so later closes only dismiss the preview.
-        viewModel.templateSearchVM.searchVM.previewVM.closeEvent.observe(this, o -> {
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.closeEvent.observe(this, o -> {
             closeTemplateSearchPreviewPopup();
             if (isTemplateEditNavigating) {
                 showTemplateSearchDialog();
                 isTemplateEditNavigating = false;
             }
         });
-        viewModel.templateSearchVM.searchVM.previewVM.favoriteEvent.observe(this, isFavorite -> {
-            viewModel.templateSearchVM.searchVM.refreshSelectedTemplateFavorited((Boolean) isFavorite);
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.favoriteEvent.observe(this, isFavorite -> {
+            viewModel.templateSearchVM.templateSearchVM.refreshSelectedTemplateFavorited((Boolean) isFavorite);
             if ((Boolean) isFavorite) {
                 SuccessDialog.create(getActivity(), getString(R.string.favorite_success));
             }
         });
-        viewModel.templateSearchVM.searchVM.previewVM.voteEvent.observe(this, voteResult -> viewModel.templateSearchVM.searchVM.refreshSelectedTemplateVoted((TechoTemplatePreviewVM.TemplateVoteResult) voteResult));
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.voteEvent.observe(this, voteResult -> viewModel.templateSearchVM.templateSearchVM.refreshSelectedTemplateVoted((TechoTemplatePreviewVM.TemplateVoteResult) voteResult));
     }
 
     /**
      * 微宇宙模块观察
      */
     private void initViewUniverseMainObservable() {
-        viewModel.mainVM.tabVM.tabChangeEvent.observe(this, o -> {
+        viewModel.mainVM.tabViewModel.tabSelectEvent.observe(this, o -> {
             viewModel.mainVM.initList();
             // Tab 1 and tab 2 each log their own click event; other tabs only reload the list.
-            if (((Integer) viewModel.mainVM.tabVM.selectedTab.get()).intValue() == 1) {
+            if (((Integer) viewModel.mainVM.tabViewModel.selectedIndex.get()).intValue() == 1) {
                 EventTracker.eventTrig(getContext(), "wyz", "click", "我的收藏");
-            } else if (((Integer) viewModel.mainVM.tabVM.selectedTab.get()).intValue() == 2) {
+            } else if (((Integer) viewModel.mainVM.tabViewModel.selectedIndex.get()).intValue() == 2) {
                 EventTracker.eventTrig(getContext(), "wyz", "click", "我投稿的");
             }
         });
-        viewModel.mainVM.loginEvent.observe(this, o -> showLoginDialog());
-        viewModel.mainVM.userEvent.observe(this, o -> AppHelper.navigate(this, R.id.action_to_userFragment));
+        viewModel.mainVM.loginRequiredEvent.observe(this, o -> showLoginDialog());
+        viewModel.mainVM.editProfileEvent.observe(this, o -> AppHelper.navigate(this, R.id.action_to_userFragment));
         viewModel.mainVM.contributeEvent.observe(this, o -> navigateToContribute(o.toString()));
-        viewModel.mainVM.stickerBoxEvent.observe(this, o -> {
+        viewModel.mainVM.myStickerEvent.observe(this, o -> {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isSingle", true);
             AppHelper.navigate(this, R.id.action_to_stickerBoxFragment, bundle);
         });
-        viewModel.mainVM.emojiGroupEvent.observe(this, o -> AppHelper.navigate(this, R.id.action_to_emojiGroupFragment));
-        viewModel.mainVM.templatePreviewEvent.observe(this, o -> {
+        viewModel.mainVM.myEmojiEvent.observe(this, o -> AppHelper.navigate(this, R.id.action_to_emojiGroupFragment));
+        viewModel.mainVM.templateClickEvent.observe(this, o -> {
             viewModel.templatePreviewVM.update((HttpTemplateEntity.ItemEntity) o);
             showTemplatePreviewPopup();
         });
         viewModel.mainVM.voteDownEvent.observe(this, o -> showVoteDownTemplateTipsDialog((HttpUniverseEntity.ItemEntity) o));
         viewModel.mainVM.unfavoriteEvent.observe(this, o -> showUnfavoriteTemplateTipsDialog((HttpUniverseEntity.ItemEntity) o));
-        viewModel.mainVM.deleteRefusedEvent.observe(this, o -> showDeleteRefusedTipsDialog());
-        viewModel.mainVM.deleteLoadingEvent.observe(this, o -> loadingDialog = LoadingDialog.create(getActivity(),
+        viewModel.mainVM.refusedDeleteEvent.observe(this, o -> showDeleteRefusedTipsDialog());
+        viewModel.mainVM.deleteRefusedStartEvent.observe(this, o -> loadingDialog = LoadingDialog.create(getActivity(),
                 getString(R.string.delete_loading)));
-        viewModel.mainVM.deleteSuccessEvent.observe(this, o -> {
+        viewModel.mainVM.successEvent.observe(this, o -> {
             closeLoadingDialog();
             SuccessDialog.create(getActivity(), getString(R.string.delete_success));
         });
-        viewModel.mainVM.deleteFailEvent.observe(this, o -> {
+        viewModel.mainVM.errorEvent.observe(this, o -> {
             closeLoadingDialog();
             SimpleTipsDialog.create(getActivity(), getString(R.string.delete_fail));
         });
-        viewModel.mainVM.deleteRefusedNoneEvent.observe(this, o -> {
+        viewModel.mainVM.deleteEvent.observe(this, o -> {
             closeLoadingDialog();
             SimpleTipsDialog.create(getActivity(), getString(R.string.universe_delete_refused_none));
         });
-        viewModel.mainVM.socialListEvent.observe(this, o -> navigateToSocialList((int) o, "微宇宙好友数"));
+        viewModel.mainVM.countClickEvent.observe(this, o -> navigateToSocialList((int) o, "微宇宙好友数"));
         viewModel.mainVM.guideEvent.observe(this, o -> initViewGuideObservable());
-        viewModel.mainVM.draftVM.deleteSuccessEvent.observe(this, o -> SuccessDialog.create(getActivity(), getString(R.string.delete_success)));
-        viewModel.mainVM.draftVM.deleteAllEvent.observe(this, o -> showDeleteAllDialog());
-        viewModel.mainVM.draftVM.itemClickEvent.observe(this, o -> {
+        viewModel.mainVM.draftViewModel.deleteDoneEvent.observe(this, o -> SuccessDialog.create(getActivity(), getString(R.string.delete_success)));
+        viewModel.mainVM.draftViewModel.confirmDeleteEvent.observe(this, o -> showDeleteAllDialog());
+        viewModel.mainVM.draftViewModel.itemClickEvent.observe(this, o -> {
             // In edit mode a click updates the select-all state from the current selection and
             // sets hasSelection when anything is selected; outside edit mode it opens the draft
             // detail page for the clicked id.
-            if ((Boolean) viewModel.mainVM.draftVM.isEditMode.get()) {
-                if (viewModel.mainVM.draftVM.isSelectedAll()) {
-                    viewModel.mainVM.draftVM.setAllSelect(true);
+            if ((Boolean) viewModel.mainVM.draftViewModel.editMode.get()) {
+                if (viewModel.mainVM.draftViewModel.isSelectedAll()) {
+                    viewModel.mainVM.draftViewModel.setAllSelect(true);
                 } else {
-                    viewModel.mainVM.draftVM.setAllSelect(false);
+                    viewModel.mainVM.draftViewModel.setAllSelect(false);
                 }
-                if (viewModel.mainVM.draftVM.isSelected()) {
-                    viewModel.mainVM.draftVM.hasSelection.set(true);
+                if (viewModel.mainVM.draftViewModel.isSelected()) {
+                    viewModel.mainVM.draftViewModel.batchEnabled.set(true);
                 }
             } else {
                 Bundle bundle = new Bundle();
@@ -684,11 +684,11 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
      * 关注作者弹窗观察
      */
     private void initViewFollowAuthorObservable() {
-        viewModel.followAuthorVM.closeEvent.observe(getViewLifecycleOwner(), o -> closeFollowAuthorDialog());
-        viewModel.followAuthorVM.loginEvent.observe(getViewLifecycleOwner(), o -> showLoginDialog());
+        viewModel.followAuthorVM.dismissEvent.observe(getViewLifecycleOwner(), o -> closeFollowAuthorDialog());
+        viewModel.followAuthorVM.loginRequiredEvent.observe(getViewLifecycleOwner(), o -> showLoginDialog());
         // After a successful follow, index 0 is marked pending before the download starts, so the
         // use event raised when the download finishes goes straight to the editor.
-        viewModel.followAuthorVM.followSuccessEvent.observe(getViewLifecycleOwner(), success -> {
+        viewModel.followAuthorVM.followEvent.observe(getViewLifecycleOwner(), success -> {
             closeFollowAuthorDialog();
             pendingTechoTemplateIndex = 0;
             viewModel.templatePreviewVM.downloadTemplate(true, true);
@@ -699,13 +699,13 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
      * 搜索页模板关注作者弹窗观察
      */
     private void initViewSearchTemplateFollowAuthorObservable() {
-        viewModel.templateSearchVM.searchVM.followAuthorVM.closeEvent.observe(getViewLifecycleOwner(), o -> closeTemplateSearchFollowAuthorDialog());
+        viewModel.templateSearchVM.templateSearchVM.followAuthorVM.dismissEvent.observe(getViewLifecycleOwner(), o -> closeTemplateSearchFollowAuthorDialog());
         // Same sequence as the main follow dialog, but the download runs on the search page's
         // preview model, whose use event sets isMainTemplateSource to false.
-        viewModel.templateSearchVM.searchVM.followAuthorVM.followSuccessEvent.observe(getViewLifecycleOwner(), success -> {
+        viewModel.templateSearchVM.templateSearchVM.followAuthorVM.followEvent.observe(getViewLifecycleOwner(), success -> {
             closeTemplateSearchFollowAuthorDialog();
             pendingTechoTemplateIndex = 0;
-            viewModel.templateSearchVM.searchVM.previewVM.downloadTemplate(true, true);
+            viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.downloadTemplate(true, true);
         });
     }
 
@@ -857,7 +857,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
     // 初始化预览弹窗页
     private void initPreviewDialog() {
         previewDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_preview,
-                viewModel.stickerSearchVM.resultVM.previewVM);
+                viewModel.stickerSearchVM.stickerSearchViewModel.previewViewModel);
         previewDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         previewDialog.setOnTouchOutSide(true);
     }
@@ -881,9 +881,9 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         // two named ones are not cached.
         if (viewModel != null) {
             if (StringUtils.equals((CharSequence) viewModel.selectedCategory.get(), "微宇宙")) {
-                viewModelCache.setUniverseViewModel(viewModel);
+                viewModels.setUniverseViewModel(viewModel);
             } else if (StringUtils.equals((CharSequence) viewModel.selectedCategory.get(), "我的主页")) {
-                viewModelCache.setMyViewModel(viewModel);
+                viewModels.setMyViewModel(viewModel);
             }
         }
         // Local universe and sticker data are checked against the cloud each time this page is
@@ -900,7 +900,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
     }
 
     private void initTemplateSearchFollowAuthorDialog() {
-        templateSearchFollowAuthorDialog = new FollowAuthorDialog(viewModel.templateSearchVM.searchVM.followAuthorVM);
+        templateSearchFollowAuthorDialog = new FollowAuthorDialog(viewModel.templateSearchVM.templateSearchVM.followAuthorVM);
         templateSearchFollowAuthorDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         templateSearchFollowAuthorDialog.setOnTouchOutSide(true);
     }
@@ -931,7 +931,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
     // 初始化搜索页模板预览
     private void initTemplateSearchPreviewPopup() {
         templateSearchPreviewDialog = new BindingDialogFragment<>(R.layout.popup_universe_template_preview,
-                viewModel.templateSearchVM.searchVM.previewVM);
+                viewModel.templateSearchVM.templateSearchVM.templatePreviewVM);
         templateSearchPreviewDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialog);
         templateSearchPreviewDialog.setOnListener(new BindingDialogFragment.DialogStateListener() {
             @Override
@@ -954,7 +954,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
     // 显示贴纸搜索页
     private void showStickerSearchDialog() {
         if (stickerSearchDialog == null) return;
-        viewModel.stickerSearchVM.resultVM.isSearching.set(false);
+        viewModel.stickerSearchVM.stickerSearchViewModel.loading.set(false);
         // Searching is reset so the page opens in its initial state rather than on stale results.
         FragmentManager fm = getActivity().getSupportFragmentManager();
         stickerSearchDialog.show(fm,"stickerSearchDialog");
@@ -1070,7 +1070,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         if (templateSearchFollowAuthorDialog != null) {
             // Unlike the main dialog, this reads the user id with no null check on the user.
             int uuId = data.getUser().getId();
-            viewModel.templateSearchVM.searchVM.followAuthorVM.initData(uuId);
+            viewModel.templateSearchVM.templateSearchVM.followAuthorVM.initData(uuId);
             templateSearchFollowAuthorDialog.show(fm,"FollowAuthorDialog");
         }
     }
@@ -1090,7 +1090,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         dialog.setOnClickListener(new ConfirmDialog.ConfirmClickListener() {
             @Override
             public void onCancelClick() {
-                viewModel.mainVM.draftVM.batchDeleteDraft();
+                viewModel.mainVM.draftViewModel.batchDeleteDraft();
                 dialog.dismissAllowingStateLoss();
             }
 
@@ -1284,7 +1284,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         if (isMainTemplateSource) {
             entity = (HttpTemplateEntity.ItemEntity) viewModel.templatePreviewVM.selectedItem.get();
         } else {
-            entity = (HttpTemplateEntity.ItemEntity) viewModel.templateSearchVM.searchVM.previewVM.selectedItem.get();
+            entity = (HttpTemplateEntity.ItemEntity) viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.selectedItem.get();
         }
         boolean isFromTechoEdit = getArguments().getBoolean("isFromTechoEdit");
         if (emojiId >= 0 && entity != null) {
@@ -1413,7 +1413,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
             ads.loadBannerAd(getActivity(), width * percentW, height * percentW, new AdSdkApi.BannerListener() {
                 @Override
                 public void onCompleted(View view) {
-                    viewModel.stickerSearchVM.resultVM.updateBannerAdView(index, view);
+                    viewModel.stickerSearchVM.stickerSearchViewModel.updateBannerAdView(index, view);
                     // The app language is applied again after an ad view arrives.
                     LanguageUtils.applyAppLanguage(getActivity());
                 }
@@ -1421,7 +1421,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
                 @Override
                 public void onDismiss() {
                     // A dismissed ad clears its slot by passing a null view for the same index.
-                    viewModel.stickerSearchVM.resultVM.updateBannerAdView(index, null);
+                    viewModel.stickerSearchVM.stickerSearchViewModel.updateBannerAdView(index, null);
                 }
             });
         }
@@ -1466,7 +1466,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
                 @Override
                 public void onCompleted(View view) {
                     if (isSearch) {
-                        viewModel.templateSearchVM.searchVM.updateTemplateAdView(index, view);
+                        viewModel.templateSearchVM.templateSearchVM.updateTemplateAdView(index, view);
                     } else {
                         viewModel.updateTemplateAdView(index, view);
                     }
@@ -1476,7 +1476,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
                 @Override
                 public void onDismiss() {
                     if (isSearch) {
-                        viewModel.templateSearchVM.searchVM.updateTemplateAdView(index, null);
+                        viewModel.templateSearchVM.templateSearchVM.updateTemplateAdView(index, null);
                     } else {
                         viewModel.updateTemplateAdView(index, null);
                     }

@@ -149,6 +149,16 @@ public class UniverseMainViewModel extends BaseViewModel {
 
     public SingleLiveEvent dismissEvent = new SingleLiveEvent();
 
+    public SingleLiveEvent voteDownEvent = new SingleLiveEvent();
+
+    public SingleLiveEvent unfavoriteEvent = new SingleLiveEvent();
+
+    public SingleLiveEvent guideEvent = new SingleLiveEvent();
+
+    public ObservableField<Integer> stickerSpanCount = new ObservableField<>(3);
+
+    public ObservableField<Integer> templateSpanCount = new ObservableField<>(2);
+
     public BindingCommand loginCommand;
 
     public BindingCommand followCountCommand;

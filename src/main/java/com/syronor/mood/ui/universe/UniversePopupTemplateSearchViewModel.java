@@ -37,6 +37,7 @@ public class UniversePopupTemplateSearchViewModel extends NavBarViewModel {
 
     public ObservableField<Boolean> showHotWords = new ObservableField<>(true);
     public ObservableField<String> searchKeyword = new ObservableField<>();
+    public ObservableField<Boolean> needClear = new ObservableField<>(false);
     /**
      * Insertion-ordered set that removes duplicate hot words before they reach hotWords. It is
      * never cleared, so each later load only adds words that have not been seen before.

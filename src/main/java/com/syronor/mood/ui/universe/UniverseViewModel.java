@@ -166,6 +166,9 @@ public class UniverseViewModel extends NavBarViewModel {
     public SingleLiveEvent topicClickEvent = new SingleLiveEvent();
     public SingleLiveEvent loginRequiredEvent = new SingleLiveEvent();
     public SingleLiveEvent categoryFilterEvent = new SingleLiveEvent();
+    public SingleLiveEvent authorEvent = new SingleLiveEvent();
+    public SingleLiveEvent newUserAdEvent = new SingleLiveEvent();
+    public SingleLiveEvent allTopicEvent = new SingleLiveEvent();
 
     private CacheStore keyValueStore = CacheStore.getInstance("mood");
 
