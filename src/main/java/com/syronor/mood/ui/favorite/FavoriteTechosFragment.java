@@ -100,26 +100,26 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         // Counts techos whose id equals the remembered leftIcon, to see whether the techo last
         // shown in the flip view still exists before it is reused as the start position.
-        long techoCount = realm.where(ITecho.class).equalTo("id", viewModel.flipViewModel.leftIcon).count();
+        long techoCount = realm.where(ITecho.class).equalTo("id", viewModel.techosFlipViewModel.selectedTechoId).count();
         // A non-null statusBarHeight marks a previous visit whose flip state is still held by the
         // view model; a null one means there is nothing to restore.
-        if (viewModel.flipViewModel.statusBarHeight != null) {
+        if (viewModel.techosFlipViewModel.statusBarHeight != null) {
             if (techoCount == 0) {
                 // The remembered techo was deleted, so the saved state, the remembered id and the
                 // loaded data are all dropped, and the argument techoId is used instead.
-                viewModel.flipViewModel.statusBarHeight.statusBarHeight.set(null);
-                viewModel.flipViewModel.statusBarHeight = null;
-                viewModel.flipViewModel.leftIcon = -1;
+                viewModel.techosFlipViewModel.statusBarHeight.statusBarHeight.set(null);
+                viewModel.techosFlipViewModel.statusBarHeight = null;
+                viewModel.techosFlipViewModel.selectedTechoId = -1;
                 viewModel.clearData();
             } else {
                 // The remembered techo still exists, so it takes priority over the techoId passed
                 // in the arguments.
-                techoId = viewModel.flipViewModel.leftIcon;
+                techoId = viewModel.techosFlipViewModel.selectedTechoId;
             }
             // needFlipReset stays false until the first fliPage call finishes; that delayed
             // callback sets it back to true.
             pendingFlipReset = true;
-            viewModel.flipViewModel.needFlipReset.set(false);
+            viewModel.techosFlipViewModel.needFlipReset.set(false);
         }
         viewModel.initNavBar();
         viewModel.initData(favoriteGroupId, techoId, true);
@@ -129,11 +129,11 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
 
         // A large portrait window gets wider grid columns: 188 instead of 158.
         int itemWidth = isFullVersion ? 188 : 158;
-        viewModel.gridViewModel.columnWidth.set(new WrapOutWidth(true, itemWidth));
-        viewModel.gridViewModel.fullVersion.set(isFullVersion);
+        viewModel.techosViewModel.wrapWidth.set(new WrapOutWidth(true, itemWidth));
+        viewModel.techosViewModel.fullVersion.set(isFullVersion);
 
         // 翻页控件初始化
-        viewModel.flipViewModel.flipCameraHeight.set(new WrapOutWidth(true, 315));
+        viewModel.techosFlipViewModel.flipCameraHeight.set(new WrapOutWidth(true, 315));
 
         //初始化目录Popup
         this.initCatalogPopup();
@@ -147,27 +147,27 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
 
     @Override
     public void initViewObservable() {
-        viewModel.onBackClick.observe(this, v -> {
+        viewModel.leftIconClickEvent.observe(this, v -> {
             navigateUp();
         });
 
-        viewModel.onLayoutSwitchClick.observe(this, v -> {
+        viewModel.rightClickEvent.observe(this, v -> {
             viewModel.switchLayout();
         });
 
-        viewModel.onMenuClick.observe(this, v -> {
+        viewModel.rightIcon2ClickEvent.observe(this, v -> {
             showDropdownMenu();
         });
 
-        viewModel.onSelectNone.observe(this, v -> {
+        viewModel.noSelectionEvent.observe(this, v -> {
             NotificationDialog.create(getActivity(), getString(R.string.favorite_group_select_none));
         });
 
-        viewModel.onDeleteClick.observe(this, v -> {
+        viewModel.selectionEvent.observe(this, v -> {
             showDeleteTechosDialog();
         });
 
-        viewModel.onTechosDeleted.observe(this, v -> {
+        viewModel.dataChangedEvent.observe(this, v -> {
             if (v instanceof List) {
                 List techoInList = (List) v;
                 SyncCloudManager.getInstance(getActivity()).deleteTechoLocal(techoInList);
@@ -176,7 +176,7 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
             SuccessDialog.create(getActivity(), getString(R.string.delete_success));
         });
 
-        viewModel.onNavigateToGroup.observe(this, v -> {
+        viewModel.batchMoveEvent.observe(this, v -> {
             if (v == null) {
                 return;
             }
@@ -184,23 +184,23 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
             AppHelper.navigate(this, R.id.action_to_favoriteGroupFragment, bundle);
         });
 
-        viewModel.onVipGuide.observe(this, aBoolean -> {
+        viewModel.showVipGuideEvent.observe(this, aBoolean -> {
             showVipGuideDialog();
         });
 
-        viewModel.onShareCheck.observe(this, aBoolean -> {
+        viewModel.hideVipGuideEvent.observe(this, aBoolean -> {
             checkShareDialogShow();
         });
 
         sharedViewModel.getFavoriteTechosUpdate().observe(getViewLifecycleOwner(), b -> {
             // Only a true value clears the list adapter; false leaves the list as it is.
             if (b) {
-                viewModel.listViewModel.adapter.clear();
+                viewModel.techosListViewModel.items.clear();
             }
         });
 
         // 下拉菜单
-        viewModel.menuViewModel.menuItemClick.observe(this, v -> {
+        viewModel.dropdownMenuViewModel.itemClickEvent.observe(this, v -> {
             // Menu positions: 0 is batch edit, 1 is batch save, 2 is sort order toggle. Any other
             // value only dismisses the menu.
             int menuPosition = (int) v;
@@ -212,7 +212,7 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
             } else if (menuPosition == 1) {
                 // Batch save needs at least one techo in the grid; an empty grid shows a tip
                 // instead of the confirm dialog.
-                if (viewModel.gridViewModel.adapter.size() > 0) {
+                if (viewModel.techosViewModel.items.size() > 0) {
                     showBatchSaveDialog();
                 } else {
                     TipsDialog.create(getActivity(), getString(R.string.favorite_group_techos_empty_tips));
@@ -221,33 +221,33 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
             } else if (menuPosition == 2) {
                 viewModel.switchSort();
                 // Read after switchSort, so the event records the new order, not the old one.
-                EventTracker.eventTrig( getContext(),  "groupDetail", "click", viewModel.isDescending ? "手帐倒序" : "手帐正序");
+                EventTracker.eventTrig( getContext(),  "groupDetail", "click", viewModel.favoriteTechosDesc ? "手帐倒序" : "手帐正序");
             }
             dropdownMenu.dismiss();
         });
 
         // 网格
-        viewModel.gridViewModel.onTechoCreate.observe(this, v -> {
+        viewModel.techosViewModel.onTechoCreate.observe(this, v -> {
             navigateToCreateTecho();
         });
 
-        viewModel.gridViewModel.onTechoSelect.observe(this, v -> {
+        viewModel.techosViewModel.onTechoSelect.observe(this, v -> {
             int techoId = (int) v;
             navigateToTechoDetail(techoId);
         });
 
         // 列表
-        viewModel.listViewModel.onTechoCreate.observe(this, v -> {
+        viewModel.techosListViewModel.finishEvent.observe(this, v -> {
             navigateToCreateTecho();
         });
 
-        viewModel.listViewModel.onTechoSelect.observe(this, v -> {
+        viewModel.techosListViewModel.selectEvent.observe(this, v -> {
             int techoId = (int) v;
             navigateToTechoDetail(techoId);
         });
 
         // 翻页控件
-        viewModel.flipViewModel.onTechoEdit.observe(this, v -> {
+        viewModel.techosFlipViewModel.navigateEvent.observe(this, v -> {
             if (!(v instanceof Bundle)) {
                 return;
             }
@@ -255,35 +255,35 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
             navigateToTechoEdit(bundle);
         });
 
-        viewModel.flipViewModel.onTechosCatalog.observe(this, v -> {
+        viewModel.techosFlipViewModel.onTechosCatalog.observe(this, v -> {
             this.catalogPopup.showPopupWindow();
             EventTracker.eventTrig( getContext(),  "groupDetail", "click", "目录");
         });
 
-        viewModel.flipViewModel.onMidCreate.observe(this, v -> {
+        viewModel.techosFlipViewModel.scrollToEndEvent.observe(this, v -> {
             NotificationDialog.create(getActivity(), getString(R.string.favorite_techo_last));
         });
 
-        viewModel.flipViewModel.onMidSelect.observe(this, (Observer<Integer>) position -> {
+        viewModel.techosFlipViewModel.positionEvent.observe(this, (Observer<Integer>) position -> {
             this.fliPage(position);
         });
 
-        viewModel.catalogViewModel.onCatalogSelected.observe(this, v -> {
+        viewModel.techosCatalogViewModel.selectEvent.observe(this, v -> {
             // Catalog positions are shifted by one before flipping, so catalog entry 0 maps to
             // page 1.
             this.fliPage((Integer) v + 1);
             this.catalogPopup.dismiss();
         });
 
-        viewModel.layoutType.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.layoutMode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                String layoutType = viewModel.layoutType.get();
+                String layoutType = (String) viewModel.layoutMode.get();
                 // Only the flip layout needs this. In flip mode 1 with more than one page, an
                 // empty fake drag makes the pager refresh its current page.
                 if (StringUtils.equals(layoutType, "layout_flip")) {
-                    int flipMode = viewModel.flipViewModel.flipMode.get();
-                    if (flipMode == 1 && viewModel.flipViewModel.adapter.size() > 1) {
+                    int flipMode = viewModel.techosFlipViewModel.flipMode.get();
+                    if (flipMode == 1 && viewModel.techosFlipViewModel.items.size() > 1) {
                         binding.techosFlip.viewPager.beginFakeDrag();
                         binding.techosFlip.viewPager.endFakeDrag();
                     }
@@ -291,7 +291,7 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
             }
         });
 
-        viewModel.catalogViewModel.onCatalogClose.observe(this, v -> {
+        viewModel.techosCatalogViewModel.finishEvent.observe(this, v -> {
             catalogPopup.dismiss();
         });
 
@@ -306,15 +306,15 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
      * 初始化国卡画布弹窗
      */
     private void initGukaCanvasPopup() {
-        viewModel.gukaCanvasViewModel.initData();
-        this.gukaCanvasPopup = new PopupUtils.CenterPopup<>(getActivity(), R.layout.popup_techo_guka_canvas, viewModel.gukaCanvasViewModel);
+        viewModel.techoGukaCanvasPopupViewModel.initData();
+        this.gukaCanvasPopup = new PopupUtils.CenterPopup<>(getActivity(), R.layout.popup_techo_guka_canvas, viewModel.techoGukaCanvasPopupViewModel);
     }
 
     /**
      * 初始化目录弹窗数据
      */
     private void initCatalogPopup() {
-        this.catalogPopup = new PopupUtils.BottomPopup<>(getActivity(), R.layout.layout_techos_catalog, viewModel.catalogViewModel);
+        this.catalogPopup = new PopupUtils.BottomPopup<>(getActivity(), R.layout.layout_techos_catalog, viewModel.techosCatalogViewModel);
         this.catalogPopup.setPopupGravity(Gravity.BOTTOM);
     }
 
@@ -325,12 +325,12 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
         // The shared emoji id of -1 is replaced by 0 before the emoji is loaded.
         int emojiId = (int) sharedViewModel.getEmojiId().getValue();
         initEmoji(emojiId == -1 ? 0 : (int) sharedViewModel.getEmojiId().getValue());
-        viewModel.createViewModel.needHistoryTechos.set(true);
+        viewModel.mainTechoCreateViewModel.needHistoryTechos.set(true);
 
-        this.createTechoDialog = new LayoutDialog(getContext(), R.layout.popup_techo_create_adapter, viewModel.createViewModel, Gravity.BOTTOM);
+        this.createTechoDialog = new LayoutDialog(getContext(), R.layout.popup_techo_create_adapter, viewModel.mainTechoCreateViewModel, Gravity.BOTTOM);
 
         // 设置日期
-        viewModel.createViewModel.date.set(DateUtils.getMonthDayWeekStr(System.currentTimeMillis()));
+        viewModel.mainTechoCreateViewModel.calendar.set(DateUtils.getMonthDayWeekStr(System.currentTimeMillis()));
 
         // Set when the user leaves for emoji selection from the create dialog; on the way back the
         // dialog is reopened once and the flag is cleared.
@@ -345,7 +345,7 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
      */
     private void initViewCreateDialogObservable() {
 
-        viewModel.createViewModel.onDefaultClick.observe(getViewLifecycleOwner(), v -> {
+        viewModel.mainTechoCreateViewModel.templateEvent.observe(getViewLifecycleOwner(), v -> {
             closeTechoCreateDialog();
             // A null value from the default click opens the guka canvas popup instead of using a
             // template.
@@ -362,11 +362,11 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
             }
         });
 
-        viewModel.createViewModel.onBackgroundClickData.observe(getViewLifecycleOwner(), v -> {
+        viewModel.mainTechoCreateViewModel.closeEvent.observe(getViewLifecycleOwner(), v -> {
             closeTechoCreateDialog();
         });
 
-        viewModel.createViewModel.onTechosClickData.observe(getViewLifecycleOwner(), v -> {
+        viewModel.mainTechoCreateViewModel.selectMoodEvent.observe(getViewLifecycleOwner(), v -> {
             closeTechoCreateDialog();
             // Marks the create dialog for reopening, which initCreateDialog does when this
             // fragment is set up again after the emoji screen.
@@ -377,7 +377,7 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
         });
 
         // 国卡画布
-        viewModel.gukaCanvasViewModel.select.observe(this, v -> {
+        viewModel.techoGukaCanvasPopupViewModel.sizeChosenEvent.observe(this, v -> {
             gukaCanvasPopup.dismiss();
             String url = v.toString();
             // The selected canvas value becomes the URL of a template item built with the number
@@ -386,7 +386,7 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
             navigateToEdit(item);
         });
 
-        viewModel.gukaCanvasViewModel.onPermissionFail.observe(this, v -> {
+        viewModel.techoGukaCanvasPopupViewModel.closeEvent.observe(this, v -> {
             gukaCanvasPopup.dismiss();
         });
     }
@@ -421,8 +421,8 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
                 if (emoji == null) {
                     return;
                 }
-                viewModel.createViewModel.emoji.set(emoji.getImage());
-                viewModel.createViewModel.emojiTitle.set(emoji.getName() + " >>");
+                viewModel.mainTechoCreateViewModel.emoji.set(emoji.getImage());
+                viewModel.mainTechoCreateViewModel.name.set(emoji.getName() + " >>");
             }
         });
     }
@@ -432,33 +432,33 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
      */
     private void initViewTechosBackupsObservable() {
 
-        viewModel.backupViewModel.guideClick.observe(this, v -> {
+        viewModel.techosBackupsTipsViewModel.guideClick.observe(this, v -> {
             Bundle bundle = new Bundle();
             bundle.putString("source", "手账本手帐备份提示");
             AppHelper.navigate(this, R.id.action_to_vipFragment, bundle);
         });
 
-        viewModel.backupViewModel.open.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.techosBackupsTipsViewModel.open.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Edit mode in the flip view is on only while both open and repeat are true; the
                 // same rule is applied again in the repeat callback below.
-                viewModel.flipViewModel.flipEdit.set(viewModel.backupViewModel.open.get() && viewModel.backupViewModel.repeat.get());
+                viewModel.techosFlipViewModel.flipEdit.set(viewModel.techosBackupsTipsViewModel.open.get() && viewModel.techosBackupsTipsViewModel.repeat.get());
             }
         });
 
-        viewModel.backupViewModel.repeat.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.techosBackupsTipsViewModel.repeat.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                viewModel.flipViewModel.flipEdit.set(viewModel.backupViewModel.open.get() && viewModel.backupViewModel.repeat.get());
+                viewModel.techosFlipViewModel.flipEdit.set(viewModel.techosBackupsTipsViewModel.open.get() && viewModel.techosBackupsTipsViewModel.repeat.get());
             }
         });
 
-        viewModel.flipViewModel.flipEdit.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.techosFlipViewModel.flipEdit.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 boolean fullVersion = ScreenAdapter.isLargePortWindow(ViewUtils.unwrap(getContext()));
-                Boolean flipEdit = viewModel.flipViewModel.flipEdit.get();
+                Boolean flipEdit = viewModel.techosFlipViewModel.flipEdit.get();
                 // With edit mode on, the camera height shrinks to 280 on small windows and stays
                 // 315 on large ones; with edit mode off it is always 315.
                 if (flipEdit) {
@@ -466,9 +466,9 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
                     if (!fullVersion) {
                         i = 280;
                     }
-                    viewModel.flipViewModel.flipCameraHeight.set(new WrapOutWidth(true, i));
+                    viewModel.techosFlipViewModel.flipCameraHeight.set(new WrapOutWidth(true, i));
                 } else {
-                    viewModel.flipViewModel.flipCameraHeight.set(new WrapOutWidth(true, 315));
+                    viewModel.techosFlipViewModel.flipCameraHeight.set(new WrapOutWidth(true, 315));
                 }
             }
         });
@@ -493,7 +493,7 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
         List<Bitmap> waterMaskBitmaps = new ArrayList<>();
         Bitmap mBitmapNew = null;
         List<String> paths = new ArrayList<>();
-        for (TechoItemViewModel techoViewModel : viewModel.gridViewModel.adapter) {
+        for (TechoItemViewModel techoViewModel : viewModel.techosViewModel.items) {
             String techoPath = "techo_user_" + techoViewModel.techoId.get();
             String techoFilePath = TechoFileUtil.getUserTechoOriginalFilePath(getContext(), techoPath);
             // Uses the original image when one exists and falls back to the thumbnail; both may
@@ -704,10 +704,10 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
         }
         // 延迟更新
         binding.techosFlip.viewPager.postDelayed(() -> {
-            viewModel.flipViewModel.onItemSelected(position);
+            viewModel.techosFlipViewModel.onItemSelected(position);
             // 首次进入
             if (pendingFlipReset) {
-                viewModel.flipViewModel.needFlipReset.set(true);
+                viewModel.techosFlipViewModel.needFlipReset.set(true);
                 pendingFlipReset = false;
             }
         }, 30);

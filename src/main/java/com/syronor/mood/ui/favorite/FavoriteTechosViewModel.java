@@ -51,6 +51,7 @@ public class FavoriteTechosViewModel extends NavBarViewModel {
     private List deletedTechoList = new ArrayList();
     public boolean favoriteTechosDesc = user.isFavoriteTechosDesc();
     public boolean groupLocked = false;
+    public boolean backToMain = false;
 
     public ObservableField operateMode = new ObservableField<>(false);
     public ObservableField layoutMode = new ObservableField<>(user.getFavoriteTechosLayout());
