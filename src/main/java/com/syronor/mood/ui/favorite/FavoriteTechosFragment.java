@@ -493,7 +493,7 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
         List<Bitmap> waterMaskBitmaps = new ArrayList<>();
         Bitmap mBitmapNew = null;
         List<String> paths = new ArrayList<>();
-        for (TechoItemViewModel techoViewModel : viewModel.techosViewModel.items) {
+        for (TechoItemViewModel techoViewModel : (List<TechoItemViewModel>) viewModel.techosViewModel.items) {
             String techoPath = "techo_user_" + techoViewModel.techoId.get();
             String techoFilePath = TechoFileUtil.getUserTechoOriginalFilePath(getContext(), techoPath);
             // Uses the original image when one exists and falls back to the thumbnail; both may
