@@ -137,7 +137,7 @@ public class StickerStoreFragment extends MoodFragment<FragmentStickerStoreBindi
             return;
         }
         FragmentManager manager = getActivity().getSupportFragmentManager();
-        Map<String, String> options = EventTracker.getRewardAdEventOptions(adEntity.getSource());
+        Map<String, Object> options = EventTracker.getRewardAdEventOptions(adEntity.getSource());
         AdDialog adDialog = new AdDialog(adEntity.getLock());
         Bundle bundle = new Bundle();
         bundle.putString("content", getString(adEntity.getLock() == 2 ? R.string.vip_tips_exclusively : R.string.ad_tips_stikcer));
@@ -353,7 +353,7 @@ public class StickerStoreFragment extends MoodFragment<FragmentStickerStoreBindi
         viewModel.packagePopupViewModel.closeEvent.observe(this, o -> {
             centerPopup.dismiss();
         });
-        viewModel.previewViewModel.closeEvent.observe(this, o -> {
+        viewModel.previewViewModel.dismissEvent.observe(this, o -> {
             closePreviewDialog();
         });
         viewModel.toastEvent.observe(this, o -> {
