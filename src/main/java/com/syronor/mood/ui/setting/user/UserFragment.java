@@ -128,7 +128,7 @@ public class UserFragment extends MoodFragment<FragmentUserBinding, UserViewMode
         viewModel.finishEvent.observe(this, v -> showEditInfosDialog(v.toString()));
 
         //打开头像挂件选择
-        viewModel.widgetListVM.finishEvent.observe(this, v -> AppHelper.navigate(this, R.id.action_to_avatarWidgetFragment));
+        viewModel.widgetListVM.openWidgetPageEvent.observe(this, v -> AppHelper.navigate(this, R.id.action_to_avatarWidgetFragment));
 
         //选择头像挂件后，需要弹出挂件预览窗
         viewModel.widgetListVM.itemClickEvent.observe(this, v -> {

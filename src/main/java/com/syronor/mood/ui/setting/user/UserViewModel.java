@@ -53,7 +53,7 @@ public class UserViewModel extends UserCommonVM {
     });
 
     public BindingCommand onAvatarWidgetClick = new BindingCommand(() -> {
-        widgetListVM.finishEvent.call();
+        widgetListVM.openWidgetPageEvent.call();
         EventTracker.eventTrig(getApplication(), "personalInformation", "click", "头像挂件");
     });
 

@@ -38,6 +38,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import okhttp3.ResponseBody;
 
@@ -75,7 +76,7 @@ public class BrushStyleViewModel extends BaseViewModel {
     public ObservableField gridLayout = new ObservableField<>(LayoutManagers.grid(4));
     public ObservableList<BrushPackageViewModel> packageItems = new ObservableArrayList<>();
     // 9 is the data-binding variable id used by the item layouts
-    public ItemBinding packageItemBinding = ItemBinding.of((ItemBinding.OnItemBind<BrushPackageViewModel>) (itemBinding, position, item) -> {
+    public ItemBinding packageItemBinding = ItemBinding.of((OnItemBind<BrushPackageViewModel>) (itemBinding, position, item) -> {
         String itemType = String.valueOf(item.getItemType());
         if ("store".equals(itemType)) {
 

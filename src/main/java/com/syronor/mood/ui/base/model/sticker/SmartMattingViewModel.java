@@ -73,10 +73,10 @@ public class SmartMattingViewModel extends BaseViewModel {
         if (bitmap == null) return false;
         // Splits the output along white areas and counts only pieces that pass canjoin250. Each
         // passing piece is recycled once counted, so only the count is kept.
-        List<Bitmap> bitmaps = StickerSegmenter.instance.segImageThroughWhite(bitmap);
+        List<Bitmap> bitmaps = StickerSegmenter.INSTANCE.segImageThroughWhite(bitmap);
         List<Bitmap> joined250List = new ArrayList<>();
         for (Bitmap b : bitmaps) {
-            if (StickerSegmenter.instance.canjoin250(b)) {
+            if (StickerSegmenter.INSTANCE.canjoin250(b)) {
                 joined250List.add(b);
                 BitmapUtils.recoveryBitmap(b);
             }

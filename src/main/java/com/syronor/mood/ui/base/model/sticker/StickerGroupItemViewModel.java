@@ -47,7 +47,7 @@ public class StickerGroupItemViewModel extends BaseViewModel2 {
     public ObservableList items = new ObservableArrayList();
     public ObservableList displayItems = new ObservableArrayList();
     public ObservableList standardItems = new ObservableArrayList();
-    public ObservableList extraItems = new ObservableArrayList();
+    public ObservableList<StickerFilterItemViewModel> extraItems = new ObservableArrayList<>();
     
     // 单类型
     public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_sticker_tab);

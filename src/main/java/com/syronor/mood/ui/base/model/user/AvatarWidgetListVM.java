@@ -55,6 +55,7 @@ public class AvatarWidgetListVM extends BaseViewModel {
 
     public SingleLiveEvent itemClickEvent = new SingleLiveEvent();
     public SingleLiveEvent finishEvent = new SingleLiveEvent();
+    public SingleLiveEvent openWidgetPageEvent = new SingleLiveEvent();
 
     public AvatarWidgetListVM(@NonNull Application application) {
         super(application);
