@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.syronor.mood.ui.setting.lock.LockFragment;
 
 import unnamed.ActivityLockBinding;
-import unnamed.StatusBarUtil;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Full-screen host for the lock screen; the only content is a LockFragment placed into
@@ -24,8 +24,8 @@ public class LockActivity extends FragmentActivity {
         binding = ActivityLockBinding.inflate(getLayoutInflater());
         View contentView = binding.getRoot();
         setContentView(contentView);
-        StatusBarUtil.translucent(this);
-        StatusBarUtil.setStatusBarLightMode(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         Fragment fragment = new LockFragment();
         Bundle bundle = new Bundle();
         // False marks this as a plain unlock rather than changing the lock settings.
