@@ -703,8 +703,8 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
                 if (item != null && item instanceof TechoTemplateItemViewModel) {
                     TechoTemplateItemViewModel itemVm = (TechoTemplateItemViewModel) item;
                     itemVm.voted.set(result.isVoted());
-                    itemVm.entity.get().setVote_up(result.getCount());
-                    itemVm.entity.notifyChange();
+                    ((HttpTemplateEntity.ItemEntity) itemVm.template.get()).setVote_up(result.getCount());
+                    itemVm.template.notifyChange();
                 }
             }
         }
