@@ -139,7 +139,7 @@ public class DialogTablePlaqueBindingImpl extends DialogTablePlaqueBinding {
 
                     if (viewModel != null) {
                         // read viewModel.skipCommand
-                        viewModelSkipCommand = viewModel.skipCommand;
+                        viewModelSkipCommand = viewModel.urlCommand;
                         // read viewModel.closeCommand
                         viewModelCloseCommand = viewModel.closeCommand;
                     }
@@ -147,7 +147,7 @@ public class DialogTablePlaqueBindingImpl extends DialogTablePlaqueBinding {
 
                 if (viewModel != null) {
                     // read viewModel.mainPop
-                    viewModelMainPop = viewModel.mainPop;
+                    viewModelMainPop = viewModel.popConfig;
                 }
                 // Re-registering each pass moves the listener to the current mainPop. A null value
                 // drops the old listener.

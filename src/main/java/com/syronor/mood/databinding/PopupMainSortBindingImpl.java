@@ -23,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BindingScrollAdapter;
-import unnamed.IFavoriteGroup;
+import unnamed.SortItemViewModel;
 
 /**
  * Binds a MainSortPopupVM to the sort popup. Dirty bits: 0x1 groupItems content, 0x2 the viewModel
@@ -116,12 +116,12 @@ public class PopupMainSortBindingImpl extends PopupMainSortBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelGroupItems((ObservableList<IFavoriteGroup>) object, fieldId);
+                return onChangeViewModelGroupItems((ObservableList<SortItemViewModel>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelGroupItems(ObservableList<IFavoriteGroup> ViewModelGroupItems, int fieldId) {
+    private boolean onChangeViewModelGroupItems(ObservableList<SortItemViewModel> ViewModelGroupItems, int fieldId) {
         // Only whole-object notifications mark the list dirty; other property ids return false.
         if (fieldId == com.syronor.mood.BR._all) {
             synchronized (this) {
@@ -140,10 +140,10 @@ public class PopupMainSortBindingImpl extends PopupMainSortBinding {
             this.dirtyFlags = 0;
         }
         BindingCommand viewModelConfirmCommand = null;
-        ItemBinding<IFavoriteGroup> viewModelItemBinding = null;
+        ItemBinding<SortItemViewModel> viewModelItemBinding = null;
         BindingCommand viewModelCancelCommand = null;
         RecyclerViewDivider viewModelDivider = null;
-        ObservableList<IFavoriteGroup> viewModelGroupItems = null;
+        ObservableList<SortItemViewModel> viewModelGroupItems = null;
         MainSortPopupVM viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -151,11 +151,11 @@ public class PopupMainSortBindingImpl extends PopupMainSortBinding {
             // changes or everything is invalidated.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                 // read viewModel.confirmCommand
-                viewModelConfirmCommand = viewModel.confirmCommand;
+                viewModelConfirmCommand = viewModel.swapCommand;
                 // read viewModel.divider
                 viewModelDivider = viewModel.divider;
                 // read viewModel.cancelCommand
-                viewModelCancelCommand = viewModel.cancelCommand;
+                viewModelCancelCommand = viewModel.closeCommand;
             }
             // Read on any dirty bit, including a list change alone, because setAdapter below needs
             // both values each time.
