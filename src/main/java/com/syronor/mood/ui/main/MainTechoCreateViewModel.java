@@ -24,7 +24,6 @@ public class MainTechoCreateViewModel extends BaseViewModel {
     public ObservableField<String> imageUrl = new ObservableField<>();
     public ObservableField<String> buttonText = new ObservableField<>();
     public SingleLiveEvent<HttpTemplateEntity.ItemEntity> templateEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Void> startCreateEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> selectMoodEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();
     public ObservableField<String> calendar = new ObservableField<>();
@@ -36,21 +35,19 @@ public class MainTechoCreateViewModel extends BaseViewModel {
     public ObservableField<Boolean> fromCalendar = new ObservableField<>(false);
 
     public BindingCommand startCreateCommand;
-    public BindingCommand nameClickCommand;
-    public BindingCommand firstItemClickCommand;
-    public BindingCommand secondItemClickCommand;
-    public BindingCommand imageClickCommand;
+    public BindingCommand selectMoodCommand;
+    public BindingCommand blankTemplateCommand;
+    public BindingCommand newCardCommand;
 
     public MainTechoCreateViewModel(@NonNull Application application) {
         super(application);
-        startCreateCommand = new BindingCommand(() -> startCreateEvent.call());
-        imageClickCommand = new BindingCommand(() -> closeEvent.call());
-        nameClickCommand = new BindingCommand(() -> {
+        startCreateCommand = new BindingCommand(() -> closeEvent.call());
+        selectMoodCommand = new BindingCommand(() -> {
             selectMoodEvent.call();
             EventTracker.eventTrig(getApplication(), "creationEntry", "click", "选择心情");
         });
 
-        firstItemClickCommand = new BindingCommand(() -> {
+        blankTemplateCommand = new BindingCommand(() -> {
             // The blank template is built from DEFAULT_TEMPLATE and posted before the event is
             // tracked.
             HttpTemplateEntity.ItemEntity entity = new HttpTemplateEntity.ItemEntity(TechoTemplates.DEFAULT_TEMPLATE);
@@ -64,7 +61,7 @@ public class MainTechoCreateViewModel extends BaseViewModel {
             }
         });
 
-        secondItemClickCommand = new BindingCommand(() -> {
+        newCardCommand = new BindingCommand(() -> {
             // A null template tells observers to create a card instead of a template-based
             // notebook.
             templateEvent.setValue(null);
