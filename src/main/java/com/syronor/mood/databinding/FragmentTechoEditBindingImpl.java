@@ -1053,7 +1053,7 @@ public class FragmentTechoEditBindingImpl extends FragmentTechoEditBinding {
                 // The visible flag lives on the nested font tips model, so it is observed through
                 // that model rather than the view model itself.
                 if (downloadFontTipsVM != null) {
-                    fontTipsVisibleField = downloadFontTipsVM.visible;
+                    fontTipsVisibleField = downloadFontTipsVM.needDownload;
                 } else {
                     fontTipsVisibleField = null;
                 }

@@ -1057,7 +1057,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
                 // The visible flag lives on the nested font tips model, so it is observed through
                 // that model rather than the view model itself.
                 if (downloadFontTipsVM != null) {
-                    fontTipsVisibleField = downloadFontTipsVM.visible;
+                    fontTipsVisibleField = downloadFontTipsVM.needDownload;
                 } else {
                     fontTipsVisibleField = null;
                 }

@@ -174,7 +174,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.text
-                        viewModelText = viewModel.text;
+                        viewModelText = viewModel.titleRes;
                     }
                     // Registering even with null drops the listener on a previous model's field. A
                     // replaced model then stops triggering rebinds.
@@ -221,7 +221,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.icon
-                        viewModelIcon = viewModel.icon;
+                        viewModelIcon = viewModel.iconRes;
                     }
                     updateRegistration(1, viewModelIcon);
 
@@ -234,7 +234,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.isHot
-                        viewModelIsHot = viewModel.isHot;
+                        viewModelIsHot = viewModel.checked;
                     }
                     updateRegistration(2, viewModelIsHot);
 

@@ -163,7 +163,7 @@ public class ItemTechoTemplateCategoryBindingImpl extends ItemTechoTemplateCateg
                         ObservableField<Boolean> viewModelActive = null;
                         if (viewModel != null) {
                             // read viewModel.active
-                            viewModelActive = viewModel.active;
+                            viewModelActive = viewModel.checked;
                         }
                         updateRegistration(0, viewModelActive);
 
@@ -267,7 +267,7 @@ public class ItemTechoTemplateCategoryBindingImpl extends ItemTechoTemplateCateg
                 ObservableField<Boolean> viewModelIsShowEdgeField = null;
                 if (viewModel != null) {
                     // read viewModel.isShowEdge
-                    viewModelIsShowEdgeField = viewModel.isShowEdge;
+                    viewModelIsShowEdgeField = viewModel.marked;
                 }
                 updateRegistration(2, viewModelIsShowEdgeField);
 

@@ -184,7 +184,7 @@ public class ItemTechoTemplateCategoryBindingSw600dpPortImpl extends ItemTechoTe
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.active
-                        viewModelActive = viewModel.active;
+                        viewModelActive = viewModel.checked;
                     }
                     // Moves slot 0's listener to the current active field, or drops it when the
                     // view model or field is null.
@@ -272,7 +272,7 @@ public class ItemTechoTemplateCategoryBindingSw600dpPortImpl extends ItemTechoTe
 
                     if (viewModel != null) {
                         // read viewModel.onItemViewClick
-                        viewModelOnItemViewClick = viewModel.onItemViewClick;
+                        viewModelOnItemViewClick = viewModel.clickCommand;
                     }
             }
         }
@@ -281,7 +281,7 @@ public class ItemTechoTemplateCategoryBindingSw600dpPortImpl extends ItemTechoTe
 
                 if (viewModel != null) {
                     // read viewModel.isShowEdge
-                    viewModelIsShowEdge = viewModel.isShowEdge;
+                    viewModelIsShowEdge = viewModel.marked;
                 }
                 // Slot 2 is re-registered only on this path, which is taken only when the mark is
                 // not blank.

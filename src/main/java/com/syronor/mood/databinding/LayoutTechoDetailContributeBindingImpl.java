@@ -126,9 +126,9 @@ public class LayoutTechoDetailContributeBindingImpl extends LayoutTechoDetailCon
                 // Both commands are read together. A null model leaves both as null.
                 if (ViewModel != null) {
                     // read ViewModel.success
-                    ViewModelSuccessComUnnamedOnBindingCommand = ViewModel.success;
+                    ViewModelSuccessComUnnamedOnBindingCommand = ViewModel.successCommand;
                     // read ViewModel.contribute
-                    ViewModelContributeComUnnamedOnBindingCommand = ViewModel.contribute;
+                    ViewModelContributeComUnnamedOnBindingCommand = ViewModel.contributeCommand;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

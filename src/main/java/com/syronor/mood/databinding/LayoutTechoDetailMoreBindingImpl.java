@@ -202,7 +202,7 @@ public class LayoutTechoDetailMoreBindingImpl extends LayoutTechoDetailMoreBindi
 
                     if (viewModel != null) {
                         // read viewModel.isFavorited
-                        viewModelIsFavorited = viewModel.isFavorited;
+                        viewModelIsFavorited = viewModel.favorited;
                     }
                     // Re-registering moves the listener to the current view model's field, so a
                     // replaced view model's field no longer marks this binding dirty.
@@ -228,7 +228,7 @@ public class LayoutTechoDetailMoreBindingImpl extends LayoutTechoDetailMoreBindi
 
                     if (viewModel != null) {
                         // read viewModel.isSaved
-                        viewModelIsSaved = viewModel.isSaved;
+                        viewModelIsSaved = viewModel.inFavoriteGroup;
                     }
                     updateRegistration(1, viewModelIsSaved);
                     // read viewModel.isSaved.get()

@@ -156,9 +156,9 @@ public class LayoutTechoDownloadFontTipsBindingImpl extends LayoutTechoDownloadF
 
                     if (viewModel != null) {
                         // read viewModel.typefaceModel
-                        viewModelTypefaceModel = viewModel.typefaceModel;
+                        viewModelTypefaceModel = viewModel.typefaceViewModel;
                         // read viewModel.clickCommand
-                        viewModelClickCommand = viewModel.clickCommand;
+                        viewModelClickCommand = viewModel.closeCommand;
                     }
         }
         if ((dirtyFlags & 0x6L) != 0) {

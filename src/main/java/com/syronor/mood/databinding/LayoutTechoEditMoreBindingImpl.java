@@ -256,7 +256,7 @@ public class LayoutTechoEditMoreBindingImpl extends LayoutTechoEditMoreBinding {
 
 				if (viewModel != null) {
 					// read viewModel.boxSelectActive
-					viewModelBoxSelectActive1 = viewModel.boxSelectActive;
+					viewModelBoxSelectActive1 = viewModel.boxSelectOn;
 				}
 				// Called even when the field is null, so a listener on a field from a previous
 				// view model is dropped.
@@ -289,7 +289,7 @@ public class LayoutTechoEditMoreBindingImpl extends LayoutTechoEditMoreBinding {
 
 				if (viewModel != null) {
 					// read viewModel.alignLineActive
-					viewModelAlignLineActive1 = viewModel.alignLineActive;
+					viewModelAlignLineActive1 = viewModel.guideLineOn;
 				}
 				updateRegistration(1, viewModelAlignLineActive1);
 
@@ -322,17 +322,17 @@ public class LayoutTechoEditMoreBindingImpl extends LayoutTechoEditMoreBinding {
 
 				if (viewModel != null) {
 					// read the click commands of the view model
-					viewModelBoxSelectClick = viewModel.boxSelectClick;
-					viewModelAnimSwitchClick = viewModel.animSwitchClick;
-					viewModelAlignLineClick = viewModel.alignLineClick;
-					viewModelSpinnerClick = viewModel.spinnerClick;
+					viewModelBoxSelectClick = viewModel.boxSelectCommand;
+					viewModelAnimSwitchClick = viewModel.animationCommand;
+					viewModelAlignLineClick = viewModel.guideLineCommand;
+					viewModelSpinnerClick = viewModel.fineTuneCommand;
 				}
 			}
 			if ((dirtyFlags & 0x34L) != 0) {
 
 				if (viewModel != null) {
 					// read viewModel.animSwitchActive
-					viewModelAnimSwitchActive1 = viewModel.animSwitchActive;
+					viewModelAnimSwitchActive1 = viewModel.animationOn;
 				}
 				// Passing null here, when there is no view model, drops the listener on the
 				// previous animSwitchActive field.
@@ -367,7 +367,7 @@ public class LayoutTechoEditMoreBindingImpl extends LayoutTechoEditMoreBinding {
 
 				if (viewModel != null) {
 					// read viewModel.spinnerActive
-					viewModelSpinnerActive1 = viewModel.spinnerActive;
+					viewModelSpinnerActive1 = viewModel.fineTuneOn;
 				}
 				updateRegistration(3, viewModelSpinnerActive1);
 

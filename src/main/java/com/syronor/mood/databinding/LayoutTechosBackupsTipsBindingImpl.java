@@ -164,7 +164,7 @@ public class LayoutTechosBackupsTipsBindingImpl extends LayoutTechosBackupsTipsB
 
                 if (viewModel != null) {
                     // read viewModel.isShow
-                    viewModelIsShow = viewModel.isShow;
+                    viewModelIsShow = viewModel.showTips;
                 }
             // Moves listener slot 1 to the current isShow field. With a null view model the slot
             // is passed null.
@@ -196,7 +196,7 @@ public class LayoutTechosBackupsTipsBindingImpl extends LayoutTechosBackupsTipsB
                 // it watched before.
                 if (viewModel != null) {
                     // read viewModel.isOneShow
-                    viewModelIsOneShow = viewModel.isOneShow;
+                    viewModelIsOneShow = viewModel.tipsAppeared;
                 }
             updateRegistration(0, viewModelIsOneShow);
 

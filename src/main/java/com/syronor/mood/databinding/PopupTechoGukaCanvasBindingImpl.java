@@ -142,7 +142,7 @@ public class PopupTechoGukaCanvasBindingImpl extends PopupTechoGukaCanvasBinding
                 if ((dirtyFlags & 0x6L) != 0) {
                         if (viewModel != null) {
                             viewModelDivider = viewModel.divider;
-                            viewModelOnCloseCommand = viewModel.onClose;
+                            viewModelOnCloseCommand = viewModel.closeCommand;
                         }
                 }
 

@@ -160,9 +160,9 @@ public class PopupTechoSetTypeBindingImpl extends PopupTechoSetTypeBinding  {
 
                 if (viewModel != null) {
                     // read ViewModel.popupOpenEvent
-                    viewModelPopupOpenEventJavaLangObjectNull = viewModel.popupOpenEvent;
+                    viewModelPopupOpenEventJavaLangObjectNull = viewModel.refreshCommand;
                     // read ViewModel.bg
-                    viewModelBg = viewModel.bg;
+                    viewModelBg = viewModel.setTypeViewModel;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -284,9 +284,9 @@ public class PopupTechoTemplatePreviewBindingImpl extends PopupTechoTemplatePrev
                     // read viewModel.template
                     viewModelTemplate = viewModel.template;
                     // read viewModel.width
-                    viewModelWidth = viewModel.width;
+                    viewModelWidth = viewModel.previewWidth;
                     // read viewModel.height
-                    viewModelHeight = viewModel.height;
+                    viewModelHeight = viewModel.previewHeight;
                 }
                 // Swaps the change listener onto the current observable. Passing null removes the
                 // old listener, so after a null view model no field changes come back through
@@ -433,7 +433,7 @@ public class PopupTechoTemplatePreviewBindingImpl extends PopupTechoTemplatePrev
 
                 if (viewModel != null) {
                     // read viewModel.isDynamic
-                    viewModelIsDynamic = viewModel.isDynamic;
+                    viewModelIsDynamic = viewModel.dynamic;
                 }
                 updateRegistration(4, viewModelIsDynamic);
 

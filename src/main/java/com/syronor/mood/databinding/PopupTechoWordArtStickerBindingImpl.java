@@ -206,9 +206,9 @@ public class PopupTechoWordArtStickerBindingImpl extends PopupTechoWordArtSticke
 
                     if (viewModel != null) {
                         // read viewModel.confirmClickCommand
-                        viewModelConfirmClickCommand = viewModel.confirmClickCommand;
+                        viewModelConfirmClickCommand = viewModel.confirmCommand;
                         // read viewModel.backgroundClickCommand
-                        viewModelBackgroundClickCommand = viewModel.backgroundClickCommand;
+                        viewModelBackgroundClickCommand = viewModel.cancelCommand;
                     }
                 }
                 // 0xe = keyBoardVisible (0x2) | viewModel (0x4) | full refresh (0x8).
@@ -216,7 +216,7 @@ public class PopupTechoWordArtStickerBindingImpl extends PopupTechoWordArtSticke
 
                     if (viewModel != null) {
                         // read viewModel.keyBoardVisible
-                        viewModelKeyBoardVisible = viewModel.keyBoardVisible;
+                        viewModelKeyBoardVisible = viewModel.panelVisible;
                     }
                     updateRegistration(1, viewModelKeyBoardVisible);
 
