@@ -183,13 +183,13 @@ public class DialogShareBindingImpl extends DialogShareBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.workBindingCommand
-                    viewModelWorkBindingCommand = viewModel.workBindingCommand;
+                    viewModelWorkBindingCommand = viewModel.viewWorkCommand;
                     // read viewModel.createAgainBindingCommand
-                    viewModelCreateAgainBindingCommand = viewModel.createAgainBindingCommand;
+                    viewModelCreateAgainBindingCommand = viewModel.createAgainCommand;
                     // read viewModel.closeBindingCommand
-                    viewModelCloseBindingCommand = viewModel.closeBindingCommand;
+                    viewModelCloseBindingCommand = viewModel.closeCommand;
                     // read viewModel.neverShowBindingCommand
-                    viewModelNeverShowBindingCommand = viewModel.neverShowBindingCommand;
+                    viewModelNeverShowBindingCommand = viewModel.neverShowCommand;
                 }
             }
         }

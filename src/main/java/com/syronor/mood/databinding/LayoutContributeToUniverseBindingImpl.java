@@ -315,7 +315,7 @@ public class LayoutContributeToUniverseBindingImpl extends LayoutContributeToUni
                     ObservableField<String> viewModelTips = null;
                     if (viewModel != null) {
                         // read viewModel.tips
-                        viewModelTips = viewModel.tips;
+                        viewModelTips = viewModel.saveTips;
                     }
                     // Registering null when the view model is null drops the listener on the
                     // previous tips field.
@@ -348,7 +348,7 @@ public class LayoutContributeToUniverseBindingImpl extends LayoutContributeToUni
 
                     if (viewModel != null) {
                         // read viewModel.labelItems
-                        viewModelLabelItems = viewModel.labelItems;
+                        viewModelLabelItems = viewModel.tagItems;
                     }
                     updateRegistration(4, viewModelLabelItems);
             }
@@ -358,7 +358,7 @@ public class LayoutContributeToUniverseBindingImpl extends LayoutContributeToUni
                     ObservableField<Boolean> viewModelOpenContribute = null;
                     if (viewModel != null) {
                         // read viewModel.openContribute
-                        viewModelOpenContribute = viewModel.openContribute;
+                        viewModelOpenContribute = viewModel.dataLoaded;
                     }
                     updateRegistration(5, viewModelOpenContribute);
 
@@ -380,7 +380,7 @@ public class LayoutContributeToUniverseBindingImpl extends LayoutContributeToUni
                     ObservableField<Boolean> viewModelShowMore = null;
                     if (viewModel != null) {
                         // read viewModel.showMore
-                        viewModelShowMore = viewModel.showMore;
+                        viewModelShowMore = viewModel.tagsInserted;
                     }
                     updateRegistration(6, viewModelShowMore);
 
@@ -407,7 +407,7 @@ public class LayoutContributeToUniverseBindingImpl extends LayoutContributeToUni
                 ObservableField<Boolean> viewModelIsSelectContribute = null;
                 if (viewModel != null) {
                     // read viewModel.isSelectContribute
-                    viewModelIsSelectContribute = viewModel.isSelectContribute;
+                    viewModelIsSelectContribute = viewModel.toUniverseChecked;
                 }
                 updateRegistration(7, viewModelIsSelectContribute);
 

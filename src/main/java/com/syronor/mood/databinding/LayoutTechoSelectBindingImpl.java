@@ -312,9 +312,9 @@ public class LayoutTechoSelectBindingImpl extends LayoutTechoSelectBinding {
 
                     if (viewModel != null) {
                         // read viewModel.favoriteGroupItems
-                        viewModelFavoriteGroupItems = viewModel.favoriteGroupItems;
+                        viewModelFavoriteGroupItems = viewModel.groupItems;
                         // read viewModel.favoriteGroupItemBinding
-                        viewModelFavoriteGroupItemBinding = viewModel.favoriteGroupItemBinding;
+                        viewModelFavoriteGroupItemBinding = viewModel.groupItemBinding;
                     }
                     updateRegistration(1, viewModelFavoriteGroupItems);
             }
@@ -353,7 +353,7 @@ public class LayoutTechoSelectBindingImpl extends LayoutTechoSelectBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isAll
-                        viewModelIsAll = viewModel.isAll;
+                        viewModelIsAll = viewModel.isSelectMode;
                     }
                     updateRegistration(3, viewModelIsAll);
 
@@ -395,7 +395,7 @@ public class LayoutTechoSelectBindingImpl extends LayoutTechoSelectBinding {
                         // read viewModel.navBar
                         viewModelNavBarVM = viewModel.self;
                         // read viewModel.showTechoIntro
-                        viewModelShowTechoIntro = viewModel.showTechoIntro;
+                        viewModelShowTechoIntro = viewModel.showIntroCommand;
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {

@@ -321,9 +321,9 @@ public class LayoutTechoSelectToContributeBindingImpl extends LayoutTechoSelectT
 
                     if (viewModel != null) {
                         // read viewModel.favoriteGroupItems
-                        viewModelFavoriteGroupItems = viewModel.favoriteGroupItems;
+                        viewModelFavoriteGroupItems = viewModel.groupItems;
                         // read viewModel.favoriteGroupItemBinding
-                        viewModelFavoriteGroupItemBinding = viewModel.favoriteGroupItemBinding;
+                        viewModelFavoriteGroupItemBinding = viewModel.groupItemBinding;
                     }
                     updateRegistration(1, viewModelFavoriteGroupItems);
             }
@@ -364,7 +364,7 @@ public class LayoutTechoSelectToContributeBindingImpl extends LayoutTechoSelectT
 
                     if (viewModel != null) {
                         // read viewModel.isAll
-                        viewModelIsAll = viewModel.isAll;
+                        viewModelIsAll = viewModel.isSelectMode;
                     }
                     updateRegistration(3, viewModelIsAll);
 

@@ -145,7 +145,7 @@ public class LayoutTechoShareBindingImpl extends LayoutTechoShareBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isTecho
-                        viewModelIsTecho = viewModel.isTecho;
+                        viewModelIsTecho = viewModel.contentVisible;
                     }
                     updateRegistration(0, viewModelIsTecho);
 

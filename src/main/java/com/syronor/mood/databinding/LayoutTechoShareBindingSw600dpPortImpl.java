@@ -141,7 +141,7 @@ public class LayoutTechoShareBindingSw600dpPortImpl extends LayoutTechoShareBind
 
                     if (viewModel != null) {
                         // read viewModel.isTecho
-                        viewModelIsTecho = viewModel.isTecho;
+                        viewModelIsTecho = viewModel.contentVisible;
                     }
                     updateRegistration(0, viewModelIsTecho);
 

@@ -279,8 +279,8 @@ public class LayoutTechosFlipBindingImpl extends LayoutTechosFlipBinding {
             if ((dirtyFlags & 0xcaL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSelectedTechoPositionObservableFieldInteger = viewModel.selectedTechoPosition;
-                        viewModelTechoItems = viewModel.techoItems;
+                        viewModelSelectedTechoPositionObservableFieldInteger = viewModel.selectedPosition;
+                        viewModelTechoItems = viewModel.items;
                     }
                     // Indices 1 and 3 must stay in step with cases 1 and 3 of onFieldChange.
                     updateRegistration(1, viewModelSelectedTechoPositionObservableFieldInteger);

@@ -496,7 +496,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
             }
             ObservableField<Boolean> viewModelTechoContributeToUniverseViewModelOpenContribute;
             if (viewModelTechoContributeToUniverseViewModel != null) {
-                viewModelTechoContributeToUniverseViewModelOpenContribute = viewModelTechoContributeToUniverseViewModel.openContribute;
+                viewModelTechoContributeToUniverseViewModelOpenContribute = viewModelTechoContributeToUniverseViewModel.dataLoaded;
             } else {
                 viewModelTechoContributeToUniverseViewModelOpenContribute = null;
             }
@@ -525,7 +525,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
         if (selectContributeDirtyFlags != 0) {
             ObservableField<Boolean> viewModelTechoContributeToUniverseViewModelIsSelectContribute;
             if (viewModelTechoContributeToUniverseViewModel != null) {
-                viewModelTechoContributeToUniverseViewModelIsSelectContribute = viewModelTechoContributeToUniverseViewModel.isSelectContribute;
+                viewModelTechoContributeToUniverseViewModelIsSelectContribute = viewModelTechoContributeToUniverseViewModel.toUniverseChecked;
             } else {
                 viewModelTechoContributeToUniverseViewModelIsSelectContribute = null;
             }

@@ -52,6 +52,8 @@ public class TechosFlipViewModel extends BaseViewModel {
     public ObservableField currentField = new ObservableField<ITecho>();
     public ObservableField nameField = new ObservableField<ITecho>();
     public ObservableField canPlay = new ObservableField(true);
+    public ObservableField<Boolean> openFlip = new ObservableField<>(true);
+    public ObservableField<Boolean> isBackups = new ObservableField<>(false);
 
 
     // 给界面的ViewPager配置ItemLayout布局显示，用多布局的方式来区分布局显示
