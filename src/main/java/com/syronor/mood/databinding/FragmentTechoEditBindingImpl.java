@@ -757,7 +757,7 @@ public class FragmentTechoEditBindingImpl extends FragmentTechoEditBinding {
                     removePaperClick = null;
                 }
                 if (popupStickerAnimVM != null) {
-                    rangeRootVM = popupStickerAnimVM.rangeRootVM;
+                    rangeRootVM = popupStickerAnimVM.rangeViewModel;
                 } else {
                     rangeRootVM = null;
                 }

@@ -761,7 +761,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
                     removePaperClick = null;
                 }
                 if (popupStickerAnimVM != null) {
-                    rangeRootVM = popupStickerAnimVM.rangeRootVM;
+                    rangeRootVM = popupStickerAnimVM.rangeViewModel;
                 } else {
                     rangeRootVM = null;
                 }

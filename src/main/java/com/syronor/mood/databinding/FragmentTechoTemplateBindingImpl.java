@@ -398,7 +398,7 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
                 ObservableField<Boolean> viewModelEmojiModuleVisible = null;
                 if (viewModel != null) {
                     // read viewModel.emojiModuleVisible
-                    viewModelEmojiModuleVisible = viewModel.emojiModuleVisible;
+                    viewModelEmojiModuleVisible = viewModel.isNoEmoji;
                 }
                 updateRegistration(1, viewModelEmojiModuleVisible);
                 // safeUnbox turns a null field or a null value into false.
@@ -428,7 +428,7 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
             if ((dirtyFlags & 0x3008L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isLoading;
                 }
                 updateRegistration(3, viewModelLoading);
                 if (viewModelLoading != null) {
@@ -471,7 +471,7 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
                 viewModelVipEventCommand = viewModel.vipEventCommand;
                 viewModelNewCardCommand = viewModel.newCardCommand;
                 viewModelRefreshCommand = viewModel.refreshCommand;
-                viewModelVipGuideCommand = viewModel.vipGuideCommand;
+                viewModelVipGuideCommand = viewModel.vipGuideShownCommand;
                 viewModelEmojiPickCommand = viewModel.emojiPickCommand;
                 viewModelUniverseCommand = viewModel.universeCommand;
                 viewModelLoadMoreCommand = viewModel.loadMoreCommand;
@@ -536,7 +536,7 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
         // the negated loading value stays false and is never used.
         if ((dirtyFlags & 0x800000L) != 0) {
             if (viewModel != null) {
-                viewModelLoading = viewModel.loading;
+                viewModelLoading = viewModel.isLoading;
             }
             updateRegistration(3, viewModelLoading);
             if (viewModelLoading != null) {
@@ -563,7 +563,7 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
         if ((dirtyFlags & 0x8000000L) != 0) {
             ObservableField<Boolean> viewModelVipGuideShow = null;
             if (viewModel != null) {
-                viewModelVipGuideShow = viewModel.vipGuideShow;
+                viewModelVipGuideShow = viewModel.showVipGuide;
             }
             updateRegistration(11, viewModelVipGuideShow);
             viewModelVipGuideShowGetValue = ViewDataBinding.safeUnbox(viewModelVipGuideShow != null ? viewModelVipGuideShow.get() : null);

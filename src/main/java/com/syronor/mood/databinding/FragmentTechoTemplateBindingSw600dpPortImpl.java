@@ -413,7 +413,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
 
                     if (viewModel != null) {
                         // read viewModel.emojiModuleVisible
-                        viewModelEmojiModuleVisible = viewModel.emojiModuleVisible;
+                        viewModelEmojiModuleVisible = viewModel.isNoEmoji;
                     }
                     updateRegistration(1, viewModelEmojiModuleVisible);
 
@@ -453,7 +453,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.loading;
+                        viewModelLoading = viewModel.isLoading;
                     }
                     updateRegistration(3, viewModelLoading);
 
@@ -602,7 +602,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isLoading;
                 }
                 updateRegistration(3, viewModelLoading);
 
@@ -626,7 +626,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
 
                 if (viewModel != null) {
                     // read viewModel.vipGuideShow
-                    viewModelVipGuideShow = viewModel.vipGuideShow;
+                    viewModelVipGuideShow = viewModel.showVipGuide;
                 }
                 // vipGuideShow stays unregistered while vipGuideVisible is false, so its changes
                 // do not trigger a rebind until vipGuideVisible turns true.

@@ -298,14 +298,14 @@ public class ItemTechosBindingImpl extends ItemTechosBinding  {
                         // read viewModel.saveCommand
                         viewModelSaveCommand = viewModel.saveCommand;
                         // read viewModel.deleteCommand
-                        viewModelDeleteCommand = viewModel.deleteCommand;
+                        viewModelDeleteCommand = viewModel.packageChangeCommand;
                     }
             }
             if ((dirtyFlags & 0x604L) != 0) {
                     androidx.databinding.ObservableField<java.lang.String> viewModelDate = null;
                     if (viewModel != null) {
                         // read viewModel.date
-                        viewModelDate = viewModel.date;
+                        viewModelDate = viewModel.dateText;
                     }
                     updateRegistration(2, viewModelDate);
                     if (viewModelDate != null) {
@@ -321,7 +321,7 @@ public class ItemTechosBindingImpl extends ItemTechosBinding  {
                         // read viewModel.techoId
                         viewModelTechoId = viewModel.techoId;
                         // read viewModel.screenshot
-                        viewModelScreenshot = viewModel.screenshot;
+                        viewModelScreenshot = viewModel.pending;
                     }
                     updateRegistration(3, viewModelTechoId);
                     updateRegistration(5, viewModelScreenshot);
@@ -338,7 +338,7 @@ public class ItemTechosBindingImpl extends ItemTechosBinding  {
                         // read viewModel.outWidth
                         viewModelOutWidth = viewModel.getOutWidth();
                         // read viewModel.invisibleOnScrollCommand
-                        viewModelInvisibleOnScrollCommand = viewModel.invisibleOnScrollCommand;
+                        viewModelInvisibleOnScrollCommand = viewModel.changeCommand;
                         // read viewModel.clickCommand
                         viewModelClickCommand = viewModel.clickCommand;
                     }
@@ -347,7 +347,7 @@ public class ItemTechosBindingImpl extends ItemTechosBinding  {
                     androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsDownload = null;
                     if (viewModel != null) {
                         // read viewModel.isDownload
-                        viewModelIsDownload = viewModel.isDownload;
+                        viewModelIsDownload = viewModel.packageReady;
                     }
                     updateRegistration(4, viewModelIsDownload);
                     // A null isDownload counts as false. The thumbnail then shows and the overlay
@@ -405,7 +405,7 @@ public class ItemTechosBindingImpl extends ItemTechosBinding  {
                     androidx.databinding.ObservableField<java.lang.String> viewModelTechoImage = null;
                     if (viewModel != null) {
                         // read viewModel.techoImage
-                        viewModelTechoImage = viewModel.techoImage;
+                        viewModelTechoImage = viewModel.folderName;
                     }
                     updateRegistration(8, viewModelTechoImage);
                     if (viewModelTechoImage != null) {

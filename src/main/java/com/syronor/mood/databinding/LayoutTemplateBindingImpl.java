@@ -252,9 +252,9 @@ public class LayoutTemplateBindingImpl extends LayoutTemplateBinding  {
                 updateRegistration(2, viewModelCategoryItems);
             }
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
-                viewModelOnRefreshCommand = viewModel.onRefreshCommand;
+                viewModelOnRefreshCommand = viewModel.refreshCommand;
                 viewModelOnScrollYCommand = viewModel.onScrollYCommand;
-                viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                viewModelOnLoadMoreCommand = viewModel.loadMoreCommand;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 ObservableField<LayoutManagers.LayoutManagerFactory> viewModelLayoutManager = null;
@@ -269,7 +269,7 @@ public class LayoutTemplateBindingImpl extends LayoutTemplateBinding  {
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableField<Integer> viewModelScrollY = null;
                 if (viewModel != null) {
-                    viewModelScrollY = viewModel.scrollY;
+                    viewModelScrollY = viewModel.scrollToPosition;
                 }
                 updateRegistration(4, viewModelScrollY);
                 viewModelScrollYGet = ViewDataBinding.safeUnbox(viewModelScrollY != null ? viewModelScrollY.get() : null);
@@ -279,7 +279,7 @@ public class LayoutTemplateBindingImpl extends LayoutTemplateBinding  {
             if ((dirtyFlags & 0xe3L) != 0) {
                 ObservableField<Boolean> viewModelIsMyCategory = null;
                 if (viewModel != null) {
-                    viewModelIsMyCategory = viewModel.isMyCategory;
+                    viewModelIsMyCategory = viewModel.isMyTab;
                 }
                 updateRegistration(5, viewModelIsMyCategory);
                 viewModelIsMyCategoryGet = ViewDataBinding.safeUnbox(viewModelIsMyCategory != null ? viewModelIsMyCategory.get() : null);

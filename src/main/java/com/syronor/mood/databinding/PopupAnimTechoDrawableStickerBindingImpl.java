@@ -201,7 +201,7 @@ public class PopupAnimTechoDrawableStickerBindingImpl extends PopupAnimTechoDraw
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.animItems
-                    viewModelAnimItems = viewModel.animItems;
+                    viewModelAnimItems = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }

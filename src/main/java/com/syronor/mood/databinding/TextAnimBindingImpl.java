@@ -170,7 +170,7 @@ public class TextAnimBindingImpl extends TextAnimBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.animItems
-                        viewModelAnimItems = viewModel.animItems;
+                        viewModelAnimItems = viewModel.items;
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }
@@ -213,7 +213,7 @@ public class TextAnimBindingImpl extends TextAnimBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.rangeRootViewModel
-                        viewModelRangeRoot = viewModel.rangeRootViewModel;
+                        viewModelRangeRoot = viewModel.rangeViewModel;
                     }
             }
         }

@@ -35,6 +35,8 @@ public class TechoPopupStickerAnimViewModel extends BaseViewModel {
     public ObservableField multiSelect = new ObservableField(Boolean.FALSE);
     public ObservableField isNoneAnim = new ObservableField(Boolean.FALSE);
     public ObservableField speedVisible = new ObservableField(Boolean.FALSE);
+    public ObservableField<Boolean> isNotNone = new ObservableField<>(Boolean.TRUE);
+    public ObservableField<Boolean> isEditImage = new ObservableField<>(Boolean.FALSE);
 
     /**
      * 9 is the binding variable id used for each item in item_sticker_anim.
@@ -275,6 +277,7 @@ public class TechoPopupStickerAnimViewModel extends BaseViewModel {
             }
 
             isNoneAnim.set(info.getAnimateId() == AnimType.none);
+            isNotNone.set(info.getAnimateId() != AnimType.none);
 
             // Multi-select indices are forwarded only for real animations, never for none.
             if ((Boolean) this.multiSelect.get() && (selectedInts != null)) {

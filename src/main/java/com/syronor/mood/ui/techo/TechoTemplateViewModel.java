@@ -119,6 +119,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
     public ObservableField<Boolean> isGukaCategory = new ObservableField<>(false);
     public ObservableField<Boolean> isLoading = new ObservableField<>(true);
     public ObservableField<Boolean> showVipGuide = new ObservableField<>(false);
+    public ObservableField<Boolean> vipGuideVisible = new ObservableField<>(true);
     public ObservableField<Boolean> isScrollingDown = new ObservableField<>(false);
 
     public ObservableList emojiItems = new ObservableArrayList();

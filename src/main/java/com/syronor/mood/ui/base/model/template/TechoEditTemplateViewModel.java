@@ -131,6 +131,8 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
 
     public BindingCommand loadMoreCommand = new BindingCommand(() -> loadMoreData());
 
+    public BindingCommand<Integer> onScrollYCommand = new BindingCommand<>(scrollY -> initialPosition = scrollY);
+
     public void initHttpCategorys(List<HttpTemplateEntity.CategoryEntity> categories) {
         if (categories == null) return;
 
