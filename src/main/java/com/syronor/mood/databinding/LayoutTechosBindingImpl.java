@@ -312,7 +312,7 @@ public class LayoutTechosBindingImpl extends LayoutTechosBinding {
                 ObservableField<Boolean> viewModelIsNeedCache = null;
                 if (viewModel != null) {
                     // read viewModel.isNeedCache
-                    viewModelIsNeedCache = viewModel.isNeedCache;
+                    viewModelIsNeedCache = viewModel.showBottomBar;
                 }
                 // Points listener slot 0 at the current field. A null field drops the old
                 // registration.
@@ -336,7 +336,7 @@ public class LayoutTechosBindingImpl extends LayoutTechosBinding {
                 ObservableField<Boolean> viewModelIsDraftTips = null;
                 if (viewModel != null) {
                     // read viewModel.isDraftTips
-                    viewModelIsDraftTips = viewModel.isDraftTips;
+                    viewModelIsDraftTips = viewModel.hasDraft;
                 }
                 updateRegistration(1, viewModelIsDraftTips);
 
@@ -360,7 +360,7 @@ public class LayoutTechosBindingImpl extends LayoutTechosBinding {
                 ObservableField<Boolean> viewModelCreateIconVisible = null;
                 if (viewModel != null) {
                     // read viewModel.createIconVisible
-                    viewModelCreateIconVisible = viewModel.createIconVisible;
+                    viewModelCreateIconVisible = viewModel.showEmpty;
                 }
                 updateRegistration(2, viewModelCreateIconVisible);
 
@@ -380,7 +380,7 @@ public class LayoutTechosBindingImpl extends LayoutTechosBinding {
             if ((dirtyFlags & 0x648L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.techoItems
-                    viewModelTechoItems = viewModel.techoItems;
+                    viewModelTechoItems = viewModel.items;
                 }
                 updateRegistration(3, viewModelTechoItems);
 
@@ -419,7 +419,7 @@ public class LayoutTechosBindingImpl extends LayoutTechosBinding {
                 ObservableField<Integer> viewModelTemplateSpanCount = null;
                 if (viewModel != null) {
                     // read viewModel.templateSpanCount
-                    viewModelTemplateSpanCount = viewModel.templateSpanCount;
+                    viewModelTemplateSpanCount = viewModel.spanCount;
                 }
                 updateRegistration(4, viewModelTemplateSpanCount);
 
@@ -431,7 +431,7 @@ public class LayoutTechosBindingImpl extends LayoutTechosBinding {
                 ObservableField<Drawable> viewModelIcon = null;
                 if (viewModel != null) {
                     // read viewModel.icon
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.emptyText;
                 }
                 updateRegistration(5, viewModelIcon);
 
@@ -450,7 +450,7 @@ public class LayoutTechosBindingImpl extends LayoutTechosBinding {
                 ObservableField<String> viewModelEmptyTips = null;
                 if (viewModel != null) {
                     // read viewModel.emptyTips
-                    viewModelEmptyTips = viewModel.emptyTips;
+                    viewModelEmptyTips = viewModel.titleText;
                 }
                 updateRegistration(7, viewModelEmptyTips);
 

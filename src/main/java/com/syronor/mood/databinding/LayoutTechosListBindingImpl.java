@@ -350,7 +350,7 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
         // rebind (0x200).
         if ((dirtyFlags & 0x31fL) != 0) {
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                viewModelScrollCommand = viewModel.scrollCommand;
+                viewModelScrollCommand = viewModel.selectCommand;
                 viewModelOnCreateCommand = viewModel.onCreateCommand;
             } else {
                 viewModelScrollCommand = null;
@@ -359,8 +359,8 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
             long techoItemsFlags = dirtyFlags & 0x308L;
             if (techoItemsFlags != 0) {
                 if (viewModel != null) {
-                    viewModelTechoItemBinding = viewModel.techoItemBinding;
-                    viewModelTechoItems = viewModel.techoItems;
+                    viewModelTechoItemBinding = viewModel.itemBinding;
+                    viewModelTechoItems = viewModel.items;
                 } else {
                     viewModelTechoItems = null;
                     viewModelTechoItemBinding = null;
@@ -390,7 +390,7 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
             if ((dirtyFlags & 0x301L) != 0) {
                 ObservableField<String> viewModelDate;
                 if (viewModel != null) {
-                    viewModelDate = viewModel.date;
+                    viewModelDate = viewModel.headerTitle;
                 } else {
                     viewModelDate = null;
                 }
@@ -423,7 +423,7 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
             if (createIconFlags != 0) {
                 ObservableField<Boolean> viewModelCreateIconVisible;
                 if (viewModel != null) {
-                    viewModelCreateIconVisible = viewModel.createIconVisible;
+                    viewModelCreateIconVisible = viewModel.emptyVisible;
                 } else {
                     viewModelCreateIconVisible = null;
                 }
@@ -443,7 +443,7 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableField<String> viewModelEmptyTips;
                 if (viewModel != null) {
-                    viewModelEmptyTips = viewModel.emptyTips;
+                    viewModelEmptyTips = viewModel.hintText;
                 } else {
                     viewModelEmptyTips = null;
                 }

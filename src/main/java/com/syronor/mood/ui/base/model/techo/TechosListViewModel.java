@@ -1,6 +1,7 @@
 package com.syronor.mood.ui.base.model.techo;
 
 import android.app.Application;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
@@ -35,6 +36,7 @@ public class TechosListViewModel extends BaseViewModel {
 
     public ObservableField hintText = new ObservableField();
     public ObservableField emptyVisible = new ObservableField(true);
+    public ObservableField<Drawable> icon = new ObservableField<>(getApplication().getDrawable(R.drawable.icon_techo_empty));
 
     public ObservableList items = new ObservableArrayList();
 
@@ -81,6 +83,8 @@ public class TechosListViewModel extends BaseViewModel {
     });
 
     public BindingCommand finishCommand = new BindingCommand(() -> finishEvent.call());
+    public SingleLiveEvent createEvent = new SingleLiveEvent();
+    public BindingCommand onCreateCommand = new BindingCommand(() -> createEvent.call());
 
     public TechosListViewModel(@NonNull Application application) {
         super(application);

@@ -57,10 +57,13 @@ public class TechosViewModel extends BaseViewModel {
     public ObservableField showSaveButton = new ObservableField<>(false);
     public ObservableField hasDraft = new ObservableField<>(false);
     public ObservableField showCheckBox = new ObservableField<>(false);
+    public ObservableField<Boolean> isMyDraft = new ObservableField<>(false);
     private boolean selectMode = false;
     public SingleLiveEvent shareEvent = new SingleLiveEvent<>();
     public BindingCommand refreshCommand;
     public SingleLiveEvent refreshEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent createEvent = new SingleLiveEvent<>();
+    public BindingCommand createCommand = new BindingCommand(() -> createEvent.call());
     public Handler handler = new Handler();
 
     public TechosViewModel(@NonNull Application application) {
