@@ -229,15 +229,15 @@ public class FragmentTechoEmojiBindingImpl extends FragmentTechoEmojiBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.topMargin
-                        baseMarginTop = viewModel.topMargin;
+                        baseMarginTop = viewModel.statusBarHeight;
                         // read viewModel.thirdImageClickCommand
-                        viewModelThirdImageClickCommand = viewModel.thirdImageClickCommand;
+                        viewModelThirdImageClickCommand = viewModel.openPickerCommand;
                         // read viewModel.overlayClickCommand
-                        viewModelOverlayClickCommand = viewModel.overlayClickCommand;
+                        viewModelOverlayClickCommand = viewModel.saveGroupCommand;
                         // read viewModel.firstImageClickCommand
-                        viewModelFirstImageClickCommand = viewModel.firstImageClickCommand;
+                        viewModelFirstImageClickCommand = viewModel.showListCommand;
                         // read viewModel.secondImageClickCommand
-                        viewModelSecondImageClickCommand = viewModel.secondImageClickCommand;
+                        viewModelSecondImageClickCommand = viewModel.nextGroupCommand;
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
@@ -246,7 +246,7 @@ public class FragmentTechoEmojiBindingImpl extends FragmentTechoEmojiBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.tips
-                            viewModelTips1 = viewModel.tips;
+                            viewModelTips1 = viewModel.tipsText;
                         }
                         // Runs even when viewModel is null. Registering null drops the listener on
                         // any previous tips field.
@@ -266,9 +266,9 @@ public class FragmentTechoEmojiBindingImpl extends FragmentTechoEmojiBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.userGroupId
-                            viewModelUserGroupId1 = viewModel.userGroupId;
+                            viewModelUserGroupId1 = viewModel.savedGroupId;
                             // read viewModel.curGroupId
-                            viewModelCurGroupId1 = viewModel.curGroupId;
+                            viewModelCurGroupId1 = viewModel.currentGroupId;
                         }
                         updateRegistration(1, viewModelUserGroupId1);
                         updateRegistration(2, viewModelCurGroupId1);
