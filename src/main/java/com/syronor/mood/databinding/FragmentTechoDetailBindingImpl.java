@@ -302,7 +302,7 @@ public class FragmentTechoDetailBindingImpl extends FragmentTechoDetailBinding {
                         ObservableField<Rect> viewModelChangeStickerRect = null;
                         if (viewModel != null) {
                             // read viewModel.changeStickerRect
-                            viewModelChangeStickerRect = viewModel.changeStickerRect;
+                            viewModelChangeStickerRect = viewModel.stickerRect;
                         }
                         // Always re-registers, even with null, so a field from a replaced
                         // viewModel stops notifying this binding.
@@ -319,7 +319,7 @@ public class FragmentTechoDetailBindingImpl extends FragmentTechoDetailBinding {
                 if ((dirtyFlags & 0xe10L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.techoItemBinding
-                            viewModelTechoItemBinding = viewModel.techoItemBinding;
+                            viewModelTechoItemBinding = viewModel.itemBinding;
                             // read viewModel.techoItems
                             viewModelTechoItems = viewModel.techoItems;
                         }
@@ -329,7 +329,7 @@ public class FragmentTechoDetailBindingImpl extends FragmentTechoDetailBinding {
                         ObservableField<View> viewModelAdView = null;
                         if (viewModel != null) {
                             // read viewModel.adView
-                            viewModelAdView = viewModel.adView;
+                            viewModelAdView = viewModel.bannerAdView;
                         }
                         updateRegistration(5, viewModelAdView);
 
@@ -341,17 +341,17 @@ public class FragmentTechoDetailBindingImpl extends FragmentTechoDetailBinding {
                 }
                 if ((dirtyFlags & 0xc00L) != 0 && viewModel != null) {
                         // read the click commands, the scroll command and the nav bar model
-                        viewModelImageClickCommand = viewModel.imageClickCommand;
-                        viewModelLeftButtonClickCommand = viewModel.leftButtonClickCommand;
-                        viewModelPageScrollCommand = viewModel.pageScrollCommand;
+                        viewModelImageClickCommand = viewModel.techoFileCommand;
+                        viewModelLeftButtonClickCommand = viewModel.openEditorCommand;
+                        viewModelPageScrollCommand = viewModel.itemSelectCommand;
                         viewModelNavBarViewModel = viewModel.self;
-                        viewModelRightButtonClickCommand = viewModel.rightButtonClickCommand;
+                        viewModelRightButtonClickCommand = viewModel.openDetailCommand;
                 }
                 if ((dirtyFlags & 0xc40L) != 0) {
                         ObservableField<Integer> viewModelSelectedTechoPosition = null;
                         if (viewModel != null) {
                             // read viewModel.selectedTechoPosition
-                            viewModelSelectedTechoPosition = viewModel.selectedTechoPosition;
+                            viewModelSelectedTechoPosition = viewModel.selectedIndex;
                         }
                         updateRegistration(6, viewModelSelectedTechoPosition);
 
@@ -365,7 +365,7 @@ public class FragmentTechoDetailBindingImpl extends FragmentTechoDetailBinding {
                         QuicksandMahjongViewModel viewModelQuicksandMahjongViewModel = null;
                         if (viewModel != null) {
                             // read viewModel.quicksandMahjongViewModel
-                            viewModelQuicksandMahjongViewModel = viewModel.quicksandMahjongViewModel;
+                            viewModelQuicksandMahjongViewModel = viewModel.mahjongViewModel;
                         }
 
                         if ((dirtyFlags & 0xc01L) != 0) {

@@ -66,6 +66,8 @@ public class TechoDetailViewModel extends NavBarViewModel {
 
     public ObservableField adaptConfig = new ObservableField();
 
+    public ObservableField<View> bannerAdView = new ObservableField<>();
+
     public ObservableField<TableAdaptEntity> tableAdapt = new ObservableField<>(new TableAdaptEntity());
 
     public ObservableField selectedIndex = new ObservableField(0);
