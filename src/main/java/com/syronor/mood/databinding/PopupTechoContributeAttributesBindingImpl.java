@@ -209,7 +209,7 @@ public class PopupTechoContributeAttributesBindingImpl extends PopupTechoContrib
         // field is null.
         if ((dirtyFlags & 0x31L) != 0) {
             // read viewModel.loading
-            viewModelLoading = viewModel != null ? viewModel.loading : null;
+            viewModelLoading = viewModel != null ? viewModel.isLoading : null;
             updateRegistration(0, viewModelLoading);
             boolean viewModelLoadingBoolean = false;
             // safeUnbox turns null into false, so a missing model or an unset field hides
@@ -231,7 +231,7 @@ public class PopupTechoContributeAttributesBindingImpl extends PopupTechoContrib
         // resulting visibility is shared by four views.
         if ((dirtyFlags & 0x32L) != 0) {
             // read viewModel.isShowTag
-            viewModelIsShowTag = viewModel != null ? viewModel.isShowTag : null;
+            viewModelIsShowTag = viewModel != null ? viewModel.isTagEditable : null;
             updateRegistration(1, viewModelIsShowTag);
             boolean viewModelIsShowTagBoolean = false;
             viewModelIsShowTagBoolean = ViewDataBinding.safeUnbox(viewModelIsShowTag != null ? viewModelIsShowTag.get() : null);
@@ -251,9 +251,9 @@ public class PopupTechoContributeAttributesBindingImpl extends PopupTechoContrib
         // layout always receives them together.
         if ((dirtyFlags & 0x34L) != 0) {
             // read viewModel.selectCategoryCommand
-            viewModelSelectCategoryCommand = viewModel != null ? viewModel.selectCategoryCommand : null;
+            viewModelSelectCategoryCommand = viewModel != null ? viewModel.categorySelectCommand : null;
             // read viewModel.categorys
-            viewModelCategorys = viewModel != null ? viewModel.categorys : null;
+            viewModelCategorys = viewModel != null ? viewModel.categoryItems : null;
             updateRegistration(2, viewModelCategorys);
         }
 
@@ -261,7 +261,7 @@ public class PopupTechoContributeAttributesBindingImpl extends PopupTechoContrib
             // read viewModel.removeTagCommand
             viewModelRemoveTagCommand = viewModel != null ? viewModel.removeTagCommand : null;
             // read viewModel.tags
-            viewModelTags = viewModel != null ? viewModel.tags : null;
+            viewModelTags = viewModel != null ? viewModel.tagItems : null;
             updateRegistration(3, viewModelTags);
         }
 
@@ -271,11 +271,11 @@ public class PopupTechoContributeAttributesBindingImpl extends PopupTechoContrib
 
                 if (viewModel != null) {
                     // read viewModel.closeCommand
-                    viewModelCloseCommand = viewModel.closeCommand;
+                    viewModelCloseCommand = viewModel.dismissCommand;
                     // read viewModel.addTagCommand
                     viewModelAddTagCommand = viewModel.addTagCommand;
                     // read viewModel.confirmCommand
-                    viewModelConfirmCommand = viewModel.confirmCommand;
+                    viewModelConfirmCommand = viewModel.finishCommand;
                 }
         }
     }

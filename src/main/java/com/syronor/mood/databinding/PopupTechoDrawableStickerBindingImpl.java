@@ -303,14 +303,14 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
             // With no view model, every command and child view model becomes null, which also
             // clears the click handlers.
             if ((dirtyFlags & 0x300L) != 0L && viewModel != null) {
-                viewModelOnBrush = viewModel.onBrush;
-                viewModelOnDrawBrush = viewModel.onDrawBrush;
+                viewModelOnBrush = viewModel.brushCommand;
+                viewModelOnDrawBrush = viewModel.drawCommand;
                 viewModelBrushColorViewModel = viewModel.brushColorViewModel;
                 viewModelAlphaViewModel = viewModel.alphaViewModel;
-                viewModelOnApplyCrop = viewModel.onApplyCrop;
-                viewModelOnClose = viewModel.onClose;
-                viewModelOnPreviewClick = viewModel.onPreviewClick;
-                viewModelOnPositionClick = viewModel.onPositionClick;
+                viewModelOnApplyCrop = viewModel.cropCommand;
+                viewModelOnClose = viewModel.dismissCommand;
+                viewModelOnPreviewClick = viewModel.finishCommand;
+                viewModelOnPositionClick = viewModel.alphaCommand;
             } else {
                 viewModelOnBrush = null;
                 viewModelOnPositionClick = null;
@@ -334,7 +334,7 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
             }
 
             if ((dirtyFlags & 0x306L) != 0L) {
-                ObservableField<Boolean> viewModelIsEditImage = viewModel != null ? viewModel.isEditImage : null;
+                ObservableField<Boolean> viewModelIsEditImage = viewModel != null ? viewModel.isSelected : null;
                 updateRegistration(1, viewModelIsEditImage);
                 isEditImage = safeUnbox(viewModelIsEditImage != null ? viewModelIsEditImage.get() : null);
                 // Bit 0x40000, set when isEditImage is false, is the bit that enables the isGuka
@@ -353,7 +353,7 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
             }
 
             if ((dirtyFlags & 0x310L) != 0L) {
-                ObservableField<Boolean> viewModelIsTintImage = viewModel != null ? viewModel.isTintImage : null;
+                ObservableField<Boolean> viewModelIsTintImage = viewModel != null ? viewModel.isFlipped : null;
                 updateRegistration(4, viewModelIsTintImage);
                 boolean isTintImage = safeUnbox(viewModelIsTintImage != null ? viewModelIsTintImage.get() : null);
                 dirtyFlags |= isTintImage ? 0x8000L : 0x4000L;
@@ -363,7 +363,7 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
             }
 
             if ((dirtyFlags & 0x320L) != 0L) {
-                ObservableField<Boolean> viewModelIsMargineBottom = viewModel != null ? viewModel.isMargineBottom : null;
+                ObservableField<Boolean> viewModelIsMargineBottom = viewModel != null ? viewModel.isColorPanelShown : null;
                 updateRegistration(5, viewModelIsMargineBottom);
                 boolean isMargineBottom = safeUnbox(viewModelIsMargineBottom != null ? viewModelIsMargineBottom.get() : null);
                 dirtyFlags |= isMargineBottom ? 0x2000L : 0x1000L;

@@ -75,7 +75,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
             String publicStr = TextViewBindingAdapter.getTextString(nameEdit);
             TechoPopupSaveViewModel viewModel = PopupTechoSaveBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewmodelTextGet = viewModel.name;
+                ObservableField<String> viewmodelTextGet = viewModel.techoName;
                 if (viewmodelTextGet != null) {
                     viewmodelTextGet.set(publicStr);
                 }
@@ -320,12 +320,12 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
             // Commands and the child view model are read only when the view model itself changed
             // or all bits are set.
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                viewModelFavoriteClickCommand = viewModel.favoriteClickCommand;
-                viewModelDateClickCommand = viewModel.dateClickCommand;
-                viewModelSaveClickCommand = viewModel.saveClickCommand;
-                viewModelTechoContributeToUniverseViewModel = viewModel.techoContributeToUniverseViewModel;
-                viewModelEmojiSelectCommand = viewModel.emojiSelectCommand;
-                viewModelCloseClickCommand = viewModel.closeClickCommand;
+                viewModelFavoriteClickCommand = viewModel.groupCommand;
+                viewModelDateClickCommand = viewModel.timeCommand;
+                viewModelSaveClickCommand = viewModel.saveCommand;
+                viewModelTechoContributeToUniverseViewModel = viewModel.universeViewModel;
+                viewModelEmojiSelectCommand = viewModel.emojiCommand;
+                viewModelCloseClickCommand = viewModel.closeCommand;
             } else {
                 viewModelFavoriteClickCommand = null;
                 viewModelTechoContributeToUniverseViewModel = null;
@@ -338,7 +338,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
             if ((dirtyFlags & 0x304L) != 0) {
                 ObservableField<String> viewModelDate;
                 if (viewModel != null) {
-                    viewModelDate = viewModel.date;
+                    viewModelDate = viewModel.dateText;
                 } else {
                     viewModelDate = null;
                 }
@@ -357,7 +357,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
             if ((dirtyFlags & 0x361L) != 0) {
                 CheckboxViewModel viewModelFavoriteGroup;
                 if (viewModel != null) {
-                    viewModelFavoriteGroup = viewModel.favoriteGroupCheckbox;
+                    viewModelFavoriteGroup = viewModel.groupCheckboxViewModel;
                 } else {
                     viewModelFavoriteGroup = null;
                 }
@@ -410,7 +410,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableField<String> viewModelWeek;
                 if (viewModel != null) {
-                    viewModelWeek = viewModel.week;
+                    viewModelWeek = viewModel.weekText;
                 } else {
                     viewModelWeek = null;
                 }
@@ -453,7 +453,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
             if ((dirtyFlags & 0x380L) != 0) {
                 ObservableField<String> viewModelName;
                 if (viewModel != null) {
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.techoName;
                 } else {
                     viewModelName = null;
                 }
@@ -492,7 +492,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
             if (viewModel != null) {
                 // The child view model is read again because the read above happens only under
                 // mask 0x300.
-                viewModelTechoContributeToUniverseViewModel = viewModel.techoContributeToUniverseViewModel;
+                viewModelTechoContributeToUniverseViewModel = viewModel.universeViewModel;
             }
             ObservableField<Boolean> viewModelTechoContributeToUniverseViewModelOpenContribute;
             if (viewModelTechoContributeToUniverseViewModel != null) {

@@ -28,6 +28,8 @@ public class TechoPopupDrawableStickerViewModel extends BaseViewModel {
 
     public ObservableField isColorPanelShown = new ObservableField<>(false);
     public ObservableField isAlphaPanelShown  = new ObservableField<>(false);
+    public ObservableField<Boolean> isGuka = new ObservableField<>(false);
+    public ObservableField<Boolean> viewPosition = new ObservableField<>(false);
 
     public AlphaViewModel    alphaViewModel = new AlphaViewModel(getApplication());
     public BrushColorViewModel brushColorViewModel = new BrushColorViewModel(getApplication());
