@@ -267,11 +267,11 @@ public class LayoutRangeRootBindingImpl extends LayoutRangeRootBinding {
 
         if (viewModel != null) {
           // read viewModel.range
-          viewModelRange = viewModel.range;
+          viewModelRange = viewModel.progressValue;
           // read viewModel.rangeMaxValue
-          viewModelRangeMaxValue = viewModel.rangeMaxValue;
+          viewModelRangeMaxValue = viewModel.rangeEndHint;
           // read viewModel.rangeMinValue
-          viewModelRangeMinValue = viewModel.rangeMinValue;
+          viewModelRangeMinValue = viewModel.rangeStartHint;
         }
         // Moves the listener to the current field instance. A null field, when there is no view
         // model, drops the old registration.
@@ -293,9 +293,9 @@ public class LayoutRangeRootBindingImpl extends LayoutRangeRootBinding {
 
         if (viewModel != null) {
           // read viewModel.speedMaxValue
-          viewModelSpeedMaxValue = viewModel.speedMaxValue;
+          viewModelSpeedMaxValue = viewModel.rangeEndLabel;
           // read viewModel.speedMinValue
-          viewModelSpeedMinValue = viewModel.speedMinValue;
+          viewModelSpeedMinValue = viewModel.rangeStartLabel;
         }
         updateRegistration(1, viewModelSpeedMaxValue);
         updateRegistration(6, viewModelSpeedMinValue);
@@ -310,12 +310,12 @@ public class LayoutRangeRootBindingImpl extends LayoutRangeRootBinding {
       if ((dirtyFlags & 0x300L) != 0) {
 
         if (viewModel != null) {
-          viewModelRangeChangedCommand = viewModel.rangeChangedCommand;
-          viewModelSpeedChangedCommand = viewModel.speedChangedCommand;
-          viewModelRangeStopTrackingCommand = viewModel.rangeStopTrackingCommand;
-          viewModelRangeStartTrackingCommand = viewModel.rangeStartTrackingCommand;
-          viewModelSpeedStartTrackingCommand = viewModel.speedStartTrackingCommand;
-          viewModelSpeedStopTrackingCommand = viewModel.speedStopTrackingCommand;
+          viewModelRangeChangedCommand = viewModel.progressChangeCommand;
+          viewModelSpeedChangedCommand = viewModel.speedChangeCommand;
+          viewModelRangeStopTrackingCommand = viewModel.showEndCommand;
+          viewModelRangeStartTrackingCommand = viewModel.hideEndCommand;
+          viewModelSpeedStartTrackingCommand = viewModel.hideStartCommand;
+          viewModelSpeedStopTrackingCommand = viewModel.showStartCommand;
         }
       }
       if ((dirtyFlags & 0x304L) != 0) {
@@ -323,7 +323,7 @@ public class LayoutRangeRootBindingImpl extends LayoutRangeRootBinding {
 
         if (viewModel != null) {
           // read viewModel.speed
-          viewModelSpeed = viewModel.speed;
+          viewModelSpeed = viewModel.speedLevel;
         }
         updateRegistration(2, viewModelSpeed);
 
@@ -335,7 +335,7 @@ public class LayoutRangeRootBindingImpl extends LayoutRangeRootBinding {
 
         if (viewModel != null) {
           // read viewModel.speedShow
-          viewModelSpeedShow = viewModel.speedShow;
+          viewModelSpeedShow = viewModel.speedValue;
         }
         updateRegistration(4, viewModelSpeedShow);
 
@@ -348,7 +348,7 @@ public class LayoutRangeRootBindingImpl extends LayoutRangeRootBinding {
 
         if (viewModel != null) {
           // read viewModel.rangeShow
-          viewModelRangeShow = viewModel.rangeShow;
+          viewModelRangeShow = viewModel.adjustedProgress;
         }
         updateRegistration(5, viewModelRangeShow);
 
