@@ -71,7 +71,7 @@ public class PopupTechoStickerSearchBindingImpl extends PopupTechoStickerSearchB
             viewModelKeywordsJavaLangObjectNull = (viewModel) != (null);
             if (viewModelKeywordsJavaLangObjectNull) {
                 // viewModel.keywords
-                viewModelKeywords = viewModel.keywords;
+                viewModelKeywords = viewModel.keyword;
 
                 viewModelKeywordsSetCallbackArg0JavaLangObjectNull = (viewModelKeywords) != (null);
                 if (viewModelKeywordsSetCallbackArg0JavaLangObjectNull) {
@@ -335,21 +335,21 @@ public class PopupTechoStickerSearchBindingImpl extends PopupTechoStickerSearchB
 
                     if (viewModel != null) {
                         // read viewModel.pasteClick
-                        viewModelPasteClick = viewModel.pasteClick;
+                        viewModelPasteClick = viewModel.clearHistoryCommand;
                         // read viewModel.historyClearClick
-                        viewModelHistoryClearClick = viewModel.historyClearClick;
+                        viewModelHistoryClearClick = viewModel.searchCommand;
                         // read viewModel.searchViewModel
-                        viewModelSearchViewModel = viewModel.searchViewModel;
+                        viewModelSearchViewModel = viewModel.stickerSearchViewModel;
                         // read viewModel.findByKeyword
-                        viewModelFindByKeyword = viewModel.findByKeyword;
+                        viewModelFindByKeyword = viewModel.showSearchCommand;
                         // read viewModel.keyboardVisibleOnChange
-                        viewModelKeyboardVisibleOnChange = viewModel.keyboardVisibleOnChange;
+                        viewModelKeyboardVisibleOnChange = viewModel.historyClearCommand;
                         // read viewModel.emptyClick
-                        viewModelEmptyClick = viewModel.emptyClick;
+                        viewModelEmptyClick = viewModel.dismissCommand;
                         // read viewModel.finishClick
-                        viewModelFinishClick = viewModel.finishClick;
+                        viewModelFinishClick = viewModel.closeCommand;
                         // read viewModel.clearHistory
-                        viewModelClearHistory = viewModel.clearHistory;
+                        viewModelClearHistory = viewModel.resetCommand;
                     }
 
                     if (viewModelSearchViewModel != null) {
@@ -363,7 +363,7 @@ public class PopupTechoStickerSearchBindingImpl extends PopupTechoStickerSearchB
 
                     if (viewModel != null) {
                         // read viewModel.keyBoardVisible
-                        viewModelKeyBoardVisible = viewModel.keyBoardVisible;
+                        viewModelKeyBoardVisible = viewModel.isSearchVisible;
                     }
 
                     // Re-registering with a new field drops the listener on the old one. Passing
@@ -379,7 +379,7 @@ public class PopupTechoStickerSearchBindingImpl extends PopupTechoStickerSearchB
 
                     if (viewModel != null) {
                         // read viewModel.keywordsVisible
-                        viewModelKeywordsVisible = viewModel.keywordsVisible;
+                        viewModelKeywordsVisible = viewModel.isResultHidden;
                     }
 
                     // If keywordsVisible is null or empty, the value is false. mboundView5 is then
@@ -410,7 +410,7 @@ public class PopupTechoStickerSearchBindingImpl extends PopupTechoStickerSearchB
 
                     if (viewModel != null) {
                         // read viewModel.searchOnClick
-                        viewModelSearchOnClick = viewModel.searchOnClick;
+                        viewModelSearchOnClick = viewModel.keywordCommand;
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -419,7 +419,7 @@ public class PopupTechoStickerSearchBindingImpl extends PopupTechoStickerSearchB
 
                     if (viewModel != null) {
                         // read viewModel.keywords
-                        viewModelKeywords = viewModel.keywords;
+                        viewModelKeywords = viewModel.keyword;
                     }
 
                     updateRegistration(4, viewModelKeywords);
@@ -434,7 +434,7 @@ public class PopupTechoStickerSearchBindingImpl extends PopupTechoStickerSearchB
 
                     if (viewModel != null) {
                         // read viewModel.hotKeywords
-                        viewModelHotKeywords = viewModel.hotKeywords;
+                        viewModelHotKeywords = viewModel.hotWords;
                     }
 
                     updateRegistration(5, viewModelHotKeywords);
@@ -443,7 +443,7 @@ public class PopupTechoStickerSearchBindingImpl extends PopupTechoStickerSearchB
 
                     if (viewModel != null) {
                         // read viewModel.historyKeywords
-                        viewModelHistoryKeywords = viewModel.historyKeywords;
+                        viewModelHistoryKeywords = viewModel.historyWords;
                     }
 
                     updateRegistration(6, viewModelHistoryKeywords);
