@@ -475,13 +475,13 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             // Commands are plain fields, read only when the view model is set or everything is
             // invalidated. Replacing one later on the same view model does not reach the views.
             if ((dirtyFlags & 0x30000L) != 0L && viewModel != null) {
-                fourthTabClickCommand = viewModel.fourthTabClickCommand;
-                firstTabClickCommand = viewModel.firstTabClickCommand;
-                thirdTabClickCommand = viewModel.thirdTabClickCommand;
-                headerClickCommand = viewModel.headerClickCommand;
-                groupActionClickCommand = viewModel.groupActionClickCommand;
-                secondTabClickCommand = viewModel.secondTabClickCommand;
-                imageButtonClickCommand = viewModel.imageButtonClickCommand;
+                fourthTabClickCommand = viewModel.customStickerCommand;
+                firstTabClickCommand = viewModel.stickerBoxCommand;
+                thirdTabClickCommand = viewModel.microUniverseCommand;
+                headerClickCommand = viewModel.searchCommand;
+                groupActionClickCommand = viewModel.polaroidCommand;
+                secondTabClickCommand = viewModel.storeCommand;
+                imageButtonClickCommand = viewModel.closeCommand;
             } else {
                 fourthTabClickCommand = null;
                 groupActionClickCommand = null;
@@ -495,7 +495,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             if (isFunCollageFlags != 0L) {
                 ObservableField isFunCollageField;
                 if (viewModel != null) {
-                    isFunCollageField = viewModel.isFunCollage;
+                    isFunCollageField = viewModel.isFunCollageEnabled;
                 } else {
                     isFunCollageField = null;
                 }
@@ -551,7 +551,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             // that object is fetched once for all of them.
             if ((dirtyFlags & 0x32e52L) != 0L) {
                 if (viewModel != null) {
-                    stickerPackageSingleViewModel = viewModel.stickerPackageSingleViewModel;
+                    stickerPackageSingleViewModel = viewModel.stickerPackageViewModel;
                 } else {
                     stickerPackageSingleViewModel = null;
                 }
@@ -703,7 +703,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             if (categoryPositionFlags != 0L) {
                 ObservableField categoryPositionField;
                 if (viewModel != null) {
-                    categoryPositionField = viewModel.selectFunCollageCategoryPosition;
+                    categoryPositionField = viewModel.selectedIndex;
                 } else {
                     categoryPositionField = null;
                 }
@@ -741,7 +741,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             if (isESFlags != 0L) {
                 ObservableField isESField;
                 if (viewModel != null) {
-                    isESField = viewModel.isES;
+                    isESField = viewModel.isEsLanguage;
                 } else {
                     isESField = null;
                 }
@@ -837,8 +837,8 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             }
             if ((dirtyFlags & 0x30080L) != 0L) {
                 if (viewModel != null) {
-                    funCollageCategoryItems = viewModel.funCollageCategoryItems;
-                    funCollageCategoryItemBinding = viewModel.funCollageCategoryItemBinding;
+                    funCollageCategoryItems = viewModel.funCollageCategories;
+                    funCollageCategoryItemBinding = viewModel.funCollageItemBinding;
                 } else {
                     funCollageCategoryItems = null;
                     funCollageCategoryItemBinding = null;
@@ -874,7 +874,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             long categoryFlags = dirtyFlags & 0x32000L;
             if (categoryFlags != 0L) {
                 if (viewModel != null) {
-                    selectedCategoryField = viewModel.selectFunCollageCategory;
+                    selectedCategoryField = viewModel.selectedTitle;
                 } else {
                     selectedCategoryField = null;
                 }
@@ -974,7 +974,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         // no items. With items present, the empty layout cannot show for that category.
         if ((dirtyFlags & 0x200000L) != 0L) {
             if (viewModel != null) {
-                selectedCategoryField = viewModel.selectFunCollageCategory;
+                selectedCategoryField = viewModel.selectedTitle;
             }
             updateRegistration(13, selectedCategoryField);
             if (selectedCategoryField != null) {
@@ -1043,7 +1043,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         boolean showEmptyForGroups;
         if ((dirtyFlags & 0x80000000000000L) != 0L) {
             if (viewModel != null) {
-                selectedCategoryField = viewModel.selectFunCollageCategory;
+                selectedCategoryField = viewModel.selectedTitle;
             }
             updateRegistration(13, selectedCategoryField);
             // The category is read again from the field when one exists. The earlier value is used

@@ -50,6 +50,7 @@ public class TechoPopupStickerViewModel extends BaseViewModel {
     public ObservableField isTitleVisible = new ObservableField(true);
 
     public ObservableField isPackageVisible = new ObservableField(false);
+    public ObservableField<Boolean> isUniverseVisible = new ObservableField<>(true);
 
     public ObservableField isFirstLoad = new ObservableField(true);
 
