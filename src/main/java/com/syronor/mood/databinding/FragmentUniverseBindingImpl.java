@@ -425,7 +425,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             if (isNeedCacheFlags != 0L) {
                 ObservableField<Boolean> isNeedCache;
                 if (viewModel != null) {
-                    isNeedCache = viewModel.isNeedCache;
+                    isNeedCache = viewModel.selectedTopic;
                 } else {
                     isNeedCache = null;
                 }
@@ -449,7 +449,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             }
             if ((dirtyFlags & 0xc0002L) != 0L) {
                 if (viewModel != null) {
-                    templateCatItems = viewModel.templateCatItems;
+                    templateCatItems = viewModel.templateCategories;
                 } else {
                     templateCatItems = null;
                 }
@@ -460,7 +460,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             if ((dirtyFlags & 0xc0200L) != 0L) {
                 ObservableField<Integer> emojiSpanCount;
                 if (viewModel != null) {
-                    emojiSpanCount = viewModel.emojiSpanCount;
+                    emojiSpanCount = viewModel.emojiSpan;
                     // 6 and 15 are the fixed inner and edge spacing values passed to setGridFull
                     // for the emoji grid. They are 0 only when there is no view model.
                     emojiSpacing = 6;
@@ -482,7 +482,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             if ((dirtyFlags & 0xc0004L) != 0L) {
                 if (viewModel != null) {
                     emojiItems = viewModel.emojiItems;
-                    emojiItemBinding = viewModel.emojiItemBinding;
+                    emojiItemBinding = viewModel.emojiBinding;
                 } else {
                     emojiItems = null;
                     emojiItemBinding = null;
@@ -494,20 +494,20 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             }
             if ((dirtyFlags & 0xc0000L) != 0L) {
                 if (viewModel != null) {
-                    emojiTabClickCommand = viewModel.emojiTabClickCommand;
-                    refreshStickerCommand = viewModel.refreshStickerCommand;
-                    templateTabClickCommand = viewModel.templateTabClickCommand;
-                    loadMoreStickerCommand = viewModel.loadMoreStickerCommand;
+                    emojiTabClickCommand = viewModel.emojiTabCommand;
+                    refreshStickerCommand = viewModel.refreshStickersCommand;
+                    templateTabClickCommand = viewModel.templateTabCommand;
+                    loadMoreStickerCommand = viewModel.loadMoreStickersCommand;
                     navBarViewModel = viewModel.self;
-                    topActionClickCommand = viewModel.topActionClickCommand;
-                    mainViewModel = viewModel.mainViewModel;
-                    topicClickCommand = viewModel.topicClickCommand;
-                    loadMoreEmojiCommand = viewModel.loadMoreEmojiCommand;
-                    refreshTemplateCommand = viewModel.refreshTemplateCommand;
-                    userTabClickCommand = viewModel.userTabClickCommand;
-                    refreshEmojiCommand = viewModel.refreshEmojiCommand;
-                    stickerTabClickCommand = viewModel.stickerTabClickCommand;
-                    loadMoreTemplateCommand = viewModel.loadMoreTemplateCommand;
+                    topActionClickCommand = viewModel.rightIconCommand;
+                    mainViewModel = viewModel.mainVM;
+                    topicClickCommand = viewModel.toggleModeCommand;
+                    loadMoreEmojiCommand = viewModel.loadMoreEmojisCommand;
+                    refreshTemplateCommand = viewModel.refreshTemplatesCommand;
+                    userTabClickCommand = viewModel.userTabCommand;
+                    refreshEmojiCommand = viewModel.refreshEmojisCommand;
+                    stickerTabClickCommand = viewModel.stickerTabCommand;
+                    loadMoreTemplateCommand = viewModel.loadMoreTemplatesCommand;
                 } else {
                     topActionClickCommand = null;
                     loadMoreTemplateCommand = null;
@@ -549,7 +549,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             if ((dirtyFlags & 0xc0008L) != 0L) {
                 if (viewModel != null) {
                     stickerItems = viewModel.stickerItems;
-                    stickerItemBinding = viewModel.stickerItemBinding;
+                    stickerItemBinding = viewModel.stickerCategoryBinding;
                 } else {
                     stickerItems = null;
                     stickerItemBinding = null;
@@ -597,7 +597,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                         }
                     }
                     if ((dirtyFlags & 0xc0010L) != 0L) {
-                        templateTabColor = ViewDataBinding.getColorFromResource(tabTemplate,
+                        templateTabColor = ViewDataBinding.getColorFromResource(rightTabLayout,
                                 isTemplateTab != 0 ? R.color.ic_launcher_background : android.R.color.transparent);
                         // 0 and 8 are View.VISIBLE and View.GONE. Each content pane uses the same
                         // visible-or-gone rule when its tab is the current one.
@@ -640,17 +640,17 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                         mainLayoutVisibility = 4;
                     }
                     if (isUserTab != 0) {
-                        userTabColor = ViewDataBinding.getColorFromResource(tabUser, R.color.ic_launcher_background);
+                        userTabColor = ViewDataBinding.getColorFromResource(filterLayout, R.color.ic_launcher_background);
                     } else {
-                        userTabColor = ViewDataBinding.getColorFromResource(tabUser, android.R.color.transparent);
+                        userTabColor = ViewDataBinding.getColorFromResource(filterLayout, android.R.color.transparent);
                     }
                     if (isEmojiTab != 0) {
                         emojiLayoutVisibility = 0;
                     } else {
                         emojiLayoutVisibility = 8;
                     }
-                    emojiTabColor = isEmojiTab != 0 ? ViewDataBinding.getColorFromResource(this.tabEmoji, R.color.ic_launcher_background)
-                            : ViewDataBinding.getColorFromResource(this.tabEmoji, android.R.color.transparent);
+                    emojiTabColor = isEmojiTab != 0 ? ViewDataBinding.getColorFromResource(this.leftTabLayout, R.color.ic_launcher_background)
+                            : ViewDataBinding.getColorFromResource(this.leftTabLayout, android.R.color.transparent);
                 } else {
                     emojiLayoutVisibility = 0;
                     emojiTabColor = 0;
@@ -679,7 +679,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                         } else {
                             stickerLayoutVisibility = 8;
                         }
-                        stickerTabColor = ViewDataBinding.getColorFromResource(tabSticker,
+                        stickerTabColor = ViewDataBinding.getColorFromResource(centerTabLayout,
                                 isStickerTab != 0 ? R.color.ic_launcher_background : android.R.color.transparent);
                     } else {
                         stickerTabColor = 0;
@@ -705,7 +705,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             if ((dirtyFlags & 0xc2000L) != 0L) {
                 ObservableField<Integer> stickerSpanCount;
                 if (viewModel != null) {
-                    stickerSpanCount = viewModel.stickerSpanCount;
+                    stickerSpanCount = viewModel.stickerSpan;
                     // 7 and 25 are the sticker grid's inner and edge spacing. This follows the
                     // same pattern as the emoji grid, with different values.
                     stickerSpacing = 7;
@@ -726,7 +726,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             if (loadingFlags != 0L) {
                 ObservableField<Boolean> loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.isLoading;
                 } else {
                     loading = null;
                 }
@@ -747,7 +747,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             if (topTabPositionFlags != 0L) {
                 ObservableField<Integer> topTabPosition;
                 if (viewModel != null) {
-                    topTabPosition = viewModel.topTabPosition;
+                    topTabPosition = viewModel.selectedTabIndex;
                 } else {
                     topTabPosition = null;
                 }
@@ -774,7 +774,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             if ((0xc0080L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
                     topTabItems = viewModel.topTabItems;
-                    topTabItemBinding = viewModel.topTabItemBinding;
+                    topTabItemBinding = viewModel.topTabBinding;
                 } else {
                     topTabItems = null;
                     topTabItemBinding = null;
@@ -786,8 +786,8 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             }
             if ((dirtyFlags & 0xc0100L) != 0L) {
                 if (viewModel != null) {
-                    topicViewItemBinding = viewModel.topicViewItemBinding;
-                    topicViewItems = viewModel.topicViewItems;
+                    topicViewItemBinding = viewModel.topicBinding;
+                    topicViewItems = viewModel.topicItems;
                 } else {
                     topicViewItems = null;
                     topicViewItemBinding = null;
@@ -799,7 +799,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             }
             if ((dirtyFlags & 0xc0400L) != 0L) {
                 if (viewModel != null) {
-                    stickerCatItems = viewModel.stickerCatItems;
+                    stickerCatItems = viewModel.stickerCategories;
                 } else {
                     stickerCatItems = null;
                 }
@@ -810,7 +810,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             if ((dirtyFlags & 0xc4000L) != 0L) {
                 if (viewModel != null) {
                     templateItems = viewModel.templateItems;
-                    templateItemBinding = viewModel.templateItemBinding;
+                    templateItemBinding = viewModel.templateBinding;
                 } else {
                     templateItems = null;
                     templateItemBinding = null;
@@ -823,7 +823,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             if ((dirtyFlags & 0xc8000L) != 0L) {
                 ObservableField<Integer> templateSpanCount;
                 if (viewModel != null) {
-                    templateSpanCount = viewModel.templateSpanCount;
+                    templateSpanCount = viewModel.gridSpan;
                 } else {
                     templateSpanCount = null;
                 }
@@ -837,7 +837,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             if ((dirtyFlags & 0xf0000L) != 0L) {
                 ObservableField<Boolean> isFromMainFragment;
                 if (viewModel != null) {
-                    isFromMainFragment = viewModel.isFromMainFragment;
+                    isFromMainFragment = viewModel.isPersonalPage;
                 } else {
                     isFromMainFragment = null;
                 }
@@ -873,7 +873,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             if ((dirtyFlags & 0xc0402L) != 0L) {
                 // catItemBinding is shared by both category lists, so it is refreshed when either
                 // the template or the sticker category bits change.
-                catItemBinding = viewModel != null ? viewModel.catItemBinding : null;
+                catItemBinding = viewModel != null ? viewModel.categoryBinding : null;
             } else {
                 catItemBinding = null;
             }
@@ -936,7 +936,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
         // non-empty.
         if ((dirtyFlags & 0x80000000000000L) != 0L) {
             if (viewModel != null) {
-                templateCatItems = viewModel.templateCatItems;
+                templateCatItems = viewModel.templateCategories;
             }
             updateRegistration(1, templateCatItems);
             if (templateCatItems != null && templateCatItems.size() > 0) {
@@ -952,7 +952,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
         // of the sticker-tab check sets this bit.
         if ((dirtyFlags & 0x200000000000000L) != 0L) {
             if (viewModel != null) {
-                stickerCatItems = viewModel.stickerCatItems;
+                stickerCatItems = viewModel.stickerCategories;
             }
             updateRegistration(10, stickerCatItems);
             if (stickerCatItems != null && stickerCatItems.size() > 0) {
@@ -967,7 +967,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
         if ((dirtyFlags & 0x2000000000L) != 0L) {
             ObservableField<Boolean> isFromMainNavigaFragment;
             if (viewModel != null) {
-                isFromMainNavigaFragment = viewModel.isFromMainNavigaFragment;
+                isFromMainNavigaFragment = viewModel.isSecondaryMode;
             } else {
                 isFromMainNavigaFragment = null;
             }
@@ -990,10 +990,10 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             Context context;
             int iconRes;
             if (fromMainNavigaFragment) {
-                context = ivTopic.getContext();
+                context = coverImage.getContext();
                 iconRes = R.drawable.icon_top_topic;
             } else {
-                context = ivTopic.getContext();
+                context = coverImage.getContext();
                 iconRes = R.drawable.icon_close;
             }
             topicDrawable = AppCompatResources.getDrawable(context, iconRes);
@@ -1038,54 +1038,54 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
         // every list and gives the top-tab, category and topic lists horizontal linear layout
         // managers (orientation 0, not reversed).
         if ((dirtyFlags & 0x80000L) != 0L) {
-            ViewAdapter.setItemAnimator(this.rvEmoji, null);
+            ViewAdapter.setItemAnimator(this.contentRecycler, null);
             com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.mboundView1, "theme1");
             ViewAdapter.setItemAnimator(mboundView5, null);
             ViewAdapter.setLayoutManager(mboundView5, LayoutManagers.linear(0, false));
-            ViewAdapter.setItemAnimator(rvStickerCat, null);
-            ViewAdapter.setLayoutManager(rvStickerCat, LayoutManagers.linear(0, false));
-            ViewAdapter.setItemAnimator(rvSticker, null);
-            ViewAdapter.setItemAnimator(this.rvTemplateCat, null);
-            ViewAdapter.setLayoutManager(this.rvTemplateCat, LayoutManagers.linear(0, false));
-            ViewAdapter.setItemAnimator(rvTemplate, null);
-            ViewAdapter.setItemAnimator(rvTopic, null);
-            ViewAdapter.setLayoutManager(rvTopic, LayoutManagers.linear(0, false));
+            ViewAdapter.setItemAnimator(topicRecycler, null);
+            ViewAdapter.setLayoutManager(topicRecycler, LayoutManagers.linear(0, false));
+            ViewAdapter.setItemAnimator(postRecycler, null);
+            ViewAdapter.setItemAnimator(this.featuredRecycler, null);
+            ViewAdapter.setLayoutManager(this.featuredRecycler, LayoutManagers.linear(0, false));
+            ViewAdapter.setItemAnimator(recommendRecycler, null);
+            ViewAdapter.setItemAnimator(bannerRecycler, null);
+            ViewAdapter.setLayoutManager(bannerRecycler, LayoutManagers.linear(0, false));
         }
         if ((0xc0200L & dirtyFlags) != 0L) {
             // The last argument is the negation of SharedViewModel.isAd(). It is read at binding
             // time and not observed, so a change in it takes effect only when the span count or
             // the view model rebinds.
-            BindingScrollAdapter.setGridFull(this.rvEmoji, emojiSpanCountValue, emojiSpacing, emojiEdgeSpacing, !SharedViewModel.isAd());
+            BindingScrollAdapter.setGridFull(this.contentRecycler, emojiSpanCountValue, emojiSpacing, emojiEdgeSpacing, !SharedViewModel.isAd());
         }
         if ((0xc0004L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.rvEmoji, emojiItemBinding, emojiItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.contentRecycler, emojiItemBinding, emojiItems, null, null, null, null);
         }
         if ((0xc0000L & dirtyFlags) != 0L) {
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(refreshEmoji, loadMoreEmojiCommand);
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(refreshEmoji, refreshEmojiCommand);
-            BindingAdapters.onClickCommand(this.ivTopAction, topActionClickCommand, false, false);
-            BindingAdapters.onClickCommand(ivTopic, topicClickCommand, false, false);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(refreshLayout, loadMoreEmojiCommand);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(refreshLayout, refreshEmojiCommand);
+            BindingAdapters.onClickCommand(this.backgroundImage, topActionClickCommand, false, false);
+            BindingAdapters.onClickCommand(coverImage, topicClickCommand, false, false);
             BindingAdapters.setMargin(mboundView3, 0, marginTop, 0, 0);
-            ((LayoutNavBarBinding) mContainingBinding).setViewModel(navBarViewModel);
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.refreshSticker, loadMoreStickerCommand);
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.refreshSticker, refreshStickerCommand);
-            QMUILinearLayout emojiTab = this.tabEmoji;
+            ((LayoutNavBarBinding) includedBinding).setViewModel(navBarViewModel);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.topicRefreshLayout, loadMoreStickerCommand);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.topicRefreshLayout, refreshStickerCommand);
+            QMUILinearLayout emojiTab = this.leftTabLayout;
             Boolean isTrue = Boolean.TRUE;
             // Tab clicks pass true as the third onClickCommand argument, while the top action and
             // topic icons pass false. Both pass false as the fourth argument.
             BindingAdapters.onClickCommand(emojiTab, emojiTabClickCommand, ViewDataBinding.safeUnbox(isTrue), false);
-            BindingAdapters.onClickCommand(tabSticker, stickerTabClickCommand, ViewDataBinding.safeUnbox(isTrue), false);
-            BindingAdapters.onClickCommand(tabTemplate, templateTabClickCommand, ViewDataBinding.safeUnbox(isTrue), false);
-            BindingAdapters.onClickCommand(tabUser, userTabClickCommand, ViewDataBinding.safeUnbox(isTrue), false);
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(refreshTemplate, loadMoreTemplateCommand);
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(refreshTemplate, refreshTemplateCommand);
-            mIncludeLayoutUniverseMain.setViewModel(mainViewModel);
+            BindingAdapters.onClickCommand(centerTabLayout, stickerTabClickCommand, ViewDataBinding.safeUnbox(isTrue), false);
+            BindingAdapters.onClickCommand(rightTabLayout, templateTabClickCommand, ViewDataBinding.safeUnbox(isTrue), false);
+            BindingAdapters.onClickCommand(filterLayout, userTabClickCommand, ViewDataBinding.safeUnbox(isTrue), false);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(listRefreshLayout, loadMoreTemplateCommand);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(listRefreshLayout, refreshTemplateCommand);
+            mainBinding.setViewModel(mainViewModel);
         }
         if ((0xc0040L & dirtyFlags) != 0L) {
-            this.ivTopAction.setVisibility(topActionVisibility);
+            this.backgroundImage.setVisibility(topActionVisibility);
         }
         if ((dirtyFlags & 0xf0000L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(ivTopic, topicDrawable);
+            ImageViewBindingAdapter.setImageDrawable(coverImage, topicDrawable);
         }
         if ((0xc0020L & dirtyFlags) != 0L) {
             loadingView.setVisibility(loadingVisibility);
@@ -1094,53 +1094,53 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             mboundView10.setVisibility(templateLayoutVisibility);
             mboundView14.setVisibility(stickerLayoutVisibility);
             mboundView17.setVisibility(emojiLayoutVisibility);
-            ViewBindingAdapter.setBackground(this.tabEmoji, Converters.convertColorToDrawable(emojiTabColor));
-            ViewBindingAdapter.setBackground(tabSticker, Converters.convertColorToDrawable(stickerTabColor));
-            ViewBindingAdapter.setBackground(tabTemplate, Converters.convertColorToDrawable(templateTabColor));
-            ViewBindingAdapter.setBackground(tabUser, Converters.convertColorToDrawable(userTabColor));
-            mIncludeLayoutUniverseMain.getRoot().setVisibility(mainLayoutVisibility);
+            ViewBindingAdapter.setBackground(this.leftTabLayout, Converters.convertColorToDrawable(emojiTabColor));
+            ViewBindingAdapter.setBackground(centerTabLayout, Converters.convertColorToDrawable(stickerTabColor));
+            ViewBindingAdapter.setBackground(rightTabLayout, Converters.convertColorToDrawable(templateTabColor));
+            ViewBindingAdapter.setBackground(filterLayout, Converters.convertColorToDrawable(userTabColor));
+            mainBinding.getRoot().setVisibility(mainLayoutVisibility);
         }
         if ((dirtyFlags & 0xd0000L) != 0L) {
             mboundView3.setVisibility(contentVisibility);
-            ((LayoutNavBarBinding) mContainingBinding).getRoot().setVisibility(navBarVisibility);
+            ((LayoutNavBarBinding) includedBinding).getRoot().setVisibility(navBarVisibility);
         }
         if ((0xc0080L & dirtyFlags) != 0L) {
             BindingRecyclerViewAdapters.setAdapter(mboundView5, topTabItemBinding, topTabItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0410L) != 0L) {
-            rvStickerCat.setVisibility(stickerCatVisibility);
+            topicRecycler.setVisibility(stickerCatVisibility);
         }
         if ((0xc0400L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(rvStickerCat, catItemBinding, stickerCatItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(topicRecycler, catItemBinding, stickerCatItems, null, null, null, null);
         }
         if ((0xc2000L & dirtyFlags) != 0L) {
-            BindingScrollAdapter.setGridFull(rvSticker, stickerSpanCountValue, stickerSpacing, stickerEdgeSpacing, !SharedViewModel.isAd());
+            BindingScrollAdapter.setGridFull(postRecycler, stickerSpanCountValue, stickerSpacing, stickerEdgeSpacing, !SharedViewModel.isAd());
         }
         if ((0xc0008L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(rvSticker, stickerItemBinding, stickerItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(postRecycler, stickerItemBinding, stickerItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0001L) != 0L) {
-            layoutCache.setVisibility(cacheLayoutVisibility);
+            bottomLayout.setVisibility(cacheLayoutVisibility);
         }
         if ((dirtyFlags & 0xc0012L) != 0L) {
-            this.rvTemplateCat.setVisibility(templateCatVisibility);
+            this.featuredRecycler.setVisibility(templateCatVisibility);
         }
         if ((dirtyFlags & 0xc0002L) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.rvTemplateCat, catItemBinding, templateCatItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.featuredRecycler, catItemBinding, templateCatItems, null, null, null, null);
         }
         if ((0xc8000L & dirtyFlags) != 0L) {
-            ViewAdapter.setLayoutManager(rvTemplate, templateLayoutManager);
+            ViewAdapter.setLayoutManager(recommendRecycler, templateLayoutManager);
         }
         if ((0xc4000L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(rvTemplate, templateItemBinding, templateItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(recommendRecycler, templateItemBinding, templateItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0100L) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(rvTopic, topicViewItemBinding, topicViewItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(bannerRecycler, topicViewItemBinding, topicViewItems, null, null, null, null);
         }
         // Included layouts are bound last, after this binding has pushed navBarViewModel and
         // mainViewModel into them, so they render with the current view models.
-        ViewDataBinding.executeBindingsOn(mContainingBinding);
-        ViewDataBinding.executeBindingsOn(mIncludeLayoutUniverseMain);
+        ViewDataBinding.executeBindingsOn(includedBinding);
+        ViewDataBinding.executeBindingsOn(mainBinding);
     }
 
     @Override
@@ -1151,10 +1151,10 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             }
         }
         // Pending work in either included layout also counts as pending for this binding.
-        if (mContainingBinding.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
-        if (mIncludeLayoutUniverseMain.hasPendingBindings()) {
+        if (mainBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1172,8 +1172,8 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
         }
         // Both included layouts are fully invalidated too, so a full rebind reaches the nav bar
         // and main content as well.
-        mContainingBinding.invalidateAll();
-        mIncludeLayoutUniverseMain.invalidateAll();
+        includedBinding.invalidateAll();
+        mainBinding.invalidateAll();
         requestRebind();
     }
 
@@ -1214,10 +1214,10 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                 (QMUIConstraintLayout) bindings[25], (QMUILinearLayout) bindings[23], (QMUILinearLayout) bindings[22],
                 (QMUILinearLayout) bindings[21], (QMUILinearLayout) bindings[24], (RecyclerView) bindings[7], (RecyclerView) bindings[13],
                 (SmartRefreshLayout) bindings[11], (RecyclerView) bindings[12], (LayoutUniverseMainBinding) bindings[27]);
-        rvEmoji.setTag(null);
-        refreshEmoji.setTag(null);
-        ivTopAction.setTag(null);
-        ivTopic.setTag(null);
+        contentRecycler.setTag(null);
+        refreshLayout.setTag(null);
+        backgroundImage.setTag(null);
+        coverImage.setTag(null);
         loadingView.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
@@ -1235,21 +1235,21 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
         mboundView5.setTag(null);
         mboundView9 = (ConstraintLayout) bindings[9];
         mboundView9.setTag(null);
-        setContainedBinding(mContainingBinding);
-        navBarLayout.setTag(null);
-        rvStickerCat.setTag(null);
-        rvSticker.setTag(null);
-        refreshSticker.setTag(null);
-        layoutCache.setTag(null);
-        tabEmoji.setTag(null);
-        tabSticker.setTag(null);
-        tabTemplate.setTag(null);
-        tabUser.setTag(null);
-        rvTemplateCat.setTag(null);
-        rvTemplate.setTag(null);
-        refreshTemplate.setTag(null);
-        rvTopic.setTag(null);
-        setContainedBinding(mIncludeLayoutUniverseMain);
+        setContainedBinding(includedBinding);
+        headerLayout.setTag(null);
+        topicRecycler.setTag(null);
+        postRecycler.setTag(null);
+        topicRefreshLayout.setTag(null);
+        bottomLayout.setTag(null);
+        leftTabLayout.setTag(null);
+        centerTabLayout.setTag(null);
+        rightTabLayout.setTag(null);
+        filterLayout.setTag(null);
+        featuredRecycler.setTag(null);
+        recommendRecycler.setTag(null);
+        listRefreshLayout.setTag(null);
+        bannerRecycler.setTag(null);
+        setContainedBinding(mainBinding);
         setRootTag(root);
         // The constructor ends by scheduling the first full bind through invalidateAll.
         invalidateAll();

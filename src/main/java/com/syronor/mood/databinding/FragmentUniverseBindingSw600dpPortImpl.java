@@ -131,21 +131,21 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         this.mboundView9 = (ConstraintLayout) bindings[9];
         this.mboundView9.setTag((Object) null);
         // Registers the nested binding so it shares this binding's rebind and lifecycle handling.
-        setContainedBinding(this.navBar);
-        this.recyclerView.setTag((Object) null);
-        this.recyclerView2.setTag((Object) null);
-        this.refreshLayout2.setTag((Object) null);
-        this.topBg.setTag((Object) null);
-        this.topLayout.setTag((Object) null);
-        this.topLayout10.setTag((Object) null);
-        this.topLayout11.setTag((Object) null);
-        this.topLayout12.setTag((Object) null);
-        this.topLayout13.setTag((Object) null);
-        this.topRv.setTag((Object) null);
-        this.topRv2.setTag((Object) null);
-        this.topRv2RefreshLayout.setTag((Object) null);
-        this.topRv3.setTag((Object) null);
-        setContainedBinding(this.universeWrapper);
+        setContainedBinding(this.includedBinding);
+        this.headerLayout.setTag((Object) null);
+        this.topicRecycler.setTag((Object) null);
+        this.postRecycler.setTag((Object) null);
+        this.topicRefreshLayout.setTag((Object) null);
+        this.bottomLayout.setTag((Object) null);
+        this.leftTabLayout.setTag((Object) null);
+        this.centerTabLayout.setTag((Object) null);
+        this.rightTabLayout.setTag((Object) null);
+        this.filterLayout.setTag((Object) null);
+        this.featuredRecycler.setTag((Object) null);
+        this.recommendRecycler.setTag((Object) null);
+        this.listRefreshLayout.setTag((Object) null);
+        this.bannerRecycler.setTag((Object) null);
+        setContainedBinding(this.mainBinding);
         // Marks the root view so the binding can be looked up from it later.
         setRootTag(root);
         // Schedules the first full pass. This is also the only way the one-time setup in
@@ -223,7 +223,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             if (dirtyIsNeedCache != 0L) {
                 ObservableField viewModelIsNeedCache;
                 if (viewModel != null) {
-                    viewModelIsNeedCache = viewModel.isNeedCache;
+                    viewModelIsNeedCache = viewModel.selectedTopic;
                 } else {
                     viewModelIsNeedCache = null;
                 }
@@ -246,7 +246,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             }
             if ((dirtyFlags & 0xc0002L) != 0L) {
                 if (viewModel != null) {
-                    viewModelTemplateCatItems = viewModel.templateCatItems;
+                    viewModelTemplateCatItems = viewModel.templateCategories;
                 } else {
                     viewModelTemplateCatItems = null;
                 }
@@ -259,7 +259,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             if ((dirtyFlags & 0xc0200L) != 0L) {
                 ObservableField viewModelEmojiSpanCount;
                 if (viewModel != null) {
-                    viewModelEmojiSpanCount = viewModel.emojiSpanCount;
+                    viewModelEmojiSpanCount = viewModel.emojiSpan;
                     emojiGridSpace = 6;
                     emojiGridMargin = 15;
                 } else {
@@ -277,7 +277,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             if ((dirtyFlags & 0xc0004L) != 0L) {
                 if (viewModel != null) {
                     viewModelEmojiItems = viewModel.emojiItems;
-                    viewModelEmojiItemBinding = viewModel.emojiItemViewBinding;
+                    viewModelEmojiItemBinding = viewModel.emojiBinding;
                 } else {
                     viewModelEmojiItems = null;
                     viewModelEmojiItemBinding = null;
@@ -292,20 +292,20 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             // invalidated.
             if ((dirtyFlags & 0xc0000L) != 0L) {
                 if (viewModel != null) {
-                    viewModelEmojiTabClickCommand = viewModel.emojiTabClickCommand;
-                    viewModelStickerRefreshCommand = viewModel.stickerRefreshCommand;
-                    viewModelTemplateTabClickCommand = viewModel.templateTabClickCommand;
-                    viewModelStickerLoadMoreCommand = viewModel.stickerLoadMoreCommand;
+                    viewModelEmojiTabClickCommand = viewModel.emojiTabCommand;
+                    viewModelStickerRefreshCommand = viewModel.refreshStickersCommand;
+                    viewModelTemplateTabClickCommand = viewModel.templateTabCommand;
+                    viewModelStickerLoadMoreCommand = viewModel.loadMoreStickersCommand;
                     viewModelNavBarViewModel = viewModel.self;
-                    viewModelTopImageClickCommand = viewModel.topImageClickCommand;
-                    viewModelUniverseMainViewModel = viewModel.universeMainViewModel;
-                    viewModelTopicClickCommand = viewModel.topicClickCommand;
-                    viewModelEmojiLoadMoreCommand = viewModel.emojiLoadMoreCommand;
-                    viewModelTemplateRefreshCommand = viewModel.templateRefreshCommand;
-                    viewModelUserTabClickCommand = viewModel.userTabClickCommand;
-                    viewModelEmojiRefreshCommand = viewModel.emojiRefreshCommand;
-                    viewModelStickerTabClickCommand = viewModel.stickerTabClickCommand;
-                    viewModelTemplateLoadMoreCommand = viewModel.templateLoadMoreCommand;
+                    viewModelTopImageClickCommand = viewModel.rightIconCommand;
+                    viewModelUniverseMainViewModel = viewModel.mainVM;
+                    viewModelTopicClickCommand = viewModel.toggleModeCommand;
+                    viewModelEmojiLoadMoreCommand = viewModel.loadMoreEmojisCommand;
+                    viewModelTemplateRefreshCommand = viewModel.refreshTemplatesCommand;
+                    viewModelUserTabClickCommand = viewModel.userTabCommand;
+                    viewModelEmojiRefreshCommand = viewModel.refreshEmojisCommand;
+                    viewModelStickerTabClickCommand = viewModel.stickerTabCommand;
+                    viewModelTemplateLoadMoreCommand = viewModel.loadMoreTemplatesCommand;
                 } else {
                     viewModelTopImageClickCommand = null;
                     viewModelTemplateLoadMoreCommand = null;
@@ -349,7 +349,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             if ((dirtyFlags & 0xc0008L) != 0L) {
                 if (viewModel != null) {
                     viewModelStickerItems = viewModel.stickerItems;
-                    viewModelStickerItemBinding = viewModel.stickerItemViewBinding;
+                    viewModelStickerItemBinding = viewModel.stickerCategoryBinding;
                 } else {
                     viewModelStickerItems = null;
                     viewModelStickerItemBinding = null;
@@ -401,7 +401,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                     // mask 0xc0010 applies here. The selected tab gets ic_launcher_background and
                     // all others get transparent.
                     if ((dirtyFlags & 0xc0010L) != 0L) {
-                        templateTabColor = ViewDataBinding.getColorFromResource(this.topLayout12,
+                        templateTabColor = ViewDataBinding.getColorFromResource(this.rightTabLayout,
                                 isTabTemplate != 0 ? R.color.ic_launcher_background : android.R.color.transparent);
                         templateTabVisibility = isTabTemplate != 0 ? 0 : 8;
                     } else {
@@ -441,17 +441,17 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                         userVisibility = 4;
                     }
                     if (isTabUser != 0) {
-                        userTabColor = ViewDataBinding.getColorFromResource(this.topLayout13, R.color.ic_launcher_background);
+                        userTabColor = ViewDataBinding.getColorFromResource(this.filterLayout, R.color.ic_launcher_background);
                     } else {
-                        userTabColor = ViewDataBinding.getColorFromResource(this.topLayout13, android.R.color.transparent);
+                        userTabColor = ViewDataBinding.getColorFromResource(this.filterLayout, android.R.color.transparent);
                     }
                     if (isTabEmoji != 0) {
                         emojiTabVisibility = 0;
                     } else {
                         emojiTabVisibility = 8;
                     }
-                    emojiTabColor = isTabEmoji != 0 ? ViewDataBinding.getColorFromResource(this.topLayout10, R.color.ic_launcher_background)
-                            : ViewDataBinding.getColorFromResource(this.topLayout10, android.R.color.transparent);
+                    emojiTabColor = isTabEmoji != 0 ? ViewDataBinding.getColorFromResource(this.leftTabLayout, R.color.ic_launcher_background)
+                            : ViewDataBinding.getColorFromResource(this.leftTabLayout, android.R.color.transparent);
                 } else {
                     emojiTabVisibility = 0;
                     emojiTabColor = 0;
@@ -479,7 +479,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                         } else {
                             stickerTabVisibility = 8;
                         }
-                        stickerTabColor = ViewDataBinding.getColorFromResource(this.topLayout11,
+                        stickerTabColor = ViewDataBinding.getColorFromResource(this.centerTabLayout,
                                 isTabSticker != 0 ? R.color.ic_launcher_background : android.R.color.transparent);
                     } else {
                         stickerTabColor = 0;
@@ -507,7 +507,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             if ((dirtyFlags & 0xc2000L) != 0L) {
                 ObservableField viewModelStickerSpanCount;
                 if (viewModel != null) {
-                    viewModelStickerSpanCount = viewModel.stickerSpanCount;
+                    viewModelStickerSpanCount = viewModel.stickerSpan;
                     stickerGridSpace = 7;
                     stickerGridMargin = 25;
                 } else {
@@ -526,7 +526,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             if (dirtyLoading != 0L) {
                 ObservableField viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isLoading;
                 } else {
                     viewModelLoading = null;
                 }
@@ -549,7 +549,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             if (dirtyTopTabPosition != 0L) {
                 ObservableField viewModelTopTabPosition;
                 if (viewModel != null) {
-                    viewModelTopTabPosition = viewModel.topTabPosition;
+                    viewModelTopTabPosition = viewModel.selectedTabIndex;
                 } else {
                     viewModelTopTabPosition = null;
                 }
@@ -576,7 +576,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             if ((0xc0080L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
                     viewModelTopTabItems = viewModel.topTabItems;
-                    viewModelTopTabItemBinding = viewModel.topTabItemViewBinding;
+                    viewModelTopTabItemBinding = viewModel.topTabBinding;
                 } else {
                     viewModelTopTabItems = null;
                     viewModelTopTabItemBinding = null;
@@ -588,8 +588,8 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             }
             if ((dirtyFlags & 0xc0100L) != 0L) {
                 if (viewModel != null) {
-                    viewModelTopicViewItemBinding = viewModel.topicViewItemViewBinding;
-                    viewModelTopicViewItems = viewModel.topicViewItems;
+                    viewModelTopicViewItemBinding = viewModel.topicBinding;
+                    viewModelTopicViewItems = viewModel.topicItems;
                 } else {
                     viewModelTopicViewItems = null;
                     viewModelTopicViewItemBinding = null;
@@ -601,7 +601,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             }
             if ((dirtyFlags & 0xc0400L) != 0L) {
                 if (viewModel != null) {
-                    viewModelStickerCatItems = viewModel.stickerCatItems;
+                    viewModelStickerCatItems = viewModel.stickerCategories;
                 } else {
                     viewModelStickerCatItems = null;
                 }
@@ -612,7 +612,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             if ((dirtyFlags & 0xc4000L) != 0L) {
                 if (viewModel != null) {
                     viewModelTemplateItems = viewModel.templateItems;
-                    viewModelTemplateItemBinding = viewModel.templateItemViewBinding;
+                    viewModelTemplateItemBinding = viewModel.templateBinding;
                 } else {
                     viewModelTemplateItems = null;
                     viewModelTemplateItemBinding = null;
@@ -625,7 +625,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             if ((dirtyFlags & 0xc8000L) != 0L) {
                 ObservableField viewModelTemplateSpanCount;
                 if (viewModel != null) {
-                    viewModelTemplateSpanCount = viewModel.templateSpanCount;
+                    viewModelTemplateSpanCount = viewModel.gridSpan;
                 } else {
                     viewModelTemplateSpanCount = null;
                 }
@@ -641,7 +641,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             if ((dirtyFlags & 0xf0000L) != 0L) {
                 ObservableField viewModelIsFromMainFragment;
                 if (viewModel != null) {
-                    viewModelIsFromMainFragment = viewModel.isFromMainFragment;
+                    viewModelIsFromMainFragment = viewModel.isPersonalPage;
                 } else {
                     viewModelIsFromMainFragment = null;
                 }
@@ -676,7 +676,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             if ((dirtyFlags & 0xc0402L) != 0L) {
                 // A single catItemViewBinding serves both the template and the sticker category
                 // lists.
-                viewModelCatItemBinding = viewModel != null ? viewModel.catItemViewBinding : null;
+                viewModelCatItemBinding = viewModel != null ? viewModel.categoryBinding : null;
             } else {
                 viewModelCatItemBinding = null;
             }
@@ -738,7 +738,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         // present only for a non-null list with at least one item.
         if ((dirtyFlags & 0x80000000000000L) != 0L) {
             if (viewModel != null) {
-                viewModelTemplateCatItems = viewModel.templateCatItems;
+                viewModelTemplateCatItems = viewModel.templateCategories;
             }
             updateRegistration(1, viewModelTemplateCatItems);
             if (viewModelTemplateCatItems != null && viewModelTemplateCatItems.size() > 0) {
@@ -752,7 +752,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         int hasStickerCats;
         if ((dirtyFlags & 0x200000000000000L) != 0L) {
             if (viewModel != null) {
-                viewModelStickerCatItems = viewModel.stickerCatItems;
+                viewModelStickerCatItems = viewModel.stickerCategories;
             }
             updateRegistration(10, viewModelStickerCatItems);
             if (viewModelStickerCatItems != null && viewModelStickerCatItems.size() > 0) {
@@ -768,7 +768,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         if ((dirtyFlags & 0x2000000000L) != 0L) {
             ObservableField viewModelIsFromMainNavigaFragment;
             if (viewModel != null) {
-                viewModelIsFromMainNavigaFragment = viewModel.isFromMainNavigaFragment;
+                viewModelIsFromMainNavigaFragment = viewModel.isSecondaryMode;
             } else {
                 viewModelIsFromMainNavigaFragment = null;
             }
@@ -845,14 +845,14 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.mboundView1, "theme1");
             ViewAdapter.setItemAnimator(this.mboundView5, null);
             ViewAdapter.setLayoutManager(this.mboundView5, LayoutManagers.linear(0, false));
-            ViewAdapter.setItemAnimator(this.recyclerView2, null);
-            ViewAdapter.setLayoutManager(this.recyclerView2, LayoutManagers.linear(0, false));
-            ViewAdapter.setItemAnimator(this.refreshLayout2, null);
-            ViewAdapter.setItemAnimator(this.topRv, null);
-            ViewAdapter.setLayoutManager(this.topRv, LayoutManagers.linear(0, false));
-            ViewAdapter.setItemAnimator(this.topRv2, null);
-            ViewAdapter.setItemAnimator(this.topRv3, null);
-            ViewAdapter.setLayoutManager(this.topRv3, LayoutManagers.linear(0, false));
+            ViewAdapter.setItemAnimator(this.topicRecycler, null);
+            ViewAdapter.setLayoutManager(this.topicRecycler, LayoutManagers.linear(0, false));
+            ViewAdapter.setItemAnimator(this.postRecycler, null);
+            ViewAdapter.setItemAnimator(this.featuredRecycler, null);
+            ViewAdapter.setLayoutManager(this.featuredRecycler, LayoutManagers.linear(0, false));
+            ViewAdapter.setItemAnimator(this.recommendRecycler, null);
+            ViewAdapter.setItemAnimator(this.bannerRecycler, null);
+            ViewAdapter.setLayoutManager(this.bannerRecycler, LayoutManagers.linear(0, false));
         }
         if ((0xc0200L & dirtyFlags) != 0L) {
             // The last argument is the negation of SharedViewModel.isAd(), which is read at bind
@@ -869,20 +869,20 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             BindingAdapters.onClickCommand(this.backgroundImage, viewModelTopImageClickCommand, false, false);
             BindingAdapters.onClickCommand(this.coverImage, viewModelTopicClickCommand, false, false);
             BindingAdapters.setMargin(this.mboundView3, 0, navBarTopMargin, 0, 0);
-            ((LayoutNavBarLargeBinding) this.navBar).setViewModel(viewModelNavBarViewModel);
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.topBg, viewModelStickerLoadMoreCommand);
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.topBg, viewModelStickerRefreshCommand);
-            QMUILinearLayout emojiTab = this.topLayout10;
+            ((LayoutNavBarLargeBinding) this.includedBinding).setViewModel(viewModelNavBarViewModel);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.topicRefreshLayout, viewModelStickerLoadMoreCommand);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.topicRefreshLayout, viewModelStickerRefreshCommand);
+            QMUILinearLayout emojiTab = this.leftTabLayout;
             // The same TRUE flag is passed to all four tab click bindings. The other click
             // bindings above pass false instead.
             Boolean clickFlag = Boolean.TRUE;
             BindingAdapters.onClickCommand(emojiTab, viewModelEmojiTabClickCommand, ViewDataBinding.safeUnbox(clickFlag), false);
-            BindingAdapters.onClickCommand(this.topLayout11, viewModelStickerTabClickCommand, ViewDataBinding.safeUnbox(clickFlag), false);
-            BindingAdapters.onClickCommand(this.topLayout12, viewModelTemplateTabClickCommand, ViewDataBinding.safeUnbox(clickFlag), false);
-            BindingAdapters.onClickCommand(this.topLayout13, viewModelUserTabClickCommand, ViewDataBinding.safeUnbox(clickFlag), false);
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.topRv2RefreshLayout, viewModelTemplateLoadMoreCommand);
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.topRv2RefreshLayout, viewModelTemplateRefreshCommand);
-            this.universeWrapper.setViewModel(viewModelUniverseMainViewModel);
+            BindingAdapters.onClickCommand(this.centerTabLayout, viewModelStickerTabClickCommand, ViewDataBinding.safeUnbox(clickFlag), false);
+            BindingAdapters.onClickCommand(this.rightTabLayout, viewModelTemplateTabClickCommand, ViewDataBinding.safeUnbox(clickFlag), false);
+            BindingAdapters.onClickCommand(this.filterLayout, viewModelUserTabClickCommand, ViewDataBinding.safeUnbox(clickFlag), false);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.listRefreshLayout, viewModelTemplateLoadMoreCommand);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.listRefreshLayout, viewModelTemplateRefreshCommand);
+            this.mainBinding.setViewModel(viewModelUniverseMainViewModel);
         }
         if ((0xc0040L & dirtyFlags) != 0L) {
             this.backgroundImage.setVisibility(backgroundImageVisibility);
@@ -897,59 +897,59 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             this.mboundView10.setVisibility(templateTabVisibility);
             this.mboundView14.setVisibility(stickerTabVisibility);
             this.mboundView17.setVisibility(emojiTabVisibility);
-            ViewBindingAdapter.setBackground(this.topLayout10, Converters.convertColorToDrawable(emojiTabColor));
-            ViewBindingAdapter.setBackground(this.topLayout11, Converters.convertColorToDrawable(stickerTabColor));
-            ViewBindingAdapter.setBackground(this.topLayout12, Converters.convertColorToDrawable(templateTabColor));
-            ViewBindingAdapter.setBackground(this.topLayout13, Converters.convertColorToDrawable(userTabColor));
+            ViewBindingAdapter.setBackground(this.leftTabLayout, Converters.convertColorToDrawable(emojiTabColor));
+            ViewBindingAdapter.setBackground(this.centerTabLayout, Converters.convertColorToDrawable(stickerTabColor));
+            ViewBindingAdapter.setBackground(this.rightTabLayout, Converters.convertColorToDrawable(templateTabColor));
+            ViewBindingAdapter.setBackground(this.filterLayout, Converters.convertColorToDrawable(userTabColor));
             // The user panel is the root of the included universeWrapper layout, so its visibility
             // is set on that root.
-            this.universeWrapper.getRoot().setVisibility(userVisibility);
+            this.mainBinding.getRoot().setVisibility(userVisibility);
         }
         if ((dirtyFlags & 0xd0000L) != 0L) {
             // Both writes share the 0xd0000 mask, so the nav bar and mboundView3 always switch
             // together.
             this.mboundView3.setVisibility(mboundView3Visibility);
-            ((LayoutNavBarLargeBinding) this.navBar).getRoot().setVisibility(navBarVisibility);
+            ((LayoutNavBarLargeBinding) this.includedBinding).getRoot().setVisibility(navBarVisibility);
         }
         if ((0xc0080L & dirtyFlags) != 0L) {
             BindingRecyclerViewAdapters.setAdapter(this.mboundView5, viewModelTopTabItemBinding, viewModelTopTabItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0410L) != 0L) {
-            this.recyclerView2.setVisibility(recyclerView2Visibility);
+            this.topicRecycler.setVisibility(recyclerView2Visibility);
         }
         if ((0xc0400L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.recyclerView2, viewModelCatItemBinding, viewModelStickerCatItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.topicRecycler, viewModelCatItemBinding, viewModelStickerCatItems, null, null, null, null);
         }
         if ((0xc2000L & dirtyFlags) != 0L) {
             // The same isAd-based flag as the emoji grid, read at the time of this pass.
-            BindingScrollAdapter.setGridFull(this.refreshLayout2, stickerSpanCount, stickerGridSpace, stickerGridMargin, !SharedViewModel.isAd());
+            BindingScrollAdapter.setGridFull(this.postRecycler, stickerSpanCount, stickerGridSpace, stickerGridMargin, !SharedViewModel.isAd());
         }
         if ((0xc0008L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.refreshLayout2, viewModelStickerItemBinding, viewModelStickerItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.postRecycler, viewModelStickerItemBinding, viewModelStickerItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0001L) != 0L) {
-            this.topLayout.setVisibility(topLayoutVisibility);
+            this.bottomLayout.setVisibility(topLayoutVisibility);
         }
         if ((dirtyFlags & 0xc0012L) != 0L) {
-            this.topRv.setVisibility(topRvVisibility);
+            this.featuredRecycler.setVisibility(topRvVisibility);
         }
         if ((dirtyFlags & 0xc0002L) != 0L) {
             // topRv uses catItemViewBinding as well, which is computed under mask 0xc0402. That
             // mask covers 0xc0002, so the item binding is always current when this adapter is set.
-            BindingRecyclerViewAdapters.setAdapter(this.topRv, viewModelCatItemBinding, viewModelTemplateCatItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.featuredRecycler, viewModelCatItemBinding, viewModelTemplateCatItems, null, null, null, null);
         }
         if ((0xc8000L & dirtyFlags) != 0L) {
-            ViewAdapter.setLayoutManager(this.topRv2, templateLayoutManager);
+            ViewAdapter.setLayoutManager(this.recommendRecycler, templateLayoutManager);
         }
         if ((0xc4000L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.topRv2, viewModelTemplateItemBinding, viewModelTemplateItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recommendRecycler, viewModelTemplateItemBinding, viewModelTemplateItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0100L) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.topRv3, viewModelTopicViewItemBinding, viewModelTopicViewItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.bannerRecycler, viewModelTopicViewItemBinding, viewModelTopicViewItems, null, null, null, null);
         }
         // Nested bindings are flushed last, after they have received their view models above.
-        ViewDataBinding.executeBindingsOn(this.navBar);
-        ViewDataBinding.executeBindingsOn(this.universeWrapper);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
+        ViewDataBinding.executeBindingsOn(this.mainBinding);
     }
 
     @Override
@@ -959,10 +959,10 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                 return true;
             }
         }
-        if (this.navBar.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.universeWrapper.hasPendingBindings()) {
+        if (this.mainBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -976,8 +976,8 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             // the one-time setup.
             this.mDirtyFlags = 524288L;
         }
-        this.navBar.invalidateAll();
-        this.universeWrapper.invalidateAll();
+        this.includedBinding.invalidateAll();
+        this.mainBinding.invalidateAll();
         requestRebind();
     }
 
@@ -1030,8 +1030,8 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         // The owner is passed on to nested bindings so their LiveData-backed values follow the
         // same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.navBar.setLifecycleOwner(lifecycleOwner);
-        this.universeWrapper.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.mainBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
