@@ -17,7 +17,7 @@ import com.syronor.mood.entity.http.HttpUniverseEntity;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.ImageUriBindingAdapter;
-import unnamed.UniverseItemViewModel;
+import com.syronor.mood.ui.universe.UniverseItemViewModel;
 
 /**
  * Binds one grid item: the thumbnail image, the GIF and favorite markers, the click command and a

@@ -307,7 +307,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             case 4:
                 return onChangeViewModelEmptyTips((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5:
-                return onChangeViewModelTemplateItems((androidx.databinding.ObservableList<unnamed.UniverseItemViewModel>) object, fieldId);
+                return onChangeViewModelTemplateItems((androidx.databinding.ObservableList<com.syronor.mood.ui.universe.UniverseItemViewModel>) object, fieldId);
             case 6:
                 return onChangeTab((LayoutTabBinding) object, fieldId);
             case 7:
@@ -315,7 +315,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             case 8:
                 return onChangeViewModelUserInfo((androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpUniverseEntity.User>) object, fieldId);
             case 9:
-                return onChangeViewModelContributionItems((androidx.databinding.ObservableList<unnamed.UniverseItemViewModel>) object, fieldId);
+                return onChangeViewModelContributionItems((androidx.databinding.ObservableList<com.syronor.mood.ui.universe.UniverseItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -374,7 +374,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTemplateItems(androidx.databinding.ObservableList<unnamed.UniverseItemViewModel> ViewModelTemplateItems, int fieldId) {
+    private boolean onChangeViewModelTemplateItems(androidx.databinding.ObservableList<com.syronor.mood.ui.universe.UniverseItemViewModel> ViewModelTemplateItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -417,7 +417,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
         return false;
     }
 
-    private boolean onChangeViewModelContributionItems(androidx.databinding.ObservableList<unnamed.UniverseItemViewModel> ViewModelContributionItems, int fieldId) {
+    private boolean onChangeViewModelContributionItems(androidx.databinding.ObservableList<com.syronor.mood.ui.universe.UniverseItemViewModel> ViewModelContributionItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -442,7 +442,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             dirtyFlags_1 = mDirtyFlags_1;
             mDirtyFlags_1 = 0;
         }
-        UniverseMainViewModel ViewModel = viewModel;
+        UniverseMainViewModel ViewModel = mViewModel;
         int emojiTabBackgroundColor;
         int gukaTabBackgroundColor;
         int templateTabBackgroundColor;
@@ -508,18 +508,18 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
         // alone recomputes nothing here; it is only re-run through executeBindingsOn at the end.
         if ((0xfbfL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xc00L) != 0L && ViewModel != null) {
-                friendsClickCommand = ViewModel.friendsClickCommand;
-                emojiTabClickCommand = ViewModel.emojiTabClickCommand;
-                buttonOverlayClickCommand = ViewModel.buttonOverlayClickCommand;
-                fansClickCommand = ViewModel.fansClickCommand;
-                templateEntryClickCommand = ViewModel.templateEntryClickCommand;
-                userItemsClickCommand = ViewModel.userItemsClickCommand;
-                stickerTabClickCommand = ViewModel.stickerTabClickCommand;
-                templateTabClickCommand = ViewModel.templateTabClickCommand;
-                followClickCommand = ViewModel.followClickCommand;
-                gukaTabClickCommand = ViewModel.gukaTabClickCommand;
-                overlayButtonClickCommand = ViewModel.overlayButtonClickCommand;
-                userInfoClickCommand = ViewModel.userInfoClickCommand;
+                friendsClickCommand = ViewModel.friendCountCommand;
+                emojiTabClickCommand = ViewModel.emojiTabCommand;
+                buttonOverlayClickCommand = ViewModel.contributeCommand;
+                fansClickCommand = ViewModel.fansCountCommand;
+                templateEntryClickCommand = ViewModel.deleteRefusedCommand;
+                userItemsClickCommand = ViewModel.myStickerOrEmojiCommand;
+                stickerTabClickCommand = ViewModel.stickerTabCommand;
+                templateTabClickCommand = ViewModel.templateTabCommand;
+                followClickCommand = ViewModel.followCountCommand;
+                gukaTabClickCommand = ViewModel.gukaTabCommand;
+                overlayButtonClickCommand = ViewModel.editProfileCommand;
+                userInfoClickCommand = ViewModel.loginCommand;
             } else {
                 followClickCommand = null;
                 userInfoClickCommand = null;
@@ -538,7 +538,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             // model or field gives a null category, which matches no tab.
             if ((dirtyFlags & 0xe23L) != 0L) {
                 if (ViewModel != null) {
-                    currentCategoryField = ViewModel.currentCategory;
+                    currentCategoryField = ViewModel.currentTab;
                 } else {
                     currentCategoryField = null;
                 }
@@ -714,7 +714,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             if ((dirtyFlags & 0xe2fL) != 0L) {
                 ObservableField loadingField;
                 if (ViewModel != null) {
-                    loadingField = ViewModel.loading;
+                    loadingField = ViewModel.isLoading;
                 } else {
                     loadingField = null;
                 }
@@ -747,8 +747,8 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             // read together.
             if ((dirtyFlags & 0xe00L) != 0L) {
                 if (ViewModel != null) {
-                    contributionItemBinding = ViewModel.contributionItemBinding;
-                    contributionItems = ViewModel.contributionItems;
+                    contributionItemBinding = ViewModel.stickerItemBinding;
+                    contributionItems = ViewModel.stickerItems;
                 } else {
                     contributionItems = null;
                     contributionItemBinding = null;
@@ -761,7 +761,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             if ((dirtyFlags & 0xc10L) != 0L) {
                 ObservableField emptyTipsField;
                 if (ViewModel != null) {
-                    emptyTipsField = ViewModel.emptyTips;
+                    emptyTipsField = ViewModel.emptyText;
                 } else {
                     emptyTipsField = null;
                 }
@@ -870,7 +870,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             }
             if ((dirtyFlags & 0xc84L) != 0L) {
                 if (ViewModel != null) {
-                    myDraftTopViewModel = ViewModel.myDraftTopViewModel;
+                    myDraftTopViewModel = ViewModel.draftViewModel;
                 } else {
                     myDraftTopViewModel = null;
                 }
@@ -1139,7 +1139,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
         } else {
             if ((dirtyFlags_1 & 0x2000000L) != 0L) {
                 if (ViewModel != null) {
-                    currentCategoryField = ViewModel.currentCategory;
+                    currentCategoryField = ViewModel.currentTab;
                 }
                 // The registration is renewed with the current field, so a replaced
                 // ObservableField is still observed.
@@ -1208,7 +1208,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             }
             if ((dirtyFlags & 0x2000000000000L) != 0L) {
                 if (ViewModel != null) {
-                    myDraftTopViewModel = ViewModel.myDraftTopViewModel;
+                    myDraftTopViewModel = ViewModel.draftViewModel;
                 }
                 if (myDraftTopViewModel != null) {
                     techoItems = myDraftTopViewModel.techoItems;
@@ -1292,7 +1292,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             long dirtyTemplateCheckFlags = dirtyFlags & 0x2000000L;
             if (dirtyTemplateCheckFlags != 0L || (dirtyFlags_1 & 1L) != 0L) {
                 if (ViewModel != null) {
-                    currentCategoryField = ViewModel.currentCategory;
+                    currentCategoryField = ViewModel.currentTab;
                 }
                 updateRegistration(0, currentCategoryField);
                 if (currentCategoryField != null) {
@@ -1341,7 +1341,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             // from the earlier read is used.
             if ((dirtyFlags & 0x1000000L) != 0L) {
                 if (ViewModel != null) {
-                    myDraftTopViewModel = ViewModel.myDraftTopViewModel;
+                    myDraftTopViewModel = ViewModel.draftViewModel;
                 }
                 if (myDraftTopViewModel != null) {
                     techoItems = myDraftTopViewModel.techoItems;
@@ -1487,7 +1487,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
         // it. A null list counts as size 0.
         if ((dirtyFlags & 0x400000200000000L) != 0L) {
             if (ViewModel != null) {
-                contributionItems = ViewModel.contributionItems;
+                contributionItems = ViewModel.stickerItems;
             }
             updateRegistration(9, contributionItems);
             int contributionItemsSize;

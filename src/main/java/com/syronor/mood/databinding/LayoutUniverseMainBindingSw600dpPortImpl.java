@@ -43,7 +43,7 @@ import unnamed.BindingAdapters;
 import unnamed.StringUtils;
 import unnamed.BindingCommand;
 import unnamed.DraftItemViewModel;
-import unnamed.UniverseItemViewModel;
+import com.syronor.mood.ui.universe.UniverseItemViewModel;
 
 /**
  * Data binding for the universe main screen in the sw600dp portrait layout. It maps view-model
@@ -132,17 +132,17 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
         super(bindingComponent, root, 12 , (androidx.appcompat.widget.AppCompatTextView) bindings[27] , (com.syronor.mood.view.common.AvatarView) bindings[4] , (com.qmuiteam.qmui.layout.QMUILinearLayout) bindings[1] , (com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout) bindings[2] , (com.syronor.mood.view.common.ButtonOverlayView) bindings[33] , (android.widget.LinearLayout) bindings[9] , (android.widget.LinearLayout) bindings[7] , (android.widget.LinearLayout) bindings[11] , (android.widget.LinearLayout) bindings[41] , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6] , (android.widget.LinearLayout) bindings[25] , (androidx.recyclerview.widget.RecyclerView) bindings[36] , (com.qmuiteam.qmui.widget.QMUILoadingView) bindings[29] , (android.widget.TextView) bindings[15] , (com.syronor.mood.databinding.LayoutTabBinding) bindings[39] , (com.qmuiteam.qmui.layout.QMUILinearLayout) bindings[21] , (com.qmuiteam.qmui.layout.QMUILinearLayout) bindings[23] , (com.qmuiteam.qmui.layout.QMUILinearLayout) bindings[17] , (com.qmuiteam.qmui.layout.QMUILinearLayout) bindings[19] , (androidx.recyclerview.widget.RecyclerView) bindings[34] , (androidx.recyclerview.widget.RecyclerView) bindings[38] , (android.widget.TextView) bindings[5] );
         // Binding tags are cleared on each bound view so that the root tag set below is the only
         // marker the framework sees.
-        this.secondTabActionText.setTag(null);
-        this.avatarView.setTag(null);
-        this.contentPanel.setTag(null);
+        this.titleText.setTag(null);
+        this.avatar.setTag(null);
+        this.profileLayout.setTag(null);
         this.scrollerLayout.setTag(null);
-        this.secondTabButton.setTag(null);
-        this.fansLayout.setTag(null);
-        this.followLayout.setTag(null);
-        this.friendsLayout.setTag(null);
-        this.userDetailLayout.setTag(null);
-        this.switchLayout.setTag(null);
-        this.contributionList.setTag(null);
+        this.buttonOverlay.setTag(null);
+        this.infoLayout.setTag(null);
+        this.statsLayout.setTag(null);
+        this.actionLayout.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.emptyLayout.setTag(null);
+        this.postList.setTag(null);
         this.loadingView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -186,15 +186,15 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
         this.mboundView37.setTag(null);
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.userInfosText.setTag(null);
-        setContainedBinding(this.tab);
-        this.emojiTab.setTag(null);
-        this.gukaTab.setTag(null);
-        this.stickerTab.setTag(null);
-        this.templateTab.setTag(null);
-        this.draftList.setTag(null);
-        this.templateList.setTag(null);
-        this.userNameText.setTag(null);
+        this.nameText.setTag(null);
+        setContainedBinding(this.tabBar);
+        this.followLayout.setTag(null);
+        this.fansLayout.setTag(null);
+        this.likeLayout.setTag(null);
+        this.postLayout.setTag(null);
+        this.imageList.setTag(null);
+        this.videoList.setTag(null);
+        this.countText.setTag(null);
         // The root tag must be set before invalidateAll, so that the first rebind request can find
         // this binding from its root view.
         setRootTag(root);
@@ -206,7 +206,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
     @Override
     public boolean hasPendingBindings() { synchronized(this) {
                 if (mDirtyFlags != 0 || mDirtyFlags_1 != 0) { return true; }
-            }if (this.tab.hasPendingBindings()) { return true; }if (this.mboundView40.hasPendingBindings()) { return true; }return false; }
+            }if (this.tabBar.hasPendingBindings()) { return true; }if (this.mboundView40.hasPendingBindings()) { return true; }return false; }
 
     @Override
     public void invalidateAll() { synchronized(this) {
@@ -215,7 +215,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                 mDirtyFlags = 0x2000L; mDirtyFlags_1 = 0x0L; }
         // The includes are invalidated as well, because their own dirty state is separate from
         // this binding's.
-        this.tab.invalidateAll();
+        this.tabBar.invalidateAll();
         this.mboundView40.invalidateAll();
         requestRebind(); }
 
@@ -247,7 +247,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
         // The owner is passed down to both includes so that their LiveData-style observers follow
         // the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.tab.setLifecycleOwner(lifecycleOwner);
+        this.tabBar.setLifecycleOwner(lifecycleOwner);
         this.mboundView40.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -503,18 +503,18 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             // Click commands are read from the model only when the model itself changed or a full
             // rebind is running. A null model leaves all clicks null.
             if ((dirtyFlags & 0x3000L) != 0L && viewModel != null) {
-                friendsClick = viewModel.onFriendsClick;
-                emojiTabClick = viewModel.onEmojiTabClick;
-                secondTabButtonClick = viewModel.onSecondTabButtonClick;
-                fansClick = viewModel.onFansClick;
-                secondTabActionClick = viewModel.onSecondTabActionClick;
-                switchClick = viewModel.onSwitchClick;
-                stickerTabClick = viewModel.onStickerTabClick;
-                templateTabClick = viewModel.onTemplateTabClick;
-                followClick = viewModel.onFollowClick;
-                gukaTabClick = viewModel.onGukaTabClick;
-                userButtonClick = viewModel.onUserButtonClick;
-                userCardClick = viewModel.onUserCardClick;
+                friendsClick = viewModel.friendCountCommand;
+                emojiTabClick = viewModel.emojiTabCommand;
+                secondTabButtonClick = viewModel.contributeCommand;
+                fansClick = viewModel.fansCountCommand;
+                secondTabActionClick = viewModel.deleteRefusedCommand;
+                switchClick = viewModel.myStickerOrEmojiCommand;
+                stickerTabClick = viewModel.stickerTabCommand;
+                templateTabClick = viewModel.templateTabCommand;
+                followClick = viewModel.followCountCommand;
+                gukaTabClick = viewModel.gukaTabCommand;
+                userButtonClick = viewModel.editProfileCommand;
+                userCardClick = viewModel.loginCommand;
             } else {
                 followClick = null;
                 userCardClick = null;
@@ -532,7 +532,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             if ((dirtyFlags & 0x3001L) != 0L) {
                 ObservableField stikerSpanCountField;
                 if (viewModel != null) {
-                    stikerSpanCountField = viewModel.stikerSpanCount;
+                    stikerSpanCountField = viewModel.stickerSpanCount;
                 } else {
                     stikerSpanCountField = null;
                 }
@@ -550,7 +550,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             // only when the category itself changes.
             if ((dirtyFlags & 0x3846L) != 0L) {
                 if (viewModel != null) {
-                    currentCategoryField = viewModel.currentCategory;
+                    currentCategoryField = viewModel.currentTab;
                 } else {
                     currentCategoryField = null;
                 }
@@ -600,10 +600,10 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                         templateTabTextColor = ViewDataBinding.getColorFromResource(mboundView20,
                                 isTemplateTab != 0 ? R.color.colorPrimary : R.color.colorTextLight);
                         if (isTemplateTab != 0) {
-                            templateTabBackgroundColor = ViewDataBinding.getColorFromResource(this.templateTab,
+                            templateTabBackgroundColor = ViewDataBinding.getColorFromResource(this.postLayout,
                                     R.color.ic_launcher_background);
                         } else {
-                            templateTabBackgroundColor = ViewDataBinding.getColorFromResource(this.templateTab,
+                            templateTabBackgroundColor = ViewDataBinding.getColorFromResource(this.postLayout,
                                     android.R.color.transparent);
                         }
                     } else {
@@ -641,7 +641,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                         }
                         dirtyFlags_1 |= emojiExtraFlags;
                     }
-                    gukaTabBackgroundColor = ViewDataBinding.getColorFromResource(this.gukaTab,
+                    gukaTabBackgroundColor = ViewDataBinding.getColorFromResource(this.fansLayout,
                             isGukaTab != 0 ? R.color.ic_launcher_background : android.R.color.transparent);
                     if (isGukaTab != 0) {
                         gukaTabTextColor = ViewDataBinding.getColorFromResource(mboundView24, R.color.colorPrimary);
@@ -649,9 +649,9 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                         gukaTabTextColor = ViewDataBinding.getColorFromResource(mboundView24, R.color.colorTextLight);
                     }
                     if (isEmojiTab != 0) {
-                        emojiTabBackgroundColor = ViewDataBinding.getColorFromResource(this.emojiTab, R.color.ic_launcher_background);
+                        emojiTabBackgroundColor = ViewDataBinding.getColorFromResource(this.followLayout, R.color.ic_launcher_background);
                     } else {
-                        emojiTabBackgroundColor = ViewDataBinding.getColorFromResource(this.emojiTab, android.R.color.transparent);
+                        emojiTabBackgroundColor = ViewDataBinding.getColorFromResource(this.followLayout, android.R.color.transparent);
                     }
                     if (isEmojiTab != 0) {
                         emojiTabTextColor = ViewDataBinding.getColorFromResource(mboundView22, R.color.colorPrimary);
@@ -691,7 +691,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                         }
                     }
                     if ((dirtyFlags & 0x3002L) != 0L) {
-                        stickerTabBackgroundColor = ViewDataBinding.getColorFromResource(this.stickerTab,
+                        stickerTabBackgroundColor = ViewDataBinding.getColorFromResource(this.likeLayout,
                                 isStickerTab != 0 ? R.color.ic_launcher_background : android.R.color.transparent);
                         if (isStickerTab != 0) {
                             // The switch label reads "sticker" when the sticker category is active
@@ -736,7 +736,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             if ((dirtyFlags & 0x385eL) != 0L) {
                 ObservableField loadingField;
                 if (viewModel != null) {
-                    loadingField = viewModel.loading;
+                    loadingField = viewModel.isLoading;
                 } else {
                     loadingField = null;
                 }
@@ -768,8 +768,8 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             }
             if ((dirtyFlags & 0x3800L) != 0L) {
                 if (viewModel != null) {
-                    contributionItemBinding = viewModel.contributionItemBinding;
-                    contributionItems = viewModel.contributionItems;
+                    contributionItemBinding = viewModel.stickerItemBinding;
+                    contributionItems = viewModel.stickerItems;
                 } else {
                     contributionItems = null;
                     contributionItemBinding = null;
@@ -785,7 +785,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             if ((dirtyFlags & 0x3020L) != 0L) {
                 ObservableField emptyTipsField;
                 if (viewModel != null) {
-                    emptyTipsField = viewModel.emptyTips;
+                    emptyTipsField = viewModel.emptyText;
                 } else {
                     emptyTipsField = null;
                 }
@@ -909,7 +909,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             // is read once here and shared by both of those reads.
             if ((dirtyFlags & 0x3208L) != 0L) {
                 if (viewModel != null) {
-                    myDraftTopViewModel = viewModel.myDraftTopViewModel;
+                    myDraftTopViewModel = viewModel.draftViewModel;
                 } else {
                     myDraftTopViewModel = null;
                 }
@@ -1194,7 +1194,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             // section above may have been skipped in this pass.
             if ((dirtyFlags_1 & 0x8000000L) != 0L) {
                 if (viewModel != null) {
-                    currentCategoryField = viewModel.currentCategory;
+                    currentCategoryField = viewModel.currentTab;
                 }
                 updateRegistration(1, currentCategoryField);
                 if (currentCategoryField != null) {
@@ -1266,7 +1266,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             // marked earlier.
             if ((dirtyFlags & 0x80000000000000L) != 0L) {
                 if (viewModel != null) {
-                    myDraftTopViewModel = viewModel.myDraftTopViewModel;
+                    myDraftTopViewModel = viewModel.draftViewModel;
                 }
                 if (myDraftTopViewModel != null) {
                     techoItems = myDraftTopViewModel.techoItems;
@@ -1330,7 +1330,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
         if ((dirtyFlags & 0x3400L) != 0L) {
             if (userMissing != 0) {
                 // When there is no user, the name text is replaced with the join title.
-                userName = this.userNameText.getResources().getString(R.string.setting_join_title);
+                userName = this.countText.getResources().getString(R.string.setting_join_title);
             }
         } else {
             userName = null;
@@ -1339,7 +1339,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
         // later, so for a missing user the join subtitle is what finally gets shown.
         if ((dirtyFlags & 0x400000000L) != 0L) {
             if (infosEmpty) {
-                userInfos = this.userInfosText.getResources().getString(R.string.setting_user_infos_none);
+                userInfos = this.nameText.getResources().getString(R.string.setting_user_infos_none);
             }
         } else {
             userInfos = null;
@@ -1351,7 +1351,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             long templateCheckFlags = dirtyFlags & 0x8000000L;
             if (templateCheckFlags != 0L || (dirtyFlags_1 & 0x10L) != 0L) {
                 if (viewModel != null) {
-                    currentCategoryField = viewModel.currentCategory;
+                    currentCategoryField = viewModel.currentTab;
                 }
                 updateRegistration(1, currentCategoryField);
                 if (currentCategoryField != null) {
@@ -1403,7 +1403,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             }
             if ((dirtyFlags & 0x4000000L) != 0L) {
                 if (viewModel != null) {
-                    myDraftTopViewModel = viewModel.myDraftTopViewModel;
+                    myDraftTopViewModel = viewModel.draftViewModel;
                 }
                 if (myDraftTopViewModel != null) {
                     techoItems = myDraftTopViewModel.techoItems;
@@ -1426,7 +1426,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
         // text when the user is missing.
         if ((dirtyFlags & 0x3400L) != 0L) {
             if (userMissing != 0) {
-                userInfos = this.userInfosText.getResources().getString(R.string.setting_join_subtitle);
+                userInfos = this.nameText.getResources().getString(R.string.setting_join_subtitle);
             }
         } else {
             userInfos = null;
@@ -1544,7 +1544,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
         int contributionItemsEmpty;
         if ((dirtyFlags & 0x4000008000000000L) != 0L) {
             if (viewModel != null) {
-                contributionItems = viewModel.contributionItems;
+                contributionItems = viewModel.stickerItems;
             }
             updateRegistration(11, contributionItems);
             int contributionItemsSize;
@@ -1651,64 +1651,64 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
         // The view writes start here. Each block is guarded by the same bits that controlled its
         // computation, so the views are only touched when their inputs changed.
         if ((dirtyFlags & 0x3010L) != 0L) {
-            this.secondTabActionText.setVisibility(positionTwoVisibility);
-            this.secondTabButton.setVisibility(positionTwoVisibility);
+            this.titleText.setVisibility(positionTwoVisibility);
+            this.buttonOverlay.setVisibility(positionTwoVisibility);
             this.mboundView16.setVisibility(categoryBarVisibility);
             this.mboundView40.getRoot().setVisibility(myDraftTopVisibility);
-            this.emojiTab.setVisibility(positionNotZeroVisibility);
-            this.stickerTab.setVisibility(positionNotZeroVisibility);
+            this.followLayout.setVisibility(positionNotZeroVisibility);
+            this.likeLayout.setVisibility(positionNotZeroVisibility);
         }
         // Click handlers and the included view models are re-attached only when the model is
         // replaced or a full rebind runs. Both are null when the model is null.
         if ((dirtyFlags & 0x3000L) != 0L) {
-            BindingAdapters.onClickCommand(this.secondTabActionText, secondTabActionClick, false, false);
-            BindingAdapters.onClickCommand(this.secondTabButton, secondTabButtonClick, false, false);
-            BindingAdapters.onClickCommand(this.fansLayout, fansClick, false, false);
-            BindingAdapters.onClickCommand(this.followLayout, followClick, false, false);
-            BindingAdapters.onClickCommand(this.friendsLayout, friendsClick, false, false);
-            BindingAdapters.onClickCommand(this.switchLayout, switchClick, false, false);
+            BindingAdapters.onClickCommand(this.titleText, secondTabActionClick, false, false);
+            BindingAdapters.onClickCommand(this.buttonOverlay, secondTabButtonClick, false, false);
+            BindingAdapters.onClickCommand(this.infoLayout, fansClick, false, false);
+            BindingAdapters.onClickCommand(this.statsLayout, followClick, false, false);
+            BindingAdapters.onClickCommand(this.actionLayout, friendsClick, false, false);
+            BindingAdapters.onClickCommand(this.emptyLayout, switchClick, false, false);
             BindingAdapters.onClickCommand(this.mboundView14, userButtonClick, false, false);
             this.mboundView40.setViewModel(myDraftTopViewModel);
             BindingAdapters.onClickCommand(this.mboundView3, userCardClick, false, false);
-            this.tab.setViewModel(tabViewModel);
-            BindingAdapters.onClickCommand(this.emojiTab, emojiTabClick, false, false);
-            BindingAdapters.onClickCommand(this.gukaTab, gukaTabClick, false, false);
-            BindingAdapters.onClickCommand(this.stickerTab, stickerTabClick, false, false);
-            BindingAdapters.onClickCommand(this.templateTab, templateTabClick, false, false);
+            this.tabBar.setViewModel(tabViewModel);
+            BindingAdapters.onClickCommand(this.followLayout, emojiTabClick, false, false);
+            BindingAdapters.onClickCommand(this.fansLayout, gukaTabClick, false, false);
+            BindingAdapters.onClickCommand(this.likeLayout, stickerTabClick, false, false);
+            BindingAdapters.onClickCommand(this.postLayout, templateTabClick, false, false);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            this.avatarView.setAvatarUrl(head_img);
-            this.avatarView.setAvatarVipFlag(vip);
-            this.avatarView.setAvatarWidgetId(head_widget);
+            this.avatar.setAvatarUrl(head_img);
+            this.avatar.setAvatarVipFlag(vip);
+            this.avatar.setAvatarWidgetId(head_widget);
             // The margin and size values passed here are the dp numbers chosen in the user
             // section.
-            BindingAdapters.setMarginDp(this.contentPanel, 0, contentPanelMarginTop, 0, 0);
-            this.userDetailLayout.setVisibility(userDetailVisibility);
+            BindingAdapters.setMarginDp(this.profileLayout, 0, contentPanelMarginTop, 0, 0);
+            this.bottomLayout.setVisibility(userDetailVisibility);
             TextViewBindingAdapter.setText(this.mboundView10, fansFormat);
             TextViewBindingAdapter.setText(this.mboundView12, friendsFormat);
             TextViewBindingAdapter.setText(this.mboundView13, voteUpFormat);
             BindingAdapters.setLayoutSize(this.mboundView3, 0, userCardHeight);
             TextViewBindingAdapter.setText(this.mboundView8, followFormat);
-            TextViewBindingAdapter.setText(this.userInfosText, userInfos);
-            TextViewBindingAdapter.setText(this.userNameText, userName);
+            TextViewBindingAdapter.setText(this.nameText, userInfos);
+            TextViewBindingAdapter.setText(this.countText, userName);
         }
         if ((0x2000L & dirtyFlags) != 0L) {
-            BindingAdapters.setMarginDp(this.secondTabButton, 0, buttonMarginTop, 0, 0);
+            BindingAdapters.setMarginDp(this.buttonOverlay, 0, buttonMarginTop, 0, 0);
             // Item animators are removed from all three lists, and only on a full rebind.
-            ViewAdapter.setItemAnimator(this.contributionList, null);
+            ViewAdapter.setItemAnimator(this.postList, null);
             BindingAdapters.setLayoutSize(this.mboundView31, emptyImageSize, emptyImageSize);
             BindingAdapters.setMarginDp(this.mboundView31, 0, emptyImageMarginTop, 0, 0);
-            ViewAdapter.setItemAnimator(this.draftList, null);
-            ViewAdapter.setItemAnimator(this.templateList, null);
+            ViewAdapter.setItemAnimator(this.imageList, null);
+            ViewAdapter.setItemAnimator(this.videoList, null);
         }
         if ((0x3012L & dirtyFlags) != 0L) {
-            this.switchLayout.setVisibility(switchVisibility);
+            this.emptyLayout.setVisibility(switchVisibility);
         }
         if ((0x3001L & dirtyFlags) != 0L) {
-            ViewAdapter.setLayoutManager(this.contributionList, contributionLayoutManager);
+            ViewAdapter.setLayoutManager(this.postList, contributionLayoutManager);
         }
         if ((0x3800L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.contributionList, contributionItemBinding, contributionItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.postList, contributionItemBinding, contributionItems, null, null, null, null);
         }
         if ((0x3004L & dirtyFlags) != 0L) {
             this.loadingView.setVisibility(loadingVisibility);
@@ -1720,10 +1720,10 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             this.mboundView22.setTextColor(emojiTabTextColor);
             this.mboundView24.setTextColor(gukaTabTextColor);
             TextViewBindingAdapter.setText(this.mboundView26, switchText);
-            ViewBindingAdapter.setBackground(this.emojiTab, Converters.convertColorToDrawable(emojiTabBackgroundColor));
-            ViewBindingAdapter.setBackground(this.gukaTab, Converters.convertColorToDrawable(gukaTabBackgroundColor));
-            ViewBindingAdapter.setBackground(this.stickerTab, Converters.convertColorToDrawable(stickerTabBackgroundColor));
-            ViewBindingAdapter.setBackground(this.templateTab, Converters.convertColorToDrawable(templateTabBackgroundColor));
+            ViewBindingAdapter.setBackground(this.followLayout, Converters.convertColorToDrawable(emojiTabBackgroundColor));
+            ViewBindingAdapter.setBackground(this.fansLayout, Converters.convertColorToDrawable(gukaTabBackgroundColor));
+            ViewBindingAdapter.setBackground(this.likeLayout, Converters.convertColorToDrawable(stickerTabBackgroundColor));
+            ViewBindingAdapter.setBackground(this.postLayout, Converters.convertColorToDrawable(templateTabBackgroundColor));
         }
         if ((dirtyFlags & 0x385eL) != 0L) {
             this.mboundView30.setVisibility(emptyVisibility);
@@ -1738,23 +1738,23 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             this.mboundView37.setVisibility(templateListVisibility);
         }
         if ((dirtyFlags & 0x3018L) != 0L) {
-            this.draftList.setVisibility(draftListVisibility);
+            this.imageList.setVisibility(draftListVisibility);
         }
         if ((0x3200L & dirtyFlags) != 0L) {
-            ViewAdapter.setLayoutManager(this.draftList, draftLayoutManager);
+            ViewAdapter.setLayoutManager(this.imageList, draftLayoutManager);
         }
         if ((0x3008L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.draftList, techoItemBinding, techoItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.imageList, techoItemBinding, techoItems, null, null, null, null);
         }
         if ((0x3100L & dirtyFlags) != 0L) {
-            ViewAdapter.setLayoutManager(this.templateList, templateLayoutManager);
+            ViewAdapter.setLayoutManager(this.videoList, templateLayoutManager);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.templateList, templateItemBinding, templateItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.videoList, templateItemBinding, templateItems, null, null, null, null);
         }
         // The included bindings run last. This way the view models set on them above are applied
         // in the same frame.
-        executeBindingsOn(this.tab);
+        executeBindingsOn(this.tabBar);
         executeBindingsOn(this.mboundView40);
     }
 }

@@ -76,6 +76,10 @@ public class UniverseMainViewModel extends BaseViewModel {
 
     public ObservableField maxCount = new ObservableField(2);
 
+    public ObservableField stickerSpanCount = new ObservableField(3);
+
+    public ObservableField templateSpanCount = new ObservableField(2);
+
     public ObservableField userInfo = new ObservableField();
 
     public ObservableField isLoading = new ObservableField(true);
@@ -156,6 +160,8 @@ public class UniverseMainViewModel extends BaseViewModel {
     public BindingCommand emptyCommand;
 
     public BindingCommand friendCountCommand;
+
+    public BindingCommand fansCountCommand = new BindingCommand(() -> onCountClick(2));
 
     public BindingCommand editProfileCommand;
 
