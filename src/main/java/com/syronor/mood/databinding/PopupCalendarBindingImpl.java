@@ -140,7 +140,7 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
 
     @Override
     public void setViewModel(@Nullable CalendarPopupViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x1000 re-reads every field of the new view model and moves each observer
             // registration to it.
@@ -314,7 +314,7 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CalendarPopupViewModel viewModel = this.viewModel;
+        CalendarPopupViewModel viewModel = this.mViewModel;
         List<String> viewModelMonthsGet = null;
         int viewModelMonthInitPosition = 0;
         int viewModelMaxYear = 0;
@@ -355,7 +355,7 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
                     // read viewModel.months
                     viewModelMonths = viewModel.months;
                     // read viewModel.monthInitPosition
-                    viewModelMonthInitPosition = viewModel.monthInitPosition;
+                    viewModelMonthInitPosition = viewModel.monthPosition;
                 }
                 // Moves the change listener for local id 0 to the current months field; a null
                 // field only drops the old listener.
@@ -370,19 +370,19 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
             // re-read only when the view model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x3000L) != 0) {
                 if (viewModel != null) {
-                    viewModelMaxYear = viewModel.maxYear;
-                    viewModelCalendarSelectCommand = viewModel.calendarSelectCommand;
-                    viewModelMonthScrollCommand = viewModel.monthScrollCommand;
+                    viewModelMaxYear = viewModel.currentYear;
+                    viewModelCalendarSelectCommand = viewModel.onDaySelected;
+                    viewModelMonthScrollCommand = viewModel.onMonthSelected;
                     viewModelConfirmCommand = viewModel.confirmCommand;
-                    viewModelYearScrollCommand = viewModel.yearScrollCommand;
-                    viewModelYearInitPosition = viewModel.yearInitPosition;
-                    viewModelTitleClickCommand = viewModel.titleClickCommand;
-                    viewModelMaxMonth = viewModel.maxMonth;
-                    viewModelPreCommand = viewModel.preCommand;
-                    viewModelMaxDay = viewModel.maxDay;
+                    viewModelYearScrollCommand = viewModel.onYearSelected;
+                    viewModelYearInitPosition = viewModel.yearPosition;
+                    viewModelTitleClickCommand = viewModel.togglePickerCommand;
+                    viewModelMaxMonth = viewModel.currentMonth;
+                    viewModelPreCommand = viewModel.scrollUpCommand;
+                    viewModelMaxDay = viewModel.currentDay;
                     viewModelYears = viewModel.years;
-                    viewModelNextCommand = viewModel.nextCommand;
-                    viewModelMonthChangeCommand = viewModel.monthChangeCommand;
+                    viewModelNextCommand = viewModel.scrollDownCommand;
+                    viewModelMonthChangeCommand = viewModel.onDateChanged;
                     viewModelCancelCommand = viewModel.cancelCommand;
                 }
             }
@@ -396,9 +396,9 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
                 ObservableField<Integer> viewModelMonth = null;
                 if (viewModel != null) {
                     // read viewModel.year
-                    viewModelYear = viewModel.year;
+                    viewModelYear = viewModel.selectedYear;
                     // read viewModel.month
-                    viewModelMonth = viewModel.month;
+                    viewModelMonth = viewModel.selectedMonth;
                 }
                 updateRegistration(2, viewModelYear);
                 updateRegistration(3, viewModelMonth);
@@ -417,11 +417,11 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
                 ObservableField<Integer> viewModelDayRes = null;
                 if (viewModel != null) {
                     // read viewModel.monthRes
-                    viewModelMonthRes = viewModel.monthRes;
+                    viewModelMonthRes = viewModel.displayMonth;
                     // read viewModel.yearRes
-                    viewModelYearRes = viewModel.yearRes;
+                    viewModelYearRes = viewModel.displayYear;
                     // read viewModel.dayRes
-                    viewModelDayRes = viewModel.dayRes;
+                    viewModelDayRes = viewModel.displayDay;
                 }
                 // These three fields share one step because setDate needs all of them together; a
                 // change to any one re-sends the whole date.
@@ -436,19 +436,19 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
             if ((dirtyFlags & 0x3040L) != 0) {
                 ObservableField<Integer> viewModelYearPosition = null;
                 if (viewModel != null) {
-                    // read viewModel.yearPosition
-                    viewModelYearPosition = viewModel.yearPosition;
+                    // read viewModel.yearIndex
+                    viewModelYearPosition = viewModel.yearIndex;
                 }
                 updateRegistration(6, viewModelYearPosition);
 
-                // read viewModel.yearPosition.get()
+                // read viewModel.yearIndex.get()
                 viewModelYearPositionGet = ViewDataBinding.safeUnbox(viewModelYearPosition != null ? viewModelYearPosition.get() : null);
             }
             if ((dirtyFlags & 0x3100L) != 0) {
                 ObservableField<Integer> viewModelStep = null;
                 if (viewModel != null) {
                     // read viewModel.step
-                    viewModelStep = viewModel.step;
+                    viewModelStep = viewModel.scrollState;
                 }
                 updateRegistration(8, viewModelStep);
 
@@ -460,7 +460,7 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
                 ObservableField<Boolean> viewModelNextDisabled = null;
                 if (viewModel != null) {
                     // read viewModel.nextDisabled
-                    viewModelNextDisabled = viewModel.nextDisabled;
+                    viewModelNextDisabled = viewModel.isMaxDate;
                 }
                 updateRegistration(9, viewModelNextDisabled);
 
@@ -481,7 +481,7 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
                 ObservableField<Boolean> viewModelPreDisabled = null;
                 if (viewModel != null) {
                     // read viewModel.preDisabled
-                    viewModelPreDisabled = viewModel.preDisabled;
+                    viewModelPreDisabled = viewModel.isMinDate;
                 }
                 updateRegistration(10, viewModelPreDisabled);
 
@@ -505,7 +505,7 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
                 ObservableField<Boolean> viewModelYearMonthMode = null;
                 if (viewModel != null) {
                     // read viewModel.yearMonthMode
-                    viewModelYearMonthMode = viewModel.yearMonthMode;
+                    viewModelYearMonthMode = viewModel.pickerVisible;
                 }
                 updateRegistration(11, viewModelYearMonthMode);
 
