@@ -100,11 +100,11 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
         // Binding tags are cleared after mapping so that the views don't keep layout bookkeeping
         // tags.
         this.banner.setTag(null);
-        this.bgList.setTag(null);
-        this.category.setTag(null);
-        this.topBar.setTag(null);
-        this.scrollContainer.setTag(null);
-        this.smartLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.gridList.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.scrollerLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         this.loadingView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -116,14 +116,14 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
         this.mboundView5.setTag(null);
         this.mboundView7 = (androidx.legacy.widget.Space) bindings[7];
         this.mboundView7.setTag(null);
-        setContainedBinding(this.navBar);
-        this.themeImage.setTag(null);
-        this.stickerPackages.setTag(null);
-        this.subCategory.setTag(null);
-        this.brushList.setTag(null);
-        this.vipGuide.setTag(null);
-        this.vipGuideClose.setTag(null);
-        this.wordArt.setTag(null);
+        setContainedBinding(this.includedBinding);
+        this.imageView.setTag(null);
+        this.stickerList.setTag(null);
+        this.packageList.setTag(null);
+        this.tagList.setTag(null);
+        this.qmuiLayout.setTag(null);
+        this.bannerImage.setTag(null);
+        this.hotList.setTag(null);
         // The root gets the tag by which a binding can be looked up again from its view.
         setRootTag(root);
         invalidateAll();
@@ -138,7 +138,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
         }
         // The included nav bar keeps its own dirty state, so it has to be invalidated separately
         // for a full refresh.
-        navBar.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
         }
         // Pending work in the nav bar counts as pending here too, because it is executed at the
         // end of executeBindings.
-        if (navBar.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,7 +188,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The nav bar needs the same owner so that its LiveData-backed bindings follow this
         // fragment's lifecycle.
-        navBar.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
                         // read viewModel.stickerGridBinding
                         viewModelStickerGridBinding = viewModel.stickerGridBinding;
                         // read viewModel.stickerGridItems
-                        viewModelStickerGridItems = viewModel.stickerGridItems;
+                        viewModelStickerGridItems = viewModel.stickerItems;
                     }
                     updateRegistration(14, viewModelStickerGridItems);
             }
@@ -554,7 +554,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
                         // read viewModel.categoryCommand
                         viewModelCategoryCommand = viewModel.categoryCommand;
                         // read viewModel.bannerMoImages
-                        viewModelBannerMoImages = viewModel.bannerMoImages;
+                        viewModelBannerMoImages = viewModel.bannerFields;
                     }
                     updateRegistration(4, viewModelBannerMoImages);
 
@@ -578,7 +578,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.stickerPkgItems
-                        viewModelStickerPkgItems = viewModel.stickerPkgItems;
+                        viewModelStickerPkgItems = viewModel.packageItems;
                         // read viewModel.packageBinding
                         viewModelPackageBinding = viewModel.packageBinding;
                     }
@@ -592,15 +592,15 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.vipGuideCommand
-                        viewModelVipGuideCommand = viewModel.vipGuideCommand;
+                        viewModelVipGuideCommand = viewModel.pageChangeCommand;
                         // read viewModel.navBarViewModel
                         viewModelNavBarViewModel = viewModel.self;
                         // read viewModel.vipGuideCloseCommand
-                        viewModelVipGuideCloseCommand = viewModel.vipGuideCloseCommand;
+                        viewModelVipGuideCloseCommand = viewModel.vipGuideCommand;
                         // read viewModel.refreshCommand
                         viewModelRefreshCommand = viewModel.refreshCommand;
                         // read viewModel.vipGuideClickCommand
-                        viewModelVipGuideClickCommand = viewModel.vipGuideClickCommand;
+                        viewModelVipGuideClickCommand = viewModel.loadMoreCommand;
                         // read viewModel.loadMoreEventCommand
                         viewModelLoadMoreEventCommand = viewModel.loadMoreEventCommand;
                     }
@@ -621,7 +621,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.selectedCategoryPosition
-                        viewModelSelectedCategoryPosition = viewModel.selectedCategoryPosition;
+                        viewModelSelectedCategoryPosition = viewModel.contentType;
                     }
                     updateRegistration(5, viewModelSelectedCategoryPosition);
 
@@ -679,7 +679,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.mainNavigationBarFragment
-                        viewModelMainNavigationBarFragment = viewModel.mainNavigationBarFragment;
+                        viewModelMainNavigationBarFragment = viewModel.hideLeftIcon;
                     }
                     updateRegistration(8, viewModelMainNavigationBarFragment);
 
@@ -703,7 +703,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isInStickerSingleCat
-                        viewModelIsInStickerSingleCat = viewModel.isInStickerSingleCat;
+                        viewModelIsInStickerSingleCat = viewModel.singleSubCategory;
                     }
                     updateRegistration(9, viewModelIsInStickerSingleCat);
 
@@ -785,7 +785,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.layout
-                        viewModelLayout = viewModel.layout;
+                        viewModelLayout = viewModel.layoutManager;
                     }
                     updateRegistration(15, viewModelLayout);
 
@@ -808,7 +808,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.vipGuideShow
-                    viewModelVipGuideShow = viewModel.vipGuideShow;
+                    viewModelVipGuideShow = viewModel.showVipGuide;
                 }
                 updateRegistration(12, viewModelVipGuideShow);
 
@@ -864,10 +864,10 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
         }
         if ((dirtyFlags & 0x60020L) != 0) {
 
-            this.bgList.setVisibility(selectedCategoryPositionInt3ViewVISIBLEViewGONE);
+            this.recyclerView.setVisibility(selectedCategoryPositionInt3ViewVISIBLEViewGONE);
             this.mboundView10.setVisibility(selectedCategoryPositionInt0ViewVISIBLEViewGONE);
-            this.brushList.setVisibility(selectedCategoryPositionInt1OrInt2ViewVISIBLEViewGONE);
-            this.wordArt.setVisibility(selectedCategoryPositionInt4ViewVISIBLEViewGONE);
+            this.tagList.setVisibility(selectedCategoryPositionInt1OrInt2ViewVISIBLEViewGONE);
+            this.hotList.setVisibility(selectedCategoryPositionInt4ViewVISIBLEViewGONE);
         }
         // 0x40000 is set only by invalidateAll, which the constructor calls. So animators, fixed
         // grid spans and the theme image are applied on the first bind and on each full
@@ -875,47 +875,47 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
         // columns, bgList and wordArt use 3, and stickerPackages and brushList use 2.
         if ((dirtyFlags & 0x40000L) != 0) {
 
-            ViewAdapter.setItemAnimator(this.bgList, null);
-            ViewAdapter.setLayoutManager(this.bgList, LayoutManagers.grid(3));
-            ViewAdapter.setItemAnimator(this.category, null);
-            ViewAdapter.setLayoutManager(this.category, LayoutManagers.grid(4));
+            ViewAdapter.setItemAnimator(this.recyclerView, null);
+            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(3));
+            ViewAdapter.setItemAnimator(this.gridList, null);
+            ViewAdapter.setLayoutManager(this.gridList, LayoutManagers.grid(4));
             ViewAdapter.setItemAnimator(this.mboundView12, null);
             ViewAdapter.setLayoutManager(this.mboundView12, LayoutManagers.grid(4));
-            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.themeImage, "theme_store");
-            ViewAdapter.setItemAnimator(this.stickerPackages, null);
-            ViewAdapter.setLayoutManager(this.stickerPackages, LayoutManagers.grid(2));
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.imageView, "theme_store");
+            ViewAdapter.setItemAnimator(this.stickerList, null);
+            ViewAdapter.setLayoutManager(this.stickerList, LayoutManagers.grid(2));
             // subCategory gets no fixed layout manager here. Its layout comes from
             // viewModel.layout under bit 0x8000, applied further below.
-            ViewAdapter.setItemAnimator(this.subCategory, null);
-            ViewAdapter.setItemAnimator(this.brushList, null);
-            ViewAdapter.setLayoutManager(this.brushList, LayoutManagers.grid(2));
-            ViewAdapter.setItemAnimator(this.wordArt, null);
-            ViewAdapter.setLayoutManager(this.wordArt, LayoutManagers.grid(3));
+            ViewAdapter.setItemAnimator(this.packageList, null);
+            ViewAdapter.setItemAnimator(this.tagList, null);
+            ViewAdapter.setLayoutManager(this.tagList, LayoutManagers.grid(2));
+            ViewAdapter.setItemAnimator(this.hotList, null);
+            ViewAdapter.setLayoutManager(this.hotList, LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0x70000L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.bgList, viewModelBgBinding, viewModelBgItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelBgBinding, viewModelBgItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
 
-            BindingAdapters.setPaddingTopLeftBottomRight(this.bgList, 0, 0, 0, viewModelIsNeedCacheViewModelInt72Int0);
+            BindingAdapters.setPaddingTopLeftBottomRight(this.recyclerView, 0, 0, 0, viewModelIsNeedCacheViewModelInt72Int0);
             BindingAdapters.setPaddingTopLeftBottomRight(this.mboundView12, 0, 0, 0, viewModelIsNeedCacheViewModelInt72Int0);
-            BindingAdapters.setPaddingTopLeftBottomRight(this.stickerPackages, 0, 0, 0, viewModelIsNeedCacheViewModelInt72Int0);
-            BindingAdapters.setPaddingTopLeftBottomRight(this.brushList, 0, 0, 0, viewModelIsNeedCacheViewModelInt72Int0);
-            BindingAdapters.setPaddingTopLeftBottomRight(this.wordArt, 0, 0, 0, viewModelIsNeedCacheViewModelInt72Int0);
+            BindingAdapters.setPaddingTopLeftBottomRight(this.stickerList, 0, 0, 0, viewModelIsNeedCacheViewModelInt72Int0);
+            BindingAdapters.setPaddingTopLeftBottomRight(this.tagList, 0, 0, 0, viewModelIsNeedCacheViewModelInt72Int0);
+            BindingAdapters.setPaddingTopLeftBottomRight(this.hotList, 0, 0, 0, viewModelIsNeedCacheViewModelInt72Int0);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.category, viewModelCategoryBinding, viewModelCategoryItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.gridList, viewModelCategoryBinding, viewModelCategoryItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x60000L) != 0) {
 
-            ConsecutiveScrollBindingAdapter.onConsecutiveScrollYCommand(this.scrollContainer, viewModelVipGuideCommand);
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.smartLayout, viewModelLoadMoreEventCommand);
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.smartLayout, viewModelRefreshCommand);
-            ((LayoutNavBarBinding) this.navBar).setViewModel(viewModelNavBarViewModel);
-            BindingAdapters.onClickCommand(this.vipGuide, viewModelVipGuideClickCommand, false, false);
-            BindingAdapters.onClickCommand(this.vipGuideClose, viewModelVipGuideCloseCommand, false, false);
+            ConsecutiveScrollBindingAdapter.onConsecutiveScrollYCommand(this.scrollerLayout, viewModelVipGuideCommand);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.refreshLayout, viewModelLoadMoreEventCommand);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
+            ((LayoutNavBarBinding) this.includedBinding).setViewModel(viewModelNavBarViewModel);
+            BindingAdapters.onClickCommand(this.qmuiLayout, viewModelVipGuideClickCommand, false, false);
+            BindingAdapters.onClickCommand(this.bannerImage, viewModelVipGuideCloseCommand, false, false);
         }
         if ((dirtyFlags & 0x60002L) != 0) {
 
@@ -924,7 +924,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
         if ((dirtyFlags & 0x60200L) != 0) {
 
             this.mboundView12.setVisibility(viewModelIsInStickerSingleCatViewVISIBLEViewGONE);
-            this.stickerPackages.setVisibility(viewModelIsInStickerSingleCatNOTViewVISIBLEViewGONE);
+            this.stickerList.setVisibility(viewModelIsInStickerSingleCatNOTViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x64000L) != 0) {
 
@@ -932,34 +932,34 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
         }
         if ((dirtyFlags & 0x60008L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.stickerPackages, viewModelPackageBinding, viewModelStickerPkgItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.stickerList, viewModelPackageBinding, viewModelStickerPkgItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
 
-            ViewAdapter.setLayoutManager(this.subCategory, viewModelLayoutGet);
+            ViewAdapter.setLayoutManager(this.packageList, viewModelLayoutGet);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.subCategory, viewModelSubCategoryBinding, viewModelSubCategoryItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.packageList, viewModelSubCategoryBinding, viewModelSubCategoryItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x62000L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.brushList, viewModelBrushBinding, viewModelBrushItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.tagList, viewModelBrushBinding, viewModelBrushItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x61800L) != 0) {
 
-            this.vipGuide.setVisibility(viewModelVipGuideVisibleAndVipGuideShowViewVISIBLEViewGONE);
+            this.qmuiLayout.setVisibility(viewModelVipGuideVisibleAndVipGuideShowViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
 
-            BindingAdapters.setMarginDp(this.vipGuide, 0, 0, 0, viewModelMainNavigationBarFragmentInt103Int34);
+            BindingAdapters.setMarginDp(this.qmuiLayout, 0, 0, 0, viewModelMainNavigationBarFragmentInt103Int34);
         }
         if ((dirtyFlags & 0x60040L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.wordArt, viewModelWordArtBinding, viewModelWordArtItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.hotList, viewModelWordArtBinding, viewModelWordArtItems, null, null, null, null);
         }
         // The included nav bar runs its own pending bindings last, after its view model has been
         // set above.
-        ViewDataBinding.executeBindingsOn(this.navBar);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 }

@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BannerImageItemViewModel;
+import unnamed.BannerItemViewModel;
 import unnamed.BannerMoImageItemViewModel;
 import unnamed.BgItemViewModel;
 import unnamed.BindingAdapters;
@@ -65,6 +65,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
     private final androidx.recyclerview.widget.RecyclerView mboundView6;
     @NonNull
     private final androidx.legacy.widget.Space mboundView8;
+    private long mDirtyFlags = -1L;
 
     public FragmentStoreBindingSw600dpPortImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the array by binding index. The private constructor below relies on
@@ -98,10 +99,10 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
         // Tags are cleared after mapping so the views no longer carry the binding tags used while
         // scanning the layout.
         this.banner.setTag(null);
-        this.bgList.setTag(null);
-        this.categoryList.setTag(null);
-        this.navBarContainer.setTag(null);
-        this.consecutiveScroller.setTag(null);
+        this.recyclerView.setTag(null);
+        this.gridList.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.scrollerLayout.setTag(null);
         this.refreshLayout.setTag(null);
         this.loadingView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -118,14 +119,14 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
         this.mboundView8.setTag(null);
         // The included nav bar is registered as a contained binding, so its changes reach
         // onFieldChange with local id 8.
-        setContainedBinding(this.navBar);
-        this.storeBg.setTag(null);
-        this.stickerPkgList.setTag(null);
-        this.subCategoryList.setTag(null);
-        this.brushList.setTag(null);
-        this.vipGuide.setTag(null);
-        this.vipGuideClose.setTag(null);
-        this.wordArtList.setTag(null);
+        setContainedBinding(this.includedBinding);
+        this.imageView.setTag(null);
+        this.stickerList.setTag(null);
+        this.packageList.setTag(null);
+        this.tagList.setTag(null);
+        this.qmuiLayout.setTag(null);
+        this.bannerImage.setTag(null);
+        this.hotList.setTag(null);
         setRootTag(root);
         // Starts with the full-invalidation bit so the first executeBindings applies the static
         // setup and reads every field.
@@ -140,7 +141,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
                 mDirtyFlags = 0x80000L;
         }
         // The nav bar is invalidated too, so the whole screen refreshes together.
-        navBar.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
                 return true;
             }
         }
-        if (navBar.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,7 +189,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so that LiveData-style observation inside the nav bar follows the same
         // lifecycle.
-        navBar.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -273,7 +274,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBannerImages(ObservableList<BannerImageItemViewModel> ViewModelBannerImages, int fieldId) {
+    private boolean onChangeViewModelBannerImages(ObservableList<BannerItemViewModel> ViewModelBannerImages, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -436,7 +437,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
         BindingCommand viewModelRefreshCommand = null;
         BindingCommand viewModelVipGuideClickCommand = null;
         BindingCommand viewModelLoadMoreCommand = null;
-        ObservableList<BannerImageItemViewModel> viewModelBannerImages = null;
+        ObservableList<BannerItemViewModel> viewModelBannerImages = null;
         ItemBinding viewModelBannerBinding = null;
         int viewModelBannerImagesSizeGreaterThan0ViewVISIBLEViewGONE = 0;
         ObservableList<BgItemViewModel> viewModelBgItems = null;
@@ -497,7 +498,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
                     // read viewModel.stickerGridBinding
                     viewModelStickerGridBinding = viewModel.stickerGridBinding;
                     // read viewModel.stickerGridItems
-                    viewModelStickerGridItems = viewModel.stickerGridItems;
+                    viewModelStickerGridItems = viewModel.stickerItems;
                 }
                 updateRegistration(15, viewModelStickerGridItems);
             }
@@ -538,9 +539,9 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
             if ((dirtyFlags & 0xc0020L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.bannerStepCommand
-                    viewModelBannerStepCommand = viewModel.bannerStepCommand;
+                    viewModelBannerStepCommand = viewModel.categoryCommand;
                     // read viewModel.bannerMoImages
-                    viewModelBannerMoImages = viewModel.bannerMoImages;
+                    viewModelBannerMoImages = viewModel.bannerFields;
                 }
                 updateRegistration(5, viewModelBannerMoImages);
 
@@ -561,24 +562,24 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
             if ((dirtyFlags & 0xc0008L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.stickerPkgItems
-                    viewModelStickerPkgItems = viewModel.stickerPkgItems;
+                    viewModelStickerPkgItems = viewModel.packageItems;
                     // read viewModel.stickerPkgBinding
-                    viewModelStickerPkgBinding = viewModel.stickerPkgBinding;
+                    viewModelStickerPkgBinding = viewModel.packageBinding;
                 }
                 updateRegistration(3, viewModelStickerPkgItems);
             }
             if ((dirtyFlags & 0xc0000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.scrollCommand
-                    viewModelScrollCommand = viewModel.scrollCommand;
+                    viewModelScrollCommand = viewModel.pageChangeCommand;
                     // read viewModel.navBarViewModel
                     viewModelNavBarViewModel = viewModel.self;
                     // read viewModel.vipGuideCloseCommand
-                    viewModelVipGuideCloseCommand = viewModel.vipGuideCloseCommand;
+                    viewModelVipGuideCloseCommand = viewModel.vipGuideCommand;
                     // read viewModel.refreshCommand
                     viewModelRefreshCommand = viewModel.refreshCommand;
                     // read viewModel.vipGuideClickCommand
-                    viewModelVipGuideClickCommand = viewModel.vipGuideClickCommand;
+                    viewModelVipGuideClickCommand = viewModel.loadMoreCommand;
                     // read viewModel.loadMoreCommand
                     viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                 }
@@ -586,7 +587,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
             if ((dirtyFlags & 0xc0010L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.bannerImages
-                    viewModelBannerImages = viewModel.bannerImages;
+                    viewModelBannerImages = viewModel.bannerItems;
                     // read viewModel.bannerBinding
                     viewModelBannerBinding = viewModel.bannerBinding;
                 }
@@ -621,7 +622,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
                 ObservableField<Integer> viewModelSelectedCategoryPosition = null;
                 if (viewModel != null) {
                     // read viewModel.selectedCategoryPosition
-                    viewModelSelectedCategoryPosition = viewModel.selectedCategoryPosition;
+                    viewModelSelectedCategoryPosition = viewModel.contentType;
                 }
                 updateRegistration(6, viewModelSelectedCategoryPosition);
 
@@ -678,7 +679,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
                 ObservableField<Boolean> viewModelMainNavigationBarFragment = null;
                 if (viewModel != null) {
                     // read viewModel.mainNavigationBarFragment
-                    viewModelMainNavigationBarFragment = viewModel.mainNavigationBarFragment;
+                    viewModelMainNavigationBarFragment = viewModel.hideLeftIcon;
                 }
                 updateRegistration(9, viewModelMainNavigationBarFragment);
 
@@ -701,7 +702,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
                 ObservableField<Boolean> viewModelIsInStickerSingleCat = null;
                 if (viewModel != null) {
                     // read viewModel.isInStickerSingleCat
-                    viewModelIsInStickerSingleCat = viewModel.isInStickerSingleCat;
+                    viewModelIsInStickerSingleCat = viewModel.singleSubCategory;
                 }
                 updateRegistration(10, viewModelIsInStickerSingleCat);
 
@@ -781,7 +782,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
                 ObservableField<LayoutManagers.LayoutManagerFactory> viewModelLayout = null;
                 if (viewModel != null) {
                     // read viewModel.layout
-                    viewModelLayout = viewModel.layout;
+                    viewModelLayout = viewModel.layoutManager;
                 }
                 updateRegistration(16, viewModelLayout);
 
@@ -807,7 +808,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
             ObservableField<Boolean> viewModelVipGuideShow = null;
             if (viewModel != null) {
                 // read viewModel.vipGuideShow
-                viewModelVipGuideShow = viewModel.vipGuideShow;
+                viewModelVipGuideShow = viewModel.showVipGuide;
             }
             updateRegistration(13, viewModelVipGuideShow);
 
@@ -858,65 +859,65 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
             this.mboundView8.setVisibility(viewModelBannerMoImagesSizeGreaterThan0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
-            this.bgList.setVisibility(bgListVisibility);
+            this.recyclerView.setVisibility(bgListVisibility);
             this.mboundView11.setVisibility(stickerContentVisibility);
-            this.brushList.setVisibility(brushListVisibility);
-            this.wordArtList.setVisibility(wordArtListVisibility);
+            this.tagList.setVisibility(brushListVisibility);
+            this.hotList.setVisibility(wordArtListVisibility);
         }
         // Static setup runs only on full invalidation (0x80000), that is once after construction
         // or after an explicit invalidateAll. Item animators are removed, and fixed grid spans are
         // set: bg 6, category 4, sticker grid 8, packages 3, brush 4 and word art 4. The banner
         // list uses a linear layout with orientation 0 and no reversal.
         if ((dirtyFlags & 0x80000L) != 0) {
-            ViewAdapter.setItemAnimator(this.bgList, null);
-            ViewAdapter.setLayoutManager(this.bgList, LayoutManagers.grid(6));
-            ViewAdapter.setItemAnimator(this.categoryList, null);
-            ViewAdapter.setLayoutManager(this.categoryList, LayoutManagers.grid(4));
+            ViewAdapter.setItemAnimator(this.recyclerView, null);
+            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(6));
+            ViewAdapter.setItemAnimator(this.gridList, null);
+            ViewAdapter.setLayoutManager(this.gridList, LayoutManagers.grid(4));
             ViewAdapter.setItemAnimator(this.mboundView13, null);
             ViewAdapter.setLayoutManager(this.mboundView13, LayoutManagers.grid(8));
             ViewAdapter.setItemAnimator(this.mboundView6, null);
             ViewAdapter.setLayoutManager(this.mboundView6, LayoutManagers.linear(0, false));
-            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.storeBg, "theme_store");
-            ViewAdapter.setItemAnimator(this.stickerPkgList, null);
-            ViewAdapter.setLayoutManager(this.stickerPkgList, LayoutManagers.grid(3));
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.imageView, "theme_store");
+            ViewAdapter.setItemAnimator(this.stickerList, null);
+            ViewAdapter.setLayoutManager(this.stickerList, LayoutManagers.grid(3));
             // subCategoryList gets no fixed layout manager here. Its layout manager comes from
             // viewModel.layout further down.
-            ViewAdapter.setItemAnimator(this.subCategoryList, null);
-            ViewAdapter.setItemAnimator(this.brushList, null);
-            ViewAdapter.setLayoutManager(this.brushList, LayoutManagers.grid(4));
-            ViewAdapter.setItemAnimator(this.wordArtList, null);
-            ViewAdapter.setLayoutManager(this.wordArtList, LayoutManagers.grid(4));
+            ViewAdapter.setItemAnimator(this.packageList, null);
+            ViewAdapter.setItemAnimator(this.tagList, null);
+            ViewAdapter.setLayoutManager(this.tagList, LayoutManagers.grid(4));
+            ViewAdapter.setItemAnimator(this.hotList, null);
+            ViewAdapter.setLayoutManager(this.hotList, LayoutManagers.grid(4));
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.bgList, viewModelBgBinding, viewModelBgItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelBgBinding, viewModelBgItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
-            BindingAdapters.setPaddingTopLeftBottomRight(this.bgList, 0, 0, 0, viewModelIsNeedCacheViewModelPaddingBottom);
+            BindingAdapters.setPaddingTopLeftBottomRight(this.recyclerView, 0, 0, 0, viewModelIsNeedCacheViewModelPaddingBottom);
             BindingAdapters.setPaddingTopLeftBottomRight(this.mboundView13, 0, 0, 0, viewModelIsNeedCacheViewModelPaddingBottom);
-            BindingAdapters.setPaddingTopLeftBottomRight(this.stickerPkgList, 0, 0, 0, viewModelIsNeedCacheViewModelPaddingBottom);
-            BindingAdapters.setPaddingTopLeftBottomRight(this.brushList, 0, 0, 0, viewModelIsNeedCacheViewModelPaddingBottom);
-            BindingAdapters.setPaddingTopLeftBottomRight(this.wordArtList, 0, 0, 0, viewModelIsNeedCacheViewModelPaddingBottom);
+            BindingAdapters.setPaddingTopLeftBottomRight(this.stickerList, 0, 0, 0, viewModelIsNeedCacheViewModelPaddingBottom);
+            BindingAdapters.setPaddingTopLeftBottomRight(this.tagList, 0, 0, 0, viewModelIsNeedCacheViewModelPaddingBottom);
+            BindingAdapters.setPaddingTopLeftBottomRight(this.hotList, 0, 0, 0, viewModelIsNeedCacheViewModelPaddingBottom);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.categoryList, viewModelCategoryBinding, viewModelCategoryItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.gridList, viewModelCategoryBinding, viewModelCategoryItems, null, null, null, null);
         }
         // Commands and the nav bar view model are rebound only when the viewModel is replaced or
         // on full invalidation. These are plain fields, not observables, so later reassignments of
         // them inside the viewModel are not picked up.
         if ((dirtyFlags & 0xc0000L) != 0) {
-            ConsecutiveScrollBindingAdapter.onConsecutiveScrollYCommand(this.consecutiveScroller, viewModelScrollCommand);
+            ConsecutiveScrollBindingAdapter.onConsecutiveScrollYCommand(this.scrollerLayout, viewModelScrollCommand);
             SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
             SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
-            ((LayoutNavBarLargeBinding) this.navBar).setViewModel(viewModelNavBarViewModel);
-            BindingAdapters.onClickCommand(this.vipGuide, viewModelVipGuideClickCommand, false, false);
-            BindingAdapters.onClickCommand(this.vipGuideClose, viewModelVipGuideCloseCommand, false, false);
+            ((LayoutNavBarLargeBinding) this.includedBinding).setViewModel(viewModelNavBarViewModel);
+            BindingAdapters.onClickCommand(this.qmuiLayout, viewModelVipGuideClickCommand, false, false);
+            BindingAdapters.onClickCommand(this.bannerImage, viewModelVipGuideCloseCommand, false, false);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
             this.loadingView.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
             this.mboundView13.setVisibility(stickerGridVisibility);
-            this.stickerPkgList.setVisibility(stickerPkgListVisibility);
+            this.stickerList.setVisibility(stickerPkgListVisibility);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.mboundView13, viewModelStickerGridBinding, viewModelStickerGridItems, null, null, null, null);
@@ -928,28 +929,28 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
             BindingRecyclerViewAdapters.setAdapter(this.mboundView6, viewModelBannerBinding, viewModelBannerImages, null, null, null, null);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.stickerPkgList, viewModelStickerPkgBinding, viewModelStickerPkgItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.stickerList, viewModelStickerPkgBinding, viewModelStickerPkgItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
-            ViewAdapter.setLayoutManager(this.subCategoryList, viewModelLayoutGet);
+            ViewAdapter.setLayoutManager(this.packageList, viewModelLayoutGet);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.subCategoryList, viewModelSubCategoryBinding, viewModelSubCategoryItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.packageList, viewModelSubCategoryBinding, viewModelSubCategoryItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.brushList, viewModelBrushBinding, viewModelBrushItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.tagList, viewModelBrushBinding, viewModelBrushItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc3000L) != 0) {
-            this.vipGuide.setVisibility(vipGuideVisibility);
+            this.qmuiLayout.setVisibility(vipGuideVisibility);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
-            BindingAdapters.setMarginDp(this.vipGuide, 0, 0, 0, viewModelMainNavigationBarFragmentMarginBottom);
+            BindingAdapters.setMarginDp(this.qmuiLayout, 0, 0, 0, viewModelMainNavigationBarFragmentMarginBottom);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.wordArtList, viewModelWordArtBinding, viewModelWordArtItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.hotList, viewModelWordArtBinding, viewModelWordArtItems, null, null, null, null);
         }
         // The included nav bar binding runs its own pending bindings after this binding has pushed
         // the nav bar view model into it.
-        executeBindingsOn(this.navBar);
+        executeBindingsOn(this.includedBinding);
     }
 }
