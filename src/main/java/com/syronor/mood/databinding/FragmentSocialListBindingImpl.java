@@ -91,10 +91,10 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
         // Clearing the tags stops mapBindings' binding tags from leaking into app code that calls
         // getTag on these views.
         this.refreshLayout.setTag(null);
-        this.shareOkButton.setTag(null);
-        this.inviteOverlayButton.setTag(null);
-        this.emptyTextView.setTag(null);
-        this.navBarContainer.setTag(null);
+        this.addButton.setTag(null);
+        this.shareButton.setTag(null);
+        this.titleText.setTag(null);
+        this.contentLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.loadingView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -110,7 +110,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
         // Registers the included nav bar so that its own pending bindings and lifecycle owner
         // follow this binding.
         setContainedBinding(this.navBar);
-        this.refreshTipsView.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -310,15 +310,15 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
         // all view-model reads.
         if ((dirtyFlags & 0x3feL) != 0) {
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                viewModelOnInviteOverlayClick = viewModel.onInviteOverlayClick;
-                viewModelInvite = viewModel.invite;
-                viewModelShare = viewModel.shareOk;
-                viewModelSettings = viewModel.onSettings;
-                viewModelScrollY = viewModel.onScrollYCommand;
-                viewModelRefresh = viewModel.onSmartRefreshCommand;
+                viewModelOnInviteOverlayClick = viewModel.passwordCommand;
+                viewModelInvite = viewModel.inviteCommand;
+                viewModelShare = viewModel.shareCommand;
+                viewModelSettings = viewModel.settingsCommand;
+                viewModelScrollY = viewModel.followedCommand;
+                viewModelRefresh = viewModel.refreshCommand;
                 viewModelNavBarViewModel = viewModel.self;
-                viewModelDecoration = viewModel.decoration;
-                viewModelLoadMore = viewModel.onLoadMoreCommand;
+                viewModelDecoration = viewModel.divider;
+                viewModelLoadMore = viewModel.loadMoreCommand;
             } else {
                 viewModelOnInviteOverlayClick = null;
                 viewModelLoadMore = null;
@@ -391,7 +391,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
             if ((dirtyFlags & 0x30aL) != 0) {
                 ObservableField<Boolean> viewModelRefreshTipsVisible;
                 if (viewModel != null) {
-                    viewModelRefreshTipsVisible = viewModel.refreshTipsVisible;
+                    viewModelRefreshTipsVisible = viewModel.showInviteItem;
                 } else {
                     viewModelRefreshTipsVisible = null;
                 }
@@ -409,7 +409,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
             if ((dirtyFlags & 0x310L) != 0) {
                 ObservableField<Boolean> viewModelInviteBtnVisible;
                 if (viewModel != null) {
-                    viewModelInviteBtnVisible = viewModel.inviteBtnVisible;
+                    viewModelInviteBtnVisible = viewModel.showInviteEntry;
                 } else {
                     viewModelInviteBtnVisible = null;
                 }
@@ -449,7 +449,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
             if ((dirtyFlags & 0x380L) != 0) {
                 ObservableField<String> viewModelEmptyTips;
                 if (viewModel != null) {
-                    viewModelEmptyTips = viewModel.emptyTips;
+                    viewModelEmptyTips = viewModel.emptyText;
                 } else {
                     viewModelEmptyTips = null;
                 }
@@ -513,7 +513,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
         if ((dirtyFlags & 0x2000000L) != 0) {
             ObservableField<Boolean> viewModelCanBackTietie;
             if (viewModel != null) {
-                viewModelCanBackTietie = viewModel.canBackTietie;
+                viewModelCanBackTietie = viewModel.showFooter;
             } else {
                 viewModelCanBackTietie = null;
             }
@@ -621,8 +621,8 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
         if ((dirtyFlags & 0x300L) != 0) {
             SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.refreshLayout, viewModelLoadMore);
             SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.refreshLayout, viewModelRefresh);
-            BindingAdapters.onClickCommand(this.shareOkButton, viewModelShare, false, false);
-            BindingAdapters.onClickCommand(this.inviteOverlayButton, viewModelOnInviteOverlayClick, false, false);
+            BindingAdapters.onClickCommand(this.addButton, viewModelShare, false, false);
+            BindingAdapters.onClickCommand(this.shareButton, viewModelOnInviteOverlayClick, false, false);
             BindingScrollAdapter.setDivider(this.recyclerView, viewModelDecoration);
             BindingScrollAdapter.onScrollYCommand(this.recyclerView, viewModelScrollY);
             BindingAdapters.onClickCommand(this.settingsLayout, viewModelSettings, false, false);
@@ -630,11 +630,11 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
             this.navBar.setViewModel(viewModelNavBarViewModel);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.shareOkButton.setVisibility(inviteVisibility);
-            this.inviteOverlayButton.setVisibility(inviteVisibility);
+            this.addButton.setVisibility(inviteVisibility);
+            this.shareButton.setVisibility(inviteVisibility);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextViewBindingAdapter.setText(this.emptyTextView, viewModelEmptyTipsGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelEmptyTipsGet);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // These run only on the first pass, because their arguments are constants.
@@ -660,7 +660,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
             this.emptyLayout.setVisibility(emptyLayoutVisibility);
         }
         if ((dirtyFlags & 0x30aL) != 0) {
-            this.refreshTipsView.setVisibility(refreshTipsVisibility);
+            this.emptyText.setVisibility(refreshTipsVisibility);
         }
         // Runs after this binding's own views so that the nav bar applies the view model set just
         // above in the same frame.
