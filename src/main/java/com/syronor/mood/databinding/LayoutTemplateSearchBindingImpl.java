@@ -173,7 +173,7 @@ public class LayoutTemplateSearchBindingImpl extends LayoutTemplateSearchBinding
             // depends on items (0x2), so 0x1b.
             if ((dirtyFlags & 0x1bL) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.isLoading;
+                    viewModelLoading = viewModel.loading;
                 }
                 updateRegistration(0, viewModelLoading);
                 if (viewModelLoading != null) {
@@ -201,18 +201,18 @@ public class LayoutTemplateSearchBindingImpl extends LayoutTemplateSearchBinding
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    viewModelTemplateItems = viewModel.templateItems;
-                    viewModelTemplateItemBinding = viewModel.templateItemBinding;
+                    viewModelTemplateItems = viewModel.items;
+                    viewModelTemplateItemBinding = viewModel.itemBinding;
                 }
                 updateRegistration(1, viewModelTemplateItems);
             }
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-                viewModelOnRefreshCommand = viewModel.onRefreshCommand;
-                viewModelOnLoadMoreCommand = viewModel.onLoadMoreCommand;
+                viewModelOnRefreshCommand = viewModel.refreshCommand;
+                viewModelOnLoadMoreCommand = viewModel.loadMoreCommand;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelTemplateSpanCount = viewModel.templateSpanCount;
+                    viewModelTemplateSpanCount = viewModel.spanCount;
                 }
                 updateRegistration(2, viewModelTemplateSpanCount);
                 // A null span count becomes 0 and is passed to staggeredGrid unchanged; the second
@@ -223,7 +223,7 @@ public class LayoutTemplateSearchBindingImpl extends LayoutTemplateSearchBinding
         // the item count is only needed for the empty view while not loading
         if ((dirtyFlags & 0x100L) != 0) {
             if (viewModel != null) {
-                viewModelTemplateItems = viewModel.templateItems;
+                viewModelTemplateItems = viewModel.items;
             }
             updateRegistration(1, viewModelTemplateItems);
             // A null list counts as empty.

@@ -67,7 +67,7 @@ public class PopupUniverseTemplateSearchBindingImpl extends PopupUniverseTemplat
             java.lang.String keywordText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mSearchInput);
             com.syronor.mood.ui.universe.UniversePopupTemplateSearchViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelKeywords = viewModel.keywords;
+                androidx.databinding.ObservableField<java.lang.String> viewModelKeywords = viewModel.searchKeyword;
                 if (viewModelKeywords != null) {
                     viewModelKeywords.set(keywordText);
                 }
@@ -301,12 +301,12 @@ public class PopupUniverseTemplateSearchBindingImpl extends PopupUniverseTemplat
 
                     if (viewModel != null) {
                         viewModelClearHistoryCommand = viewModel.clearHistoryCommand;
-                        viewModelShowHotKeywordsCommand = viewModel.showHotKeywordsCommand;
+                        viewModelShowHotKeywordsCommand = viewModel.showHotWordsCommand;
                         viewModelFocusChangeCommand = viewModel.focusChangeCommand;
-                        viewModelClearClickCommand = viewModel.clearClickCommand;
-                        viewModelTemplateSearchViewModel = viewModel.templateSearchViewModel;
-                        viewModelTitleClickCommand = viewModel.titleClickCommand;
-                        viewModelSearchActionCommand = viewModel.searchActionCommand;
+                        viewModelClearClickCommand = viewModel.resetCommand;
+                        viewModelTemplateSearchViewModel = viewModel.templateSearchVM;
+                        viewModelTitleClickCommand = viewModel.closeCommand;
+                        viewModelSearchActionCommand = viewModel.searchCommand;
                     }
             }
             // 0xd8 also covers the hot list (0x8) and the history list (0x10). Both setTextList
@@ -315,7 +315,7 @@ public class PopupUniverseTemplateSearchBindingImpl extends PopupUniverseTemplat
             if ((dirtyFlags & 0xd8L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelKeywordClickCommand = viewModel.keywordClickCommand;
+                        viewModelKeywordClickCommand = viewModel.textChangeCommand;
                     }
             }
             if ((dirtyFlags & 0xc1L) != 0) {
@@ -342,7 +342,7 @@ public class PopupUniverseTemplateSearchBindingImpl extends PopupUniverseTemplat
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.keywordsVisible
-                        viewModelKeywordsVisible = viewModel.keywordsVisible;
+                        viewModelKeywordsVisible = viewModel.showHotWords;
                     }
                 updateRegistration(1, viewModelKeywordsVisible);
 
@@ -373,7 +373,7 @@ public class PopupUniverseTemplateSearchBindingImpl extends PopupUniverseTemplat
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.keywords
-                        viewModelKeywords = viewModel.keywords;
+                        viewModelKeywords = viewModel.searchKeyword;
                     }
                 // Registers keywords as field 2. Its changes set bit 0x4, which re-runs the
                 // setText below.
@@ -388,14 +388,14 @@ public class PopupUniverseTemplateSearchBindingImpl extends PopupUniverseTemplat
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.hotKeywords
-                        viewModelHotKeywords = viewModel.hotKeywords;
+                        viewModelHotKeywords = viewModel.hotWords;
                     }
                 updateRegistration(3, viewModelHotKeywords);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.historyKeywords
-                        viewModelHistoryKeywords = viewModel.historyKeywords;
+                        viewModelHistoryKeywords = viewModel.searchHistory;
                     }
                 updateRegistration(4, viewModelHistoryKeywords);
             }

@@ -37,6 +37,7 @@ public class UniversePopupTemplateSearchViewModel extends NavBarViewModel {
 
     public ObservableField<Boolean> showHotWords = new ObservableField<>(true);
     public ObservableField<String> searchKeyword = new ObservableField<>();
+    public ObservableField<Boolean> keyBoardVisible = new ObservableField<>(false);
     /**
      * Insertion-ordered set that removes duplicate hot words before they reach hotWords. It is
      * never cleared, so each later load only adds words that have not been seen before.
@@ -104,6 +105,8 @@ public class UniversePopupTemplateSearchViewModel extends NavBarViewModel {
     }
 
     public BindingCommand showHotWordsCommand = new BindingCommand(() -> showHotWords.set(true));
+
+    public BindingCommand<Boolean> focusChangeCommand = new BindingCommand<>(hasFocus -> keyBoardVisible.set(hasFocus));
 
     public BindingCommand onRefreshFinished = new BindingCommand(t -> {
         // Only a true value clears results. A false value leaves the current state unchanged.
