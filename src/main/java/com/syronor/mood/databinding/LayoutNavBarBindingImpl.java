@@ -75,15 +75,15 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
             );
         // Tags only served to locate the views during mapping, so they are cleared here.
         this.leftIcon.setTag(null);
-        this.leftText.setTag(null);
+        this.leftLabel.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.rightIcon.setTag(null);
-        this.rightIcon2.setTag(null);
-        this.rightText.setTag(null);
-        this.titleText.setTag(null);
+        this.middleIcon.setTag(null);
+        this.subtitleLabel.setTag(null);
+        this.titleLabel.setTag(null);
         // Links the root view back to this binding so bind() on the same root can find it.
         setRootTag(root);
         // Schedules the first full bind, so every view gets a value even if no view model is ever
@@ -410,7 +410,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
                         // read viewModel.rightIconThrottleFirst
                         viewModelRightIconThrottleFirst = viewModel.rightIconThrottleFirst;
                         // read viewModel.rightIconOnClickCommand
-                        viewModelRightIconOnClickCommand = viewModel.rightIconOnClickCommand;
+                        viewModelRightIconOnClickCommand = viewModel.rightIconCommand;
                     }
                     updateRegistration(1, viewModelRightIconThrottleFirst);
 
@@ -440,22 +440,22 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
 
                     if (viewModel != null) {
                         // read viewModel.rightIcon2OnClickCommand
-                        viewModelRightIcon2OnClickCommand = viewModel.rightIcon2OnClickCommand;
+                        viewModelRightIcon2OnClickCommand = viewModel.rightIcon2Command;
                         // read viewModel.rightTextOnClickCommand
-                        viewModelRightTextOnClickCommand = viewModel.rightTextOnClickCommand;
+                        viewModelRightTextOnClickCommand = viewModel.rightTextCommand;
                         // read viewModel.topMargin
-                        viewModelTopMargin = viewModel.topMargin;
+                        viewModelTopMargin = viewModel.statusBarHeight;
                         // read viewModel.leftTextOnClickCommand
-                        viewModelLeftTextOnClickCommand = viewModel.leftTextOnClickCommand;
+                        viewModelLeftTextOnClickCommand = viewModel.leftTextCommand;
                         // read viewModel.leftIconOnClickCommand
-                        viewModelLeftIconOnClickCommand = viewModel.leftIconOnClickCommand;
+                        viewModelLeftIconOnClickCommand = viewModel.leftIconCommand;
                     }
             }
             if ((dirtyFlags & 0xc0008L) != 0) {
                     ObservableInt viewModelRightTextVisibleObservable = null;
                     if (viewModel != null) {
                         // read viewModel.rightTextVisibleObservable
-                        viewModelRightTextVisibleObservable = viewModel.rightTextVisibleObservable;
+                        viewModelRightTextVisibleObservable = viewModel.rightTextVisible;
                     }
                     updateRegistration(3, viewModelRightTextVisibleObservable);
 
@@ -497,7 +497,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
                     ObservableInt viewModelLeftTextVisibleObservable = null;
                     if (viewModel != null) {
                         // read viewModel.leftTextVisibleObservable
-                        viewModelLeftTextVisibleObservable = viewModel.leftTextVisibleObservable;
+                        viewModelLeftTextVisibleObservable = viewModel.leftTextVisible;
                     }
                     updateRegistration(6, viewModelLeftTextVisibleObservable);
 
@@ -548,7 +548,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
                     ObservableInt viewModelRightIcon2VisibleObservable = null;
                     if (viewModel != null) {
                         // read viewModel.rightIcon2VisibleObservable
-                        viewModelRightIcon2VisibleObservable = viewModel.rightIcon2VisibleObservable;
+                        viewModelRightIcon2VisibleObservable = viewModel.rightIcon2Visible;
                     }
                     updateRegistration(9, viewModelRightIcon2VisibleObservable);
 
@@ -562,7 +562,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
                     ObservableInt viewModelRightIconVisibleObservable = null;
                     if (viewModel != null) {
                         // read viewModel.rightIconVisibleObservable
-                        viewModelRightIconVisibleObservable = viewModel.rightIconVisibleObservable;
+                        viewModelRightIconVisibleObservable = viewModel.rightIconVisible;
                     }
                     updateRegistration(10, viewModelRightIconVisibleObservable);
 
@@ -576,7 +576,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
                     ObservableInt viewModelLeftIconVisibleObservable = null;
                     if (viewModel != null) {
                         // read viewModel.leftIconVisibleObservable
-                        viewModelLeftIconVisibleObservable = viewModel.leftIconVisibleObservable;
+                        viewModelLeftIconVisibleObservable = viewModel.leftIconVisible;
                     }
                     updateRegistration(11, viewModelLeftIconVisibleObservable);
 
@@ -639,7 +639,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
                     ObservableInt viewModelDynamicBg = null;
                     if (viewModel != null) {
                         // read viewModel.dynamicBg
-                        viewModelDynamicBg = viewModel.dynamicBg;
+                        viewModelDynamicBg = viewModel.barBackground;
                     }
                     updateRegistration(15, viewModelDynamicBg);
 
@@ -694,21 +694,21 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
             // flag follows rightIconThrottleFirst, and it is false when that observable is
             // missing.
             BindingAdapters.onClickCommand(this.leftIcon, viewModelLeftIconOnClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            BindingAdapters.onClickCommand(this.leftText, viewModelLeftTextOnClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            BindingAdapters.onClickCommand(this.leftLabel, viewModelLeftTextOnClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
             // Only the top margin is driven by the view model. The other three sides are always
             // set to 0.
             BindingAdapters.setMargin(this.mboundView1, 0, viewModelTopMargin, 0, 0);
-            BindingAdapters.onClickCommand(this.rightIcon2, viewModelRightIcon2OnClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            BindingAdapters.onClickCommand(this.rightText, viewModelRightTextOnClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            BindingAdapters.onClickCommand(this.middleIcon, viewModelRightIcon2OnClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            BindingAdapters.onClickCommand(this.subtitleLabel, viewModelRightTextOnClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
-            TextViewBindingAdapter.setText(this.leftText, viewModelLeftTextGet);
+            TextViewBindingAdapter.setText(this.leftLabel, viewModelLeftTextGet);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
-            this.leftText.setTextColor(viewModelLeftTextColorGetValue);
+            this.leftLabel.setTextColor(viewModelLeftTextColorGetValue);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
-            this.leftText.setVisibility(viewModelLeftTextVisibleObservableGet);
+            this.leftLabel.setVisibility(viewModelLeftTextVisibleObservableGet);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
             BindingAdapters.setDynamicBg(this.mboundView1, viewModelDynamicBgGet);
@@ -734,25 +734,25 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
         if ((dirtyFlags & 0xc0100L) != 0) {
             // Both right icons get the same square size from rightIconSize.
             BindingAdapters.setLayoutSize(this.rightIcon, viewModelRightIconSizeDerived, viewModelRightIconSizeDerived);
-            BindingAdapters.setLayoutSize(this.rightIcon2, viewModelRightIconSizeDerived, viewModelRightIconSizeDerived);
+            BindingAdapters.setLayoutSize(this.middleIcon, viewModelRightIconSizeDerived, viewModelRightIconSizeDerived);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
-            this.rightIcon2.setVisibility(viewModelRightIcon2VisibleObservableGet);
+            this.middleIcon.setVisibility(viewModelRightIcon2VisibleObservableGet);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
-            ViewAdapter.setImageRes(this.rightIcon2, viewModelRightIcon2GetValue);
+            ViewAdapter.setImageRes(this.middleIcon, viewModelRightIcon2GetValue);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
-            TextViewBindingAdapter.setText(this.rightText, viewModelRightTextGet);
+            TextViewBindingAdapter.setText(this.subtitleLabel, viewModelRightTextGet);
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
-            this.rightText.setTextColor(viewModelRightTextColorGetValue);
+            this.subtitleLabel.setTextColor(viewModelRightTextColorGetValue);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
-            this.rightText.setVisibility(viewModelRightTextVisibleObservableGet);
+            this.subtitleLabel.setVisibility(viewModelRightTextVisibleObservableGet);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.titleLabel, viewModelTitleTextGet);
         }
     }
 
