@@ -132,6 +132,8 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
 
     public BindingCommand loadMoreCommand = new BindingCommand(() -> loadMoreData());
 
+    public BindingCommand<Integer> onScrollYCommand = new BindingCommand<>(scrollY -> initialPosition = scrollY);
+
     public void initHttpCategorys(List<HttpTemplateEntity.CategoryEntity> categories) {
         if (categories == null) return;
 
@@ -704,8 +706,8 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
                 if (item != null && item instanceof TechoTemplateItemViewModel) {
                     TechoTemplateItemViewModel itemVm = (TechoTemplateItemViewModel) item;
                     itemVm.voted.set(result.isVoted());
-                    itemVm.entity.get().setVote_up(result.getCount());
-                    itemVm.entity.notifyChange();
+                    ((HttpTemplateEntity.ItemEntity) itemVm.template.get()).setVote_up(result.getCount());
+                    itemVm.template.notifyChange();
                 }
             }
         }
