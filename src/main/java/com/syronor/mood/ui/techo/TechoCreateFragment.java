@@ -13,11 +13,11 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.AppHelper;
 import unnamed.FragmentTechoCreateBinding;
-import unnamed.TechoSharedViewModel;
+import com.syronor.mood.ui.base.model.common.SharedViewModel;
 
 public class TechoCreateFragment extends BaseFragment<FragmentTechoCreateBinding, TechoCreateViewModel> {
 
-    private TechoSharedViewModel sharedModel;
+    private SharedViewModel sharedModel;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class TechoCreateFragment extends BaseFragment<FragmentTechoCreateBinding
     @Override
     public void initData() {
         // Scoped to the activity so the chosen emoji reaches the fragment that opened this screen.
-        sharedModel = new ViewModelProvider(requireActivity()).get(TechoSharedViewModel.class);
+        sharedModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
         viewModel.initTips(getArguments().getLong("time"));
         viewModel.initEmojiGroups();
     }
