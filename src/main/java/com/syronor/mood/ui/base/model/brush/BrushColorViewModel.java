@@ -38,7 +38,7 @@ public class BrushColorViewModel extends BaseViewModel {
     private List colorList = new ArrayList();
     private List schemeList = new ArrayList();
     public ObservableField title = new ObservableField(getApplication().getString(R.string.brush_color_title));
-    public ObservableField selectedColor = new ObservableField(BrushColors.list.get(0));
+    public ObservableField<String> selectedColor = new ObservableField<>(BrushColors.list.get(0));
     public ObservableField schemeTitle = new ObservableField("");
     public ObservableField alphaPercent = new ObservableField(100);
     public ObservableField alphaValue = new ObservableField(255);

@@ -37,7 +37,7 @@ public class ShadowColorViewModel extends BaseViewModel {
     private int selectedSchemeIndex = 0;
     private boolean customEnabled = false;
     public ObservableField enabledFlag = new ObservableField(false);
-    public ObservableField selectedColor = new ObservableField();
+    public ObservableField<String> selectedColor = new ObservableField<>();
     private List<ColorScheme> schemes = new ArrayList<ColorScheme>();
     public ObservableField schemeTitle = new ObservableField("");//形象配色的title
     public ObservableField schemeFlag = new ObservableField(false);//形象配色入口开关

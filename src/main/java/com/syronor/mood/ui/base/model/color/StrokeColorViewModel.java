@@ -36,7 +36,7 @@ public class StrokeColorViewModel extends BaseViewModel {
     private int selectedSchemeIndex = 0;
     private boolean customEnabled = false;
     public ObservableField enabledFlag = new ObservableField(false);
-    public ObservableField selectedColor = new ObservableField();
+    public ObservableField<String> selectedColor = new ObservableField<>();
     public ObservableField schemeFlag = new ObservableField(false);//形象配色入口开关
     public ObservableField domesticFlag = new ObservableField(AppHelper.isDomestic());//是否国内版
     private List<ColorScheme> schemes = new ArrayList<ColorScheme>();

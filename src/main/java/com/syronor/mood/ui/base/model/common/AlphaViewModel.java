@@ -16,7 +16,7 @@ import unnamed.BindingCommand;
 public class AlphaViewModel extends BaseViewModel {
 
     // 透明度
-    public ObservableField alpha = new ObservableField<>(100);
+    public ObservableField<Integer> alpha = new ObservableField<>(100);
 
     public AlphaViewModel(@NonNull Application application) {
         super(application);

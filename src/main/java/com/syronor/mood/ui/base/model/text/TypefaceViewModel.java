@@ -48,7 +48,7 @@ import unnamed.TypefaceItemViewModel;
  */
 public class TypefaceViewModel extends BaseViewModel {
     public ObservableField layoutManager;
-    public ObservableField selectedFontName;
+    public ObservableField<String> selectedFontName;
     public ObservableField spanSize;
     public ItemBinding itemBinding;
     public ObservableList items = new ObservableArrayList();
@@ -69,7 +69,7 @@ public class TypefaceViewModel extends BaseViewModel {
         this.selectedIndex = 0;
         // Index 0 is only the starting value. initTypefaceList replaces it with the saved
         // preference.
-        this.selectedFontName = new ObservableField(Typefaces.list.get(this.selectedIndex).getName());
+        this.selectedFontName = new ObservableField<>(Typefaces.list.get(this.selectedIndex).getName());
         this.itemBinding = ItemBinding.of(9, R.layout.item_typeface);
     }
 
