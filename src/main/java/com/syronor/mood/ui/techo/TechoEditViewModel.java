@@ -437,15 +437,15 @@ public class TechoEditViewModel extends NavBarViewModel {
 
         // Mode 0 uses larger default sizes, 100 for tape and 30 for brush. Other modes use 50 and
         // 16.
-        tapeDrawVM.tapeSizeViewModel.progressValue.set(mode == 0 ? 100 : 50);
-        brushDrawVM.brushSizeViewModel.progressValue.set(mode == 0 ? 30 : 16);
+        tapeDrawVM.tapeSizeViewModel.sizeValue.set(mode == 0 ? 100 : 50);
+        brushDrawVM.brushSizeViewModel.sizeValue.set(mode == 0 ? 30 : 16);
 
-        stickerVM.stickerPackageViewModel.funCollage = funCollage;
-        stickerVM.stickerGroupViewModel.funCollageVisible.set(!StringUtils.isTrimEmpty(funCollage));
+        stickerVM.funCollage = funCollage;
+        stickerVM.isFunCollageEnabled.set(!StringUtils.isTrimEmpty(funCollage));
         stickerVM.isGroupSelected.set(!StringUtils.isTrimEmpty(funCollage));
         stickerVM.groupName.set(funCollage);
-        bgVM.bgViewModel.funCollageVisible.set(!StringUtils.isTrimEmpty(funCollage));
-        bgVM.bgViewModel.funCollage = funCollage;
+        bgVM.bgViewModel.gameplayEnabled.set(!StringUtils.isTrimEmpty(funCollage));
+        bgVM.bgViewModel.bgStyle = funCollage;
 
         hasProspect.set(!StringUtils.isTrimEmpty(prospectFile));
 
@@ -791,8 +791,8 @@ public class TechoEditViewModel extends NavBarViewModel {
 
         // The loop does not stop at the first match, so every item with the pattern name gets
         // selected in turn.
-        for (int i = 0; i < this.bgVM.bgViewModel.items.size(); i++) {
-            StickerStoreItem item = this.bgVM.bgViewModel.items.get(i);
+        for (int i = 0; i < this.bgVM.bgViewModel.bgItems.size(); i++) {
+            StickerStoreItem item = this.bgVM.bgViewModel.bgItems.get(i);
             if (item instanceof GeneralStoreItem) {
                 GeneralStoreItem generalStoreItem = (GeneralStoreItem) item;
                 if (StringUtils.equals(funCollagePattern, ((HttpResourceEntity.GeneralItemEntity) generalStoreItem.generalItem.get()).getName())) {
@@ -829,7 +829,7 @@ public class TechoEditViewModel extends NavBarViewModel {
 
     public void setStickerPkgShowNew() {
         this.stickerVM.onFunCollageItemSelect(0);
-        this.stickerVM.stickerGroupViewModel.onGroupItemSelectByPid(this.stickerVM.stickerPackageViewModel.selectedPid.get());
+        this.stickerVM.stickerGroupViewModel.onGroupItemSelectByPid((Integer) this.stickerVM.stickerPackageViewModel.currentTabId.get());
     }
 
     public void checkStickerFunCollageShow(PhotoEditor photoEditor) {
@@ -1311,7 +1311,7 @@ public class TechoEditViewModel extends NavBarViewModel {
     }
 
     public void initDrawableStickerEdit(Sticker sticker) {
-        this.combinationStickerVM.alphaViewModel.alphaValue.set(sticker.getAlphaPercent());
+        this.combinationStickerVM.alphaViewModel.alpha.set(sticker.getAlphaPercent());
         this.combinationStickerVM.isImage.set(false);
         this.combinationStickerVM.isSelected.set(false);
         this.combinationStickerVM.isFlipped.set(false);
@@ -1326,14 +1326,14 @@ public class TechoEditViewModel extends NavBarViewModel {
     }
 
     public void initCombinationStickerEdit(Sticker sticker) {
-        this.combinationStickerVM.alphaViewModel.alphaValue.set(sticker.getAlphaPercent());
+        this.combinationStickerVM.alphaViewModel.alpha.set(sticker.getAlphaPercent());
         this.combinationStickerVM.isImage.set(false);
         this.combinationStickerVM.isSelected.set(false);
         this.combinationStickerVM.isFlipped.set(false);
     }
 
     public void initTechoCustomBgEdit(TechoEditorEntity editorEntity) {
-        this.drawableStickerVM.alphaViewModel.alphaValue.set((int) (editorEntity.getAlpha() * 100));
+        this.drawableStickerVM.alphaViewModel.alpha.set((int) (editorEntity.getAlpha() * 100));
     }
 
     public void initLayerOperate(Sticker sticker, int stickerSize, int index, boolean stickerLocked, boolean stickerHidden) {

@@ -60,6 +60,7 @@ public class TechoPopupStickerViewModel extends BaseViewModel {
     public ObservableField<Boolean> stickerLoaded = new ObservableField<>(false);
     public ObservableField<Boolean> isShow = new ObservableField<>(false);
     public ObservableField<Boolean> isApplied = new ObservableField<>(false);
+    public String funCollage;
     public ObservableField<Boolean> quicksandEnabled = new ObservableField<>(false);
     public ObservableField<Boolean> universeVisible = new ObservableField<>(true);
     public ObservableField<Integer> tabPosition = new ObservableField<>(0);
