@@ -710,28 +710,28 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
                 if (viewModel != null) {
                     scrollContentClick = viewModel.scrollContentClick;
                     guideStepCommand = viewModel.guideStepCommand;
-                    popupStickerAnimVM = viewModel.popupStickerAnimVM;
+                    popupStickerAnimVM = viewModel.stickerAnimVM;
                     overlayButtonClick = viewModel.overlayButtonClick;
                     resetScaleClick = viewModel.resetScaleClick;
                     layerOperateVM = viewModel.layerOperateVM;
                     gukaTipsPrimaryClick = viewModel.gukaTipsPrimaryClick;
-                    liveEntryClick = viewModel.liveEntryClick;
-                    paperClick = viewModel.paperClick;
-                    beginnerTutorialClick = viewModel.beginnerTutorialClick;
-                    beginnerTutorialCloseClick = viewModel.beginnerTutorialCloseClick;
-                    layerClick = viewModel.layerClick;
-                    topPadding = viewModel.topPadding;
+                    liveEntryClick = viewModel.liveCommand;
+                    paperClick = viewModel.addPaperCommand;
+                    beginnerTutorialClick = viewModel.tutorialCommand;
+                    beginnerTutorialCloseClick = viewModel.dismissGuideCommand;
+                    layerClick = viewModel.restoreCommand;
+                    topPadding = viewModel.toolbarHeight;
                     navBarVM = viewModel.self;
                     editMoreVM = viewModel.editMoreVM;
-                    liveEntryCloseClick = viewModel.liveEntryCloseClick;
-                    redoClick = viewModel.redoClick;
+                    liveEntryCloseClick = viewModel.clearLiveCommand;
+                    redoClick = viewModel.undoCommand;
                     optionClick = viewModel.optionClick;
-                    popupTxtStickerVM = viewModel.popupTxtStickerVM;
+                    popupTxtStickerVM = viewModel.textStickerVM;
                     gukaTipsSecondaryClick = viewModel.gukaTipsSecondaryClick;
-                    undoClick = viewModel.undoClick;
+                    undoClick = viewModel.insertImageCommand;
                     spinnerVM = viewModel.spinnerVM;
-                    boxSelectClick = viewModel.boxSelectClick;
-                    removePaperClick = viewModel.removePaperClick;
+                    boxSelectClick = viewModel.boxSelectCommand;
+                    removePaperClick = viewModel.removePaperCommand;
                     stickerOpMenuVM = viewModel.stickerOpMenuVM;
                 } else {
                     popupTxtStickerVM = null;
@@ -807,7 +807,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
             if (beginnerTutorialDirty != 0L) {
                 ObservableField beginnerTutorialEntryVisibleField;
                 if (viewModel != null) {
-                    beginnerTutorialEntryVisibleField = viewModel.beginnerTutorialEntryVisible;
+                    beginnerTutorialEntryVisibleField = viewModel.isBeginnerTutorialShow;
                 } else {
                     beginnerTutorialEntryVisibleField = null;
                 }
@@ -922,7 +922,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
             if (spinnerDirty != 0L) {
                 ObservableField spinnerVisibleField;
                 if (viewModel != null) {
-                    spinnerVisibleField = viewModel.spinnerVisible;
+                    spinnerVisibleField = viewModel.editMoreVM.fineTuneOn;
                 } else {
                     spinnerVisibleField = null;
                 }
@@ -942,7 +942,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
             if ((dirtyFlags & 0x1800200L) != 0L) {
                 ObservableField removePaperDisabledField;
                 if (viewModel != null) {
-                    removePaperDisabledField = viewModel.removePaperDisabled;
+                    removePaperDisabledField = viewModel.isSinglePage;
                 } else {
                     removePaperDisabledField = null;
                 }
@@ -955,7 +955,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
             if (liveEntryDirty != 0L) {
                 ObservableField liveEntryVisibleField;
                 if (viewModel != null) {
-                    liveEntryVisibleField = viewModel.liveEntryVisible;
+                    liveEntryVisibleField = viewModel.isLiveOn;
                 } else {
                     liveEntryVisibleField = null;
                 }
@@ -976,7 +976,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
             if (boxSelectDirty != 0L) {
                 ObservableField boxSelectActiveField;
                 if (viewModel != null) {
-                    boxSelectActiveField = viewModel.boxSelectActive;
+                    boxSelectActiveField = viewModel.isBoxSelectOn;
                 } else {
                     boxSelectActiveField = null;
                 }
@@ -1004,7 +1004,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
             if (layerActiveDirty != 0L) {
                 ObservableField layerActiveField;
                 if (viewModel != null) {
-                    layerActiveField = viewModel.layerActive;
+                    layerActiveField = viewModel.isLayerOperateVisible;
                 } else {
                     layerActiveField = null;
                 }
@@ -1026,7 +1026,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
             if ((0x1840000L & dirtyFlags) != 0L) {
                 BottomTabViewModel bottomTabViewModel;
                 if (viewModel != null) {
-                    bottomTabViewModel = viewModel.bottomTabViewModel;
+                    bottomTabViewModel = viewModel.bottomTabVM;
                 } else {
                     bottomTabViewModel = null;
                 }
@@ -1049,7 +1049,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
             long fontTipsDirty = dirtyFlags & 0x1800008L;
             if (fontTipsDirty != 0L) {
                 if (viewModel != null) {
-                    downloadFontTipsVM = viewModel.techoDownloadFontTipsVM;
+                    downloadFontTipsVM = viewModel.downloadFontTipsVM;
                 } else {
                     downloadFontTipsVM = null;
                 }
@@ -1114,7 +1114,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
             }
             if ((0x1a00000L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    scalePField = viewModel.scaleP;
+                    scalePField = viewModel.scalePercent;
                 } else {
                     scalePField = null;
                 }
@@ -1217,7 +1217,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
         if ((dirtyFlags & 0x400000000000L) != 0L) {
             ObservableField isEmptyField;
             if (viewModel != null) {
-                isEmptyField = viewModel.isEmpty;
+                isEmptyField = viewModel.isBlank;
             } else {
                 isEmptyField = null;
             }
@@ -1230,7 +1230,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
         int hideScaleControls;
         if ((dirtyFlags & 0x80000000000L) != 0L) {
             if (viewModel != null) {
-                scalePField = viewModel.scaleP;
+                scalePField = viewModel.scalePercent;
             }
             updateRegistration(21, scalePField);
             // If the field is null, the value read earlier is reused; a null Integer unboxes to 0,

@@ -346,6 +346,12 @@ public class TechoEditViewModel extends NavBarViewModel {
 
     public SingleLiveEvent layoutColumnsEvent = new SingleLiveEvent<>();
     public SingleLiveEvent scaleEvent = new SingleLiveEvent<>();
+    public ObservableField<Boolean> canUndo = new ObservableField<>(false);
+    public ObservableField<Boolean> canRedo = new ObservableField<>(false);
+    public ObservableField<Boolean> brushMode = new ObservableField<>(false);
+    public ObservableField<Integer> step = new ObservableField<>(0);
+    public BindingCommand resetScaleClick = new BindingCommand(() -> scaleEvent.call());
+    public BindingCommand optionClick, overlayButtonClick, scrollContentClick, guideStepCommand, gukaTipsPrimaryClick, gukaTipsSecondaryClick;
 
     public TechoEditViewModel(@NonNull Application application) {
         super(application);
