@@ -76,6 +76,10 @@ public class UniverseMainViewModel extends BaseViewModel {
 
     public ObservableField maxCount = new ObservableField(2);
 
+    public ObservableField stickerSpanCount = new ObservableField(3);
+
+    public ObservableField templateSpanCount = new ObservableField(2);
+
     public ObservableField userInfo = new ObservableField();
 
     public ObservableField isLoading = new ObservableField(true);
@@ -149,6 +153,16 @@ public class UniverseMainViewModel extends BaseViewModel {
 
     public SingleLiveEvent dismissEvent = new SingleLiveEvent();
 
+    public SingleLiveEvent voteDownEvent = new SingleLiveEvent();
+
+    public SingleLiveEvent unfavoriteEvent = new SingleLiveEvent();
+
+    public SingleLiveEvent guideEvent = new SingleLiveEvent();
+
+    public ObservableField<Integer> stickerSpanCount = new ObservableField<>(3);
+
+    public ObservableField<Integer> templateSpanCount = new ObservableField<>(2);
+
     public BindingCommand loginCommand;
 
     public BindingCommand followCountCommand;
@@ -156,6 +170,8 @@ public class UniverseMainViewModel extends BaseViewModel {
     public BindingCommand emptyCommand;
 
     public BindingCommand friendCountCommand;
+
+    public BindingCommand fansCountCommand = new BindingCommand(() -> onCountClick(2));
 
     public BindingCommand editProfileCommand;
 
