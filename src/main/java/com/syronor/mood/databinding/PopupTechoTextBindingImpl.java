@@ -91,7 +91,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             String textString = TextViewBindingAdapter.getTextString(PopupTechoTextBindingImpl.this.textInput);
             TechoPopupTextViewModel viewModel = PopupTechoTextBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                ObservableField field = viewModel.text;
+                ObservableField field = viewModel.textContent;
                 if (field != null) {
                     field.set(textString);
                 }
@@ -744,19 +744,19 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             // plain references with no observer. Reassigning one inside the view model is not seen
             // until the view model itself is set again.
             if ((dirtyFlags & 0x60000000L) != 0L && viewModel != null) {
-                touchPositionCommand = viewModel.touchPositionCommand;
+                touchPositionCommand = viewModel.selectionChangeCommand;
                 copyLibraryViewModel = viewModel.copyLibraryViewModel;
-                imageClickCommand = viewModel.imageClickCommand;
-                tabTypefaceClickCommand = viewModel.tabTypefaceClickCommand;
+                imageClickCommand = viewModel.saveCommand;
+                tabTypefaceClickCommand = viewModel.typefaceTabCommand;
                 selectionChangeCommand = viewModel.selectionChangeCommand;
-                tabCopyLibraryClickCommand = viewModel.tabCopyLibraryClickCommand;
-                textViewClickCommand = viewModel.textViewClickCommand;
-                backClickCommand = viewModel.backClickCommand;
-                sizeOverlayClickCommand = viewModel.sizeOverlayClickCommand;
-                tabTextStyleClickCommand = viewModel.tabTextStyleClickCommand;
-                tabKeyboardClickCommand = viewModel.tabKeyboardClickCommand;
+                tabCopyLibraryClickCommand = viewModel.copyLibraryTabCommand;
+                textViewClickCommand = viewModel.clearCommand;
+                backClickCommand = viewModel.exitCommand;
+                sizeOverlayClickCommand = viewModel.sizeCommand;
+                tabTextStyleClickCommand = viewModel.styleTabCommand;
+                tabKeyboardClickCommand = viewModel.keyboardTabCommand;
                 alphaViewModel = viewModel.alphaViewModel;
-                sizeValueChangedCommand = viewModel.sizeValueChangedCommand;
+                sizeValueChangedCommand = viewModel.sizeChangeCommand;
                 textFormatViewModel = viewModel.textFormatViewModel;
             } else {
                 tabKeyboardClickCommand = null;
@@ -917,7 +917,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             if ((dirtyFlags & 0x60000001L) != 0L) {
                 ObservableField keyBoardVisibleField;
                 if (viewModel != null) {
-                    keyBoardVisibleField = viewModel.keyBoardVisible;
+                    keyBoardVisibleField = viewModel.panelVisible;
                 } else {
                     keyBoardVisibleField = null;
                 }
@@ -953,7 +953,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             if ((dirtyFlags & 0x60400000L) != 0L) {
                 if (viewModel != null) {
                     itemBinding = viewModel.itemBinding;
-                    colorShadowStokeItems = viewModel.colorShadowStokeItems;
+                    colorShadowStokeItems = viewModel.filterList;
                 } else {
                     colorShadowStokeItems = null;
                     itemBinding = null;
@@ -966,7 +966,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             if ((dirtyFlags & 0x60000400L) != 0L) {
                 ObservableField textField;
                 if (viewModel != null) {
-                    textField = viewModel.text;
+                    textField = viewModel.textContent;
                 } else {
                     textField = null;
                 }
@@ -1050,7 +1050,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             if (itemFlags != 0L) {
                 ObservableField itemField;
                 if (viewModel != null) {
-                    itemField = viewModel.item;
+                    itemField = viewModel.selectedFilter;
                 } else {
                     itemField = null;
                 }
@@ -1152,7 +1152,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             if ((dirtyFlags & 0x60100000L) != 0L) {
                 ObservableField itemHeightField;
                 if (viewModel != null) {
-                    itemHeightField = viewModel.itemHeight;
+                    itemHeightField = viewModel.panelHeight;
                 } else {
                     itemHeightField = null;
                 }
@@ -1164,7 +1164,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             long selectedColorFlags = dirtyFlags & 0x60000100L;
             if (selectedColorFlags != 0L) {
                 if (viewModel != null) {
-                    colorViewModel = viewModel.colorViewModel;
+                    colorViewModel = viewModel.brushColorViewModel;
                 } else {
                     colorViewModel = null;
                 }
@@ -1195,7 +1195,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             if ((dirtyFlags & 0x60800000L) != 0L) {
                 ObservableField fauseField;
                 if (viewModel != null) {
-                    fauseField = viewModel.fause;
+                    fauseField = viewModel.keyboardEnabled;
                 } else {
                     fauseField = null;
                 }
@@ -1206,7 +1206,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             }
             if ((dirtyFlags & 0x60000010L) != 0L) {
                 if (viewModel != null) {
-                    shadowViewModel = viewModel.shadowViewModel;
+                    shadowViewModel = viewModel.shadowColorViewModel;
                 } else {
                     shadowViewModel = null;
                 }
@@ -1229,7 +1229,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             long strokeColorFlags = dirtyFlags & 0x60060000L;
             if (strokeColorFlags != 0L) {
                 if (viewModel != null) {
-                    strokeViewModel = viewModel.strokeViewModel;
+                    strokeViewModel = viewModel.strokeColorViewModel;
                 } else {
                     strokeViewModel = null;
                 }
@@ -1260,7 +1260,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             if ((dirtyFlags & 0x62000000L) != 0L) {
                 ObservableField alphaField;
                 if (viewModel != null) {
-                    alphaField = viewModel.alpha;
+                    alphaField = viewModel.alphaValue;
                 } else {
                     alphaField = null;
                 }
