@@ -497,7 +497,7 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
                 ObservableField<Integer> viewModelScrollY = null;
                 if (viewModel != null) {
                     // read viewModel.scrollY
-                    viewModelScrollY = viewModel.scrollY;
+                    viewModelScrollY = viewModel.scrollToPosition;
                 }
                 updateRegistration(7, viewModelScrollY);
                 viewModelScrollYGetValue = ViewDataBinding.safeUnbox(viewModelScrollY != null ? viewModelScrollY.get() : null);

@@ -553,7 +553,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
 
                     if (viewModel != null) {
                         // read viewModel.scrollY
-                        viewModelScrollY = viewModel.scrollY;
+                        viewModelScrollY = viewModel.scrollToPosition;
                     }
                     updateRegistration(7, viewModelScrollY);
 

@@ -199,8 +199,8 @@ public class LayoutTemplateBindingImpl extends LayoutTemplateBinding  {
         ObservableField<Boolean> viewModelLoading = null;
         Boolean viewModelLoadingGetValue = null;
         int viewModelLoadingViewVISIBLEViewGONE = 0;
-        ObservableList<TemplateItemViewModel> viewModelTemplateItems = null;
-        ItemBinding<TemplateItemViewModel> viewModelTemplateItemBinding = null;
+        ObservableList<unnamed.ItemViewModel2> viewModelTemplateItems = null;
+        ItemBinding<unnamed.ItemViewModel2> viewModelTemplateItemBinding = null;
         ObservableList<TechoEditTemplateCategoryViewModel> viewModelCategoryItems = null;
         ItemBinding<TechoEditTemplateCategoryViewModel> viewModelCategoryItemBinding = null;
         BindingCommand viewModelOnRefreshCommand = null;
