@@ -762,9 +762,9 @@ public class FragmentTechoEditBindingImpl extends FragmentTechoEditBinding {
                     rangeRootVM = null;
                 }
                 if (popupTxtStickerVM != null) {
-                    strokeColorVM = popupTxtStickerVM.strokeColorVM;
-                    shadowColorVM = popupTxtStickerVM.shadowColorVM;
-                    textFormatVM = popupTxtStickerVM.textFormatVM;
+                    strokeColorVM = popupTxtStickerVM.strokeColorVm;
+                    shadowColorVM = popupTxtStickerVM.shadowColorVm;
+                    textFormatVM = popupTxtStickerVM.textFormatVm;
                 } else {
                     textFormatVM = null;
                     strokeColorVM = null;

@@ -766,9 +766,9 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
                     rangeRootVM = null;
                 }
                 if (popupTxtStickerVM != null) {
-                    strokeColorVM = popupTxtStickerVM.strokeColorVM;
-                    shadowColorVM = popupTxtStickerVM.shadowColorVM;
-                    textFormatVM = popupTxtStickerVM.textFormatVM;
+                    strokeColorVM = popupTxtStickerVM.strokeColorVm;
+                    shadowColorVM = popupTxtStickerVM.shadowColorVm;
+                    textFormatVM = popupTxtStickerVM.textFormatVm;
                 } else {
                     textFormatVM = null;
                     strokeColorVM = null;

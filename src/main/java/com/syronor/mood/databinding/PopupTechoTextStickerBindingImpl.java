@@ -737,21 +737,21 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             // Commands and child view models are plain fields, so they are re-read only when the
             // model is swapped or everything is invalidated, never on a single field change.
             if ((dirtyFlags & 0x18000000L) != 0L && viewModel != null) {
-                touchPositionCommand = viewModel.touchPositionCommand;
-                animModel = viewModel.animViewModel;
+                touchPositionCommand = viewModel.filterSelectCommand;
+                animModel = viewModel.stickerAnimVm;
                 animTabCommand = viewModel.animTabCommand;
-                imageClickCommand = viewModel.imageClickCommand;
+                imageClickCommand = viewModel.clearCommand;
                 typefaceTabCommand = viewModel.typefaceTabCommand;
-                selectionChangeCommand = viewModel.selectionChangeCommand;
-                firstTextClickCommand = viewModel.firstTextClickCommand;
-                okClickCommand = viewModel.okClickCommand;
+                selectionChangeCommand = viewModel.todoChangeCommand;
+                firstTextClickCommand = viewModel.cancelCommand;
+                okClickCommand = viewModel.saveCommand;
                 textColorTabCommand = viewModel.textColorTabCommand;
-                secondTextClickCommand = viewModel.secondTextClickCommand;
-                fontSizeClickCommand = viewModel.fontSizeClickCommand;
+                secondTextClickCommand = viewModel.resetCommand;
+                fontSizeClickCommand = viewModel.fontSizeCommand;
                 wordArtTabCommand = viewModel.wordArtTabCommand;
-                keyboardTabCommand = viewModel.keyboardTabCommand;
-                alphaModel = viewModel.alphaViewModel;
-                wordArtModel = viewModel.wordArtViewModel;
+                keyboardTabCommand = viewModel.collapseCommand;
+                alphaModel = viewModel.alphaVm;
+                wordArtModel = viewModel.wordArtVm;
             } else {
                 fontSizeClickCommand = null;
                 wordArtModel = null;
@@ -773,7 +773,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             // align (bit 13) and bold (bit 25), plus bits 27 and 28.
             if ((dirtyFlags & 0x1a102102L) != 0L) {
                 if (viewModel != null) {
-                    textStyleModel = viewModel.textStyleViewModel;
+                    textStyleModel = viewModel.textStyleVm;
                 } else {
                     textStyleModel = null;
                 }
@@ -851,7 +851,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             if ((dirtyFlags & 0x18000001L) != 0L) {
                 ObservableField viewModelKeyBoardVisible;
                 if (viewModel != null) {
-                    viewModelKeyBoardVisible = viewModel.keyBoardVisible;
+                    viewModelKeyBoardVisible = viewModel.keyboardShowing;
                 } else {
                     viewModelKeyBoardVisible = null;
                 }
@@ -865,7 +865,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             // setTypefaceAndBold always gets both current values.
             if ((dirtyFlags & 0x1a100000L) != 0L) {
                 if (viewModel != null) {
-                    typefaceModel = viewModel.typefaceViewModel;
+                    typefaceModel = viewModel.typefaceVm;
                 } else {
                     typefaceModel = null;
                 }
@@ -888,7 +888,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             if ((dirtyFlags & 0x18000004L) != 0L) {
                 ObservableField viewModelTipsAlpha;
                 if (viewModel != null) {
-                    viewModelTipsAlpha = viewModel.tipsAlpha;
+                    viewModelTipsAlpha = viewModel.animAlpha;
                 } else {
                     viewModelTipsAlpha = null;
                 }
@@ -900,7 +900,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             if ((dirtyFlags & 0x18200000L) != 0L) {
                 if (viewModel != null) {
                     itemBinding = viewModel.itemBinding;
-                    colorShadowStokeItems = viewModel.colorShadowStokeItems;
+                    colorShadowStokeItems = viewModel.filterItems;
                 } else {
                     colorShadowStokeItems = null;
                     itemBinding = null;
@@ -1034,7 +1034,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             if (itemDirty != 0L) {
                 ObservableField viewModelItem;
                 if (viewModel != null) {
-                    viewModelItem = viewModel.item;
+                    viewModelItem = viewModel.selectedItem;
                 } else {
                     viewModelItem = null;
                 }
@@ -1139,7 +1139,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             if ((dirtyFlags & 0x18080000L) != 0L) {
                 ObservableField viewModelItemHeight;
                 if (viewModel != null) {
-                    viewModelItemHeight = viewModel.itemHeight;
+                    viewModelItemHeight = viewModel.panelHeight;
                 } else {
                     viewModelItemHeight = null;
                 }
@@ -1151,7 +1151,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             long brushColorDirty = dirtyFlags & 0x18000040L;
             if (brushColorDirty != 0L) {
                 if (viewModel != null) {
-                    colorModel = viewModel.colorViewModel;
+                    colorModel = viewModel.brushColorVm;
                 } else {
                     colorModel = null;
                 }
@@ -1180,7 +1180,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             }
             if ((dirtyFlags & 0x18000008L) != 0L) {
                 if (viewModel != null) {
-                    shadowModel = viewModel.shadowViewModel;
+                    shadowModel = viewModel.shadowColorVm;
                 } else {
                     shadowModel = null;
                 }
@@ -1205,7 +1205,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             long strokeColorDirty = dirtyFlags & 0x18030000L;
             if (strokeColorDirty != 0L) {
                 if (viewModel != null) {
-                    strokeModel = viewModel.strokeViewModel;
+                    strokeModel = viewModel.strokeColorVm;
                 } else {
                     strokeModel = null;
                 }
