@@ -497,20 +497,20 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
             // change to one observable field leaves these locals null, but their views are guarded
             // by the same 0xc0000 mask below, so those nulls are never applied.
             if ((dirtyFlags & 0xc0000L) != 0 && viewModel != null) {
-                styleClickCommand = viewModel.styleClickCommand;
+                styleClickCommand = viewModel.selectColorCommand;
                 doneClickCommand = viewModel.doneClickCommand;
                 resetScaleClickCommand = viewModel.resetScaleClickCommand;
-                brushTypeClickCommand = viewModel.brushTypeClickCommand;
-                closeClickCommand = viewModel.closeClickCommand;
-                eraserClickCommand = viewModel.eraserClickCommand;
+                brushTypeClickCommand = viewModel.selectShapeCommand;
+                closeClickCommand = viewModel.closeCommand;
+                eraserClickCommand = viewModel.selectBrushCommand;
                 eraserSizeViewModel = viewModel.eraserSizeViewModel;
                 undoClickCommand = viewModel.undoClickCommand;
                 brushTypeViewModel = viewModel.brushTypeViewModel;
-                brushClickCommand = viewModel.brushClickCommand;
-                colorClickCommand = viewModel.colorClickCommand;
+                brushClickCommand = viewModel.selectEraserCommand;
+                colorClickCommand = viewModel.selectSizeCommand;
                 redoClickCommand = viewModel.redoClickCommand;
                 brushSizeViewModel = viewModel.brushSizeViewModel;
-                rotateClickCommand = viewModel.rotateClickCommand;
+                rotateClickCommand = viewModel.toggleBrushCommand;
                 brushStyleViewModel = viewModel.brushStyleViewModel;
             } else {
                 colorClickCommand = null;
@@ -567,7 +567,7 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
             if (sizePreviewDirty != 0) {
                 ObservableField<Boolean> sizePreviewVisibleField;
                 if (viewModel != null) {
-                    sizePreviewVisibleField = viewModel.sizePreviewVisible;
+                    sizePreviewVisibleField = viewModel.isSizePopupShown;
                 } else {
                     sizePreviewVisibleField = null;
                 }
@@ -589,7 +589,7 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
             if ((dirtyFlags & 0xc0882L) != 0) {
                 ObservableField<Boolean> isEraserField;
                 if (viewModel != null) {
-                    isEraserField = viewModel.isEraser;
+                    isEraserField = viewModel.eraserActive;
                 } else {
                     isEraserField = null;
                 }
@@ -650,7 +650,7 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
             if (colorPreviewDirty != 0) {
                 ObservableField<Boolean> colorPreviewVisibleField;
                 if (viewModel != null) {
-                    colorPreviewVisibleField = viewModel.colorPreviewVisible;
+                    colorPreviewVisibleField = viewModel.isColorPopupShown;
                 } else {
                     colorPreviewVisibleField = null;
                 }
@@ -671,7 +671,7 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
             if (brushTypeDirty != 0) {
                 ObservableField<ShapeType> brushTypeField;
                 if (viewModel != null) {
-                    brushTypeField = viewModel.brushType;
+                    brushTypeField = viewModel.shapeType;
                 } else {
                     brushTypeField = null;
                 }
@@ -724,7 +724,7 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
             if ((dirtyFlags & 0xc1000L) != 0) {
                 ObservableField<Integer> rotationField;
                 if (viewModel != null) {
-                    rotationField = viewModel.rotation;
+                    rotationField = viewModel.rotationAngle;
                 } else {
                     rotationField = null;
                 }
@@ -760,7 +760,7 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
             if (scaleDirty != 0) {
                 ObservableField<Integer> scalePField;
                 if (viewModel != null) {
-                    scalePField = viewModel.scaleP;
+                    scalePField = viewModel.scalePercent;
                 } else {
                     scalePField = null;
                 }

@@ -650,7 +650,7 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
             if (sizePreviewVisibleFlags != 0L) {
                 ObservableField<Boolean> sizePreviewVisibleField;
                 if (viewModel != null) {
-                    sizePreviewVisibleField = viewModel.sizePreviewVisible;
+                    sizePreviewVisibleField = viewModel.isSizePopupShown;
                 } else {
                     sizePreviewVisibleField = null;
                 }
@@ -672,7 +672,7 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
             if ((dirtyFlags & 0x181104L) != 0L) {
                 ObservableField<Boolean> isEraserField;
                 if (viewModel != null) {
-                    isEraserField = viewModel.isEraser;
+                    isEraserField = viewModel.eraserActive;
                 } else {
                     isEraserField = null;
                 }
@@ -750,7 +750,7 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
             if (colorPreviewFlags != 0L) {
                 ObservableField<Boolean> colorPreviewVisibleField;
                 if (viewModel != null) {
-                    colorPreviewVisibleField = viewModel.colorPreviewVisible;
+                    colorPreviewVisibleField = viewModel.isColorPopupShown;
                 } else {
                     colorPreviewVisibleField = null;
                 }
@@ -771,7 +771,7 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
             if (brushTypeFlags != 0L) {
                 ObservableField<ShapeType> brushTypeField;
                 if (viewModel != null) {
-                    brushTypeField = viewModel.brushType;
+                    brushTypeField = viewModel.shapeType;
                 } else {
                     brushTypeField = null;
                 }
@@ -799,7 +799,7 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
             if ((dirtyFlags & 0x182000L) != 0L) {
                 ObservableField<Integer> rotationField;
                 if (viewModel != null) {
-                    rotationField = viewModel.rotation;
+                    rotationField = viewModel.rotationAngle;
                 } else {
                     rotationField = null;
                 }
@@ -837,7 +837,7 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
             if (scaleFlags != 0L) {
                 ObservableField<Integer> scaleField;
                 if (viewModel != null) {
-                    scaleField = viewModel.scaleP;
+                    scaleField = viewModel.scalePercent;
                 } else {
                     scaleField = null;
                 }

@@ -54,6 +54,9 @@ public class TechoPopupBrushDrawViewModel extends BaseViewModel {
     public ObservableField<Boolean> isSizePopupShown = new ObservableField<>(false);
     public ObservableField<Boolean> isPanelShow = new ObservableField<>(true);
     public ObservableField<Boolean> isFullScreen = new ObservableField<>(false);
+    public ObservableField<Integer> height = new ObservableField<>();
+    public ObservableField<Boolean> suitOrTile = new ObservableField<>(false);
+    public BindingCommand doneClickCommand, undoClickCommand, redoClickCommand, resetScaleClickCommand;
     public BrushStyleViewModel brushStyleViewModel = new BrushStyleViewModel(getApplication());
     public BrushColorViewModel brushColorViewModel = new BrushColorViewModel(getApplication());
     public BrushTypeViewModel brushTypeViewModel = new BrushTypeViewModel(getApplication());
