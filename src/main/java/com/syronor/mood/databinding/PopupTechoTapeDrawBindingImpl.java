@@ -408,17 +408,17 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
 
             if ((dirtyFlags & 0x3000L) != 0 && viewModel != null) {
                 tapeStyleViewModel = viewModel.brushStyleViewModel;
-                undoButtonCommand = viewModel.undoButtonCommand;
+                undoButtonCommand = viewModel.cancelCommand;
                 scaleClickCommand = viewModel.scaleClickCommand;
-                tapeStyleCommand = viewModel.tapeStyleCommand;
+                tapeStyleCommand = viewModel.styleCommand;
                 undoCommand = viewModel.undoCommand;
                 eraserCommand = viewModel.eraserCommand;
                 eraserSizeViewModel = viewModel.eraserSizeViewModel;
-                toolBarSelectedCommand = viewModel.toolBarSelectedCommand;
-                undoImageCommand = viewModel.undoImageCommand;
+                toolBarSelectedCommand = viewModel.sizeCommand;
+                undoImageCommand = viewModel.finishCommand;
                 redoCommand = viewModel.redoCommand;
-                tapeSizeViewModel = viewModel.brushSizeViewModel;
-                backgroundImageClickCommand = viewModel.backgroundImageClickCommand;
+                tapeSizeViewModel = viewModel.tapeSizeViewModel;
+                backgroundImageClickCommand = viewModel.toggleCommand;
             } else {
                 tapeSizeViewModel = null;
                 backgroundImageClickCommand = null;
@@ -437,7 +437,7 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
                 ObservableField<Boolean> viewModelSizePreviewVisible = null;
                 if (viewModel != null) {
                     // read viewModel.sizePreviewVisible
-                    viewModelSizePreviewVisible = viewModel.sizePreviewVisible;
+                    viewModelSizePreviewVisible = viewModel.isSizeEditing;
                 }
                 updateRegistration(4, viewModelSizePreviewVisible);
 
@@ -460,7 +460,7 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
                 ObservableField<Boolean> viewModelIsEraser = null;
                 if (viewModel != null) {
                     // read viewModel.isEraser
-                    viewModelIsEraser = viewModel.isEraser;
+                    viewModelIsEraser = viewModel.isEraserMode;
                 }
                 updateRegistration(5, viewModelIsEraser);
 
@@ -547,7 +547,7 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
                 ObservableField<Integer> viewModelRotation = null;
                 if (viewModel != null) {
                     // read viewModel.rotation
-                    viewModelRotation = viewModel.rotation;
+                    viewModelRotation = viewModel.arrowRotation;
                 }
                 updateRegistration(8, viewModelRotation);
 
@@ -581,7 +581,7 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
                 ObservableField<Integer> viewModelScaleP = null;
                 if (viewModel != null) {
                     // read viewModel.scaleP
-                    viewModelScaleP = viewModel.scaleP;
+                    viewModelScaleP = viewModel.scalePercent;
                 }
                 updateRegistration(10, viewModelScaleP);
 
@@ -684,7 +684,7 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
         if ((dirtyFlags & 0x100000L) != 0) {
             if (viewModel != null) {
                 // read viewModel.brushSizeViewModel
-                tapeSizeViewModel = viewModel.brushSizeViewModel;
+                tapeSizeViewModel = viewModel.tapeSizeViewModel;
             }
             ObservableField<Integer> viewModelBrushSizeViewModelSize = null;
             if (tapeSizeViewModel != null) {

@@ -449,10 +449,10 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
                     viewModelCancelCommand = viewModel.cancelCommand;
                     viewModelEraserCommand = viewModel.eraserCommand;
                     viewModelEraserSizeViewModel = viewModel.eraserSizeViewModel;
-                    viewModelTapeCommand = viewModel.tapeCommand;
+                    viewModelTapeCommand = viewModel.sizeCommand;
                     viewModelUndoCommand = viewModel.undoCommand;
                     viewModelRedoCommand = viewModel.redoCommand;
-                    viewModelBrushSizeViewModel = viewModel.brushSizeViewModel;
+                    viewModelBrushSizeViewModel = viewModel.tapeSizeViewModel;
                     viewModelToggleCommand = viewModel.toggleCommand;
                 }
             }
@@ -460,7 +460,7 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
                 ObservableField<java.lang.Boolean> viewModelSizePreviewVisible = null;
                 if (viewModel != null) {
                     // read viewModel.sizePreviewVisible
-                    viewModelSizePreviewVisible = viewModel.sizePreviewVisible;
+                    viewModelSizePreviewVisible = viewModel.isSizeEditing;
                 }
                 updateRegistration(5, viewModelSizePreviewVisible);
 
@@ -475,7 +475,7 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
                 ObservableField<java.lang.Boolean> viewModelIsEraser = null;
                 if (viewModel != null) {
                     // read viewModel.isEraser
-                    viewModelIsEraser = viewModel.isEraser;
+                    viewModelIsEraser = viewModel.isEraserMode;
                 }
                 updateRegistration(6, viewModelIsEraser);
 
@@ -508,7 +508,7 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
                 ObservableField<java.lang.Integer> viewModelRotation = null;
                 if (viewModel != null) {
                     // read viewModel.rotation
-                    viewModelRotation = viewModel.rotation;
+                    viewModelRotation = viewModel.arrowRotation;
                 }
                 updateRegistration(9, viewModelRotation);
 
@@ -530,7 +530,7 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
                 ObservableField<java.lang.Integer> viewModelScaleP = null;
                 if (viewModel != null) {
                     // read viewModel.scaleP
-                    viewModelScaleP = viewModel.scaleP;
+                    viewModelScaleP = viewModel.scalePercent;
                 }
                 updateRegistration(11, viewModelScaleP);
 
@@ -578,7 +578,7 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
         }
         if ((dirtyFlags & 0x800000L) != 0) {
             if (viewModel != null) {
-                viewModelBrushSizeViewModel = viewModel.brushSizeViewModel;
+                viewModelBrushSizeViewModel = viewModel.tapeSizeViewModel;
             }
             ObservableField<java.lang.Integer> viewModelBrushSizeViewModelSize = null;
             if (viewModelBrushSizeViewModel != null) {

@@ -44,6 +44,9 @@ public class TechoPopupTapeDrawViewModel extends BaseViewModel {
     public ObservableField<Boolean> canUndo = new ObservableField<>(false);
     public ObservableField<Boolean> canRedo = new ObservableField<>(false);
     public ObservableField<Boolean> isFullScreen = new ObservableField<>(false);
+    public ObservableField<Integer> height = new ObservableField<>();
+    public ObservableField<Boolean> suitOrTile = new ObservableField<>(false);
+    public BindingCommand scaleClickCommand, resetScaleCommand;
     public BrushSizeViewModel tapeSizeViewModel = new BrushSizeViewModel(getApplication());
     public BrushSizeViewModel eraserSizeViewModel = new BrushSizeViewModel(getApplication());
     public BrushStyleViewModel brushStyleViewModel = new BrushStyleViewModel(getApplication());
