@@ -13,14 +13,20 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-public class BaseViewModel<M> extends AndroidViewModel implements LifecycleEventObserver {
+public class BaseViewModel<M> extends AndroidViewModel implements LifecycleEventObserver, Consumer<Disposable> {
     protected M model;
+    /** The requests started with .doOnSubscribe(this): disposed when the model is cleared. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private UIChangeLiveData uc;
     private WeakReference<LifecycleOwner> lifecycle;
 
@@ -36,6 +42,17 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleEvent
     /**
      * Keeps the view (a fragment or activity) that this model belongs to, weakly.
      */
+    @Override
+    public void accept(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
+    }
+
     public void injectLifecycleProvider(LifecycleOwner lifecycle) {
         this.lifecycle = new WeakReference<>(lifecycle);
     }

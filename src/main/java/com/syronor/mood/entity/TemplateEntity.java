@@ -7,15 +7,15 @@ import java.util.List;
  * and of its content (contentView), on top of what TemplateCommonEntity holds.
  */
 public class TemplateEntity extends TemplateCommonEntity {
-    private int id;
+    private String id;
     private List<TemplateEditorEntity> bgView;
     private List<TemplateEditorEntity> contentView;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 
