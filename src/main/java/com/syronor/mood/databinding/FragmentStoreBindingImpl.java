@@ -553,13 +553,13 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
                     if (viewModel != null) {
                         // read viewModel.categoryCommand
                         viewModelCategoryCommand = viewModel.categoryCommand;
-                        // read viewModel.bannerMoImages
-                        viewModelBannerMoImages = viewModel.bannerMoImages;
+                        // read viewModel.bannerFields
+                        viewModelBannerMoImages = viewModel.bannerFields;
                     }
                     updateRegistration(4, viewModelBannerMoImages);
 
 
-                    // read viewModel.bannerMoImages.size() > 0
+                    // read viewModel.bannerFields.size() > 0
                     viewModelBannerMoImagesNotEmpty = viewModelBannerMoImages != null && viewModelBannerMoImages.size() > 0;
                 if((dirtyFlags & 0x60010L) != 0) {
                     if(viewModelBannerMoImagesNotEmpty) {
@@ -571,7 +571,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
                 }
 
 
-                    // read (viewModel.bannerMoImages.size() > 0) ? View.VISIBLE : View.GONE
+                    // read (viewModel.bannerFields.size() > 0) ? View.VISIBLE : View.GONE
                     viewModelBannerMoImagesNotEmptyViewVISIBLEViewGONE = ((viewModelBannerMoImagesNotEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x60008L) != 0) {

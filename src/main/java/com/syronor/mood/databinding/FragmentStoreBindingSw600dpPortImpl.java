@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BannerImageItemViewModel;
+import unnamed.BannerItemViewModel;
 import unnamed.BannerMoImageItemViewModel;
 import unnamed.BgItemViewModel;
 import unnamed.BindingAdapters;
@@ -273,7 +273,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBannerImages(ObservableList<BannerImageItemViewModel> ViewModelBannerImages, int fieldId) {
+    private boolean onChangeViewModelBannerImages(ObservableList<BannerItemViewModel> ViewModelBannerImages, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -436,7 +436,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
         BindingCommand viewModelRefreshCommand = null;
         BindingCommand viewModelVipGuideClickCommand = null;
         BindingCommand viewModelLoadMoreCommand = null;
-        ObservableList<BannerImageItemViewModel> viewModelBannerImages = null;
+        ObservableList<BannerItemViewModel> viewModelBannerImages = null;
         ItemBinding viewModelBannerBinding = null;
         int viewModelBannerImagesSizeGreaterThan0ViewVISIBLEViewGONE = 0;
         ObservableList<BgItemViewModel> viewModelBgItems = null;
@@ -537,14 +537,14 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
             }
             if ((dirtyFlags & 0xc0020L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.bannerStepCommand
-                    viewModelBannerStepCommand = viewModel.bannerStepCommand;
-                    // read viewModel.bannerMoImages
-                    viewModelBannerMoImages = viewModel.bannerMoImages;
+                    // read viewModel.categoryCommand
+                    viewModelBannerStepCommand = viewModel.categoryCommand;
+                    // read viewModel.bannerFields
+                    viewModelBannerMoImages = viewModel.bannerFields;
                 }
                 updateRegistration(5, viewModelBannerMoImages);
 
-                // read (viewModel.bannerMoImages.size()) > (0)
+                // read (viewModel.bannerFields.size()) > (0)
                 boolean viewModelBannerMoImagesSizeGreaterThan0 = viewModelBannerMoImages != null && viewModelBannerMoImages.size() > 0;
             if((dirtyFlags & 0xc0020L) != 0) {
                 if(viewModelBannerMoImagesSizeGreaterThan0) {
@@ -555,7 +555,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
                 }
             }
 
-                // read (viewModel.bannerMoImages.size()) > (0) ? (View.VISIBLE) : (View.GONE)
+                // read (viewModel.bannerFields.size()) > (0) ? (View.VISIBLE) : (View.GONE)
                 viewModelBannerMoImagesSizeGreaterThan0ViewVISIBLEViewGONE = ((viewModelBannerMoImagesSizeGreaterThan0) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0xc0008L) != 0) {
@@ -585,14 +585,14 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
             }
             if ((dirtyFlags & 0xc0010L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.bannerImages
-                    viewModelBannerImages = viewModel.bannerImages;
+                    // read viewModel.bannerItems
+                    viewModelBannerImages = viewModel.bannerItems;
                     // read viewModel.bannerBinding
                     viewModelBannerBinding = viewModel.bannerBinding;
                 }
                 updateRegistration(4, viewModelBannerImages);
 
-                // read (viewModel.bannerImages.size()) > (0)
+                // read (viewModel.bannerItems.size()) > (0)
                 boolean viewModelBannerImagesSizeGreaterThan0 = viewModelBannerImages != null && viewModelBannerImages.size() > 0;
             if((dirtyFlags & 0xc0010L) != 0) {
                 if(viewModelBannerImagesSizeGreaterThan0) {
@@ -603,7 +603,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
                 }
             }
 
-                // read (viewModel.bannerImages.size()) > (0) ? (View.VISIBLE) : (View.GONE)
+                // read (viewModel.bannerItems.size()) > (0) ? (View.VISIBLE) : (View.GONE)
                 viewModelBannerImagesSizeGreaterThan0ViewVISIBLEViewGONE = ((viewModelBannerImagesSizeGreaterThan0) ? (View.VISIBLE) : (View.GONE));
             }
             // 0xe0000 covers bgItems (0x20000) together with a new viewModel or a full

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
-import unnamed.AnimationEffectsPackageViewModel;
+import unnamed.AnimationEffectPackageItemVM;
 
 /**
  * 动画特效包
@@ -29,7 +29,7 @@ public abstract class ItemAnimationEffectsPackageBinding extends ViewDataBinding
    * Written only by the concrete setViewModel. It stays null until a view model is set, and a null
    * view model leaves every bound expression at its default.
    */
-  protected AnimationEffectsPackageViewModel mViewModel;
+  protected AnimationEffectPackageItemVM mViewModel;
 
   protected ItemAnimationEffectsPackageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ButtonOverlayView buttonOverlay) {
@@ -38,10 +38,10 @@ public abstract class ItemAnimationEffectsPackageBinding extends ViewDataBinding
   }
 
   public abstract void setViewModel(
-      @Nullable AnimationEffectsPackageViewModel viewModel);
+      @Nullable AnimationEffectPackageItemVM viewModel);
 
   @Nullable
-  public AnimationEffectsPackageViewModel getViewModel() {
+  public AnimationEffectPackageItemVM getViewModel() {
     return mViewModel;
   }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.AnimationEffectsPackageViewModel;
+import unnamed.AnimationEffectPackageItemVM;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 
@@ -79,7 +79,7 @@ public class ItemAnimationEffectsPackageBindingImpl extends ItemAnimationEffects
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id returns false and changes nothing.
         if (9 == variableId) {
-            setViewModel((AnimationEffectsPackageViewModel) variable);
+            setViewModel((AnimationEffectPackageItemVM) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ItemAnimationEffectsPackageBindingImpl extends ItemAnimationEffects
     }
 
     @Override
-    public void setViewModel(@Nullable AnimationEffectsPackageViewModel ViewModel) {
+    public void setViewModel(@Nullable AnimationEffectPackageItemVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Each section mask includes 0x4, so a new view model, including null, refreshes name,
@@ -146,7 +146,7 @@ public class ItemAnimationEffectsPackageBindingImpl extends ItemAnimationEffects
         com.syronor.mood.entity.http.HttpResourceEntity.GeneralPkgEntity viewModelPkgGet = null;
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpResourceEntity.GeneralPkgEntity> viewModelPkg = null;
         int selectedViewModelPositionValueMarginDp14Zero = 0;
-        AnimationEffectsPackageViewModel viewModel = mViewModel;
+        AnimationEffectPackageItemVM viewModel = mViewModel;
         int selectedViewModelPositionValue1 = 0;
         java.lang.Boolean viewModelSelectedGet_1 = null;
         BindingCommand viewModelClick = null;

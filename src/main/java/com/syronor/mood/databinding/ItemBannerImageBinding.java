@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.syronor.mood.R;
 
-import unnamed.BannerImageViewModel;
+import unnamed.BannerItemViewModel;
 
 /**
  * Binding for R.layout.item_banner_image. It exposes the rounded image view and the viewModel
@@ -24,7 +24,7 @@ public abstract class ItemBannerImageBinding extends ViewDataBinding {
   public final QMUIRadiusImageView2 image;
 
   @Bindable
-  protected BannerImageViewModel mViewModel;
+  protected BannerItemViewModel mViewModel;
 
   protected ItemBannerImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull QMUIRadiusImageView2 image) {
@@ -36,10 +36,10 @@ public abstract class ItemBannerImageBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind, and the image, margin and click update
    * on the next pass.
    */
-  public abstract void setViewModel(@Nullable BannerImageViewModel viewModel);
+  public abstract void setViewModel(@Nullable BannerItemViewModel viewModel);
 
   @Nullable
-  public BannerImageViewModel getViewModel() {
+  public BannerItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -64,7 +64,7 @@ public class ItemBannerImageBindingImpl extends ItemBannerImageBinding  {
         boolean variableSet = true;
         // 9 is the id of the "viewModel" variable
         if (9 == variableId) {
-            setViewModel((unnamed.BannerImageViewModel) variable);
+            setViewModel((unnamed.BannerItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public class ItemBannerImageBindingImpl extends ItemBannerImageBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.BannerImageViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.BannerItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public class ItemBannerImageBindingImpl extends ItemBannerImageBinding  {
             // for the next pass.
             mDirtyFlags = 0;
         }
-        unnamed.BannerImageViewModel viewModel = mViewModel;
+        unnamed.BannerItemViewModel viewModel = mViewModel;
         int viewModelPositionInt0Int0Int15 = 0;
         java.lang.String viewModelImageGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelImage = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
-import unnamed.PackageItem;
+import unnamed.BgPackageItemViewModel;
 
 /**
  * Binding for item_bg_package. buttonOverlay is public; the subclass keeps the other views
@@ -21,7 +21,7 @@ import unnamed.PackageItem;
 public abstract class ItemBgPackageBinding extends ViewDataBinding {
   @NonNull
   public final ButtonOverlayView buttonOverlay;
-  protected PackageItem viewModel;
+  protected BgPackageItemViewModel viewModel;
 
   /**
    * buttonOverlay arrives already mapped; the subclass passes bindings[1].
@@ -77,10 +77,10 @@ public abstract class ItemBgPackageBinding extends ViewDataBinding {
    * Implementations store the model and mark it dirty. getViewModel returns that field, which
    * stays null until it is set.
    */
-  public abstract void setViewModel(@Nullable PackageItem viewModel);
+  public abstract void setViewModel(@Nullable BgPackageItemViewModel viewModel);
 
   @Nullable
-  public PackageItem getViewModel() {
+  public BgPackageItemViewModel getViewModel() {
     return viewModel;
   }
 }

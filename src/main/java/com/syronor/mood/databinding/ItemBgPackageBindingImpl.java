@@ -17,10 +17,10 @@ import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.PackageItem;
+import unnamed.BgPackageItemViewModel;
 
 /**
- * Binds a PackageItem. The package name goes to both the overlay and a text view, selection
+ * Binds a BgPackageItemViewModel. The package name goes to both the overlay and a text view, selection
  * decides which of the two is visible, and position sets a start margin and the click command.
  */
 public class ItemBgPackageBindingImpl extends ItemBgPackageBinding {
@@ -87,7 +87,7 @@ public class ItemBgPackageBindingImpl extends ItemBgPackageBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (9 == variableId) {
-      setViewModel((PackageItem) variable);
+      setViewModel((BgPackageItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -96,7 +96,7 @@ public class ItemBgPackageBindingImpl extends ItemBgPackageBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable PackageItem ViewModel) {
+  public void setViewModel(@Nullable BgPackageItemViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       // 0x4 is also in all three masks, so a new model reapplies position, selection and name.
@@ -146,7 +146,7 @@ public class ItemBgPackageBindingImpl extends ItemBgPackageBinding {
       _dirtyFlags = _mDirtyFlags;
       _mDirtyFlags = 0;
     }
-    PackageItem viewModel = this.viewModel;
+    BgPackageItemViewModel viewModel = this.viewModel;
     int viewModelPositionMarginStart;
     boolean viewModelSelectedGet;
     int viewModelSelectedTextVisibility;

@@ -102,7 +102,7 @@ public class ItemEmojiGroupCreateBindingImpl extends ItemEmojiGroupCreateBinding
         BindingCommand viewModelCommand = null;
         // With no view model the command stays null and is still passed on below.
         if ((dirtyFlags & 3L) != 0L && viewModel != null) {
-            viewModelCommand = viewModel.c;
+            viewModelCommand = viewModel.clickCommand;
         }
         if ((dirtyFlags & 3L) != 0L) {
             BindingAdapters.onClickCommand(this.mboundView1, viewModelCommand, false, false);

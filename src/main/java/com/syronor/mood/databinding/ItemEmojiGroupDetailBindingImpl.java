@@ -141,7 +141,7 @@ public class ItemEmojiGroupDetailBindingImpl extends ItemEmojiGroupDetailBinding
         // emoji.
         if ((dirtyFlags & 7L) != 0L) {
             if (viewModel != null) {
-                viewModelEmojiObservableField = viewModel.c;
+                viewModelEmojiObservableField = viewModel.emoji;
             }
 
             // Re-points slot 0 at the current model's observable. With a null model, the previous
@@ -161,7 +161,7 @@ public class ItemEmojiGroupDetailBindingImpl extends ItemEmojiGroupDetailBinding
             // The command depends only on the model reference, so a change of the emoji alone (bit
             // 1) does not rebind the click.
             if ((dirtyFlags & 6L) != 0L && viewModel != null) {
-                viewModelCommand = viewModel.d;
+                viewModelCommand = viewModel.clickCommand;
             }
         }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
-import unnamed.EmojiTagViewModel;
+import unnamed.EmojiTagItemViewModel;
 
 /**
  * Binding for the item_emoji_tag layout. It exposes the tag button, and the subclass also binds a
@@ -22,7 +22,7 @@ public abstract class ItemEmojiTagBinding extends ViewDataBinding {
   @NonNull
   public final ButtonOverlayView tagButton;
 
-  protected EmojiTagViewModel mViewModel;
+  protected EmojiTagItemViewModel mViewModel;
 
   /**
    * The tag button comes from the mapped layout and is fixed for the life of the binding.
@@ -37,10 +37,10 @@ public abstract class ItemEmojiTagBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind. Button text, state and icon update only
    * when bindings execute.
    */
-  public abstract void setViewModel(@Nullable EmojiTagViewModel viewModel);
+  public abstract void setViewModel(@Nullable EmojiTagItemViewModel viewModel);
 
   @Nullable
-  public EmojiTagViewModel getViewModel() {
+  public EmojiTagItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -16,7 +16,7 @@ import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.EmojiTagViewModel;
+import unnamed.EmojiTagItemViewModel;
 
 public class ItemEmojiTagBindingImpl extends ItemEmojiTagBinding {
 
@@ -77,14 +77,14 @@ public class ItemEmojiTagBindingImpl extends ItemEmojiTagBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            this.setViewModel((EmojiTagViewModel) variable);
+            this.setViewModel((EmojiTagItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable EmojiTagViewModel ViewModel) {
+    public void setViewModel(@Nullable EmojiTagItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -127,7 +127,7 @@ public class ItemEmojiTagBindingImpl extends ItemEmojiTagBinding {
             this.mDirtyFlags = 0L;
         }
 
-        EmojiTagViewModel viewModel = this.mViewModel;
+        EmojiTagItemViewModel viewModel = this.mViewModel;
         ObservableField<IEmojiTag> viewModelEmojiTag = null;
         boolean viewModelEmojiGetActive = false;
         int viewModelEmojiGetReadonlyViewVISIBLEViewGONE = 0;
@@ -139,12 +139,12 @@ public class ItemEmojiTagBindingImpl extends ItemEmojiTagBinding {
             // Both commands depend only on the model reference, so a change of the tag alone (bit
             // 1) does not re-read them.
             if ((dirtyFlags & 6L) != 0L && viewModel != null) {
-                viewModelIconCommand = viewModel.d;
-                viewModelCommand = viewModel.c;
+                viewModelIconCommand = viewModel.iconCommand;
+                viewModelCommand = viewModel.clickCommand;
             }
 
             if (viewModel != null) {
-                viewModelEmojiTag = viewModel.b;
+                viewModelEmojiTag = viewModel.tag;
             }
 
             // Re-points slot 0 at the current model's observable. With a null model, the previous

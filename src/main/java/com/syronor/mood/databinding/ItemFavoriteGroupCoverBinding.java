@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.syronor.mood.R;
 
-import unnamed.FavoriteGroupCoverItem;
+import unnamed.FavoriteCoverItem;
 
 /**
  * Binding for the item_favorite_group_cover layout. Only the view with id cover is exposed
@@ -22,7 +22,7 @@ public abstract class ItemFavoriteGroupCoverBinding extends ViewDataBinding {
   @NonNull
   public final QMUIConstraintLayout root;
 
-  protected FavoriteGroupCoverItem viewModel;
+  protected FavoriteCoverItem viewModel;
 
   protected ItemFavoriteGroupCoverBinding(Object _bindingComponent, View _root,
       int _localFieldCount, QMUIConstraintLayout root) {
@@ -34,10 +34,10 @@ public abstract class ItemFavoriteGroupCoverBinding extends ViewDataBinding {
    * Implementations store the item and schedule a rebind. A null item makes the views show empty
    * defaults.
    */
-  public abstract void setViewModel(@Nullable FavoriteGroupCoverItem viewModel);
+  public abstract void setViewModel(@Nullable FavoriteCoverItem viewModel);
 
   @Nullable
-  public FavoriteGroupCoverItem getViewModel() {
+  public FavoriteCoverItem getViewModel() {
     return viewModel;
   }
 

@@ -23,7 +23,7 @@ import com.syronor.mood.data.Covers;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.FavoriteGroupCoverItem;
+import unnamed.FavoriteCoverItem;
 
 /**
  * Dirty bits: 0x1 is cover, 0x2 is selected, 0x4 is name, 0x8 is the view model and 0x10 is
@@ -118,7 +118,7 @@ public class ItemFavoriteGroupCoverBindingImpl extends ItemFavoriteGroupCoverBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (9 == variableId) {
-      setViewModel((FavoriteGroupCoverItem) variable);
+      setViewModel((FavoriteCoverItem) variable);
     }
     else {
       variableSet = false;
@@ -127,7 +127,7 @@ public class ItemFavoriteGroupCoverBindingImpl extends ItemFavoriteGroupCoverBin
   }
 
   @Override
-  public void setViewModel(@Nullable FavoriteGroupCoverItem ViewModel) {
+  public void setViewModel(@Nullable FavoriteCoverItem ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       // 0x8 is in every mask, so a new item refreshes every view.
@@ -185,7 +185,7 @@ public class ItemFavoriteGroupCoverBindingImpl extends ItemFavoriteGroupCoverBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FavoriteGroupCoverItem viewModel = this.viewModel;
+    FavoriteCoverItem viewModel = this.viewModel;
     ObservableField viewModelCover = null;
     String viewModelCoverGet = null;
     boolean viewModelCoverIsDefaultCover = false;

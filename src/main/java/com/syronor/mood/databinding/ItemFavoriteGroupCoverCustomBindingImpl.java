@@ -12,7 +12,7 @@ import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.FavoriteGroupCoverItem;
+import unnamed.FavoriteGroupItem2;
 
 /**
  * Applies the cover item's position and click command to the root layout. No observable fields are
@@ -78,7 +78,7 @@ public class ItemFavoriteGroupCoverCustomBindingImpl extends ItemFavoriteGroupCo
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (9 == variableId) {
-      setViewModel((FavoriteGroupCoverItem) variable);
+      setViewModel((FavoriteGroupItem2) variable);
     }
     else {
       variableSet = false;
@@ -87,7 +87,7 @@ public class ItemFavoriteGroupCoverCustomBindingImpl extends ItemFavoriteGroupCo
   }
 
   @Override
-  public void setViewModel(@Nullable FavoriteGroupCoverItem ViewModel) {
+  public void setViewModel(@Nullable FavoriteGroupItem2 ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class ItemFavoriteGroupCoverCustomBindingImpl extends ItemFavoriteGroupCo
     }
     int viewModelPosition = 0;
     BindingCommand viewModelClickCommand = null;
-    FavoriteGroupCoverItem viewModel = mViewModel;
+    FavoriteGroupItem2 viewModel = mViewModel;
     boolean viewModelPositionEqualZero = false;
     int viewModelPositionMarginStart = 0;
 

@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.syronor.mood.R;
 
-import unnamed.FavoriteGroupThemeItem;
+import unnamed.FavoriteThemeItem;
 
 /**
  * Binding for R.layout.item_favorite_group_theme. It exposes the cover, rootLayout and theme views
@@ -31,7 +31,7 @@ public abstract class ItemFavoriteGroupThemeBinding extends ViewDataBinding {
   public final QMUIConstraintLayout theme;
 
   @Bindable
-  protected FavoriteGroupThemeItem mViewModel;
+  protected FavoriteThemeItem mViewModel;
 
   /**
    * The argument order is rootLayout, cover, theme. Subclasses must pass views in this order,
@@ -50,10 +50,10 @@ public abstract class ItemFavoriteGroupThemeBinding extends ViewDataBinding {
    * Implementations store the model, mark it dirty and schedule a rebind. A null model is
    * accepted.
    */
-  public abstract void setViewModel(@Nullable FavoriteGroupThemeItem viewModel);
+  public abstract void setViewModel(@Nullable FavoriteThemeItem viewModel);
 
   @Nullable
-  public FavoriteGroupThemeItem getViewModel() {
+  public FavoriteThemeItem getViewModel() {
     return mViewModel;
   }
 

@@ -19,7 +19,7 @@ import com.syronor.mood.data.Covers;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.FavoriteGroupThemeItem;
+import unnamed.FavoriteThemeItem;
 
 /**
  * Watches four ObservableFields of the theme item: cover, selected, fileName and name, at local
@@ -105,7 +105,7 @@ public class ItemFavoriteGroupThemeBindingImpl extends ItemFavoriteGroupThemeBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (9 == variableId) {
-      setViewModel((FavoriteGroupThemeItem) variable);
+      setViewModel((FavoriteThemeItem) variable);
     }
     else {
       variableSet = false;
@@ -114,7 +114,7 @@ public class ItemFavoriteGroupThemeBindingImpl extends ItemFavoriteGroupThemeBin
   }
 
   @Override
-  public void setViewModel(@Nullable FavoriteGroupThemeItem ViewModel) {
+  public void setViewModel(@Nullable FavoriteThemeItem ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x10 marks a new model. It also triggers re-registration of all four observed fields.
@@ -186,7 +186,7 @@ public class ItemFavoriteGroupThemeBindingImpl extends ItemFavoriteGroupThemeBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FavoriteGroupThemeItem viewModel = mViewModel;
+    FavoriteThemeItem viewModel = mViewModel;
     ObservableField<String> viewModelCover = null;
     String viewModelCoverGet = null;
     boolean viewModelCoverIsDefaultCover = false;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R$layout;
 
-import unnamed.NavigaItemViewModel;
+import unnamed.NavigationBarItemViewModel;
 
 /**
  * Base binding shared by the navigation bar item layouts. The variants differ only in which of
@@ -25,7 +25,7 @@ public abstract class ItemMainNavigationBarBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView label;
     // variables
-    protected NavigaItemViewModel viewModel;
+    protected NavigationBarItemViewModel viewModel;
 
     protected ItemMainNavigationBarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Guideline guideline
@@ -43,10 +43,10 @@ public abstract class ItemMainNavigationBarBinding extends ViewDataBinding {
      * Each variant stores the model, marks it dirty and schedules a rebind. The annotation allows
      * null.
      */
-    public abstract void setViewModel(@Nullable NavigaItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable NavigationBarItemViewModel viewModel);
 
     @Nullable
-    public NavigaItemViewModel getViewModel() {
+    public NavigationBarItemViewModel getViewModel() {
         return viewModel;
     }
 

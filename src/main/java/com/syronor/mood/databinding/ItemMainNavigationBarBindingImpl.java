@@ -15,7 +15,7 @@ import com.syronor.mood.data.Naviga;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.NavigaItemViewModel;
+import unnamed.NavigationBarItemViewModel;
 
 /**
  * Dirty bits: 0x1 active, 0x2 image, 0x4 name, 0x8 view model, 0x10 full rebind. 0x20 and 0x40 are
@@ -76,7 +76,7 @@ public class ItemMainNavigationBarBindingImpl extends ItemMainNavigationBarBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((NavigaItemViewModel) variable);
+            setViewModel((NavigationBarItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -85,7 +85,7 @@ public class ItemMainNavigationBarBindingImpl extends ItemMainNavigationBarBindi
     }
 
     @Override
-    public void setViewModel(@Nullable NavigaItemViewModel ViewModel) {
+    public void setViewModel(@Nullable NavigationBarItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x8 is also in every mask, so a new model re-reads and re-registers all three
@@ -155,7 +155,7 @@ public class ItemMainNavigationBarBindingImpl extends ItemMainNavigationBarBindi
         ObservableField<Integer> viewModelName1 = null;
         BindingCommand containerOnClick = null;
         int viewModelImageGetImageSelected = 0;
-        NavigaItemViewModel viewModel = this.viewModel;
+        NavigationBarItemViewModel viewModel = this.viewModel;
         int iconImageRes = 0;
 
         if ((dirtyFlags & 0x1fL) != 0) {

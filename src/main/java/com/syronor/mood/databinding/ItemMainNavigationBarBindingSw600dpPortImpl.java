@@ -16,7 +16,7 @@ import com.syronor.mood.data.Naviga;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.NavigaItemViewModel;
+import unnamed.NavigationBarItemViewModel;
 
 /**
  * Tablet portrait variant. The binding logic matches the default variant, but its layout also
@@ -80,7 +80,7 @@ public class ItemMainNavigationBarBindingSw600dpPortImpl extends ItemMainNavigat
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((NavigaItemViewModel) variable);
+            setViewModel((NavigationBarItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ItemMainNavigationBarBindingSw600dpPortImpl extends ItemMainNavigat
     }
 
     @Override
-    public void setViewModel(@Nullable NavigaItemViewModel ViewModel) {
+    public void setViewModel(@Nullable NavigationBarItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // A new model sets 0x8, which every block tests, so all fields are read again and
@@ -160,7 +160,7 @@ public class ItemMainNavigationBarBindingSw600dpPortImpl extends ItemMainNavigat
         ObservableField<Integer> viewModelName1 = null;
         BindingCommand containerOnClick = null;
         int viewModelImageGetImageSelected = 0;
-        NavigaItemViewModel viewModel = this.viewModel;
+        NavigationBarItemViewModel viewModel = this.viewModel;
         int iconImageRes = 0;
 
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.syronor.mood.R;
 
-import unnamed.UniverseItemViewModel;
+import com.syronor.mood.ui.universe.UniverseItemViewModel;
 
 /**
  * Base type for views built from R.layout.item_universe. rootLayout is exposed so callers can

@@ -17,7 +17,7 @@ import com.syronor.mood.entity.http.HttpUniverseEntity;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.ImageUriBindingAdapter;
-import unnamed.UniverseItemViewModel;
+import com.syronor.mood.ui.universe.UniverseItemViewModel;
 
 /**
  * Binds one grid item: the thumbnail image, the GIF and favorite markers, the click command and a
@@ -208,8 +208,8 @@ public class ItemUniverseBindingImpl extends ItemUniverseBinding {
             if ((dirtyFlags & 0x33L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.item
-                        viewModelItem = viewModel.item;
+                        // read viewModel.entity
+                        viewModelItem = viewModel.entity;
                         // read viewModel.thumb
                         viewModelThumb = viewModel.thumb;
                     }
@@ -217,7 +217,7 @@ public class ItemUniverseBindingImpl extends ItemUniverseBinding {
                     updateRegistration(1, viewModelThumb);
 
                     if(viewModelItem != null) {
-                        // read viewModel.item.value
+                        // read viewModel.entity.value
                         viewModelItemGet = viewModelItem.get();
                     }
                     if(viewModelThumb != null) {
@@ -228,7 +228,7 @@ public class ItemUniverseBindingImpl extends ItemUniverseBinding {
                     // null. For example, url "a/" with thumb "b.jpg" gives "a/b.jpg", and with a
                     // null thumb it gives "a/".
                     if(viewModelItemGet != null) {
-                        // read viewModel.item.value.url
+                        // read viewModel.entity.value.url
                         viewModelItemGetEmpty4 = viewModelItemGet.getUrl();
                     }
 
@@ -243,7 +243,7 @@ public class ItemUniverseBindingImpl extends ItemUniverseBinding {
                         }
                     }
 
-                        // read viewModel.item.value.url + (viewModel.thumb.value == null ? "" : viewModel.thumb.value)
+                        // read viewModel.entity.value.url + (viewModel.thumb.value == null ? "" : viewModel.thumb.value)
                         androidxDatabindingViewDataBindingSafeUnboxViewModelThumbGet2UrlViewModelItemGetEmpty4 = ((viewModelItemGetEmpty4) + ((viewModelThumbGetEmpty) ? ("") : (viewModelThumbGet)));
             }
             if ((dirtyFlags & 0x34L) != 0) {

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for item_word_art_package. It exposes overlayView and holds the
- * WordArtPackageViewModel; ItemWordArtPackageBindingImpl does the actual binding.
+ * WordArtPackageItemViewModel; ItemWordArtPackageBindingImpl does the actual binding.
  */
 public abstract class ItemWordArtPackageBinding extends ViewDataBinding {
     @NonNull
     public final com.syronor.mood.view.common.ButtonOverlayView overlayView;
     // variables
     @Nullable
-    protected unnamed.WordArtPackageViewModel mViewModel;
+    protected unnamed.WordArtPackageItemViewModel mViewModel;
 
     protected ItemWordArtPackageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.syronor.mood.view.common.ButtonOverlayView overlayView
@@ -26,10 +26,10 @@ public abstract class ItemWordArtPackageBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.overlayView = overlayView;
     }
-    public abstract void setViewModel(@Nullable unnamed.WordArtPackageViewModel viewModel);
+    public abstract void setViewModel(@Nullable unnamed.WordArtPackageItemViewModel viewModel);
 
     @Nullable
-    public unnamed.WordArtPackageViewModel getViewModel() {
+    public unnamed.WordArtPackageItemViewModel getViewModel() {
         return mViewModel;
     }
 

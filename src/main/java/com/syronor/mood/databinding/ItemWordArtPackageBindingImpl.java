@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a WordArtPackageViewModel. The package name goes to overlayView and nameText, selected
+ * Binds a WordArtPackageItemViewModel. The package name goes to overlayView and nameText, selected
  * decides which of the two is visible, and position 0 gets a margin of 14. Dirty bits are selected
  * 0x1, pkg 0x2, viewModel 0x4 and full rebind 0x8.
  */
@@ -65,7 +65,7 @@ public class ItemWordArtPackageBindingImpl extends ItemWordArtPackageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((unnamed.WordArtPackageViewModel) variable);
+            setViewModel((unnamed.WordArtPackageItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class ItemWordArtPackageBindingImpl extends ItemWordArtPackageBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.WordArtPackageViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.WordArtPackageItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in every mask, so a new view model rereads both fields, the position and the
@@ -136,7 +136,7 @@ public class ItemWordArtPackageBindingImpl extends ItemWordArtPackageBinding  {
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSelected = null;
         int viewModelPositionInt0Int14Int0 = 0;
 
-        unnamed.WordArtPackageViewModel viewModel = mViewModel;
+        unnamed.WordArtPackageItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

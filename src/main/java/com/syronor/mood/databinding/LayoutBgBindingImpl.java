@@ -127,9 +127,9 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
             case 1 :
                 return onChangeViewModelLayoutManager((androidx.databinding.ObservableField<me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory>) object, fieldId);
             case 2 :
-                return onChangeViewModelPackageItems((androidx.databinding.ObservableList<unnamed.PackageItem>) object, fieldId);
+                return onChangeViewModelPackageItems((androidx.databinding.ObservableList<unnamed.BgPackageItemViewModel>) object, fieldId);
             case 3 :
-                return onChangeViewModelBgItems((androidx.databinding.ObservableList<unnamed.ListItemViewModel>) object, fieldId);
+                return onChangeViewModelBgItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
             case 4 :
                 return onChangeViewModelEmptyTips((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -155,7 +155,7 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelPackageItems(androidx.databinding.ObservableList<unnamed.PackageItem> ViewModelPackageItems, int fieldId) {
+    private boolean onChangeViewModelPackageItems(androidx.databinding.ObservableList<unnamed.BgPackageItemViewModel> ViewModelPackageItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBgItems(androidx.databinding.ObservableList<unnamed.ListItemViewModel> ViewModelBgItems, int fieldId) {
+    private boolean onChangeViewModelBgItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelBgItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -195,7 +195,7 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
         java.lang.Boolean viewModelIsGukaGet = null;
         boolean viewModelIsGukaBoolean = false;
         int viewModelIsGukaViewGONEViewVISIBLE = 0;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.PackageItem> viewModelPackageItem = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.BgPackageItemViewModel> viewModelPackageItem = null;
         me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory viewModelLayoutManagerValue = null;
         boolean viewModelBgItemsEmpty = false;
         java.lang.String viewModelEmptyTipsGet = null;
@@ -204,11 +204,11 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
         com.syronor.mood.ui.base.model.bg.BgViewModel viewModel = mViewModel;
         unnamed.BgSelector viewModelBgSelector = null;
         int viewModelBgItemsEmptyViewVISIBLEViewGONE = 0;
-        androidx.databinding.ObservableList<unnamed.PackageItem> viewModelPackageItems = null;
+        androidx.databinding.ObservableList<unnamed.BgPackageItemViewModel> viewModelPackageItems = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelEmptyTips = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ListItemViewModel> viewModelBgItem = null;
-        androidx.databinding.ObservableList<unnamed.ListItemViewModel> viewModelBgItems = null;
-        unnamed.Command viewModelBgSelectorClickCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelBgItem = null;
+        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelBgItems = null;
+        unnamed.BindingCommand viewModelBgSelectorClickCommand = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 

@@ -307,7 +307,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             case 4:
                 return onChangeViewModelEmptyTips((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5:
-                return onChangeViewModelTemplateItems((androidx.databinding.ObservableList<unnamed.UniverseItemViewModel>) object, fieldId);
+                return onChangeViewModelTemplateItems((androidx.databinding.ObservableList<com.syronor.mood.ui.universe.UniverseItemViewModel>) object, fieldId);
             case 6:
                 return onChangeTab((LayoutTabBinding) object, fieldId);
             case 7:
@@ -315,7 +315,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             case 8:
                 return onChangeViewModelUserInfo((androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpUniverseEntity.User>) object, fieldId);
             case 9:
-                return onChangeViewModelContributionItems((androidx.databinding.ObservableList<unnamed.UniverseItemViewModel>) object, fieldId);
+                return onChangeViewModelContributionItems((androidx.databinding.ObservableList<com.syronor.mood.ui.universe.UniverseItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -374,7 +374,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTemplateItems(androidx.databinding.ObservableList<unnamed.UniverseItemViewModel> ViewModelTemplateItems, int fieldId) {
+    private boolean onChangeViewModelTemplateItems(androidx.databinding.ObservableList<com.syronor.mood.ui.universe.UniverseItemViewModel> ViewModelTemplateItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -417,7 +417,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
         return false;
     }
 
-    private boolean onChangeViewModelContributionItems(androidx.databinding.ObservableList<unnamed.UniverseItemViewModel> ViewModelContributionItems, int fieldId) {
+    private boolean onChangeViewModelContributionItems(androidx.databinding.ObservableList<com.syronor.mood.ui.universe.UniverseItemViewModel> ViewModelContributionItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;

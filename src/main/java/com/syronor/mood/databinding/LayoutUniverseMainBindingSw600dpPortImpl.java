@@ -43,7 +43,7 @@ import unnamed.BindingAdapters;
 import unnamed.StringUtils;
 import unnamed.BindingCommand;
 import unnamed.DraftItemViewModel;
-import unnamed.UniverseItemViewModel;
+import com.syronor.mood.ui.universe.UniverseItemViewModel;
 
 /**
  * Data binding for the universe main screen in the sw600dp portrait layout. It maps view-model

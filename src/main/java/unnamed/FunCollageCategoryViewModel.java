@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.ui.techo.TechoPopupStickerViewModel;
+
+/**
+ * A category tab of the fun-collage stickers; a tap selects it.
+ */
+public class FunCollageCategoryViewModel extends ItemViewModel2<TechoPopupStickerViewModel> {
+    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<String> name = title;
+    public ObservableField<Boolean> isSelected = new ObservableField<>(false);
+    public ObservableField<Boolean> active = isSelected;
+    public BindingCommand clickCommand = new BindingCommand(() -> viewModel.onFunCollageItemSelect(getPosition()));
+
+    public FunCollageCategoryViewModel(@NonNull TechoPopupStickerViewModel viewModel, String title, boolean selected) {
+        super(viewModel);
+        this.title.set(title);
+        this.isSelected.set(selected);
+    }
+
+    public int getPosition() {
+        return viewModel.funCollageCategories.indexOf(this);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.ui.techo.TechoTemplateViewModel;
+
+/**
+ * The heading row of the fun-collage section of the template page.
+ */
+public class FunCollageTitleItemViewModel extends ItemViewModel2<TechoTemplateViewModel> {
+    public ObservableField<String> name = new ObservableField<>();
+
+    public FunCollageTitleItemViewModel(@NonNull TechoTemplateViewModel viewModel, String name) {
+        super(viewModel);
+        this.name.set(name);
+    }
+}

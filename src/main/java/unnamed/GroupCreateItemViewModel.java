@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.syronor.mood.ui.emoji.EmojiGroupViewModel;
+
+/**
+ * The tile of the emoji groups page that asks for a new group's name.
+ */
+public class GroupCreateItemViewModel extends ItemViewModel2<EmojiGroupViewModel> {
+    public BindingCommand clickCommand = new BindingCommand(() -> viewModel.showAddGroupEvent.call());
+
+    public GroupCreateItemViewModel(@NonNull EmojiGroupViewModel viewModel) {
+        super(viewModel);
+    }
+}

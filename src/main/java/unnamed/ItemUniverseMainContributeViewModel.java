@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.syronor.mood.ui.universe.UniverseMainViewModel;
+
+/**
+ * The contribute button at the head of the sticker and emoji lists of one's universe page.
+ */
+public class ItemUniverseMainContributeViewModel extends ItemViewModel2<UniverseMainViewModel> {
+    public BindingCommand clickCommand = new BindingCommand(() -> viewModel.onContributeClick());
+
+    public ItemUniverseMainContributeViewModel(@NonNull UniverseMainViewModel viewModel) {
+        super(viewModel);
+    }
+}

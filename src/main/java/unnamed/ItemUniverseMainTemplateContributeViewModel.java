@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.syronor.mood.ui.universe.UniverseMainViewModel;
+
+/**
+ * The contribute button at the head of the template and guka lists of one's universe page.
+ */
+public class ItemUniverseMainTemplateContributeViewModel extends ItemViewModel2<UniverseMainViewModel> {
+    public BindingCommand command = new BindingCommand(() -> viewModel.onContributeClick());
+
+    public ItemUniverseMainTemplateContributeViewModel(@NonNull UniverseMainViewModel viewModel) {
+        super(viewModel);
+    }
+}

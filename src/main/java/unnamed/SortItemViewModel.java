@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.realm.IFavoriteGroup;
+import com.syronor.mood.ui.main.MainSortPopupVM;
+
+/**
+ * A favorite group in the sort popup.
+ */
+public class SortItemViewModel extends ItemViewModel2<MainSortPopupVM> {
+    public ObservableField<IFavoriteGroup> favoriteGroup = new ObservableField<>();
+
+    public SortItemViewModel(@NonNull MainSortPopupVM viewModel, IFavoriteGroup group) {
+        super(viewModel);
+        this.favoriteGroup.set(group);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.ui.base.model.common.Tab2ViewModel;
+
+/**
+ * A tab of a Tab2ViewModel strip; a tap selects it.
+ */
+public class Tab2ItemViewModel extends ItemViewModel2<Tab2ViewModel> {
+    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<Boolean> selected = new ObservableField<>(false);
+    public ObservableField<Boolean> active = selected;
+    public BindingCommand command = new BindingCommand(() -> viewModel.onTabSelect(viewModel.tabItems.indexOf(this), false));
+
+    public Tab2ItemViewModel(@NonNull Tab2ViewModel viewModel, String title) {
+        super(viewModel);
+        this.title.set(title);
+    }
+}
