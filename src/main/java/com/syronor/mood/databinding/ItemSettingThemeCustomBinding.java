@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.ThemeCustomViewModel;
+import unnamed.ThemeCustomItemViewModel;
 
 /**
  * Base binding for item_setting_theme_custom. It holds the custom-theme view model.
@@ -16,7 +16,7 @@ import unnamed.ThemeCustomViewModel;
 public abstract class ItemSettingThemeCustomBinding extends ViewDataBinding {
 
     // variables
-    protected ThemeCustomViewModel mViewModel;
+    protected ThemeCustomItemViewModel mViewModel;
 
     /**
      * The subclass passes 0 here because nothing in this layout is observed.
@@ -27,13 +27,13 @@ public abstract class ItemSettingThemeCustomBinding extends ViewDataBinding {
     }
     //getters and abstract setters
     @Nullable
-    public ThemeCustomViewModel getViewModel() {
+    public ThemeCustomItemViewModel getViewModel() {
         return mViewModel;
     }
     /**
      * Implementations mark the view model dirty and request a rebind.
      */
-    public abstract void setViewModel(@Nullable ThemeCustomViewModel ViewModel);
+    public abstract void setViewModel(@Nullable ThemeCustomItemViewModel ViewModel);
 
     /**
      * Inflates the tree of {@link android.view.View}s underneath the provided

@@ -58,7 +58,7 @@ public class ItemSettingThemeCustomBindingImpl extends ItemSettingThemeCustomBin
         boolean variableSet = true;
         // Id 9 is the view model.
         if (9 == variableId) {
-            setViewModel((unnamed.ThemeCustomViewModel) variable);
+            setViewModel((unnamed.ThemeCustomItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class ItemSettingThemeCustomBindingImpl extends ItemSettingThemeCustomBin
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.ThemeCustomViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.ThemeCustomItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public class ItemSettingThemeCustomBindingImpl extends ItemSettingThemeCustomBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.ThemeCustomViewModel viewModel = mViewModel;
+        unnamed.ThemeCustomItemViewModel viewModel = mViewModel;
         unnamed.BindingCommand viewModelClickCommand = null;
 
         // 0x3 covers a view model change and a full refresh. A null view model leaves the command

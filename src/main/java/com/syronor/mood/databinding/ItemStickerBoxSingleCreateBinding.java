@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.StickerBoxSingleCreateViewModel;
+import unnamed.StickerBoxCreateItemViewModel;
 
 /**
  * Binding for item_sticker_box_single_create. No view in this layout has an id, so this class
  * exposes no view fields, only the view model.
  */
 public abstract class ItemStickerBoxSingleCreateBinding extends ViewDataBinding {
-  protected StickerBoxSingleCreateViewModel mViewModel;
+  protected StickerBoxCreateItemViewModel mViewModel;
 
   /**
    * _localFieldCount is how many observables the subclass watches. In this layout it is zero.
@@ -28,10 +28,10 @@ public abstract class ItemStickerBoxSingleCreateBinding extends ViewDataBinding 
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable StickerBoxSingleCreateViewModel viewModel);
+  public abstract void setViewModel(@Nullable StickerBoxCreateItemViewModel viewModel);
 
   @Nullable
-  public StickerBoxSingleCreateViewModel getViewModel() {
+  public StickerBoxCreateItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.StickerBoxSingleCreateViewModel;
+import unnamed.StickerBoxCreateItemViewModel;
 
 public class ItemStickerBoxSingleCreateBindingImpl extends ItemStickerBoxSingleCreateBinding {
 
@@ -73,7 +73,7 @@ public class ItemStickerBoxSingleCreateBindingImpl extends ItemStickerBoxSingleC
         boolean variableSet = true;
         // 9 is the viewModel variable id. Other ids are reported as not set.
         if (9 == variableId) {
-            setViewModel((StickerBoxSingleCreateViewModel) variable);
+            setViewModel((StickerBoxCreateItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ItemStickerBoxSingleCreateBindingImpl extends ItemStickerBoxSingleC
     }
 
     @Override
-    public void setViewModel(@Nullable StickerBoxSingleCreateViewModel ViewModel) {
+    public void setViewModel(@Nullable StickerBoxCreateItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class ItemStickerBoxSingleCreateBindingImpl extends ItemStickerBoxSingleC
             mDirtyFlags = 0;
         }
         BindingCommand viewModelClickCommand = null;
-        StickerBoxSingleCreateViewModel viewModel = mViewModel;
+        StickerBoxCreateItemViewModel viewModel = mViewModel;
 
         // 0x3 means either the view model changed or everything was invalidated. A null view model
         // passes a null command to the adapter.

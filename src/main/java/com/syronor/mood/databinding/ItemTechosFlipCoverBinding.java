@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.syronor.mood.R;
 
-import unnamed.ItemTechosFlipCoverViewModel;
+import unnamed.TechosFlipCoverViewModel;
 
 /**
  * Holds the views of item_techos_flip_cover that have ids, plus the view model. The subclass does
@@ -39,7 +39,7 @@ public abstract class ItemTechosFlipCoverBinding extends ViewDataBinding {
   /**
    * Set only through setViewModel. It may be null, which binds empty values.
    */
-  protected ItemTechosFlipCoverViewModel mViewModel;
+  protected TechosFlipCoverViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass can register. The cover
@@ -56,10 +56,10 @@ public abstract class ItemTechosFlipCoverBinding extends ViewDataBinding {
     this.nameText = nameText;
   }
 
-  public abstract void setViewModel(@Nullable ItemTechosFlipCoverViewModel viewModel);
+  public abstract void setViewModel(@Nullable TechosFlipCoverViewModel viewModel);
 
   @Nullable
-  public ItemTechosFlipCoverViewModel getViewModel() {
+  public TechosFlipCoverViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
-import unnamed.ItemTechosFlipCoverViewModel;
+import unnamed.TechosFlipCoverViewModel;
 
 /**
  * Binds one favorite group to the cover item. Dirty bits: 0x1 means the favoriteGroup field
@@ -107,7 +107,7 @@ public class ItemTechosFlipCoverBindingImpl extends ItemTechosFlipCoverBinding {
         // Only variable id 9 is accepted. Any other id returns false, so the caller knows this
         // layout does not take it.
         if (9 == variableId) {
-            setViewModel((ItemTechosFlipCoverViewModel) variable);
+            setViewModel((TechosFlipCoverViewModel) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class ItemTechosFlipCoverBindingImpl extends ItemTechosFlipCoverBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ItemTechosFlipCoverViewModel ViewModel) {
+    public void setViewModel(@Nullable TechosFlipCoverViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class ItemTechosFlipCoverBindingImpl extends ItemTechosFlipCoverBinding {
         boolean bgDefaultCover = false;
         com.syronor.mood.realm.IFavoriteGroup viewModelFavoriteGroup = null;
         androidx.databinding.ObservableField<com.syronor.mood.realm.IFavoriteGroup> viewModelFavoriteGroup1 = null;
-        ItemTechosFlipCoverViewModel viewModel = mViewModel;
+        TechosFlipCoverViewModel viewModel = mViewModel;
 
         // Any of the three input bits re-reads everything.
         if ((dirtyFlags & 0x7L) != 0) {

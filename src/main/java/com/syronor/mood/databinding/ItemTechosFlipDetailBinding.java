@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
-import unnamed.ItemTechosFlipDetailViewModel;
+import unnamed.TechosFlipItemViewModel;
 
 /**
  * Holds scrollView and photoEditor from item_techos_flip_detail, plus the view model. The subclass
@@ -29,7 +29,7 @@ public abstract class ItemTechosFlipDetailBinding extends ViewDataBinding {
   /**
    * Set only through setViewModel, and it may be null.
    */
-  protected ItemTechosFlipDetailViewModel mViewModel;
+  protected TechosFlipItemViewModel mViewModel;
 
   /**
    * The detail subclass passes 5, one slot for each observable field it watches.
@@ -41,10 +41,10 @@ public abstract class ItemTechosFlipDetailBinding extends ViewDataBinding {
     this.photoEditor = photoEditor;
   }
 
-  public abstract void setViewModel(@Nullable ItemTechosFlipDetailViewModel viewModel);
+  public abstract void setViewModel(@Nullable TechosFlipItemViewModel viewModel);
 
   @Nullable
-  public ItemTechosFlipDetailViewModel getViewModel() {
+  public TechosFlipItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -11,7 +11,7 @@ import com.syronor.mood.R;
 
 import unnamed.BindingCommand;
 import unnamed.EmojiContourBindings;
-import unnamed.ItemTechosFlipDetailViewModel;
+import unnamed.TechosFlipItemViewModel;
 import unnamed.StringUtils;
 
 /**
@@ -88,7 +88,7 @@ public class ItemTechosFlipDetailBindingImpl extends ItemTechosFlipDetailBinding
         boolean variableSet = true;
         // Only variable id 9 is accepted, and any other id returns false.
         if (9 == variableId) {
-            setViewModel((ItemTechosFlipDetailViewModel) variable);
+            setViewModel((TechosFlipItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class ItemTechosFlipDetailBindingImpl extends ItemTechosFlipDetailBinding
     }
 
     @Override
-    public void setViewModel(@Nullable ItemTechosFlipDetailViewModel ViewModel) {
+    public void setViewModel(@Nullable TechosFlipItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -194,7 +194,7 @@ public class ItemTechosFlipDetailBindingImpl extends ItemTechosFlipDetailBinding
         boolean viewModelScreenshotBooleanViewModelScreenshot = false;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelScreenshot1 = null;
         java.lang.String viewModelTechoImageGet = null;
-        ItemTechosFlipDetailViewModel viewModel = mViewModel;
+        TechosFlipItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsCanPlay1 = null;
         BindingCommand viewModelTechoClick = null;
         boolean viewModelOutWidthNull0x100x80 = false;

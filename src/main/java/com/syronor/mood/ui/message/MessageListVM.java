@@ -19,11 +19,11 @@ import io.realm.Sort;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.FollowItemViewModel;
+import unnamed.MessageFollowViewModel;
 import unnamed.ItemViewModel;
-import unnamed.QualityTemplateItemViewModel;
+import unnamed.QualityTemplateViewModel;
 import unnamed.SyncCloudManager;
-import unnamed.TemplateItemViewModel;
+import unnamed.MessageTemplateViewModel;
 
 /**
  * Lists the logged-in user's messages of one category from Realm, newest first, and marks them
@@ -124,7 +124,7 @@ public class MessageListVM extends NavBarViewModel {
         switch (message.getType()) {
             case 1: {
                 //有人关注你
-                ItemViewModel itemViewModel = new FollowItemViewModel(this, message);
+                ItemViewModel itemViewModel = new MessageFollowViewModel(this, message);
                 itemViewModel.multiItemType("follow");
                 items.add(itemViewModel);
                 break;
@@ -132,14 +132,14 @@ public class MessageListVM extends NavBarViewModel {
             case 2:
             case 3: {
                 //你的帖子投票/收藏
-                ItemViewModel itemViewModel = new TemplateItemViewModel(this, message);
+                ItemViewModel itemViewModel = new MessageTemplateViewModel(this, message);
                 itemViewModel.multiItemType("template");
                 items.add(itemViewModel);
                 break;
             }
             case 5: {
                 //高质量帖子
-                ItemViewModel itemViewModel = new QualityTemplateItemViewModel(this, message);
+                ItemViewModel itemViewModel = new QualityTemplateViewModel(this, message);
                 itemViewModel.multiItemType("quality_Template");
                 items.add(itemViewModel);
                 break;

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.syronor.mood.ui.sticker.StickerBoxViewModel;
+
+/**
+ * The tile of the sticker box's singles that picks an image to make a sticker of.
+ */
+public class StickerBoxCreateItemViewModel extends ItemViewModel2<StickerBoxViewModel> {
+    public BindingCommand clickCommand = new BindingCommand(() -> viewModel.pickImageEvent.call());
+
+    public StickerBoxCreateItemViewModel(@NonNull StickerBoxViewModel viewModel) {
+        super(viewModel);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.syronor.mood.entity.WrapOutWidth;
+import com.syronor.mood.realm.ITecho;
+import com.syronor.mood.ui.base.model.techo.TechosFlipViewModel;
+
+/**
+ * A techo page of a flipped-through favorite group: its saved image and package. A tap edits it.
+ */
+public class TechosFlipItemViewModel extends ItemViewModel2<TechosFlipViewModel> {
+    public ObservableField<ITecho> techoField = new ObservableField<>();
+    public ObservableField<Integer> techoId = new ObservableField<>();
+    public ObservableField<String> techoImage = new ObservableField<>();
+    public ObservableField<String> techoPackageUrl = new ObservableField<>();
+    public ObservableField<Boolean> selected = new ObservableField<>(false);
+    public ObservableField<Boolean> isCanPlay = new ObservableField<>(false);
+    public ObservableField<Boolean> screenshot = new ObservableField<>(false);
+    public BindingCommand techoClick = new BindingCommand(() -> viewModel.editTecho());
+
+    public TechosFlipItemViewModel(@NonNull TechosFlipViewModel viewModel, ITecho techo) {
+        super(viewModel);
+        techoField.set(techo);
+        techoId.set(techo.getId());
+        techoImage.set(TechoFileUtil.getUserTechoOriginalFilePath(viewModel.getApplication(), "techo_user_" + techo.getId()));
+        techoPackageUrl.set(techo.getPackageUrl());
+    }
+
+    public ITecho getTecho() {
+        return techoField.get();
+    }
+
+    /**
+     * The pages take the pager's width, so none is set from outside.
+     */
+    public WrapOutWidth getOutWidth() {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.syronor.mood.ui.setting.theme.ThemeViewModel;
+
+/**
+ * The tile of the theme list that picks an image for a custom theme.
+ */
+public class ThemeCustomItemViewModel extends ItemViewModel2<ThemeViewModel> {
+    public BindingCommand clickCommand = new BindingCommand(() -> viewModel.pickImageEvent.call());
+
+    public ThemeCustomItemViewModel(@NonNull ThemeViewModel viewModel) {
+        super(viewModel);
+    }
+}
