@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.syronor.mood.R$layout;
 
-import unnamed.StickerAnimViewModel;
+import unnamed.StickerAnimItemViewModel;
 
 /**
  * Base binding for the item_sticker_anim layout, exposing its QMUI root and VIP tag views. The
@@ -26,7 +26,7 @@ public abstract class ItemStickerAnimBinding extends ViewDataBinding {
   @NonNull
   public final TextView vipTag;
 
-  protected StickerAnimViewModel mViewModel;
+  protected StickerAnimItemViewModel mViewModel;
 
   protected ItemStickerAnimBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUIConstraintLayout qmuiRoot, TextView vipTag) {
@@ -38,10 +38,10 @@ public abstract class ItemStickerAnimBinding extends ViewDataBinding {
   /**
    * Implementations store the model in mViewModel and schedule a rebind.
    */
-  public abstract void setViewModel(@Nullable StickerAnimViewModel viewModel);
+  public abstract void setViewModel(@Nullable StickerAnimItemViewModel viewModel);
 
   @Nullable
-  public StickerAnimViewModel getViewModel() {
+  public StickerAnimItemViewModel getViewModel() {
     return mViewModel;
   }
 

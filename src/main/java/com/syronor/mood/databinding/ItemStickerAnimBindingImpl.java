@@ -15,11 +15,11 @@ import com.syronor.mood.data.StickerAnims;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.StickerAnimViewModel;
+import unnamed.StickerAnimItemViewModel;
 import unnamed.TextLineBindings;
 
 /**
- * Binds a StickerAnimViewModel to one sticker animation cell: border color, image, name, margins,
+ * Binds a StickerAnimItemViewModel to one sticker animation cell: border color, image, name, margins,
  * click and VIP tag. Bits 0x1 selected, 0x2 anim, 0x4 isOnlyVip, 0x8 new model and 0x10 full
  * invalidate. Higher bits record which side of a condition was taken.
  */
@@ -86,7 +86,7 @@ public class ItemStickerAnimBindingImpl extends ItemStickerAnimBinding {
         boolean variableSet = true;
         // 9 is the only variable id accepted; others return false.
         if (9 == variableId) {
-            setViewModel((unnamed.StickerAnimViewModel) variable);
+            setViewModel((unnamed.StickerAnimItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class ItemStickerAnimBindingImpl extends ItemStickerAnimBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.StickerAnimViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.StickerAnimItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in every read mask, so a new model re-reads all values and re-registers its
@@ -161,7 +161,7 @@ public class ItemStickerAnimBindingImpl extends ItemStickerAnimBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StickerAnimViewModel viewModel = mViewModel;
+        StickerAnimItemViewModel viewModel = mViewModel;
         int borderColor;
         int animName;
         BindingCommand positionClick;

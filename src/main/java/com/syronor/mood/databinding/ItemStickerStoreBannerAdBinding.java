@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.StickerBannerAdViewModel;
+import unnamed.ViewObservableViewModel;
 
 /**
  * Abstract binding for the item_sticker_store_banner_ad layout. No views are exposed as fields,
  * only the view model.
  */
 public abstract class ItemStickerStoreBannerAdBinding extends ViewDataBinding {
-  protected StickerBannerAdViewModel mViewModel;
+  protected ViewObservableViewModel mViewModel;
 
   protected ItemStickerStoreBannerAdBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -29,10 +29,10 @@ public abstract class ItemStickerStoreBannerAdBinding extends ViewDataBinding {
    * Implementations store the value and schedule a rebind. The banner height and the hosted view
    * follow from the model's view field.
    */
-  public abstract void setViewModel(@Nullable StickerBannerAdViewModel viewModel);
+  public abstract void setViewModel(@Nullable ViewObservableViewModel viewModel);
 
   @Nullable
-  public StickerBannerAdViewModel getViewModel() {
+  public ViewObservableViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import unnamed.BindingAdapters;
-import unnamed.StickerBannerAdViewModel;
+import unnamed.ViewObservableViewModel;
 
 /**
  * Sizes the banner container by whether the view model currently holds an ad view, and places that
@@ -72,7 +72,7 @@ public class ItemStickerStoreBannerAdBindingImpl extends ItemStickerStoreBannerA
         boolean variableSet = true;
         // 9 is the only variable id handled. Other ids return false.
         if (9 == variableId) {
-            setViewModel((StickerBannerAdViewModel) variable);
+            setViewModel((ViewObservableViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ItemStickerStoreBannerAdBindingImpl extends ItemStickerStoreBannerA
     }
 
     @Override
-    public void setViewModel(@Nullable StickerBannerAdViewModel ViewModel) {
+    public void setViewModel(@Nullable ViewObservableViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -95,7 +95,7 @@ public class ItemStickerStoreBannerAdBindingImpl extends ItemStickerStoreBannerA
         switch (localFieldId) {
             case 0 :
                 // The unchecked cast relies on slot 0 only ever being registered with
-                // viewModel.view.
+                // viewModel.viewObservable.
                 return onChangeViewModelView((ObservableField<View>) object, fieldId);
         }
         return false;
@@ -122,21 +122,21 @@ public class ItemStickerStoreBannerAdBindingImpl extends ItemStickerStoreBannerA
             // Read and clear under the lock, so changes made during binding land in the next pass.
             mDirtyFlags = 0;
         }
-        StickerBannerAdViewModel viewModel = mViewModel;
+        ViewObservableViewModel viewModel = mViewModel;
         // 0x7 covers the field, view model and invalidate-all bits. Any of them recomputes both
         // the height and the content.
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.view
-                    viewModelView = viewModel.view;
+                    // read viewModel.viewObservable
+                    viewModelView = viewModel.viewObservable;
                 }
                 // Re-registers slot 0 on every pass. A new view model swaps the observed field,
                 // and a null one drops the registration.
                 updateRegistration(0, viewModelView);
 
                 if (viewModelView != null) {
-                    // read viewModel.view.get()
+                    // read viewModel.viewObservable.get()
                     viewModelViewViewGetViewModelView = viewModelView.get();
                 }
 
@@ -167,10 +167,10 @@ public class ItemStickerStoreBannerAdBindingImpl extends ItemStickerStoreBannerA
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.view
+        flag 0 (0x1L): viewModel.viewObservable
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
-        flag 3 (0x8L): viewModel.view.get() != null
-        flag 4 (0x10L): viewModel.view.get() == null
+        flag 3 (0x8L): viewModel.viewObservable.get() != null
+        flag 4 (0x10L): viewModel.viewObservable.get() == null
     flag mapping end*/
 }

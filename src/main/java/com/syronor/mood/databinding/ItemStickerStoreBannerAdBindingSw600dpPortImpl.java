@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import unnamed.BindingAdapters;
-import unnamed.StickerBannerAdViewModel;
+import unnamed.ViewObservableViewModel;
 
 /**
  * Same behaviour as ItemStickerStoreBannerAdBindingImpl except for the height used while an ad
@@ -72,7 +72,7 @@ public class ItemStickerStoreBannerAdBindingSw600dpPortImpl extends ItemStickerS
         boolean variableSet = true;
         // Only variable id 9 is accepted. Any other id returns false with no change.
         if (9 == variableId) {
-            setViewModel((StickerBannerAdViewModel) variable);
+            setViewModel((ViewObservableViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ItemStickerStoreBannerAdBindingSw600dpPortImpl extends ItemStickerS
     }
 
     @Override
-    public void setViewModel(@Nullable StickerBannerAdViewModel ViewModel) {
+    public void setViewModel(@Nullable ViewObservableViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -94,7 +94,7 @@ public class ItemStickerStoreBannerAdBindingSw600dpPortImpl extends ItemStickerS
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // The unchecked cast holds only while slot 0 is registered with viewModel.view
+                // The unchecked cast holds only while slot 0 is registered with viewModel.viewObservable
                 // alone.
                 return onChangeViewModelView((ObservableField<View>) object, fieldId);
         }
@@ -123,21 +123,21 @@ public class ItemStickerStoreBannerAdBindingSw600dpPortImpl extends ItemStickerS
             // pass.
             mDirtyFlags = 0;
         }
-        StickerBannerAdViewModel viewModel = mViewModel;
+        ViewObservableViewModel viewModel = mViewModel;
         // Any of the field, view model or invalidate-all bits recomputes both the height and the
         // hosted view.
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.view
-                    viewModelView = viewModel.view;
+                    // read viewModel.viewObservable
+                    viewModelView = viewModel.viewObservable;
                 }
                 // Registering on every pass moves the observation to the current field. A null
                 // field removes the old registration.
                 updateRegistration(0, viewModelView);
 
                 if (viewModelView != null) {
-                    // read viewModel.view.get()
+                    // read viewModel.viewObservable.get()
                     viewModelViewViewGetViewModelView = viewModelView.get();
                 }
 
@@ -166,10 +166,10 @@ public class ItemStickerStoreBannerAdBindingSw600dpPortImpl extends ItemStickerS
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.view
+        flag 0 (0x1L): viewModel.viewObservable
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
-        flag 3 (0x8L): viewModel.view.get() != null
-        flag 4 (0x10L): viewModel.view.get() == null
+        flag 3 (0x8L): viewModel.viewObservable.get() != null
+        flag 4 (0x10L): viewModel.viewObservable.get() == null
     flag mapping end*/
 }

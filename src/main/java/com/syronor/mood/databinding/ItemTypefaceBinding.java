@@ -15,7 +15,7 @@ import com.syronor.mood.R;
  */
 public abstract class ItemTypefaceBinding extends ViewDataBinding {
 
-    protected unnamed.TypefaceViewModel2 viewModel;
+    protected unnamed.TypefaceItemViewModel viewModel;
 
     protected ItemTypefaceBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
@@ -27,9 +27,9 @@ public abstract class ItemTypefaceBinding extends ViewDataBinding {
      * Implementations must flag the binding dirty and request a rebind so the views follow the new
      * model.
      */
-    public abstract void setViewModel(@Nullable unnamed.TypefaceViewModel2 ViewModel);
+    public abstract void setViewModel(@Nullable unnamed.TypefaceItemViewModel ViewModel);
     @Nullable
-    public unnamed.TypefaceViewModel2 getViewModel() {
+    public unnamed.TypefaceItemViewModel getViewModel() {
         return viewModel;
     }
 

@@ -94,7 +94,7 @@ public class ItemTypefaceBindingImpl extends ItemTypefaceBinding {
         boolean variableSet = true;
             // variable id 9 = viewModel
             if (9 == variableId) {
-                setViewModel((unnamed.TypefaceViewModel2) variable);
+                setViewModel((unnamed.TypefaceItemViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -103,7 +103,7 @@ public class ItemTypefaceBindingImpl extends ItemTypefaceBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.TypefaceViewModel2 ViewModel) {
+    public void setViewModel(@Nullable unnamed.TypefaceItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Every section mask includes 0x20, so a new viewModel makes all five fields be
@@ -207,7 +207,7 @@ public class ItemTypefaceBindingImpl extends ItemTypefaceBinding {
         boolean viewModelFontNull3 = false;
         java.lang.String viewModelFontGetPreview = null;
         java.lang.Boolean viewModelSelectedGet = null;
-        unnamed.TypefaceViewModel2 viewModel = this.viewModel;
+        unnamed.TypefaceItemViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelTypeface1 = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelDownloaded = null;
         boolean viewModelIsZhHantGet1 = false;

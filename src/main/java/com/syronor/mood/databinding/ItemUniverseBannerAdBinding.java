@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.UniverseBannerAdViewModel;
+import unnamed.AdItemViewModel;
 
 /**
  * Base type for views built from R.layout.item_universe_banner_ad. Callers hold this type, and the
@@ -19,18 +19,18 @@ import unnamed.UniverseBannerAdViewModel;
  * sw600dp-port layouts can differ only in the subclass.
  */
 public abstract class ItemUniverseBannerAdBinding extends ViewDataBinding {
-  protected UniverseBannerAdViewModel mViewModel;
+  protected AdItemViewModel mViewModel;
 
   protected ItemUniverseBannerAdBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @Nullable
-  public UniverseBannerAdViewModel getViewModel() {
+  public AdItemViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable UniverseBannerAdViewModel viewModel);
+  public abstract void setViewModel(@Nullable AdItemViewModel viewModel);
 
   @NonNull
   public static ItemUniverseBannerAdBinding inflate(@NonNull LayoutInflater inflater,

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import unnamed.BindingAdapters;
-import unnamed.UniverseBannerAdViewModel;
+import unnamed.AdItemViewModel;
 
 /**
- * Binds the banner item. The ad view held in viewModel.view is added into mboundView1, and the
+ * Binds the banner item. The ad view held in viewModel.adView is added into mboundView1, and the
  * root height depends on whether that view is present.
  */
 public class ItemUniverseBannerAdBindingImpl extends ItemUniverseBannerAdBinding {
@@ -36,7 +36,7 @@ public class ItemUniverseBannerAdBindingImpl extends ItemUniverseBannerAdBinding
   @NonNull
   private final QMUILinearLayout mboundView1;
 
-  // flag 0x1L: viewModel.view, flag 0x2L: viewModel, flag 0x4L: invalidateAll
+  // flag 0x1L: viewModel.adView, flag 0x2L: viewModel, flag 0x4L: invalidateAll
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemUniverseBannerAdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,7 +44,7 @@ public class ItemUniverseBannerAdBindingImpl extends ItemUniverseBannerAdBinding
       this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ItemUniverseBannerAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // One observed field, viewModel.view, which uses registration slot 0.
+      // One observed field, viewModel.adView, which uses registration slot 0.
       super(bindingComponent, root, 1
       );
     this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -82,7 +82,7 @@ public class ItemUniverseBannerAdBindingImpl extends ItemUniverseBannerAdBinding
     boolean variableSet = true;
     // 9: variable id of viewModel
     if (9 == variableId) {
-      setViewModel((UniverseBannerAdViewModel) variable);
+      setViewModel((AdItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -91,7 +91,7 @@ public class ItemUniverseBannerAdBindingImpl extends ItemUniverseBannerAdBinding
   }
 
   @Override
-  public void setViewModel(@Nullable UniverseBannerAdViewModel ViewModel) {
+  public void setViewModel(@Nullable AdItemViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -130,26 +130,26 @@ public class ItemUniverseBannerAdBindingImpl extends ItemUniverseBannerAdBinding
       mDirtyFlags = 0;
     }
     boolean viewModelViewGetValue = false;
-    UniverseBannerAdViewModel viewModel = mViewModel;
+    AdItemViewModel viewModel = mViewModel;
     int viewModelViewGetLayoutHeight = 0;
     ObservableField<View> viewModelView = null;
     View viewModelViewGet = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                // read viewModel.view
-                viewModelView = viewModel.view;
+                // read viewModel.adView
+                viewModelView = viewModel.adView;
             }
             // Runs even when viewModelView is null, so the field of a previous view model stops
             // being observed.
             updateRegistration(0, viewModelView);
 
             if(viewModelView != null) {
-                // read viewModel.view.value
+                // read viewModel.adView.value
                 viewModelViewGet = viewModelView.get();
             }
 
-                // read viewModel.view.value == null
+                // read viewModel.adView.value == null
                 viewModelViewGetValue = (viewModelViewGet) == (null);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelViewGetValue) {
@@ -160,7 +160,7 @@ public class ItemUniverseBannerAdBindingImpl extends ItemUniverseBannerAdBinding
                 }
             }
 
-                // read viewModel.view.value == null ? -3 : 96
+                // read viewModel.adView.value == null ? -3 : 96
                 viewModelViewGetLayoutHeight = ((viewModelViewGetValue) ? (-3) : (96));
     }
     if ((dirtyFlags & 0x7L) != 0) {

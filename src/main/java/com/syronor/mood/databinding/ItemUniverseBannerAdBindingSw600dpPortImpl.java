@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import unnamed.BindingAdapters;
-import unnamed.UniverseBannerAdViewModel;
+import unnamed.AdItemViewModel;
 
 /**
  * Same binding as the default banner item, used for the sw600dp-port layout variant. Only the
@@ -36,7 +36,7 @@ public class ItemUniverseBannerAdBindingSw600dpPortImpl extends ItemUniverseBann
   @NonNull
   private final QMUILinearLayout mboundView1;
 
-  // flag 0x1L: viewModel.view, flag 0x2L: viewModel, flag 0x4L: invalidateAll
+  // flag 0x1L: viewModel.adView, flag 0x2L: viewModel, flag 0x4L: invalidateAll
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemUniverseBannerAdBindingSw600dpPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,7 +44,7 @@ public class ItemUniverseBannerAdBindingSw600dpPortImpl extends ItemUniverseBann
       this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ItemUniverseBannerAdBindingSw600dpPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // One observed field, viewModel.view, in registration slot 0. It must match the slot passed
+      // One observed field, viewModel.adView, in registration slot 0. It must match the slot passed
       // to updateRegistration.
       super(bindingComponent, root, 1
       );
@@ -82,7 +82,7 @@ public class ItemUniverseBannerAdBindingSw600dpPortImpl extends ItemUniverseBann
     boolean variableSet = true;
     // 9: variable id of viewModel
     if (9 == variableId) {
-      setViewModel((UniverseBannerAdViewModel) variable);
+      setViewModel((AdItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -91,7 +91,7 @@ public class ItemUniverseBannerAdBindingSw600dpPortImpl extends ItemUniverseBann
   }
 
   @Override
-  public void setViewModel(@Nullable UniverseBannerAdViewModel ViewModel) {
+  public void setViewModel(@Nullable AdItemViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -129,26 +129,26 @@ public class ItemUniverseBannerAdBindingSw600dpPortImpl extends ItemUniverseBann
       mDirtyFlags = 0;
     }
     boolean viewModelViewGetValue = false;
-    UniverseBannerAdViewModel viewModel = mViewModel;
+    AdItemViewModel viewModel = mViewModel;
     int viewModelViewGetLayoutHeight = 0;
     ObservableField<View> viewModelView = null;
     View viewModelViewGet = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                // read viewModel.view
-                viewModelView = viewModel.view;
+                // read viewModel.adView
+                viewModelView = viewModel.adView;
             }
             // Re-registers slot 0 on every pass. A null field drops observation of the old view
             // model's field.
             updateRegistration(0, viewModelView);
 
             if(viewModelView != null) {
-                // read viewModel.view.value
+                // read viewModel.adView.value
                 viewModelViewGet = viewModelView.get();
             }
 
-                // read viewModel.view.value == null
+                // read viewModel.adView.value == null
                 viewModelViewGetValue = (viewModelViewGet) == (null);
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelViewGetValue) {
@@ -159,7 +159,7 @@ public class ItemUniverseBannerAdBindingSw600dpPortImpl extends ItemUniverseBann
                 }
             }
 
-                // read viewModel.view.value == null ? -3 : 172
+                // read viewModel.adView.value == null ? -3 : 172
                 viewModelViewGetLayoutHeight = ((viewModelViewGetValue) ? (-3) : (172));
     }
     if ((dirtyFlags & 0x7L) != 0) {

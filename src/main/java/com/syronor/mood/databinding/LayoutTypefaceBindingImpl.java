@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.TypefaceViewModel2;
+import unnamed.TypefaceItemViewModel;
 
 /**
  * Keeps typefaceList in step with TypefaceViewModel by using dirty bits. The masks are 0xd =
@@ -117,7 +117,7 @@ public class LayoutTypefaceBindingImpl extends LayoutTypefaceBinding {
             case 0 :
                 return onChangeViewModelLayoutManager((ObservableField<LayoutManagers.LayoutManagerFactory>) object, fieldId);
             case 1 :
-                return onChangeViewModelTypefaceItems((ObservableList<TypefaceViewModel2>) object, fieldId);
+                return onChangeViewModelTypefaceItems((ObservableList<TypefaceItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -132,7 +132,7 @@ public class LayoutTypefaceBindingImpl extends LayoutTypefaceBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTypefaceItems(ObservableList<TypefaceViewModel2> ViewModelTypefaceItems, int fieldId) {
+    private boolean onChangeViewModelTypefaceItems(ObservableList<TypefaceItemViewModel> ViewModelTypefaceItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class LayoutTypefaceBindingImpl extends LayoutTypefaceBinding {
             mDirtyFlags = 0;
         }
         ObservableField<LayoutManagers.LayoutManagerFactory> viewModelLayoutManager = null;
-        ObservableList<TypefaceViewModel2> viewModelTypefaceItems = null;
+        ObservableList<TypefaceItemViewModel> viewModelTypefaceItems = null;
         TypefaceViewModel viewModel = mViewModel;
         LayoutManagers.LayoutManagerFactory viewModelLayoutManagerGet = null;
         ItemBinding viewModelTypefaceItemBinding = null;

@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.TypefaceViewModel2;
+import unnamed.TypefaceItemViewModel;
 
 /**
  * Keeps typefaceList in step with TypefaceViewModel, building a grid layout manager from columns.
@@ -117,7 +117,7 @@ public class LayoutTypefaceWrapBindingImpl extends LayoutTypefaceWrapBinding {
             case 0 :
                 return onChangeViewModelColumns((ObservableField<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelTypefaceItems((ObservableList<TypefaceViewModel2>) object, fieldId);
+                return onChangeViewModelTypefaceItems((ObservableList<TypefaceItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -132,7 +132,7 @@ public class LayoutTypefaceWrapBindingImpl extends LayoutTypefaceWrapBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTypefaceItems(ObservableList<TypefaceViewModel2> ViewModelTypefaceItems, int fieldId) {
+    private boolean onChangeViewModelTypefaceItems(ObservableList<TypefaceItemViewModel> ViewModelTypefaceItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class LayoutTypefaceWrapBindingImpl extends LayoutTypefaceWrapBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableList<TypefaceViewModel2> viewModelTypefaceItems = null;
+        ObservableList<TypefaceItemViewModel> viewModelTypefaceItems = null;
         ObservableField<Integer> viewModelColumns = null;
         LayoutManagers.LayoutManagerFactory layoutManagerFromViewModelGetJavaLangInteger = null;
         // safeUnbox gives 0 for a null Integer, so a null view model or an empty columns field

@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
-import unnamed.StickerAnimViewModel;
+import unnamed.StickerAnimItemViewModel;
 import unnamed.BindingCommand;
 
 /**
@@ -139,7 +139,7 @@ public class PopupAnimTechoDrawableStickerBindingImpl extends PopupAnimTechoDraw
         // localFieldId is the index that was given to updateRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAnimItems((androidx.databinding.ObservableList<StickerAnimViewModel>) object, fieldId);
+                return onChangeViewModelAnimItems((androidx.databinding.ObservableList<StickerAnimItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelIsNotNone((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -147,7 +147,7 @@ public class PopupAnimTechoDrawableStickerBindingImpl extends PopupAnimTechoDraw
         }
         return false;
     }
-    private boolean onChangeViewModelAnimItems(androidx.databinding.ObservableList<StickerAnimViewModel> ViewModelAnimItems, int fieldId) {
+    private boolean onChangeViewModelAnimItems(androidx.databinding.ObservableList<StickerAnimItemViewModel> ViewModelAnimItems, int fieldId) {
         // Only fieldId 0 marks the list dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -186,7 +186,7 @@ public class PopupAnimTechoDrawableStickerBindingImpl extends PopupAnimTechoDraw
             mDirtyFlags = 0;
         }
         TechoPopupStickerAnimViewModel viewModel = mViewModel;
-        ObservableList<StickerAnimViewModel> viewModelAnimItems = null;
+        ObservableList<StickerAnimItemViewModel> viewModelAnimItems = null;
         ItemBinding viewModelItemBinding = null;
         TechoPopupRangeRootViewModel viewModelRangeViewModel = null;
         BindingCommand viewModelOpenCommand = null;

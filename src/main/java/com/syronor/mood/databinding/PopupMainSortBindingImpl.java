@@ -23,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BindingScrollAdapter;
-import unnamed.IFavoriteGroup;
+import unnamed.SortItemViewModel;
 
 /**
  * Binds a MainSortPopupVM to the sort popup. Dirty bits: 0x1 groupItems content, 0x2 the viewModel
@@ -116,12 +116,12 @@ public class PopupMainSortBindingImpl extends PopupMainSortBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelGroupItems((ObservableList<IFavoriteGroup>) object, fieldId);
+                return onChangeViewModelGroupItems((ObservableList<SortItemViewModel>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelGroupItems(ObservableList<IFavoriteGroup> ViewModelGroupItems, int fieldId) {
+    private boolean onChangeViewModelGroupItems(ObservableList<SortItemViewModel> ViewModelGroupItems, int fieldId) {
         // Only whole-object notifications mark the list dirty; other property ids return false.
         if (fieldId == com.syronor.mood.BR._all) {
             synchronized (this) {
@@ -140,10 +140,10 @@ public class PopupMainSortBindingImpl extends PopupMainSortBinding {
             this.dirtyFlags = 0;
         }
         BindingCommand viewModelConfirmCommand = null;
-        ItemBinding<IFavoriteGroup> viewModelItemBinding = null;
+        ItemBinding<SortItemViewModel> viewModelItemBinding = null;
         BindingCommand viewModelCancelCommand = null;
         RecyclerViewDivider viewModelDivider = null;
-        ObservableList<IFavoriteGroup> viewModelGroupItems = null;
+        ObservableList<SortItemViewModel> viewModelGroupItems = null;
         MainSortPopupVM viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -22,7 +22,7 @@ import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.ImageUriBindingAdapter;
 import unnamed.LanguageUtils;
-import unnamed.StickerItem;
+import unnamed.StickerStorePackageItemViewModel;
 
 /**
  * Keeps the popup's views in step with a StickerStorePackagePopupViewModel through dirty bits: 0x1
@@ -139,7 +139,7 @@ public class PopupStickerStorePackageBindingImpl extends PopupStickerStorePackag
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStickerItems((androidx.databinding.ObservableList<StickerItem>) object, fieldId);
+                return onChangeViewModelStickerItems((androidx.databinding.ObservableList<StickerStorePackageItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelStickerString((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -151,7 +151,7 @@ public class PopupStickerStorePackageBindingImpl extends PopupStickerStorePackag
         }
         return false;
     }
-    private boolean onChangeViewModelStickerItems(androidx.databinding.ObservableList<StickerItem> ViewModelStickerItems, int fieldId) {
+    private boolean onChangeViewModelStickerItems(androidx.databinding.ObservableList<StickerStorePackageItemViewModel> ViewModelStickerItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -212,8 +212,8 @@ public class PopupStickerStorePackageBindingImpl extends PopupStickerStorePackag
         }
         BindingCommand viewModelGetStickerCommand = null;
         BindingCommand viewModelCloseCommand = null;
-        ObservableList<StickerItem> viewModelStickerItems = null;
-        ItemBinding<StickerItem> viewModelItemBinding = null;
+        ObservableList<StickerStorePackageItemViewModel> viewModelStickerItems = null;
+        ItemBinding<StickerStorePackageItemViewModel> viewModelItemBinding = null;
         String viewModelButtonTextGet = null;
         ObservableField<HttpStickerEntity.PackageEntity> viewModelPkg = null;
         HttpStickerEntity.PackageEntity viewModelPkgGet = null;

@@ -43,9 +43,9 @@ import unnamed.BindingAdapters;
 import unnamed.StringUtils;
 import unnamed.BindingScrollAdapter;
 import unnamed.PagerBindings;
-import unnamed.StickerGroupItem;
+import com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel;
 import unnamed.BindingCommand;
-import unnamed.FunCollageCategoryItemViewModel;
+import unnamed.FunCollageCategoryViewModel;
 import unnamed.SmartRefreshBindingAdapter;
 import unnamed.ItemViewModel2;
 
@@ -237,7 +237,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             case 1 :
                 return onChangeViewModelStickerPackageSingleViewModelLayoutManager((ObservableField<LayoutManagers.LayoutManagerFactory>) object, fieldId);
             case 2 :
-                return onChangeViewModelStickerGroupViewModelGroupItems((ObservableList<StickerGroupItem>) object, fieldId);
+                return onChangeViewModelStickerGroupViewModelGroupItems((ObservableList<StickerGroupTabViewModel>) object, fieldId);
             case 3 :
                 return onChangeViewModelSelectFunCollageCategoryPosition((ObservableField<Integer>) object, fieldId);
             case 4 :
@@ -247,7 +247,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             case 6 :
                 return onChangeViewModelStickerPackageSingleViewModelPackageItems((ObservableList<ItemViewModel2>) object, fieldId);
             case 7 :
-                return onChangeViewModelFunCollageCategoryItems((ObservableList<FunCollageCategoryItemViewModel>) object, fieldId);
+                return onChangeViewModelFunCollageCategoryItems((ObservableList<FunCollageCategoryViewModel>) object, fieldId);
             case 8 :
                 return onChangeViewModelIsUniverseVisible((ObservableField<Boolean>) object, fieldId);
             case 9 :
@@ -285,7 +285,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStickerGroupViewModelGroupItems(ObservableList<StickerGroupItem> ViewModelStickerGroupViewModelGroupItems, int fieldId) {
+    private boolean onChangeViewModelStickerGroupViewModelGroupItems(ObservableList<StickerGroupTabViewModel> ViewModelStickerGroupViewModelGroupItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -330,7 +330,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFunCollageCategoryItems(ObservableList<FunCollageCategoryItemViewModel> ViewModelFunCollageCategoryItems, int fieldId) {
+    private boolean onChangeViewModelFunCollageCategoryItems(ObservableList<FunCollageCategoryViewModel> ViewModelFunCollageCategoryItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.StickerAnimViewModel;
+import unnamed.StickerAnimItemViewModel;
 
 /**
  * Binds a TechoPopupStickerAnimViewModel to the horizontal sticker-animation list and the included
@@ -120,13 +120,13 @@ public class TextAnimBindingImpl extends TextAnimBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAnimItems((androidx.databinding.ObservableList<StickerAnimViewModel>) object, fieldId);
+                return onChangeViewModelAnimItems((androidx.databinding.ObservableList<StickerAnimItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelIsEditImage((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAnimItems(androidx.databinding.ObservableList<StickerAnimViewModel> ViewModelAnimItems, int fieldId) {
+    private boolean onChangeViewModelAnimItems(androidx.databinding.ObservableList<StickerAnimItemViewModel> ViewModelAnimItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -152,11 +152,11 @@ public class TextAnimBindingImpl extends TextAnimBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<StickerAnimViewModel> viewModelAnimItems = null;
+        androidx.databinding.ObservableList<StickerAnimItemViewModel> viewModelAnimItems = null;
         int viewModelIsEditImageViewGONEViewVISIBLE = 0;
         com.syronor.mood.ui.techo.TechoPopupStickerAnimViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsEditImage = null;
-        ItemBinding<StickerAnimViewModel> viewModelItemBinding = null;
+        ItemBinding<StickerAnimItemViewModel> viewModelItemBinding = null;
         com.syronor.mood.ui.techo.TechoPopupRangeRootViewModel viewModelRangeRoot = null;
         java.lang.Boolean viewModelIsEditImageGet = null;
         boolean viewModelIsEditImageGet1 = false;
