@@ -1,15 +1,18 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import com.syronor.mood.R;
 import com.syronor.mood.realm.IMessage;
 import com.syronor.mood.ui.message.MessageListVM;
 
 /**
- * A "new follower" message; a tap opens the fans list.
+ * A "new followers" row of the message list: who followed, when; a click opens the fans list.
  */
-public class MessageFollowViewModel extends ItemViewModel<MessageListVM> {
+public class MessageFollowViewModel extends ItemViewModel2<MessageListVM> {
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> time = new ObservableField<>();
     public ObservableField<String> headImg = new ObservableField<>();
@@ -18,7 +21,8 @@ public class MessageFollowViewModel extends ItemViewModel<MessageListVM> {
 
     public MessageFollowViewModel(@NonNull MessageListVM viewModel, IMessage message) {
         super(viewModel);
-        title.set(message.getTitle());
+        Context context = viewModel.getApplication();
+        title.set(context.getString(R.string.message_xx_follow, message.getUserName(), String.valueOf(message.getNum())));
         time.set(message.getTimeStr());
         headImg.set(message.getHeadImg());
         headWidget.set(message.getHeadWidget());

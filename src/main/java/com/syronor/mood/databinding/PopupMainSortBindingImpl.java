@@ -151,11 +151,11 @@ public class PopupMainSortBindingImpl extends PopupMainSortBinding {
             // changes or everything is invalidated.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                 // read viewModel.confirmCommand
-                viewModelConfirmCommand = viewModel.confirmCommand;
+                viewModelConfirmCommand = viewModel.swapCommand;
                 // read viewModel.divider
                 viewModelDivider = viewModel.divider;
                 // read viewModel.cancelCommand
-                viewModelCancelCommand = viewModel.cancelCommand;
+                viewModelCancelCommand = viewModel.closeCommand;
             }
             // Read on any dirty bit, including a list change alone, because setAdapter below needs
             // both values each time.

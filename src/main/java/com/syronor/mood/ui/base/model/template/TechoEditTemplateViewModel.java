@@ -87,6 +87,7 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
     //分类标签页数据源
     public ObservableList<TechoEditTemplateCategoryViewModel> categoryItems = new ObservableArrayList<>();
     public ObservableField<LayoutManagers.LayoutManagerFactory> layoutManager = new ObservableField<>(LayoutManagers.staggeredGrid(3, StaggeredGridLayoutManager.VERTICAL));
+    public ObservableField<Boolean> layoutManagerSet = new ObservableField<>(false);
     public ItemBinding categoryItemBinding = ItemBinding.of(9, R.layout.item_techo_edit_template_category);
 
     private void addCategoryItemView(HttpTemplateEntity.CategoryEntity category, boolean selected) {
@@ -130,6 +131,8 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
     public BindingCommand refreshCommand = new BindingCommand(() -> refreshData());
 
     public BindingCommand loadMoreCommand = new BindingCommand(() -> loadMoreData());
+
+    public BindingCommand<Integer> onScrollYCommand = new BindingCommand<>(scrollY -> initialPosition = scrollY);
 
     public void initHttpCategorys(List<HttpTemplateEntity.CategoryEntity> categories) {
         if (categories == null) return;
@@ -703,8 +706,8 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
                 if (item != null && item instanceof TechoTemplateItemViewModel) {
                     TechoTemplateItemViewModel itemVm = (TechoTemplateItemViewModel) item;
                     itemVm.voted.set(result.isVoted());
-                    itemVm.entity.get().setVote_up(result.getCount());
-                    itemVm.entity.notifyChange();
+                    ((HttpTemplateEntity.ItemEntity) itemVm.template.get()).setVote_up(result.getCount());
+                    itemVm.template.notifyChange();
                 }
             }
         }
