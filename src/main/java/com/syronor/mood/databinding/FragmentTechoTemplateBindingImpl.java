@@ -496,8 +496,8 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableField<Integer> viewModelScrollY = null;
                 if (viewModel != null) {
-                    // read viewModel.scrollY
-                    viewModelScrollY = viewModel.scrollY;
+                    // read viewModel.scrollToPosition
+                    viewModelScrollY = viewModel.scrollToPosition;
                 }
                 updateRegistration(7, viewModelScrollY);
                 viewModelScrollYGetValue = ViewDataBinding.safeUnbox(viewModelScrollY != null ? viewModelScrollY.get() : null);

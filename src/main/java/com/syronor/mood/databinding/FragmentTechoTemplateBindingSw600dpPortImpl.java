@@ -552,12 +552,12 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
                     ObservableField<java.lang.Integer> viewModelScrollY = null;
 
                     if (viewModel != null) {
-                        // read viewModel.scrollY
-                        viewModelScrollY = viewModel.scrollY;
+                        // read viewModel.scrollToPosition
+                        viewModelScrollY = viewModel.scrollToPosition;
                     }
                     updateRegistration(7, viewModelScrollY);
 
-                    // read viewModel.scrollY.get()
+                    // read viewModel.scrollToPosition.get()
                     viewModelScrollYGetValue = ViewDataBinding.safeUnbox(viewModelScrollY != null ? viewModelScrollY.get() : null);
             }
             if ((dirtyFlags & 0x3200L) != 0) {

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.syronor.mood.R$layout;
 
-import unnamed.WordArtViewModel;
+import unnamed.WordArtItemViewModel;
 
 /**
- * Base type for bindings of the item_word_art layout. It holds the WordArtViewModel and exposes
+ * Base type for bindings of the item_word_art layout. It holds the WordArtItemViewModel and exposes
  * the root QMUILinearLayout for direct access.
  */
 public abstract class ItemWordArtBinding extends ViewDataBinding {
 
     // variables
-    protected WordArtViewModel mViewModel;
+    protected WordArtItemViewModel mViewModel;
 
     @NonNull
     public final QMUILinearLayout rootLayout;
@@ -36,10 +36,10 @@ public abstract class ItemWordArtBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-    public abstract void setViewModel(@Nullable WordArtViewModel ViewModel);
+    public abstract void setViewModel(@Nullable WordArtItemViewModel ViewModel);
 
     @Nullable
-    public WordArtViewModel getViewModel() {
+    public WordArtItemViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -175,19 +175,19 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
                     // A null viewModel leaves the field null, so the null registered at index 0
                     // replaces the listener on the previous field.
                     if (viewModel != null) {
-                        // read viewModel.onlyVip
-                        viewModelOnlyVip = viewModel.onlyVip;
+                        // read viewModel.vip
+                        viewModelOnlyVip = viewModel.vip;
                     }
                     updateRegistration(0, viewModelOnlyVip);
 
 
                     if (viewModelOnlyVip != null) {
-                        // read viewModel.onlyVip.get()
+                        // read viewModel.vip.get()
                         viewModelOnlyVipGet = viewModelOnlyVip.get();
                     }
 
 
-                    // read safeUnbox(viewModel.onlyVip.get())
+                    // read safeUnbox(viewModel.vip.get())
                     viewModelOnlyVipJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(viewModelOnlyVipGet);
                 // safeUnbox turns a null Boolean into false, so a missing onlyVip hides the badge
                 // (GONE). Bits 0x20 and 0x40 only record the branch taken on the local copy and
@@ -200,7 +200,7 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
                             dirtyFlags |= 0x20L;
                     }
                 }
-                    // read safeUnbox(viewModel.onlyVip.get()) ? View.VISIBLE : View.GONE
+                    // read safeUnbox(viewModel.vip.get()) ? View.VISIBLE : View.GONE
                     viewModelOnlyVipBooleanViewVISIBLEViewGONE = ((viewModelOnlyVipJavaLangBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x18L) != 0) {
@@ -216,20 +216,20 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.wordArt
-                        viewModelWordArt = viewModel.wordArt;
+                        // read viewModel.item
+                        viewModelWordArt = viewModel.item;
                     }
                     updateRegistration(1, viewModelWordArt);
 
 
                     if (viewModelWordArt != null) {
-                        // read viewModel.wordArt.get()
+                        // read viewModel.item.get()
                         viewModelWordArtGet = viewModelWordArt.get();
                     }
 
 
                     if (viewModelWordArtGet != null) {
-                        // read viewModel.wordArt.get().getName()
+                        // read viewModel.item.get().getName()
                         viewModelWordArtName = viewModelWordArtGet.getName();
                     }
             }
@@ -237,17 +237,17 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.downloaded
-                        viewModelDownloaded = viewModel.downloaded;
+                        // read viewModel.available
+                        viewModelDownloaded = viewModel.available;
                     }
                     updateRegistration(2, viewModelDownloaded);
 
 
                     if (viewModelDownloaded != null) {
-                        // read viewModel.downloaded.get()
+                        // read viewModel.available.get()
                         viewModelDownloadedGet = viewModelDownloaded.get();
                     }
-                    // read safeUnbox(viewModel.downloaded.get())
+                    // read safeUnbox(viewModel.available.get())
                     javaLangBooleanViewModelDownloadedTrue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDownloadedGet);
                 // Inverted compared with onlyVip: downloaded true hides mboundView3, while false
                 // or null shows it.
@@ -259,7 +259,7 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
                             dirtyFlags |= 0x80L;
                     }
                 }
-                    // read safeUnbox(viewModel.downloaded.get()) ? View.GONE : View.VISIBLE
+                    // read safeUnbox(viewModel.available.get()) ? View.GONE : View.VISIBLE
                     viewModelDownloadedBooleanViewGONEViewVISIBLE = ((javaLangBooleanViewModelDownloadedTrue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
@@ -287,14 +287,14 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.onlyVip
-        flag 1 (0x2L): viewModel.wordArt
-        flag 2 (0x4L): viewModel.downloaded
+        flag 0 (0x1L): viewModel.vip
+        flag 1 (0x2L): viewModel.item
+        flag 2 (0x4L): viewModel.available
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): viewModel.onlyVip.get() ? View.VISIBLE : View.GONE
-        flag 6 (0x40L): viewModel.onlyVip.get() ? View.VISIBLE : View.GONE
-        flag 7 (0x80L): viewModel.downloaded.get() ? View.GONE : View.VISIBLE
-        flag 8 (0x100L): viewModel.downloaded.get() ? View.GONE : View.VISIBLE
+        flag 5 (0x20L): viewModel.vip.get() ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): viewModel.vip.get() ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): viewModel.available.get() ? View.GONE : View.VISIBLE
+        flag 8 (0x100L): viewModel.available.get() ? View.GONE : View.VISIBLE
     flag mapping end*/
 }

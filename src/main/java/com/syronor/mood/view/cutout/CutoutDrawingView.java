@@ -140,6 +140,10 @@ public class CutoutDrawingView extends View implements MatrixView {
      **/
     private Paint areaPaint = new Paint();
 
+    // In preview the kept part of the picture is drawn instead of the bare areas.
+    private boolean preview;
+    private final Paint previewPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
 
     public CutoutDrawingView(Context context) {
         this(context, null);
@@ -716,6 +720,10 @@ public class CutoutDrawingView extends View implements MatrixView {
         final int save = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), null, Canvas.ALL_SAVE_FLAG);
         canvas.concat(matrix);
         drawArea(canvas);
+        if (preview && image != null) {
+            previewPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+            canvas.drawBitmap(image, 0, 0, previewPaint);
+        }
         canvas.restoreToCount(save);
     }
 
@@ -900,6 +908,11 @@ public class CutoutDrawingView extends View implements MatrixView {
             }
             invalidate();
         }
+    }
+
+    public void setPreview(boolean preview) {
+        this.preview = preview;
+        invalidate();
     }
 
     /**

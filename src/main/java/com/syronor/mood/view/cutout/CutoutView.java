@@ -41,6 +41,13 @@ public class CutoutView extends FrameLayout {
         drawingView.setArea(area);
     }
 
+    /**
+     * Shows the picture cut to the kept areas, or the areas being edited.
+     */
+    public void setPreview(boolean preview) {
+        drawingView.setPreview(preview);
+    }
+
     public void replaceArea(Bitmap area) {
         drawingView.replaceArea(area);
     }
