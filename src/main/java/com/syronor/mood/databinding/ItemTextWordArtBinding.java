@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.syronor.mood.R;
 
-import unnamed.WordArtItemViewModel2;
+import unnamed.WordArtItemModel;
 
 /**
  * Base binding for the item_text_word_art layout. It exposes rootLayout and holds the current view
@@ -22,7 +22,7 @@ public abstract class ItemTextWordArtBinding extends ViewDataBinding {
   @NonNull
   public final QMUILinearLayout rootLayout;
 
-  protected WordArtItemViewModel2 mViewModel;
+  protected WordArtItemModel mViewModel;
 
   protected ItemTextWordArtBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUILinearLayout rootLayout) {
@@ -33,10 +33,10 @@ public abstract class ItemTextWordArtBinding extends ViewDataBinding {
   /**
    * Implementations must store the model and schedule a rebind. Null is accepted.
    */
-  public abstract void setViewModel(@Nullable WordArtItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable WordArtItemModel viewModel);
 
   @Nullable
-  public WordArtItemViewModel2 getViewModel() {
+  public WordArtItemModel getViewModel() {
     return mViewModel;
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.WordArtItemViewModel2;
+import unnamed.WordArtItemModel;
 
 /**
  * Dirty bits: 0x1 onlyVip, 0x2 wordArt, 0x4 downloaded, 0x8 new view model, 0x10 full
@@ -79,7 +79,7 @@ public class ItemTextWordArtBindingImpl extends ItemTextWordArtBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((WordArtItemViewModel2) variable);
+            setViewModel((WordArtItemModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ItemTextWordArtBindingImpl extends ItemTextWordArtBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable WordArtItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable WordArtItemModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is also in every mask, so swapping the view model rereads all three fields and
@@ -149,7 +149,7 @@ public class ItemTextWordArtBindingImpl extends ItemTextWordArtBinding  {
             mDirtyFlags = 0;
         }
         int viewModelDownloadedViewVISIBLEViewGONE = 0;
-        WordArtItemViewModel2 viewModel = mViewModel;
+        WordArtItemModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelOnlyVip = null;
         com.syronor.mood.entity.http.HttpResourceEntity.GeneralItemEntity viewModelWordArtGet = null;
         boolean javaLangBooleanViewModelOnlyVipGet = false;

@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.WordArtItemViewModel2;
+import unnamed.WordArtItemModel;
 import unnamed.PackageItemModel;
 
 public class LayoutWordArtBindingImpl extends LayoutWordArtBinding {
@@ -118,7 +118,7 @@ public class LayoutWordArtBindingImpl extends LayoutWordArtBinding {
       case 0 :
         return onChangeViewModelLayoutManager((ObservableField<LayoutManagers.LayoutManagerFactory>) object, fieldId);
       case 1 :
-        return onChangeViewModelWordArtItems((ObservableList<WordArtItemViewModel2>) object, fieldId);
+        return onChangeViewModelWordArtItems((ObservableList<WordArtItemModel>) object, fieldId);
       case 2 :
         return onChangeViewModelPackageItems((ObservableList<PackageItemModel>) object, fieldId);
     }
@@ -137,7 +137,7 @@ public class LayoutWordArtBindingImpl extends LayoutWordArtBinding {
     return false;
   }
   private boolean onChangeViewModelWordArtItems(
-      ObservableList<WordArtItemViewModel2> ViewModelWordArtItems, int fieldId) {
+      ObservableList<WordArtItemModel> ViewModelWordArtItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class LayoutWordArtBindingImpl extends LayoutWordArtBinding {
     ItemBinding viewModelWordArtItemBindingItemBinding = null;
     ObservableField<LayoutManagers.LayoutManagerFactory> viewModelLayoutManager = null;
     LayoutManagers.LayoutManagerFactory viewModelLayoutManagerGet = null;
-    ObservableList<WordArtItemViewModel2> viewModelWordArtItems = null;
+    ObservableList<WordArtItemModel> viewModelWordArtItems = null;
     ObservableList<PackageItemModel> viewModelPackageItems = null;
     ItemBinding viewModelPackageItemBindingItemBinding = null;
 
