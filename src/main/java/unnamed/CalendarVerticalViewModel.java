@@ -5,6 +5,8 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.entity.CalendarSwipeItemEntity;
 import com.syronor.mood.realm.IEmoji;
+import com.syronor.mood.realm.IFavoriteBridge;
+import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.calendar.CalendarViewModel;
@@ -32,15 +34,26 @@ public class CalendarVerticalViewModel extends ItemViewModel2<CalendarViewModel>
 
     public CalendarVerticalViewModel(@NonNull CalendarViewModel viewModel, CalendarSwipeItemEntity entity, int day, ITecho techo) {
         super(viewModel);
+        // Laid out like a month-grid tap (year, month, day, cell x, y, height, lock icon); a row has
+        // no grid cell, so those four are 0.
         values = new Integer[]{entity.getYear(), entity.getMonth(), day, 0, 0, 0, 0};
         this.day.set(String.valueOf(day));
         this.month.set(entity.getMonthText());
         this.week.set(new SimpleDateFormat("EEE", Locale.getDefault()).format(DateUtils.getDayTime(entity.getYear(), entity.getMonth() - 1, day)));
         this.name.set(techo.getName());
-        IEmoji emoji = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).equalTo("id", techo.getEmoji()).findFirst();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        IEmoji emoji = realm.where(IEmoji.class).equalTo("id", techo.getEmoji()).findFirst();
         if (emoji != null) {
             emojiImage.set(emoji.getImage());
             emojiName.set(emoji.getName());
+        }
+        // Locked when the techo is in a locked favorite group; bridges are "groupId#techoId".
+        for (IFavoriteBridge bridge : realm.where(IFavoriteBridge.class).like("id", "*#" + techo.getId()).findAll()) {
+            String groupId = bridge.getId().substring(0, bridge.getId().indexOf("#"));
+            if (realm.where(IFavoriteGroup.class).equalTo("id", Integer.parseInt(groupId)).equalTo("isLock", true).count() > 0) {
+                isLock.set(true);
+                break;
+            }
         }
     }
 }
