@@ -10,6 +10,12 @@ import com.syronor.mood.ui.techo.TechoDetailViewModel;
 
 import io.realm.Realm;
 
+import me.goldze.mvvmhabit.http.DownLoadManager;
+
+import net.lingala.zip4j.exception.ZipException;
+
+import okhttp3.ResponseBody;
+
 /**
  * A techo of the detail pager: its name, day and mood. A tap selects it.
  */
@@ -19,6 +25,8 @@ public class TechoDetailViewModel2 extends ItemViewModel2<TechoDetailViewModel> 
     public ObservableField<String> techoName = new ObservableField<>();
     public ObservableField<String> date = new ObservableField<>();
     public ObservableField<String> emojiName = new ObservableField<>();
+    public ObservableField<String> rightText = emojiName;
+    public ObservableField<String> rightEmoji = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public ObservableField<Boolean> isPlay = new ObservableField<>(false);
     public ObservableField<Boolean> screenshot = new ObservableField<>(false);
@@ -33,6 +41,44 @@ public class TechoDetailViewModel2 extends ItemViewModel2<TechoDetailViewModel> 
         IEmoji emoji = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).equalTo("id", techo.getEmoji()).findFirst();
         if (emoji != null) {
             emojiName.set(emoji.getName());
+            rightEmoji.set(emoji.getImage());
         }
+    }
+
+    /**
+     * Fetches and unpacks a techo whose content is still on the server; once it is in place the
+     * package url is cleared and the page is bound again.
+     */
+    public void downloadPackage(int techoId, String packageUrl) {
+        String dirName = "techo_user_" + techoId;
+        String zipDir = TechoFileUtil.getTechoZipFileDir(viewModel.getApplication(), dirName);
+        String name = TechoFileUtil.getDownLoadMd5FileName(packageUrl);
+        DownLoadManager.getInstance().load(packageUrl, new DownloadCallback<ResponseBody>(zipDir, name) {
+            @Override
+            public void onSuccess(ResponseBody responseBody) {
+                try {
+                    new ZipUtil(zipDir + name).extractAll(zipDir);
+                    if (TechoFileUtil.copyTechoPackageFile(viewModel.getApplication(), zipDir, dirName)) {
+                        Realm.getInstance(RealmUtils.getConfiguration()).executeTransactionAsync(realm -> {
+                            ITecho stored = realm.where(ITecho.class).equalTo("id", techoId).findFirst();
+                            if (stored != null) {
+                                stored.setPackageUrl(null);
+                            }
+                        }, () -> TechoDetailViewModel2.this.techoId.notifyChange());
+                    }
+                } catch (ZipException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void progress(long progress, long total) {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                e.printStackTrace();
+            }
+        });
     }
 }

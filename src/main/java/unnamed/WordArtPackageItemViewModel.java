@@ -11,6 +11,7 @@ import com.syronor.mood.ui.base.model.sticker.WordArtViewModel;
  */
 public class WordArtPackageItemViewModel extends ItemViewModel2<WordArtViewModel> {
     public ObservableField<HttpResourceEntity.GeneralPkgEntity> pkg = new ObservableField<>();
+    public ObservableField<HttpResourceEntity.GeneralPkgEntity> entity = pkg;
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public BindingCommand clickCommand = new BindingCommand<Integer[]>(payload ->
             viewModel.onPackageItemSelect(getPosition(), payload));
