@@ -496,7 +496,7 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
             if ((dirtyFlags & 0x3080L) != 0) {
                 ObservableField<Integer> viewModelScrollY = null;
                 if (viewModel != null) {
-                    // read viewModel.scrollY
+                    // read viewModel.scrollToPosition
                     viewModelScrollY = viewModel.scrollToPosition;
                 }
                 updateRegistration(7, viewModelScrollY);
