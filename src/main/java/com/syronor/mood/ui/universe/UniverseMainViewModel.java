@@ -159,10 +159,6 @@ public class UniverseMainViewModel extends BaseViewModel {
 
     public SingleLiveEvent guideEvent = new SingleLiveEvent();
 
-    public ObservableField<Integer> stickerSpanCount = new ObservableField<>(3);
-
-    public ObservableField<Integer> templateSpanCount = new ObservableField<>(2);
-
     public BindingCommand loginCommand;
 
     public BindingCommand followCountCommand;
