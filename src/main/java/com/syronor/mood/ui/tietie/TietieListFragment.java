@@ -206,18 +206,18 @@ public class TietieListFragment extends MoodFragment<FragmentTietieListBinding, 
         viewModel.myRefreshDoneEvent.observe(this, o -> {
             // The "no more data" flag is reset on each refresh, so paging can go on after an
             // earlier load hit the end.
-            binding.myRefreshLayout.setNoMoreData(false);
-            binding.myRefreshLayout.finishRefresh((boolean) o);
+            binding.listRefreshLayout.setNoMoreData(false);
+            binding.listRefreshLayout.finishRefresh((boolean) o);
         });
-        viewModel.myLoadMoreDoneEvent.observe(this, o -> binding.myRefreshLayout.finishLoadMore((boolean) o));
-        viewModel.myRefreshEvent.observe(this, o -> binding.myRefreshLayout.finishLoadMoreWithNoMoreData());
+        viewModel.myLoadMoreDoneEvent.observe(this, o -> binding.listRefreshLayout.finishLoadMore((boolean) o));
+        viewModel.myRefreshEvent.observe(this, o -> binding.listRefreshLayout.finishLoadMoreWithNoMoreData());
 
         viewModel.friendRefreshDoneEvent.observe(this, o -> {
-            binding.friendRefreshLayout.setNoMoreData(false);
-            binding.friendRefreshLayout.finishRefresh((boolean) o);
+            binding.gridRefreshLayout.setNoMoreData(false);
+            binding.gridRefreshLayout.finishRefresh((boolean) o);
         });
-        viewModel.friendLoadMoreDoneEvent.observe(this, o -> binding.friendRefreshLayout.finishLoadMore((boolean) o));
-        viewModel.friendRefreshEvent.observe(this, o -> binding.friendRefreshLayout.finishLoadMoreWithNoMoreData());
+        viewModel.friendLoadMoreDoneEvent.observe(this, o -> binding.gridRefreshLayout.finishLoadMore((boolean) o));
+        viewModel.friendRefreshEvent.observe(this, o -> binding.gridRefreshLayout.finishLoadMoreWithNoMoreData());
     }
 
     /**
@@ -266,8 +266,8 @@ public class TietieListFragment extends MoodFragment<FragmentTietieListBinding, 
     public void onPause() {
         super.onPause();
         try {
-            recyclerState = binding.recyclerView.getLayoutManager().onSaveInstanceState();
-            otherRecyclerState = binding.otherRecyclerView.getLayoutManager().onSaveInstanceState();
+            recyclerState = binding.listRecyclerView.getLayoutManager().onSaveInstanceState();
+            otherRecyclerState = binding.gridRecyclerView.getLayoutManager().onSaveInstanceState();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -280,8 +280,8 @@ public class TietieListFragment extends MoodFragment<FragmentTietieListBinding, 
         // data. A direct call here may apply to empty lists.
         new Handler().post(() -> {
             try {
-                binding.recyclerView.getLayoutManager().onRestoreInstanceState(recyclerState);
-                binding.otherRecyclerView.getLayoutManager().onRestoreInstanceState(otherRecyclerState);
+                binding.listRecyclerView.getLayoutManager().onRestoreInstanceState(recyclerState);
+                binding.gridRecyclerView.getLayoutManager().onRestoreInstanceState(otherRecyclerState);
             } catch (Exception e) {
                 e.printStackTrace();
             }
