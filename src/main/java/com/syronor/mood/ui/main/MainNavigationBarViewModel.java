@@ -47,8 +47,7 @@ public class MainNavigationBarViewModel extends BaseViewModel {
 
     public void onNavigation(int position) {
         if (position == selectedIndex.get()) return;
-        // position == items.size() passes this check and makes items.get throw.
-        if (position < 0 || position > items.size()) return;
+        if (position < 0 || position >= items.size()) return;
 
         NavigationBarItemViewModel oldItem = items.get(selectedIndex.get());
         oldItem.selected.set(false);
