@@ -92,10 +92,10 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
         // The included bindings are registered as children so they inherit the lifecycle owner and
         // rebinding.
         setContainedBinding(this.dropdownMenu);
-        this.fansLayout.setTag(null);
-        this.followLayout.setTag(null);
-        this.friendsLayout.setTag(null);
-        this.userStatsLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.constraintRoot.setTag(null);
         this.listView.setTag(null);
         this.loadingView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -129,7 +129,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
         this.mboundView5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.mboundView5.setTag(null);
         setContainedBinding(this.navBar);
-        this.infosText.setTag(null);
+        this.subtitleText.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         // The binding is attached to the root view.
@@ -347,17 +347,17 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
             if ((dirtyFlags & 0x180L) != 0) {
                 if (viewModel != null) {
                     viewModelFriendsListClickCommand = viewModel.friendsListClickCommand;
-                    viewModelFollowClickCommand = viewModel.followClickCommand;
+                    viewModelFollowClickCommand = viewModel.followCommand;
                     viewModelFollowListClickCommand = viewModel.followListClickCommand;
                     viewModelFansListClickCommand = viewModel.fansListClickCommand;
                     viewModelNavBarViewModel = viewModel.self;
-                    viewModelDropdownMenuViewModel = viewModel.dropdownMenuViewModel;
+                    viewModelDropdownMenuViewModel = viewModel.dropdownMenuVM;
                 }
             }
             if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.userInfo
-                    viewModelUserInfo = viewModel.userInfo;
+                    viewModelUserInfo = viewModel.author;
                 }
                 // Re-registering with the current field drops the listener on any earlier field. A
                 // null field just unregisters.
@@ -448,9 +448,9 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.gridItemBinding
-                    viewModelGridItemBinding = viewModel.gridItemBinding;
+                    viewModelGridItemBinding = viewModel.stickerBinding;
                     // read viewModel.gridItems
-                    viewModelGridItems = viewModel.gridItems;
+                    viewModelGridItems = viewModel.stickerItems;
                 }
                 updateRegistration(4, viewModelGridItems);
             }
@@ -494,7 +494,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
                     // read viewModel.templateItems
                     viewModelTemplateItems = viewModel.templateItems;
                     // read viewModel.templateItemBinding
-                    viewModelTemplateItemBinding = viewModel.templateItemBinding;
+                    viewModelTemplateItemBinding = viewModel.templateBinding;
                 }
                 updateRegistration(6, viewModelTemplateItems);
             }
@@ -509,7 +509,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
         if ((dirtyFlags & 0x201002200L) != 0) {
             if ((dirtyFlags & 0x2200L) != 0) {
                 if (viewModel != null) {
-                    viewModelUserInfo = viewModel.userInfo;
+                    viewModelUserInfo = viewModel.author;
                 }
                 updateRegistration(0, viewModelUserInfo);
                 if (viewModelUserInfo != null) {
@@ -591,7 +591,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
         }
         if ((dirtyFlags & 0x200L) != 0) {
             if (viewModelUserInfoInfosIsTrimEmpty) {
-                viewModelUserInfoInfos = this.infosText.getResources().getString(R.string.universe_author_infos_hint);
+                viewModelUserInfoInfos = this.subtitleText.getResources().getString(R.string.universe_author_infos_hint);
             }
         }
         else {
@@ -638,7 +638,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
         boolean viewModelGridItemsIsEmpty = false;
         if ((dirtyFlags & 0x20000L) != 0) {
             if (viewModel != null) {
-                viewModelGridItems = viewModel.gridItems;
+                viewModelGridItems = viewModel.stickerItems;
             }
             updateRegistration(4, viewModelGridItems);
             // A null list counts as empty.
@@ -687,7 +687,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
             this.avatarView.setAvatarUrl(viewModelUserInfoHeadImg);
             this.avatarView.setAvatarVipFlag(viewModelUserInfoIsVip);
             unnamed.BindingAdapters.setMarginDp(this.headerLayout, 0, headerLayoutTopMargin, 0, 0);
-            this.userStatsLayout.setVisibility(userStatsLayoutVisibility);
+            this.constraintRoot.setVisibility(userStatsLayoutVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelUserInfoFollowFormat);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, viewModelUserInfoFansFormat);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, viewModelUserInfoFriendsFormat);
@@ -695,14 +695,14 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
             this.mboundView16.setActive(viewModelUserInfoIsNotFollowed);
             this.mboundView16.setText(followButtonText);
             unnamed.BindingAdapters.setLayoutSize(this.mboundView5, 0, headerHeight);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infosText, viewModelUserInfoInfosText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelUserInfoInfosText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelUserInfoNameText);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.dropdownMenu.setViewModel(viewModelDropdownMenuViewModel);
-            unnamed.BindingAdapters.onClickCommand(this.fansLayout, viewModelFansListClickCommand, false, false);
-            unnamed.BindingAdapters.onClickCommand(this.followLayout, viewModelFollowListClickCommand, false, false);
-            unnamed.BindingAdapters.onClickCommand(this.friendsLayout, viewModelFriendsListClickCommand, false, false);
+            unnamed.BindingAdapters.onClickCommand(this.contentLayout, viewModelFansListClickCommand, false, false);
+            unnamed.BindingAdapters.onClickCommand(this.headerLayout, viewModelFollowListClickCommand, false, false);
+            unnamed.BindingAdapters.onClickCommand(this.footerLayout, viewModelFriendsListClickCommand, false, false);
             unnamed.BindingAdapters.onClickCommand(this.mboundView16, viewModelFollowClickCommand, false, false);
             this.mboundView27.setViewModel(viewModelTabViewModel);
             this.navBar.setViewModel(viewModelNavBarViewModel);

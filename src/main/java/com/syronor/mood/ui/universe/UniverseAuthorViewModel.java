@@ -99,6 +99,12 @@ public class UniverseAuthorViewModel extends NavBarViewModel {
         follow();
     });
 
+    public BindingCommand followListClickCommand = new BindingCommand(() -> onCountClick(0));
+
+    public BindingCommand friendsListClickCommand = new BindingCommand(() -> onCountClick(1));
+
+    public BindingCommand fansListClickCommand = new BindingCommand(() -> onCountClick(2));
+
     //dropdown menu
     public void initDropdownMenu() {
         List<DropdownMenuItemEntity> menuItems = new ArrayList<>();
