@@ -251,7 +251,7 @@ public class DialogUniverseContributeOptionsBindingImpl extends DialogUniverseCo
 
                     if (viewModel != null) {
                         // read viewModel.isShowTag
-                        ViewModelIsShowTag = viewModel.isShowTag;
+                        ViewModelIsShowTag = viewModel.tagsVisible;
                     }
                     // Moves the listener to the current isShowTag field. A null field drops the
                     // old listener.
@@ -280,7 +280,7 @@ public class DialogUniverseContributeOptionsBindingImpl extends DialogUniverseCo
                         // read viewModel.categorySelectCommand
                         viewModelCategorySelectCommand = viewModel.categorySelectCommand;
                         // read viewModel.categorys
-                        viewModelCategorys = viewModel.categorys;
+                        viewModelCategorys = viewModel.categoryItems;
                     }
                     // Registers the list itself, so adds and removes reach
                     // onChangeViewModelCategorys.
@@ -290,9 +290,9 @@ public class DialogUniverseContributeOptionsBindingImpl extends DialogUniverseCo
 
                     if (viewModel != null) {
                         // read viewModel.tagSelectCommand
-                        viewModelTagSelectCommand = viewModel.tagSelectCommand;
+                        viewModelTagSelectCommand = viewModel.removeTagCommand;
                         // read viewModel.tags
-                        viewModelTags = viewModel.tags;
+                        viewModelTags = viewModel.tagItems;
                     }
                     updateRegistration(3, viewModelTags);
             }
@@ -302,11 +302,11 @@ public class DialogUniverseContributeOptionsBindingImpl extends DialogUniverseCo
 
                     if (viewModel != null) {
                         // read viewModel.rightCommand
-                        viewModelRightCommand = viewModel.rightCommand;
+                        viewModelRightCommand = viewModel.confirmCommand;
                         // read viewModel.categoryCommand
-                        viewModelCategoryCommand = viewModel.categoryCommand;
+                        viewModelCategoryCommand = viewModel.addTagCommand;
                         // read viewModel.cancelCommand
-                        viewModelCancelCommand = viewModel.cancelCommand;
+                        viewModelCancelCommand = viewModel.dismissCommand;
                         // read viewModel.type
                         viewModelType = viewModel.type;
                     }

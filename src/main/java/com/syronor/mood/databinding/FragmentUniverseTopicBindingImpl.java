@@ -83,10 +83,10 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
                 , (android.widget.ImageView) bindings[14]
                 , (android.widget.TextView) bindings[15]
         );
-        this.ivTopImage.setTag(null);
+        this.topImage.setTag(null);
         this.scrollerLayout.setTag(null);
-        this.ivAvatar.setTag(null);
-        this.ivRadiusImage.setTag(null);
+        this.avatarImage.setTag(null);
+        this.radiusImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -95,13 +95,13 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
         this.mboundView3.setTag(null);
         // The nav bar is registered as a child so that its changes and pending bindings pass
         // through this binding.
-        setContainedBinding(this.navBar);
-        this.rlTemplateList.setTag(null);
+        setContainedBinding(this.navBarBinding);
+        this.listRecycler.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvTitle2.setTag(null);
-        this.tagRecyclerView.setTag(null);
-        this.vTitle.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.tagRecycler.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         // The first bind is requested here, so the views are filled before any model or change
         // arrives.
@@ -117,7 +117,7 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
             mDirtyFlags = 0x40L;
         }
         // The included nav bar keeps its own dirty state, so it must be invalidated separately.
-        navBar.invalidateAll();
+        navBarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
         }
         // A binding with no work of its own is still pending while its nav bar has unapplied
         // changes.
-        if (navBar.hasPendingBindings()) {
+        if (navBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,7 +164,7 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        navBar.setLifecycleOwner(lifecycleOwner);
+        navBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -270,9 +270,9 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
 
                     if (viewModel != null) {
                         // read viewModel.topicTabItems
-                        viewModelTopicTabItems = viewModel.topicTabItems;
+                        viewModelTopicTabItems = viewModel.tabViewModels;
                         // read viewModel.topicTabItemBinding
-                        viewModelTopicTabItemBinding = viewModel.topicTabItemBinding;
+                        viewModelTopicTabItemBinding = viewModel.topicTabBinding;
                     }
                     // Registration runs even when the list is null, which drops the listener from
                     // the previous view model.
@@ -283,7 +283,7 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
                     int spanCount = 0;
                     if (viewModel != null) {
                         // read viewModel.comeInCommand
-                        viewModelComeInCommand = viewModel.comeInCommand;
+                        viewModelComeInCommand = viewModel.contributeClickCommand;
                         // read viewModel.loadMoreCommand
                         viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                         // read viewModel.dynamicBgHeight
@@ -291,7 +291,7 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
                         // read viewModel.refreshCommand
                         viewModelRefreshCommand = viewModel.refreshCommand;
                         // read viewModel.scrollYCommand
-                        viewModelScrollYCommand = viewModel.scrollYCommand;
+                        viewModelScrollYCommand = viewModel.scrollCommand;
                         // read viewModel.navBarViewModel
                         viewModelNavBarViewModel = viewModel.self;
                         spanCount = 2;
@@ -315,7 +315,7 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
                     ObservableInt viewModelDynamicBg = null;
                     if (viewModel != null) {
                         // read viewModel.dynamicBg
-                        viewModelDynamicBg = viewModel.dynamicBg;
+                        viewModelDynamicBg = viewModel.barBackground;
                     }
                     updateRegistration(3, viewModelDynamicBg);
 
@@ -329,7 +329,7 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
 
                     if (viewModel != null) {
                         // read viewModel.topicEntity
-                        viewModelTopicEntity = viewModel.topicEntity;
+                        viewModelTopicEntity = viewModel.topic;
                     }
                     updateRegistration(4, viewModelTopicEntity);
 
@@ -351,45 +351,45 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setFrostingImage(this.ivTopImage, viewModelTopicEntityIcon);
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setFrostingImage(this.topImage, viewModelTopicEntityIcon);
             // 91 is passed as the fillet value for the cover image.
-            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setImageFillet(this.ivRadiusImage, viewModelTopicEntityIcon, 91);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTopicEntityIntroduce);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle2, viewModelTopicEntityName);
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setImageFillet(this.radiusImage, viewModelTopicEntityIcon, 91);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTopicEntityIntroduce);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelTopicEntityName);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
             ConsecutiveScrollBindingAdapter.onConsecutiveScrollYWithStateCommand(this.scrollerLayout, viewModelScrollYCommand);
             // The width argument is 0 here; only the height comes from dynamicBgHeight.
-            BindingAdapters.setLayoutSizePx(this.ivAvatar, 0, viewModelDynamicBgHeight);
-            this.navBar.setViewModel(viewModelNavBarViewModel);
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.rlTemplateList, rlTemplateListLayoutManager);
+            BindingAdapters.setLayoutSizePx(this.avatarImage, 0, viewModelDynamicBgHeight);
+            this.navBarBinding.setViewModel(viewModelNavBarViewModel);
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.listRecycler, rlTemplateListLayoutManager);
             SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
             SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
-            BindingAdapters.onClickCommand(this.vTitle, viewModelComeInCommand, false, false);
+            BindingAdapters.onClickCommand(this.headerLayout, viewModelComeInCommand, false, false);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            BindingAdapters.setDynamicBg(this.ivAvatar, viewModelDynamicBgGet);
+            BindingAdapters.setDynamicBg(this.avatarImage, viewModelDynamicBgGet);
         }
         // These settings hold no expressions, so they run only on a full invalidate.
         if ((dirtyFlags & 0x40L) != 0) {
 
             com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.mboundView1, "theme1");
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.rlTemplateList, null);
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.tagRecyclerView, null);
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.tagRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.grid(2));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.listRecycler, null);
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.tagRecycler, null);
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.tagRecycler, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.grid(2));
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rlTemplateList, viewModelTemplateItemBinding, viewModelTemplateItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.listRecycler, viewModelTemplateItemBinding, viewModelTemplateItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.tagRecyclerView, viewModelTopicTabItemBinding, viewModelTopicTabItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.tagRecycler, viewModelTopicTabItemBinding, viewModelTopicTabItems, null, null, null, null);
         }
         // The nav bar is always flushed last, after setViewModel above has given it the new model.
-        executeBindingsOn(navBar);
+        executeBindingsOn(navBarBinding);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.syronor.mood.ui.universe;
 
+import unnamed.DensityUtils;
 import android.app.Application;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -63,6 +64,9 @@ public class UniverseTopicViewModel extends NavBarViewModel {
     public int selectedTabIndex = 0;
     // 标题栏背景渐变所用的滚动距离
     public float scrollThreshold = -1;
+
+    // 顶部动态背景的高度：状态栏加导航栏
+    public int dynamicBgHeight = statusBarHeight + DensityUtils.dp2px(getApplication(), barHeight.get());
 
     // 模板总页数
     private int totalTemplateCount = 1;
