@@ -200,9 +200,9 @@ public class FragmentUniverseAllTopicBindingImpl extends FragmentUniverseAllTopi
 
                     if (viewModel != null) {
                         // read viewModel.allTopicItems
-                        viewModelAllTopicItems = viewModel.allTopicItems;
+                        viewModelAllTopicItems = viewModel.topics;
                         // read viewModel.allTopicItem
-                        viewModelAllTopicItem = viewModel.allTopicItem;
+                        viewModelAllTopicItem = viewModel.topicItemBinding;
                     }
                     // This call runs even when viewModel is null, so the listener on the previous
                     // list is dropped instead of staying attached to a stale list.
@@ -223,9 +223,9 @@ public class FragmentUniverseAllTopicBindingImpl extends FragmentUniverseAllTopi
 
                     if (viewModel != null) {
                         // read viewModel.recentHotItems
-                        viewModelRecentHotItems = viewModel.recentHotItems;
+                        viewModelRecentHotItems = viewModel.filterItems;
                         // read viewModel.recentHotItem
-                        viewModelRecentHotItem = viewModel.recentHotItem;
+                        viewModelRecentHotItem = viewModel.filterItemBinding;
                     }
                     updateRegistration(2, viewModelRecentHotItems);
             }

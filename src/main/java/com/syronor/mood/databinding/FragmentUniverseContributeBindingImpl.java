@@ -190,16 +190,16 @@ public class FragmentUniverseContributeBindingImpl extends FragmentUniverseContr
                     // read viewModel.navBar
                     viewModelNavBar = viewModel.self;
                     // read viewModel.contributeCommand
-                    viewModelContributeCommand = viewModel.contributeCommand;
+                    viewModelContributeCommand = viewModel.rightIconCommand2;
                 }
             }
             // gridItems is read even when only the list changed, since the adapter needs both the
             // list and its item binding.
             if (viewModel != null) {
                 // read viewModel.gridItems
-                viewModelGridItems = viewModel.gridItems;
+                viewModelGridItems = viewModel.items;
                 // read viewModel.gridItemBinding
-                viewModelGridItemItemBinding = viewModel.gridItemBinding;
+                viewModelGridItemItemBinding = viewModel.itemBinding;
             }
             // Moves the list listener to the current gridItems; a null list unregisters slot 1.
             updateRegistration(1, viewModelGridItems);

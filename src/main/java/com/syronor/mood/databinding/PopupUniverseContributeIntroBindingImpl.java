@@ -115,7 +115,7 @@ public class PopupUniverseContributeIntroBindingImpl extends PopupUniverseContri
 
                 if (viewModel != null) {
                     // read viewModel.confirmClickCommand
-                    viewModelConfirmClickCommand = viewModel.confirmClickCommand;
+                    viewModelConfirmClickCommand = viewModel.closeCommand;
                 }
         }
         // batch finished

@@ -61,8 +61,8 @@ public class PopupUniversePreviewBindingImpl extends PopupUniversePreviewBinding
             , (com.qmuiteam.qmui.widget.QMUILoadingView) bindings[6]
             , (android.widget.LinearLayout) bindings[2]
             );
-        this.avatarView.setTag(null);
-        this.loading.setTag(null);
+        this.avatar.setTag(null);
+        this.loadingView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -75,7 +75,7 @@ public class PopupUniversePreviewBindingImpl extends PopupUniversePreviewBinding
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.ImageView) bindings[8];
         this.mboundView8.setTag(null);
-        this.mine.setTag(null);
+        this.actionLayout.setTag(null);
         setRootTag(root);
         // A full rebind is scheduled so that the views are filled on the first frame, even before
         // any view model is set.
@@ -226,7 +226,7 @@ public class PopupUniversePreviewBindingImpl extends PopupUniversePreviewBinding
 
                     if (viewModel != null) {
                         // read viewModel.authorVisible
-                        viewModelAuthorVisible = viewModel.authorVisible;
+                        viewModelAuthorVisible = viewModel.enabled;
                     }
                     updateRegistration(0, viewModelAuthorVisible);
 
@@ -260,11 +260,11 @@ public class PopupUniversePreviewBindingImpl extends PopupUniversePreviewBinding
                         // read viewModel.favoriteCommand
                         viewModelFavoriteCommand = viewModel.favoriteCommand;
                         // read viewModel.usernameCommand
-                        viewModelUsernameCommand = viewModel.usernameCommand;
+                        viewModelUsernameCommand = viewModel.authorCommand;
                         // read viewModel.shareCommand
                         viewModelShareCommand = viewModel.shareCommand;
                         // read viewModel.idCommand
-                        viewModelIdCommand = viewModel.idCommand;
+                        viewModelIdCommand = viewModel.typeIdCommand;
                     }
             }
             if ((dirtyFlags & 0x36L) != 0) {
@@ -469,8 +469,8 @@ public class PopupUniversePreviewBindingImpl extends PopupUniversePreviewBinding
             // text, which also covers a null item or a null user.
             userNameText = ((viewModelItemUserNameNotEmpty) ? (viewModelItemUserName) : (userIdText));
 
-            this.avatarView.setAvatarWidgetId(itemUserHead_widget);
-            this.avatarView.setAvatarUrl(itemUserHead_img);
+            this.avatar.setAvatarWidgetId(itemUserHead_widget);
+            this.avatar.setAvatarUrl(itemUserHead_img);
             // The 0 passed here is the placeholder argument of setImageUri. A null URL is still
             // passed through.
             ImageUriBindingAdapter.setImageUri(this.mboundView1, viewModelItemUrl, 0);
@@ -478,7 +478,7 @@ public class PopupUniversePreviewBindingImpl extends PopupUniversePreviewBinding
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.loading.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.loadingView.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         // Click commands are rebound only when the view model object itself changes, because the
         // commands are plain fields and are not observable.
@@ -487,7 +487,7 @@ public class PopupUniversePreviewBindingImpl extends PopupUniversePreviewBinding
             BindingAdapters.onClickCommand(this.mboundView5, viewModelFavoriteCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView7, viewModelIdCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView8, viewModelShareCommand, false, false);
-            BindingAdapters.onClickCommand(this.mine, viewModelUsernameCommand, false, false);
+            BindingAdapters.onClickCommand(this.actionLayout, viewModelUsernameCommand, false, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -500,7 +500,7 @@ public class PopupUniversePreviewBindingImpl extends PopupUniversePreviewBinding
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.mine.setVisibility(viewModelAuthorVisibleViewVISIBLEViewGONE);
+            this.actionLayout.setVisibility(viewModelAuthorVisibleViewVISIBLEViewGONE);
         }
     }
     // dirty flag
