@@ -88,8 +88,8 @@ public class FragmentTietieBindingImpl extends FragmentTietieBinding {
                 , (ConstraintLayout) bindings[3]
         );
         this.ivBack.setTag(null);
-        this.actionButton.setTag(null);
-        this.cardLayout.setTag(null);
+        this.containerMiddle.setTag(null);
+        this.containerBottom.setTag(null);
         this.contentLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -101,11 +101,11 @@ public class FragmentTietieBindingImpl extends FragmentTietieBinding {
         this.mboundView9.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.secondaryCardLayout.setTag(null);
+        this.containerTop.setTag(null);
         // Registers the nav bar as a child binding, so its changes reach onChangeNavBar.
         setContainedBinding(this.navBar);
         this.tipLayout.setTag(null);
-        this.transparentLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         setRootTag(root);
         // mDirtyFlags starts at -1, with every bit set. invalidateAll narrows it to the full
         // rebind bit, so the first pass binds everything.
@@ -263,7 +263,7 @@ public class FragmentTietieBindingImpl extends FragmentTietieBinding {
             if (socialWidgetFlags != 0) {
                 // With no view model, updateRegistration gets null and the slot stops listening.
                 // safeUnbox turns the null into false.
-                ObservableField<Boolean> viewModelHasSocialWidget = viewModel != null ? viewModel.hasSocialWidget : null;
+                ObservableField<Boolean> viewModelHasSocialWidget = viewModel != null ? viewModel.hasWidget : null;
                 updateRegistration(0, viewModelHasSocialWidget);
                 boolean viewModelHasSocialWidgetGet = ViewDataBinding.safeUnbox(
                         viewModelHasSocialWidget != null ? viewModelHasSocialWidget.get() : null);
@@ -295,12 +295,12 @@ public class FragmentTietieBindingImpl extends FragmentTietieBinding {
             // model is replaced or everything rebinds, so reassigning them on the same model does
             // not reach the views.
             if ((dirtyFlags & 0x30) != 0 && viewModel != null) {
-                secondaryCardClickCommand = viewModel.secondaryCardClickCommand;
-                navigateToFeedbackCommand = viewModel.navigateToFeedbackCommand;
-                navigateToSubscribeCommand = viewModel.navigateToSubscribeCommand;
-                createPictureUnionCommand = viewModel.createPictureUnionCommand;
+                secondaryCardClickCommand = viewModel.gukaCommand;
+                navigateToFeedbackCommand = viewModel.hideMessageCommand;
+                navigateToSubscribeCommand = viewModel.menuCommand;
+                createPictureUnionCommand = viewModel.createCommand;
                 navBarViewModel = viewModel.self;
-                tipTextClickCommand = viewModel.tipTextClickCommand;
+                tipTextClickCommand = viewModel.favoriteGroupCommand;
             } else {
                 secondaryCardClickCommand = null;
                 tipTextClickCommand = null;
@@ -335,17 +335,17 @@ public class FragmentTietieBindingImpl extends FragmentTietieBinding {
         // Margin and underline depend on no view model state, so they are applied only on a full
         // rebind.
         if ((dirtyFlags & 0x20) != 0) {
-            BindingAdapters.setMarginDp(this.actionButton, 0, actionButtonTopMargin, 0, 0);
+            BindingAdapters.setMarginDp(this.containerMiddle, 0, actionButtonTopMargin, 0, 0);
             TextLineBindings.setUnderline(this.mboundView6, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         if ((dirtyFlags & 0x30) != 0) {
-            BindingAdapters.onClickCommand(this.actionButton, createPictureUnionCommand, false, false);
-            BindingAdapters.onClickCommand(this.cardLayout, navigateToFeedbackCommand, false, false);
+            BindingAdapters.onClickCommand(this.containerMiddle, createPictureUnionCommand, false, false);
+            BindingAdapters.onClickCommand(this.containerBottom, navigateToFeedbackCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView6, tipTextClickCommand, false, false);
-            BindingAdapters.onClickCommand(this.secondaryCardLayout, secondaryCardClickCommand, false, false);
+            BindingAdapters.onClickCommand(this.containerTop, secondaryCardClickCommand, false, false);
             // With no view model, null is passed here and clears the nav bar's model as well.
             this.navBar.setViewModel(navBarViewModel);
-            BindingAdapters.onClickCommand(this.transparentLayout, navigateToSubscribeCommand, false, false);
+            BindingAdapters.onClickCommand(this.emptyLayout, navigateToSubscribeCommand, false, false);
         }
         if ((dirtyFlags & 0x32) != 0) {
             this.mboundView9.setVisibility(newMessageVisibility);

@@ -101,10 +101,10 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
             );
         // Tags are cleared after mapping so the binding tags from the layout do not stay on the
         // views.
-        this.buttonOnline.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
+        this.buttonOverlay.setTag(null);
+        this.listRecyclerView.setTag(null);
+        this.listRefreshLayout.setTag(null);
+        this.loadingView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView12 = (LayoutTab2Binding) bindings[12];
@@ -115,11 +115,11 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.resetDiaryListView.setTag(null);
-        this.resetFriendListView.setTag(null);
-        this.resetMedalLoadState.setTag(null);
-        setContainedBinding(this.toolbar);
-        this.universeRv.setTag(null);
+        this.gridRecyclerView.setTag(null);
+        this.gridRefreshLayout.setTag(null);
+        this.bottomBar.setTag(null);
+        setContainedBinding(this.navBarBinding);
+        this.toolbarContainer.setTag(null);
         setRootTag(root);
         // Queues the first full bind once every field is assigned.
         invalidateAll();
@@ -133,7 +133,7 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
                 mDirtyFlags = 0x40L;
         }
         // Included bindings keep their own dirty state, so each is invalidated separately.
-        toolbar.invalidateAll();
+        navBarBinding.invalidateAll();
         mboundView12.invalidateAll();
         requestRebind();
     }
@@ -145,7 +145,7 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (navBarBinding.hasPendingBindings()) {
             return true;
         }
         if (mboundView12.hasPendingBindings()) {
@@ -181,7 +181,7 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        navBarBinding.setLifecycleOwner(lifecycleOwner);
         mboundView12.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -334,7 +334,7 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
                 viewModelTopMargin = viewModel.topMargin;
                 viewModelRefreshCommand = viewModel.refreshCommand;
                 viewModelNavBar = viewModel.self;
-                viewModelButtonClickCommand = viewModel.buttonClickCommand;
+                viewModelButtonClickCommand = viewModel.scrollToTopCommand;
                 viewModelLoadMoreCommand = viewModel.loadMoreCommand;
             } else {
                 viewModelTopMargin = 0;
@@ -345,7 +345,7 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    viewModelTab2 = viewModel.tab2ViewModel;
+                    viewModelTab2 = viewModel.tabViewModel;
                 } else {
                     viewModelTab2 = null;
                 }
@@ -477,7 +477,7 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
         long positionDirty = dirtyFlags & 0x4000000L;
         if (positionDirty != 0) {
             if (viewModel != null) {
-                viewModelTab2 = viewModel.tab2ViewModel;
+                viewModelTab2 = viewModel.tabViewModel;
             }
             if (viewModelTab2 != null) {
                 viewModelTab2SelectedPosition = viewModelTab2.selectedPosition;
@@ -600,43 +600,43 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
             emptyViewVisibility = 0;
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.buttonOnline.setVisibility(buttonVisibility);
-            this.mboundView2.setVisibility(friendRefreshVisibility);
+            this.buttonOverlay.setVisibility(buttonVisibility);
+            this.listRefreshLayout.setVisibility(friendRefreshVisibility);
             TextViewBindingAdapter.setText(this.mboundView9, emptyText);
-            this.resetFriendListView.setVisibility(myRefreshVisibility);
+            this.gridRefreshLayout.setVisibility(myRefreshVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            BindingAdapters.onClickCommand(this.buttonOnline, viewModelButtonClickCommand, false, false);
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.mboundView2, viewModelLoadMoreCommand);
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.mboundView2, viewModelRefreshCommand);
+            BindingAdapters.onClickCommand(this.buttonOverlay, viewModelButtonClickCommand, false, false);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.listRefreshLayout, viewModelLoadMoreCommand);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.listRefreshLayout, viewModelRefreshCommand);
             this.mboundView12.setViewModel(viewModelTab2);
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.resetFriendListView, viewModelLoadMoreCommand);
-            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.resetFriendListView, viewModelRefreshCommand);
-            this.toolbar.setViewModel(viewModelNavBar);
-            BindingAdapters.setMargin(this.universeRv, 0, viewModelTopMargin, 0, 0);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.gridRefreshLayout, viewModelLoadMoreCommand);
+            SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.gridRefreshLayout, viewModelRefreshCommand);
+            this.navBarBinding.setViewModel(viewModelNavBar);
+            BindingAdapters.setMargin(this.toolbarContainer, 0, viewModelTopMargin, 0, 0);
         }
         // Only a full rebind sets the item animator and vertical linear layout managers, so they
         // are applied once instead of on every data change.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewAdapter.setItemAnimator(this.mboundView1, null);
-            ViewAdapter.setLayoutManager(this.mboundView1, LayoutManagers.linear(1, false));
-            ViewAdapter.setItemAnimator(this.resetDiaryListView, null);
-            ViewAdapter.setLayoutManager(this.resetDiaryListView, LayoutManagers.linear(1, false));
+            ViewAdapter.setItemAnimator(this.listRecyclerView, null);
+            ViewAdapter.setLayoutManager(this.listRecyclerView, LayoutManagers.linear(1, false));
+            ViewAdapter.setItemAnimator(this.gridRecyclerView, null);
+            ViewAdapter.setLayoutManager(this.gridRecyclerView, LayoutManagers.linear(1, false));
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelFriendItemBinding, viewModelFriendItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.listRecyclerView, viewModelFriendItemBinding, viewModelFriendItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.mboundView3.setVisibility(loadingVisibility);
+            this.loadingView.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x7bL) != 0) {
             this.mboundView8.setVisibility(emptyViewVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.resetDiaryListView, viewModelMyItemBinding, viewModelMyItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.gridRecyclerView, viewModelMyItemBinding, viewModelMyItems, null, null, null, null);
         }
         // Included bindings run last so they pick up the view models set just above.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(navBarBinding);
         executeBindingsOn(mboundView12);
     }
 }

@@ -34,6 +34,7 @@ import unnamed.BindingCommand;
 import unnamed.EventTracker;
 import unnamed.FriendItemViewModel;
 import unnamed.MyItemViewModel;
+import unnamed.DensityUtils;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.SyncCloudManager;
@@ -46,6 +47,8 @@ public class TietieListVM extends NavBarViewModel {
     private boolean myListEnded = false;
     private boolean friendListEnded = false;
     public ObservableField loading = new ObservableField(true);
+    // 列表顶部留出状态栏和导航栏的高度
+    public int topMargin = statusBarHeight + DensityUtils.dp2px(getApplication(), barHeight.get());
     public TietieListMoreVM moreVM;
 
     public ObservableList myItems = new ObservableArrayList<>();
