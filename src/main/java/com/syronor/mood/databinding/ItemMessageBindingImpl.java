@@ -223,7 +223,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.read
-                        viewModelRead = viewModel.read;
+                        viewModelRead = viewModel.isRead;
                     }
                     // Registering a null field drops the listener from the previous view model.
                     updateRegistration(0, viewModelRead);
@@ -246,7 +246,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.time
-                        viewModelTime = viewModel.time;
+                        viewModelTime = viewModel.timeStr;
                     }
                     updateRegistration(1, viewModelTime);
 
@@ -292,7 +292,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
 
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        viewModelSubtitle = viewModel.content;
                     }
                     updateRegistration(4, viewModelSubtitle);
 

@@ -232,7 +232,7 @@ public class ItemUniverseAuthorBindingImpl extends ItemUniverseAuthorBinding {
 
                 if (viewModel != null) {
                     // read viewModel.favorited
-                    viewModelFavorited = viewModel.favorited;
+                    viewModelFavorited = viewModel.favorite;
                 }
                 updateRegistration(2, viewModelFavorited);
 

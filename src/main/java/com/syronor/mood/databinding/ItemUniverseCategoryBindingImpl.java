@@ -85,7 +85,7 @@ public class ItemUniverseCategoryBindingImpl extends ItemUniverseCategoryBinding
 
     @Override
     public void setViewModel(@Nullable UniverseCategoryItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 lies inside 0xd, 0xe and 0xc, so a new view model re-reads active, category
             // and the click callback. It does not re-apply the margin (0x8).
@@ -140,7 +140,7 @@ public class ItemUniverseCategoryBindingImpl extends ItemUniverseCategoryBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UniverseCategoryItemViewModel viewModel = this.viewModel;
+        UniverseCategoryItemViewModel viewModel = this.mViewModel;
         int viewModelActiveViewVISIBLEViewGONE = 0;
         int viewModelActiveViewGONEViewVISIBLE = 0;
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpUniverseEntity.CategoryEntity> viewModelCategory = null;
@@ -156,7 +156,7 @@ public class ItemUniverseCategoryBindingImpl extends ItemUniverseCategoryBinding
 
                 if (viewModel != null) {
                     // read viewModel.active
-                    viewModelActive = viewModel.active;
+                    viewModelActive = viewModel.selected;
                 }
                 // Runs even when viewModelActive is null, so a previously observed field stops
                 // being observed.
@@ -215,7 +215,7 @@ public class ItemUniverseCategoryBindingImpl extends ItemUniverseCategoryBinding
 
                             if (viewModel != null) {
                                 // read viewModel.onCategoryItemClickCallback
-                                viewModelOnCategoryItemClickCallback = viewModel.onCategoryItemClickCallback;
+                                viewModelOnCategoryItemClickCallback = viewModel.selectCallback;
                             }
                     }
         }

@@ -82,7 +82,7 @@ public class ItemUniverseCategoryBindingSw600dpPortImpl extends ItemUniverseCate
 
     @Override
     public void setViewModel(@Nullable UniverseCategoryItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 marks a new view model. It triggers all value reads but not the margin.
             mDirtyFlags |= 0x4L;
@@ -135,7 +135,7 @@ public class ItemUniverseCategoryBindingSw600dpPortImpl extends ItemUniverseCate
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UniverseCategoryItemViewModel viewModel = this.viewModel;
+        UniverseCategoryItemViewModel viewModel = this.mViewModel;
         int viewModelActiveViewVISIBLEViewGONE = 0;
         int viewModelActiveViewGONEViewVISIBLE = 0;
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpUniverseEntity.CategoryEntity> viewModelCategory = null;
@@ -151,7 +151,7 @@ public class ItemUniverseCategoryBindingSw600dpPortImpl extends ItemUniverseCate
 
                 if (viewModel != null) {
                     // read viewModel.active
-                    viewModelActive = viewModel.active;
+                    viewModelActive = viewModel.selected;
                 }
                 // Called even with null, so the previous active field is unregistered.
                 updateRegistration(0, viewModelActive);
@@ -207,7 +207,7 @@ public class ItemUniverseCategoryBindingSw600dpPortImpl extends ItemUniverseCate
 
                             if (viewModel != null) {
                                 // read viewModel.onCategoryItemClickCallback
-                                viewModelOnCategoryItemClickCallback = viewModel.onCategoryItemClickCallback;
+                                viewModelOnCategoryItemClickCallback = viewModel.selectCallback;
                             }
                     }
         }

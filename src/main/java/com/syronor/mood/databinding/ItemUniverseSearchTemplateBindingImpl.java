@@ -226,7 +226,7 @@ public class ItemUniverseSearchTemplateBindingImpl extends ItemUniverseSearchTem
                 ObservableField<HttpUniverseEntity.ItemEntity> viewModelTemplate = null;
                 if (viewModel != null) {
                     // read viewModel.template
-                    viewModelTemplate = viewModel.template;
+                    viewModelTemplate = viewModel.entity;
                 }
                 // This registers under local field id 0, which onFieldChange maps back to the
                 // template. Passing null drops the old registration, so a replaced view model

@@ -91,7 +91,7 @@ public class ItemUniverseSearchTemplateBindingSw600dpPortImpl extends ItemUniver
         this.mboundView7.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         this.container.setTag(null);
         this.linearContainer.setTag(null);
         // Links the root view to this binding so that a later bind on the same view can find it.
@@ -229,7 +229,7 @@ public class ItemUniverseSearchTemplateBindingSw600dpPortImpl extends ItemUniver
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableField<HttpUniverseEntity.ItemEntity> viewModelTemplate = null;
                 if (viewModel != null) {
-                    viewModelTemplate = viewModel.template;
+                    viewModelTemplate = viewModel.entity;
                 }
                 // Registration is redone each pass so that a replaced view model's field is
                 // followed instead of the old one.
@@ -346,7 +346,7 @@ public class ItemUniverseSearchTemplateBindingSw600dpPortImpl extends ItemUniver
             this.mboundView11.setVisibility(recommendVisibility);
             TextViewBindingAdapter.setText(this.mboundView5, templateVoteUpFormat);
             TextViewBindingAdapter.setText(this.mboundView9, authorText);
-            TextViewBindingAdapter.setText(this.titleView, templateName);
+            TextViewBindingAdapter.setText(this.titleText, templateName);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.image, favoriteDrawable);

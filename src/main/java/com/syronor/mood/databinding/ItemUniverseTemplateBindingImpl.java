@@ -90,7 +90,7 @@ public class ItemUniverseTemplateBindingImpl extends ItemUniverseTemplateBinding
         this.mboundView9.setTag(null);
         this.likeButton.setTag(null);
         this.contentLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         // Replaces the all-ones field initializer with the full-refresh bit alone, so the first
         // pass binds every view.
@@ -242,7 +242,7 @@ public class ItemUniverseTemplateBindingImpl extends ItemUniverseTemplateBinding
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.template
-                        viewModelTemplate = viewModel.template;
+                        viewModelTemplate = viewModel.entity;
                     }
                     // Registering null removes the listener on the previous model's field when
                     // there is no view model.
@@ -386,7 +386,7 @@ public class ItemUniverseTemplateBindingImpl extends ItemUniverseTemplateBinding
 
 
                     // read viewModel.voted.get() ? @color/colorPrimary : @color/colorTextHalf
-                    viewModelVotedBackgroundColor = getColorFromResource(this.rootLayout, viewModelVotedGet ? R.color.colorPrimary : R.color.colorTextHalf);
+                    viewModelVotedBackgroundColor = getColorFromResource(this.footerLayout, viewModelVotedGet ? R.color.colorPrimary : R.color.colorTextHalf);
                     // read viewModel.voted.get() ? @color/colorPrimaryLight : @color/colorWhite
                     viewModelVotedTextColor = viewModelVotedGet ? getColorFromResource(mboundView5, R.color.colorPrimaryLight) : getColorFromResource(mboundView5, R.color.colorWhite);
                     // read viewModel.voted.get() ? @drawable/icon_vote_light : @drawable/icon_vote_white
@@ -430,7 +430,7 @@ public class ItemUniverseTemplateBindingImpl extends ItemUniverseTemplateBinding
             BindingAdapters.setMarginDp(this.mboundView0, 0, viewModelIsFirstInt10, 0, 0);
             BindingAdapters.onClickCommand(this.mboundView7, viewModelAuthorClick, false, false);
             BindingAdapters.onClickCommand(this.contentLayout, viewModelItemClick, false, false);
-            BindingAdapters.onClickCommand(this.rootLayout, viewModelVoteClick, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            BindingAdapters.onClickCommand(this.footerLayout, viewModelVoteClick, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         // Fixed values bound once per full refresh: the rotation duration in ms and the
         // language-dependent share and label drawables.
@@ -443,7 +443,7 @@ public class ItemUniverseTemplateBindingImpl extends ItemUniverseTemplateBinding
             ImageViewBindingAdapter.setImageDrawable(this.mboundView4, viewModelVotedDrawable);
             this.mboundView5.setTextColor(viewModelVotedTextColor);
             // The background is a solid color drawable made from the voted color.
-            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(viewModelVotedBackgroundColor));
+            ViewBindingAdapter.setBackground(this.footerLayout, Converters.convertColorToDrawable(viewModelVotedBackgroundColor));
         }
     }
 

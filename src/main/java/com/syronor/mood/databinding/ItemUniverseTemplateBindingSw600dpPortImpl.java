@@ -239,7 +239,7 @@ public class ItemUniverseTemplateBindingSw600dpPortImpl extends ItemUniverseTemp
             if ((dirtyFlags & 0x19L) != 0L) {
                 ObservableField<HttpUniverseEntity.ItemEntity> templateField;
                 if (viewModel != null) {
-                    templateField = viewModel.template;
+                    templateField = viewModel.entity;
                 } else {
                     templateField = null;
                 }

@@ -82,7 +82,7 @@ public class ItemUniverseTopicTemplateBindingImpl extends ItemUniverseTopicTempl
         this.idTextView = (android.widget.TextView) bindings[9];
         this.idTextView.setTag(null);
         this.textView.setTag(null);
-        this.viewRoot.setTag(null);
+        this.linearLayout.setTag(null);
         setRootTag(root);
         // Sets the invalidate-all bit so the first executeBindings fills every view, even before a
         // view model is set.
@@ -127,7 +127,7 @@ public class ItemUniverseTopicTemplateBindingImpl extends ItemUniverseTopicTempl
 
     @Override
     public void setViewModel(@Nullable com.syronor.mood.ui.universe.TopicTemplateItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 means the view model object itself was replaced. Every group mask includes it,
             // so all values are re-read from the new object and the field registrations move to
@@ -191,7 +191,7 @@ public class ItemUniverseTopicTemplateBindingImpl extends ItemUniverseTopicTempl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TopicTemplateItem viewModel = this.viewModel;
+        TopicTemplateItem viewModel = this.mViewModel;
         HttpUniverseEntity.ItemUserEntity viewModelTemplateUser = null;
         String viewModelTemplatePreview = null;
         String viewModelTemplateName = null;
@@ -220,7 +220,7 @@ public class ItemUniverseTopicTemplateBindingImpl extends ItemUniverseTopicTempl
                 ObservableField<HttpUniverseEntity.TopicTemplateListEntity.TemplateEntity> viewModelTemplateField = null;
                 if (viewModel != null) {
                     // read viewModel.template
-                    viewModelTemplateField = viewModel.template;
+                    viewModelTemplateField = viewModel.entity;
                 }
                 // This moves the slot-0 listener to the current template field, or drops it when
                 // there is none. That way a replaced view model's old field stops marking this
@@ -302,15 +302,15 @@ public class ItemUniverseTopicTemplateBindingImpl extends ItemUniverseTopicTempl
                 boolean viewModelIsFirst = false;
                 if(viewModel != null) {
                     // read viewModel.onFavorited
-                    viewModelOnFavorited = viewModel.onFavorited;
+                    viewModelOnFavorited = viewModel.favoriteClick;
                     // read viewModel.onAuthorClick
-                    viewModelOnAuthorClick = viewModel.onAuthorClick;
+                    viewModelOnAuthorClick = viewModel.authorClick;
                     // read viewModel.isFirst()
                     viewModelIsFirst = viewModel.isFirst();
                     // read viewModel.onItemClick
-                    viewModelOnItemClick = viewModel.onItemClick;
+                    viewModelOnItemClick = viewModel.itemClick;
                     // read viewModel.onVoted
-                    viewModelOnVoted = viewModel.onVoted;
+                    viewModelOnVoted = viewModel.voteClick;
                 }
 
                 // The top margin is 10 for the first item and 0 for all others. It goes to
@@ -348,7 +348,7 @@ public class ItemUniverseTopicTemplateBindingImpl extends ItemUniverseTopicTempl
                     }
                 }
                 // read viewModel.voted.get() ? @color/colorPrimary : @color/colorTextHalf
-                voteBackgroundColor = ViewDataBinding.getColorFromResource(this.viewRoot,
+                voteBackgroundColor = ViewDataBinding.getColorFromResource(this.linearLayout,
                         viewModelVotedGet ? R$color.colorPrimary : R$color.colorTextHalf);
                 // read viewModel.voted.get() ? @color/colorPrimaryLight : @color/colorWhite
                 voteTextColor = ViewDataBinding.getColorFromResource(this.paidView,
@@ -399,14 +399,14 @@ public class ItemUniverseTopicTemplateBindingImpl extends ItemUniverseTopicTempl
             BindingAdapters.onClickCommand(this.spaceView, viewModelOnAuthorClick, false, false);
             // The vote command is bound to the root view, whose background below also shows the
             // vote state.
-            BindingAdapters.onClickCommand(this.viewRoot, viewModelOnVoted, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            BindingAdapters.onClickCommand(this.linearLayout, viewModelOnVoted, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.paidIconView, voteIcon);
             this.paidView.setTextColor(voteTextColor);
             // The resolved color is wrapped in a drawable, so this replaces the root's whole
             // background, not just its tint.
-            ViewBindingAdapter.setBackground(this.viewRoot, Converters.convertColorToDrawable(voteBackgroundColor));
+            ViewBindingAdapter.setBackground(this.linearLayout, Converters.convertColorToDrawable(voteBackgroundColor));
         }
     }
 
