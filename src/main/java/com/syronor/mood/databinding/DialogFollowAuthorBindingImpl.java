@@ -208,7 +208,7 @@ public class DialogFollowAuthorBindingImpl extends DialogFollowAuthorBinding {
 
                     if (viewModel != null) {
                         // read viewModel.userInfo
-                        viewModelUserInfo = viewModel.userInfo;
+                        viewModelUserInfo = viewModel.author;
                     }
                     updateRegistration(1, viewModelUserInfo);
 

@@ -200,7 +200,7 @@ public class FragmentCalendarSelectBindingImpl extends FragmentCalendarSelectBin
 
                     if (viewModel != null) {
                         // read viewModel.calendarPosition
-                        viewModelCalendarPosition = viewModel.calendarPosition;
+                        viewModelCalendarPosition = viewModel.currentPosition;
                     }
                     updateRegistration(1, viewModelCalendarPosition);
 

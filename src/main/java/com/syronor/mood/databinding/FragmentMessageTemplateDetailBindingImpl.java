@@ -58,8 +58,8 @@ public class FragmentMessageTemplateDetailBindingImpl extends FragmentMessageTem
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[8]
             );
-        this.collection.setTag(null);
-        this.container.setTag(null);
+        this.timeView.setTag(null);
+        this.rootLayout.setTag(null);
         // Slot 0 is the root view. mboundView2 holds slot 0, while the container field holds slot
         // 2.
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -68,9 +68,9 @@ public class FragmentMessageTemplateDetailBindingImpl extends FragmentMessageTem
         this.mboundView1.setTag(null);
         this.preview = (ImageView) bindings[6];
         this.preview.setTag(null);
-        this.text.setTag(null);
-        setContainedBinding(this.toolbarBox);
-        this.voteTime.setTag(null);
+        this.subtitleView.setTag(null);
+        setContainedBinding(this.navBar);
+        this.titleView.setTag(null);
         // Ends with invalidateAll so the first executeBindings pass sets every view, including the
         // constant theme.
         setRootTag(root);
@@ -85,7 +85,7 @@ public class FragmentMessageTemplateDetailBindingImpl extends FragmentMessageTem
                 mDirtyFlags = 0x40L;
         }
         // The included toolbar keeps its own dirty flags, so it has to be invalidated separately.
-        toolbarBox.invalidateAll();
+        navBar.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class FragmentMessageTemplateDetailBindingImpl extends FragmentMessageTem
             }
         }
         // Pending work in the included toolbar counts as pending for this binding too.
-        if (toolbarBox.hasPendingBindings()) {
+        if (navBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,7 +132,7 @@ public class FragmentMessageTemplateDetailBindingImpl extends FragmentMessageTem
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarBox.setLifecycleOwner(lifecycleOwner);
+        this.navBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class FragmentMessageTemplateDetailBindingImpl extends FragmentMessageTem
 
             // A null view model or null field leaves viewModelFavoriteGet null, and that null is
             // what reaches setText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.collection, viewModelFavoriteGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, viewModelFavoriteGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -310,21 +310,21 @@ public class FragmentMessageTemplateDetailBindingImpl extends FragmentMessageTem
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelNameGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
             // Hands the nav bar model to the included binding. executeBindingsOn below then
             // applies it in the same pass.
-            this.toolbarBox.setViewModel(viewModelNavBarViewModel);
+            this.navBar.setViewModel(viewModelNavBarViewModel);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voteTime, viewModelVoteGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelVoteGet);
         }
         // Flushes the toolbar's pending bindings now, so parent and included views update
         // together.
-        executeBindingsOn(toolbarBox);
+        executeBindingsOn(navBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -185,7 +185,7 @@ public class FragmentShareTemplateBindingImpl extends FragmentShareTemplateBindi
 
                 if (viewModel != null) {
                     // read viewModel.preview
-                    viewModelPreview = viewModel.preview;
+                    viewModelPreview = viewModel.imageUrl;
                 }
                 // Re-registering slot 0 moves the listener to the current preview field. When the
                 // view model is null, the old listener is dropped.

@@ -75,8 +75,8 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
             );
         // The tags only served mapBindings in locating the views, so they are cleared now that the
         // views are held in fields.
-        this.favoriteImage.setTag(null);
-        this.thumbnailImage.setTag(null);
+        this.thumbImage.setTag(null);
+        this.radiusImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (QMUILinearLayout) bindings[11];
@@ -94,9 +94,9 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
         this.titleText.setTag(null);
+        this.contentRoot.setTag(null);
         this.contentLayout.setTag(null);
-        this.voteLayout.setTag(null);
-        this.voteBadgeImage.setTag(null);
+        this.badgeImage.setTag(null);
         setRootTag(root);
         // Schedules the first full bind with bit 0x80.
         invalidateAll();
@@ -354,7 +354,7 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
                     boolean voted = safeUnbox(viewModelVoted != null ? viewModelVoted.get() : null);
                     dirtyFlags |= voted ? 0x2008002000L : 0x1004001000L;
 
-                    voteLayoutBackgroundColor = getColorFromResource(voteLayout, voted ? R$color.colorPrimary : R$color.colorTextHalf);
+                    voteLayoutBackgroundColor = getColorFromResource(this.contentLayout, voted ? R$color.colorPrimary : R$color.colorTextHalf);
                     voteCountTextColor = getColorFromResource(mboundView5, voted ? R$color.colorPrimaryLight : R$color.colorWhite);
                     voteIconDrawable = AppCompatResources.getDrawable(mboundView4.getContext(), voted ? R$drawable.icon_vote_light : R$drawable.icon_vote_white);
             }
@@ -511,23 +511,23 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
         // batch finished
         if ((dirtyFlags & 0xe0L) != 0) {
             // Favorite visibility depends only on isFavorite (0x20) or a full rebind (0xc0).
-            this.favoriteImage.setVisibility(favoriteVisibility);
+            this.thumbImage.setVisibility(favoriteVisibility);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            BindingAdapters.onClickCommand(this.favoriteImage, favoriteClickCommand, true, true);
+            BindingAdapters.onClickCommand(this.thumbImage, favoriteClickCommand, true, true);
             BindingAdapters.onClickCommand(this.mboundView11, deleteClickCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView12, optionClickCommand, false, false);
             TextViewBindingAdapter.setText(this.mboundView8, stateStr);
-            BindingAdapters.onPositionLongPressCommand(this.contentLayout, longClickCommand);
-            BindingAdapters.onClickCommand(this.contentLayout, itemClickCommand, false, false);
-            this.voteLayout.setVisibility(voteLayoutVisibility);
-            BindingAdapters.onClickCommand(this.voteLayout, voteClickCommand, false, true);
-            BindingAdapters.onClickCommand(this.voteBadgeImage, badgeClickCommand, true, true);
+            BindingAdapters.onPositionLongPressCommand(this.contentRoot, longClickCommand);
+            BindingAdapters.onClickCommand(this.contentRoot, itemClickCommand, false, false);
+            this.contentLayout.setVisibility(voteLayoutVisibility);
+            BindingAdapters.onClickCommand(this.contentLayout, voteClickCommand, false, true);
+            BindingAdapters.onClickCommand(this.badgeImage, badgeClickCommand, true, true);
         }
         // The thumbnail, recommend badge, vote count, state colour and title all come from the
         // template, so they refresh together on any template change.
         if ((dirtyFlags & 0xc1L) != 0) {
-            ViewAdapter.setTechoThumbnail(this.thumbnailImage, templateGetPreview, 169, 307, templateGetPWidth, templateGetPHeight);
+            ViewAdapter.setTechoThumbnail(this.radiusImage, templateGetPreview, 169, 307, templateGetPWidth, templateGetPHeight);
             this.mboundView13.setVisibility(recommendVisibility);
             TextViewBindingAdapter.setText(this.mboundView5, templateGetVoteUpFormat);
             this.mboundView8.setTextColor(stateTextColor);
@@ -543,7 +543,7 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
         if ((dirtyFlags & 0xc2L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView4, voteIconDrawable);
             this.mboundView5.setTextColor(voteCountTextColor);
-            ViewBindingAdapter.setBackground(this.voteLayout, Converters.convertColorToDrawable(voteLayoutBackgroundColor));
+            ViewBindingAdapter.setBackground(this.contentLayout, Converters.convertColorToDrawable(voteLayoutBackgroundColor));
         }
         // Uses the isContribute mask 0xd1, which includes the template bit because the computation
         // above reads the template state.
@@ -551,7 +551,7 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
             this.mboundView7.setVisibility(contributeVisibility);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.voteBadgeImage.setVisibility(voteBadgeVisibility);
+            this.badgeImage.setVisibility(voteBadgeVisibility);
         }
     }
     // dirty flag
