@@ -262,7 +262,7 @@ public class DialogFavoriteGroupColorBindingImpl extends DialogFavoriteGroupColo
                         // read viewModel.colorViewModel.colorItems
                         viewModelColorViewModelColorItems = viewModelColorViewModel.colorItems;
                         // read viewModel.colorViewModel.itemBinding
-                        viewModelColorViewModelItemBinding = viewModelColorViewModel.itemBinding;
+                        viewModelColorViewModelItemBinding = viewModelColorViewModel.colorItemBinding;
                     }
                     // The registration is refreshed even when colorViewModel is null, which drops
                     // the listener on the old list.

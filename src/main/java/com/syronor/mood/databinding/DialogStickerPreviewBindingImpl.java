@@ -111,14 +111,14 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
         this.mboundView8.setTag(null);
         this.mboundView9 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.avatarView.setTag(null);
-        this.typeTextView.setTag(null);
-        this.lottieLoading.setTag(null);
+        this.avatar.setTag(null);
+        this.previewText.setTag(null);
+        this.loadingView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView01 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView01.setTag(null);
-        this.stickerImage.setTag(null);
+        this.previewImage.setTag(null);
         setRootTag(root);
         // Every flag is set dirty at construction, so the first executeBindings pushes all values
         // even before a view model is set.
@@ -377,9 +377,9 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
             if ((dirtyFlags & 0x3000L) != 0) {
                 if (viewModel != null) {
                     viewModelFavoriteClickCommand = viewModel.favoriteClickCommand;
-                    viewModelSoundClickCommand = viewModel.soundClickCommand;
-                    viewModelActionClickCommand = viewModel.actionClickCommand;
-                    viewModelCloseSoundClickCommand = viewModel.closeSoundClickCommand;
+                    viewModelSoundClickCommand = viewModel.soundToggleCommand;
+                    viewModelActionClickCommand = viewModel.favoriteClickCommand;
+                    viewModelCloseSoundClickCommand = viewModel.closeSoundCommand;
                 }
             }
             // Favorited is read when favorited or loading changed (0x81) because the button text
@@ -502,7 +502,7 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
             if ((dirtyFlags & 0x3008L) != 0) {
                 ObservableField<Boolean> ViewModelReadOnly = null;
                 if (viewModel != null) {
-                    ViewModelReadOnly = viewModel.readOnly;
+                    ViewModelReadOnly = viewModel.fromPackage;
                 }
                 updateRegistration(3, ViewModelReadOnly);
 
@@ -545,7 +545,7 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
             if ((dirtyFlags & 0x3020L) != 0) {
                 ObservableField<Boolean> ViewModelActing = null;
                 if (viewModel != null) {
-                    ViewModelActing = viewModel.acting;
+                    ViewModelActing = viewModel.soundPlaying;
                 }
                 updateRegistration(5, ViewModelActing);
 
@@ -567,7 +567,7 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
             if ((dirtyFlags & 0x3040L) != 0) {
                 ObservableField<Boolean> ViewModelHasAuthor = null;
                 if (viewModel != null) {
-                    ViewModelHasAuthor = viewModel.hasAuthor;
+                    ViewModelHasAuthor = viewModel.showAuthor;
                 }
                 updateRegistration(6, ViewModelHasAuthor);
 
@@ -585,7 +585,7 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
             }
             if ((dirtyFlags & 0x3080L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.downloading;
                 }
                 updateRegistration(7, viewModelLoading);
 
@@ -617,7 +617,7 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
             }
             if ((dirtyFlags & 0x3200L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsSound = viewModel.isSound;
+                    viewModelIsSound = viewModel.hasVoice;
                 }
                 updateRegistration(9, viewModelIsSound);
 
@@ -648,7 +648,7 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
         // right even when only favorited changed.
         if ((dirtyFlags & 0x400000000L) != 0) {
             if (viewModel != null) {
-                viewModelLoading = viewModel.loading;
+                viewModelLoading = viewModel.downloading;
             }
             updateRegistration(7, viewModelLoading);
 
@@ -676,7 +676,7 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
         // Type text is present: the sound flag decides whether the text view is hidden
         if ((dirtyFlags & 0x4000000000L) != 0) {
             if (viewModel != null) {
-                viewModelIsSound = viewModel.isSound;
+                viewModelIsSound = viewModel.hasVoice;
             }
             updateRegistration(9, viewModelIsSound);
 
@@ -732,19 +732,19 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
         }
 
         if ((dirtyFlags & 0x3400L) != 0) {
-            this.avatarView.setAvatarWidgetId(viewModelStickerGetValueGetUserGetHead_widget);
-            this.avatarView.setAvatarUrl(viewModelStickerGetValueGetUserGetHead_img);
+            this.avatar.setAvatarWidgetId(viewModelStickerGetValueGetUserGetHead_widget);
+            this.avatar.setAvatarUrl(viewModelStickerGetValueGetUserGetHead_img);
             LottieBindingAdapters.setTechoStickerImageWithJson(this.mboundView3, viewModelStickerGetValueGetUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, authorNameText);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeTextView, viewModelTypeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.previewText, viewModelTypeTextGetValue);
         }
         if ((dirtyFlags & 0x3210L) != 0) {
-            this.typeTextView.setVisibility(typeTextVisibility);
+            this.previewText.setVisibility(typeTextVisibility);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            this.lottieLoading.setVisibility(viewModelLoadingVisible);
+            this.loadingView.setVisibility(viewModelLoadingVisible);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
             // The root container gets a null command only on a full rebind, which stops taps on
@@ -764,7 +764,7 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
             BindingAdapters.onClickCommand(this.mboundView10, viewModelFavoriteClickCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView13, viewModelCloseSoundClickCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView6, viewModelActionClickCommand, false, false);
-            BindingAdapters.onClickCommand(this.stickerImage, viewModelSoundClickCommand, false, false);
+            BindingAdapters.onClickCommand(this.previewImage, viewModelSoundClickCommand, false, false);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             this.mboundView12.setVisibility(viewModelReadOnlyVisible);
@@ -772,7 +772,7 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             this.mboundView3.setVisibility(viewModelIsJsonVisible);
-            this.stickerImage.setVisibility(viewModelIsJsonGone);
+            this.previewImage.setVisibility(viewModelIsJsonGone);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
             this.mboundView4.setVisibility(viewModelIsSoundVisible);
@@ -786,7 +786,7 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
         if ((dirtyFlags & 0x3d02L) != 0) {
             // 145 is passed to the image adapter as is; this call runs whenever any of its four
             // inputs changes, so the image is reloaded even if only one changed.
-            ViewAdapter.setTechoStickerImage(this.stickerImage, viewModelStickerGetValueGetUrl, 145, viewModelIsGifGetValue, false, viewModelIsActGetValue
+            ViewAdapter.setTechoStickerImage(this.previewImage, viewModelStickerGetValueGetUrl, 145, viewModelIsGifGetValue, false, viewModelIsActGetValue
                 , viewModelActUrlsGetValue);
         }
     }

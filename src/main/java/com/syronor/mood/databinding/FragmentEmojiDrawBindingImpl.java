@@ -332,7 +332,7 @@ public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
 
                     if (vm != null) {
                         // read vm.isEraser
-                        VmIsEraser1 = vm.isEraser;
+                        VmIsEraser1 = vm.brushMode;
                     }
                     // Registering a null field clears any listener left from a previous vm.
                     updateRegistration(1, VmIsEraser1);
@@ -373,12 +373,12 @@ public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
 
                     if (vm != null) {
                         // read vm.contourColorViewModel
-                        com.syronor.mood.ui.base.model.brush.BrushColorViewModel vmContourColorViewModel = vm.contourColorViewModel;
+                        com.syronor.mood.ui.base.model.brush.BrushColorViewModel vmContourColorViewModel = vm.brushColorViewModel;
 
 
                         if (vmContourColorViewModel != null) {
                             // read vm.contourColorViewModel.itemBinding
-                            VmContourColorViewModelItemBinding = vmContourColorViewModel.itemBinding;
+                            VmContourColorViewModelItemBinding = vmContourColorViewModel.colorItemBinding;
                             // read vm.contourColorViewModel.colorItems
                             VmContourColorViewModelColorItems = vmContourColorViewModel.colorItems;
                         }
@@ -393,9 +393,9 @@ public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
 
                     if (vm != null) {
                         // read vm.contour
-                        VmContour = vm.contour;
+                        VmContour = vm.contourImage;
                         // read vm.contourColor
-                        VmContourText = vm.contourColor;
+                        VmContourText = vm.colorText;
                     }
                     updateRegistration(3, VmContour);
                     updateRegistration(6, VmContourText);
@@ -419,7 +419,7 @@ public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
 
                     if (vm != null) {
                         // read vm.canUndo
-                        vmCanUndo = vm.canUndo;
+                        vmCanUndo = vm.undoAvailable;
                     }
                     updateRegistration(7, vmCanUndo);
 
@@ -446,11 +446,11 @@ public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
 
                     if (vm != null) {
                         // read vm.contourLayout
-                        vmContourLayout = vm.contourLayout;
+                        vmContourLayout = vm.contourViewModel;
                         // read vm.brushSizeLayoutOnClickCommand
-                        VmBrushSizeLayoutOnClickCommand = vm.brushSizeLayoutOnClickCommand;
+                        VmBrushSizeLayoutOnClickCommand = vm.brushSizeCommand;
                         // read vm.brushColorLayout
-                        vmBrushColorLayout = vm.brushColorLayout;
+                        vmBrushColorLayout = vm.shapeColorViewModel;
                         // read vm.eraserCommand
                         vmEraserCommand = vm.eraserCommand;
                         // read vm.resetCommand
@@ -458,13 +458,13 @@ public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
                         // read vm.undoCommand
                         vmUndoCommand = vm.undoCommand;
                         // read vm.brushShapeLayoutOnClickCommand
-                        VmBrushShapeLayoutOnClickCommand = vm.brushShapeLayoutOnClickCommand;
+                        VmBrushShapeLayoutOnClickCommand = vm.brushCommand;
                         // read vm.navBar
                         vmNavBar = vm.self;
                         // read vm.contourLayoutOnClickCommand
-                        VmContourLayoutOnClickCommand = vm.contourLayoutOnClickCommand;
+                        VmContourLayoutOnClickCommand = vm.contourCommand;
                         // read vm.brushSizeLayout
-                        vmBrushSizeLayout = vm.brushSizeLayout;
+                        vmBrushSizeLayout = vm.brushSizeViewModel;
                     }
             }
         }

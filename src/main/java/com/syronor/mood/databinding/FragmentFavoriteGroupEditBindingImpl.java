@@ -222,7 +222,7 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
                     brushColorViewModel2 = null;
                 }
                 if (brushColorViewModel2 != null) {
-                    itemBinding3 = brushColorViewModel2.itemBinding;
+                    itemBinding3 = brushColorViewModel2.colorItemBinding;
                     observableList2 = brushColorViewModel2.colorItems;
                 } else {
                     observableList2 = null;

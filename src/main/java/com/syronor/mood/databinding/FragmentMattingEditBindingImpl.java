@@ -99,17 +99,17 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
         // This clears the tags that mapBindings used to find each view, so they do not stay on the
         // views.
         this.rootLayout.setTag(null);
-        this.firstStepButton.setTag(null);
-        this.secondStepButton.setTag(null);
+        this.firstOverlayButton.setTag(null);
+        this.secondOverlayButton.setTag(null);
         this.cutoutView.setTag(null);
         this.toolLayout.setTag(null);
-        this.menuList.setTag(null);
-        this.originImageView.setTag(null);
-        this.toolBarLayout.setTag(null);
+        this.effectRecyclerView.setTag(null);
+        this.filterImageView.setTag(null);
+        this.controlLayout.setTag(null);
         // Registering the includes as contained bindings makes their changes come back through
         // onFieldChange as ids 10 and 11.
-        setContainedBinding(this.mattingEraserSize);
-        setContainedBinding(this.mattingPaintSize);
+        setContainedBinding(this.secondBrushSizeBinding);
+        setContainedBinding(this.firstBrushSizeBinding);
         mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         mboundView1 = (ConstraintLayout) bindings[1];
@@ -121,9 +121,9 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
         mboundView5 = (QMUIRoundButton) bindings[5];
         this.mboundView5.setTag(null);
         this.bottomToolLayout.setTag(null);
-        this.redoLayout.setTag(null);
-        this.tvStep.setTag(null);
-        this.undoLayout.setTag(null);
+        this.sizeLayout.setTag(null);
+        this.sizeText.setTag(null);
+        this.actionLayout.setTag(null);
         setRootTag(root);
         // The first binding pass is scheduled from the constructor, so views are filled even
         // before a view model is set. With a null view model they get nulls, zeros and false.
@@ -137,8 +137,8 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
                 // nothing because 0x8000 alone passes every mask in executeBindings.
                 mDirtyFlags = 0x8000L;
         }
-        mattingPaintSize.invalidateAll();
-        mattingEraserSize.invalidateAll();
+        firstBrushSizeBinding.invalidateAll();
+        secondBrushSizeBinding.invalidateAll();
         requestRebind();
     }
 
@@ -152,10 +152,10 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
                 return true;
             }
         }
-        if (mattingPaintSize.hasPendingBindings()) {
+        if (firstBrushSizeBinding.hasPendingBindings()) {
             return true;
         }
-        if (mattingEraserSize.hasPendingBindings()) {
+        if (secondBrushSizeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,8 +165,8 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Both includes get the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        mattingPaintSize.setLifecycleOwner(lifecycleOwner);
-        mattingEraserSize.setLifecycleOwner(lifecycleOwner);
+        firstBrushSizeBinding.setLifecycleOwner(lifecycleOwner);
+        secondBrushSizeBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -419,7 +419,7 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
                 ObservableField<Bitmap> viewModelFilterBitmap = null;
                 if (viewModel != null) {
                     // read viewModel.filterBitmap
-                    viewModelFilterBitmap = viewModel.filterBitmap;
+                    viewModelFilterBitmap = viewModel.resultBitmap;
                 }
                 updateRegistration(0, viewModelFilterBitmap);
                 viewModelFilterBitmapGet = viewModelFilterBitmap != null ? viewModelFilterBitmap.get() : null;
@@ -435,8 +435,8 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
                 viewModelSelectEraseCommand = viewModel.selectEraseCommand;
                 viewModelSelectPaintCommand = viewModel.selectPaintCommand;
                 viewModelEraserBrushViewModel = viewModel.eraserBrushViewModel;
-                viewModelUndoCommand = viewModel.undoCommand;
-                viewModelRedoCommand = viewModel.redoCommand;
+                viewModelUndoCommand = viewModel.closeCommand;
+                viewModelRedoCommand = viewModel.confirmCommand;
             } else {
                 viewModelRedoCommand = null;
                 viewModelTopMargin = 0;
@@ -465,7 +465,7 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
                 ObservableField<Boolean> viewModelCanCutoutRedo = null;
                 if (viewModel != null) {
                     // read viewModel.canCutoutRedo
-                    viewModelCanCutoutRedo = viewModel.canCutoutRedo;
+                    viewModelCanCutoutRedo = viewModel.canRedo;
                 }
                 updateRegistration(2, viewModelCanCutoutRedo);
                 boolean viewModelCanCutoutRedoGet = ViewDataBinding.safeUnbox(viewModelCanCutoutRedo != null ? viewModelCanCutoutRedo.get() : null);
@@ -484,7 +484,7 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
                 ObservableField<Boolean> viewModelCanCutoutUndo = null;
                 if (viewModel != null) {
                     // read viewModel.canCutoutUndo
-                    viewModelCanCutoutUndo = viewModel.canCutoutUndo;
+                    viewModelCanCutoutUndo = viewModel.canUndo;
                 }
                 updateRegistration(3, viewModelCanCutoutUndo);
                 viewModelCanCutoutUndoGet = ViewDataBinding.safeUnbox(viewModelCanCutoutUndo != null ? viewModelCanCutoutUndo.get() : null);
@@ -536,7 +536,7 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
                 ObservableField<Boolean> viewModelIsPreview = null;
                 if (viewModel != null) {
                     // read viewModel.isPreview
-                    viewModelIsPreview = viewModel.isPreview;
+                    viewModelIsPreview = viewModel.isTempSaved;
                 }
                 updateRegistration(6, viewModelIsPreview);
                 viewModelIsPreviewGet = ViewDataBinding.safeUnbox(viewModelIsPreview != null ? viewModelIsPreview.get() : null);
@@ -548,7 +548,7 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
                 ObservableField<String> viewModelCurrentCutoutOpButton = null;
                 if (viewModel != null) {
                     // read viewModel.currentCutoutOpButton
-                    viewModelCurrentCutoutOpButton = viewModel.currentCutoutOpButton;
+                    viewModelCurrentCutoutOpButton = viewModel.currentTool;
                 }
                 updateRegistration(7, viewModelCurrentCutoutOpButton);
                 String viewModelCurrentCutoutOpButtonGet = viewModelCurrentCutoutOpButton != null ? viewModelCurrentCutoutOpButton.get() : null;
@@ -571,7 +571,7 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
             if (currentStepDirty != 0) {
                 if (viewModel != null) {
                     // read viewModel.currentStep
-                    viewModelCurrentStep = viewModel.currentStep;
+                    viewModelCurrentStep = viewModel.stepState;
                 } else {
                     viewModelCurrentStep = null;
                 }
@@ -587,12 +587,12 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
                 if ((dirtyFlags & 0xc100L) != 0) {
                     dirtyFlags |= viewModelCurrentStepIsOne ? 8388608L : 4194304L;
                 }
-                tvStepText = viewModelCurrentStepIsZero ? this.tvStep.getResources().getString(R.string.cutout_ai)
-                        : this.tvStep.getResources().getString(R.string.filter);
+                tvStepText = viewModelCurrentStepIsZero ? this.sizeText.getResources().getString(R.string.cutout_ai)
+                        : this.sizeText.getResources().getString(R.string.filter);
                 // Both sizes grow by 20 together when leaving step 0: height 162 to 182, top
                 // margin 96 to 116.
                 toolBarLayoutHeight = viewModelCurrentStepIsZero ? 162 : 182;
-                secondStepButtonText = this.secondStepButton.getResources().getString(viewModelCurrentStepIsZero ? R.string.next_step : R.string.finish);
+                secondStepButtonText = this.secondOverlayButton.getResources().getString(viewModelCurrentStepIsZero ? R.string.next_step : R.string.finish);
                 // 0 is VISIBLE and 8 is GONE. Step 0 shows the cutout tools and step 1 shows the
                 // filter list and image. Any other step, for example 2, hides both groups.
                 viewModelCurrentStepZeroVisibility = viewModelCurrentStepIsZero ? 0 : 8;
@@ -625,7 +625,7 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
                 ObservableField<Boolean> viewModelBrushSizeVisible = null;
                 if (viewModel != null) {
                     // read viewModel.brushSizeVisible
-                    viewModelBrushSizeVisible = viewModel.brushSizeVisible;
+                    viewModelBrushSizeVisible = viewModel.isBrushPopupShown;
                 }
                 updateRegistration(12, viewModelBrushSizeVisible);
                 boolean viewModelBrushSizeVisibleGet = ViewDataBinding.safeUnbox(viewModelBrushSizeVisible != null ? viewModelBrushSizeVisible.get() : null);
@@ -687,7 +687,7 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
         // canCutoutUndo is true: the step check is needed for the mask button
         if ((dirtyFlags & 0x200000000L) != 0) {
             if (viewModel != null) {
-                viewModelCurrentStep = viewModel.currentStep;
+                viewModelCurrentStep = viewModel.stepState;
             }
             updateRegistration(8, viewModelCurrentStep);
             viewModelCurrentStepIsZero = ViewDataBinding.safeUnbox(viewModelCurrentStep != null ? viewModelCurrentStep.get() : viewModelCurrentStepGet) == 0;
@@ -712,33 +712,33 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
         }
         if ((dirtyFlags & 0xc100L) != 0) {
             BindingAdapters.setMarginDp(this.rootLayout, 0, rootLayoutMarginTop, 0, 0);
-            this.secondStepButton.setText(secondStepButtonText);
+            this.secondOverlayButton.setText(secondStepButtonText);
             this.cutoutView.setVisibility(viewModelCurrentStepZeroVisibility);
             this.toolLayout.setVisibility(viewModelCurrentStepZeroVisibility);
-            this.menuList.setVisibility(viewModelCurrentStepOneVisibility);
-            this.originImageView.setVisibility(viewModelCurrentStepOneVisibility);
-            BindingAdapters.setLayoutSize(this.toolBarLayout, 0, toolBarLayoutHeight);
+            this.effectRecyclerView.setVisibility(viewModelCurrentStepOneVisibility);
+            this.filterImageView.setVisibility(viewModelCurrentStepOneVisibility);
+            BindingAdapters.setLayoutSize(this.controlLayout, 0, toolBarLayoutHeight);
             this.bottomToolLayout.setVisibility(viewModelCurrentStepZeroVisibility);
-            this.redoLayout.setVisibility(viewModelCurrentStepZeroVisibility);
-            TextViewBindingAdapter.setText(this.tvStep, tvStepText);
-            this.undoLayout.setVisibility(viewModelCurrentStepZeroVisibility);
+            this.sizeLayout.setVisibility(viewModelCurrentStepZeroVisibility);
+            TextViewBindingAdapter.setText(this.sizeText, tvStepText);
+            this.actionLayout.setVisibility(viewModelCurrentStepZeroVisibility);
         }
         // Commands, child view models and topMargin are plain fields, read once. Assigning them
         // later on the view model does not rebind. Only setViewModel or invalidateAll picks up new
         // values.
         if ((dirtyFlags & 0xc000L) != 0) {
-            BindingAdapters.onClickCommand(this.firstStepButton, viewModelBackCommand, false, false);
-            BindingAdapters.onClickCommand(this.secondStepButton, viewModelNextCommand, false, false);
+            BindingAdapters.onClickCommand(this.firstOverlayButton, viewModelBackCommand, false, false);
+            BindingAdapters.onClickCommand(this.secondOverlayButton, viewModelNextCommand, false, false);
             BindingAdapters.onClickCommand(this.toolLayout, viewModelSelectEraseCommand, true, false);
             // The child view models are handed over here, before executeBindingsOn runs the
             // children at the end, so the children bind with them in this same pass.
-            this.mattingEraserSize.setViewModel(viewModelEraserBrushViewModel);
-            this.mattingPaintSize.setViewModel(viewModelPaintBrushViewModel);
+            this.secondBrushSizeBinding.setViewModel(viewModelEraserBrushViewModel);
+            this.firstBrushSizeBinding.setViewModel(viewModelPaintBrushViewModel);
             BindingAdapters.setMargin(this.mboundView1, 0, viewModelTopMargin, 0, 0);
             BindingAdapters.onPressCommand(this.mboundView5, viewModelMaskChangeCommand);
             BindingAdapters.onClickCommand(this.bottomToolLayout, viewModelSelectPaintCommand, true, false);
-            BindingAdapters.onClickCommand(this.redoLayout, viewModelRedoCommand, true, false);
-            BindingAdapters.onClickCommand(this.undoLayout, viewModelUndoCommand, true, false);
+            BindingAdapters.onClickCommand(this.sizeLayout, viewModelRedoCommand, true, false);
+            BindingAdapters.onClickCommand(this.actionLayout, viewModelUndoCommand, true, false);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             CutoutViewBindingAdapter.setCutoutArea(this.cutoutView, viewModelCutoutBitmapGet);
@@ -756,17 +756,17 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
         // This runs only on a full invalidation. The animator is cleared and a horizontal linear
         // layout manager is set once, not on every view model change.
         if ((dirtyFlags & 0x8000L) != 0) {
-            ViewAdapter.setItemAnimator(this.menuList, null);
-            ViewAdapter.setLayoutManager(this.menuList, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
+            ViewAdapter.setItemAnimator(this.effectRecyclerView, null);
+            ViewAdapter.setLayoutManager(this.effectRecyclerView, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
         }
         if ((dirtyFlags & 0xc010L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.menuList, viewModelFilterItemBinding, viewModelFilterItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.effectRecyclerView, viewModelFilterItemBinding, viewModelFilterItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            FilterImageBindingAdapter.setFilterBitmap(this.originImageView, viewModelFilterBitmapGet);
+            FilterImageBindingAdapter.setFilterBitmap(this.filterImageView, viewModelFilterBitmapGet);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            FilterImageBindingAdapter.setFilterMode(this.originImageView, viewModelFilterModeGet);
+            FilterImageBindingAdapter.setFilterMode(this.filterImageView, viewModelFilterModeGet);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
             this.mboundView4.setVisibility(viewModelBrushSizeVisibleVisibility);
@@ -781,13 +781,13 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
         }
         // View.setAlpha needs API 11, so older platforms skip the dimming.
         if ((dirtyFlags & 0xc004L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.redoLayout.setAlpha(viewModelCanCutoutRedoAlpha);
+            this.sizeLayout.setAlpha(viewModelCanCutoutRedoAlpha);
         }
         if ((dirtyFlags & 0xc008L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.undoLayout.setAlpha(viewModelCanCutoutUndoAlpha);
+            this.actionLayout.setAlpha(viewModelCanCutoutUndoAlpha);
         }
         // The children run after the parent so they see the view models set earlier in this pass.
-        executeBindingsOn(mattingPaintSize);
-        executeBindingsOn(mattingEraserSize);
+        executeBindingsOn(firstBrushSizeBinding);
+        executeBindingsOn(secondBrushSizeBinding);
     }
 }

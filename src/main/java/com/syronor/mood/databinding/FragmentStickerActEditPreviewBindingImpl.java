@@ -220,25 +220,25 @@ public class FragmentStickerActEditPreviewBindingImpl extends FragmentStickerAct
                     // read viewModel.cropCommand
                     viewModelCropCommand = viewModel.cropCommand;
                     // read viewModel.srollCommand
-                    viewModelSrollCommand = viewModel.srollCommand;
+                    viewModelSrollCommand = viewModel.indexCommand;
                     // read viewModel.nextCommand
-                    viewModelNextCommand = viewModel.nextCommand;
+                    viewModelNextCommand = viewModel.finishCommand;
                     // read viewModel.eraseCommand
-                    viewModelEraseCommand = viewModel.eraseCommand;
+                    viewModelEraseCommand = viewModel.swapCommand;
                     // read viewModel.cutCommand
-                    viewModelCutCommand = viewModel.cutCommand;
+                    viewModelCutCommand = viewModel.eraseCommand;
                     // read viewModel.topMargin
                     viewModelTopMargin = viewModel.topMargin;
                     // read viewModel.playCommand
                     viewModelPlayCommand = viewModel.playCommand;
                     // read viewModel.selectedCommand
-                    viewModelSelectedCommand = viewModel.selectedCommand;
+                    viewModelSelectedCommand = viewModel.selectCommand;
                     // read viewModel.exitCommand
-                    viewModelExitCommand = viewModel.exitCommand;
+                    viewModelExitCommand = viewModel.cancelCommand;
                     // read viewModel.dividerCustom
-                    viewModelDividerCustom = viewModel.dividerCustom;
+                    viewModelDividerCustom = viewModel.divider;
                     // read viewModel.buttonOverlayCommand
-                    viewModelButtonOverlayCommand = viewModel.buttonOverlayCommand;
+                    viewModelButtonOverlayCommand = viewModel.addCommand;
                 }
             }
             // 0x1d is items, position, view model or full invalidation, which are the inputs of
@@ -248,9 +248,9 @@ public class FragmentStickerActEditPreviewBindingImpl extends FragmentStickerAct
 
                 if (viewModel != null) {
                     // read viewModel.stickerItems
-                    viewModelStickerItems = viewModel.stickerItems;
+                    viewModelStickerItems = viewModel.items;
                     // read viewModel.selectedImagePosition
-                    viewModelSelectedImagePositionObservableField = viewModel.selectedImagePosition;
+                    viewModelSelectedImagePositionObservableField = viewModel.selectedIndex;
                 }
                 // Moves each listener onto the current observable. A null observable just leaves
                 // no listener for that id.
@@ -284,7 +284,7 @@ public class FragmentStickerActEditPreviewBindingImpl extends FragmentStickerAct
 
                 if (viewModel != null) {
                     // read viewModel.isPlaying
-                    viewModelIsPlayingObservableField = viewModel.isPlaying;
+                    viewModelIsPlayingObservableField = viewModel.toggleState;
                 }
                 // Keeps the play icon in step with isPlaying.
                 updateRegistration(1, viewModelIsPlayingObservableField);

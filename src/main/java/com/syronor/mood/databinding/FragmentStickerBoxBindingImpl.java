@@ -90,9 +90,9 @@ public class FragmentStickerBoxBindingImpl extends FragmentStickerBoxBinding {
             );
         // The binding tags only serve to locate views during mapping, so they are cleared once the
         // views are held.
-        this.createPackageButton.setTag(null);
-        this.deleteSinglesButton.setTag(null);
-        this.deletePackageButton.setTag(null);
+        this.isMergeLayout.setTag(null);
+        this.individualImg.setTag(null);
+        this.deleteAllButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -106,8 +106,8 @@ public class FragmentStickerBoxBindingImpl extends FragmentStickerBoxBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (androidx.recyclerview.widget.RecyclerView) bindings[4];
         this.mboundView4.setTag(null);
-        this.moveToFrontButton.setTag(null);
-        this.moveSinglesButton.setTag(null);
+        this.groupImg.setTag(null);
+        this.individualLayout.setTag(null);
         setContainedBinding(this.navBar);
         setRootTag(root);
         invalidateAll();
@@ -158,7 +158,7 @@ public class FragmentStickerBoxBindingImpl extends FragmentStickerBoxBinding {
 
     @Override
     public void setViewModel(@Nullable StickerBoxViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x10 reruns every block that reads viewModel fields, but not the 0x20-only list and
             // theme setup.
@@ -247,7 +247,7 @@ public class FragmentStickerBoxBindingImpl extends FragmentStickerBoxBinding {
         int viewModelTabViewModelSelectedPositionViewVISIBLEViewGONE1 = 0;
         int viewModelTabViewModelSelectedPositionViewVISIBLEViewINVISIBLE = 0;
         int viewModelTabViewModelSelectedPositionViewVISIBLEViewINVISIBLE1 = 0;
-        StickerBoxViewModel viewModel = this.viewModel;
+        StickerBoxViewModel viewModel = this.mViewModel;
         TabViewModel viewModelTabViewModel = null;
         ObservableField<Integer> viewModelTabViewModelSelectedPosition = null;
         RecyclerViewDivider viewModelDivider = null;
@@ -273,21 +273,21 @@ public class FragmentStickerBoxBindingImpl extends FragmentStickerBoxBinding {
                     // and nav bar are all bound to null.
                     if (viewModel != null) {
                         // read viewModel.mDeletePackageCommand
-                        viewModelDeletePackageCommand = viewModel.mDeletePackageCommand;
+                        viewModelDeletePackageCommand = viewModel.deletePackageCommand;
                         // read viewModel.mReorderCommand
-                        viewModelReorderCommand = viewModel.mReorderCommand;
+                        viewModelReorderCommand = viewModel.reorderCommand;
                         // read viewModel.mMoveToFrontCommand
-                        viewModelMoveToFrontCommand = viewModel.mMoveToFrontCommand;
+                        viewModelMoveToFrontCommand = viewModel.moveToFrontCommand;
                         // read viewModel.mMoveSinglesCommand
-                        viewModelMoveSinglesCommand = viewModel.mMoveSinglesCommand;
+                        viewModelMoveSinglesCommand = viewModel.moveSinglesCommand;
                         // read viewModel.mCreatePackageCommand
-                        viewModelCreatePackageCommand = viewModel.mCreatePackageCommand;
+                        viewModelCreatePackageCommand = viewModel.createPackageCommand;
                         // read viewModel.self
                         viewModelSelfViewModel = viewModel.self;
                         // read viewModel.divider
                         viewModelDivider = viewModel.divider;
                         // read viewModel.mDeleteSinglesCommand
-                        viewModelDeleteSinglesCommand = viewModel.mDeleteSinglesCommand;
+                        viewModelDeleteSinglesCommand = viewModel.deleteSinglesCommand;
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -374,16 +374,16 @@ public class FragmentStickerBoxBindingImpl extends FragmentStickerBoxBinding {
         // are rebound together.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            BindingAdapters.onClickCommand(this.createPackageButton, viewModelCreatePackageCommand, false, false);
-            BindingAdapters.onClickCommand(this.deleteSinglesButton, viewModelDeleteSinglesCommand, false, false);
-            BindingAdapters.onClickCommand(this.deletePackageButton, viewModelDeletePackageCommand, false, false);
+            BindingAdapters.onClickCommand(this.isMergeLayout, viewModelCreatePackageCommand, false, false);
+            BindingAdapters.onClickCommand(this.individualImg, viewModelDeleteSinglesCommand, false, false);
+            BindingAdapters.onClickCommand(this.deleteAllButton, viewModelDeletePackageCommand, false, false);
             // Set before executeBindingsOn at the end, so the tab include binds the new model in
             // this same pass.
             this.mboundView20.setViewModel(viewModelTabViewModel);
             BindingScrollAdapter.setDivider(this.mboundView3, viewModelDivider);
             BindingScrollAdapter.onDragCommand(this.mboundView3, viewModelReorderCommand);
-            BindingAdapters.onClickCommand(this.moveToFrontButton, viewModelMoveToFrontCommand, false, false);
-            BindingAdapters.onClickCommand(this.moveSinglesButton, viewModelMoveSinglesCommand, false, false);
+            BindingAdapters.onClickCommand(this.groupImg, viewModelMoveToFrontCommand, false, false);
+            BindingAdapters.onClickCommand(this.individualLayout, viewModelMoveSinglesCommand, false, false);
             this.navBar.setViewModel(viewModelSelfViewModel);
         }
         // Only on full rebind. The group list gets drag enabled and a vertical layout. The single
@@ -406,13 +406,13 @@ public class FragmentStickerBoxBindingImpl extends FragmentStickerBoxBinding {
         // buttons GONE. Any other value, for example 2, hides all of them.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.createPackageButton.setVisibility(viewModelTabViewModelSelectedPositionViewVISIBLEViewGONE);
-            this.deleteSinglesButton.setVisibility(viewModelTabViewModelSelectedPositionViewVISIBLEViewGONE1);
-            this.deletePackageButton.setVisibility(viewModelTabViewModelSelectedPositionViewVISIBLEViewGONE);
+            this.isMergeLayout.setVisibility(viewModelTabViewModelSelectedPositionViewVISIBLEViewGONE);
+            this.individualImg.setVisibility(viewModelTabViewModelSelectedPositionViewVISIBLEViewGONE1);
+            this.deleteAllButton.setVisibility(viewModelTabViewModelSelectedPositionViewVISIBLEViewGONE);
             this.mboundView3.setVisibility(viewModelTabViewModelSelectedPositionViewVISIBLEViewINVISIBLE);
             this.mboundView4.setVisibility(viewModelTabViewModelSelectedPositionViewVISIBLEViewINVISIBLE1);
-            this.moveToFrontButton.setVisibility(viewModelTabViewModelSelectedPositionViewVISIBLEViewGONE1);
-            this.moveSinglesButton.setVisibility(viewModelTabViewModelSelectedPositionViewVISIBLEViewGONE1);
+            this.groupImg.setVisibility(viewModelTabViewModelSelectedPositionViewVISIBLEViewGONE1);
+            this.individualLayout.setVisibility(viewModelTabViewModelSelectedPositionViewVISIBLEViewGONE1);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

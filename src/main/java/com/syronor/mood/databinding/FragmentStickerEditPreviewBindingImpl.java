@@ -159,21 +159,21 @@ public class FragmentStickerEditPreviewBindingImpl extends FragmentStickerEditPr
                 // null model, the commands stay null and the margin stays 0.
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                     // read viewModel.confirmCmd
-                    viewModelConfirmCmd = viewModel.confirmCmd;
+                    viewModelConfirmCmd = viewModel.saveCommand;
                     // read viewModel.topMargin
                     viewModelTopMargin = viewModel.topMargin;
                     // read viewModel.deleteCmd
-                    viewModelDeleteCmd = viewModel.deleteCmd;
+                    viewModelDeleteCmd = viewModel.deleteCommand;
                     // read viewModel.cropCmd
-                    viewModelCropCmd = viewModel.cropCmd;
+                    viewModelCropCmd = viewModel.cropCommand;
                     // read viewModel.cutoutCmd
-                    viewModelCutoutCmd = viewModel.cutoutCmd;
+                    viewModelCutoutCmd = viewModel.cutoutCommand;
                 }
 
 
                 if (viewModel != null) {
                     // read viewModel.editBitmap
-                    viewModelEditBitmap = viewModel.editBitmap;
+                    viewModelEditBitmap = viewModel.bitmap;
                 }
                 // Re-registers slot 0 on every pass, so a new model's editBitmap is observed and a
                 // null one stops observation.

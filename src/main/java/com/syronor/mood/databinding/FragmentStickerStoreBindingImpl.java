@@ -44,13 +44,13 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
         // only have ids. The 16 here must match the size passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // The layout_nav_bar include sits inside the view at slot 2, and its binding lands in slot
-        // 11 (navBar).
+        // 11 (navBarLayout).
         sIncludes.setIncludes(2, 
             new String[] {"layout_nav_bar"},
             new int[] {11},
             new int[] {R$layout.layout_nav_bar});
         // The layout_sticker_op_menu include sits inside the view at slot 10, and its binding
-        // lands in slot 12 (stickerPreview).
+        // lands in slot 12 (opMenuLayout).
         sIncludes.setIncludes(10, 
             new String[] {"layout_sticker_op_menu"},
             new int[] {12},
@@ -115,10 +115,10 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
         this.mboundView8.setTag(null);
         // Registers the included bindings as children so that changes in them mark this binding
         // dirty.
-        setContainedBinding(this.navBar);
-        setContainedBinding(this.stickerPreview);
-        this.tabList.setTag(null);
-        this.vipGuideClose.setTag(null);
+        setContainedBinding(this.navBarLayout);
+        setContainedBinding(this.opMenuLayout);
+        this.storeList.setTag(null);
+        this.searchIcon.setTag(null);
         setRootTag(root);
         // Forces a full first bind. This replaces the all-ones start value of mDirtyFlags with
         // only the 0x800 bit.
@@ -133,8 +133,8 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
                 mDirtyFlags = 0x800L;
         }
         // Included bindings keep their own dirty state and have to be invalidated separately.
-        navBar.invalidateAll();
-        stickerPreview.invalidateAll();
+        navBarLayout.invalidateAll();
+        opMenuLayout.invalidateAll();
         requestRebind();
     }
 
@@ -145,10 +145,10 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
                 return true;
             }
         }
-        if (navBar.hasPendingBindings()) {
+        if (navBarLayout.hasPendingBindings()) {
             return true;
         }
-        if (stickerPreview.hasPendingBindings()) {
+        if (opMenuLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -185,8 +185,8 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
         // The lifecycle owner is forwarded so LiveData in the included layouts is observed with
         // the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        navBar.setLifecycleOwner(lifecycleOwner);
-        stickerPreview.setLifecycleOwner(lifecycleOwner);
+        navBarLayout.setLifecycleOwner(lifecycleOwner);
+        opMenuLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -366,7 +366,7 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
 
                     if (viewModel != null) {
                         // read viewModel.selectedCategoryPosition
-                        viewModelSelectedCategoryPosition = viewModel.selectedCategoryPosition;
+                        viewModelSelectedCategoryPosition = viewModel.selectedCatIndex;
                     }
                     updateRegistration(1, viewModelSelectedCategoryPosition);
                     if (viewModelSelectedCategoryPosition != null) {
@@ -418,9 +418,9 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
                         // read viewModel.navBar
                         viewModelNavBar = viewModel.self;
                         // read viewModel.openVipCommand
-                        viewModelOpenVipCommand = viewModel.openVipCommand;
+                        viewModelOpenVipCommand = viewModel.vipCommand;
                         // read viewModel.stickerOpMenu
-                        viewModelStickerOpMenu = viewModel.stickerOpMenu;
+                        viewModelStickerOpMenu = viewModel.opMenuViewModel;
                         // read viewModel.loadMoreCommand
                         viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                     }
@@ -441,9 +441,9 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
 
                     if (viewModel != null) {
                         // read viewModel.stickerSpanCount
-                        viewModelStickerSpanCount = viewModel.stickerSpanCount;
+                        viewModelStickerSpanCount = viewModel.adRowSize;
                         // read viewModel.stickerItemsHeaderViewCount
-                        viewModelStickerItemsHeaderViewCount = viewModel.stickerItemsHeaderViewCount;
+                        viewModelStickerItemsHeaderViewCount = viewModel.stickerAdInterval;
                         // The fixed 3 is passed to setGridFull alongside the observable span
                         // count.
                         viewModelStickerSpan = 3;
@@ -487,9 +487,9 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
 
                     if (viewModel != null) {
                         // read viewModel.categoryItems
-                        viewModelCategoryItems = viewModel.categoryItems;
+                        viewModelCategoryItems = viewModel.catItems;
                         // read viewModel.categoryItemBinding
-                        viewModelCategoryItemBinding = viewModel.categoryItemBinding;
+                        viewModelCategoryItemBinding = viewModel.catItemBinding;
                     }
                     updateRegistration(6, viewModelCategoryItems);
             }
@@ -530,7 +530,7 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
 
                 if (viewModel != null) {
                     // read viewModel.vipGuideShow
-                    viewModelVipGuideShow = viewModel.vipGuideShow;
+                    viewModelVipGuideShow = viewModel.vipGuideVisible;
                 }
                 // Subscribing here rather than always means vipGuideShow changes only matter while
                 // the guide is visible.
@@ -576,9 +576,9 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
             BindingAdapters.onClickCommand(this.mboundView8, viewModelOpenVipCommand, false, false);
             // Child layouts get their view models here. Their own executeBindings run at the end
             // of this method.
-            this.navBar.setViewModel(viewModelNavBar);
-            this.stickerPreview.setViewModel(viewModelStickerOpMenu);
-            BindingAdapters.onClickCommand(this.vipGuideClose, viewModelCloseVipGuideCommand, false, false);
+            this.navBarLayout.setViewModel(viewModelNavBar);
+            this.opMenuLayout.setViewModel(viewModelStickerOpMenu);
+            BindingAdapters.onClickCommand(this.searchIcon, viewModelCloseVipGuideCommand, false, false);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -592,8 +592,8 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
                 me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.packageList, null);
                 me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.packageList, LayoutManagers.grid( 2));
                 me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.stickerList, null);
-                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.tabList, null);
-                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.tabList, LayoutManagers.linear(0, false));
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.storeList, null);
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.storeList, LayoutManagers.linear(0, false));
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
@@ -618,11 +618,11 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(this.tabList, viewModelCategoryItemBinding, viewModelCategoryItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.storeList, viewModelCategoryItemBinding, viewModelCategoryItems, null, null, null, null);
         }
         // The included bindings are flushed last, after their view models have been set above.
-        executeBindingsOn(navBar);
-        executeBindingsOn(stickerPreview);
+        executeBindingsOn(navBarLayout);
+        executeBindingsOn(opMenuLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

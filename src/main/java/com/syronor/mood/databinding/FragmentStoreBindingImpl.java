@@ -765,7 +765,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.vipGuideVisible
-                        viewModelVipGuideVisible = viewModel.vipGuideVisible;
+                        viewModelVipGuideVisible = viewModel.showVipGuide;
                     }
                     updateRegistration(11, viewModelVipGuideVisible);
 

@@ -760,7 +760,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
                 ObservableField<Boolean> viewModelVipGuideVisible = null;
                 if (viewModel != null) {
                     // read viewModel.vipGuideVisible
-                    viewModelVipGuideVisible = viewModel.vipGuideVisible;
+                    viewModelVipGuideVisible = viewModel.showVipGuide;
                 }
                 updateRegistration(12, viewModelVipGuideVisible);
 

@@ -78,7 +78,7 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
         this.mboundView6 = (ImageView) bindings[6];
         this.mboundView6.setTag(null);
         this.titleText.setTag(null);
-        this.titleTextsub.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // Start with a full rebind so the first pass applies every binding, including the one-time
         // setup gated by 0x100.
@@ -263,7 +263,7 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
 
                 if (viewModel != null) {
                     // read viewModel.isHistory
-                    viewModelIsHistory = viewModel.isHistory;
+                    viewModelIsHistory = viewModel.isSpecial;
                 }
                 // Register even when null, so a replaced field stops reporting changes under id 0.
                 updateRegistration(0, viewModelIsHistory);
@@ -286,7 +286,7 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
 
                 if (viewModel != null) {
                     // read viewModel.standardDetails
-                    viewModelStandardDetails = viewModel.standardDetails;
+                    viewModelStandardDetails = viewModel.standardItems;
                 }
                 updateRegistration(1, viewModelStandardDetails);
 
@@ -313,7 +313,7 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
                     // read viewModel.multiItemBinding
                     viewModelMultiItemBinding = viewModel.multiItemBinding;
                     // read viewModel.details
-                    viewModelDetails = viewModel.details;
+                    viewModelDetails = viewModel.displayItems;
                 }
                 updateRegistration(4, viewModelDetails);
             }
@@ -372,9 +372,9 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
 
                 if (viewModel != null) {
                     // read viewModel.extraStickerTabItemItemBinding
-                    viewModelExtraStickerTabItemItemBinding = viewModel.extraStickerTabItemItemBinding;
+                    viewModelExtraStickerTabItemItemBinding = viewModel.itemBinding;
                     // read viewModel.stickerTabItems
-                    viewModelStickerTabItems = viewModel.stickerTabItems;
+                    viewModelStickerTabItems = viewModel.extraItems;
                 }
                 updateRegistration(5, viewModelStickerTabItems);
             }
@@ -382,7 +382,7 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
 
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.title;
                 }
                 updateRegistration(6, viewModelSubtitle);
 
@@ -410,7 +410,7 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
 
                 if (viewModel != null) {
                     // read viewModel.details
-                    viewModelDetails = viewModel.details;
+                    viewModelDetails = viewModel.displayItems;
                 }
             updateRegistration(4, viewModelDetails);
 
@@ -467,7 +467,7 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
                 // These two swap: an empty or missing standardDetails list hides tabList and shows
                 // titleTextsub.
                 this.tabList.setVisibility(viewModelStandardDetailsEmptyViewGONEViewVISIBLE);
-                this.titleTextsub.setVisibility(viewModelStandardDetailsEmptyViewVISIBLEViewGONE);
+                this.countText.setVisibility(viewModelStandardDetailsEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -487,7 +487,7 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
         if ((dirtyFlags & 0x188L) != 0) {
 
                 // titleTextsub shows the title.
-                TextViewBindingAdapter.setText(this.titleTextsub, viewModelTitleGet);
+                TextViewBindingAdapter.setText(this.countText, viewModelTitleGet);
         }
     }
     // dirty flag

@@ -241,7 +241,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.colorCanClick
-                        viewModelColorCanClick = viewModel.colorCanClick;
+                        viewModelColorCanClick = viewModel.borderEnabled;
                     }
                     updateRegistration(0, viewModelColorCanClick);
 
@@ -274,7 +274,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.alpha
-                        viewModelAlpha = viewModel.alpha;
+                        viewModelAlpha = viewModel.alphaPercent;
                     }
                     updateRegistration(1, viewModelAlpha);
 
@@ -294,7 +294,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.onAlphaChange
-                        viewModelOnAlphaChange = viewModel.onAlphaChange;
+                        viewModelOnAlphaChange = viewModel.alphaCommand;
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -317,7 +317,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.alphaCanClick
-                        viewModelAlphaCanClick = viewModel.alphaCanClick;
+                        viewModelAlphaCanClick = viewModel.circleEnabled;
                     }
                     updateRegistration(4, viewModelAlphaCanClick);
 
@@ -347,9 +347,9 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.colorSchemeItemBinding
-                        viewModelColorSchemeItem = viewModel.colorSchemeItemBinding;
+                        viewModelColorSchemeItem = viewModel.schemeItemBinding;
                         // read viewModel.colorSchemeItems
-                        viewModelColorSchemeItems = viewModel.colorSchemeItems;
+                        viewModelColorSchemeItems = viewModel.schemeItems;
                     }
                     updateRegistration(5, viewModelColorSchemeItems);
             }
@@ -359,7 +359,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isShow
-                        viewModelIsShow = viewModel.isShow;
+                        viewModelIsShow = viewModel.isSchemeMode;
                     }
                     updateRegistration(6, viewModelIsShow);
 

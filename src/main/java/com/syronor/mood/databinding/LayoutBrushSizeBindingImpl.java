@@ -195,9 +195,9 @@ public class LayoutBrushSizeBindingImpl extends LayoutBrushSizeBinding  {
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTextDownChange = viewModel.textDownChange;
-                        viewModelSizeChangeCommand = viewModel.sizeChangeCommand;
-                        viewModelTextUpChange = viewModel.textUpChange;
+                        viewModelTextDownChange = viewModel.decreaseCommand;
+                        viewModelSizeChangeCommand = viewModel.sizeCommand;
+                        viewModelTextUpChange = viewModel.increaseCommand;
                     }
             }
             // 0x1e covers maxSize, size, viewModel and full rebind. Both values are read together
@@ -208,7 +208,7 @@ public class LayoutBrushSizeBindingImpl extends LayoutBrushSizeBinding  {
                         // read viewModel.maxSize
                         viewModelMaxSize = viewModel.maxSize;
                         // read viewModel.size
-                        viewModelSize = viewModel.size;
+                        viewModelSize = viewModel.sizeValue;
                     }
                     updateRegistration(1, viewModelMaxSize);
                     updateRegistration(2, viewModelSize);

@@ -157,7 +157,7 @@ public class LayoutColorSchemeBindingImpl extends LayoutColorSchemeBinding {
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsChina = null;
         if (viewModel != null) {
           // read viewModel.isChina
-          viewModelIsChina = viewModel.isChina;
+          viewModelIsChina = viewModel.isDomestic;
         }
         // Registering even with null removes the listener from the previous view model's field.
         updateRegistration(0, viewModelIsChina);
@@ -178,9 +178,9 @@ public class LayoutColorSchemeBindingImpl extends LayoutColorSchemeBinding {
       if ((dirtyFlags & 0x1cL) != 0) {
         if (viewModel != null) {
           // read viewModel.colorSchemeItemBinding
-          viewModelColorSchemeItemBinding = viewModel.colorSchemeItemBinding;
+          viewModelColorSchemeItemBinding = viewModel.schemeItemBinding;
           // read viewModel.colorSchemeItems
-          viewModelColorSchemeItems = viewModel.colorSchemeItems;
+          viewModelColorSchemeItems = viewModel.schemeItems;
         }
         updateRegistration(2, viewModelColorSchemeItems);
       }
@@ -188,7 +188,7 @@ public class LayoutColorSchemeBindingImpl extends LayoutColorSchemeBinding {
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsInnerText = null;
         if (viewModel != null) {
           // read viewModel.isInnerText
-          viewModelIsInnerText = viewModel.isInnerText;
+          viewModelIsInnerText = viewModel.isColorMode;
         }
         updateRegistration(1, viewModelIsInnerText);
 

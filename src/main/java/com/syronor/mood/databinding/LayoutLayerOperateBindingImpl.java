@@ -155,7 +155,7 @@ public class LayoutLayerOperateBindingImpl extends LayoutLayerOperateBinding {
     public void setLanguageUtils(@Nullable unnamed.LanguageUtils LanguageUtils) {
         // Only stores the reference: no dirty bit is set and no rebind is requested, so this call
         // alone redraws nothing.
-        this.mLanguageUtils = LanguageUtils;
+        this.languageUtils = LanguageUtils;
     }
     @Override
     public void setViewModel(@Nullable com.syronor.mood.ui.base.model.techo.LayerOperateViewModel ViewModel) {
@@ -309,7 +309,7 @@ public class LayoutLayerOperateBindingImpl extends LayoutLayerOperateBinding {
                 if ((dirtyFlags & 0x601L) != 0) {
 
                         // read viewModel.canCombination
-                        ObservableField<Boolean> viewModelCanCombination = viewModel != null ? viewModel.canCombination : null;
+                        ObservableField<Boolean> viewModelCanCombination = viewModel != null ? viewModel.combineEnabled : null;
                         // Null here (no view model or no field) drops the listener in slot 0, so a
                         // replaced model's field stops triggering rebinds.
                         updateRegistration(0, viewModelCanCombination);
@@ -329,7 +329,7 @@ public class LayoutLayerOperateBindingImpl extends LayoutLayerOperateBinding {
                 if ((dirtyFlags & 0x602L) != 0) {
 
                         // read viewModel.combinationActive
-                        ObservableField<Boolean> viewModelCombinationActive = viewModel != null ? viewModel.combinationActive : null;
+                        ObservableField<Boolean> viewModelCombinationActive = viewModel != null ? viewModel.layerCombined : null;
                         updateRegistration(1, viewModelCombinationActive);
                         boolean viewModelCombinationActiveValue = ViewDataBinding.safeUnbox(viewModelCombinationActive != null ? viewModelCombinationActive.get() : null);
                         if((dirtyFlags & 0x602L) != 0) {
@@ -350,29 +350,29 @@ public class LayoutLayerOperateBindingImpl extends LayoutLayerOperateBinding {
                         // picked up. A null model leaves all six null.
                         if (viewModel != null) {
                             // read viewModel.upCommand
-                            viewModelUpCommand = viewModel.upCommand;
+                            viewModelUpCommand = viewModel.moveUpCommand;
 
                             // read viewModel.lockCommand
-                            viewModelLockCommand = viewModel.lockCommand;
+                            viewModelLockCommand = viewModel.imageOnlyCommand;
 
                             // read viewModel.bottomCommand
-                            viewModelBottomCommand = viewModel.bottomCommand;
+                            viewModelBottomCommand = viewModel.moveBottomCommand;
 
                             // read viewModel.combinationCommand
-                            viewModelCombinationCommand = viewModel.combinationCommand;
+                            viewModelCombinationCommand = viewModel.combineCommand;
 
                             // read viewModel.topCommand
-                            viewModelTopCommand = viewModel.topCommand;
+                            viewModelTopCommand = viewModel.moveTopCommand;
 
                             // read viewModel.downCommand
-                            viewModelDownCommand = viewModel.downCommand;
+                            viewModelDownCommand = viewModel.moveDownCommand;
                         }
                 }
 
                 if ((dirtyFlags & 0x604L) != 0) {
 
                         // read viewModel.upActive
-                        ObservableField<Boolean> viewModelUpActive = viewModel != null ? viewModel.upActive : null;
+                        ObservableField<Boolean> viewModelUpActive = viewModel != null ? viewModel.moveUpEnabled : null;
                         updateRegistration(2, viewModelUpActive);
                         boolean viewModelUpActiveValue = ViewDataBinding.safeUnbox(viewModelUpActive != null ? viewModelUpActive.get() : null);
                         if((dirtyFlags & 0x604L) != 0) {
@@ -384,7 +384,7 @@ public class LayoutLayerOperateBindingImpl extends LayoutLayerOperateBinding {
                 if ((dirtyFlags & 0x608L) != 0) {
 
                         // read viewModel.canLocked
-                        ObservableField<Boolean> viewModelCanLocked = viewModel != null ? viewModel.canLocked : null;
+                        ObservableField<Boolean> viewModelCanLocked = viewModel != null ? viewModel.imageOnlyEnabled : null;
                         updateRegistration(3, viewModelCanLocked);
                         boolean viewModelCanLockedValue = ViewDataBinding.safeUnbox(viewModelCanLocked != null ? viewModelCanLocked.get() : null);
                         if((dirtyFlags & 0x608L) != 0) {
@@ -396,7 +396,7 @@ public class LayoutLayerOperateBindingImpl extends LayoutLayerOperateBinding {
                 if ((dirtyFlags & 0x610L) != 0) {
 
                         // read viewModel.bottomActive
-                        ObservableField<Boolean> viewModelBottomActive = viewModel != null ? viewModel.bottomActive : null;
+                        ObservableField<Boolean> viewModelBottomActive = viewModel != null ? viewModel.moveBottomEnabled : null;
                         updateRegistration(4, viewModelBottomActive);
                         boolean viewModelBottomActiveValue = ViewDataBinding.safeUnbox(viewModelBottomActive != null ? viewModelBottomActive.get() : null);
                         if((dirtyFlags & 0x610L) != 0) {
@@ -408,7 +408,7 @@ public class LayoutLayerOperateBindingImpl extends LayoutLayerOperateBinding {
                 if ((dirtyFlags & 0x620L) != 0) {
 
                         // read viewModel.locked
-                        ObservableField<Boolean> viewModelLocked = viewModel != null ? viewModel.locked : null;
+                        ObservableField<Boolean> viewModelLocked = viewModel != null ? viewModel.imageOnly : null;
                         updateRegistration(5, viewModelLocked);
                         boolean viewModelLockedValue = ViewDataBinding.safeUnbox(viewModelLocked != null ? viewModelLocked.get() : null);
                         if((dirtyFlags & 0x620L) != 0) {
@@ -426,7 +426,7 @@ public class LayoutLayerOperateBindingImpl extends LayoutLayerOperateBinding {
                 if ((dirtyFlags & 0x640L) != 0) {
 
                         // read viewModel.downActive
-                        ObservableField<Boolean> viewModelDownActive = viewModel != null ? viewModel.downActive : null;
+                        ObservableField<Boolean> viewModelDownActive = viewModel != null ? viewModel.moveDownEnabled : null;
                         updateRegistration(6, viewModelDownActive);
                         boolean viewModelDownActiveValue = ViewDataBinding.safeUnbox(viewModelDownActive != null ? viewModelDownActive.get() : null);
                         if((dirtyFlags & 0x640L) != 0) {
@@ -438,7 +438,7 @@ public class LayoutLayerOperateBindingImpl extends LayoutLayerOperateBinding {
                 if ((dirtyFlags & 0x680L) != 0) {
 
                         // read viewModel.topActive
-                        ObservableField<Boolean> viewModelTopActive = viewModel != null ? viewModel.topActive : null;
+                        ObservableField<Boolean> viewModelTopActive = viewModel != null ? viewModel.moveTopEnabled : null;
                         updateRegistration(7, viewModelTopActive);
                         boolean viewModelTopActiveValue = ViewDataBinding.safeUnbox(viewModelTopActive != null ? viewModelTopActive.get() : null);
                         if((dirtyFlags & 0x680L) != 0) {

@@ -267,7 +267,7 @@ public class LayoutStickerOpMenuBindingImpl extends LayoutStickerOpMenuBinding {
                         // read viewModel.isGif
                         viewModelIsGifViewModel = viewModel.isGif;
                         // read viewModel.sticker
-                        viewModelStickerViewModel = viewModel.sticker;
+                        viewModelStickerViewModel = viewModel.stickerImage;
                     }
                     // Registrations follow the current model's fields. A null field drops the old
                     // registration.
@@ -345,7 +345,7 @@ public class LayoutStickerOpMenuBindingImpl extends LayoutStickerOpMenuBinding {
 
                     if (viewModel != null) {
                         // read viewModel.opVisible
-                        viewModelOpVisibleViewModel = viewModel.opVisible;
+                        viewModelOpVisibleViewModel = viewModel.isVisibleMove;
                     }
                     updateRegistration(4, viewModelOpVisibleViewModel);
 
@@ -375,7 +375,7 @@ public class LayoutStickerOpMenuBindingImpl extends LayoutStickerOpMenuBinding {
 
                     if (viewModel != null) {
                         // read viewModel.coverSetVisible
-                        viewModelCoverSetVisibleViewModel = viewModel.coverSetVisible;
+                        viewModelCoverSetVisibleViewModel = viewModel.isVisibleTop;
                     }
                     updateRegistration(5, viewModelCoverSetVisibleViewModel);
 
@@ -405,7 +405,7 @@ public class LayoutStickerOpMenuBindingImpl extends LayoutStickerOpMenuBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isUserCreate
-                        viewModelIsUserCreateViewModel = viewModel.isUserCreate;
+                        viewModelIsUserCreateViewModel = viewModel.isVisibleDelete;
                     }
                     updateRegistration(6, viewModelIsUserCreateViewModel);
 

@@ -306,7 +306,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             long packageItemsFlags = dirtyFlags & 0x380L;
             if (packageItemsFlags != 0L) {
                 if (viewModel != null) {
-                    packageItemsItemBinding = viewModel.packageItemsItemBinding;
+                    packageItemsItemBinding = viewModel.packageItemBinding;
                     packageItems = viewModel.packageItems;
                 } else {
                     packageItemsItemBinding = null;
@@ -434,8 +434,8 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             if ((dirtyFlags & 0x308L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.stickerSpanCount;
-                    defaultSpanCount = viewModel.defaultSpanCount;
+                    field = viewModel.adRowSize;
+                    defaultSpanCount = viewModel.stickerAdInterval;
                     // 3 is passed to setGridFull as the grid spacing.
                     gridSpacing = 3;
                 } else {
@@ -452,8 +452,8 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             }
             if ((0x310L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    recentHotItemsItemBinding = viewModel.recentHotItemsItemBinding;
-                    recentHotItems = viewModel.recentHotItems;
+                    recentHotItemsItemBinding = viewModel.filterItemBinding;
+                    recentHotItems = viewModel.filterItems;
                 } else {
                     recentHotItems = null;
                     recentHotItemsItemBinding = null;
@@ -466,9 +466,9 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             if ((dirtyFlags & 0x300L) != 0L && viewModel != null) {
                 refreshCommand = viewModel.refreshCommand;
                 loadMoreCommand = viewModel.loadMoreCommand;
-                visibleCommand = viewModel.visibleCommand;
-                stickerPreviewDeleteCommand = viewModel.stickerPreviewDeleteCommand;
-                stickerPreview = viewModel.stickerPreview;
+                visibleCommand = viewModel.scrollCommand;
+                stickerPreviewDeleteCommand = viewModel.filterOpenCommand;
+                stickerPreview = viewModel.opMenuViewModel;
             } else {
                 loadMoreCommand = null;
                 stickerPreview = null;
@@ -506,7 +506,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
                 loadingVisibility = 0;
             }
             if ((dirtyFlags & 0x302L) != 0L && viewModel != null) {
-                stickerItemsItemBinding = viewModel.stickerItemsItemBinding;
+                stickerItemsItemBinding = viewModel.stickerItemBinding;
             } else {
                 stickerItemsItemBinding = null;
             }
@@ -616,7 +616,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
         if ((dirtyFlags & 0x400L) != 0L) {
             ObservableField field;
             if (viewModel != null) {
-                field = viewModel.isShowPackages;
+                field = viewModel.showPackages;
             } else {
                 field = null;
             }

@@ -194,7 +194,7 @@ public class LayoutStrokeStyleOptionBindingImpl extends LayoutStrokeStyleOptionB
 
                         if (viewModelColorViewModel != null) {
                             // read viewModel.colorViewModel.colorSchemeItems
-                            viewModelColorViewModelColorSchemeItems = viewModelColorViewModel.colorSchemeItems;
+                            viewModelColorViewModelColorSchemeItems = viewModelColorViewModel.schemeItems;
                             // read viewModel.colorViewModel.schemeItemBinding
                             viewModelColorViewModelSchemeItemBinding = viewModelColorViewModel.schemeItemBinding;
                         }
@@ -224,7 +224,7 @@ public class LayoutStrokeStyleOptionBindingImpl extends LayoutStrokeStyleOptionB
 
                     if (viewModelSizeViewModel != null) {
                         // read viewModel.sizeViewModel.size
-                        viewModelSizeViewModelSize = viewModelSizeViewModel.size;
+                        viewModelSizeViewModelSize = viewModelSizeViewModel.sizeValue;
                         // read viewModel.sizeViewModel.maxSize
                         viewModelSizeViewModelMaxSize = viewModelSizeViewModel.maxSize;
                     }

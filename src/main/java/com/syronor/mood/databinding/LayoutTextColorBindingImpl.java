@@ -43,7 +43,7 @@ public class LayoutTextColorBindingImpl extends LayoutTextColorBinding {
     private LayoutTextColorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: viewModel.colorItems, under local field id 0.
         super(bindingComponent, root, 1, (RecyclerView) bindings[1]);
-        this.colorList.setTag(null);
+        this.recyclerView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -84,7 +84,7 @@ public class LayoutTextColorBindingImpl extends LayoutTextColorBinding {
         if (changedFlags != 0L) {
             if (viewModel != null) {
                 viewModelColorItems = viewModel.colorItems;
-                viewModelItemBinding = viewModel.itemBinding;
+                viewModelItemBinding = viewModel.colorItemBinding;
             } else {
                 viewModelItemBinding = null;
                 viewModelColorItems = null;
@@ -97,12 +97,12 @@ public class LayoutTextColorBindingImpl extends LayoutTextColorBinding {
         }
         // These settings don't depend on the view model, so they run only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0L) {
-            ViewAdapter.setItemAnimator(this.colorList, null);
-            ViewAdapter.setLayoutManager(this.colorList, LayoutManagers.grid(1, 0, false));
+            ViewAdapter.setItemAnimator(this.recyclerView, null);
+            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(1, 0, false));
         }
         if (changedFlags != 0L) {
             // With no view model, the adapter gets a null item binding and a null list.
-            BindingRecyclerViewAdapters.setAdapter(this.colorList, viewModelItemBinding, viewModelColorItems,
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelColorItems,
                     null, null, null, null);
         }
     }

@@ -321,22 +321,22 @@ public class PopupMattingEditBindingImpl extends PopupMattingEditBinding  {
             // replaced or everything is invalidated. For example, a later change to
             // contentMarginTop shows only after setViewModel or invalidateAll.
             if ((dirtyFlags & 0x300L) != 0 && viewModel != null) {
-                eraseOnClick = viewModel.eraseOnClick;
-                paintOnClick = viewModel.paintOnClick;
-                okOnClick = viewModel.okOnClick;
-                eraserSize = viewModel.eraserSize;
-                undoOnClick = viewModel.undoOnClick;
+                eraseOnClick = viewModel.eraseToolCommand;
+                paintOnClick = viewModel.paintToolCommand;
+                okOnClick = viewModel.saveCommand;
+                eraserSize = viewModel.eraseBrush;
+                undoOnClick = viewModel.undoCommand;
                 previewOnPress = viewModel.previewOnPress;
                 viewModelContentMarginTop = viewModel.contentMarginTop;
-                redoOnClick = viewModel.redoOnClick;
-                closeOnClick = viewModel.closeOnClick;
-                paintSize = viewModel.paintSize;
+                redoOnClick = viewModel.redoCommand;
+                closeOnClick = viewModel.closeCommand;
+                paintSize = viewModel.paintBrush;
             }
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.originBitmap
-                        viewModelOriginBitmap = viewModel.originBitmap;
+                        viewModelOriginBitmap = viewModel.sourceImage;
                     }
                     // Re-registering on each pass moves the listener to the current model's field,
                     // or drops it when the model or field is null.
@@ -352,7 +352,7 @@ public class PopupMattingEditBindingImpl extends PopupMattingEditBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.canCutoutRedo
-                        viewModelCanCutoutRedo = viewModel.canCutoutRedo;
+                        viewModelCanCutoutRedo = viewModel.canRedo;
                     }
                     updateRegistration(1, viewModelCanCutoutRedo);
 
@@ -375,7 +375,7 @@ public class PopupMattingEditBindingImpl extends PopupMattingEditBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.canCutoutUndo
-                        viewModelCanCutoutUndo = viewModel.canCutoutUndo;
+                        viewModelCanCutoutUndo = viewModel.canUndo;
                     }
                     updateRegistration(2, viewModelCanCutoutUndo);
 
@@ -400,7 +400,7 @@ public class PopupMattingEditBindingImpl extends PopupMattingEditBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.cutoutBitmap
-                        viewModelCutoutBitmap = viewModel.cutoutBitmap;
+                        viewModelCutoutBitmap = viewModel.editedImage;
                     }
                     updateRegistration(3, viewModelCutoutBitmap);
 
@@ -428,7 +428,7 @@ public class PopupMattingEditBindingImpl extends PopupMattingEditBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.currentCutoutOpButton
-                        viewModelCurrentCutoutOpButton = viewModel.currentCutoutOpButton;
+                        viewModelCurrentCutoutOpButton = viewModel.selectedTool;
                     }
                     updateRegistration(5, viewModelCurrentCutoutOpButton);
 

@@ -224,10 +224,10 @@ public class PopupTechoCreateAdapterBindingImpl extends PopupTechoCreateAdapterB
 
                     if (viewModel != null) {
                         // read the click commands of viewModel
-                        viewModelNameClickCommand = viewModel.nameClickCommand;
-                        viewModelFirstItemClickCommand = viewModel.firstItemClickCommand;
-                        viewModelImageClickCommand = viewModel.imageClickCommand;
-                        viewModelSecondItemClickCommand = viewModel.secondItemClickCommand;
+                        viewModelNameClickCommand = viewModel.selectMoodCommand;
+                        viewModelFirstItemClickCommand = viewModel.blankTemplateCommand;
+                        viewModelImageClickCommand = viewModel.startCreateCommand;
+                        viewModelSecondItemClickCommand = viewModel.newCardCommand;
                     }
             }
             // Example: 0x31 = 0x20 | 0x10 | 0x1. The calendar text is therefore recomputed on a

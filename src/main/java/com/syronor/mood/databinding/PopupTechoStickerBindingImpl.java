@@ -570,8 +570,8 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 }
                 if ((dirtyFlags & 0x30800L) != 0L) {
                     if (stickerPackageSingleViewModel != null) {
-                        quicksandMahjongItemBinding = stickerPackageSingleViewModel.quicksandMahjongItemBinding;
-                        quicksandMahjongItems = stickerPackageSingleViewModel.quicksandMahjongItems;
+                        quicksandMahjongItemBinding = stickerPackageSingleViewModel.quicksandItemBinding;
+                        quicksandMahjongItems = stickerPackageSingleViewModel.quicksandItems;
                     } else {
                         quicksandMahjongItems = null;
                         quicksandMahjongItemBinding = null;
@@ -584,7 +584,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 if ((dirtyFlags & 0x30002L) != 0L) {
                     ObservableField layoutManagerField;
                     if (stickerPackageSingleViewModel != null) {
-                        layoutManagerField = stickerPackageSingleViewModel.layoutManager;
+                        layoutManagerField = stickerPackageSingleViewModel.layoutStyle;
                     } else {
                         layoutManagerField = null;
                     }
@@ -600,8 +600,8 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 if ((dirtyFlags & 0x30200L) != 0L) {
                     ObservableField stickerSpanCountField;
                     if (stickerPackageSingleViewModel != null) {
-                        stickerSpanCountField = stickerPackageSingleViewModel.stickerSpanCount;
-                        gridSpacing = stickerPackageSingleViewModel.gridSpacing;
+                        stickerSpanCountField = stickerPackageSingleViewModel.stickersPerGroup;
+                        gridSpacing = stickerPackageSingleViewModel.adGap;
                         // The fixed value is 3 only when a package view model exists. Without one,
                         // span count, spacing and fixed value are all 0.
                         gridFixedValue = 3;
@@ -643,8 +643,8 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 }
                 if ((dirtyFlags & 0x30000L) != 0L && stickerPackageSingleViewModel != null) {
                     onScrollYCommand = stickerPackageSingleViewModel.onScrollYCommand;
-                    onLoadMoreCommand = stickerPackageSingleViewModel.onLoadMoreCommand;
-                    onRefreshCommand = stickerPackageSingleViewModel.onRefreshCommand;
+                    onLoadMoreCommand = stickerPackageSingleViewModel.loadMoreCommand;
+                    onRefreshCommand = stickerPackageSingleViewModel.refreshCommand;
                 } else {
                     onRefreshCommand = null;
                     onScrollYCommand = null;
@@ -799,8 +799,8 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 }
                 if ((dirtyFlags & 0x3c000L) != 0L) {
                     if (stickerGroupViewModel != null) {
-                        groupDetailItemBinding = stickerGroupViewModel.groupDetailItemBinding;
-                        groupDetails = stickerGroupViewModel.groupDetails;
+                        groupDetailItemBinding = stickerGroupViewModel.detailItemBinding;
+                        groupDetails = stickerGroupViewModel.groupItemViewModels;
                     } else {
                         groupDetails = null;
                         groupDetailItemBinding = null;
@@ -813,7 +813,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 if ((dirtyFlags & 0x31000L) != 0L) {
                     ObservableField selectedGroupPositionField;
                     if (stickerGroupViewModel != null) {
-                        selectedGroupPositionField = stickerGroupViewModel.selectedGroupPosition;
+                        selectedGroupPositionField = stickerGroupViewModel.selectedIndex;
                     } else {
                         selectedGroupPositionField = null;
                     }
@@ -823,7 +823,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                     selectedGroupPosition = 0;
                 }
                 if ((dirtyFlags & 0x30000L) != 0L && stickerGroupViewModel != null) {
-                    onPageSelectedCommand = stickerGroupViewModel.onPageSelectedCommand;
+                    onPageSelectedCommand = stickerGroupViewModel.groupSelectCommand;
                 } else {
                     onPageSelectedCommand = null;
                 }

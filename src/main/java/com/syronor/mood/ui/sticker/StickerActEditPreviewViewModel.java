@@ -19,6 +19,7 @@ import java.util.Collections;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import unnamed.DensityUtils;
 import unnamed.AddImageItemViewModel;
 import unnamed.BindingCommand;
 import unnamed.EventTracker;
@@ -164,6 +165,8 @@ public class StickerActEditPreviewViewModel extends NavBarViewModel {
     public ItemBinding itemBinding, gridItemBinding;
     public SingleLiveEvent modeEvent, cancelEvent, finishEvent, undoEvent, selectIndexEvent, pickImageEvent, addEvent, selectedEvent, resetEvent, shapeEvent;
     public BindingCommand cropCommand, eraseCommand, cancelCommand, finishCommand, deleteCommand, indexCommand, addCommand, selectCommand, swapCommand;
+    // 内容顶部留出状态栏和导航栏的高度
+    public int topMargin = statusBarHeight + DensityUtils.dp2px(getApplication(), barHeight.get());
     public SingleLiveEvent autoPlayEvent = new SingleLiveEvent<>();
     public BindingCommand playCommand = new BindingCommand(() -> autoPlayEvent.call());
 

@@ -12,6 +12,7 @@ import java.io.IOException;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
+import unnamed.DensityUtils;
 import unnamed.BindingCommand;
 import unnamed.BitmapUtils;
 import unnamed.EventTracker;
@@ -22,6 +23,9 @@ import unnamed.TechoFileUtil;
  * or from the cache.
  */
 public class StickerEditPreviewViewModel extends NavBarViewModel {
+
+    // 内容顶部留出状态栏和导航栏的高度
+    public int topMargin = statusBarHeight + DensityUtils.dp2px(getApplication(), barHeight.get());
 
     public ObservableField bitmap = new ObservableField();
 

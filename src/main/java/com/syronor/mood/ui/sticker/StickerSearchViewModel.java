@@ -42,6 +42,8 @@ public class StickerSearchViewModel extends StickerStoreViewModel {
     private int currentPage = 1;
     private int totalPages = 1;
     private String preKeyword = "";
+    // 列表滚动到的位置
+    public ObservableField<Integer> scrollY = new ObservableField<>(0);
     public ObservableField<Integer> selectedFilterIndex = new ObservableField<>(0);
     public ObservableList<RecentHotItemViewModel> filterItems = new ObservableArrayList<>();
     public ItemBinding<RecentHotItemViewModel> filterItemBinding = ItemBinding.of(9, R.layout.item_recent_hot);

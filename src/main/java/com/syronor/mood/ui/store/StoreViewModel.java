@@ -81,7 +81,6 @@ public class StoreViewModel extends NavBarViewModel {
     public ObservableField<StickerPackageViewModel> selectedPackageField = new ObservableField<>();;
     // 是否显示VIP引导
     public ObservableField<Boolean> showVipGuide = new ObservableField<>(false);
-    public ObservableField<Boolean> vipGuideVisible = new ObservableField<>(true);
     // 是否隐藏导航栏
     public ObservableField<Boolean> navBarHidden = new ObservableField<>(false);
 

@@ -20,6 +20,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import unnamed.DensityUtils;
 import unnamed.BindingCommand;
 import unnamed.BitmapUtils;
 import unnamed.FilterItemViewModel3;
@@ -30,6 +31,9 @@ import unnamed.StickerSegmenter;
  * starts at 50.
  */
 public class MattingEditViewModel extends NavBarViewModel {
+
+    // 内容顶部留出状态栏和导航栏的高度
+    public int topMargin = statusBarHeight + DensityUtils.dp2px(getApplication(), barHeight.get());
 
     public ObservableField<Boolean> isBrushPopupShown = new ObservableField<>(false);
 

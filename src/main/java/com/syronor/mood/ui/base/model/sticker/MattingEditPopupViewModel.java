@@ -34,6 +34,11 @@ public class MattingEditPopupViewModel extends NavBarViewModel {
 
     public ObservableField canRedo = new ObservableField(false);
 
+    // 按住预览按钮时显示抠图预览
+    public ObservableField<Boolean> isPreview = new ObservableField<>(false);
+
+    public int contentMarginTop;
+
     public BrushSizeViewModel paintBrush = new BrushSizeViewModel(getApplication());
 
     public BrushSizeViewModel eraseBrush = new BrushSizeViewModel(getApplication());
@@ -120,4 +125,6 @@ public class MattingEditPopupViewModel extends NavBarViewModel {
     public BindingCommand closeCommand = new BindingCommand(() -> {
         closeEvent.call();
     });
+
+    public BindingCommand<Boolean> previewOnPress = new BindingCommand<>(pressed -> isPreview.set(pressed));
 }

@@ -38,6 +38,10 @@ public class StickerOpMenuViewModel extends BaseViewModel {
     public ObservableField isVisibleTop = new ObservableField<>(true);
     public ObservableField isVisibleMove = new ObservableField<>(true);
     public ObservableField isVisibleDelete = new ObservableField<>();
+    // 表情的类型：动图、lottie、互动贴纸
+    public ObservableField<Boolean> isGif = new ObservableField<>(false);
+    public ObservableField<Boolean> isJson = new ObservableField<>(false);
+    public ObservableField<Boolean> isAct = new ObservableField<>(false);
 
     /* 事件定义 */
 

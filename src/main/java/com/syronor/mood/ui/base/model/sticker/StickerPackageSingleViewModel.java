@@ -119,6 +119,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
     public BindingCommand refreshCommand;
     public BindingCommand loadMoreCommand;
     public BindingCommand itemClickCommand;
+    public BindingCommand<Integer> onScrollYCommand = new BindingCommand<>(scrollY -> scrollEvent.setValue(scrollY));
 
     public StickerPackageSingleViewModel(@NonNull Application application) {
         super(application);
