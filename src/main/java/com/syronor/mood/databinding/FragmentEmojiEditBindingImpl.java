@@ -224,7 +224,7 @@ public class FragmentEmojiEditBindingImpl extends FragmentEmojiEditBinding {
       if ((dirtyFlags & 0x61L) != 0) {
         if (viewModel != null) {
           // read viewModel.mEmojiBitmap
-          viewModelMEmojiBitmap = viewModel.mEmojiBitmap;
+          viewModelMEmojiBitmap = viewModel.bitmap;
         }
         // Registration is redone with a possibly null field, so an old observable is dropped when
         // the view model changes.
@@ -241,7 +241,7 @@ public class FragmentEmojiEditBindingImpl extends FragmentEmojiEditBinding {
           // read viewModel.itemBinding
           viewModelItemBinding1 = viewModel.itemBinding;
           // read viewModel.mEmojiTagItems
-          viewModelEmojiTagItems = viewModel.mEmojiTagItems;
+          viewModelEmojiTagItems = viewModel.items;
         }
         updateRegistration(4, viewModelEmojiTagItems);
       }
@@ -256,7 +256,7 @@ public class FragmentEmojiEditBindingImpl extends FragmentEmojiEditBinding {
       if ((dirtyFlags & 0x64L) != 0) {
         if (viewModel != null) {
           // read viewModel.mEmojiTag
-          viewModelMEmojiTag = viewModel.mEmojiTag;
+          viewModelMEmojiTag = viewModel.tag;
         }
         updateRegistration(2, viewModelMEmojiTag);
 
@@ -277,7 +277,7 @@ public class FragmentEmojiEditBindingImpl extends FragmentEmojiEditBinding {
       if ((dirtyFlags & 0x68L) != 0) {
         if (viewModel != null) {
           // read viewModel.mEmojiImage
-          viewModelMEmojiImage = viewModel.mEmojiImage;
+          viewModelMEmojiImage = viewModel.image;
         }
         updateRegistration(3, viewModelMEmojiImage);
 

@@ -359,7 +359,7 @@ public class FragmentFavoriteTechosBindingImpl extends FragmentFavoriteTechosBin
             if ((dirtyFlags & 0x3a0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.layout
-                    viewModelLayout = viewModel.layout;
+                    viewModelLayout = viewModel.layoutMode;
                 } else {
                     viewModelLayout = null;
                 }
@@ -447,7 +447,7 @@ public class FragmentFavoriteTechosBindingImpl extends FragmentFavoriteTechosBin
         // skipped.
         if ((dirtyFlags & 0x20000L) != 0) {
             if (viewModel != null) {
-                viewModelLayout = viewModel.layout;
+                viewModelLayout = viewModel.layoutMode;
             }
             updateRegistration(7, viewModelLayout);
             layoutIsFlip = StringUtils.equals(viewModelLayout != null ? viewModelLayout.get() : layoutValue, "layout_flip");

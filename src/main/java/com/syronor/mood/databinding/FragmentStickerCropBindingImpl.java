@@ -202,11 +202,11 @@ public class FragmentStickerCropBindingImpl extends FragmentStickerCropBinding {
                         // read viewModel.statusBarHeight
                         viewModelStatusBarHeight = viewModel.statusBarHeight;
                         // read viewModel.mSaveEventCommand
-                        viewModelSaveEventCommand = viewModel.mSaveEventCommand;
+                        viewModelSaveEventCommand = viewModel.saveCommand;
                         // read viewModel.mResetTipsCommand
-                        viewModelResetTipsCommand = viewModel.mResetTipsCommand;
+                        viewModelResetTipsCommand = viewModel.resetTipsCommand;
                         // read viewModel.mCancelEventCommand
-                        viewModelCancelEventCommand = viewModel.mCancelEventCommand;
+                        viewModelCancelEventCommand = viewModel.backCommand;
                     }
             }
             // 0x19 covers a ratio change, viewModel replacement or full rebind.
@@ -255,7 +255,7 @@ public class FragmentStickerCropBindingImpl extends FragmentStickerCropBinding {
 
                     if (viewModel != null) {
                         // read viewModel.cropBitmap
-                        viewModelCropBitmap = viewModel.cropBitmap;
+                        viewModelCropBitmap = viewModel.imageBitmap;
                     }
                     // Same registration rule as the ratio field. The bitmap itself may be null,
                     // and is passed on as such.

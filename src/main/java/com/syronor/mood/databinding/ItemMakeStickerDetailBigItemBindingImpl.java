@@ -165,7 +165,7 @@ public class ItemMakeStickerDetailBigItemBindingImpl extends ItemMakeStickerDeta
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.editBitmap
-                    viewModelEditBitmap = viewModel.editBitmap;
+                    viewModelEditBitmap = viewModel.currentBitmap;
                 }
                 updateRegistration(0, viewModelEditBitmap);
 
@@ -187,7 +187,7 @@ public class ItemMakeStickerDetailBigItemBindingImpl extends ItemMakeStickerDeta
                         // read viewModel.stickerName
                         viewModelStickerName = viewModel.stickerName;
                         // read viewModel.isNeedScale
-                        viewModelIsNeedScale = viewModel.isNeedScale;
+                        viewModelIsNeedScale = viewModel.showPreview;
                     }
                     // Both fields are re-registered together. A null model unregisters both.
                     updateRegistration(1, viewModelGetShapeInfo);

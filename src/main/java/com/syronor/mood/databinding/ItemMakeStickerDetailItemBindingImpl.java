@@ -160,7 +160,7 @@ public class ItemMakeStickerDetailItemBindingImpl extends ItemMakeStickerDetailI
 
                     if (viewModel != null) {
                         // read viewModel.active
-                        viewModelActive = viewModel.active;
+                        viewModelActive = viewModel.showSpinner;
                     }
                     // Registering even a null field removes the listener left on the previous view
                     // model's field.
@@ -195,7 +195,7 @@ public class ItemMakeStickerDetailItemBindingImpl extends ItemMakeStickerDetailI
 
                     if (viewModel != null) {
                         // read viewModel.originBitmap
-                        viewModelOriginBitmap = viewModel.originBitmap;
+                        viewModelOriginBitmap = viewModel.originalBitmap;
                     }
                     updateRegistration(1, viewModelOriginBitmap);
 

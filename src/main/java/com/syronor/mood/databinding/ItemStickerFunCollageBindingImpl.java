@@ -175,9 +175,9 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
             // 229 is 128|64|32|4|1. A change to thumb, isGif, sticker or the model itself
             // recomputes the image URL and the related visibilities.
             if ((dirtyFlags & 229) != 0) {
-                ObservableField<String> thumbField = stickerPackageItemViewModel3 != null ? stickerPackageItemViewModel3.thumb : null;
+                ObservableField<String> thumbField = stickerPackageItemViewModel3 != null ? stickerPackageItemViewModel3.packageName : null;
                 ObservableField<Boolean> isGifField = stickerPackageItemViewModel3 != null ? stickerPackageItemViewModel3.isGif : null;
-                ObservableField<HttpStickerEntity.StickerEntity> stickerField = stickerPackageItemViewModel3 != null ? stickerPackageItemViewModel3.sticker : null;
+                ObservableField<HttpStickerEntity.StickerEntity> stickerField = stickerPackageItemViewModel3 != null ? stickerPackageItemViewModel3.stickerEntity : null;
                 updateRegistration(0, thumbField);
                 updateRegistration(2, isGifField);
                 updateRegistration(5, stickerField);
@@ -218,7 +218,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
                 gifVisibility = 0;
             }
             if ((dirtyFlags & 210) != 0) {
-                ObservableField<Boolean> favoritedField = stickerPackageItemViewModel3 != null ? stickerPackageItemViewModel3.favorited : null;
+                ObservableField<Boolean> favoritedField = stickerPackageItemViewModel3 != null ? stickerPackageItemViewModel3.isFavorite : null;
                 updateRegistration(1, favoritedField);
                 // safeUnbox maps a null value to false, so a missing field counts as not
                 // favorited.
@@ -245,7 +245,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
                 lottieVisibility = 0;
             }
             if ((dirtyFlags & 208) != 0) {
-                loadingField = stickerPackageItemViewModel3 != null ? stickerPackageItemViewModel3.loading : null;
+                loadingField = stickerPackageItemViewModel3 != null ? stickerPackageItemViewModel3.isDownloading : null;
                 updateRegistration(4, loadingField);
                 loading = loadingField != null ? loadingField.get() : null;
                 boolean isLoading = ViewDataBinding.safeUnbox(loading);
@@ -285,7 +285,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
         // sticker_get, with loading re-read so the text matches the current field.
         if ((65536 & dirtyFlags) != 0) {
             if (stickerPackageItemViewModel3 != null) {
-                loadingField = stickerPackageItemViewModel3.loading;
+                loadingField = stickerPackageItemViewModel3.isDownloading;
             }
             updateRegistration(4, loadingField);
             boolean isLoading = ViewDataBinding.safeUnbox(loadingField != null ? loadingField.get() : loading);

@@ -68,7 +68,7 @@ public class ItemStickerGroupDetailItemBindingImpl extends ItemStickerGroupDetai
         super(bindingComponent, root, 8
             , (AppCompatTextView) bindings[5]
             );
-        this.typeTextView.setTag(null);
+        this.itemText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.stickerContainer = (QMUIConstraintLayout) bindings[1];
@@ -120,7 +120,7 @@ public class ItemStickerGroupDetailItemBindingImpl extends ItemStickerGroupDetai
 
     @Override
     public void setViewModel(@Nullable StickerItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every mask in executeBindings includes 0x100, so a new view model rereads all fields
             // and moves every listener over to it.
@@ -238,7 +238,7 @@ public class ItemStickerGroupDetailItemBindingImpl extends ItemStickerGroupDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StickerItemViewModel viewModel = this.viewModel;
+        StickerItemViewModel viewModel = this.mViewModel;
         String viewModelTypeTextJavaLangObjectNull = null;
         ObservableField<Boolean> viewModelIsSound = null;
         boolean viewModelIsGifBoolean = false;
@@ -269,9 +269,9 @@ public class ItemStickerGroupDetailItemBindingImpl extends ItemStickerGroupDetai
 
                         if (viewModel != null) {
                             // read viewModel.isAct
-                            viewModelIsAct = viewModel.isAct;
+                            viewModelIsAct = viewModel.hasAction;
                             // read viewModel.sticker
-                            viewModelSticker = viewModel.sticker;
+                            viewModelSticker = viewModel.stickerId;
                             // read viewModel.isGif
                             viewModelIsGif = viewModel.isGif;
                             // read viewModel.actUrls
@@ -298,7 +298,7 @@ public class ItemStickerGroupDetailItemBindingImpl extends ItemStickerGroupDetai
 
                         if (viewModel != null) {
                             // read viewModel.isSound
-                            viewModelIsSound = viewModel.isSound;
+                            viewModelIsSound = viewModel.hasVoice;
                         }
                         updateRegistration(1, viewModelIsSound);
 
@@ -328,7 +328,7 @@ public class ItemStickerGroupDetailItemBindingImpl extends ItemStickerGroupDetai
 
                         if (viewModel != null) {
                             // read viewModel.favorited
-                            viewModelFavorited = viewModel.favorited;
+                            viewModelFavorited = viewModel.isFavorite;
                         }
                         updateRegistration(2, viewModelFavorited);
 
@@ -379,9 +379,9 @@ public class ItemStickerGroupDetailItemBindingImpl extends ItemStickerGroupDetai
 
                         if (viewModel != null) {
                             // read viewModel.clickItem
-                            viewModelClickItem = viewModel.clickItem;
+                            viewModelClickItem = viewModel.clickCommand;
                             // read viewModel.longPressItem
-                            viewModelLongPressItem = viewModel.longPressItem;
+                            viewModelLongPressItem = viewModel.longPressCommand;
                         }
                 }
                 // 0x382 includes isSound as well as typeText because the label's visibility
@@ -422,7 +422,7 @@ public class ItemStickerGroupDetailItemBindingImpl extends ItemStickerGroupDetai
                 // in a pass where only typeText changed. A null field gives false.
                 if (viewModel != null) {
                     // read viewModel.isSound
-                    viewModelIsSound = viewModel.isSound;
+                    viewModelIsSound = viewModel.hasVoice;
                 }
                 updateRegistration(1, viewModelIsSound);
 
@@ -458,11 +458,11 @@ public class ItemStickerGroupDetailItemBindingImpl extends ItemStickerGroupDetai
         // is passed.
         if ((dirtyFlags & 0x380L) != 0) {
 
-                TextViewBindingAdapter.setText(this.typeTextView, viewModelTypeTextJavaLangObjectNull);
+                TextViewBindingAdapter.setText(this.itemText, viewModelTypeTextJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x382L) != 0) {
 
-                this.typeTextView.setVisibility(viewModelTypeTextEmptyViewGONEViewVISIBLE);
+                this.itemText.setVisibility(viewModelTypeTextEmptyViewGONEViewVISIBLE);
         }
         // clickItem and longPressItem are plain fields, not observables. Replacing them on the
         // same view model has no effect until setViewModel or invalidateAll runs.

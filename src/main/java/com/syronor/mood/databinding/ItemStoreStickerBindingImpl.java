@@ -205,7 +205,7 @@ public class ItemStoreStickerBindingImpl extends ItemStoreStickerBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading1 = viewModel.loading;
+                    viewModelLoading1 = viewModel.downloading;
                 }
                 // Points slot 0 at the current loading field, or at null when the view model is
                 // null.
@@ -242,9 +242,9 @@ public class ItemStoreStickerBindingImpl extends ItemStoreStickerBinding  {
             if ((dirtyFlags & 0x60L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.downloadClickCommand
-                    viewModelDownloadClick = viewModel.downloadClickCommand;
+                    viewModelDownloadClick = viewModel.downloadCommand;
                     // read viewModel.itemClickCommand
-                    viewModelItemClick = viewModel.itemClickCommand;
+                    viewModelItemClick = viewModel.clickCommand;
                 }
             }
             // 0x63 includes the loading bit because the overlay text set below depends on loading
@@ -280,7 +280,7 @@ public class ItemStoreStickerBindingImpl extends ItemStoreStickerBinding  {
                     // read viewModel.sticker
                     viewModelSticker = viewModel.sticker;
                     // read viewModel.isGif
-                    viewModelIsGif1 = viewModel.isGif;
+                    viewModelIsGif1 = viewModel.gif;
                 }
                 updateRegistration(2, viewModelSticker);
                 updateRegistration(3, viewModelIsGif1);
@@ -320,7 +320,7 @@ public class ItemStoreStickerBindingImpl extends ItemStoreStickerBinding  {
                 ObservableField<Boolean> viewModelIsJson = null;
                 if (viewModel != null) {
                     // read viewModel.isJson
-                    viewModelIsJson = viewModel.isJson;
+                    viewModelIsJson = viewModel.json;
                 }
                 updateRegistration(4, viewModelIsJson);
 
@@ -349,7 +349,7 @@ public class ItemStoreStickerBindingImpl extends ItemStoreStickerBinding  {
                 // and the loading block above was skipped.
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading1 = viewModel.loading;
+                    viewModelLoading1 = viewModel.downloading;
                 }
                 updateRegistration(0, viewModelLoading1);
                 // A null field or value counts as not loading. An unfavorited sticker shows an

@@ -239,7 +239,7 @@ public class ItemStoreStickerPackageBindingImpl extends ItemStoreStickerPackageB
 
                 if (viewModel != null) {
                     // read viewModel.pkg
-                    viewModelPkg = viewModel.pkg;
+                    viewModelPkg = viewModel.packageEntity;
                 }
                 updateRegistration(1, viewModelPkg);
 
@@ -318,7 +318,7 @@ public class ItemStoreStickerPackageBindingImpl extends ItemStoreStickerPackageB
 
                 if (viewModel != null) {
                     // read viewModel.saved
-                    viewModelSaved = viewModel.saved;
+                    viewModelSaved = viewModel.isFavorite;
                 }
                 updateRegistration(3, viewModelSaved);
 
@@ -344,7 +344,7 @@ public class ItemStoreStickerPackageBindingImpl extends ItemStoreStickerPackageB
 
                 if (viewModel != null) {
                     // read viewModel.click
-                    viewModelClick = viewModel.click;
+                    viewModelClick = viewModel.openCommand;
                 }
         }
     }

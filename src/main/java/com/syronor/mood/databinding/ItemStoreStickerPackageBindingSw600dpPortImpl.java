@@ -61,9 +61,9 @@ public class ItemStoreStickerPackageBindingSw600dpPortImpl extends ItemStoreStic
             , (android.widget.TextView) bindings[3]
             );
         // Tags set during mapping are cleared so they don't stay on the views.
-        this.mCountText.setTag(null);
-        this.mTypeLabel.setTag(null);
-        this.mCoverImage.setTag(null);
+        this.countText.setTag(null);
+        this.typeLabel.setTag(null);
+        this.coverImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -72,7 +72,7 @@ public class ItemStoreStickerPackageBindingSw600dpPortImpl extends ItemStoreStic
         this.mButton.setTag(null);
         this.mVipLabel = (TextView) bindings[7];
         this.mVipLabel.setTag(null);
-        this.mTitle.setTag(null);
+        this.nameText.setTag(null);
         // The root tag lets later bind calls on the root view find this binding.
         setRootTag(root);
         // Starts with a full rebind so every view is set once before any field change arrives.
@@ -252,7 +252,7 @@ public class ItemStoreStickerPackageBindingSw600dpPortImpl extends ItemStoreStic
                 if ((dirtyFlags & 0x32L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.pkg
-                            viewModelPkg1 = viewModel.pkg;
+                            viewModelPkg1 = viewModel.packageEntity;
                         }
                         // Registers pkg under id 1.
                         updateRegistration(1, viewModelPkg1);
@@ -274,7 +274,7 @@ public class ItemStoreStickerPackageBindingSw600dpPortImpl extends ItemStoreStic
                         }
 
                     // read @string/sticker_count
-                    javaLangStringStickerCount = mCountText.getResources().getString(R.string.sticker_count, viewModelPkgCount);
+                    javaLangStringStickerCount = countText.getResources().getString(R.string.sticker_count, viewModelPkgCount);
                 }
 
                 if ((dirtyFlags & 0x30L) != 0) {
@@ -282,7 +282,7 @@ public class ItemStoreStickerPackageBindingSw600dpPortImpl extends ItemStoreStic
                     // swapped or on a full rebind.
                     if (viewModel != null) {
                         // read viewModel.onClickItem
-                        viewModelOnClickItem = viewModel.onClickItem;
+                        viewModelOnClickItem = viewModel.openCommand;
                     }
                 }
 
@@ -324,7 +324,7 @@ public class ItemStoreStickerPackageBindingSw600dpPortImpl extends ItemStoreStic
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.saved
-                        viewModelSaved = viewModel.saved;
+                        viewModelSaved = viewModel.isFavorite;
                     }
                     // Registers saved under id 3.
                     updateRegistration(3, viewModelSaved);
@@ -361,13 +361,13 @@ public class ItemStoreStickerPackageBindingSw600dpPortImpl extends ItemStoreStic
         if ((dirtyFlags & 0x32L) != 0) {
             // Count, cover and title are rewritten together when pkg changes, the view model
             // changes or a full rebind runs.
-            TextViewBindingAdapter.setText(mCountText, javaLangStringStickerCount);
-            ImageUriBindingAdapter.setImageUri(mCoverImage, viewModelPkgShowcut, 0);
-            TextViewBindingAdapter.setText(mTitle, viewModelPkgName);
+            TextViewBindingAdapter.setText(countText, javaLangStringStickerCount);
+            ImageUriBindingAdapter.setImageUri(coverImage, viewModelPkgShowcut, 0);
+            TextViewBindingAdapter.setText(nameText, viewModelPkgName);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(mTypeLabel, viewModelTypeTextGet);
-            mTypeLabel.setVisibility(viewModelTypeTextGetBooleanViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(typeLabel, viewModelTypeTextGet);
+            typeLabel.setVisibility(viewModelTypeTextGetBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The margins depend on no variable, so only the full-rebind bit applies them.

@@ -161,7 +161,7 @@ public class LayoutStrokeColorSchemeBindingImpl extends LayoutStrokeColorSchemeB
 
                 if (viewModel != null) {
                     // read viewModel.isChina
-                    viewModelIsChina = viewModel.isChina;
+                    viewModelIsChina = viewModel.domesticFlag;
                 }
                 // Registering on each pass moves the listener to whatever isChina the current view
                 // model holds. If that is null, the slot is cleared.
@@ -189,7 +189,7 @@ public class LayoutStrokeColorSchemeBindingImpl extends LayoutStrokeColorSchemeB
                     // read viewModel.schemeItemBinding
                     viewModelSchemeItemBinding = viewModel.schemeItemBinding;
                     // read viewModel.colorSchemeItems
-                    viewModelColorSchemeItems = viewModel.colorSchemeItems;
+                    viewModelColorSchemeItems = viewModel.schemeItems;
                 }
                 updateRegistration(2, viewModelColorSchemeItems);
             }
@@ -197,7 +197,7 @@ public class LayoutStrokeColorSchemeBindingImpl extends LayoutStrokeColorSchemeB
 
                 if (viewModel != null) {
                     // read viewModel.isInnerText
-                    viewModelIsInnerText = viewModel.isInnerText;
+                    viewModelIsInnerText = viewModel.schemeFlag;
                 }
                 updateRegistration(1, viewModelIsInnerText);
 
