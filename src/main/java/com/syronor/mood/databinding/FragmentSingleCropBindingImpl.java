@@ -171,7 +171,7 @@ public class FragmentSingleCropBindingImpl extends FragmentSingleCropBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.selectedShape
-                        viewModelSelectedShape = viewModel.selectedShape;
+                        viewModelSelectedShape = viewModel.shapeInfo;
                     }
                     // Re-registering moves the listener to the current selectedShape field. A null
                     // field drops the old listener.
@@ -200,7 +200,7 @@ public class FragmentSingleCropBindingImpl extends FragmentSingleCropBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.editBitmap
-                        viewModelEditBitmap = viewModel.editBitmap;
+                        viewModelEditBitmap = viewModel.bitmap;
                     }
                     updateRegistration(0, viewModelEditBitmap);
 

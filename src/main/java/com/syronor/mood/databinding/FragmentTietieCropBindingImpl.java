@@ -207,7 +207,7 @@ public class FragmentTietieCropBindingImpl extends FragmentTietieCropBinding {
             // and its text.
             long checkedFlags = dirtyFlags & 0xdL;
             if (checkedFlags != 0) {
-                ObservableField<Boolean> viewModelChecked = viewModel != null ? viewModel.checked : null;
+                ObservableField<Boolean> viewModelChecked = viewModel != null ? viewModel.shareAll : null;
                 updateRegistration(0, viewModelChecked);
                 boolean viewModelCheckedGet = ViewDataBinding.safeUnbox(
                         viewModelChecked != null ? viewModelChecked.get() : null);

@@ -213,7 +213,7 @@ public class ItemBrushStyleBindingImpl extends ItemBrushStyleBinding {
 
                     if (viewModel != null) {
                         // read viewModel.onlyVip
-                        viewModelOnlyVip = viewModel.onlyVip;
+                        viewModelOnlyVip = viewModel.vip;
                     }
                     // Moves slot 0's listener to the current field. With null it only drops the
                     // old one, so a replaced view model stops driving this binding.
@@ -274,7 +274,7 @@ public class ItemBrushStyleBindingImpl extends ItemBrushStyleBinding {
 
                     if (viewModel != null) {
                         // read viewModel.style
-                        viewModelStyle = viewModel.style;
+                        viewModelStyle = viewModel.itemEntity;
                     }
                     updateRegistration(2, viewModelStyle);
 
@@ -308,7 +308,7 @@ public class ItemBrushStyleBindingImpl extends ItemBrushStyleBinding {
 
                     if (viewModel != null) {
                         // read viewModel.downloaded
-                        viewModelDownloaded = viewModel.downloaded;
+                        viewModelDownloaded = viewModel.downloadable;
                     }
                     updateRegistration(3, viewModelDownloaded);
 

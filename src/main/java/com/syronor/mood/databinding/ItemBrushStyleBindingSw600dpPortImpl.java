@@ -208,7 +208,7 @@ public class ItemBrushStyleBindingSw600dpPortImpl extends ItemBrushStyleBinding 
 
                     if (viewModel != null) {
                         // read viewModel.onlyVip
-                        viewModelOnlyVip = viewModel.onlyVip;
+                        viewModelOnlyVip = viewModel.vip;
                     }
                     // Rebinds slot 0 to the current field. A null drops the previous listener.
                     updateRegistration(0, viewModelOnlyVip);
@@ -267,7 +267,7 @@ public class ItemBrushStyleBindingSw600dpPortImpl extends ItemBrushStyleBinding 
 
                     if (viewModel != null) {
                         // read viewModel.style
-                        viewModelStyle = viewModel.style;
+                        viewModelStyle = viewModel.itemEntity;
                     }
                     updateRegistration(2, viewModelStyle);
 
@@ -298,7 +298,7 @@ public class ItemBrushStyleBindingSw600dpPortImpl extends ItemBrushStyleBinding 
 
                     if (viewModel != null) {
                         // read viewModel.downloaded
-                        viewModelDownloaded = viewModel.downloaded;
+                        viewModelDownloaded = viewModel.downloadable;
                     }
                     updateRegistration(3, viewModelDownloaded);
 

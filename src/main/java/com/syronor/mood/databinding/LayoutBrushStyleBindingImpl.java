@@ -252,7 +252,7 @@ public class LayoutBrushStyleBindingImpl extends LayoutBrushStyleBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.layoutManager
-                        viewModelLayoutManager = viewModel.layoutManager;
+                        viewModelLayoutManager = viewModel.gridLayout;
                     }
                     updateRegistration(0, viewModelLayoutManager);
 
@@ -291,7 +291,7 @@ public class LayoutBrushStyleBindingImpl extends LayoutBrushStyleBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isLargeLayout
-                        viewModelIsLargeLayout = viewModel.isLargeLayout;
+                        viewModelIsLargeLayout = viewModel.isLargeStyle;
                     }
                     updateRegistration(2, viewModelIsLargeLayout);
 
@@ -318,7 +318,7 @@ public class LayoutBrushStyleBindingImpl extends LayoutBrushStyleBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.emptyTips
-                        viewModelEmptyText = viewModel.emptyTips;
+                        viewModelEmptyText = viewModel.emptyText;
                     }
                     updateRegistration(4, viewModelEmptyText);
 

@@ -158,9 +158,9 @@ public class LayoutBrushTypeBindingImpl extends LayoutBrushTypeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.lineTypeClickCommand
-                        viewModelLineTypeClickCommand = viewModel.lineTypeClickCommand;
+                        viewModelLineTypeClickCommand = viewModel.lineCommand;
                         // read viewModel.curveTypeClickCommand
-                        viewModelCurveTypeClickCommand = viewModel.curveTypeClickCommand;
+                        viewModelCurveTypeClickCommand = viewModel.brushCommand;
                     }
             }
 
@@ -168,7 +168,7 @@ public class LayoutBrushTypeBindingImpl extends LayoutBrushTypeBinding  {
                     // so type is always re-read.
                     if (viewModel != null) {
                         // read viewModel.type
-                        viewModelType = viewModel.type;
+                        viewModelType = viewModel.shapeType;
                     }
                     updateRegistration(0, viewModelType);
 

@@ -13,11 +13,16 @@ import java.io.IOException;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
+import unnamed.DensityUtils;
 import unnamed.BindingCommand;
 import unnamed.BitmapUtils;
 import unnamed.TechoFileUtil;
 
 public class SingleCropViewModel extends NavBarViewModel {
+
+    // 内容顶部留出状态栏和导航栏的高度
+    public int topMargin = statusBarHeight + DensityUtils.dp2px(getApplication(), barHeight.get());
+
     public ObservableField<Bitmap> bitmap = new ObservableField<>();
     public ObservableField<CropShapes.ShapeInfo> shapeInfo = new ObservableField<>((CropShapes.ShapeInfo) CropShapes.list.get(2));
     public SingleLiveEvent cancelEvent = new SingleLiveEvent();

@@ -11,6 +11,7 @@ import com.syronor.mood.view.crop.CropMode;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
+import unnamed.DensityUtils;
 import unnamed.BindingCommand;
 import unnamed.EventTracker;
 import unnamed.SyncCloudManager;
@@ -20,6 +21,9 @@ import unnamed.TechoFileUtil;
  * Backs the crop screen: loads the page bitmap and gates sharing on login.
  */
 public class TietieCropVM extends NavBarViewModel {
+
+    // 内容顶部留出状态栏和导航栏的高度
+    public int topMargin = statusBarHeight + DensityUtils.dp2px(getApplication(), barHeight.get());
 
     public CropMode cropMode = CropMode.RATIO;
     /**

@@ -11,6 +11,7 @@ import com.syronor.mood.view.crop.CropMode;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
+import unnamed.DensityUtils;
 import unnamed.BindingCommand;
 import unnamed.EventTracker;
 import unnamed.TechoFileUtil;
@@ -19,6 +20,10 @@ import unnamed.TechoFileUtil;
  * State for the crop popup that trims the chosen techo image for a widget.
  */
 public class DecorateWidgetCropVM extends NavBarViewModel {
+
+    // 内容顶部留出状态栏和导航栏的高度
+    public int cropTopMargin = statusBarHeight + DensityUtils.dp2px(getApplication(), barHeight.get());
+
     public ObservableField<Bitmap> bitmap;
 
     private String imagePath;
