@@ -21,4 +21,8 @@ public class BrushPackageViewModel extends ItemViewModel2<BrushStyleViewModel> {
         pkg.set(entity);
         this.selected.set(selected);
     }
+
+    public int getPosition() {
+        return viewModel.packageItems.indexOf(this);
+    }
 }

@@ -148,7 +148,7 @@ public class DialogShareGetStickersBindingImpl extends DialogShareGetStickersBin
                     // read viewModel.itemBinding
                     viewAdapterItemBinding = viewModel.itemBinding;
                     // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    viewModelItems = viewModel.itemList;
                 }
             // Replaces the listener on any previous list with one on the current list, or with
             // none when the list is null.
@@ -160,7 +160,7 @@ public class DialogShareGetStickersBindingImpl extends DialogShareGetStickersBin
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getStickerBindingCommand
-                    viewModelGetStickerBindingCommand = viewModel.getStickerBindingCommand;
+                    viewModelGetStickerBindingCommand = viewModel.unlockCommand;
                 }
             }
         }

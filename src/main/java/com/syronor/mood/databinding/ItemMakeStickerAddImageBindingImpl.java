@@ -122,7 +122,7 @@ public class ItemMakeStickerAddImageBindingImpl extends ItemMakeStickerAddImageB
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.isAdd
-                viewModelIsAdd = viewModel.isAdd;
+                viewModelIsAdd = viewModel.isLimitReached;
             }
             // Re-registering on each pass keeps the listener on the current model's isAdd. A null
             // here, when the model is null, unregisters it.

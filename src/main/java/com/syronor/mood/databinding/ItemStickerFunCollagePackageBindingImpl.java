@@ -245,7 +245,7 @@ public class ItemStickerFunCollagePackageBindingImpl extends ItemStickerFunColla
 
                     if (viewModel != null) {
                         // read viewModel.pkg
-                        viewModelPkg = viewModel.pkg;
+                        viewModelPkg = viewModel.packageEntity;
                     }
                     // Same rule as slot 0: passing null unregisters the old pkg field.
                     updateRegistration(1, viewModelPkg);
@@ -321,7 +321,7 @@ public class ItemStickerFunCollagePackageBindingImpl extends ItemStickerFunColla
 
                     if (viewModel != null) {
                         // read viewModel.saved
-                        viewModelSaved = viewModel.saved;
+                        viewModelSaved = viewModel.downloaded;
                     }
                     updateRegistration(3, viewModelSaved);
 

@@ -158,7 +158,7 @@ public class ItemStickerStoreCatBindingImpl extends ItemStickerStoreCatBinding {
 
                     if (viewModel != null) {
                         // read viewModel.active
-                        viewModelActive = viewModel.active;
+                        viewModelActive = viewModel.checked;
                     }
 
                     updateRegistration(0, viewModelActive);
@@ -200,7 +200,7 @@ public class ItemStickerStoreCatBindingImpl extends ItemStickerStoreCatBinding {
 
                     if (viewModel != null) {
                         // read viewModel.cat
-                        viewModelCat = viewModel.cat;
+                        viewModelCat = viewModel.category;
                     }
 
                     updateRegistration(1, viewModelCat);
