@@ -31,7 +31,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BindingScrollAdapter;
-import unnamed.GroupItemViewModel2;
+import unnamed.StickerBoxGroupItemViewModel;
 import unnamed.ItemViewModel2;
 
 /**
@@ -188,7 +188,7 @@ public class FragmentStickerBoxBindingImpl extends FragmentStickerBoxBinding {
             case 2 :
                 return onChangeViewModelTabViewModelSelectedPosition((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelGroupItems((ObservableList<GroupItemViewModel2>) object, fieldId);
+                return onChangeViewModelGroupItems((ObservableList<StickerBoxGroupItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -221,7 +221,7 @@ public class FragmentStickerBoxBindingImpl extends FragmentStickerBoxBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelGroupItems(ObservableList<GroupItemViewModel2> ViewModelGroupItems, int fieldId) {
+    private boolean onChangeViewModelGroupItems(ObservableList<StickerBoxGroupItemViewModel> ViewModelGroupItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

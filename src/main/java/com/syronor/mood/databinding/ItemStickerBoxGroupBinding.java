@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.GroupItemViewModel2;
+import unnamed.StickerBoxGroupItemViewModel;
 
 /**
  * Binding for the item_sticker_box_group layout. It exposes the views that carry an id and holds
@@ -26,7 +26,7 @@ public abstract class ItemStickerBoxGroupBinding extends ViewDataBinding {
 
   public final ImageView stickerImage;
 
-  protected GroupItemViewModel2 mViewModel;
+  protected StickerBoxGroupItemViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass watches. The three views are
@@ -40,10 +40,10 @@ public abstract class ItemStickerBoxGroupBinding extends ViewDataBinding {
     this.stickerImage = stickerImage;
   }
 
-  public abstract void setViewModel(@Nullable GroupItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable StickerBoxGroupItemViewModel viewModel);
 
   @Nullable
-  public GroupItemViewModel2 getViewModel() {
+  public StickerBoxGroupItemViewModel getViewModel() {
     return mViewModel;
   }
 

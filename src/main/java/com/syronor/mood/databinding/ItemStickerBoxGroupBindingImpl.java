@@ -23,7 +23,7 @@ import com.syronor.mood.realm.IStickerGroup;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BitmapUtils;
-import unnamed.GroupItemViewModel2;
+import unnamed.StickerBoxGroupItemViewModel;
 
 public class ItemStickerBoxGroupBindingImpl extends ItemStickerBoxGroupBinding {
 
@@ -99,7 +99,7 @@ public class ItemStickerBoxGroupBindingImpl extends ItemStickerBoxGroupBinding {
         boolean variableSet = true;
         // 9 is the viewModel variable id. Any other id is ignored and reported as not set.
         if (9 == variableId) {
-            setViewModel((GroupItemViewModel2) variable);
+            setViewModel((StickerBoxGroupItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class ItemStickerBoxGroupBindingImpl extends ItemStickerBoxGroupBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable GroupItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable StickerBoxGroupItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 marks the view model itself as replaced. Every mask also includes it, because
@@ -176,7 +176,7 @@ public class ItemStickerBoxGroupBindingImpl extends ItemStickerBoxGroupBinding {
         String viewModelStickerGroupImage = null;
         boolean viewModelStickerGroupIsLock = false;
         ObservableField<String> viewModelTitle1 = null;
-        GroupItemViewModel2 viewModel = mViewModel;
+        StickerBoxGroupItemViewModel viewModel = mViewModel;
         ObservableField<Boolean> viewModelSelected = null;
         Boolean viewModelSelectedGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGet = false;

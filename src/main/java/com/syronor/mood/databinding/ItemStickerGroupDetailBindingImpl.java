@@ -26,8 +26,8 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingScrollAdapter;
-import unnamed.DetailItemViewModel;
-import unnamed.StickerTabItemViewModel;
+import unnamed.ItemViewModel2;
+import com.syronor.mood.ui.base.model.sticker.StickerFilterItemViewModel;
 import unnamed.BindingCommand;
 
 /**
@@ -138,15 +138,15 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
             case 3 :
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelDetails((ObservableList<DetailItemViewModel>) object, fieldId);
+                return onChangeViewModelDetails((ObservableList<ItemViewModel2>) object, fieldId);
             case 1 :
-                return onChangeViewModelStandardDetails((ObservableList<DetailItemViewModel>) object, fieldId);
+                return onChangeViewModelStandardDetails((ObservableList<ItemViewModel2>) object, fieldId);
             case 2 :
                 return onChangeViewModelLayoutManager((ObservableField<LayoutManagers.LayoutManagerFactory>) object, fieldId);
             case 0 :
                 return onChangeViewModelIsHistory((ObservableField<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelStickerTabItems((ObservableList<StickerTabItemViewModel>) object, fieldId);
+                return onChangeViewModelStickerTabItems((ObservableList<StickerFilterItemViewModel>) object, fieldId);
             case 6 :
                 return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
         }
@@ -163,7 +163,7 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
         }
         return false;
     }
-    private boolean onChangeViewModelDetails(ObservableList<DetailItemViewModel> ViewModelDetails, int fieldId) {
+    private boolean onChangeViewModelDetails(ObservableList<ItemViewModel2> ViewModelDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -172,7 +172,7 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
         }
         return false;
     }
-    private boolean onChangeViewModelStandardDetails(ObservableList<DetailItemViewModel> ViewModelStandardDetails, int fieldId) {
+    private boolean onChangeViewModelStandardDetails(ObservableList<ItemViewModel2> ViewModelStandardDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
         }
         return false;
     }
-    private boolean onChangeViewModelStickerTabItems(ObservableList<StickerTabItemViewModel> ViewModelStickerTabItems, int fieldId) {
+    private boolean onChangeViewModelStickerTabItems(ObservableList<StickerFilterItemViewModel> ViewModelStickerTabItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -230,12 +230,12 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
         StickerGroupItemViewModel viewModel = mViewModel;
         ObservableField<Boolean> viewModelIsHistory = null;
         boolean viewModelIsHistoryGet = false;
-        ObservableList<DetailItemViewModel> viewModelStandardDetails = null;
+        ObservableList<ItemViewModel2> viewModelStandardDetails = null;
         boolean viewModelStandardDetailsEmpty = false;
         int viewModelStandardDetailsEmptyViewGONEViewVISIBLE = 0;
         int viewModelStandardDetailsEmptyViewVISIBLEViewGONE = 0;
-        ItemBinding<DetailItemViewModel> viewModelMultiItemBinding = null;
-        ObservableList<DetailItemViewModel> viewModelDetails = null;
+        ItemBinding<ItemViewModel2> viewModelMultiItemBinding = null;
+        ObservableList<ItemViewModel2> viewModelDetails = null;
         boolean viewModelDetailsEmpty = false;
         Boolean viewModelIsFunCollage = null;
         boolean viewModelIsFunCollageGet = false;
@@ -246,8 +246,8 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
         LayoutManagers.LayoutManagerFactory viewModelLayoutManagerGet = null;
         ObservableField<String> viewModelTitle = null;
         String viewModelTitleGet = null;
-        ItemBinding<StickerTabItemViewModel> viewModelExtraStickerTabItemItemBinding = null;
-        ObservableList<StickerTabItemViewModel> viewModelStickerTabItems = null;
+        ItemBinding<StickerFilterItemViewModel> viewModelExtraStickerTabItemItemBinding = null;
+        ObservableList<StickerFilterItemViewModel> viewModelStickerTabItems = null;
         ObservableField<String> viewModelSubtitle = null;
         String viewModelSubtitleGet = null;
         int viewModelSubtitleViewVISIBLEViewGONE = 0;

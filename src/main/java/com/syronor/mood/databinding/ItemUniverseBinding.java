@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.syronor.mood.R;
 
-import com.syronor.mood.ui.universe.UniverseItemViewModel;
+import unnamed.UniverseMediaItemViewModel;
 
 /**
  * Base type for views built from R.layout.item_universe. rootLayout is exposed so callers can
@@ -22,7 +22,7 @@ public abstract class ItemUniverseBinding extends ViewDataBinding {
   @NonNull
   public final QMUIConstraintLayout rootLayout;
 
-  protected UniverseItemViewModel mViewModel;
+  protected UniverseMediaItemViewModel mViewModel;
 
   /**
    * rootLayout is final and is set once from the view found in the layout. Subclasses pass it in
@@ -35,11 +35,11 @@ public abstract class ItemUniverseBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public UniverseItemViewModel getViewModel() {
+  public UniverseMediaItemViewModel getViewModel() {
     return mViewModel;
   }
 
-  public abstract void setViewModel(@Nullable UniverseItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable UniverseMediaItemViewModel viewModel);
 
   @NonNull
   public static ItemUniverseBinding inflate(@NonNull LayoutInflater inflater,

@@ -17,7 +17,7 @@ import com.syronor.mood.entity.http.HttpUniverseEntity;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.ImageUriBindingAdapter;
-import com.syronor.mood.ui.universe.UniverseItemViewModel;
+import unnamed.UniverseMediaItemViewModel;
 
 /**
  * Binds one grid item: the thumbnail image, the GIF and favorite markers, the click command and a
@@ -96,7 +96,7 @@ public class ItemUniverseBindingImpl extends ItemUniverseBinding {
     boolean variableSet = true;
     // 9: variable id of viewModel
     if (9 == variableId) {
-      setViewModel((UniverseItemViewModel) variable);
+      setViewModel((UniverseMediaItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -105,7 +105,7 @@ public class ItemUniverseBindingImpl extends ItemUniverseBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable UniverseItemViewModel ViewModel) {
+  public void setViewModel(@Nullable UniverseMediaItemViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x10 is also in every group mask. A new view model refreshes every view, including the
@@ -190,7 +190,7 @@ public class ItemUniverseBindingImpl extends ItemUniverseBinding {
     java.lang.Boolean viewModelIsGif = null;
     int androidxDatabindingViewDataBindingSafeUnboxViewModelFavoritedViewGONEViewVISIBLE4 = 0;
     boolean viewModelThumbGetEmpty = false;
-    UniverseItemViewModel viewModel = mViewModel;
+    UniverseMediaItemViewModel viewModel = mViewModel;
     java.lang.String viewModelItemGetEmpty4 = null;
     ObservableField<HttpUniverseEntity.ItemEntity> viewModelItem = null;
     ObservableField<java.lang.Boolean> viewModelFavorited1 = null;

@@ -111,13 +111,13 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
             case 1 :
                 return onChangeViewModelAlpha((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelColorItems((androidx.databinding.ObservableList<unnamed.ListItemViewModel>) object, fieldId);
+                return onChangeViewModelColorItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
             case 3 :
                 return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeViewModelAlphaCanClick((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelColorSchemeItems((androidx.databinding.ObservableList<unnamed.ListItemViewModel>) object, fieldId);
+                return onChangeViewModelColorSchemeItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
             case 6 :
                 return onChangeViewModelIsShow((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
@@ -143,7 +143,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelColorItems(androidx.databinding.ObservableList<unnamed.ListItemViewModel> ViewModelColorItems, int fieldId) {
+    private boolean onChangeViewModelColorItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelColorItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelColorSchemeItems(androidx.databinding.ObservableList<unnamed.ListItemViewModel> ViewModelColorSchemeItems, int fieldId) {
+    private boolean onChangeViewModelColorSchemeItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelColorSchemeItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -200,15 +200,15 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
         }
         java.lang.Boolean viewModelColorCanClickGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelAlpha = null;
-        androidx.databinding.ObservableList<unnamed.ListItemViewModel> viewModelColorSchemeItems = null;
-        unnamed.Command viewModelOnAlphaChange = null;
+        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelColorSchemeItems = null;
+        unnamed.BindingCommand viewModelOnAlphaChange = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelColorCanClick = null;
         int viewModelIsShowViewVISIBLEViewGONE = 0;
         java.lang.Integer viewModelAlphaGet = null;
-        androidx.databinding.ObservableList<unnamed.ListItemViewModel> viewModelColorItems = null;
+        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelColorItems = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ListItemViewModel> viewModelColorSchemeItem = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ListItemViewModel> viewModelColorItem = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelColorSchemeItem = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelColorItem = null;
         java.lang.String viewModelTitleGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsShow = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelAlphaCanClick = null;

@@ -29,7 +29,7 @@ import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BrushPackageViewModel;
 import unnamed.BrushStyleItemViewModel;
-import unnamed.UiHelper;
+import unnamed.StyleUiHelper;
 
 /**
  * Five observed fields use local ids 0 to 4: layoutManager, packageItems, isLargeLayout,
@@ -217,7 +217,7 @@ public class LayoutBrushStyleBindingImpl extends LayoutBrushStyleBinding  {
         ObservableField<LayoutManagers.LayoutManagerFactory> viewModelLayoutManager = null;
         ObservableList<BrushStyleItemViewModel> viewModelStyleItems = null;
         boolean viewModelStyleItemsSizeViewGONE = false;
-        UiHelper viewModelUiHelper = null;
+        StyleUiHelper viewModelUiHelper = null;
         int viewModelIsLargeLayoutGetMarginTopViewModelIsLargeLayoutGetInt24Int94 = 0;
 
         if ((dirtyFlags & 0x7fL) != 0) {

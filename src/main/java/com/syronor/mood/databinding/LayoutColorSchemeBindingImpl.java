@@ -104,7 +104,7 @@ public class LayoutColorSchemeBindingImpl extends LayoutColorSchemeBinding {
       case 1 :
         return onChangeViewModelIsInnerText((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
       case 2 :
-        return onChangeViewModelColorSchemeItems((androidx.databinding.ObservableList<unnamed.ColorSchemeItemViewModel>) object, fieldId);
+        return onChangeViewModelColorSchemeItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
     }
     return false;
   }
@@ -126,7 +126,7 @@ public class LayoutColorSchemeBindingImpl extends LayoutColorSchemeBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelColorSchemeItems(androidx.databinding.ObservableList<unnamed.ColorSchemeItemViewModel> ViewModelColorSchemeItems, int fieldId) {
+  private boolean onChangeViewModelColorSchemeItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelColorSchemeItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -149,7 +149,7 @@ public class LayoutColorSchemeBindingImpl extends LayoutColorSchemeBinding {
     float textViewTextSize = (float)0;
     int textViewVisibility = 0;
     me.tatarka.bindingcollectionadapter2.ItemBinding viewModelColorSchemeItemBinding = null;
-    androidx.databinding.ObservableList<unnamed.ColorSchemeItemViewModel> viewModelColorSchemeItems = null;
+    androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelColorSchemeItems = null;
 
     // bits 0-2: observed fields, bit 3: view model, bit 4: full rebind
     if ((dirtyFlags & 0x1fL) != 0) {

@@ -43,7 +43,7 @@ import unnamed.BindingAdapters;
 import unnamed.StringUtils;
 import unnamed.BindingScrollAdapter;
 import unnamed.PagerBindings;
-import unnamed.StickerGroupItem;
+import com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel;
 import unnamed.BindingCommand;
 import unnamed.FunCollageCategoryItemViewModel;
 import unnamed.SmartRefreshBindingAdapter;
@@ -237,7 +237,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             case 1 :
                 return onChangeViewModelStickerPackageSingleViewModelLayoutManager((ObservableField<LayoutManagers.LayoutManagerFactory>) object, fieldId);
             case 2 :
-                return onChangeViewModelStickerGroupViewModelGroupItems((ObservableList<StickerGroupItem>) object, fieldId);
+                return onChangeViewModelStickerGroupViewModelGroupItems((ObservableList<StickerGroupTabViewModel>) object, fieldId);
             case 3 :
                 return onChangeViewModelSelectFunCollageCategoryPosition((ObservableField<Integer>) object, fieldId);
             case 4 :
@@ -285,7 +285,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStickerGroupViewModelGroupItems(ObservableList<StickerGroupItem> ViewModelStickerGroupViewModelGroupItems, int fieldId) {
+    private boolean onChangeViewModelStickerGroupViewModelGroupItems(ObservableList<StickerGroupTabViewModel> ViewModelStickerGroupViewModelGroupItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
