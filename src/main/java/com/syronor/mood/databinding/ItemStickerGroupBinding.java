@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R$layout;
 
-import unnamed.StickerGroupViewModel;
+import com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel;
 
 /**
  * Binding for item_sticker_group. flagText and stickerImage are the only views exposed, and both
@@ -29,7 +29,7 @@ public abstract class ItemStickerGroupBinding extends ViewDataBinding {
   /**
    * Last model passed to setViewModel. It stays null until one is set.
    */
-  protected StickerGroupViewModel mViewModel;
+  protected StickerGroupTabViewModel mViewModel;
 
   protected ItemStickerGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView flagText, ImageView stickerImage) {
@@ -42,10 +42,10 @@ public abstract class ItemStickerGroupBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind. Null leaves every bound value at its
    * empty default.
    */
-  public abstract void setViewModel(@Nullable StickerGroupViewModel viewModel);
+  public abstract void setViewModel(@Nullable StickerGroupTabViewModel viewModel);
 
   @Nullable
-  public StickerGroupViewModel getViewModel() {
+  public StickerGroupTabViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.StickerGroupViewModel;
+import com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel;
 
 /**
  * Dirty bits: 0x1 group and 0x2 flagText are the observed fields, 0x4 is a new view model and 0x8
@@ -73,7 +73,7 @@ public class ItemStickerGroupBindingImpl extends ItemStickerGroupBinding {
         boolean variableSet = true;
         // Id 9 is the only variable accepted. Other ids are reported as not set.
         if (9 == variableId) {
-            setViewModel((StickerGroupViewModel) variable);
+            setViewModel((StickerGroupTabViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ItemStickerGroupBindingImpl extends ItemStickerGroupBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable StickerGroupViewModel ViewModel) {
+    public void setViewModel(@Nullable StickerGroupTabViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in every mask, so swapping the model rebinds all views.
@@ -136,7 +136,7 @@ public class ItemStickerGroupBindingImpl extends ItemStickerGroupBinding {
         androidx.databinding.ObservableField<com.syronor.mood.realm.IStickerGroup> viewModelStickerGroup = null;
         int viewModelStickerGroupActiveViewVISIBLEViewGONE = 0;
         boolean viewModelStickerGroupActive = false;
-        unnamed.StickerGroupViewModel viewModel = mViewModel;
+        StickerGroupTabViewModel viewModel = mViewModel;
         int flagTextViewVISIBLEFlagTextViewGONE = 0;
         boolean stringUtilsIsTrimEmptyViewModelFlagTextGet = false;
         java.lang.String viewModelStickerGroupImage = null;

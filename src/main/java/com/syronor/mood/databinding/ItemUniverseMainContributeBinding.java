@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R$layout;
 
-import unnamed.UniverseContributeViewModel;
+import unnamed.ItemUniverseMainContributeViewModel;
 
 /**
  * Abstract binding for item_universe_main_contribute. It exposes the icon view and the view model,
@@ -26,7 +26,7 @@ public abstract class ItemUniverseMainContributeBinding extends ViewDataBinding 
   public final ImageView icon;
 
   @Nullable
-  protected UniverseContributeViewModel viewModel;
+  protected ItemUniverseMainContributeViewModel viewModel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks.
@@ -37,10 +37,10 @@ public abstract class ItemUniverseMainContributeBinding extends ViewDataBinding 
     this.icon = icon;
   }
 
-  public abstract void setViewModel(@Nullable UniverseContributeViewModel viewModel);
+  public abstract void setViewModel(@Nullable ItemUniverseMainContributeViewModel viewModel);
 
   @Nullable
-  public UniverseContributeViewModel getViewModel() {
+  public ItemUniverseMainContributeViewModel getViewModel() {
     return viewModel;
   }
 

@@ -14,7 +14,7 @@ import com.syronor.mood.R$id;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.UniverseContributeViewModel;
+import unnamed.ItemUniverseMainContributeViewModel;
 
 /**
  * Dirty bits: 0x1 means the view model was replaced and 0x2 means a full rebind. The mask 0x3
@@ -82,7 +82,7 @@ public class ItemUniverseMainContributeBindingImpl extends ItemUniverseMainContr
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
         if (9 == variableId) {
-            setViewModel((UniverseContributeViewModel) variable);
+            setViewModel((ItemUniverseMainContributeViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -90,7 +90,7 @@ public class ItemUniverseMainContributeBindingImpl extends ItemUniverseMainContr
     }
 
     @Override
-    public void setViewModel(@Nullable UniverseContributeViewModel ViewModel) {
+    public void setViewModel(@Nullable ItemUniverseMainContributeViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class ItemUniverseMainContributeBindingImpl extends ItemUniverseMainContr
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final UniverseContributeViewModel viewModel = this.viewModel;
+        final ItemUniverseMainContributeViewModel viewModel = this.viewModel;
         BindingCommand viewModelClickCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
