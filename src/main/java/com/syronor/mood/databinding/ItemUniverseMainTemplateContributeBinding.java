@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.ContributeItemViewModel;
+import unnamed.ItemUniverseMainTemplateContributeViewModel;
 
 /**
  * Base binding for the contribute item layout. It holds the icon view and the view model, and the
  * subclass does the actual binding.
  */
 public abstract class ItemUniverseMainTemplateContributeBinding extends ViewDataBinding {
-  protected ContributeItemViewModel mViewModel;
+  protected ItemUniverseMainTemplateContributeViewModel mViewModel;
 
   @NonNull
   public final ImageView icon;
@@ -30,10 +30,10 @@ public abstract class ItemUniverseMainTemplateContributeBinding extends ViewData
     this.icon = icon;
   }
 
-  public abstract void setViewModel(@Nullable ContributeItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable ItemUniverseMainTemplateContributeViewModel viewModel);
 
   @Nullable
-  public ContributeItemViewModel getViewModel() {
+  public ItemUniverseMainTemplateContributeViewModel getViewModel() {
     return mViewModel;
   }
 

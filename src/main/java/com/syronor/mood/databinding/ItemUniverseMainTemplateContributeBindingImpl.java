@@ -11,10 +11,10 @@ import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.ContributeItemViewModel;
+import unnamed.ItemUniverseMainTemplateContributeViewModel;
 
 /**
- * Binds ContributeItemViewModel.command as the click command of mboundView1. Dirty bits: 0x1 view
+ * Binds ItemUniverseMainTemplateContributeViewModel.command as the click command of mboundView1. Dirty bits: 0x1 view
  * model, 0x2 everything.
  */
 public class ItemUniverseMainTemplateContributeBindingImpl extends ItemUniverseMainTemplateContributeBinding  {
@@ -79,7 +79,7 @@ public class ItemUniverseMainTemplateContributeBindingImpl extends ItemUniverseM
         boolean variableSet = true;
         // 9 is the viewModel variable id, the same id the sibling template binding uses.
         if (9 == variableId) {
-            setViewModel((unnamed.ContributeItemViewModel) variable);
+            setViewModel((unnamed.ItemUniverseMainTemplateContributeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ItemUniverseMainTemplateContributeBindingImpl extends ItemUniverseM
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.ContributeItemViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.ItemUniverseMainTemplateContributeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Reassigning the same view model still rebinds the click command, which picks up a
@@ -116,7 +116,7 @@ public class ItemUniverseMainTemplateContributeBindingImpl extends ItemUniverseM
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContributeItemViewModel viewModel = mViewModel;
+        ItemUniverseMainTemplateContributeViewModel viewModel = mViewModel;
         BindingCommand viewModelCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
