@@ -81,7 +81,7 @@ public class ItemUniverseMainTemplateContributeBindingSw600dpPortImpl extends It
         boolean variableSet = true;
         // 9 is the viewModel variable id; any other id returns false to show it was not taken.
         if (9 == variableId) {
-            setViewModel((unnamed.ContributeItemViewModel) variable);
+            setViewModel((unnamed.ItemUniverseMainTemplateContributeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class ItemUniverseMainTemplateContributeBindingSw600dpPortImpl extends It
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.ContributeItemViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.ItemUniverseMainTemplateContributeViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class ItemUniverseMainTemplateContributeBindingSw600dpPortImpl extends It
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.ContributeItemViewModel viewModel = this.viewModel;
+        unnamed.ItemUniverseMainTemplateContributeViewModel viewModel = this.viewModel;
         BindingCommand viewModelOnClickCommand3 = null;
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
