@@ -29,7 +29,7 @@ public abstract class ItemStickerGroupBinding extends ViewDataBinding {
   /**
    * Last model passed to setViewModel. It stays null until one is set.
    */
-  protected com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel mViewModel;
+  protected StickerGroupTabViewModel mViewModel;
 
   protected ItemStickerGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView flagText, ImageView stickerImage) {
@@ -42,10 +42,10 @@ public abstract class ItemStickerGroupBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind. Null leaves every bound value at its
    * empty default.
    */
-  public abstract void setViewModel(@Nullable com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel viewModel);
+  public abstract void setViewModel(@Nullable StickerGroupTabViewModel viewModel);
 
   @Nullable
-  public com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel getViewModel() {
+  public StickerGroupTabViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -73,7 +73,7 @@ public class ItemStickerGroupBindingImpl extends ItemStickerGroupBinding {
         boolean variableSet = true;
         // Id 9 is the only variable accepted. Other ids are reported as not set.
         if (9 == variableId) {
-            setViewModel((com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel) variable);
+            setViewModel((StickerGroupTabViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ItemStickerGroupBindingImpl extends ItemStickerGroupBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel ViewModel) {
+    public void setViewModel(@Nullable StickerGroupTabViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in every mask, so swapping the model rebinds all views.
@@ -136,7 +136,7 @@ public class ItemStickerGroupBindingImpl extends ItemStickerGroupBinding {
         androidx.databinding.ObservableField<com.syronor.mood.realm.IStickerGroup> viewModelStickerGroup = null;
         int viewModelStickerGroupActiveViewVISIBLEViewGONE = 0;
         boolean viewModelStickerGroupActive = false;
-        com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel viewModel = mViewModel;
+        StickerGroupTabViewModel viewModel = mViewModel;
         int flagTextViewVISIBLEFlagTextViewGONE = 0;
         boolean stringUtilsIsTrimEmptyViewModelFlagTextGet = false;
         java.lang.String viewModelStickerGroupImage = null;

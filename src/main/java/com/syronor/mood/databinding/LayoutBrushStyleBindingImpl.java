@@ -29,7 +29,7 @@ import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BrushPackageViewModel;
 import unnamed.BrushStyleItemViewModel;
-import unnamed.UiHelper;
+import unnamed.StyleUiHelper;
 
 /**
  * Five observed fields use local ids 0 to 4: layoutManager, packageItems, isLargeLayout,
@@ -217,7 +217,7 @@ public class LayoutBrushStyleBindingImpl extends LayoutBrushStyleBinding  {
         ObservableField<LayoutManagers.LayoutManagerFactory> viewModelLayoutManager = null;
         ObservableList<BrushStyleItemViewModel> viewModelStyleItems = null;
         boolean viewModelStyleItemsSizeViewGONE = false;
-        UiHelper viewModelUiHelper = null;
+        StyleUiHelper viewModelUiHelper = null;
         int viewModelIsLargeLayoutGetMarginTopViewModelIsLargeLayoutGetInt24Int94 = 0;
 
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -252,7 +252,7 @@ public class LayoutBrushStyleBindingImpl extends LayoutBrushStyleBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.layoutManager
-                        viewModelLayoutManager = viewModel.layoutManager;
+                        viewModelLayoutManager = viewModel.gridLayout;
                     }
                     updateRegistration(0, viewModelLayoutManager);
 
@@ -291,7 +291,7 @@ public class LayoutBrushStyleBindingImpl extends LayoutBrushStyleBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isLargeLayout
-                        viewModelIsLargeLayout = viewModel.isLargeLayout;
+                        viewModelIsLargeLayout = viewModel.isLargeStyle;
                     }
                     updateRegistration(2, viewModelIsLargeLayout);
 
@@ -318,7 +318,7 @@ public class LayoutBrushStyleBindingImpl extends LayoutBrushStyleBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.emptyTips
-                        viewModelEmptyText = viewModel.emptyTips;
+                        viewModelEmptyText = viewModel.emptyText;
                     }
                     updateRegistration(4, viewModelEmptyText);
 
