@@ -137,17 +137,17 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             );
         // Tags are cleared after the views are located, so later inflation does not mistake these
         // views for unbound ones.
-        this.gridLayout.setTag(null);
-        this.gridRecycler.setTag(null);
-        this.headerAvatar.setTag(null);
-        this.headerBackButton.setTag(null);
+        this.contentLayout.setTag(null);
+        this.feedRecyclerView.setTag(null);
+        this.avatarView.setTag(null);
         this.headerLayout.setTag(null);
-        this.headerTechoButton.setTag(null);
-        this.secondBgImage.setTag(null);
-        this.settingGroupRecycler.setTag(null);
-        this.settingHeaderCalendarButton.setTag(null);
-        this.settingHeaderDraftButton.setTag(null);
-        this.settingHeaderEmojiButton.setTag(null);
+        this.scrollerLayout.setTag(null);
+        this.toolbarLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.moodRecyclerView.setTag(null);
+        this.addImage.setTag(null);
+        this.menuImage.setTag(null);
+        this.moodListLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -179,17 +179,17 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         this.mboundView34 = (bindings[34] != null) ? com.syronor.mood.databinding.LayoutToolBarLgBinding.bind((android.view.View) bindings[34]) : null;
         this.mboundView9 = (com.qmuiteam.qmui.layout.QMUILinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.messageImage.setTag(null);
-        this.messageLayout.setTag(null);
-        this.headerRightImage.setTag(null);
-        this.dynamicLayout.setTag(null);
-        this.toolButton.setTag(null);
-        this.userNameText.setTag(null);
-        this.mainGroupRecycler.setTag(null);
-        this.shortcutButton.setTag(null);
-        this.nickNameText.setTag(null);
-        this.universeLayout.setTag(null);
-        this.userInfoLayout.setTag(null);
+        this.moodIcon.setTag(null);
+        this.footerLayout.setTag(null);
+        this.cameraImage.setTag(null);
+        this.statsLayout.setTag(null);
+        this.filterLayout.setTag(null);
+        this.dateText.setTag(null);
+        this.tagRecyclerView.setTag(null);
+        this.weatherLayout.setTag(null);
+        this.countText.setTag(null);
+        this.guideLayout.setTag(null);
+        this.guideOverlayLayout.setTag(null);
         setRootTag(root);
         // Forces the first bind to compute every value.
         invalidateAll();
@@ -536,8 +536,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         if ((0xfffffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xc1000L) != 0L) {
                 if (viewModel != null) {
-                    mainGroupItemBinding = viewModel.mainGroupItemBinding;
-                    mainGroupItems = viewModel.mainGroupItems;
+                    mainGroupItemBinding = viewModel.groupItemBinding;
+                    mainGroupItems = viewModel.groupItems;
                 } else {
                     mainGroupItemBinding = null;
                     mainGroupItems = null;
@@ -552,7 +552,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             if ((dirtyFlags & 0xc0001L) != 0L) {
                 ObservableFloat dynamicFirstBg;
                 if (viewModel != null) {
-                    dynamicFirstBg = viewModel.dynamicFirstBg;
+                    dynamicFirstBg = viewModel.headerAlpha;
                 } else {
                     dynamicFirstBg = null;
                 }
@@ -566,23 +566,23 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                 firstBgAlpha = 0.0F;
             }
             if ((dirtyFlags & 0xc0000L) != 0L && viewModel != null) {
-                techoClickCommand = viewModel.techoClickCommand;
-                vipSalesCloseClickCommand = viewModel.vipSalesCloseClickCommand;
-                messageClickCommand = viewModel.messageClickCommand;
-                draftClickCommand = viewModel.draftClickCommand;
-                vipSalesClickCommand = viewModel.vipSalesClickCommand;
-                backClickCommand = viewModel.backClickCommand;
-                toolClickCommand = viewModel.toolClickCommand;
-                activityClickCommand = viewModel.activityClickCommand;
-                scrollYCommand = viewModel.scrollYCommand;
-                shortcutClickCommand = viewModel.shortcutClickCommand;
-                emojiClickCommand = viewModel.emojiClickCommand;
-                activityCloseClickCommand = viewModel.activityCloseClickCommand;
-                gridClickCommand = viewModel.gridClickCommand;
-                headerRightClickCommand = viewModel.headerRightClickCommand;
-                dynamicClickCommand = viewModel.dynamicClickCommand;
-                userInfoClickCommand = viewModel.userInfoClickCommand;
-                universeClickCommand = viewModel.universeClickCommand;
+                techoClickCommand = viewModel.emojiClick;
+                vipSalesCloseClickCommand = viewModel.dismissClick;
+                messageClickCommand = viewModel.messageClick;
+                draftClickCommand = viewModel.settingsClick;
+                vipSalesClickCommand = viewModel.vipClick;
+                backClickCommand = viewModel.calendarClick;
+                toolClickCommand = viewModel.tietieClick;
+                activityClickCommand = viewModel.activityClick;
+                scrollYCommand = viewModel.scrollClick;
+                shortcutClickCommand = viewModel.sortItemClick;
+                emojiClickCommand = viewModel.templateClick;
+                activityCloseClickCommand = viewModel.clearLinkClick;
+                gridClickCommand = viewModel.newDraftClick;
+                headerRightClickCommand = viewModel.shopClick;
+                dynamicClickCommand = viewModel.sortClick;
+                userInfoClickCommand = viewModel.profileClick;
+                universeClickCommand = viewModel.microUniverseClick;
             } else {
                 universeClickCommand = null;
                 scrollYCommand = null;
@@ -606,7 +606,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             if (activityFlags != 0L) {
                 ObservableField activityOption;
                 if (viewModel != null) {
-                    activityOption = viewModel.activityOption;
+                    activityOption = viewModel.linkOption;
                 } else {
                     activityOption = null;
                 }
@@ -643,7 +643,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             if ((dirtyFlags & 0xc0004L) != 0L) {
                 ObservableFloat dynamicSecondBg;
                 if (viewModel != null) {
-                    dynamicSecondBg = viewModel.dynamicSecondBg;
+                    dynamicSecondBg = viewModel.headerScale;
                 } else {
                     dynamicSecondBg = null;
                 }
@@ -715,12 +715,12 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                     dirtyFlags |= notLoggedIn ? 140771881648128L : 70385940824064L;
                 }
                 if ((dirtyFlags & 0xc0008L) != 0L) {
-                    nickNameColor = ViewDataBinding.getColorFromResource(nickNameText,
+                    nickNameColor = ViewDataBinding.getColorFromResource(countText,
                             notLoggedIn ? R.color.colorTextLight : R.color.colorText);
                     if (notLoggedIn) {
-                        userNameColor = ViewDataBinding.getColorFromResource(userNameText, R.color.colorTextLight);
+                        userNameColor = ViewDataBinding.getColorFromResource(dateText, R.color.colorTextLight);
                     } else {
-                        userNameColor = ViewDataBinding.getColorFromResource(userNameText, R.color.colorText);
+                        userNameColor = ViewDataBinding.getColorFromResource(dateText, R.color.colorText);
                     }
                 } else {
                     nickNameColor = 0;
@@ -740,7 +740,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             if ((dirtyFlags & 0xc0010L) != 0L) {
                 if (viewModel != null) {
                     funCollageItems = viewModel.funCollageItems;
-                    funCollageItemBinding = viewModel.funCollageItemBinding;
+                    funCollageItemBinding = viewModel.funCollageBinding;
                 } else {
                     funCollageItems = null;
                     funCollageItemBinding = null;
@@ -781,8 +781,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             }
             if ((dirtyFlags & 0xc0100L) != 0L) {
                 if (viewModel != null) {
-                    mainAssemblyItemBinding = viewModel.mainAssemblyItemBinding;
-                    mainAssemblyItems = viewModel.mainAssemblyItems;
+                    mainAssemblyItemBinding = viewModel.assemblyBinding;
+                    mainAssemblyItems = viewModel.assemblyItems;
                 } else {
                     mainAssemblyItems = null;
                     mainAssemblyItemBinding = null;
@@ -796,7 +796,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             if (newFeaturesFlags != 0L) {
                 ObservableField hasNewFeatures;
                 if (viewModel != null) {
-                    hasNewFeatures = viewModel.hasNewFeatures;
+                    hasNewFeatures = viewModel.newFeatures;
                 } else {
                     hasNewFeatures = null;
                 }
@@ -839,7 +839,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             if (stickerFlags != 0L) {
                 ObservableBoolean stickerField;
                 if (viewModel != null) {
-                    stickerField = viewModel.isSticker;
+                    stickerField = viewModel.scrolledDown;
                 } else {
                     stickerField = null;
                 }
@@ -909,7 +909,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             if (vipSalesFlags != 0L) {
                 ObservableField vipSalesVisible;
                 if (viewModel != null) {
-                    vipSalesVisible = viewModel.vipSalesVisible;
+                    vipSalesVisible = viewModel.sharedFlag;
                 } else {
                     vipSalesVisible = null;
                 }
@@ -995,7 +995,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         if ((dirtyFlags & 0x10000000L) != 0L) {
             ObservableInt dynamicWidth;
             if (viewModel != null) {
-                dynamicWidth = viewModel.dynamicWidth;
+                dynamicWidth = viewModel.toolbarHeight;
             } else {
                 dynamicWidth = null;
             }
@@ -1011,7 +1011,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         if ((dirtyFlags & 0x800000L) != 0L) {
             ObservableField name;
             if (viewModel != null) {
-                name = viewModel.name;
+                name = viewModel.joinTitle;
             } else {
                 name = null;
             }
@@ -1056,7 +1056,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             // With no login entity, the user-name text shows the join prompt string instead of a
             // name. It also gets the light text colour chosen above.
             if (notLoggedIn) {
-                userName = userNameText.getResources().getString(R.string.setting_join_title);
+                userName = dateText.getResources().getString(R.string.setting_join_title);
             }
         } else {
             userName = null;
@@ -1079,38 +1079,38 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         // Click and scroll commands are rebound only on a full invalidation or a new viewmodel.
         // With a null viewmodel every command is null.
         if ((dirtyFlags & 0xc0000L) != 0L) {
-            BindingAdapters.onClickCommand(gridLayout, gridClickCommand, false, false);
-            BindingAdapters.onClickCommand(headerBackButton, backClickCommand, false, false);
-            ConsecutiveScrollBindingAdapter.onConsecutiveScrollYWithStateCommand(headerLayout, scrollYCommand);
-            BindingAdapters.onClickCommand(headerTechoButton, techoClickCommand, false, false);
-            BindingAdapters.onClickCommand(settingHeaderDraftButton, draftClickCommand, false, false);
-            BindingAdapters.onClickCommand(settingHeaderEmojiButton, emojiClickCommand, false, false);
+            BindingAdapters.onClickCommand(contentLayout, gridClickCommand, false, false);
+            BindingAdapters.onClickCommand(headerLayout, backClickCommand, false, false);
+            ConsecutiveScrollBindingAdapter.onConsecutiveScrollYWithStateCommand(scrollerLayout, scrollYCommand);
+            BindingAdapters.onClickCommand(toolbarLayout, techoClickCommand, false, false);
+            BindingAdapters.onClickCommand(menuImage, draftClickCommand, false, false);
+            BindingAdapters.onClickCommand(moodListLayout, emojiClickCommand, false, false);
             BindingAdapters.onClickCommand(mboundView23, vipSalesClickCommand, false, false);
             BindingAdapters.onClickCommand(mboundView24, vipSalesCloseClickCommand, false, false);
             BindingAdapters.onClickCommand(mboundView26, activityClickCommand, false, false);
             BindingAdapters.onClickCommand(mboundView27, activityCloseClickCommand, false, false);
-            BindingAdapters.onClickCommand(messageImage, messageClickCommand, false, false);
-            BindingAdapters.onClickCommand(headerRightImage, headerRightClickCommand, false, false);
-            BindingAdapters.onClickCommand(dynamicLayout, dynamicClickCommand, false, false);
-            BindingAdapters.onClickCommand(toolButton, toolClickCommand, false, false);
-            BindingAdapters.onClickCommand(shortcutButton, shortcutClickCommand, false, false);
-            BindingAdapters.onClickCommand(universeLayout, universeClickCommand, false, false);
-            BindingAdapters.onClickCommand(userInfoLayout, userInfoClickCommand, false, false);
+            BindingAdapters.onClickCommand(moodIcon, messageClickCommand, false, false);
+            BindingAdapters.onClickCommand(cameraImage, headerRightClickCommand, false, false);
+            BindingAdapters.onClickCommand(statsLayout, dynamicClickCommand, false, false);
+            BindingAdapters.onClickCommand(filterLayout, toolClickCommand, false, false);
+            BindingAdapters.onClickCommand(weatherLayout, shortcutClickCommand, false, false);
+            BindingAdapters.onClickCommand(guideLayout, universeClickCommand, false, false);
+            BindingAdapters.onClickCommand(guideOverlayLayout, userInfoClickCommand, false, false);
         }
         // The alpha is applied only when the viewmodel or its dynamicFirstBg field changed. A null
         // viewmodel or field leaves firstBgAlpha at 0, which makes the grid recycler fully
         // transparent rather than unchanged.
         if ((dirtyFlags & 0xc0001L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            gridRecycler.setAlpha(firstBgAlpha);
+            feedRecyclerView.setAlpha(firstBgAlpha);
         }
         // One-time setup done only by invalidateAll: horizontal linear layouts, no item animators,
         // paging grid of 2 columns, and bottom padding of 72. Language-dependent title sizes are
         // set here too.
         if ((0x80000L & dirtyFlags) != 0L) {
-            ViewAdapter.setItemAnimator(gridRecycler, null);
-            ViewAdapter.setLayoutManager(gridRecycler, LayoutManagers.linear(0, false));
-            ViewAdapter.setItemAnimator(settingGroupRecycler, null);
-            ViewAdapter.setLayoutManager(settingGroupRecycler, LayoutManagers.linear(0, false));
+            ViewAdapter.setItemAnimator(feedRecyclerView, null);
+            ViewAdapter.setLayoutManager(feedRecyclerView, LayoutManagers.linear(0, false));
+            ViewAdapter.setItemAnimator(moodRecyclerView, null);
+            ViewAdapter.setLayoutManager(moodRecyclerView, LayoutManagers.linear(0, false));
             TextView titleView = mboundView17;
             Resources titleResources;
             int titleSize;
@@ -1135,41 +1135,41 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                 subtitleSize = R.dimen.text_size_14;
             }
             TextViewBindingAdapter.setTextSize(subtitleView, subtitleResources.getDimension(subtitleSize));
-            ViewAdapter.setItemAnimator(mainGroupRecycler, null);
-            ViewAdapter.setLayoutManager(mainGroupRecycler, LayoutManagers.grid(2, 1, false));
-            BindingScrollAdapter.setPage(mainGroupRecycler, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            BindingAdapters.setPaddingTopLeftBottomRight(mainGroupRecycler, 0, 0, 0, 72);
+            ViewAdapter.setItemAnimator(tagRecyclerView, null);
+            ViewAdapter.setLayoutManager(tagRecyclerView, LayoutManagers.grid(2, 1, false));
+            BindingScrollAdapter.setPage(tagRecyclerView, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            BindingAdapters.setPaddingTopLeftBottomRight(tagRecyclerView, 0, 0, 0, 72);
         }
         if ((0xc0100L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(gridRecycler, mainAssemblyItemBinding, mainAssemblyItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(feedRecyclerView, mainAssemblyItemBinding, mainAssemblyItems, null, null, null, null);
         }
         // userNameFlags is the loginData mask, so avatar, title and text colours update together
         // with the user name.
         if (userNameFlags != 0L) {
-            headerAvatar.setAvatarUrl(headImg);
-            headerAvatar.setAvatarVipFlag(vip);
-            headerAvatar.setAvatarWidgetId(headWidget);
+            avatarView.setAvatarUrl(headImg);
+            avatarView.setAvatarVipFlag(vip);
+            avatarView.setAvatarWidgetId(headWidget);
             TextViewBindingAdapter.setText(mboundView17, techoTitle);
-            TextViewBindingAdapter.setText(userNameText, userName);
-            userNameText.setTextColor(userNameColor);
-            nickNameText.setTextColor(nickNameColor);
+            TextViewBindingAdapter.setText(dateText, userName);
+            dateText.setTextColor(userNameColor);
+            countText.setTextColor(nickNameColor);
         }
         if ((0xc2000L & dirtyFlags) != 0L) {
-            ConsecutiveScrollBindingAdapter.setConsecutivePositionY(headerLayout, scrollY, 0);
+            ConsecutiveScrollBindingAdapter.setConsecutivePositionY(scrollerLayout, scrollY, 0);
         }
         if ((dirtyFlags & 0xc0004L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            secondBgImage.setAlpha(secondBgAlpha);
-            settingGroupRecycler.setAlpha(secondBgAlpha);
-            settingHeaderEmojiButton.setAlpha(secondBgAlpha);
+            titleText.setAlpha(secondBgAlpha);
+            moodRecyclerView.setAlpha(secondBgAlpha);
+            moodListLayout.setAlpha(secondBgAlpha);
         }
         if ((0xc0010L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(settingGroupRecycler, funCollageItemBinding, funCollageItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(moodRecyclerView, funCollageItemBinding, funCollageItems, null, null, null, null);
         }
         if ((0xc0200L & dirtyFlags) != 0L) {
-            settingHeaderCalendarButton.setVisibility(newFeaturesVisibility);
+            addImage.setVisibility(newFeaturesVisibility);
         }
         if ((dirtyFlags & 0xc0800L) != 0L) {
-            settingHeaderEmojiButton.setVisibility(emojiVisibility);
+            moodListLayout.setVisibility(emojiVisibility);
         }
         if ((0xd0000L & dirtyFlags) != 0L) {
             // A null homeTheme is passed through when the viewmodel or field is null.
@@ -1186,24 +1186,24 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             mboundView9.setVisibility(unreadVisibility);
         }
         if (messageFlags != 0L) {
-            BindingAdapters.setRrotation(messageLayout, rotateMessage);
+            BindingAdapters.setRrotation(footerLayout, rotateMessage);
         }
         if (marginFlags != 0L) {
             // The top, left and bottom margins are fixed at 6 dp. Only the right margin varies.
-            BindingAdapters.setMarginDp(dynamicLayout, 6, 6, rightMargin, 6);
+            BindingAdapters.setMarginDp(statsLayout, 6, 6, rightMargin, 6);
         }
         if ((0xc4000L & dirtyFlags) != 0L) {
             // Applies the scroll position held by the viewmodel. A null value scrolls to 0.
-            BindingScrollAdapter.setPosition(mainGroupRecycler, scrollPosition);
+            BindingScrollAdapter.setPosition(tagRecyclerView, scrollPosition);
         }
         if ((dirtyFlags & 0xc1000L) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(mainGroupRecycler, mainGroupItemBinding, mainGroupItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(tagRecyclerView, mainGroupItemBinding, mainGroupItems, null, null, null, null);
         }
         if (nickNameFlags != 0L) {
-            TextViewBindingAdapter.setText(nickNameText, nickName);
+            TextViewBindingAdapter.setText(countText, nickName);
         }
         if ((dirtyFlags & 0xc0400L) != 0L) {
-            universeLayout.setVisibility(universeVisibility);
+            guideLayout.setVisibility(universeVisibility);
         }
         // The included VIP sales layout must be executed as well, since its own pending bindings
         // are not run by this class otherwise.

@@ -43,7 +43,7 @@ import unnamed.ConsecutiveScrollBindingAdapter;
 import unnamed.ImageUriBindingAdapter;
 import unnamed.LanguageUtils;
 import unnamed.MainAssemblyItem;
-import unnamed.MainGroupItem;
+import unnamed.ItemViewModel2;
 
 /**
  * Binding for the main fragment's sw600dp-port layout. It maps view-model observables onto views
@@ -148,19 +148,19 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
             );
         // Clears the layout tags mapBindings used to find the views, so later tag lookups do not
         // see stale markers.
-        this.newDraftView.setTag(null);
-        this.assemblyRecyclerView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.feedRecyclerView.setTag(null);
         this.avatarView.setTag(null);
-        this.calendarView.setTag(null);
-        this.consecutiveScroll.setTag(null);
-        this.optionView.setTag(null);
-        this.emojiView.setTag(null);
-        this.headerView.setTag(null);
-        this.funCollageRecyclerView.setTag(null);
-        this.newFeaturesView.setTag(null);
-        this.logo.setTag(null);
-        this.menuIcon.setTag(null);
-        this.templateView.setTag(null);
+        this.headerLayout.setTag(null);
+        this.scrollerLayout.setTag(null);
+        this.topBarLayout.setTag(null);
+        this.toolbarLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.moodRecyclerView.setTag(null);
+        this.addImage.setTag(null);
+        this.searchImage.setTag(null);
+        this.settingsImage.setTag(null);
+        this.moodListLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView17 = (TextView) bindings[17];
@@ -184,17 +184,17 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
         this.mboundView34 = (bindings[34] != null) ? LayoutToolBarLgBinding.bind((View) bindings[34]) : null;
         this.mboundView9 = (QMUILinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.messageIcon.setTag(null);
-        this.messageLayout.setTag(null);
-        this.actionIcon.setTag(null);
-        this.sortView.setTag(null);
-        this.universeLayout.setTag(null);
-        this.loginText.setTag(null);
-        this.localTechoRecyclerView.setTag(null);
-        this.sortItemView.setTag(null);
-        this.nameText.setTag(null);
-        this.universeView.setTag(null);
-        this.profileLayout.setTag(null);
+        this.moodIcon.setTag(null);
+        this.footerLayout.setTag(null);
+        this.cameraImage.setTag(null);
+        this.statsLayout.setTag(null);
+        this.filterLayout.setTag(null);
+        this.dateText.setTag(null);
+        this.tagRecyclerView.setTag(null);
+        this.weatherLayout.setTag(null);
+        this.countText.setTag(null);
+        this.guideLayout.setTag(null);
+        this.guideOverlayLayout.setTag(null);
         // The root tag lets a binding be found again from its root view. invalidateAll then
         // schedules the first full bind.
         setRootTag(root);
@@ -281,7 +281,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
             case 11 :
                 return onChangeViewModelIsSticker((ObservableBoolean) object, fieldId);
             case 12 :
-                return onChangeViewModelMainGroupItems((ObservableList<MainGroupItem>) object, fieldId);
+                return onChangeViewModelMainGroupItems((ObservableList<ItemViewModel2>) object, fieldId);
             case 13 :
                 return onChangeViewModelScrollY((ObservableField<Integer>) object, fieldId);
             case 14 :
@@ -407,7 +407,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
         }
         return false;
     }
-    private boolean onChangeViewModelMainGroupItems(ObservableList<MainGroupItem> ViewModelMainGroupItems, int fieldId) {
+    private boolean onChangeViewModelMainGroupItems(ObservableList<ItemViewModel2> ViewModelMainGroupItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -512,7 +512,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
         int scrollPosition;
         BindingCommand universeLayoutClick;
         BindingCommand activityOptionClick;
-        ObservableList<MainGroupItem> mainGroupItems;
+        ObservableList<ItemViewModel2> mainGroupItems;
         BindingCommand vipSalesCloseClick;
         BindingCommand newDraftClick;
         BindingCommand actionClick;
@@ -530,8 +530,8 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
             // that observable's own bit. For example, 0xc1000 adds bit 12, mainGroupItems.
             if ((dirtyFlags & 0xc1000L) != 0L) {
                 if (viewModel != null) {
-                    mainGroupItemBinding = viewModel.mainGroupItemBinding;
-                    mainGroupItems = viewModel.mainGroupItems;
+                    mainGroupItemBinding = viewModel.groupItemBinding;
+                    mainGroupItems = viewModel.groupItems;
                 } else {
                     mainGroupItemBinding = null;
                     mainGroupItems = null;
@@ -546,7 +546,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
             if ((dirtyFlags & 0xc0001L) != 0L) {
                 ObservableFloat dynamicFirstBg;
                 if (viewModel != null) {
-                    dynamicFirstBg = viewModel.dynamicFirstBg;
+                    dynamicFirstBg = viewModel.headerAlpha;
                 } else {
                     dynamicFirstBg = null;
                 }
@@ -563,22 +563,22 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
             // view model or a full invalidate.
             if ((dirtyFlags & 0xc0000L) != 0L && viewModel != null) {
                 emojiClick = viewModel.emojiClick;
-                vipSalesCloseClick = viewModel.vipSalesCloseClick;
+                vipSalesCloseClick = viewModel.dismissClick;
                 messageClick = viewModel.messageClick;
-                menuClick = viewModel.menuClick;
-                vipSalesClick = viewModel.vipSalesClick;
+                menuClick = viewModel.settingsClick;
+                vipSalesClick = viewModel.vipClick;
                 calendarClick = viewModel.calendarClick;
-                universeLayoutClick = viewModel.universeLayoutClick;
-                activityOptionClick = viewModel.activityOptionClick;
-                scrollYCommand = viewModel.scrollYCommand;
+                universeLayoutClick = viewModel.tietieClick;
+                activityOptionClick = viewModel.activityClick;
+                scrollYCommand = viewModel.scrollClick;
                 sortItemClick = viewModel.sortItemClick;
                 templateClick = viewModel.templateClick;
-                activityOptionCloseClick = viewModel.activityOptionCloseClick;
+                activityOptionCloseClick = viewModel.clearLinkClick;
                 newDraftClick = viewModel.newDraftClick;
-                actionClick = viewModel.actionClick;
+                actionClick = viewModel.shopClick;
                 sortClick = viewModel.sortClick;
                 profileClick = viewModel.profileClick;
-                universeViewClick = viewModel.universeViewClick;
+                universeViewClick = viewModel.microUniverseClick;
             } else {
                 universeViewClick = null;
                 scrollYCommand = null;
@@ -602,7 +602,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
             if (activityOptionFlags != 0L) {
                 ObservableField<HttpConfigsEntity.LinkOption> activityOption;
                 if (viewModel != null) {
-                    activityOption = viewModel.activityOption;
+                    activityOption = viewModel.linkOption;
                 } else {
                     activityOption = null;
                 }
@@ -636,7 +636,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
             if ((dirtyFlags & 0xc0004L) != 0L) {
                 ObservableFloat dynamicSecondBg;
                 if (viewModel != null) {
-                    dynamicSecondBg = viewModel.dynamicSecondBg;
+                    dynamicSecondBg = viewModel.headerScale;
                 } else {
                     dynamicSecondBg = null;
                 }
@@ -708,12 +708,12 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
                 }
                 // Logged-out users get the light text colour for both the name and the join text.
                 if ((dirtyFlags & 0xc0008L) != 0L) {
-                    nameTextColor = ViewDataBinding.getColorFromResource(nameText,
+                    nameTextColor = ViewDataBinding.getColorFromResource(countText,
                             noLogin ? R.color.colorTextLight : R.color.colorText);
                     if (noLogin) {
-                        joinTextColor = ViewDataBinding.getColorFromResource(this.loginText, R.color.colorTextLight);
+                        joinTextColor = ViewDataBinding.getColorFromResource(this.dateText, R.color.colorTextLight);
                     } else {
-                        joinTextColor = ViewDataBinding.getColorFromResource(this.loginText, R.color.colorText);
+                        joinTextColor = ViewDataBinding.getColorFromResource(this.dateText, R.color.colorText);
                     }
                 } else {
                     nameTextColor = 0;
@@ -733,7 +733,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
             if ((dirtyFlags & 0xc0010L) != 0L) {
                 if (viewModel != null) {
                     funCollageItems = viewModel.funCollageItems;
-                    funCollageItemBinding = viewModel.funCollageItemBinding;
+                    funCollageItemBinding = viewModel.funCollageBinding;
                 } else {
                     funCollageItems = null;
                     funCollageItemBinding = null;
@@ -776,8 +776,8 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
             }
             if ((dirtyFlags & 0xc0100L) != 0L) {
                 if (viewModel != null) {
-                    mainAssemblyItemBinding = viewModel.mainAssemblyItemBinding;
-                    mainAssemblyItems = viewModel.mainAssemblyItems;
+                    mainAssemblyItemBinding = viewModel.assemblyBinding;
+                    mainAssemblyItems = viewModel.assemblyItems;
                 } else {
                     mainAssemblyItems = null;
                     mainAssemblyItemBinding = null;
@@ -791,7 +791,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
             if (newFeaturesFlags != 0L) {
                 ObservableField<Boolean> hasNewFeatures;
                 if (viewModel != null) {
-                    hasNewFeatures = viewModel.hasNewFeatures;
+                    hasNewFeatures = viewModel.newFeatures;
                 } else {
                     hasNewFeatures = null;
                 }
@@ -832,7 +832,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
             if ((dirtyFlags & 0xc0840L) != 0L) {
                 ObservableBoolean isStickerField;
                 if (viewModel != null) {
-                    isStickerField = viewModel.isSticker;
+                    isStickerField = viewModel.scrolledDown;
                 } else {
                     isStickerField = null;
                 }
@@ -908,7 +908,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
             if (vipSalesFlags != 0L) {
                 ObservableField<Boolean> vipSalesVisible;
                 if (viewModel != null) {
-                    vipSalesVisible = viewModel.vipSalesVisible;
+                    vipSalesVisible = viewModel.sharedFlag;
                 } else {
                     vipSalesVisible = null;
                 }
@@ -992,7 +992,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
         if ((dirtyFlags & 0x10000000000L) != 0L) {
             ObservableInt dynamicWidth;
             if (viewModel != null) {
-                dynamicWidth = viewModel.dynamicWidth;
+                dynamicWidth = viewModel.toolbarHeight;
             } else {
                 dynamicWidth = null;
             }
@@ -1008,7 +1008,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
         if ((dirtyFlags & 0x800000L) != 0L) {
             ObservableField<String> nameField;
             if (viewModel != null) {
-                nameField = viewModel.name;
+                nameField = viewModel.joinTitle;
             } else {
                 nameField = null;
             }
@@ -1049,7 +1049,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
         // Logged out shows the join-title string in loginText. Logged in shows the user's name.
         if (loginDataFlags != 0L) {
             if (noLogin) {
-                userName = this.loginText.getResources().getString(R.string.setting_join_title);
+                userName = this.dateText.getResources().getString(R.string.setting_join_title);
             }
         } else {
             userName = null;
@@ -1067,36 +1067,36 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
         // When neither sticker nor width changed, the value is not applied.
         int sortMargin = stickerFlags != 0L ? isSticker ? 6 : dynamicMargin : 0;
         if ((dirtyFlags & 0xc0000L) != 0L) {
-            BindingAdapters.onClickCommand(newDraftView, newDraftClick, false, false);
-            BindingAdapters.onClickCommand(calendarView, calendarClick, false, false);
-            ConsecutiveScrollBindingAdapter.onConsecutiveScrollYWithStateCommand(consecutiveScroll, scrollYCommand);
-            BindingAdapters.onClickCommand(emojiView, emojiClick, false, false);
-            BindingAdapters.onClickCommand(this.menuIcon, menuClick, false, false);
-            BindingAdapters.onClickCommand(this.templateView, templateClick, false, false);
+            BindingAdapters.onClickCommand(contentLayout, newDraftClick, false, false);
+            BindingAdapters.onClickCommand(headerLayout, calendarClick, false, false);
+            ConsecutiveScrollBindingAdapter.onConsecutiveScrollYWithStateCommand(scrollerLayout, scrollYCommand);
+            BindingAdapters.onClickCommand(toolbarLayout, emojiClick, false, false);
+            BindingAdapters.onClickCommand(this.settingsImage, menuClick, false, false);
+            BindingAdapters.onClickCommand(this.moodListLayout, templateClick, false, false);
             BindingAdapters.onClickCommand(mboundView23, vipSalesClick, false, false);
             BindingAdapters.onClickCommand(mboundView24, vipSalesCloseClick, false, false);
             BindingAdapters.onClickCommand(mboundView26, activityOptionClick, false, false);
             BindingAdapters.onClickCommand(mboundView27, activityOptionCloseClick, false, false);
-            BindingAdapters.onClickCommand(this.messageIcon, messageClick, false, false);
-            BindingAdapters.onClickCommand(this.actionIcon, actionClick, false, false);
-            BindingAdapters.onClickCommand(this.sortView, sortClick, false, false);
-            BindingAdapters.onClickCommand(universeLayout, universeLayoutClick, false, false);
-            BindingAdapters.onClickCommand(this.sortItemView, sortItemClick, false, false);
-            BindingAdapters.onClickCommand(universeView, universeViewClick, false, false);
-            BindingAdapters.onClickCommand(profileLayout, profileClick, false, false);
+            BindingAdapters.onClickCommand(this.moodIcon, messageClick, false, false);
+            BindingAdapters.onClickCommand(this.cameraImage, actionClick, false, false);
+            BindingAdapters.onClickCommand(this.statsLayout, sortClick, false, false);
+            BindingAdapters.onClickCommand(filterLayout, universeLayoutClick, false, false);
+            BindingAdapters.onClickCommand(this.weatherLayout, sortItemClick, false, false);
+            BindingAdapters.onClickCommand(guideLayout, universeViewClick, false, false);
+            BindingAdapters.onClickCommand(guideOverlayLayout, profileClick, false, false);
         }
         // setAlpha exists only from API 11.
         if ((dirtyFlags & 0xc0001L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            assemblyRecyclerView.setAlpha(firstBgAlpha);
+            feedRecyclerView.setAlpha(firstBgAlpha);
         }
         // Setup that runs only on a full invalidate: layout managers, item animators, text size
         // and padding do not depend on any observable.
         if ((0x80000L & dirtyFlags) != 0L) {
-            ViewAdapter.setItemAnimator(assemblyRecyclerView, null);
+            ViewAdapter.setItemAnimator(feedRecyclerView, null);
             // Orientation 0 is horizontal for RecyclerView, and the list is not reversed.
-            ViewAdapter.setLayoutManager(assemblyRecyclerView, LayoutManagers.linear(0, false));
-            ViewAdapter.setItemAnimator(funCollageRecyclerView, null);
-            ViewAdapter.setLayoutManager(funCollageRecyclerView, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(feedRecyclerView, LayoutManagers.linear(0, false));
+            ViewAdapter.setItemAnimator(moodRecyclerView, null);
+            ViewAdapter.setLayoutManager(moodRecyclerView, LayoutManagers.linear(0, false));
             TextView sizeView = mboundView20;
             Resources resources;
             int textSizeRes;
@@ -1109,15 +1109,15 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
                 textSizeRes = R.dimen.text_size_14;
             }
             TextViewBindingAdapter.setTextSize(sizeView, resources.getDimension(textSizeRes));
-            ViewAdapter.setItemAnimator(this.localTechoRecyclerView, null);
+            ViewAdapter.setItemAnimator(this.tagRecyclerView, null);
             // Grid of 3 spans with vertical orientation, not reversed.
-            ViewAdapter.setLayoutManager(this.localTechoRecyclerView, LayoutManagers.grid(3, 1, false));
-            BindingScrollAdapter.setPage(this.localTechoRecyclerView, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewAdapter.setLayoutManager(this.tagRecyclerView, LayoutManagers.grid(3, 1, false));
+            BindingScrollAdapter.setPage(this.tagRecyclerView, ViewDataBinding.safeUnbox(Boolean.TRUE));
             // 62 of bottom padding so the last grid row can scroll clear of the bottom edge.
-            BindingAdapters.setPaddingTopLeftBottomRight(this.localTechoRecyclerView, 0, 0, 0, 62);
+            BindingAdapters.setPaddingTopLeftBottomRight(this.tagRecyclerView, 0, 0, 0, 62);
         }
         if ((0xc0100L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(assemblyRecyclerView, mainAssemblyItemBinding, mainAssemblyItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(feedRecyclerView, mainAssemblyItemBinding, mainAssemblyItems, null, null, null, null);
         }
         if (loginDataFlags != 0L) {
             avatarView.setAvatarUrl(headImg);
@@ -1125,36 +1125,36 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
             avatarView.setAvatarWidgetId(headWidget);
             TextViewBindingAdapter.setText(mboundView17, techoTitle);
             // loginText and nameText colours change together because both follow the login state.
-            TextViewBindingAdapter.setText(this.loginText, userName);
-            this.loginText.setTextColor(joinTextColor);
-            nameText.setTextColor(nameTextColor);
+            TextViewBindingAdapter.setText(this.dateText, userName);
+            this.dateText.setTextColor(joinTextColor);
+            countText.setTextColor(nameTextColor);
         }
         if ((0xc2000L & dirtyFlags) != 0L) {
             // Restores the stored scroll offset. It runs when scrollY changes and on a new view
             // model or full invalidate.
-            ConsecutiveScrollBindingAdapter.setConsecutivePositionY(consecutiveScroll, scrollY, 0);
+            ConsecutiveScrollBindingAdapter.setConsecutivePositionY(scrollerLayout, scrollY, 0);
         }
         if ((dirtyFlags & 0xc0002L) != 0L) {
-            optionView.setVisibility(activityOptionVisibility);
+            topBarLayout.setVisibility(activityOptionVisibility);
             ImageUriBindingAdapter.setImageUri(mboundView26, optionImage, 0);
         }
         // Header, fun-collage list and template entry share one alpha driven by dynamicSecondBg.
         if ((0xc0004L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.headerView.setAlpha(secondBgAlpha);
-            funCollageRecyclerView.setAlpha(secondBgAlpha);
-            this.templateView.setAlpha(secondBgAlpha);
+            this.titleText.setAlpha(secondBgAlpha);
+            moodRecyclerView.setAlpha(secondBgAlpha);
+            this.moodListLayout.setAlpha(secondBgAlpha);
         }
         if ((0xc0010L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(funCollageRecyclerView, funCollageItemBinding, funCollageItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(moodRecyclerView, funCollageItemBinding, funCollageItems, null, null, null, null);
         }
         if ((0xc0200L & dirtyFlags) != 0L) {
-            newFeaturesView.setVisibility(newFeaturesVisibility);
+            addImage.setVisibility(newFeaturesVisibility);
         }
         if ((0xd0000L & dirtyFlags) != 0L) {
-            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.logo, homeTheme);
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.searchImage, homeTheme);
         }
         if ((dirtyFlags & 0xc0800L) != 0L) {
-            this.templateView.setVisibility(templateVisibility);
+            this.moodListLayout.setVisibility(templateVisibility);
         }
         if ((0xe0000L & dirtyFlags) != 0L) {
             mboundView22.setVisibility(vipSalesVisibility);
@@ -1165,23 +1165,23 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
         if (unreadChanged) {
             // Runs whenever the unread flag or canShow changed, so rotation turns off again once
             // either becomes false.
-            BindingAdapters.setRrotation(this.messageLayout, rotateMessage);
+            BindingAdapters.setRrotation(this.footerLayout, rotateMessage);
         }
         if (stickerFlags != 0L) {
             // Only the end margin varies. The other three sides stay at 6 dp.
-            BindingAdapters.setMarginDp(this.sortView, 6, 6, sortMargin, 6);
+            BindingAdapters.setMarginDp(this.statsLayout, 6, 6, sortMargin, 6);
         }
         if ((0xc4000L & dirtyFlags) != 0L) {
-            BindingScrollAdapter.setPosition(this.localTechoRecyclerView, scrollPosition);
+            BindingScrollAdapter.setPosition(this.tagRecyclerView, scrollPosition);
         }
         if ((dirtyFlags & 0xc1000L) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(this.localTechoRecyclerView, mainGroupItemBinding, mainGroupItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.tagRecyclerView, mainGroupItemBinding, mainGroupItems, null, null, null, null);
         }
         if (loginChanged) {
-            TextViewBindingAdapter.setText(nameText, displayName);
+            TextViewBindingAdapter.setText(countText, displayName);
         }
         if ((dirtyFlags & 0xc0400L) != 0L) {
-            universeView.setVisibility(universeVisibility);
+            guideLayout.setVisibility(universeVisibility);
         }
         // The included VIP-sales binding is run at the end of every pass, after this layout's
         // views are updated.

@@ -124,6 +124,10 @@ public class MainViewModel extends BaseViewModel {
     public float headerStickyY = -1.0F;
     public float listStickyY = -1.0F;
     public SingleLiveEvent sortPopupEvent = new SingleLiveEvent();
+    public BindingCommand sortItemClick = new BindingCommand(() -> sortPopupEvent.call());
+    public ObservableField<Boolean> canShow = new ObservableField<>(true);
+    public ObservableField<Integer> scrollY = new ObservableField<>(0);
+    public ObservableField<Integer> scrollPosition = new ObservableField<>(0);
     public SingleLiveEvent groupDetailEvent = new SingleLiveEvent();
     public SingleLiveEvent groupEditEvent = new SingleLiveEvent();
     public SingleLiveEvent createSuccessEvent = new SingleLiveEvent();
