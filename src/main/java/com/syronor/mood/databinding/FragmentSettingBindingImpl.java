@@ -148,19 +148,19 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
             );
         // Registering each included binding makes changes inside it mark this binding dirty. It
         // also lets this binding drive the included binding's lifecycle and execution.
-        setContainedBinding(this.about);
+        setContainedBinding(this.itemAccount);
         // Clearing the tag removes the placeholder tag that the binding lookup used, so these
         // views are not matched again.
         this.avatarView.setTag(null);
-        this.closeBanner.setTag(null);
-        setContainedBinding(this.deleted);
-        setContainedBinding(this.draft);
-        setContainedBinding(this.faq);
-        setContainedBinding(this.feedback);
-        setContainedBinding(this.language);
-        setContainedBinding(this.layout);
-        this.listContainer.setTag(null);
-        setContainedBinding(this.lock);
+        this.avatarBadge.setTag(null);
+        setContainedBinding(this.itemTheme);
+        setContainedBinding(this.itemLanguage);
+        setContainedBinding(this.itemNotice);
+        setContainedBinding(this.itemBackup);
+        setContainedBinding(this.itemAbout);
+        setContainedBinding(this.itemFeedback);
+        this.settingsContainer.setTag(null);
+        setContainedBinding(this.itemPrivacy);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -188,15 +188,15 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         this.mboundView9 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.mboundView9.setTag(null);
         setContainedBinding(this.navBar);
-        setContainedBinding(this.qq);
-        setContainedBinding(this.sound);
-        this.subtitleText.setTag(null);
-        setContainedBinding(this.syncData);
-        setContainedBinding(this.theme);
+        setContainedBinding(this.itemExport);
+        setContainedBinding(this.itemReminder);
         this.titleText.setTag(null);
-        this.vipButton.setTag(null);
-        setContainedBinding(this.widget);
-        setContainedBinding(this.xhs);
+        setContainedBinding(this.itemSecurity);
+        setContainedBinding(this.itemSync);
+        this.versionText.setTag(null);
+        this.overlayButton.setTag(null);
+        setContainedBinding(this.itemClear);
+        setContainedBinding(this.itemLogout);
         // The root tag lets the binding be found again from the root view.
         setRootTag(root);
         // This runs last so that the first executeBindings sees every field assigned.
@@ -214,20 +214,20 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         // Included bindings keep their own dirty state, so each one must be invalidated
         // separately.
         navBar.invalidateAll();
-        widget.invalidateAll();
-        syncData.invalidateAll();
-        deleted.invalidateAll();
-        draft.invalidateAll();
-        lock.invalidateAll();
-        layout.invalidateAll();
-        theme.invalidateAll();
-        sound.invalidateAll();
-        language.invalidateAll();
-        faq.invalidateAll();
-        xhs.invalidateAll();
-        qq.invalidateAll();
-        feedback.invalidateAll();
-        about.invalidateAll();
+        itemClear.invalidateAll();
+        itemSecurity.invalidateAll();
+        itemTheme.invalidateAll();
+        itemLanguage.invalidateAll();
+        itemPrivacy.invalidateAll();
+        itemFeedback.invalidateAll();
+        itemSync.invalidateAll();
+        itemReminder.invalidateAll();
+        itemAbout.invalidateAll();
+        itemNotice.invalidateAll();
+        itemLogout.invalidateAll();
+        itemExport.invalidateAll();
+        itemBackup.invalidateAll();
+        itemAccount.invalidateAll();
         requestRebind();
     }
 
@@ -247,46 +247,46 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         if (navBar.hasPendingBindings()) {
             return true;
         }
-        if (widget.hasPendingBindings()) {
+        if (itemClear.hasPendingBindings()) {
             return true;
         }
-        if (syncData.hasPendingBindings()) {
+        if (itemSecurity.hasPendingBindings()) {
             return true;
         }
-        if (deleted.hasPendingBindings()) {
+        if (itemTheme.hasPendingBindings()) {
             return true;
         }
-        if (draft.hasPendingBindings()) {
+        if (itemLanguage.hasPendingBindings()) {
             return true;
         }
-        if (lock.hasPendingBindings()) {
+        if (itemPrivacy.hasPendingBindings()) {
             return true;
         }
-        if (layout.hasPendingBindings()) {
+        if (itemFeedback.hasPendingBindings()) {
             return true;
         }
-        if (theme.hasPendingBindings()) {
+        if (itemSync.hasPendingBindings()) {
             return true;
         }
-        if (sound.hasPendingBindings()) {
+        if (itemReminder.hasPendingBindings()) {
             return true;
         }
-        if (language.hasPendingBindings()) {
+        if (itemAbout.hasPendingBindings()) {
             return true;
         }
-        if (faq.hasPendingBindings()) {
+        if (itemNotice.hasPendingBindings()) {
             return true;
         }
-        if (xhs.hasPendingBindings()) {
+        if (itemLogout.hasPendingBindings()) {
             return true;
         }
-        if (qq.hasPendingBindings()) {
+        if (itemExport.hasPendingBindings()) {
             return true;
         }
-        if (feedback.hasPendingBindings()) {
+        if (itemBackup.hasPendingBindings()) {
             return true;
         }
-        if (about.hasPendingBindings()) {
+        if (itemAccount.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -329,20 +329,20 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         navBar.setLifecycleOwner(lifecycleOwner);
-        widget.setLifecycleOwner(lifecycleOwner);
-        syncData.setLifecycleOwner(lifecycleOwner);
-        deleted.setLifecycleOwner(lifecycleOwner);
-        draft.setLifecycleOwner(lifecycleOwner);
-        lock.setLifecycleOwner(lifecycleOwner);
-        layout.setLifecycleOwner(lifecycleOwner);
-        theme.setLifecycleOwner(lifecycleOwner);
-        sound.setLifecycleOwner(lifecycleOwner);
-        language.setLifecycleOwner(lifecycleOwner);
-        faq.setLifecycleOwner(lifecycleOwner);
-        xhs.setLifecycleOwner(lifecycleOwner);
-        qq.setLifecycleOwner(lifecycleOwner);
-        feedback.setLifecycleOwner(lifecycleOwner);
-        about.setLifecycleOwner(lifecycleOwner);
+        itemClear.setLifecycleOwner(lifecycleOwner);
+        itemSecurity.setLifecycleOwner(lifecycleOwner);
+        itemTheme.setLifecycleOwner(lifecycleOwner);
+        itemLanguage.setLifecycleOwner(lifecycleOwner);
+        itemPrivacy.setLifecycleOwner(lifecycleOwner);
+        itemFeedback.setLifecycleOwner(lifecycleOwner);
+        itemSync.setLifecycleOwner(lifecycleOwner);
+        itemReminder.setLifecycleOwner(lifecycleOwner);
+        itemAbout.setLifecycleOwner(lifecycleOwner);
+        itemNotice.setLifecycleOwner(lifecycleOwner);
+        itemLogout.setLifecycleOwner(lifecycleOwner);
+        itemExport.setLifecycleOwner(lifecycleOwner);
+        itemBackup.setLifecycleOwner(lifecycleOwner);
+        itemAccount.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -636,23 +636,23 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
             // or on a full refresh. Changes to an observable field alone do not require reading
             // them again.
             if ((dirtyFlags & 0x180000L) != 0L && viewModel != null) {
-                viewModelLock = viewModel.lock;
-                viewModelAbout = viewModel.about;
-                viewModelTheme = viewModel.theme;
-                viewModelQq = viewModel.qq;
-                viewModelDeleted = viewModel.deleted;
-                viewModelVipClickCommand = viewModel.vipClickCommand;
-                viewModelLanguage = viewModel.language;
-                viewModelDraft = viewModel.draft;
-                viewModelFeedback = viewModel.feedback;
-                viewModelLayout = viewModel.layout;
-                viewModelSync = viewModel.sync;
-                viewModelCloseBannerClickCommand = viewModel.closeBannerClickCommand;
-                viewModelXhs = viewModel.xhs;
-                viewModelSound = viewModel.sound;
-                viewModelUserInfoClickCommand = viewModel.userInfoClickCommand;
-                viewModelWidget = viewModel.widget;
-                viewModelFaq = viewModel.faq;
+                viewModelLock = viewModel.lockItem;
+                viewModelAbout = viewModel.aboutItem;
+                viewModelTheme = viewModel.themeItem;
+                viewModelQq = viewModel.qqItem;
+                viewModelDeleted = viewModel.deletedItem;
+                viewModelVipClickCommand = viewModel.vipClick;
+                viewModelLanguage = viewModel.languageItem;
+                viewModelDraft = viewModel.draftItem;
+                viewModelFeedback = viewModel.feedbackItem;
+                viewModelLayout = viewModel.layoutItem;
+                viewModelSync = viewModel.syncItem;
+                viewModelCloseBannerClickCommand = viewModel.domesticClick;
+                viewModelXhs = viewModel.xhsItem;
+                viewModelSound = viewModel.soundItem;
+                viewModelUserInfoClickCommand = viewModel.loginClick;
+                viewModelWidget = viewModel.widgetItem;
+                viewModelFaq = viewModel.faqItem;
                 viewModelNavBar = viewModel.self;
             } else {
                 viewModelSync = null;
@@ -678,7 +678,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
             if (vipBannerFlags != 0L) {
                 ObservableField<Boolean> viewModelVipBannerVisible;
                 if (viewModel != null) {
-                    viewModelVipBannerVisible = viewModel.vipBannerVisible;
+                    viewModelVipBannerVisible = viewModel.showVipBanner;
                 } else {
                     viewModelVipBannerVisible = null;
                 }
@@ -706,7 +706,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
             if ((dirtyFlags & 0x180080L) != 0L) {
                 ObservableField<View> viewModelAdView;
                 if (viewModel != null) {
-                    viewModelAdView = viewModel.adView;
+                    viewModelAdView = viewModel.userInfo;
                 } else {
                     viewModelAdView = null;
                 }
@@ -811,7 +811,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
             if (domesticFlags != 0L) {
                 ObservableField<Boolean> viewModelIsDomestic;
                 if (viewModel != null) {
-                    viewModelIsDomestic = viewModel.isDomestic;
+                    viewModelIsDomestic = viewModel.domestic;
                 } else {
                     viewModelIsDomestic = null;
                 }
@@ -932,7 +932,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         long loginDataBindFlags = dirtyFlags & 0x180400L;
         if (loginDataBindFlags != 0L) {
             if (viewModelLoginDataIsNull) {
-                titleValue = titleText.getResources().getString(R.string.setting_join_title);
+                titleValue = versionText.getResources().getString(R.string.setting_join_title);
             }
             if (viewModelLoginDataIsLifetime) {
                 expireText = mboundView10.getResources().getString(R.string.vip_lifetime);
@@ -947,38 +947,38 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         // logged-in user with empty infos.
         if ((dirtyFlags & 0x200000L) != 0L) {
             if (viewModelLoginDataUserInfosIsTrimEmpty) {
-                viewModelLoginDataUserInfos = subtitleText.getResources().getString(R.string.setting_user_infos_none);
+                viewModelLoginDataUserInfos = titleText.getResources().getString(R.string.setting_user_infos_none);
             }
         } else {
             viewModelLoginDataUserInfos = null;
         }
         String subtitleValue = loginDataBindFlags != 0L
-                ? (viewModelLoginDataIsNull ? subtitleText.getResources().getString(R.string.setting_join_subtitle) : viewModelLoginDataUserInfos)
+                ? (viewModelLoginDataIsNull ? titleText.getResources().getString(R.string.setting_join_subtitle) : viewModelLoginDataUserInfos)
                 : null;
         // Row view models and click handlers are rebound only when the view model is replaced or
         // on a full refresh. A null view model clears every row and detaches all click commands.
         if ((dirtyFlags & 0x180000L) != 0L) {
-            this.about.setViewModel(viewModelAbout);
-            BindingAdapters.onClickCommand(this.closeBanner, viewModelCloseBannerClickCommand, false, false);
-            this.deleted.setViewModel(viewModelDeleted);
-            this.draft.setViewModel(viewModelDraft);
-            this.faq.setViewModel(viewModelFaq);
-            this.feedback.setViewModel(viewModelFeedback);
-            this.language.setViewModel(viewModelLanguage);
-            this.layout.setViewModel(viewModelLayout);
-            this.lock.setViewModel(viewModelLock);
+            this.itemAccount.setViewModel(viewModelAbout);
+            BindingAdapters.onClickCommand(this.avatarBadge, viewModelCloseBannerClickCommand, false, false);
+            this.itemTheme.setViewModel(viewModelDeleted);
+            this.itemLanguage.setViewModel(viewModelDraft);
+            this.itemNotice.setViewModel(viewModelFaq);
+            this.itemBackup.setViewModel(viewModelFeedback);
+            this.itemAbout.setViewModel(viewModelLanguage);
+            this.itemFeedback.setViewModel(viewModelLayout);
+            this.itemPrivacy.setViewModel(viewModelLock);
             // The banner container and vipButton share vipClickCommand, so both open the same
             // action.
             BindingAdapters.onClickCommand(this.mboundView3, viewModelVipClickCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView5, viewModelUserInfoClickCommand, false, false);
             this.navBar.setViewModel(viewModelNavBar);
-            this.qq.setViewModel(viewModelQq);
-            this.sound.setViewModel(viewModelSound);
-            this.syncData.setViewModel(viewModelSync);
-            this.theme.setViewModel(viewModelTheme);
-            BindingAdapters.onClickCommand(this.vipButton, viewModelVipClickCommand, false, false);
-            this.widget.setViewModel(viewModelWidget);
-            this.xhs.setViewModel(viewModelXhs);
+            this.itemExport.setViewModel(viewModelQq);
+            this.itemReminder.setViewModel(viewModelSound);
+            this.itemSecurity.setViewModel(viewModelSync);
+            this.itemSync.setViewModel(viewModelTheme);
+            BindingAdapters.onClickCommand(this.overlayButton, viewModelVipClickCommand, false, false);
+            this.itemClear.setViewModel(viewModelWidget);
+            this.itemLogout.setViewModel(viewModelXhs);
         }
         if (loginDataBindFlags != 0L) {
             this.avatarView.setAvatarWidgetId(viewModelLoginDataUserHeadWidget);
@@ -987,8 +987,8 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
             TextViewBindingAdapter.setText(this.mboundView10, expireText);
             this.mboundView11.setVisibility(expireVisibility);
             this.mboundView9.setVisibility(vipVisibility);
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
-            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.versionText, titleValue);
         }
         // The theme image is applied only on a full refresh, because the "theme1" value never
         // changes.
@@ -1004,25 +1004,25 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         if ((dirtyFlags & 0x181000L) != 0L) {
             // The qq and xhs rows are shown or hidden together based on isDomestic. A missing
             // value hides both.
-            this.qq.getRoot().setVisibility(domesticVisibility);
-            this.xhs.getRoot().setVisibility(domesticVisibility);
+            this.itemExport.getRoot().setVisibility(domesticVisibility);
+            this.itemLogout.getRoot().setVisibility(domesticVisibility);
         }
             // Included bindings run after this binding has pushed new view models into them, so
             // they display the current rows in the same pass.
             executeBindingsOn(navBar);
-            executeBindingsOn(widget);
-            executeBindingsOn(syncData);
-            executeBindingsOn(deleted);
-            executeBindingsOn(draft);
-            executeBindingsOn(lock);
-            executeBindingsOn(layout);
-            executeBindingsOn(theme);
-            executeBindingsOn(sound);
-            executeBindingsOn(language);
-            executeBindingsOn(faq);
-            executeBindingsOn(xhs);
-            executeBindingsOn(qq);
-            executeBindingsOn(feedback);
-            executeBindingsOn(about);
+            executeBindingsOn(itemClear);
+            executeBindingsOn(itemSecurity);
+            executeBindingsOn(itemTheme);
+            executeBindingsOn(itemLanguage);
+            executeBindingsOn(itemPrivacy);
+            executeBindingsOn(itemFeedback);
+            executeBindingsOn(itemSync);
+            executeBindingsOn(itemReminder);
+            executeBindingsOn(itemAbout);
+            executeBindingsOn(itemNotice);
+            executeBindingsOn(itemLogout);
+            executeBindingsOn(itemExport);
+            executeBindingsOn(itemBackup);
+            executeBindingsOn(itemAccount);
     }
 }

@@ -133,7 +133,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
 
     @Override
     public void setViewModel(@Nullable com.syronor.mood.ui.base.model.common.SettingItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x200 is part of every field mask, so swapping the view model re-reads and
             // re-registers all nine fields.
@@ -266,7 +266,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SettingItemViewModel viewModel = this.viewModel;
+        SettingItemViewModel viewModel = this.mViewModel;
         float viewModelSwitchDisabledFloat05Float10 = 0;
         BindingCommand viewModelSubItemClick = null;
         BindingCommand viewModelSelectorClick = null;
@@ -317,11 +317,11 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
             // model changes or on full invalidation.
             if ((dirtyFlags & 0x600L) != 0) {
                     if (viewModel != null) {
-                        viewModelSubItemClick = viewModel.subItemClick;
-                        viewModelSelectorClick = viewModel.selectorClick;
-                        viewModelIconClick = viewModel.iconClick;
-                        viewModelOnSelect = viewModel.onSelect;
-                        viewModelOnClick = viewModel.onClick;
+                        viewModelSubItemClick = viewModel.subItemClickCommand;
+                        viewModelSelectorClick = viewModel.actionCommand;
+                        viewModelIconClick = viewModel.itemClickCommand;
+                        viewModelOnSelect = viewModel.toggleCommand;
+                        viewModelOnClick = viewModel.clickCommand;
                     }
             }
             if ((dirtyFlags & 0x602L) != 0) {
@@ -348,7 +348,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
                 ObservableField<String> viewModelSelectorText = null;
                 if (viewModel != null) {
                     // read viewModel.selectorText
-                    viewModelSelectorText = viewModel.selectorText;
+                    viewModelSelectorText = viewModel.hint;
                 }
                 updateRegistration(VIEW_MODEL_POJO_SELECTORTEXT, viewModelSelectorText);
 
@@ -360,7 +360,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
                 ObservableField<Boolean> viewModelOn = null;
                 if (viewModel != null) {
                     // read viewModel.on
-                    viewModelOn = viewModel.on;
+                    viewModelOn = viewModel.checked;
                 }
                 updateRegistration(VIEW_MODEL_POJO_ON, viewModelOn);
 
@@ -386,7 +386,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
                 ObservableField<Boolean> viewModelSwitchVisible = null;
                 if (viewModel != null) {
                     // read viewModel.switchVisible
-                    viewModelSwitchVisible = viewModel.switchVisible;
+                    viewModelSwitchVisible = viewModel.switchOn;
                 }
                 updateRegistration(VIEW_MODEL_POJO_SWITCHVISIBLE, viewModelSwitchVisible);
 
@@ -411,7 +411,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
                 ObservableField<String> viewModelSubText = null;
                 if (viewModel != null) {
                     // read viewModel.subText
-                    viewModelSubText = viewModel.subText;
+                    viewModelSubText = viewModel.value;
                 }
                 updateRegistration(VIEW_MODEL_POJO_SUBTEXT, viewModelSubText);
 
@@ -423,7 +423,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
                 ObservableField<Boolean> viewModelIconVisible = null;
                 if (viewModel != null) {
                     // read viewModel.iconVisible
-                    viewModelIconVisible = viewModel.iconVisible;
+                    viewModelIconVisible = viewModel.visible;
                 }
                 updateRegistration(VIEW_MODEL_POJO_ICONVISIBLE, viewModelIconVisible);
 
@@ -448,7 +448,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
                 ObservableField<String> viewModelText = null;
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.subtitle;
                 }
                 updateRegistration(VIEW_MODEL_POJO_TEXT, viewModelText);
 
@@ -460,7 +460,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
                 ObservableField<Drawable> viewModelIcon = null;
                 if (viewModel != null) {
                     // read viewModel.icon
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.title;
                 }
                 updateRegistration(VIEW_MODEL_POJO_ICON, viewModelIcon);
 

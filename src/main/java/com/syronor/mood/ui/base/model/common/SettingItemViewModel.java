@@ -30,6 +30,8 @@ public class SettingItemViewModel extends BaseViewModel {
     public ObservableField<Boolean> toggleEnabled = new ObservableField<>(false); // 为true时不自动切换选中状态
     public ObservableField<Boolean> hasSubAction = new ObservableField<>(false); // 是否有二级操作
     public ObservableField<Boolean> visible = new ObservableField<>(true); // 是否可见
+    public ObservableField<Boolean> switchDisabled = new ObservableField<>(false);
+    public ObservableField<Boolean> selectorVisible = new ObservableField<>(false);
     // 事件
     public SingleLiveEvent itemClickEvent = new SingleLiveEvent<>();
     public SingleLiveEvent subItemClickEvent = new SingleLiveEvent<>();
