@@ -200,7 +200,7 @@ public class DialogLockRetrievePasswordBindingImpl extends DialogLockRetrievePas
 
                 if (viewModel != null) {
                     // read viewModel.boundEmail
-                    viewModelBoundEmail = viewModel.boundEmail;
+                    viewModelBoundEmail = viewModel.confirmEmail;
                 }
             // Moves slot 0's listener to the current field. A null field just unregisters, so a
             // later model swap is still tracked.
@@ -233,7 +233,7 @@ public class DialogLockRetrievePasswordBindingImpl extends DialogLockRetrievePas
 
                 if (viewModel != null) {
                     // read viewModel.submitEmailCommand
-                    viewModelSubmitEmailCommand = viewModel.submitEmailCommand;
+                    viewModelSubmitEmailCommand = viewModel.emailCommand;
                     // read viewModel.closeCommand
                     viewModelCloseCommand = viewModel.closeCommand;
                 }

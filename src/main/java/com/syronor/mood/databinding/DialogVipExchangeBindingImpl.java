@@ -190,7 +190,7 @@ public class DialogVipExchangeBindingImpl extends DialogVipExchangeBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             ObservableField viewModelCode;
             if (viewModel != null) {
-                viewModelCode = viewModel.code;
+                viewModelCode = viewModel.exchangeCode;
             } else {
                 viewModelCode = null;
             }
@@ -217,7 +217,7 @@ public class DialogVipExchangeBindingImpl extends DialogVipExchangeBinding {
         if (errorDirtyFlags != 0) {
             ObservableField viewModelError;
             if (viewModel != null) {
-                viewModelError = viewModel.error;
+                viewModelError = viewModel.isErrorVisible;
             } else {
                 viewModelError = null;
             }
@@ -259,7 +259,7 @@ public class DialogVipExchangeBindingImpl extends DialogVipExchangeBinding {
     if (usedDirtyFlags != 0) {
         ObservableField viewModelUsed;
         if (viewModel != null) {
-            viewModelUsed = viewModel.used;
+            viewModelUsed = viewModel.isInputInvalid;
         } else {
             viewModelUsed = null;
         }
@@ -326,7 +326,7 @@ public class DialogVipExchangeBindingImpl extends DialogVipExchangeBinding {
             java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(mboundView1);
             VipExchangeVM viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField viewModelCode = viewModel.code;
+                ObservableField viewModelCode = viewModel.exchangeCode;
                 if (viewModelCode != null) {
                     viewModelCode.set(callbackArg0);
                 }

@@ -241,7 +241,7 @@ public class DialogVipNewcomerBindingImpl extends DialogVipNewcomerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.discount
-                        viewModelDiscount = viewModel.discount;
+                        viewModelDiscount = viewModel.discountText;
                     }
                     // Called even with a null field so a previous registration on slot 0 is
                     // dropped when the view-model is cleared.
@@ -267,7 +267,7 @@ public class DialogVipNewcomerBindingImpl extends DialogVipNewcomerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.fee
-                        viewModelFee = viewModel.fee;
+                        viewModelFee = viewModel.priceText;
                     }
                     updateRegistration(1, viewModelFee);
 
@@ -281,7 +281,7 @@ public class DialogVipNewcomerBindingImpl extends DialogVipNewcomerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.originalFee
-                        viewModelOriginalFee = viewModel.originalFee;
+                        viewModelOriginalFee = viewModel.feeText;
                     }
                     updateRegistration(2, viewModelOriginalFee);
 
@@ -295,7 +295,7 @@ public class DialogVipNewcomerBindingImpl extends DialogVipNewcomerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.exclusive
-                        viewModelExclusiveField = viewModel.exclusive;
+                        viewModelExclusiveField = viewModel.exclusiveText;
                     }
                     updateRegistration(3, viewModelExclusiveField);
 
@@ -309,7 +309,7 @@ public class DialogVipNewcomerBindingImpl extends DialogVipNewcomerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitleField = viewModel.title;
+                        viewModelTitleField = viewModel.titleText;
                     }
                     updateRegistration(4, viewModelTitleField);
 
@@ -323,7 +323,7 @@ public class DialogVipNewcomerBindingImpl extends DialogVipNewcomerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.productName;
                     }
                     updateRegistration(5, viewModelName);
 
@@ -375,12 +375,12 @@ public class DialogVipNewcomerBindingImpl extends DialogVipNewcomerBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.discount
-        flag 1 (0x2L): viewModel.fee
-        flag 2 (0x4L): viewModel.originalFee
-        flag 3 (0x8L): viewModel.exclusive
-        flag 4 (0x10L): viewModel.title
-        flag 5 (0x20L): viewModel.name
+        flag 0 (0x1L): viewModel.discountText
+        flag 1 (0x2L): viewModel.priceText
+        flag 2 (0x4L): viewModel.feeText
+        flag 3 (0x8L): viewModel.exclusiveText
+        flag 4 (0x10L): viewModel.titleText
+        flag 5 (0x20L): viewModel.productName
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/

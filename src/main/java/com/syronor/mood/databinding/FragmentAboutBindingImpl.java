@@ -294,7 +294,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
 
           if (viewModel != null) {
             // read viewModel.isMainland
-            viewModelIsMainland = viewModel.isMainland;
+            viewModelIsMainland = viewModel.mainland;
           }
           updateRegistration(1, viewModelIsMainland);
 

@@ -106,7 +106,7 @@ public class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
 
     @Override
     public void setViewModel(@Nullable com.syronor.mood.ui.setting.language.LanguageViewModel ViewModel) {
-        this.languageViewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 selects both the list branch (mask 0xe) and the nav bar branch (mask 0xc).
             mDirtyFlags |= 0x4L;
@@ -166,7 +166,7 @@ public class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
             mDirtyFlags = 0;
         }
         java.lang.String imageTheme = "theme1";
-        com.syronor.mood.ui.setting.language.LanguageViewModel viewModel = languageViewModel;
+        com.syronor.mood.ui.setting.language.LanguageViewModel viewModel = mViewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.LanguageItemViewModel> viewModelLanguageItemsItemBinding = null;
         com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelNavBar = null;
         androidx.databinding.ObservableList<unnamed.LanguageItemViewModel> viewModelLanguageItems = null;
@@ -177,9 +177,9 @@ public class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
 
                 if (viewModel != null) {
                     // read viewModel.languageItemBinding
-                    viewModelLanguageItemsItemBinding = viewModel.languageItemBinding;
+                    viewModelLanguageItemsItemBinding = viewModel.itemBinding;
                     // read viewModel.languageItems
-                    viewModelLanguageItems = viewModel.languageItems;
+                    viewModelLanguageItems = viewModel.items;
                 }
                 // Runs even when the list is null. This drops the listener on a previous list when
                 // the view model is cleared or replaced.

@@ -102,7 +102,7 @@ public class FragmentSettingLockBindingImpl extends FragmentSettingLockBinding  
         this.resetPasswordText = (android.widget.TextView) bindings[6];
         this.resetPasswordText.setTag(null);
         setContainedBinding(this.navBar);
-        this.root.setTag(null);
+        this.lockContainer.setTag(null);
         setRootTag(root);
         // Starts the first pass with the one-time setup flag, so every branch runs once.
         invalidateAll();
@@ -295,7 +295,7 @@ public class FragmentSettingLockBindingImpl extends FragmentSettingLockBinding  
                 ObservableField<String> viewModelHint = null;
                 if (viewModel != null) {
                     // read viewModel.hint
-                    viewModelHint = viewModel.hint;
+                    viewModelHint = viewModel.hintText;
                 }
                 // Registration runs even when the field is null, so a field held by an earlier
                 // view model stops being observed.
@@ -309,19 +309,19 @@ public class FragmentSettingLockBindingImpl extends FragmentSettingLockBinding  
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.numberItems
-                    viewModelNumberItems = viewModel.numberItems;
+                    viewModelNumberItems = viewModel.items;
                 }
                 updateRegistration(3, viewModelNumberItems);
             }
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
-                viewModelResetPasswordClick = viewModel.resetPasswordClick;
+                viewModelResetPasswordClick = viewModel.closeAction;
                 viewModelSelf = viewModel.self;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableField<Boolean> viewModelLocked = null;
                 if (viewModel != null) {
                     // read viewModel.locked
-                    viewModelLocked = viewModel.locked;
+                    viewModelLocked = viewModel.passwordSet;
                 }
                 updateRegistration(4, viewModelLocked);
                 // safeUnbox turns a null Boolean into false, so an unset or missing locked value
@@ -338,7 +338,7 @@ public class FragmentSettingLockBindingImpl extends FragmentSettingLockBinding  
                 ObservableField<String> viewModelPassword = null;
                 if (viewModel != null) {
                     // read viewModel.password
-                    viewModelPassword = viewModel.password;
+                    viewModelPassword = viewModel.inputPassword;
                 }
                 updateRegistration(5, viewModelPassword);
                 String viewModelPasswordGet = null;
@@ -437,23 +437,23 @@ public class FragmentSettingLockBindingImpl extends FragmentSettingLockBinding  
     // dirty flag
     private  long mDirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): viewModel.hint
+        flag 0 (0x1L): viewModel.hintText
         flag 1 (0x2L): viewModel.emojiImage
         flag 2 (0x4L): navBar
-        flag 3 (0x8L): viewModel.numberItems
-        flag 4 (0x10L): viewModel.locked
-        flag 5 (0x20L): viewModel.password
+        flag 3 (0x8L): viewModel.items
+        flag 4 (0x10L): viewModel.passwordSet
+        flag 5 (0x20L): viewModel.inputPassword
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
-        flag 8 (0x100L): viewModel.password.length() > 2
-        flag 9 (0x200L): viewModel.password.length() > 2
-        flag 10 (0x400L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.locked.get()) ? View.VISIBLE : View.GONE
-        flag 11 (0x800L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.locked.get()) ? View.VISIBLE : View.GONE
-        flag 12 (0x1000L): viewModel.password.length() > 3
-        flag 13 (0x2000L): viewModel.password.length() > 3
-        flag 14 (0x4000L): viewModel.password.length() > 1
-        flag 15 (0x8000L): viewModel.password.length() > 1
-        flag 16 (0x10000L): viewModel.password.length() > 0
-        flag 17 (0x20000L): viewModel.password.length() > 0
+        flag 8 (0x100L): viewModel.inputPassword.length() > 2
+        flag 9 (0x200L): viewModel.inputPassword.length() > 2
+        flag 10 (0x400L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.passwordSet.get()) ? View.VISIBLE : View.GONE
+        flag 11 (0x800L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.passwordSet.get()) ? View.VISIBLE : View.GONE
+        flag 12 (0x1000L): viewModel.inputPassword.length() > 3
+        flag 13 (0x2000L): viewModel.inputPassword.length() > 3
+        flag 14 (0x4000L): viewModel.inputPassword.length() > 1
+        flag 15 (0x8000L): viewModel.inputPassword.length() > 1
+        flag 16 (0x10000L): viewModel.inputPassword.length() > 0
+        flag 17 (0x20000L): viewModel.inputPassword.length() > 0
     flag mapping end*/
 }

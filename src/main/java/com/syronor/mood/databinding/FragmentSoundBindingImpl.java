@@ -253,15 +253,15 @@ public class FragmentSoundBindingImpl extends FragmentSoundBinding {
                 // model.
                 if (viewModel != null) {
                     // read viewModel.click
-                    viewModelClick = viewModel.click;
+                    viewModelClick = viewModel.clickItem;
                     // read viewModel.nav_bar
-                    viewModelNavBar = viewModel.nav_bar;
+                    viewModelNavBar = viewModel.self;
                     // read viewModel.bg
-                    viewModelBg = viewModel.bg;
+                    viewModelBg = viewModel.bgItem;
                     // read viewModel.song
-                    viewModelSong = viewModel.song;
+                    viewModelSong = viewModel.songItem;
                     // read viewModel.techoEdit
-                    viewModelTechoEdit = viewModel.techoEdit;
+                    viewModelTechoEdit = viewModel.techoItem;
                 }
         }
 

@@ -214,13 +214,13 @@ public class FragmentSyncBindingImpl extends FragmentSyncBinding {
                 // are.
                 if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
                     // read viewModel.navBarViewModel and viewModel.syncItemViewModel
-                    viewModelSyncItemViewModel = viewModel.syncItemViewModel;
+                    viewModelSyncItemViewModel = viewModel.syncItem;
                     viewModelNavBarViewModel = viewModel.self;
                 }
 
                 if (viewModel != null) {
                     // read viewModel.syncCloudTimeStr
-                    viewModelSyncCloudTimeStr = viewModel.syncCloudTimeStr;
+                    viewModelSyncCloudTimeStr = viewModel.lastSyncTime;
                 }
                 // Always re-registers slot 2, even with null, so the old ObservableField stops
                 // notifying this binding after the viewModel is swapped.
@@ -280,10 +280,10 @@ public class FragmentSyncBindingImpl extends FragmentSyncBinding {
     /* flag mapping
         flag 0 (0x1L): settingItem
         flag 1 (0x2L): navBar
-        flag 2 (0x4L): viewModel.syncCloudTimeStr
+        flag 2 (0x4L): viewModel.lastSyncTime
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): viewModel.syncCloudTimeStr.get() != null
-        flag 6 (0x40L): viewModel.syncCloudTimeStr.get() == null
+        flag 5 (0x20L): viewModel.lastSyncTime.get() != null
+        flag 6 (0x40L): viewModel.lastSyncTime.get() == null
     flag mapping end*/
 }

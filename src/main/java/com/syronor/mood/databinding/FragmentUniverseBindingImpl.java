@@ -525,7 +525,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                     stickerTabClickCommand = null;
                 }
                 if (navBarViewModel != null) {
-                    marginTop = navBarViewModel.marginTop;
+                    marginTop = navBarViewModel.statusBarHeight;
                 } else {
                     marginTop = 0;
                 }

@@ -325,7 +325,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                 // navBarTopMargin is read once per view model and is later applied as the top
                 // margin of mboundView3.
                 if (viewModelNavBarViewModel != null) {
-                    navBarTopMargin = viewModelNavBarViewModel.topMargin;
+                    navBarTopMargin = viewModelNavBarViewModel.statusBarHeight;
                 } else {
                     navBarTopMargin = 0;
                 }

@@ -239,17 +239,17 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
 
                     if (viewModel != null) {
                         // read viewModel.inputUserInfosCommand
-                        viewModelInputUserInfosCommand = viewModel.inputUserInfosCommand;
+                        viewModelInputUserInfosCommand = viewModel.onInfosClick;
                         // read viewModel.logoutClickCommand
-                        viewModelLogoutClickCommand = viewModel.logoutClickCommand;
+                        viewModelLogoutClickCommand = viewModel.onLogoutClick;
                         // read viewModel.inputUserNameCommand
-                        viewModelInputUserNameCommand = viewModel.inputUserNameCommand;
+                        viewModelInputUserNameCommand = viewModel.onNameClick;
                         // read viewModel.avatarClickCommand
-                        viewModelAvatarClickCommand = viewModel.avatarClickCommand;
+                        viewModelAvatarClickCommand = viewModel.onAvatarClick;
                         // read viewModel.cancelClickCommand
-                        viewModelCancelClickCommand = viewModel.cancelClickCommand;
+                        viewModelCancelClickCommand = viewModel.onDeleteAccountClick;
                         // read viewModel.avatarWidgetClickCommand
-                        viewModelAvatarWidgetClickCommand = viewModel.avatarWidgetClickCommand;
+                        viewModelAvatarWidgetClickCommand = viewModel.onAvatarWidgetClick;
                         // read viewModel.navBarViewModel
                         viewModelNavBarViewModel = viewModel.self;
                     }
@@ -294,13 +294,13 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
                     AvatarWidgetListVM viewModelAvatarWidgetListVM = null;
                     if (viewModel != null) {
                         // read viewModel.avatarWidgetListVM
-                        viewModelAvatarWidgetListVM = viewModel.avatarWidgetListVM;
+                        viewModelAvatarWidgetListVM = viewModel.widgetListVM;
                     }
                     if (viewModelAvatarWidgetListVM != null) {
                         // read viewModel.avatarWidgetListVM.items
                         viewModelAvatarWidgetListVMItems = viewModelAvatarWidgetListVM.items;
                         // read viewModel.avatarWidgetListVM.itemBinding
-                        viewModelAvatarWidgetListVMItemBinding = viewModelAvatarWidgetListVM.itemBinding;
+                        viewModelAvatarWidgetListVMItemBinding = viewModelAvatarWidgetListVM.multiTypeBinding;
                     }
                     updateRegistration(1, viewModelAvatarWidgetListVMItems);
             }

@@ -369,17 +369,17 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
             // Commands are re-read only when the view model or everything changed. With a null
             // view model they stay null, which clears the click handlers below.
             if ((dirtyFlags & 0x30L) != 0L && viewModel != null) {
-                selectOwnProduct0Command = viewModel.selectOwnProduct0;
-                selectGooglePlayProduct2Command = viewModel.selectGooglePlayProduct2;
-                selectOwnProduct1Command = viewModel.selectOwnProduct1;
+                selectOwnProduct0Command = viewModel.selectOwnProductOne;
+                selectGooglePlayProduct2Command = viewModel.selectGooglePlayProductThree;
+                selectOwnProduct1Command = viewModel.selectOwnProductTwo;
                 navBarViewModel = viewModel.self;
-                selectGooglePlayProduct0Command = viewModel.selectGooglePlayProduct0;
-                linkThreeCommand = viewModel.linkThreeClick;
-                selectOwnProduct2Command = viewModel.selectOwnProduct2;
-                linkFourCommand = viewModel.linkFourClick;
-                selectGooglePlayProduct1Command = viewModel.selectGooglePlayProduct1;
-                linkOneCommand = viewModel.linkOneClick;
-                linkTwoCommand = viewModel.linkTwoClick;
+                selectGooglePlayProduct0Command = viewModel.selectGooglePlayProductOne;
+                linkThreeCommand = viewModel.openWebCommand;
+                selectOwnProduct2Command = viewModel.selectOwnProductThree;
+                linkFourCommand = viewModel.loginCommand;
+                selectGooglePlayProduct1Command = viewModel.selectGooglePlayProductTwo;
+                linkOneCommand = viewModel.openPayPageCommand;
+                linkTwoCommand = viewModel.openVipInfoCommand;
             } else {
                 selectGooglePlayProduct1Command = null;
                 linkOneCommand = null;
@@ -396,8 +396,8 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
             // 0x31 is the authority list bit plus the view model and invalidate-all bits.
             if ((dirtyFlags & 0x31L) != 0L) {
                 if (viewModel != null) {
-                    vipAuthorityItemBinding = viewModel.vipAuthorityItemBinding;
-                    vipAuthorityItems = viewModel.vipAuthorityItems;
+                    vipAuthorityItemBinding = viewModel.itemBinding;
+                    vipAuthorityItems = viewModel.vipAuthorities;
                 } else {
                     vipAuthorityItems = null;
                     vipAuthorityItemBinding = null;

@@ -152,7 +152,7 @@ public class ItemSettingLockBindingImpl extends ItemSettingLockBinding {
 
                 if (viewModel != null) {
                     // read viewModel.number
-                    viewModelNumber = viewModel.number;
+                    viewModelNumber = viewModel.selectedIndex;
                 }
                 // Registration is redone every pass, so a replaced ObservableField is watched
                 // instead of the old one. Null unregisters.

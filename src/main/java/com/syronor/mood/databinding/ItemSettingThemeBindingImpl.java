@@ -139,7 +139,7 @@ public class ItemSettingThemeBindingImpl extends ItemSettingThemeBinding {
 
                         if (viewModel != null) {
                             // read viewModel.fileName
-                            viewModelFileName = viewModel.fileName;
+                            viewModelFileName = viewModel.title;
                         }
                         // Re-registering drops the watch on a replaced field and watches the new
                         // one.

@@ -425,7 +425,7 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
                     // read viewModel.rightIconThrottleFirst
                     viewModelRightIconThrottleFirst = viewModel.rightIconThrottleFirst;
                     // read viewModel.rightIconClick
-                    viewModelRightIconClick = viewModel.rightIconClick;
+                    viewModelRightIconClick = viewModel.rightIconCommand;
                 }
                 // Both the throttle flag and rightIconClick are re-read here, so a new
                 // rightIconClick on the same view model is only picked up when the throttle flag
@@ -464,15 +464,15 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.rightIcon2Click
-                    viewModelRightIcon2Click = viewModel.rightIcon2Click;
+                    viewModelRightIcon2Click = viewModel.rightIcon2Command;
                     // read viewModel.rightTextClick
-                    viewModelRightTextClick = viewModel.rightTextClick;
+                    viewModelRightTextClick = viewModel.rightTextCommand;
                     // read viewModel.statusBarHeight
                     viewModelStatusBarHeight = viewModel.statusBarHeight;
                     // read viewModel.leftTextClick
-                    viewModelLeftTextClick = viewModel.leftTextClick;
+                    viewModelLeftTextClick = viewModel.leftTextCommand;
                     // read viewModel.leftIconClick
-                    viewModelLeftIconClick = viewModel.leftIconClick;
+                    viewModelLeftIconClick = viewModel.leftIconCommand;
                 }
             }
             if ((dirtyFlags & 0xc0008L) != 0) {
@@ -481,7 +481,7 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.rightTextVisibleObservable
-                    viewModelRightTextVisibleObservable = viewModel.rightTextVisibleObservable;
+                    viewModelRightTextVisibleObservable = viewModel.rightTextVisible;
                 }
                 updateRegistration(3, viewModelRightTextVisibleObservable);
 
@@ -537,7 +537,7 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.leftTextVisibleObservable
-                    viewModelLeftTextVisibleObservable = viewModel.leftTextVisibleObservable;
+                    viewModelLeftTextVisibleObservable = viewModel.leftTextVisible;
                 }
                 updateRegistration(6, viewModelLeftTextVisibleObservable);
 
@@ -592,7 +592,7 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.rightIcon2VisibleObservable
-                    viewModelRightIcon2VisibleObservable = viewModel.rightIcon2VisibleObservable;
+                    viewModelRightIcon2VisibleObservable = viewModel.rightIcon2Visible;
                 }
                 updateRegistration(9, viewModelRightIcon2VisibleObservable);
 
@@ -608,7 +608,7 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.rightIconVisibleObservable
-                    viewModelRightIconVisibleObservable = viewModel.rightIconVisibleObservable;
+                    viewModelRightIconVisibleObservable = viewModel.rightIconVisible;
                 }
                 updateRegistration(10, viewModelRightIconVisibleObservable);
 
@@ -624,7 +624,7 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.leftIconVisibleObservable
-                    viewModelLeftIconVisibleObservable = viewModel.leftIconVisibleObservable;
+                    viewModelLeftIconVisibleObservable = viewModel.leftIconVisible;
                 }
                 updateRegistration(11, viewModelLeftIconVisibleObservable);
 
@@ -692,7 +692,7 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
 
                 if (viewModel != null) {
                     // read viewModel.dynamicBg
-                    viewModelDynamicBg = viewModel.dynamicBg;
+                    viewModelDynamicBg = viewModel.barBackground;
                 }
                 updateRegistration(15, viewModelDynamicBg);
 
@@ -837,19 +837,19 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
         flag 0 (0x1L): viewModel.rightIcon
         flag 1 (0x2L): viewModel.rightIconThrottleFirst
         flag 2 (0x4L): viewModel.leftText
-        flag 3 (0x8L): viewModel.rightTextVisibleObservable
+        flag 3 (0x8L): viewModel.rightTextVisible
         flag 4 (0x10L): viewModel.barHeight
         flag 5 (0x20L): viewModel.rightEmoji
-        flag 6 (0x40L): viewModel.leftTextVisibleObservable
+        flag 6 (0x40L): viewModel.leftTextVisible
         flag 7 (0x80L): viewModel.leftIcon
         flag 8 (0x100L): viewModel.rightIconSize
-        flag 9 (0x200L): viewModel.rightIcon2VisibleObservable
-        flag 10 (0x400L): viewModel.rightIconVisibleObservable
-        flag 11 (0x800L): viewModel.leftIconVisibleObservable
+        flag 9 (0x200L): viewModel.rightIcon2Visible
+        flag 10 (0x400L): viewModel.rightIconVisible
+        flag 11 (0x800L): viewModel.leftIconVisible
         flag 12 (0x1000L): viewModel.titleText
         flag 13 (0x2000L): viewModel.leftTextColor
         flag 14 (0x4000L): viewModel.rightIcon2
-        flag 15 (0x8000L): viewModel.dynamicBg
+        flag 15 (0x8000L): viewModel.barBackground
         flag 16 (0x10000L): viewModel.rightText
         flag 17 (0x20000L): viewModel.rightTextColor
         flag 18 (0x40000L): viewModel
