@@ -90,7 +90,7 @@ import com.syronor.mood.ui.base.dialog.SuccessDialog;
 import com.syronor.mood.ui.universe.UniverseAuthorViewModel;
 import unnamed.BindingAdapters;
 import unnamed.DeviceUtils;
-import unnamed.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import androidx.databinding.ViewDataBinding;
@@ -101,7 +101,6 @@ import com.syronor.mood.entity.TemplateEntity;
 import com.syronor.mood.ui.base.dialog.NotificationDialog;
 import com.syronor.mood.ui.base.dialog.SimpleTipsDialog;
 import unnamed.SyncCloudManager;
-import unnamed.ShapeBuilder;
 import unnamed.ViewUtils;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -174,7 +173,6 @@ import com.syronor.mood.entity.TechoEditorEntity;
 import com.syronor.mood.entity.TechoEntity;
 import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.view.photoeditor.TechoState;
-import unnamed.TechoEditHelper;
 
 
 /**
@@ -183,6 +181,7 @@ import unnamed.TechoEditHelper;
  * editor.
  */
 public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, TechoEditViewModel> {
+    private static final String TAG = "TechoEditFragment";
 
     private CommonPopup stickerOpMenu;
     private float centerY;
@@ -292,7 +291,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private CommonPopup menuHelper;
 
     private DisposableContainer disposables = new DisposableContainer();
-    private ShapeBuilder shapeBuilder = new ShapeBuilder();
+    private DisposableContainer shapeBuilder = new DisposableContainer();
     private Integer[] pendingTapeStylePositions = null;
     float initialOffsetY = -1.0F;
     /**
@@ -312,7 +311,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private CommonPopup confirmPopup;
     private PopupUtils.BottomPopup previewPopup;
     private BindingDialogFragment setTypeDialog;
-    private TechoEditHelper techoEditHelper;
+    private SharedViewModel techoEditHelper;
 
     /**
      * Static accessors give listener classes outside this instance's scope access to private
@@ -592,8 +591,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // the last field, then selects it so the sticker list treats it like a catalogue pick.
         StickerInfoEntity stickerInfoEntity = new StickerInfoEntity(gifStickerFileName, 0, null,
                 ModeType.sticker, 0, 0, 0, 0, -1);
-        ((TechoEditViewModel) viewModel).stickerVM.stickerListVM.selectedSticker.setValue(stickerInfoEntity);
-        ((TechoEditViewModel) viewModel).stickerVM.stickerListVM.onStickerSelect(gifStickerFileName);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.stickerSelectEvent.setValue(stickerInfoEntity);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.onStickerSelect(gifStickerFileName);
 
         EventTracker.eventTrig(((TechoEditViewModel) viewModel).getApplication(), "sticker",
                 "useStickerSource", "自制贴纸包");
@@ -648,7 +647,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void checkNeedDownloadFont() {
-        List<HttpFontEntity.FontEntity> hotFonts = ((TechoEditViewModel) viewModel).textStickerVM.fontVM.getFontHotCache();
+        List<HttpFontEntity.FontEntity> hotFonts = ((TechoEditViewModel) viewModel).textStickerVM.typefaceVm.getFontHotCache();
         // Without the editor view or the hot-font cache there is nothing to compare against, so no
         // tips are built.
         if (photoEditorView == null || hotFonts == null) {
@@ -932,7 +931,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * page. stickerSearchDialog must be non-null here.
      */
     private void closeStickerFilter() {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.searchListVM.reSetPage();
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.reSetPage();
         ((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).filterContainer.setVisibility(View.GONE);
         ((TechoEditViewModel) viewModel).stickerSearchVM.search();
     }
@@ -1199,7 +1198,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         int barHeight = largePortWindow ? 56 : 44;
         // Adapt type 5 sets the package column count to 7.
         if (sharedViewModel.getAdaptType() == 5) {
-            viewModel.stickerVM.packageVM.columnCount.set(7);
+            viewModel.stickerVM.stickerPackageViewModel.stickersPerGroup.set(7);
         }
         viewModel.setBarHeight(barHeight);
     }
@@ -1371,7 +1370,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             new Handler().postDelayed(this::showPendingBrushDrawPopup, 300);
         }
         // This post-init step always runs 300ms after setup, whether or not a show was pending.
-        new Handler().postDelayed(this::afterBrushDrawPopupInit, 300);
+        new Handler().postDelayed(this::afterBrushPopupInit, 300);
     }
 
     private void initBrushGradientDialog() {
@@ -1539,20 +1538,20 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initPreviewDialog() {
-        previewDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_preview, ((TechoEditViewModel) viewModel).stickerSearchVM.searchResultVM.previewVM);
+        previewDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_preview, ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel);
         previewDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         previewDialog.setOnTouchOutSide(true);
     }
 
     private void initPreviewFunCollageDialog() {
-        previewFunCollageDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_preview, ((TechoEditViewModel) viewModel).stickerVM.packageVM.funCollagePackageVM);
+        previewFunCollageDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_preview, ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel);
         previewFunCollageDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         previewFunCollageDialog.setOnTouchOutSide(true);
     }
 
     private void initPreviewPopup() {
         templatePreviewPopup = new PopupUtils.BottomPopup<>(getActivity(), R.layout.popup_techo_template_preview,
-                ((TechoEditViewModel) viewModel).templateVM.previewVM.templatePreviewVM);
+                ((TechoEditViewModel) viewModel).templateVM.templateViewModel.previewViewModel);
         templatePreviewPopup.setPopupGravity(Gravity.BOTTOM);
         templatePreviewPopup.setPriority(BasePopupWindow.Priority.LOW);
         templatePreviewPopup.setOutSideTouchable(false);
@@ -1565,7 +1564,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
         });
         if (ScreenAdapter.isLargePortWindow(getActivity(), getResources())) {
-            ((TechoEditViewModel) viewModel).templateVM.previewVM.templatePreviewVM.setLargeSize();
+            ((TechoEditViewModel) viewModel).templateVM.templateViewModel.previewViewModel.setLargeSize();
         }
     }
 
@@ -1584,7 +1583,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             return;
         }
         boolean haveMjSticker = stickerView.haveMjSticker();
-        boolean isQuicksand = StringUtils.equals(((TechoEditViewModel) viewModel).stickerVM.funCollageName.get(), getString(R.string.fun_collage_quicksand_mahjong));
+        boolean isQuicksand = StringUtils.equals(((TechoEditViewModel) viewModel).stickerVM.selectedTitle.get(), getString(R.string.fun_collage_quicksand_mahjong));
         // The loading popup shows only when the canvas holds a mahjong sticker and the current fun
         // collage is not the quicksand mahjong one; otherwise the view model is left untouched.
         if (haveMjSticker && !isQuicksand) {
@@ -1611,10 +1610,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initSaveDialog() {
-        long timeStamp = ((TechoEditViewModel) viewModel).saveVM.timestamp;
+        long timeStamp = ((TechoEditViewModel) viewModel).saveVM.selectedTime;
         // A non-negative emoji id in the shared model means an emoji was picked elsewhere; a
         // negative value falls back to the "emojiId" argument.
-        int emojiId = shareViewModel.getEmojiId().getValue();
+        int emojiId = sharedViewModel.getEmojiId().getValue();
         boolean hasEmojiId = emojiId >= 0;
         if (!hasEmojiId) {
             emojiId = getArguments().getInt("emojiId");
@@ -1633,7 +1632,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // cleared so the dialog does not reopen when this runs again.
         if (hasEmojiId) {
             showSaveDialog();
-            shareViewModel.clearEmojiId();
+            sharedViewModel.clearEmojiId();
         }
     }
     private void initSetTypeDialog() {
@@ -1659,16 +1658,16 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         TechoEditFragment techoEditFragment = this;
         // Observing with the view lifecycle owner drops this observer when the view is destroyed,
         // so a recreated view does not stack duplicate observers.
-        shareViewModel.getActMakeOver().observe(getViewLifecycleOwner(), it -> techoEditFragment.onActMakeOver(it));
-        Bitmap cache = shareViewModel.getStickerCache().getValue();
+        sharedViewModel.getActMakeOver().observe(getViewLifecycleOwner(), it -> techoEditFragment.onActMakeOver(it));
+        Bitmap cache = sharedViewModel.getStickerCache().getValue();
         // Cached stickers from the shared model are saved here; a null cache means there is
         // nothing to save.
         if (cache != null) {
             saveSticker(cache);
         }
-        List<Bitmap> cacheList = shareViewModel.getStickerListCache().getValue();
+        List<Bitmap> cacheList = sharedViewModel.getStickerListCache().getValue();
         if (cacheList != null) {
-            ((TechoEditViewModel) viewModel).saveStickerList(cacheList, getActivity(), shareViewModel);
+            ((TechoEditViewModel) viewModel).saveStickerList(cacheList, getActivity(), sharedViewModel);
         }
     }
 
@@ -1677,59 +1676,52 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             @Override
             public void keyBoardHide(int height) {
                 WrapKeyboardEntity wrapKeyboardEntity = new WrapKeyboardEntity(false, height);
-                ((TechoEditViewModel) viewModel).textVM.keyboardEntity.set(wrapKeyboardEntity);
+                ((TechoEditViewModel) viewModel).textVM.keyboardInfo.set(wrapKeyboardEntity);
             }
 
             @Override
             public void keyBoardShow(int height) {
                 WrapKeyboardEntity wrapKeyboardEntity = new WrapKeyboardEntity(true, height);
-                ((TechoEditViewModel) viewModel).textVM.keyboardEntity.set(wrapKeyboardEntity);
+                ((TechoEditViewModel) viewModel).textVM.keyboardInfo.set(wrapKeyboardEntity);
             }
         });
     }
 
     private void initStickerFunCollagePackageDialog() {
         stickerFunCollagePackageDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_store_package,
-                ((TechoEditViewModel) viewModel).stickerVM.packageVM.storePackageVM);
+                ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel);
         stickerFunCollagePackageDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         stickerFunCollagePackageDialog.setOnTouchOutSide(true);
     }
 
     private void initStickerPackageDialog() {
-        stickerPackageDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_store_package, ((TechoEditViewModel) viewModel).stickerSearchVM.searchResultVM.packageVM);
+        stickerPackageDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_store_package, ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel);
         stickerPackageDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         stickerPackageDialog.setOnTouchOutSide(true);
     }
 
     private void initStickerPackageSingleViewModelObservable() {
         TechoEditFragment techoEditFragment = this;
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageLoadingEvent.observe(this, it -> techoEditFragment.onPackageLoadingEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageErrorEvent.observe(this, it -> techoEditFragment.onPackageErrorEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageRefreshEvent.observe(this, it -> techoEditFragment.onPackageRefreshEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageEmptyEvent.observe(this, it -> techoEditFragment.onPackageEmptyEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageOpenEvent.observe(this, it -> techoEditFragment.onPackageOpenEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageCloseEvent.observe(this, it -> techoEditFragment.onPackageCloseEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageSelectEvent.observe(this, it -> techoEditFragment.onPackageSelectEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.packageDetailEvent.observe(this, it -> techoEditFragment.onPackageDetailEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.storePackageVM.titleEvent.observe(this, it -> techoEditFragment.onStorePackageTitleEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.storePackageVM.detailEvent.observe(this, it -> techoEditFragment.onStorePackageDetailEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.storePackageVM.dismissEvent.observe(getViewLifecycleOwner(), it -> techoEditFragment.onStorePackageDismissEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.storePackageVM.downloadEvent.observe(this, it -> techoEditFragment.onStorePackageDownloadEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.favoriteEvent.observe(this, it -> techoEditFragment.onFavoriteEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.unfavoriteEvent.observe(this, it -> techoEditFragment.onUnfavoriteEvent(it));
-
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.funCollagePackageVM.titleEvent.observe(this, it -> techoEditFragment.onFunCollageTitleEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.funCollagePackageVM.detailEvent.observe(this, it -> techoEditFragment.onFunCollageDetailEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.funCollagePackageVM.dismissEvent.observe(this, it -> techoEditFragment.onFunCollageDismissEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.funCollagePackageVM.downloadEvent.observe(this, it -> techoEditFragment.onFunCollageDownloadEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.scrollEvent.observe(this, it -> techoEditFragment.onScrollEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.showEmptyEvent.observe(this, it -> techoEditFragment.onShowEmptyEvent(it));
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.retryEvent.observe(this, it -> techoEditFragment.onRetryEvent(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagesLoadedEvent.observe(this, it -> techoEditFragment.onStickerRefreshFinished(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.singlesLoadedEvent.observe(this, it -> techoEditFragment.onStickerLoadMoreFinished(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.loadMoreEvent.observe(this, it -> techoEditFragment.onStickerNoMoreData(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packageClickEvent.observe(this, it -> techoEditFragment.onShowPackageDialog(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.stickerPreviewEvent.observe(this, it -> techoEditFragment.onShowPreviewDialog(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.stickerFavoriteEvent.observe(this, it -> techoEditFragment.onFavoriteSticker(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.openAdEvent.observe(this, it -> techoEditFragment.onShowAd(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.getStickerEvent.observe(this, it -> techoEditFragment.onSavePackage(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.makeTechoEvent.observe(this, it -> techoEditFragment.onUsePackage(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.previewEvent.observe(this, it -> techoEditFragment.onShowPackagePreview(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.closeEvent.observe(this, it -> techoEditFragment.onClosePackageDialog(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.favoritedEvent.observe(this, it -> techoEditFragment.onFavoriteFromPreview(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.unfavoritedEvent.observe(this, it -> techoEditFragment.onUnfavorite(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.authorClickEvent.observe(this, it -> techoEditFragment.onAuthorClick(it));
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.dismissEvent.observe(this, it -> techoEditFragment.onClosePreviewDialog(it));
         // Adapt type 5 switches the package list to 7 columns with a 3-span grid layout manager;
         // any other value keeps the defaults.
-        if (shareViewModel.getAdaptType() == 5) {
-            ((TechoEditViewModel) viewModel).stickerVM.packageVM.columnCount.set(7);
-            ((TechoEditViewModel) viewModel).stickerVM.packageVM.layoutManager.set(LayoutManagers.grid(3));
+        if (sharedViewModel.getAdaptType() == 5) {
+            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.stickersPerGroup.set(7);
+            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.layoutStyle.set(LayoutManagers.grid(3));
         }
     }
 
@@ -1771,16 +1763,16 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         });
 
         boolean isLargeWindow = ScreenAdapter.isLargePortWindow(getActivity());
-        ((TechoEditViewModel) viewModel).stickerVM.tabVM.tabPosition.set(isLargeWindow ? 5 : 0);
+        ((TechoEditViewModel) viewModel).stickerVM.tabPosition.set(isLargeWindow ? 5 : 0);
         ((TechoEditViewModel) viewModel).stickerVM.initData();
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.initQuicksandMahjong();
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.initQuicksandMahjong();
         TechoEditFragment techoEditFragment = this;
         // Tab state is refreshed 300 ms later so the tabs set up by initData exist first; clearing
         // the current sticker is posted with no delay, which still runs after this method returns.
         new Handler().postDelayed(() -> techoEditFragment.refreshStickerTabState(), 300);
-        new Handler().postDelayed(() -> techoEditFragment.clearCurrentSticker(), 0);
+        new Handler().postDelayed(() -> techoEditFragment.clearCurrentSeicker(), 0);
         boolean funCollageGuideShown = moodPreferences.getBoolean("KEY_FUN_COLLAGE_GUIDE_SHOW", false);
-        if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).stickerVM.funCollageEnabled.get()) && !StringUtils.equals(((TechoEditViewModel) viewModel).funCollage, "小女孩")) {
+        if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).stickerVM.isFunCollageEnabled.get()) && !StringUtils.equals(((TechoEditViewModel) viewModel).funCollage, "小女孩")) {
             // The fun collage guide is shown only while its preference flag is unset, and never
             // for the "小女孩" collage.
             if (!funCollageGuideShown) showFunCollageGuideViewDialog();
@@ -1788,7 +1780,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The flag is cleared before the refresh so one request triggers only one reload.
         if (needRefreshStickerData) {
             needRefreshStickerData = false;
-            ((TechoEditViewModel) viewModel).stickerVM.packageVM.refreshData();
+            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.refreshData();
         }
         // Either flag leads to the sticker popup opening again; only isNavigatingAway also
         // reselects the sticker tab, and only that flag is reset here, so isFontReady stays set.
@@ -1819,7 +1811,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             @Override
             public void onDismiss() {
                 StickerFavoritePopup.getInstance(getActivity()).initPopup();
-                ((TechoEditViewModel) viewModel).stickerVM.tabVM.refreshData();
+                ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.refreshData();
                 // A search change is flagged on dismiss unless word art is pending, so closing
                 // search to enter word art does not count as a change.
                 if (!isWordArtPending(TechoEditFragment.this)) {
@@ -1855,9 +1847,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // Both widths are read before the early return, so the sliders' current progress becomes
         // the starting brush and eraser size. For example, a progress of 12 gives a brush shape of
         // size 12.
-        int brushWidth = viewModel.tapeDrawVM.brushWidthVM.progress.get();
+        int brushWidth = viewModel.tapeDrawVM.tapeSizeViewModel.sizeValue.get();
 
-        int eraserWidth = viewModel.tapeDrawVM.eraserWidthVM.progress.get();
+        int eraserWidth = viewModel.tapeDrawVM.eraserSizeViewModel.sizeValue.get();
 
         // Without a binding there is no photoEditorView to build an editor on, so the editor, its
         // brush settings and the listener are all skipped. A pending draw request also stays set
@@ -1865,7 +1857,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (tapeDrawPopup.binding == null) {
             return;
         }
-        photoEditor = new PhotoEditor.Builder(getContext(), ((PopupTechoTapeDrawBinding) tapeDrawPopup.binding).photoEditorView).build();
+        photoEditor = new PhotoEditor.Builder(getContext(), ((PopupTechoTapeDrawBinding) tapeDrawPopup.binding).photoEditor).build();
 
         photoEditor.setBrushDrawingMode(true);
         // The shape is built on the brushStyleHelper field, so any settings it already holds stay
@@ -1889,7 +1881,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 // Move events can keep arriving after the popup's binding is gone. This check
                 // stops the cast and the magnifier update from running on a null binding.
                 if(TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding == null){return;}
-                DrawingView view = ((PopupTechoTapeDrawBinding) TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding).photoEditorView.getDrawingView();
+                DrawingView view = ((PopupTechoTapeDrawBinding) TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding).photoEditor.getDrawingView();
                 ((PopupTechoTapeDrawBinding) TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding).magnifierView.setMagnifierBitmap(view, px, py, pw, ph, ow, (int) oh);
 
             }
@@ -1897,7 +1889,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             @Override
             public void onStopViewChangeListener(ViewType viewType) {
                 if(TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding == null){return;}
-                ((PopupTechoTapeDrawBinding) TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding).photoEditorView.getDrawingView().recycle();
+                ((PopupTechoTapeDrawBinding) TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding).photoEditor.getDrawingView().recycle();
                 ((PopupTechoTapeDrawBinding) TechoEditFragment.getDrawableAnimPopup(TechoEditFragment.this).binding).magnifierView.setVisibility(View.GONE);
             }
 
@@ -1916,20 +1908,20 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             public void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
                 // Any added view makes undo possible. The count is not used, so the flag only ever
                 // goes from false to true here.
-                viewModel.tapeDrawVM.undoEnable.set(true);
+                viewModel.tapeDrawVM.canUndo.set(true);
             }
 
             @Override
             public void onRemoveViewListener(ViewType viewType, int numberOfAddedViews) {
                 // Removing a view enables redo but does not turn undo off. Only
                 // onClearViewListener resets both flags.
-                viewModel.tapeDrawVM.redoEnable.set(true);
+                viewModel.tapeDrawVM.canRedo.set(true);
             }
 
             @Override
             public void onClearViewListener() {
-                viewModel.tapeDrawVM.undoEnable.set(false);
-                viewModel.tapeDrawVM.redoEnable.set(false);
+                viewModel.tapeDrawVM.canUndo.set(false);
+                viewModel.tapeDrawVM.canRedo.set(false);
             }
         });
 
@@ -1961,9 +1953,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 ? (int) photoEditorView.getTechoTemplate().getHeight() : 0;
         // The layout manager is set before each initData call, so the brush tab lists can be
         // filled right away.
-        setTabBrushRecyclerViewLayoutManager(viewModel.tapeVM.tabBrushVM.layoutManager);
+        setTabBrushRecyclerViewLayoutManager(viewModel.tapeVM.brushStyleViewModel.gridLayout);
         viewModel.tapeVM.initData();
-        setTabBrushRecyclerViewLayoutManager(viewModel.tapeDrawVM.tabBrushVM.layoutManager);
+        setTabBrushRecyclerViewLayoutManager(viewModel.tapeDrawVM.brushStyleViewModel.gridLayout);
         viewModel.tapeDrawVM.initData(h);
         // A pending first-show request is replayed once and its flag is cleared before posting, in
         // the same way as drawPending.
@@ -2005,9 +1997,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // The layoutManagerSet flag keeps the layout manager from being set again on later inits.
         // A null value is not FALSE, so it also skips this step.
-        if (Boolean.FALSE.equals(viewModel.templateVM.editTemplateVM.layoutManagerSet.get())) {
-            setTemplateRecyclerViewLayoutManager(viewModel.templateVM.editTemplateVM.layoutManager);
-            viewModel.templateVM.editTemplateVM.layoutManagerSet.set(true);
+        if (Boolean.FALSE.equals(viewModel.templateVM.templateViewModel.layoutManagerSet.get())) {
+            setTemplateRecyclerViewLayoutManager(viewModel.templateVM.templateViewModel.layoutManager);
+            viewModel.templateVM.templateViewModel.layoutManagerSet.set(true);
         }
     }
 
@@ -2027,7 +2019,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
         });
         textDialog.setOnCreatedListener(() -> onTextDialogCreated());
-        viewModel.textVM.stylePanelVM.largePortWindow.set(ScreenAdapter.isLargePortWindow(getActivity()));
+        viewModel.textVM.largePortWindow.set(ScreenAdapter.isLargePortWindow(getActivity()));
         viewModel.textVM.initData(sharedViewModel.getAdaptType());
         // The name of the hasLoadedFonts flag aside, it is used only as a one-shot trigger. When
         // it is set, the text dialog is filled from the current textSticker without the second
@@ -2069,13 +2061,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
         });
 
-        viewModel.textStickerVM.stylePanelVM.largePortWindow.set(ScreenAdapter.isLargePortWindow(getActivity()));
+        viewModel.textStickerVM.largePortWindow.set(ScreenAdapter.isLargePortWindow(getActivity()));
         viewModel.textStickerVM.initData(sharedViewModel.getAdaptType());
         // The word-art layout manager is set only once, using the same layoutManagerSet rule as
         // the template list.
-        if (Boolean.FALSE.equals(viewModel.textStickerVM.wordArtVM.layoutManagerSet.get())) {
-            setWordArtRecyclerViewLayoutManager(viewModel.textStickerVM.wordArtVM.layoutManager);
-            viewModel.textStickerVM.wordArtVM.layoutManagerSet.set(true);
+        if (Boolean.FALSE.equals(viewModel.textStickerVM.wordArtVm.layoutManagerSet.get())) {
+            setWordArtRecyclerViewLayoutManager(viewModel.textStickerVM.wordArtVm.layoutManager);
+            viewModel.textStickerVM.wordArtVm.layoutManagerSet.set(true);
         }
 
     }
@@ -2098,127 +2090,79 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initViewBottomTabObservable() {
-        // Observers tied to the fragment itself (this) outlive the view. The guide and polaroid
-        // observers use getViewLifecycleOwner instead and are removed along with the view.
-        viewModel.bottomTabVM.tabClickEvent.observe(this, res -> onBottomTabChanged(res));
+        viewModel.bottomTabVM.tabSelectEvent.observe(this, v -> onBottomTabSelected((String) v));
     }
 
     private void initViewContributeObservable() {
-        viewModel.saveVM.contributeVM.closeEvent.observe(this, res -> onContributeClose(res));
-
-        viewModel.saveVM.contributeVM.submitEvent.observe(this, res -> onContributeSubmit(res));
-
-        viewModel.saveVM.contributeVM.pickCoverEvent.observe(this, res -> onContributePickCover(res));
-
-        viewModel.saveVM.contributeVM.pickTagEvent.observe(this, res -> onContributePickTag(res));
-
-        viewModel.saveVM.contributeVM.titleEditEvent.observe(this, res -> onContributeTitleEdit(res));
-
-        viewModel.saveVM.contributeVM.descEditEvent.observe(this, res -> onContributeDescEdit(res));
-
-        viewModel.saveVM.contributeVM.agreementEvent.observe(this, res -> onContributeAgreement(res));
-
-        viewModel.saveVM.contributeVM.previewEvent.observe(this, res -> onContributePreview(res));
-
-
-        viewModel.saveVM.contributeVM.loginEvent.observe(this, res -> onContributeLogin(res));
-
-        viewModel.saveVM.contributeVM.vipEvent.observe(this, res -> onContributeVip(res));
-
-        viewModel.saveVM.contributeVM.shareEvent.observe(this, res -> onContributeShare(res));
-
-        viewModel.saveVM.contributeVM.retryEvent.observe(this, res -> onContributeRetry(res));
-
-        viewModel.saveVM.contributeVM.backEvent.observe(this, res -> onContributeBack(res));
-
-        viewModel.saveVM.contributeVM.successEvent.observe(this, res -> onContributeSuccess(res));
-
-        viewModel.saveVM.contributeVM.coverVM.changeEvent.observe(this, res -> onContributeCoverChange(res));
-        viewModel.saveVM.contributeVM.failEvent.observe(this, res -> onContributeFail(res));
-        viewModel.saveVM.contributeVM.tagVM.selectEvent.observe(this, res -> onContributeTagSelect(res));
+        viewModel.saveVM.universeViewModel.contributeStartEvent.observe(this, res -> createUploadLoadingDialog(res));
+        viewModel.saveVM.universeViewModel.contributeSuccessEvent.observe(this, res -> onContributeSuccess(res));
+        viewModel.saveVM.universeViewModel.loginRequiredEvent.observe(this, res -> onContributeNeedLogin(res));
+        viewModel.saveVM.universeViewModel.limitReachedEvent.observe(this, res -> onContributeLimitNum(res));
+        viewModel.saveVM.universeViewModel.failureEvent.observe(this, res -> onContributeTemplateFail(res));
+        viewModel.saveVM.universeViewModel.emptyNameEvent.observe(this, res -> onContributeFail1(res));
+        viewModel.saveVM.universeViewModel.duplicateEvent.observe(this, res -> onContributeFail4(res));
+        viewModel.saveVM.universeViewModel.notOriginalEvent.observe(this, res -> onContributeFail8(res));
+        viewModel.saveVM.universeViewModel.insufficientEditEvent.observe(this, res -> onContributeFail3(res));
+        viewModel.saveVM.universeViewModel.insufficientMaterialEvent.observe(this, res -> onContributeFail11(res));
+        viewModel.saveVM.universeViewModel.pageLimitEvent.observe(this, res -> onContributeFail2(res));
+        viewModel.saveVM.universeViewModel.fileSizeEvent.observe(this, res -> onContributeFail5(res));
+        viewModel.saveVM.universeViewModel.sensitiveWordEvent.observe(this, res -> onContributeFail6(res));
+        viewModel.saveVM.universeViewModel.extraEvent.observe(this, res -> onContributeFail9(res));
+        viewModel.saveVM.universeViewModel.universeSetting.checkChangeEvent.observe(this, res -> onContributeLoginCheck(res));
+        viewModel.saveVM.universeViewModel.attributesSetting.itemClickEvent.observe(this, res -> onShowContributeAttributes(res));
+        viewModel.saveVM.universeViewModel.attributesSetting.secondaryClickEvent.observe(this, res -> onShowContributeAttributesAgain(res));
     }
 
 
     private void initViewContributeOptionsObservable() {
-        viewModel.contributeOptionsVM.optionClickEvent.observe(this, res -> onContributeOptionClick(res));
-
-        viewModel.contributeOptionsVM.closeEvent.observe(this, res -> onContributeOptionsClose(res));
-
-        viewModel.contributeOptionsVM.confirmEvent.observe(this, res -> onContributeOptionsConfirm(res));
+        viewModel.contributeOptionsVM.openTagDialogEvent.observe(this, res -> onCustomizeTagRequested(res));
+        viewModel.contributeOptionsVM.finishEvent.observe(this, res -> onContributeAttributesConfirm(res));
+        viewModel.contributeOptionsVM.dismissEvent.observe(this, res -> onContributeAttributesClose(res));
     }
     private void initViewGuideViewObservable() {
-        // setFunCollageBg is called between the two observers. The columns observer is registered
-        // after that call.
-        viewModel.funCollageGuideVM.stepEvent.observe(getViewLifecycleOwner(), res -> onGuideViewChanged(res));
+        // setFunCollageBg is called after the page observer is registered.
+        viewModel.funCollageGuideVM.pageEvent.observe(getViewLifecycleOwner(), v -> onGuideViewChanged((Integer) v));
         viewModel.setFunCollageBg();
-        viewModel.layoutColumnsEvent.observe(getViewLifecycleOwner(), columns -> {
-            onLayoutColumnsChanged(columns);
-        });
     }
 
     private void initViewPolaroidObservable() {
-        viewModel.polaroidVM.confirmEvent.observe(getViewLifecycleOwner(), res -> onPolaroidConfirm(res));
-
-        viewModel.polaroidVM.dismissEvent.observe(getViewLifecycleOwner(), res -> onPolaroidDismiss(res));
+        viewModel.polaroidVM.saveEvent.observe(getViewLifecycleOwner(), v -> onPolaroidTry(v));
     }
 
     private void initViewTechoPopupAnimationEffectsViewModelObservable() {
-        viewModel.animationEffectsVM.applyAllEvent.observe(this, res -> onAnimationApplyAll(res));
-
-        viewModel.animationEffectsVM.closeEvent.observe(this, res -> onAnimationClose(res));
-
-        viewModel.animationEffectsVM.effectListVM.itemClickEvent.observe(this, res -> onAnimationItemClick(res));
-
-        viewModel.animationEffectsVM.effectListVM.speedChangeEvent.observe(this, res -> onAnimationSpeedChange(res));
-
-        viewModel.animationEffectsVM.effectListVM.previewEvent.observe(this, res -> onAnimationPreview(res));
+        viewModel.animationEffectsVM.closeEvent.observe(this, v -> onCloseAnimationEffects(v));
+        viewModel.animationEffectsVM.animationEffectsViewModel.aeSelectEvent.observe(this, v -> onAnimationEffectSelect(v));
+        viewModel.animationEffectsVM.animationEffectsViewModel.forbidEvent.observe(this, v -> onClearAnimationEffects(v));
+        viewModel.animationEffectsVM.animationEffectsViewModel.adTipsEvent.observe(this, v -> onAnimationEffectShowAd(v));
     }
 
     private void initViewPhotoBoothObservable() {
-        viewModel.photoBoothVM.takePhotoEvent.observe(this, res -> onPhotoBoothTakePhoto(res));
-
-        viewModel.photoBoothVM.pickPhotoEvent.observe(this, res -> onPhotoBoothPickPhoto(res));
+        viewModel.smartMattingVM.resultEvent.observe(this, v -> onRecognitionFinished(v));
+        viewModel.smartMattingVM.outputImageEvent.observe(this, v -> onPhotoStickerCreated(v));
     }
 
     private void initViewTechoPopupEditTemplateViewModel() {
-        viewModel.templateVM.editTemplateVM.templateChangeEvent.observe(this, res -> onEditTemplateChange(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.deleteEvent.observe(this, res -> onEditBarDelete(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.copyEvent.observe(this, res -> onEditBarCopy(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.replaceEvent.observe(this, res -> onEditBarReplace(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.flipEvent.observe(this, res -> onEditBarFlip(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.rotateEvent.observe(this, res -> onEditBarRotate(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.alphaEvent.observe(this, res -> onEditBarAlpha(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.layerUpEvent.observe(this, res -> onEditBarLayerUp(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.layerDownEvent.observe(this, res -> onEditBarLayerDown(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.lockEvent.observe(this, res -> onEditBarLock(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.cropEvent.observe(this, res -> onEditBarCrop(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.closeEvent.observe(this, res -> onEditBarClose(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.filterEvent.observe(this, res -> onEditBarFilter(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.borderEvent.observe(this, res -> onEditBarBorder(res));
-
-        viewModel.templateVM.editTemplateVM.editBarVM.shadowEvent.observe(this, res -> onEditBarShadow(res));
-
-        viewModel.templateVM.editTemplateVM.saveEvent.observe(this, res -> onEditTemplateSave(res));
-
-        viewModel.templateVM.editTemplateVM.resetEvent.observe(this, res -> onEditTemplateReset(res));
-
-        viewModel.templateVM.editTemplateVM.selectEvent.observe(this, res -> onEditTemplateSelect(res));
-
-        viewModel.templateVM.editTemplateVM.scrollPositionEvent.observe(this, res -> onEditTemplateScrollChanged(res));
-
+        viewModel.templateVM.showEvent.observe(this, res -> onTemplateClick(res));
+        viewModel.templateVM.finishEvent.observe(this, res -> onCloseTemplateClick(res));
+        viewModel.templateVM.templateViewModel.closeEvent.observe(this, res -> onCloseTemplateClick(res));
+        viewModel.templateVM.templateViewModel.refreshFinishEvent.observe(this, res -> onFinishRefresh(res));
+        viewModel.templateVM.templateViewModel.loadMoreFinishEvent.observe(this, res -> onFinishLoadMore(res));
+        viewModel.templateVM.templateViewModel.noMoreEvent.observe(this, res -> onTemplateLoadMoreNoData(res));
+        viewModel.templateVM.templateViewModel.scrollEvent.observe(this, res -> scrollTemplateToPosition((WrapScrollPosition) res));
+        viewModel.templateVM.templateViewModel.previewViewModel.showEvent.observe(this, res -> onUserDownload(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.previewEvent.observe(this, res -> onTemplatePreview(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.useEvent.observe(this, res -> onShareContributeClick(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.lockedEvent.observe(this, res -> onUserDownloadGuide(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.loginEvent.observe(this, res -> onNavigateToLogin(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.authorEvent.observe(this, res -> onNavigateToAuthor(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.startEvent.observe(this, res -> onShowDownloadLoading(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.progressEvent.observe(this, res -> onDownloadProgress(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.downloadFailedEvent.observe(this, res -> onDismissDownloadLoading(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.idEvent.observe(this, res -> onTechoReportClick(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.universeEvent.observe(this, res -> onTechoShareClick(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.shareEvent.observe(this, res -> onContributionClick(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.favoriteChangedEvent.observe(this, res -> onFavoriteResult(res));
+        viewModel.templateVM.templateViewModel.previewViewModel.voteChangedEvent.observe(this, res -> onVoteResult(res));
     }
 
     /*
@@ -2234,60 +2178,27 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void initViewTechoPopupStickerSearchObservable() {
         TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).stickerSearchVM.searchEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$316(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.cancelEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$317(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.emptyEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$318(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.keywordVM.clickEvent
-                .observe(this,
-                (Observer<String>) text -> fragment._lambda$initViewTechoPopupStickerSearchObservable$319(text));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.keywordVM.longClickEvent
-                .observe(this,
-                (Observer<String>) text -> fragment._lambda$initViewTechoPopupStickerSearchObservable$320(text));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.itemClickEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$321(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.itemLongClickEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$322(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.itemCollectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$323(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.tabClickEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$324(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.tabScrollEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$325(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.loadMoreEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$326(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.refreshEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$327(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.loadFinishEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$328(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.previewVM.openEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$329(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.previewVM.addEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$330(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.previewVM.collectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$331(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.previewVM.dismissEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$332(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.unlockEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$333(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.vipEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$334(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.packagePreviewVM.dismissEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$335(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.packagePreviewVM.showEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$336(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.packagePreviewVM.downloadEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$337(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.packagePreviewVM.unlockEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$338(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.scrollTopEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$339(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.chooseEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$341(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.resultVM.closeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerSearchObservable$342(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.dismissEvent.observe(this, value -> fragment.onStickerSearchClose(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.clearEvent.observe(this, value -> fragment.onStickerFilterClose(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.refreshEvent.observe(this, value -> fragment.onStickerSearchRefresh(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.refreshFinishEvent.observe(this, value -> fragment.onStickerSearchRefreshDone(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.loadMoreFinishEvent.observe(this, value -> fragment.onStickerSearchLoadMoreDone(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.noMoreEvent.observe(this, value -> fragment.onStickerSearchLoadMoreNoData(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.noMoreEvent2.observe(this, value -> fragment.onStickerSearchLoadMoreNoData(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.filterClickEvent.observe(this, value -> fragment.onStickerFilterShow(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewEvent.observe(this, value -> fragment.onStickerPreviewShow(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.openPreviewEvent.observe(this, value -> fragment.onStickerPackageOpen(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.favoriteEvent.observe(this, value -> fragment.onStickerFavoritePopupShow(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.bannerAdInsertedEvent.observe(this, value -> fragment.onBannerAdLoad(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.getStickerEvent.observe(this, value -> fragment.onStickerPackageSave(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.makeTechoEvent.observe(this, value -> fragment.onStickerGroupSelect(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.previewEvent.observe(this, value -> fragment.onStickerPreviewOpen(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.closeEvent.observe(this, value -> fragment.onStickerPackageClose(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.favoritedEvent.observe(this, value -> fragment.onStickerFavoriteAdd(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.unfavoritedEvent.observe(this, value -> fragment.onStickerFavoriteRemove(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.dismissEvent.observe(this, value -> fragment.onPreviewClose(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.filterViewModel.typeChangeEvent.observe(this, value -> fragment.onStickerSearchFilterClose((String) value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.filterViewModel.colorChangeEvent.observe(this, value -> fragment.onStickerSearchKeywordClose((String) value));
     }
 
     /**
@@ -2295,44 +2206,16 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * duplicates every handler.
      */
     private void initViewTechoPopupStickerViewModelObservable() {
-        TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).stickerVM.tabSwitchEvent
-                .observe(this,
-                (Observer<Boolean>) isSwitch -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$275(isSwitch));
-        ((TechoEditViewModel) viewModel).stickerVM.pageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$276(value));
-        ((TechoEditViewModel) viewModel).stickerVM.selectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$277(value));
-        ((TechoEditViewModel) viewModel).stickerVM.searchEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$278(value));
-        ((TechoEditViewModel) viewModel).stickerVM.pageSelectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$279(value));
-        ((TechoEditViewModel) viewModel).stickerVM.columnEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$280(value));
-        ((TechoEditViewModel) viewModel).stickerVM.refreshEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$281(value));
-        ((TechoEditViewModel) viewModel).stickerVM.wordEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$282(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.pageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$283(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.selectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$284(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.clickEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$285(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.longClickEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$286(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.collectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$287(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.downloadEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$288(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.previewEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$289(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.addEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$290(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.deleteEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$291(value));
-        ((TechoEditViewModel) viewModel).stickerVM.optionVM.scrollEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupStickerViewModelObservable$292(value));
+        viewModel.stickerVM.showPopupEvent.observe(this, v -> onStickerPopupClose(v));
+        viewModel.stickerVM.searchEvent.observe(this, v -> onStickerSearchOpen(v));
+        viewModel.stickerVM.storeEnterEvent.observe(this, v -> onResourceStoreOpen(v));
+        viewModel.stickerVM.microUniverseEvent.observe(this, v -> onUniverseOpen(v));
+        viewModel.stickerVM.customStickerEvent.observe(this, v -> onMakeStickerClick(v));
+        viewModel.stickerVM.polaroidEvent.observe(this, v -> onPolaroidClick(v));
+        viewModel.stickerVM.stickerBoxEvent.observe(this, v -> onStickerBoxOpen(v));
+        viewModel.stickerVM.stickerGroupViewModel.stickerSelectEvent.observe(this, v -> onStickerSelected(v));
+        viewModel.stickerVM.stickerGroupViewModel.tintTipsEvent.observe(this, v -> onTintStickerClick(v));
+        viewModel.stickerVM.stickerGroupViewModel.favoriteEvent.observe(this, v -> onStickerFavoriteShow(v));
         // The single sticker-package observers are set up as part of the sticker panel, so they
         // are registered exactly when this method runs and share its call-once rule.
         this.initStickerPackageSingleViewModelObservable();
@@ -2342,65 +2225,39 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * Text-sticker panel observers. Registering them twice makes each handler fire twice.
      */
     private void initViewTechoPopupTextStickerViewModelObservable() {
-        TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).textStickerVM.colorSettingEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$211(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.colorPageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$212(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.translateVM.resultEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$213(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.styleVM.currentRefreshEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$215(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.styleListTopEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$217(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.styleListBottomEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$218(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.tabListTopEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$219(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.tabListBottomEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$220(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.tabListHeightEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$221(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.fontTypeVM.switchEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$222(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.fontTypeVM.refreshEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$223(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.fontTypeVM.pageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$224(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.fontTypeVM.changeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$225(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.loveFontVM.changeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$227(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.collectFontVM.changeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$229(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.accentVM.pageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$230(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.highlightEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$231(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.typefaceVM.pageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$232(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.typefaceVM.changeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$233(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.typefaceVM.refreshEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$234(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.typefaceVM.offsetEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$236(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.pickColorDrawEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$237(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.pickColorCleanEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$238(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.pickColorRedrawEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$239(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.pickColorResetEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$240(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.fontTypeVM.scrollEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$241(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.fontTypeVM.selectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$242(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.outlineVM.offsetEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$243(value));
-        ((TechoEditViewModel) viewModel).textStickerVM.outlineVM.switchEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextStickerViewModelObservable$245(value));
+        viewModel.textStickerVM.initEvent.observe(this, v -> onTextEditOpen(v));
+        viewModel.textStickerVM.finishEvent.observe(this, v -> onClearSticker(v));
+        viewModel.textStickerVM.cancelEvent.observe(this, v -> onClearSticker(v));
+        viewModel.textStickerVM.clearConfirmEvent.observe(this, v -> onClearTextTipsClick(v));
+        viewModel.textStickerVM.showTabEvent.observe(this, v -> onAnimTabSelected(v));
+        viewModel.textStickerVM.collapseEvent.observe(this, v -> onTextStickerPopupHide(v));
+        viewModel.textStickerVM.configChangedEvent.observe(this, v -> onTextStickerInvalidate(v));
+        viewModel.textStickerVM.fontSizeEvent.observe(this, v -> onTextSizeEdit(v));
+        viewModel.textStickerVM.saveNewEvent.observe(this, v -> onAddTextSticker(v));
+        viewModel.textStickerVM.saveEvent.observe(this, v -> onStickerViewInvalidate(v));
+        viewModel.textStickerVM.emptyTextEvent.observe(this, v -> onEmptyTextTips(v));
+        viewModel.textStickerVM.typefaceVm.downloadStartEvent.observe(this, v -> onDownloadStart(v));
+        viewModel.textStickerVM.typefaceVm.downloadProgressEvent.observe(this, v -> onDownloadProgress(v));
+        viewModel.textStickerVM.typefaceVm.downloadResultEvent.observe(this, v -> onDownloadDone(v));
+        viewModel.textStickerVM.typefaceVm.adEvent.observe(this, v -> onAdFontClick(v));
+        viewModel.textStickerVM.typefaceVm.hotLoadedEvent.observe(this, v -> onFontDownloadCheck(v));
+        viewModel.textStickerVM.brushColorVm.colorChangeEvent.observe(this, v -> onTextColorEvent(v));
+        viewModel.textStickerVM.brushColorVm.schemeChangeEvent.observe(this, v -> onTextColorPickOpen(v));
+        viewModel.textStickerVM.brushColorVm.alphaChangeEvent.observe(this, v -> onStickerAlphaChange(v));
+        viewModel.textStickerVM.shadowColorVm.selectedColorEvent.observe(this, v -> onTextShadowEvent(v));
+        viewModel.textStickerVM.shadowColorVm.customClickEvent.observe(this, v -> onShadowColorPickOpen(v));
+        viewModel.textStickerVM.strokeColorVm.selectedColorEvent.observe(this, v -> onTextStrokeEvent(v));
+        viewModel.textStickerVM.strokeColorVm.customClickEvent.observe(this, v -> onTextStrokeClicked(v));
+        viewModel.textStickerVM.textStyleVm.shadowEvent.observe(this, v -> onShadowClick(v));
+        viewModel.textStickerVM.textStyleVm.styleEvent.observe(this, v -> onTextFormatClick(v));
+        viewModel.textStickerVM.textStyleVm.colorEvent.observe(this, v -> onStrokeClick(v));
+        viewModel.textStickerVM.textStyleVm.todoEvent.observe(this, v -> onAddTodoClick(v));
+        viewModel.textStickerVM.textStyleVm.letterSpacingEvent.observe(this, v -> onTextStickerTextSpaceChanged(v));
+        viewModel.textStickerVM.textStyleVm.lineSpacingEvent.observe(this, v -> onTextStickerLineSpaceChanged(v));
+        viewModel.textStickerVM.stickerAnimVm.animValueEvent.observe(this, v -> onTextStickerAnimChanged(v));
+        viewModel.textStickerVM.stickerAnimVm.adTipsEvent.observe(this, v -> onTextStickerAdClicked(v));
+        viewModel.textStickerVM.alphaVm.alphaEvent.observe(this, v -> onStickerAlphaChange(v));
+        viewModel.textStickerVM.wordArtVm.wordArtSelectedEvent.observe(this, v -> onWordArtSelected(v));
     }
 
     /**
@@ -2409,86 +2266,27 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * reachable.
      */
     private void initViewTechoPopupTextViewModelObservable() {
-        TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).textVM.colorSettingEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$181(value));
-        ((TechoEditViewModel) viewModel).textVM.typefaceVM.pageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$182(value));
-        ((TechoEditViewModel) viewModel).textVM.typefaceVM.changeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$183(value));
-        // The layout managers for both typeface lists are set here, including the text-sticker
-        // one, so the text-sticker observers do not set it themselves. These calls run once per
-        // call of this method. Calling it again replaces the managers.
-        setTypefaceRecyclerViewLayoutManager(((TechoEditViewModel) viewModel).textVM.typefaceVM.recyclerView);
-        setTypefaceRecyclerViewLayoutManager(((TechoEditViewModel) viewModel).textStickerVM.typefaceVM.recyclerView);
-        ((TechoEditViewModel) viewModel).textVM.typefaceVM.refreshEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$184(value));
-        ((TechoEditViewModel) viewModel).textVM.typefaceVM.offsetEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$186(value));
-        ((TechoEditViewModel) viewModel).textVM.typefaceVM.switchEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$187(value));
-        ((TechoEditViewModel) viewModel).textVM.pickColorVM.settingEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$189(value));
-        ((TechoEditViewModel) viewModel).textVM.pickColorVM.selectEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$190(value));
-        ((TechoEditViewModel) viewModel).textVM.colorExtraVM.resultEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$192(value));
-        ((TechoEditViewModel) viewModel).textVM.colorExtraVM.optionEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$193(value));
-        ((TechoEditViewModel) viewModel).textVM.gradientDirectionVM.resultEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$195(value));
-        ((TechoEditViewModel) viewModel).textVM.gradientDirectionVM.optionEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$196(value));
-        ((TechoEditViewModel) viewModel).textVM.gradientImageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$197(value));
-        ((TechoEditViewModel) viewModel).textVM.pickerImageEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$198(value));
-        ((TechoEditViewModel) viewModel).textVM.fontColorVM.resetEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$199(value));
-        ((TechoEditViewModel) viewModel).textVM.gradientDegreeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$200(value));
-        ((TechoEditViewModel) viewModel).textVM.gradientSubDegreeEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$201(value));
-        ((TechoEditViewModel) viewModel).textVM.extraConditionEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$202(value));
-        ((TechoEditViewModel) viewModel).textVM.invalidateEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$204(value));
-        ((TechoEditViewModel) viewModel).textVM.colorDrawVM.rgbEvent
-                .observe(this,
-                (Observer<String>) rgb -> fragment._lambda$initViewTechoPopupTextViewModelObservable$205(rgb));
-        ((TechoEditViewModel) viewModel).textVM.colorDrawVM.paddingEvent
-                .observe(this,
-                (Observer<Integer[]>) padding -> fragment._lambda$initViewTechoPopupTextViewModelObservable$206(padding));
-        ((TechoEditViewModel) viewModel).textVM.gradientVM.colorEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$207(value));
-        ((TechoEditViewModel) viewModel).textVM.fontColorVM.shadowEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$208(value));
-        ((TechoEditViewModel) viewModel).textVM.fontColorVM.dropEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$209(value));
-        ((TechoEditViewModel) viewModel).textVM.fontColorVM.shadowPositionEvent
-                .observe(this, value -> fragment._lambda$initViewTechoPopupTextViewModelObservable$210(value));
-        ((TechoEditViewModel) viewModel).textVM.typefaceInput.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                // This callback is added to an observable field rather than through a lifecycle
-                // owner, so it can still fire after the fragment is detached, when getActivity()
-                // returns null. Returning early avoids touching a window that no longer exists.
-                Activity activity = getActivity();
-                if (activity == null) return;
-
-                // The keyboard follows the typeface input state
-                if ((Boolean) ((TechoEditViewModel) viewModel).textVM.typefaceInput.get()) {
-                    // SOFT_INPUT_STATE_UNSPECIFIED leaves the keyboard to the system, so it can
-                    // open for the typeface input field.
-                    activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED);
-                } else {
-                    // SOFT_INPUT_STATE_ALWAYS_HIDDEN keeps the keyboard closed whenever typeface
-                    // input is off. This mode is set on the activity window, so it also affects
-                    // other screens in the same activity until it is changed again.
-                    activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-                }
-            }
-        });
+        viewModel.textVM.dismissEvent.observe(this, v -> onTextDialogClose(v));
+        viewModel.textVM.clearTextEvent.observe(this, v -> onClearTextClicked(v));
+        viewModel.textVM.createStickerEvent.observe(this, v -> onTextStickerCreate(v));
+        viewModel.textVM.updateStickerEvent.observe(this, v -> onInvalidateSticker(v));
+        viewModel.textVM.textSizeEvent.observe(this, v -> onEditTextSize(v));
+        viewModel.textVM.typefaceViewModel.downloadStartEvent.observe(this, v -> onFontDownloadStart(v));
+        viewModel.textVM.typefaceViewModel.downloadProgressEvent.observe(this, v -> onFontDownloadProgress(v));
+        viewModel.textVM.typefaceViewModel.downloadResultEvent.observe(this, v -> onFontDownloadFinished(v));
+        viewModel.textVM.typefaceViewModel.adEvent.observe(this, v -> onFontDownloadAdClicked(v));
+        viewModel.textVM.copyLibraryViewModel.copyClickEvent.observe(this, v -> onTextInput((String) v));
+        viewModel.textVM.brushColorViewModel.alphaChangeEvent.observe(this, v -> onStickerAlpha(v));
+        viewModel.textVM.brushColorViewModel.schemeChangeEvent.observe(this, v -> onTextColorClicked(v));
+        viewModel.textVM.shadowColorViewModel.customClickEvent.observe(this, v -> onTextShadowClicked(v));
+        viewModel.textVM.strokeColorViewModel.customClickEvent.observe(this, v -> onTextStrokeClicked(v));
+        viewModel.textVM.textStyleViewModel.styleEvent.observe(this, v -> onTextFormatChanged(v));
+        viewModel.textVM.textStyleViewModel.todoEvent.observe(this, v -> onAddTodoClicked(v));
+        viewModel.textVM.textStyleViewModel.letterSpacingEvent.observe(this, v -> onTextTextSpaceChanged(v));
+        viewModel.textVM.textStyleViewModel.lineSpacingEvent.observe(this, v -> onTextLineSpaceChanged(v));
+        viewModel.textVM.alphaViewModel.alphaEvent.observe(this, v -> onStickerAlpha(v));
+        setTypefaceRecyclerViewLayoutManager(viewModel.textVM.typefaceViewModel.layoutManager);
+        setTypefaceRecyclerViewLayoutManager(viewModel.textStickerVM.typefaceVm.layoutManager);
     }
 
     private void initWordArtFontDialog() {
@@ -2535,13 +2333,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
         });
         // The layout manager is set only once
-        if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).wordArtVM.wordArtList.layoutManagerSet.get())) {
+        if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).wordArtVM.wordArtViewModel.layoutManagerSet.get())) {
             // The flag lives on the view model, not the popup, so rebuilding the popup on a later
             // call does not attach a second layout manager to the same RecyclerView.
             // Boolean.FALSE.equals treats a null flag like TRUE and skips this step.
-            setWordArtRecyclerViewLayoutManager(((TechoEditViewModel) viewModel).wordArtVM.wordArtList.recyclerView);
+            setWordArtRecyclerViewLayoutManager(((TechoEditViewModel) viewModel).wordArtVM.wordArtViewModel.packageLayoutManager);
 
-            ((TechoEditViewModel) viewModel).wordArtVM.wordArtList.layoutManagerSet.set(Boolean.TRUE);
+            ((TechoEditViewModel) viewModel).wordArtVM.wordArtViewModel.layoutManagerSet.set(Boolean.TRUE);
         }
 
     }
@@ -2567,38 +2365,29 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * lifecycle, so calling this twice would deliver each event to two observers.
      */
     private void initviewTechoPopupBrushDrawViewModel() {
-        TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).brushDrawVM.drawTypeEvent.observe(this, o -> fragment.onBrushDrawType(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.closeEvent
-                .observe(this, (Observer<Boolean>) aBoolean -> fragment.onBrushDrawClose(aBoolean));
-        ((TechoEditViewModel) viewModel).brushDrawVM.sizeEvent.observe(this, o -> fragment.onBrushDrawSize(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.alphaEvent.observe(this, o -> fragment.onBrushDrawAlpha(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.colorEvent.observe(this, o -> fragment.onBrushDrawColor(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.eraserEvent.observe(this, o -> fragment.onBrushDrawEraser(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.undoEvent.observe(this, o -> fragment.onBrushDrawUndo(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.penStyleVM.changeEvent
-                .observe(this, o -> fragment.onBrushDrawPenChange(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.penStyleVM.resetEvent
-                .observe(this, o -> fragment.onBrushDrawPenReset(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.redoEvent.observe(this, o -> fragment.onBrushDrawRedo(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.lineVM.selectEvent
-                .observe(this, o -> fragment.onBrushDrawLineSelect(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.clearEvent.observe(this, o -> fragment.onBrushDrawClear(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.confirmEvent.observe(this, o -> fragment.onBrushDrawConfirm(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.cancelEvent.observe(this, o -> fragment.onBrushDrawCancel(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.penStyleVM.pickEvent
-                .observe(this, o -> fragment.onBrushDrawPenPick(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.brushListVM.selectEvent
-                .observe(this, o -> fragment.onBrushDrawBrushSelect(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.tapeListVM.selectEvent
-                .observe(this, o -> fragment.onBrushDrawTapeSelect(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.tapeStyleVM.styleEvent
-                .observe(this, o -> fragment.onBrushDrawTapeStyle(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.tapeStyleVM.colorEvent
-                .observe(this, o -> fragment.onBrushDrawTapeColor(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.tapeStyleVM.sizeEvent
-                .observe(this, o -> fragment.onBrushDrawTapeSize(o));
-        ((TechoEditViewModel) viewModel).brushDrawVM.colorPickEvent.observe(this, o -> fragment.onBrushDrawColorPick(o));
+        viewModel.brushDrawVM.closeEvent.observe(this, v -> onBrushDrawPopupClose(v));
+        viewModel.brushDrawVM.eraserSelectEvent.observe(this, v -> onBrushEraserChanged(v));
+        viewModel.brushDrawVM.brushSelectEvent.observe(this, v -> onBrushStyleChanged(v));
+        viewModel.brushDrawVM.brushToggleEvent.observe(this, v -> onBrushDrawTranslate((Boolean) v));
+        viewModel.brushDrawVM.styleOpenEvent.observe(this, v -> showPendingBrushDrawPopup());
+        viewModel.brushDrawVM.typeOpenEvent.observe(this, v -> onBrushTypeChanged(v));
+        viewModel.brushDrawVM.sizeOpenEvent.observe(this, v -> onBrushSizeChanged(v));
+        viewModel.brushDrawVM.colorOpenEvent.observe(this, v -> onBrushColorClicked(v));
+        viewModel.brushDrawVM.brushStyleViewModel.selectStyleEvent.observe(this, v -> onBrushStyleSelected(v));
+        viewModel.brushDrawVM.brushStyleViewModel.adEvent.observe(this, v -> onBrushStyleAdClicked(v));
+        viewModel.brushDrawVM.brushStyleViewModel.navigateStoreEvent.observe(this, v -> onBrushMaterialStore(v));
+        viewModel.brushDrawVM.brushStyleViewModel.scrollEvent.observe(this, v -> scrollBrushDrawToSelected((Integer[]) v));
+        viewModel.brushDrawVM.brushColorViewModel.colorChangeEvent.observe(this, v -> onBrushShapeColorChanged(v));
+        viewModel.brushDrawVM.brushColorViewModel.alphaChangeEvent.observe(this, v -> onBrushOpacityChanged(v));
+        viewModel.brushDrawVM.brushColorViewModel.schemeChangeEvent.observe(this, v -> onBrushColorPickerOpen(v));
+        viewModel.brushDrawVM.brushTypeViewModel.shapeTypeEvent.observe(this, v -> onBrushShapeChanged(v));
+        viewModel.brushDrawVM.brushSizeViewModel.sizeChangeEvent.observe(this, v -> onBrushShapeSizeChanged(v));
+        viewModel.brushDrawVM.eraserSizeViewModel.sizeChangeEvent.observe(this, v -> onBrushEraserSizeChanged(v));
+        viewModel.brushGradientVM.confirmEvent.observe(this, v -> closeBrushGradientOnEvent(v));
+        viewModel.brushGradientVM.startColorViewModel.colorChangeEvent.observe(this, v -> setBrushColorFromObject(v));
+        viewModel.brushGradientVM.startColorViewModel.schemeChangeEvent.observe(this, v -> openBrushColorPicker(v));
+        viewModel.brushGradientVM.endColorViewModel.colorChangeEvent.observe(this, v -> setBrushSecondaryColorFromObject(v));
+        viewModel.brushGradientVM.endColorViewModel.schemeChangeEvent.observe(this, v -> openBrushSecondaryColorPicker(v));
     }
 
     /**
@@ -2606,15 +2395,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * that is used to anchor the style popup.
      */
     private void initviewTechoPopupBrushViewModel() {
-        TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).brushVM.openEvent.observe(this, o -> fragment.onBrushOpen(o));
-        ((TechoEditViewModel) viewModel).brushVM.closeEvent.observe(this, o -> fragment.onBrushClose(o));
-        ((TechoEditViewModel) viewModel).brushVM.styleVM.popupEvent
-                .observe(this,
-                (Observer<Integer[]>) integers -> fragment.onBrushStylePopup(integers));
-        ((TechoEditViewModel) viewModel).brushVM.styleVM.typeEvent.observe(this, o -> fragment.onBrushStyleType(o));
-        ((TechoEditViewModel) viewModel).brushVM.styleVM.sizeEvent.observe(this, o -> fragment.onBrushStyleSize(o));
-        ((TechoEditViewModel) viewModel).brushVM.styleVM.colorEvent.observe(this, o -> fragment.onBrushStyleColor(o));
+        viewModel.brushVM.finishEvent.observe(this, v -> onBrushPopupClose(v));
+        viewModel.brushVM.closeEvent.observe(this, v -> onBrushPopupClose(v));
+        viewModel.brushVM.brushStyleViewModel.selectStyleEvent.observe(this, v -> onBrushDrawPopupShow(v));
+        viewModel.brushVM.brushStyleViewModel.navigateStoreEvent.observe(this, v -> onBrushMaterialClicked(v));
+        viewModel.brushVM.brushStyleViewModel.scrollEvent.observe(this, v -> scrollBrushStyleToMid((Integer[]) v));
     }
 
     /**
@@ -2622,16 +2407,25 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * from tapeVM, so the two tape views report sizes through separate streams.
      */
     private void initviewTechoPopupTapeViewModel() {
-        TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).tapeVM.openEvent.observe(this, o -> fragment.onTapeOpen(o));
-        ((TechoEditViewModel) viewModel).tapeVM.closeEvent.observe(this, o -> fragment.onTapeClose(o));
-        ((TechoEditViewModel) viewModel).tapeVM.styleVM.popupEvent
-                .observe(this,
-                (Observer<Integer[]>) integers -> fragment.onTapeStylePopup(integers));
-        ((TechoEditViewModel) viewModel).tapeVM.styleVM.typeEvent.observe(this, o -> fragment.onTapeStyleType(o));
-        ((TechoEditViewModel) viewModel).tapeDrawVM.styleVM.sizeEvent.observe(this, o -> fragment.onTapeDrawSize(o));
-        ((TechoEditViewModel) viewModel).tapeVM.styleVM.sizeEvent.observe(this, o -> fragment.onTapeStyleSize(o));
-        ((TechoEditViewModel) viewModel).tapeVM.styleVM.colorEvent.observe(this, o -> fragment.onTapeStyleColor(o));
+        viewModel.tapeVM.finishEvent.observe(this, v -> onTapeCloseRequested(v));
+        viewModel.tapeVM.brushStyleViewModel.selectIndexEvent.observe(this, v -> onTapeStyleSelected(v));
+        viewModel.tapeVM.brushStyleViewModel.adEvent.observe(this, v -> onTapeAdClicked(v));
+        viewModel.tapeVM.brushStyleViewModel.navigateStoreEvent.observe(this, v -> onTapeMaterialClicked(v));
+        viewModel.tapeVM.brushStyleViewModel.scrollEvent.observe(this, v -> scrollTapeListToMid((Integer[]) v));
+        viewModel.tapeDrawVM.expandEvent.observe(this, v -> onPenBottomShow((Boolean) v));
+        viewModel.tapeDrawVM.cancelEvent.observe(this, v -> onCloseTapeDrawClick(v));
+        viewModel.tapeDrawVM.dismissEvent.observe(this, v -> onCloseTapeDrawClick(v));
+        viewModel.tapeDrawVM.finishEvent.observe(this, v -> onTapeCapture(v));
+        viewModel.tapeDrawVM.styleChangeEvent.observe(this, v -> onPenBottomClick(v));
+        viewModel.tapeDrawVM.eraserEvent.observe(this, v -> onEraserBottomClick(v));
+        viewModel.tapeDrawVM.sizeChangeEvent.observe(this, v -> onEraserBtnClick(v));
+        viewModel.tapeDrawVM.undoEvent.observe(this, v -> onUndoClick(v));
+        viewModel.tapeDrawVM.redoEvent.observe(this, v -> onRedoClick(v));
+        viewModel.tapeDrawVM.tapeSizeViewModel.sizeChangeEvent.observe(this, v -> onPenSizeSelect(v));
+        viewModel.tapeDrawVM.eraserSizeViewModel.sizeChangeEvent.observe(this, v -> onEraserSizeSelect(v));
+        viewModel.tapeDrawVM.brushStyleViewModel.selectStyleEvent.observe(this, v -> onTapeStyleSelect(v));
+        viewModel.tapeDrawVM.brushStyleViewModel.adEvent.observe(this, v -> onTapeStyleShowAd(v));
+        viewModel.tapeDrawVM.brushStyleViewModel.navigateStoreEvent.observe(this, v -> onTapeBrushMaterialClicked(v));
     }
 
     /**
@@ -2639,16 +2433,24 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * position, as the brush and tape style popups do.
      */
     private void initviewTechoPopupStickerDrawableAnimViewModel() {
-        TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).stickerAnimVM.selectEvent
-                .observe(this, o -> fragment.onStickerAnimSelect(o));
-        ((TechoEditViewModel) viewModel).stickerAnimVM.changeEvent
-                .observe(this, o -> fragment.onStickerAnimChange(o));
-        ((TechoEditViewModel) viewModel).stickerAnimVM.popupEvent
-                .observe(this,
-                (Observer<Integer[]>) integers -> fragment.onStickerAnimPopup(integers));
-        ((TechoEditViewModel) viewModel).stickerAnimVM.loadedEvent
-                .observe(this, o -> fragment.onStickerAnimLoaded(o));
+        viewModel.stickerAnimVM.openEvent.observe(this, v -> onAnimPopupRequested(v));
+        viewModel.stickerAnimVM.animValueEvent.observe(this, v -> onDrawableStickerAnimChanged(v));
+        viewModel.stickerAnimVM.adTipsEvent.observe(this, v -> onDrawableStickerAnimAdClicked(v));
+        viewModel.stickerAnimVM.selectedIntsEvent.observe(this, v -> onDrawableStickerSpeedChanged((Integer[]) v));
+        viewModel.drawableStickerVM.deleteEvent.observe(this, v -> deleteSticker(v));
+        viewModel.drawableStickerVM.dismissEvent.observe(this, v -> clearSticker(v));
+        viewModel.drawableStickerVM.finishEvent.observe(this, v -> clearSticker(v));
+        viewModel.drawableStickerVM.editModeEvent.observe(this, v -> openStickerEditor(v));
+        viewModel.drawableStickerVM.openBrushEvent.observe(this, v -> showFirstTintPicker(v));
+        viewModel.drawableStickerVM.brushColorViewModel.colorChangeEvent.observe(this, v -> onTintChanged(v));
+        viewModel.drawableStickerVM.brushColorViewModel.alphaChangeEvent.observe(this, v -> onAlphaChanged(v));
+        viewModel.drawableStickerVM.brushColorViewModel.schemeChangeEvent.observe(this, v -> clearTint(v));
+        viewModel.combinationStickerVM.deleteEvent.observe(this, v -> deleteSticker(v));
+        viewModel.combinationStickerVM.dismissEvent.observe(this, v -> onCombinationCleared(v));
+        viewModel.combinationStickerVM.finishEvent.observe(this, v -> onCombinationCleared(v));
+        viewModel.combinationStickerVM.openBrushEvent.observe(this, v -> showSecondTintPicker(v));
+        viewModel.combinationStickerVM.brushColorViewModel.colorChangeEvent.observe(this, v -> onTintChanged(v));
+        viewModel.combinationStickerVM.brushColorViewModel.alphaChangeEvent.observe(this, v -> onAlphaChanged(v));
     }
 
     /**
@@ -2782,7 +2584,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void onGifTipsClick(int position, CommonPopup popup, Object click) throws
             Exception {
-        ((TechoEditViewModel) viewModel).stickerVM.groupVM.onGroupItemSelect(position);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.onGroupItemSelect(position);
         popup.dismiss();
     }
 
@@ -2791,16 +2593,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * (position -1), when the sticker popup has no binding yet, or when the tab view at that index
      * does not exist.
      */
-    private void popupGifTips() {
-        final int gifGroupPosition = ((TechoEditViewModel) viewModel).stickerVM.groupVM.getGifGroupPosition();
+    private void showGifTips() {
+        final int gifGroupPosition = ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.getGifGroupPosition();
         if (gifGroupPosition == -1) {
             return;
         }
         if (((PopupTechoStickerBinding) stickerPopup.binding) == null) {
             return;
         }
-        View childAt = ((PopupTechoStickerBinding)
-                stickerPopup.binding).groupTabs.getChildAt(gifGroupPosition);
+        View childAt = ((PopupTechoStickerBinding) stickerPopup.binding).tabLayout.getChildAt(gifGroupPosition);
         if (childAt == null) {
             return;
         }
@@ -2814,28 +2615,28 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         TechoEditFragment fragment = this;
         // The whole decor view accepts the click, so a tap anywhere on the bubble selects the
         // group.
-        RxViewClicks.clicks(commonPopup.getDecorRootView()).subscribe(o -> fragment.onGifTipsClick(gifGroupPosition, commonPopup, o));
+        RxView.clicks(commonPopup.getDecorView()).subscribe(o -> fragment.onGifTipsClick(gifGroupPosition, commonPopup, o));
     }
 
     /**
      * Keeps a reference to the loading dialog so that later callbacks can dismiss it.
      */
-    private void onMattingStart() {
+    private void onHumanImageMatted() {
         loadingDialog = LoadingDialog.create(getActivity(), getString(R.string.photo_booth_making));
         EventTracker.eventTrig(getContext(), "photoSticker",
                 "click", "\u5f00\u59cb\u751f\u6210\u5927\u5934\u8d34");
     }
 
-    private void reopenAnimationEffectsPopup() {
+    private void showPendingAnimationEffectsPopup() {
         showAnimationEffectsPopup();
     }
 
-    private void reopenBgPopup() {
+    private void showPendingBgPopup() {
         showBgPopup();
         ((TechoEditViewModel) viewModel).bottomTabVM.tabSelect(getString(R.string.background));
     }
 
-    private void checkBgGroup() {
+    private void afterBgPopupInit() {
         ((TechoEditViewModel) viewModel).checkBgGroupShow();
     }
 
@@ -2843,25 +2644,25 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * Closes the brush-draw popup on any key and returns false, so the key event still continues
      * to other handlers.
      */
-    private boolean onBrushDrawPopupKey(KeyEvent keyEvent) {
+    private boolean onBrushDrawPopupKeyEvent(KeyEvent keyEvent) {
         closebrushDrawPopup();
         return false;
     }
 
-    private void popupBrushDrawStyle() {
-        popupBrushStyle(BindingAdapters.getViewCenterPosition(((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushStyleView));
+    private void showPendingBrushDrawPopup() {
+        popupBrushStyle(BindingAdapters.getViewCenterPosition(((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushStyleLayout.getRoot()));
     }
 
-    private void checkBrushGroup() {
+    private void afterBrushPopupInit() {
         ((TechoEditViewModel) viewModel).checkBrushGroupShow();
     }
 
-    private void reopenBrushPopup() {
+    private void showPendingBrushPopup() {
         showPopupBrush();
         ((TechoEditViewModel) viewModel).bottomTabVM.tabSelect(getString(R.string.brush));
     }
 
-    private void checkTapeGroup() {
+    private void onTapeLoadDelayed() {
         ((TechoEditViewModel) viewModel).checkTapeGroupShow();
     }
 
@@ -2893,16 +2694,16 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * adding an observer. Each call that waits adds a further observer, and the guard flag
      * prevents duplicate runs.
      */
-    private void onPhotoBoothDrawable(BitmapDrawable drawable) {
-        if (((TechoEditViewModel) viewModel).smartMattingVM.modelReady.getValue() != null
-                && (Boolean) ((TechoEditViewModel) viewModel).smartMattingVM.modelReady.getValue()) {
+    private void showPhotoBoothDrawable(BitmapDrawable drawable) {
+        if (((TechoEditViewModel) viewModel).smartMattingVM.modelLoadedEvent.getValue() != null
+                && (Boolean) ((TechoEditViewModel) viewModel).smartMattingVM.modelLoadedEvent.getValue()) {
             if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isMoreMenuShown.get())) {
                 humanImageMatting(drawable.getBitmap());
                 ((TechoEditViewModel) viewModel).isMoreMenuShown.set(true);
             }
         } else {
             TechoEditFragment fragment = this;
-            ((TechoEditViewModel) viewModel).smartMattingVM.modelReady
+            ((TechoEditViewModel) viewModel).smartMattingVM.modelLoadedEvent
                     .observe(this, (Observer<Boolean>) aBoolean -> fragment.onMattingModelReady(drawable, aBoolean));
         }
     }
@@ -2914,7 +2715,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onActMakeOver(StickerInfoEntity stickerInfoEntity) {
         StickerInfoEntity value = (StickerInfoEntity) sharedViewModel.getActMakeOver().getValue();
         if (value != null) {
-            ((TechoEditViewModel) viewModel).stickerVM.groupVM.initFavoriteGroups();
+            ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.initFavoriteGroups();
             DrawableSticker sticker = new DrawableSticker(getContext(), value);
             sticker.setJsonLoadedListener(new
                                             DrawableSticker.JsonLoadedListener() {
@@ -2975,13 +2776,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * dialog shows, so the dialog binds to current data.
      */
     private void onShowPackageDialog(Object id) {
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.initPopupData((Integer) id);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.initPopupData((Integer) id);
         showStickerFunCollagePackageDialog();
     }
 
     private void onPackageDetail(Object object) {
         if (object instanceof HttpStickerEntity.PackageEntity) {
-            ((TechoEditViewModel) viewModel).stickerVM.packageVM.detailVM.initData((HttpStickerEntity.PackageEntity) object);
+            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.initData((HttpStickerEntity.PackageEntity) object);
         }
     }
 
@@ -3017,7 +2818,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     getString(R.string.sticker_got_success));
             // The package view model is refreshed only while the package dialog is open.
             if (stickerFunCollagePackageDialog != null && stickerFunCollagePackageDialog.isShowing()) {
-                ((TechoEditViewModel) viewModel).stickerVM.packageVM.detailVM.obtained.set(true);
+                ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.owned.set(true);
                 ((TechoEditViewModel) viewModel).stickerVM.initData();
                 TechoEditFragment fragment = this;
                 // Marking the package as new is delayed by 300 ms on a main-thread Handler, so it
@@ -3035,21 +2836,21 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (o == null) {
             return;
         }
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.previewVM.initData((StickerStorePackageItemWrapEntity) o);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.initData((StickerStorePackageItemWrapEntity) o);
         showPreviewFunCollageDialog();
         EventTracker.eventTrig(((TechoEditViewModel) viewModel).getApplication(),
                 "playStickersPage", "click", "\u8d34\u7eb8\u5305tab");
     }
 
     private void onSavePackage(Object id) {
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.savePackage((int) id);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.savePackage((int) id);
     }
 
     /**
      * Records the package id as used and flags the package as new before closing the dialog.
      */
     private void onUsePackage(Object id) {
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.usedPackageId.set((Integer) id);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.usedPackageId.set((Integer) id);
         ((TechoEditViewModel) viewModel).setStickerPkgShowNew();
         closeStickerFunCollagePackageDialog();
     }
@@ -3079,11 +2880,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onFavoriteFromPreview(Object object) {
         closePreviewFunCollageDialog();
         StickerFavoritePopup.getInstance(getActivity()).setSticker(String.valueOf(object)).showPopup();
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.setCurrentItemFavorited(true);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.setCurrentItemFavorited(true);
     }
 
     private void onUnfavorite(Object o) {
-        ((TechoEditViewModel) viewModel).stickerVM.packageVM.setCurrentItemFavorited(false);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.setCurrentItemFavorited(false);
     }
 
     private void onAuthorClick(Object object) {
@@ -3103,7 +2904,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onFavoriteSticker(Object object) {
         final StickerFavoritePopup favoritePopup = StickerFavoritePopup.getInstance(getActivity());
         favoritePopup.setSticker(String.valueOf(object)).showPopup();
-        ((TechoEditViewModel) viewModel).stickerVM.groupVM.initData();
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.initData();
     }
 
     /**
@@ -3113,9 +2914,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void onAdRewarded(AdEntity entity) {
         if (DeviceUtils.isHuawei()) {
-            ((TechoEditViewModel) viewModel).stickerVM.packageVM.rewardPosition.set(entity.getPosition());
+            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.rewardPosition.set(entity.getPosition());
         } else {
-            ((TechoEditViewModel) viewModel).stickerVM.packageVM.savePackage(entity.getPosition(),
+            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.savePackage(entity.getPosition(),
                     false);
         }
     }
@@ -3134,7 +2935,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         loadBannerAd((Integer) id, false);
     }
 
-    private void checkStickerPkg() {
+    private void refreshStickerTabState() {
         ((TechoEditViewModel) viewModel).checkStickerPkgShow();
     }
 
@@ -3148,7 +2949,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * without a null check assume the editor has been created before the event can fire.
      */
 
-    private void showStickerPopupWindow() {
+    private void showStickerPopup() {
         stickerPopup.showPopupWindow(binding.operate);
     }
 
@@ -3160,7 +2961,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * Returning false leaves the back key unconsumed after the tape popup is closed, so other back
      * handling still runs.
      */
-    private boolean onTapeDrawKeyBack(KeyEvent event) {
+    private boolean handleTapeDrawKeyEvent(KeyEvent event) {
         closeTapeDrawPopup();
         return false;
     }
@@ -3170,15 +2971,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * mode applied. A rejected selection therefore leaves the editor's drawing state and
      * pendingTapeStylePositions untouched.
      */
-    private void applyTapeDrawStyle() {
-        int selectedPackagePosition = viewModel.tapeVM.tapeList.getSelectedPackagePosition();
-        if (!viewModel.tapeDrawVM.styleList.onStyleItemSelect(selectedTabIndex, selectedPackagePosition, true, false)) {
+    private void onTapeDrawShownDelayed() {
+        int selectedPackagePosition = viewModel.tapeVM.brushStyleViewModel.getSelectedPackagePosition();
+        if (!viewModel.tapeDrawVM.brushStyleViewModel.onStyleItemSelect(selectedTabIndex, selectedPackagePosition, true, false)) {
             return;
         }
         showTapeDrawPopup();
         // The cast assumes brushSettings.size always holds an Integer. A null value would throw on
         // unboxing here.
-        int shapeSize = (Integer) viewModel.tapeDrawVM.brushSettings.size.get();
+        int shapeSize = (Integer) viewModel.tapeDrawVM.tapeSizeViewModel.sizeValue.get();
         photoEditor.setShape(shapeBuilder.withShapeSize(shapeSize));
         photoEditor.setBrushDrawingMode(true);
         // The pending positions are consumed once and then cleared, so a later style apply does
@@ -3187,20 +2988,20 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         pendingTapeStylePositions = null;
     }
 
-    private void openTapeTab() {
+    private void onTapeFirstShowDelayed() {
         showPopupTape();
         viewModel.bottomTabVM.tabSelect(getString(R.string.tape));
     }
 
-    private void executeTemplateCommand() {
+    private void onTemplateInitDelayed() {
         viewModel.templateCommand.execute();
     }
 
-    private void bindTextDialogBinding() {
+    private void onTextDialogCreated() {
         ViewDataBinding binding = textDialog.binding;
     }
 
-    private void openTextDialog() {
+    private void onTextDialogInitDelayed() {
         showTextDialog();
     }
 
@@ -3213,10 +3014,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             viewModel.templateCommand.execute();
 
         } else if (StringUtils.equals(tab, getString(R.string.set_type))) {
-            viewModel.typesettingCommand.execute();
+            showSetTypeDialog();
 
         } else if (StringUtils.equals(tab, getString(R.string.picture))) {
-            viewModel.pictureCommand.execute();
+            viewModel.layoutCommand.execute();
 
         } else if (StringUtils.equals(tab, getString(R.string.text))) {
             viewModel.textCommand.execute();
@@ -3251,10 +3052,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     // ==================== Contribute flow: success ====================
 
     private void onContributeSuccess(Object result) {
-        // The done event is fired before the success dialog and the loading dismissal, so
+        // The save popup is dismissed before the success dialog and the loading dismissal, so
         // listeners see completion first. The result is cast to Integer, and a value of any other
         // type throws here.
-        viewModel.saveVM.contributeDoneEvent.call();
+        viewModel.saveVM.dismissEvent.call();
 
         showAfterSuccess((Integer) result);
 
@@ -3373,7 +3174,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (null == SyncCloudManager.getLoginData() && (Boolean) v) {
             showLoginDialog();
             NotificationDialog.create(getActivity(), getString(R.string.universe_user_contribute_template_fail10));
-            viewModel.saveVM.contributeVM.contributeOption.checked.set(false);
+            viewModel.saveVM.universeViewModel.universeSetting.checked.set(false);
         }
     }
 
@@ -3405,8 +3206,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             return;
         }
         // The data is inserted before attributesOpen is cleared and the dialog is closed.
-        viewModel.saveVM.contributeVM.insertData(cid, tags);
-        viewModel.saveVM.contributeVM.attributesOpen.set(false);
+        viewModel.saveVM.universeViewModel.insertData(cid, tags);
+        viewModel.saveVM.universeViewModel.attributesSetting.checked.set(false);
         closeContributeAttributesDialog();
     }
 
@@ -3419,7 +3220,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (type == 1) {
             closeStickerPopup();
             closeFunCollageGuideViewDialog();
-            viewModel.bgVM.showPopupEvent.call();
+            showBgPopup();
             showFunCollageGuideViewDialog();
         } else if (type == 2) {
             closeFunCollageGuideViewDialog();
@@ -3465,7 +3266,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         .setSandboxFileEngine(new SandboxFileEngine())
                         .setCompressEngine(new CustomCompressEngine())
                         .setImageEngine(GlideEngineFactory.createGlideEngine())
-                        .forResult(new OnResultCallbackListener() {
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
                                 // The loop copies each picked image, even though single selection
@@ -3515,7 +3316,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void createBgColorPicker(Object color) {
-        bgColorPickDialog = BgColorPickDialog.create(getActivity(), viewModel.bgVM.colorPickVM);
+        bgColorPickDialog = BgColorPickDialog.create(getActivity(), viewModel.bgVM.bgColorViewModel);
         bgColorPickDialog.setOnClickListener(new BgColorPickDialog.ColorConfirmListener() {
             @Override
             public void onConfirmClick(String color) {
@@ -3533,14 +3334,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void toggleGukaMode(Object s) {
         // The cast assumes gukaSelected is non-null. A null value throws when it is negated.
-        Boolean isGuka = (Boolean) viewModel.bgVM.colorPickVM.gukaSelected.get();
-        viewModel.bgVM.colorPickVM.gukaSelected.set(!isGuka);
+        Boolean isGuka = (Boolean) viewModel.bgVM.bgViewModel.gukaMode.get();
+        viewModel.bgVM.bgViewModel.gukaMode.set(!isGuka);
     }
 
     private void openBgStore(Object item) {
         // The popup is hidden before navigating, and bgInitPending is set so the background state
         // can be restored on return.
-        viewModel.bgVM.popupVisible.setValue(false);
+        closeBgPopup();
         bgInitPending = true;
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromTechoEdit", true);
@@ -3551,7 +3352,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onBgAdItemSelected(AdEntity adDia) {
-        viewModel.bgVM.bgList.onBgItemSelect(adDia.getPosition(), false, false);
+        viewModel.bgVM.bgViewModel.onBgItemSelect(adDia.getPosition(), false, false);
     }
 
     private void onBgAdClicked(Object bgAdObj) {
@@ -3562,7 +3363,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void scrollBgPopupToSelected(Integer[] position) {
         // Assumes the popup binding is a PopupTechoBgBinding and that position holds at least one
         // element.
-        ViewUtils.scrollPositionToScreenMid(0, position[0], ((PopupTechoBgBinding) bgPopup.binding).bgContent.recyclerView);
+        ViewUtils.scrollPositionToScreenMid(0, position[0], ((PopupTechoBgBinding) bgPopup.binding).bgLayout.firstRecyclerView);
     }
 
     // ==================== Save & export ====================
@@ -3620,11 +3421,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     // ==================== Popup scroll helpers ====================
 
     private void scrollWordArtToSelected(Integer[] position) {
-        ViewUtils.scrollToScreenMid(0, position[0], ((PopupTechoWordArtBinding) wordArtPopup.binding).recyclerView);
+        ViewUtils.scrollToScreenMid(0, position[0], ((PopupTechoWordArtBinding) wordArtPopup.binding).packageRecycler);
     }
 
     private void scrollBrushDrawToSelected(Integer[] position) {
-        ViewUtils.scrollPositionToScreenMid(0, position[0], ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).styleLayout.styleContent.recyclerView);
+        ViewUtils.scrollPositionToScreenMid(0, position[0], ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushStyleLayout.brushStyleLayout.packageList);
     }
 
     private void scrollToBottom() {
@@ -3672,7 +3473,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         Bundle bundle = new Bundle();
         // getArguments() must be non-null here. A missing emojiId argument is read as 0.
         bundle.putInt("emojiId", getArguments().getInt("emojiId"));
-        bundle.putLong("time", viewModel.saveVM.time);
+        bundle.putLong("time", viewModel.saveVM.selectedTime);
         AppHelper.navigate(this, R.id.action_to_techoEmojiFragment, bundle);
     }
 
@@ -3890,7 +3691,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         boolean bl = (Boolean)object;
         if (bl) {
             this.photoEditorView.combinationStickers();
-            ((TechoEditViewModel)this.viewModel).combinationStickerVM.isCombination.set(Boolean.TRUE);
+            ((TechoEditViewModel)this.viewModel).combinationStickerVM.isCombined.set(Boolean.TRUE);
         } else {
             this.photoEditorView.unCombinationStickers();
         }
@@ -3944,7 +3745,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.photoEditorView == null) {
             return;
         }
-        ((TechoEditViewModel)this.viewModel).drawableStickerVM.colorPickVM.setColor(string);
+        ((TechoEditViewModel)this.viewModel).drawableStickerVM.brushColorViewModel.setColor(string);
         this.photoEditorView.setStickerTint(string);
     }
 
@@ -3977,7 +3778,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.photoEditorView == null) {
             return;
         }
-        ((TechoEditViewModel)this.viewModel).drawableStickerVM.colorPickVM.setColor(string);
+        ((TechoEditViewModel)this.viewModel).drawableStickerVM.brushColorViewModel.setColor(string);
         this.photoEditorView.setStickerTint(string);
     }
 
@@ -3985,7 +3786,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.photoEditorView == null) {
             return;
         }
-        ((TechoEditViewModel)this.viewModel).drawableStickerVM.colorPickVM.setColor(null);
+        ((TechoEditViewModel)this.viewModel).drawableStickerVM.brushColorViewModel.setColor(null);
         this.photoEditorView.setStickerTint(null);
     }
 
@@ -4059,8 +3860,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (bl) {
             SuccessDialog.create(this.getActivity(), this.getString(R.string.sticker_got_success));
             this.addWordArtSticker(((TechoEditViewModel)this.viewModel).wordArtFontTipsVM.getWordArt());
-            ((TechoEditViewModel)this.viewModel).textStickerVM.fontListVM.initData();
-            ((TechoEditViewModel)this.viewModel).textVM.fontListVM.initData();
+            ((TechoEditViewModel)this.viewModel).textStickerVM.typefaceVm.initData();
+            ((TechoEditViewModel)this.viewModel).textVM.typefaceViewModel.initData();
         }
     }
 
@@ -4084,7 +3885,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void downloadWordArtFont(AdEntity adEntity) {
         int n = adEntity.getPosition();
-        ((TechoEditViewModel)this.viewModel).wordArtFontTipsVM.fontVM.downloadFont(n, true, false);
+        ((TechoEditViewModel)this.viewModel).wordArtFontTipsVM.typefaceViewModel.downloadFont(n, true, false);
     }
 
     private void showWordArtAd(Object object) {
@@ -4228,8 +4029,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             if (this.photoEditorView != null) {
                 this.photoEditorView.refreshTypeface();
             }
-            ((TechoEditViewModel)this.viewModel).textStickerVM.fontListVM.initData();
-            ((TechoEditViewModel)this.viewModel).textVM.fontListVM.initData();
+            ((TechoEditViewModel)this.viewModel).textStickerVM.typefaceVm.initData();
+            ((TechoEditViewModel)this.viewModel).textVM.typefaceViewModel.initData();
             // After a font arrives, this checks for other fonts that still need downloading, which
             // can start another prompt.
             this.checkNeedDownloadFont();
@@ -4238,7 +4039,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void downloadFontFromAd(AdEntity adEntity) {
         int n = adEntity.getPosition();
-        ((TechoEditViewModel)this.viewModel).downloadFontTipsVM.fontVM.downloadFont(n, true, false);
+        ((TechoEditViewModel)this.viewModel).downloadFontTipsVM.typefaceViewModel.downloadFont(n, true, false);
     }
 
     private void showFontAd(Object object) {
@@ -4488,7 +4289,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The first element is taken as the position to centre; an empty array throws here. The
         // set-type popup must already have been built, or its binding is dereferenced on null.
         ViewUtils.scrollToScreenMid(0, value[0],
-                ((PopupTechoSetTypeBinding) setTypePopup.binding).setTypeLayout.recyclerView);
+                ((PopupTechoSetTypeBinding) setTypePopup.binding).setTypeLayout.packageRecycler);
     }
 
     private void onBgPreviewChange(Object value) {
@@ -4497,13 +4298,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // Only the plain mode previews a background; in guka mode the background is left alone
         // until a real selection arrives through onBgChange.
-        if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isGukaMode.get())) {
+        if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isGuka.get())) {
             photoEditorView.setTechoBg(value.toString());
         }
     }
 
     private void selectBgAfterAd(AdEntity adEntity) {
-        ((TechoEditViewModel) viewModel).bgPopupViewModel.bgListViewModel
+        ((TechoEditViewModel) viewModel).bgVM.bgViewModel
                 .onBgItemSelect(adEntity.getPosition(), false, false);
     }
 
@@ -4522,7 +4323,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // needContribute is unboxed, so a null value throws NullPointerException. When it is set,
         // the saved record is reloaded by id on a Realm opened asynchronously and handed to
         // contribute instead of showing the success flow.
-        if ((Boolean) ((TechoEditViewModel) viewModel).contributePopup.contributeViewModel.needContribute.get()) {
+        if ((Boolean) ((TechoEditViewModel) viewModel).saveVM.universeViewModel.toUniverseChecked.get()) {
             Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
                 @Override
                 public void onSuccess(Realm realm) {
@@ -4530,7 +4331,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     // on to contribute.
                     ITecho item = (ITecho) realm.where(ITecho.class)
                             .equalTo("id", Integer.valueOf(id)).findFirst();
-                    ((TechoEditViewModel) viewModel).contributePopup.contributeViewModel.contribute(item);
+                    ((TechoEditViewModel) viewModel).saveVM.universeViewModel.contribute(item);
                 }
             });
         } else {
@@ -4549,7 +4350,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // The size is applied before drawing mode is switched on, so the first stroke already uses
         // the chosen pen size.
-        int shapeSize = (Integer) ((TechoEditViewModel) viewModel).tapeDrawViewModel.penSizeViewModel.size.get();
+        int shapeSize = (Integer) ((TechoEditViewModel) viewModel).tapeDrawVM.tapeSizeViewModel.sizeValue.get();
         photoEditor.setShape(brushStyleHelper.withShapeSize(shapeSize));
         photoEditor.setBrushDrawingMode(true);
         if (value instanceof Integer[]) {
@@ -4562,8 +4363,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (popup != null) {
             ViewDataBinding popupBinding = popup.binding;
             if (popupBinding != null) {
-                View tapeDrawPopupLayout = ((PopupTechoTapeDrawBinding) popupBinding).tapeDrawLayout;
-                View tapeDrawPopupLayerContainer = ((PopupTechoTapeDrawBinding) popupBinding).layerContainer;
+                View tapeDrawPopupLayout = ((PopupTechoTapeDrawBinding) popupBinding).contentLayout;
+                View tapeDrawPopupLayerContainer = ((PopupTechoTapeDrawBinding) popupBinding).toolbarLayout;
                 View ll = ((PopupTechoTapeDrawBinding) popupBinding).bottomBar;
                 // Moves the popup so that only the bottom bar and half of the layer container stay
                 // visible. For a 600 px layout with a 100 px bar and a 200 px container, the
@@ -4581,7 +4382,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // The eraser keeps its own size, separate from the pen, and that size is reapplied every
         // time the eraser is selected.
-        int shapeSize = (Integer) ((TechoEditViewModel) viewModel).tapeDrawViewModel.eraserSizeViewModel.size.get();
+        int shapeSize = (Integer) ((TechoEditViewModel) viewModel).tapeDrawVM.eraserSizeViewModel.sizeValue.get();
         photoEditor.setShape(brushStyleHelper.withShapeSize(shapeSize));
         photoEditor.brushEraser();
         if (value instanceof Integer[]) {
@@ -4605,7 +4406,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The result of undo tells whether more steps remain, and it drives the enabled state of
         // the undo button.
         boolean isUndo = editor.undo();
-        ((TechoEditViewModel) viewModel).tapeDrawViewModel.undoEnabled.set(isUndo);
+        ((TechoEditViewModel) viewModel).tapeDrawVM.canUndo.set(isUndo);
     }
 
     //复原
@@ -4615,7 +4416,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             return;
         }
         boolean isRedo = editor.redo();
-        ((TechoEditViewModel) viewModel).tapeDrawViewModel.redoEnabled.set(isRedo);
+        ((TechoEditViewModel) viewModel).tapeDrawVM.canRedo.set(isRedo);
     }
 
     private void onPenSizeSelect(Object value) {
@@ -4677,12 +4478,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
             editor.setShape(brushStyleHelper);
             photoEditor.setBrushDrawingMode(true);
-            ((TechoEditViewModel) viewModel).tapeDrawViewModel.tapeOptionShowing.set(Boolean.FALSE);
+            ((TechoEditViewModel) viewModel).tapeDrawVM.isStyleEditing.set(Boolean.FALSE);
         }
     }
 
     private void selectTapeStyleAfterAd(AdEntity adEntity) {
-        ((TechoEditViewModel) viewModel).tapeDrawViewModel.tapeStyleViewModel
+        ((TechoEditViewModel) viewModel).tapeDrawVM.brushStyleViewModel
                 .onStyleItemSelect(adEntity.getPosition(), false, false);
     }
 
@@ -4743,8 +4544,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onWordArtUse(Object value) {
         if (value instanceof HttpResourceEntity.GeneralItemEntity) {
             HttpResourceEntity.GeneralItemEntity item = (HttpResourceEntity.GeneralItemEntity) value;
-            List<HttpFontEntity.FontEntity> fonts = ((TechoEditViewModel) viewModel).wordArtPopupViewModel
-                    .fontViewModel.getFontHotCache();
+            List<HttpFontEntity.FontEntity> fonts = ((TechoEditViewModel) viewModel).wordArtFontTipsVM
+                    .typefaceViewModel.getFontHotCache();
             // Without a font cache or config, no font check is made and the sticker is added
             // directly.
             if (fonts != null && item != null && item.getConfig() != null) {
@@ -4752,8 +4553,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 String font = item.getConfig().getFont();
                 // When the font is not yet available, the item is kept and the font dialog is
                 // shown; the sticker is added later from that flow.
-                if (!((TechoEditViewModel) viewModel).wordArtFontViewModel.checkFontDownload(font, fonts)) {
-                    ((TechoEditViewModel) viewModel).wordArtFontViewModel.setWordArt(item);
+                if (!((TechoEditViewModel) viewModel).wordArtFontTipsVM.checkFontDownload(font, fonts)) {
+                    ((TechoEditViewModel) viewModel).wordArtFontTipsVM.setWordArt(item);
                     showWordArtFontDialog();
                     return;
                 }
@@ -4774,7 +4575,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     // 背景选择改变
     private void onBgChange(Object value) {
         // photoEditorView is used without a null check, unlike in onBgPreviewChange.
-        if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isGukaMode.get())) {
+        if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isGuka.get())) {
             photoEditorView.setTechoGukaBg(value.toString());
         } else {
             photoEditorView.setTechoBg(value.toString());
@@ -4834,7 +4635,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             Boolean isTrue = Boolean.TRUE;
             // Choosing any effect in guka mode clears the no-effects flag, so the two settings
             // never both stay on.
-            if (isTrue.equals(((TechoEditViewModel) viewModel).isGukaMode.get())
+            if (isTrue.equals(((TechoEditViewModel) viewModel).isGuka.get())
                     && isTrue.equals(((TechoEditViewModel) viewModel).gukaNoEffects.get())) {
                 ((TechoEditViewModel) viewModel).gukaNoEffects.set(Boolean.FALSE);
             }
@@ -4847,7 +4648,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void selectAnimationEffectAfterAd(AdEntity adEntity) {
-        ((TechoEditViewModel) viewModel).animationEffectsPopupViewModel.effectsListViewModel
+        ((TechoEditViewModel) viewModel).animationEffectsVM.animationEffectsViewModel
                 .onAeItemSelect(adEntity.getPosition(), Boolean.FALSE, false);
     }
 
@@ -4869,15 +4670,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             if (item.isDefaultCreate()) {
                 showTemplateChangeTipsDialog(item);
             } else {
-                ((TechoEditViewModel) viewModel).templatePopupViewModel.templateViewModel.templatePreviewViewModel.update(item);
-                ((TechoEditViewModel) viewModel).templatePopupViewModel.templateViewModel.templatePreviewViewModel.preDownLoadTemplate(item);
+                ((TechoEditViewModel) viewModel).templateVM.templateViewModel.previewViewModel.update(item);
+                ((TechoEditViewModel) viewModel).templateVM.templateViewModel.previewViewModel.preDownLoadTemplate(item);
 
                 // A static template is previewed at once. A dynamic one waits until pre-download
                 // reports false before the preview opens.
                 if (item.getDynamic() == 0) {
                     showTemplatePreviewDialog();
                 } else {
-                    ((TechoEditViewModel) viewModel).templatePopupViewModel.templateViewModel.templatePreviewViewModel.preDownloading
+                    ((TechoEditViewModel) viewModel).templateVM.templateViewModel.previewViewModel.loadingEvent
                             .observe(
                                     this,
                                     (Observer<Boolean>) preDownload -> onPreDownloadStateChange(preDownload));
@@ -4987,7 +4788,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     //收藏
     private void onFavoriteResult(Object value) {
-        TechoEditTemplateViewModel templateViewModel = ((TechoEditViewModel) viewModel).templatePopupViewModel.templateViewModel;
+        TechoEditTemplateViewModel templateViewModel = ((TechoEditViewModel) viewModel).templateVM.templateViewModel;
         Boolean favorited = (Boolean) value;
         templateViewModel.refreshFavorited(favorited);
         // A null value throws on unboxing; the success dialog appears only when the item became
@@ -5002,19 +4803,19 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     //投票
     private void onVoteResult(Object value) {
-        ((TechoEditViewModel) viewModel).templatePopupViewModel.templateViewModel
+        ((TechoEditViewModel) viewModel).templateVM.templateViewModel
                 .refreshVoted((TechoTemplatePreviewVM.TemplateVoteResult) value);
     }
 
     private void onFinishRefresh(Object value) {
-        ((PopupTechoTemplateBinding) templatePopup.binding).templateListLayout.refreshLayout
+        ((PopupTechoTemplateBinding) templatePopup.binding).layoutTemplate.refreshLayout
                 .setNoMoreData(false);
-        ((PopupTechoTemplateBinding) templatePopup.binding).templateListLayout.refreshLayout
+        ((PopupTechoTemplateBinding) templatePopup.binding).layoutTemplate.refreshLayout
                 .finishRefresh(((Boolean) value).booleanValue());
     }
 
     private void onFinishLoadMore(Object value) {
-        ((PopupTechoTemplateBinding) templatePopup.binding).templateListLayout.refreshLayout
+        ((PopupTechoTemplateBinding) templatePopup.binding).layoutTemplate.refreshLayout
                 .finishLoadMore(((Boolean) value).booleanValue());
     }
 
@@ -5035,9 +4836,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         Integer[] vPosition = position.getViewPosition();
         int dPosition = position.getPosition();
         if (ScreenAdapter.isLargePortWindow(getActivity(), getResources())) {
-            ViewUtils.scrollPositionToScreenMid(0, dPosition, ((PopupTechoTemplateBinding) templatePopup.binding).layoutTemplate.recyclerView);
+            ViewUtils.scrollPositionToScreenMid(0, dPosition, ((PopupTechoTemplateBinding) templatePopup.binding).layoutTemplate.itemsRecycler);
         } else if (vPosition != null) {
-            ViewUtils.scrollToScreenMid(0, vPosition[0], ((PopupTechoTemplateBinding) templatePopup.binding).layoutTemplate.recyclerView);
+            ViewUtils.scrollToScreenMid(0, vPosition[0], ((PopupTechoTemplateBinding) templatePopup.binding).layoutTemplate.itemsRecycler);
         }
     }
 
@@ -5050,7 +4851,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onStickerSearchRefresh(Object value) {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.reSetPage();
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.reSetPage();
         ((TechoEditViewModel) viewModel).stickerSearchVM.search();
     }
 
@@ -5070,22 +4871,22 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onStickerSearchRefreshDone(Object value) {
         ViewDataBinding searchBinding = stickerSearchDialog.binding;
         if (searchBinding != null) {
-            ((PopupTechoStickerSearchBinding) searchBinding).layoutResult.refreshLayout.setNoMoreData(false);
-            ((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).layoutResult.refreshLayout.finishRefresh((Boolean) value);
+            ((PopupTechoStickerSearchBinding) searchBinding).stickerSearch.refreshLayout.setNoMoreData(false);
+            ((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).stickerSearch.refreshLayout.finishRefresh((Boolean) value);
         }
     }
 
     private void onStickerSearchLoadMoreDone(Object value) {
         ViewDataBinding searchBinding = stickerSearchDialog.binding;
         if (searchBinding != null) {
-            ((PopupTechoStickerSearchBinding) searchBinding).layoutResult.refreshLayout.finishLoadMore((Boolean) value);
+            ((PopupTechoStickerSearchBinding) searchBinding).stickerSearch.refreshLayout.finishLoadMore((Boolean) value);
         }
     }
 
     private void onStickerSearchLoadMoreNoData(Object value) {
         ViewDataBinding searchBinding = stickerSearchDialog.binding;
         if (searchBinding != null) {
-            ((PopupTechoStickerSearchBinding) searchBinding).layoutResult.refreshLayout.finishLoadMoreWithNoMoreData();
+            ((PopupTechoStickerSearchBinding) searchBinding).stickerSearch.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -5094,13 +4895,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * reads it when it opens.
      */
     private void onStickerPackageOpen(Object value) {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.initPopupData((Integer) value);
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.initPopupData((Integer) value);
         showStickerPackageDialog();
     }
 
     private void onPackageDataSelected(Object value) {
         if (value instanceof HttpStickerEntity.PackageEntity) {
-            ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.packageDialogVM.initData((HttpStickerEntity.PackageEntity) value);
+            ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.initData((HttpStickerEntity.PackageEntity) value);
         }
     }
 
@@ -5131,7 +4932,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             // The package dialog and sticker data are refreshed only while the dialog is still
             // showing; if it was closed during the download, only the success dialog appears.
             if (stickerPackageDialog != null && stickerPackageDialog.isShowing()) {
-                ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.packageDialogVM.downloaded.set(Boolean.TRUE);
+                ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.owned.set(Boolean.TRUE);
                 ((TechoEditViewModel) viewModel).stickerVM.initData();
             }
         }
@@ -5140,12 +4941,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onStickerPreviewOpen(Object value) {
         // A null preview entity is ignored, so no empty preview dialog opens.
         if (value == null) return;
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.previewVM.initData((StickerStorePackageItemWrapEntity) value);
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.initData((StickerStorePackageItemWrapEntity) value);
         showPreviewDialog();
     }
 
     private void onStickerPackageSave(Object value) {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.savePackage((Integer) value);
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.savePackage((Integer) value);
     }
 
     /**
@@ -5155,7 +4956,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onStickerGroupSelect(Object value) {
         closeStickerSearchDialog();
         closeStickerPackageDialog();
-        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupVM.onGroupItemSelectByPid((Integer) value);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.onGroupItemSelectByPid((Integer) value);
     }
 
     private void onStickerPackageClose(Object value) {
@@ -5175,11 +4976,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         StickerFavoritePopup.getInstance(getActivity())
                 .setSticker(String.valueOf(value))
                 .showPopup();
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.setCurrentItemFavorited(true);
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.setCurrentItemFavorited(true);
     }
 
     private void onStickerFavoriteRemove(Object value) {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.setCurrentItemFavorited(false);
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.setCurrentItemFavorited(false);
     }
 
     private void onPreviewClose(Object value) {
@@ -5187,14 +4988,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onStickerFavoritePopupShow(Object value) {
-        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupVM.refreshGroup(-666);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.refreshGroup(-666);
         StickerFavoritePopup.getInstance(getActivity())
                 .setSticker(String.valueOf(value))
                 .showPopup();
     }
 
     private void savePackageAfterAd(AdEntity ad) {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerStoreVM.savePackage(ad.getPosition(), false);
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.savePackage(ad.getPosition(), false);
     }
 
     private void onAdPackageClick(Object value) {
@@ -5310,12 +5111,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void onStickerOperate(Object value) {
         if (!(value instanceof Integer[])) return;
-        boolean canOperate = ((TechoEditViewModel) viewModel).stickerVM.stickerGroupVM.isCanOperate();
-        boolean canSetCover = ((TechoEditViewModel) viewModel).stickerVM.stickerGroupVM.isCanSetCover();
+        boolean canOperate = ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.isCanOperate();
+        boolean canSetCover = ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.isCanSetCover();
         if (canOperate) {
             showStickerOpMenu((Integer[]) value, canSetCover);
         } else {
-            ((TechoEditViewModel) viewModel).stickerVM.stickerGroupVM.onStickerFavorite();
+            ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.onStickerFavorite();
         }
     }
 
@@ -5349,7 +5150,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onStickerReflush(Object name) {
-        ((TechoEditViewModel) viewModel).stickerVM.stickerRefreshVM.reflushSticker((String) name);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.reflushSticker((String) name);
     }
 
     private void onTextSizeEdit(Object value) {
@@ -5367,7 +5168,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onTextColorChange(String textColor) {
-        ((TechoEditViewModel) viewModel).textStickerVM.textColorVM.setColor(textColor);
+        ((TechoEditViewModel) viewModel).textStickerVM.brushColorVm.setColor(textColor);
     }
 
     private void onTextColorPickOpen(Object value) {
@@ -5404,7 +5205,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onTextStickerPopupHide(Object value) {
-        ((PopupTechoTextStickerBinding) textStickerPopup.binding).menuPanel.setVisibility(View.GONE);
+        ((PopupTechoTextStickerBinding) textStickerPopup.binding).tabBar.setVisibility(View.GONE);
     }
 
     private void onTextStickerInvalidate(Object value) {
@@ -5447,7 +5248,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onTextColorSet(String textColor) {
-        ((TechoEditViewModel) viewModel).textStickerVM.todoStyleVM.color.set(textColor);
+        ((TechoEditViewModel) viewModel).textStickerVM.brushColorVm.setColor(textColor);
     }
 
     private void onTodoColorPickOpen(Object value) {
@@ -5456,7 +5257,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onShadowColorSet(String textColor) {
-        ((TechoEditViewModel) viewModel).textStickerVM.shadowVM.color.set(textColor);
+        ((TechoEditViewModel) viewModel).textStickerVM.shadowColorVm.setColor(textColor);
     }
 
     private void onShadowColorPickOpen(Object value) {
@@ -5472,7 +5273,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onWordArtSelected(Object value) {
         if (!(value instanceof HttpResourceEntity.GeneralItemEntity)) return;
         HttpResourceEntity.GeneralItemEntity data = (HttpResourceEntity.GeneralItemEntity) value;
-        List<HttpFontEntity.FontEntity> fontList = ((TechoEditViewModel) viewModel).textStickerVM.fontVM.getFontHotCache();
+        List<HttpFontEntity.FontEntity> fontList = ((TechoEditViewModel) viewModel).textStickerVM.typefaceVm.getFontHotCache();
 
         if (fontList != null && data != null && data.getConfig() != null) {
             String fontName = data.getConfig().getFont();
@@ -5485,7 +5286,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
 
         ((TechoEditViewModel) viewModel).textStickerVM.isWordArt.set(Boolean.TRUE);
-        ((TechoEditViewModel) viewModel).textStickerVM.wordArtAddCommand.execute();
+        ((TechoEditViewModel) viewModel).textStickerVM.wordArtTabCommand.execute();
         addWordArtSticker(data);
     }
 
@@ -5517,7 +5318,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void downloadAdFont(AdEntity ad) {
         int position = ad.getPosition();
-        ((TechoEditViewModel) viewModel).textStickerVM.fontVM.downloadFont(position, true, false);
+        ((TechoEditViewModel) viewModel).textStickerVM.typefaceVm.downloadFont(position, true, false);
     }
 
     private void onAdFontClick(Object value) {
@@ -5554,7 +5355,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             showTextStickerPopup();
             return;
         }
-        ((TechoEditViewModel) viewModel).textStickerVM.animVM.onItemSelect(currentSticker.getAnimParams());
+        ((TechoEditViewModel) viewModel).textStickerVM.stickerAnimVm.onItemSelect(currentSticker.getAnimParams());
         showTextStickerPopup();
     }
 
@@ -5581,7 +5382,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onAdTextStickerSelected(AdEntity adItem) {
-        viewModel.textStickerVM.itemListVM.onItemSelect(adItem.getPosition(), null, false, false);
+        viewModel.textStickerVM.stickerAnimVm.onItemSelect(adItem.getPosition(), null, false, false);
     }
 
     private void onTextStickerAdClicked(Object o) {
@@ -5616,8 +5417,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void onFontDownloadAdConfirmed(AdEntity entity) {
         int position = entity.getPosition();
-        viewModel.textStickerVM.fontListVM.setFontDownloaded(position);
-        viewModel.textVM.fontVM.downloadFont(position, true, false);
+        viewModel.textStickerVM.typefaceVm.setFontDownloaded(position);
+        viewModel.textVM.typefaceViewModel.downloadFont(position, true, false);
     }
 
     private void onFontDownloadAdClicked(Object o) {
@@ -5630,7 +5431,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onTextColorPicked(String text) {
-        viewModel.textVM.colorVM.setColor(text);
+        viewModel.textVM.brushColorViewModel.setColor(text);
     }
 
     private void onTextColorClicked(Object o) {
@@ -5643,7 +5444,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onTextShadowColorPicked(String text) {
-        viewModel.textVM.shadowVM.color.set(text);
+        viewModel.textVM.shadowColorViewModel.setColor(text);
     }
 
     private void onTextShadowClicked(Object o) {
@@ -5660,7 +5461,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onTextStrokeColorPicked(String text) {
-        viewModel.textVM.strokeVM.color.set(text);
+        viewModel.textVM.strokeColorViewModel.setColor(text);
     }
 
     private void onTextStrokeClicked(Object o) {
@@ -5713,11 +5514,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onTextInput(String o) {
         if (textDialog != null && textDialog.binding != null) {
             // Mark the edit text so the appended input moves the cursor to the end
-            ((PopupTechoTextBinding) textDialog.binding).etText.setTag(R.id.selection_tag, "selectionToEnd");
+            ((PopupTechoTextBinding) textDialog.binding).textInput.setTag(R.id.selection_tag, "selectionToEnd");
             CharSequence text = viewModel.textVM.textContent.get();
             viewModel.textVM.textWatchEnabled.set(false);
             viewModel.textVM.textContent.set(text + o);
-            ((PopupTechoTextBinding) textDialog.binding).etText.postDelayed(new Runnable() {
+            ((PopupTechoTextBinding) textDialog.binding).textInput.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The delayed task can run after the dialog closes or its binding goes away,
@@ -5727,7 +5528,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                             || getTextDialog(TechoEditFragment.this).binding == null) {
                         return;
                     }
-                    ((PopupTechoTextBinding) getTextDialog(TechoEditFragment.this).binding).etText
+                    ((PopupTechoTextBinding) getTextDialog(TechoEditFragment.this).binding).textInput
                             .setTag(R.id.selection_tag, "");
                     // Re-enabled only on this delayed path; if the dialog is gone by then,
                     // textWatchEnabled stays false until something else sets it.
@@ -5778,9 +5579,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void onBrushDrawTranslate(Boolean up) {
         if (brushDrawPopup != null && brushDrawPopup.binding != null) {
-            View container = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).container;
-            View topView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).topView;
-            View backView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).backView;
+            View container = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).contentLayout;
+            View topView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).toolbarContainer;
+            View backView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).bottomContainer;
             // The container is shifted by its height minus the back view and half the top view, so
             // that part stays on screen. For example, container 600, back view 80 and top view 40
             // give 600 - (80 + 20) = 500.
@@ -5806,7 +5607,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if(brushDrawView == null) {
             return;
         }
-        int shapeSize = viewModel.brushDrawVM.brushSizeVM.size.get();
+        int shapeSize = viewModel.brushDrawVM.brushSizeViewModel.sizeValue.get();
         brushDrawView.setShape(brushShapeBuilder.withShapeSize(shapeSize));
         brushDrawView.setBrushDrawingMode(true);
         if (o instanceof Integer[]) {
@@ -5822,7 +5623,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if(brushDrawView == null) {
             return;
         }
-        int shapeSize = viewModel.brushDrawVM.eraserSizeVM.size.get();
+        int shapeSize = viewModel.brushDrawVM.eraserSizeViewModel.sizeValue.get();
         brushDrawView.setShape(brushShapeBuilder.withShapeSize(shapeSize));
         brushDrawView.brushEraser();
         if (o instanceof Integer[]) {
@@ -5837,14 +5638,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             showBrushGradientDialog();
         } else {
             if (o instanceof Integer[]) {
-                viewModel.brushDrawVM.brushColorVM.colorPopupShowing.set(true);
+                viewModel.brushDrawVM.isColorPopupShown.set(true);
                 popupBrushColor((Integer[]) o);
             }
         }
     }
 
     private void onBrushColorPicked(String text) {
-        viewModel.brushDrawVM.brushColorVM.setColor(text);
+        viewModel.brushDrawVM.brushColorViewModel.setColor(text);
     }
 
     private void onBrushColorPickerOpen(Object o) {
@@ -5978,34 +5779,34 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         brushShapeBuilder.setColors(colors2);
                         break;
                     case "fluorescence02":
-                        viewModel.brushDrawVM.brushColorVM.setColor("#3DFF43");
+                        viewModel.brushDrawVM.brushColorViewModel.setColor("#3DFF43");
                         // 127 is about half of 255, so this highlighter-style brush draws at
                         // roughly 50% opacity.
                         brushShapeBuilder.withShapeOpacity(127);
                         break;
                     case "fluorescence03":
-                        viewModel.brushDrawVM.brushColorVM.setColor("#F47DEC");
+                        viewModel.brushDrawVM.brushColorViewModel.setColor("#F47DEC");
                         break;
                     case "fluorescence04":
-                        viewModel.brushDrawVM.brushColorVM.setColor("#7D9CF4");
+                        viewModel.brushDrawVM.brushColorViewModel.setColor("#7D9CF4");
                         break;
                     case "fluorescence05":
-                        viewModel.brushDrawVM.brushColorVM.setColor("#FFD880");
+                        viewModel.brushDrawVM.brushColorViewModel.setColor("#FFD880");
                         break;
                     case "fluorescence06":
-                        viewModel.brushDrawVM.brushColorVM.setColor("#F47D7D");
+                        viewModel.brushDrawVM.brushColorViewModel.setColor("#F47D7D");
                         break;
                 }
             }
             // Image, gradient and rainbow styles set their own colours, so the colour picker is
             // turned off; only rainbow also turns off opacity.
             if (styleType == StyleType.IMAGE || styleType == StyleType.GRADIENT || styleType == StyleType.RAINBOW) {
-                viewModel.brushDrawVM.brushColorVM.colorSelectable.set(false);
+                viewModel.brushDrawVM.brushColorViewModel.borderEnabled.set(false);
             } else {
-                viewModel.brushDrawVM.brushColorVM.colorSelectable.set(true);
+                viewModel.brushDrawVM.brushColorViewModel.borderEnabled.set(true);
             }
-            viewModel.brushDrawVM.brushColorVM.opacitySelectable.set((styleType != StyleType.RAINBOW));
-            viewModel.brushDrawVM.brushColorVM.reflushStyle();
+            viewModel.brushDrawVM.brushColorViewModel.circleEnabled.set((styleType != StyleType.RAINBOW));
+            viewModel.brushDrawVM.brushColorViewModel.reflushStyle();
             // The style type is set last, after the images, colours or opacity above, so the shape
             // built next uses the complete configuration.
             brushShapeBuilder.withStyleType(styleType);
@@ -6026,7 +5827,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onBrushStyleAdSelected(AdEntity adItem) {
-        viewModel.brushDrawVM.styleVM.onStyleItemSelect(adItem.getPosition(), false, false);
+        viewModel.brushDrawVM.brushStyleViewModel.onStyleItemSelect(adItem.getPosition(), false, false);
     }
 
     /**
@@ -6034,7 +5835,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * can be set up again on return.
      */
     private void onBrushMaterialStore(Object o) {
-        viewModel.brushDrawVM.openStoreEvent.call();
+        viewModel.brushDrawVM.closeEvent.call();
         brushDrawInitPending = true;
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromTechoEdit", true);
@@ -6088,12 +5889,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void scrollBrushStyleToMid(Integer[] integers) {
-        ViewUtils.scrollPositionToScreenMid(0, integers[0], ((PopupTechoBrushBinding) brushPopup.binding).layoutStyle.rvStyle);
+        ViewUtils.scrollPositionToScreenMid(0, integers[0], ((PopupTechoBrushBinding) brushPopup.binding).brushStyleLayout.packageList);
     }
 
     private void onBrushMaterialClicked(Object o) {
 
-        ((TechoEditViewModel) viewModel).brushVM.dismissEvent.call();
+        ((TechoEditViewModel) viewModel).brushVM.closeEvent.call();
         // This flag records that the store was opened from the brush panel, so the brush state can
         // be set up again on return.
         brushInitPending = true;
@@ -6129,7 +5930,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void onDrawableStickerSpeedChanged(Integer[] o) {
         // The speed range popup appears only when the animation allows speed adjustment.
-        if (((Boolean) ((TechoEditViewModel) viewModel).stickerAnimVM.isSpeedAdjustable.get()).booleanValue()) {
+        if (((Boolean) ((TechoEditViewModel) viewModel).stickerAnimVM.speedVisible.get()).booleanValue()) {
             popupSpeedRange(o);
         }
     }
@@ -6152,7 +5953,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void scrollTapeListToMid(Integer[] integers) {
         // A null position array skips scrolling; the first element is the position to center.
         if (integers != null) {
-            ViewUtils.scrollPositionToScreenMid(0, integers[0], ((PopupTechoTapeBinding) this.tapePopup.binding).layoutStyle.rvStyle);
+            ViewUtils.scrollPositionToScreenMid(0, integers[0], ((PopupTechoTapeBinding) this.tapePopup.binding).brushStyle.packageList);
         }
     }
 
@@ -6160,8 +5961,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
         // The selected index is kept so the tape style can be restored after a trip to the store.
         this.selectedTabIndex = (int) o;
-        int selectedPackagePosition = ((TechoEditViewModel) viewModel).tapeVM.materialVM.getSelectedPackagePosition();
-        boolean isMaterialStyle = ((TechoEditViewModel) viewModel).tapeDrawVM.styleVM.onStyleItemSelect((int) o, selectedPackagePosition, true, false);
+        int selectedPackagePosition = ((TechoEditViewModel) viewModel).tapeVM.brushStyleViewModel.getSelectedPackagePosition();
+        boolean isMaterialStyle = ((TechoEditViewModel) viewModel).tapeDrawVM.brushStyleViewModel.onStyleItemSelect((int) o, selectedPackagePosition, true, false);
         if (!isMaterialStyle) {
             return;
         }
@@ -6183,7 +5984,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void onTapeMaterialClicked(Object o) {
 
-        ((TechoEditViewModel) viewModel).tapeVM.dismissEvent.call();
+        ((TechoEditViewModel) viewModel).tapeVM.finishEvent.call();
         // This flag records that the store was opened from the tape panel.
         drawableStickerEdited = true;
 
@@ -6200,13 +6001,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         AdEntity o1 = (AdEntity) o;
         // The style is selected and the draw popup is opened only after the reward succeeds.
         this.showAdDialog(o1, () -> {
-            int selectedPackagePosition = ((TechoEditViewModel) viewModel).tapeVM.materialVM.getSelectedPackagePosition();
-            ((TechoEditViewModel) viewModel).tapeDrawVM.styleVM.onStyleItemSelect(o1.getPosition(), selectedPackagePosition, false, false);
+            int selectedPackagePosition = ((TechoEditViewModel) viewModel).tapeVM.brushStyleViewModel.getSelectedPackagePosition();
+            ((TechoEditViewModel) viewModel).tapeDrawVM.brushStyleViewModel.onStyleItemSelect(o1.getPosition(), selectedPackagePosition, false, false);
             showTapeDrawPopup();
         });
     }
 
-    private boolean onBackKeyPressed(View view, int keyCode, KeyEvent event) {
+    private boolean handleBackKey(View view, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK: {
@@ -6235,7 +6036,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return false;
     }
 
-    private void onAdRewardSuccess(int result) {
+    private void onAdShowEntity(int result) {
         // The callback is cleared after its first call, so a second reward result for the same ad
         // does not grant the item twice.
         if (adDialogListener != null) {
@@ -6244,7 +6045,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
     }
 
-    private void runSaveTempCache() {
+    private void saveTempCacheDelayed() {
         Bitmap bitmap = null;
         // Without a binding there is no view to draw, so the cache is saved with a null preview
         // bitmap.
@@ -6261,13 +6062,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         ((TechoEditViewModel) viewModel).isSelectable.set(Boolean.FALSE);
     }
 
-    private void showTemplateBgGuideIfAttached() {
+    private void showTutorialDelayed() {
         if (binding != null) {
             this.showTemplateBgGuide(binding.generalGuideView);
         }
     }
 
-    private void checkAutoJumpPopup() {
+    private void onBeginnerTutorialEnd() {
 
         if (!moodPreferences.getBoolean("KEY_IS_ALLOW_SET_TYPE_AUTO_JUMP_POPUP", false) &&
                 Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isCollapsed.get())) {
@@ -6279,7 +6080,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * Items: 0 opens sticker search, 1 opens the universe page, 2 adds a sticker from the album;
      * other positions only dismiss the sheet.
      */
-    private void onAddStickerItemClicked(QMUIBottomSheet sheet, View view, int position, String title) {
+    private void onStickerSheetItemClick(QMUIBottomSheet sheet, View view, int position, String title) {
         sheet.dismiss();
         if (position == 0) {
             this.showStickerSearchDialog();
@@ -6291,7 +6092,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
     }
 
-    private void handleAfterSuccess(boolean sync, int techoId) {
+    private void onSuccessDismissed(boolean sync, int techoId) {
         SyncCloudManager.getInstance(this.getActivity()).checkTechoLocal();
         SyncCloudManager.getInstance(this.getActivity()).checkFavoriteGroupLocal();
         // A missing argument reads as 0, which is treated like -1 below.
@@ -6331,11 +6132,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
     }
 
-    private static void dismissConditionDialog(SimpleConfirmDialog dialog) {
+    private static void onConditionConfirmed(SimpleConfirmDialog dialog) {
         dialog.dismiss();
     }
 
-    private void onReportItemClicked(int techoId, QMUIBottomSheet sheet, View view, int position, String title) {
+    private void onReportSheetItemClick(int techoId, QMUIBottomSheet sheet, View view, int position, String title) {
         sheet.dismiss();
         // Only position 0 reports; the preview and template popups close first so they do not stay
         // over the web page.
@@ -6348,12 +6149,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onSetStickerAsCover(Object o) {
-        ((TechoEditViewModel) viewModel).stickerVM.opMenuVM.setStickerAsCover((Integer) o);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.setStickerAsCover((Integer) o);
         stickerOpMenu.dismiss();
     }
 
     private void onMoveStickerToFront(Object o) {
-        ((TechoEditViewModel) viewModel).stickerVM.opMenuVM.moveStickerToFront((Integer) o);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.moveStickerToFront((Integer) o);
         stickerOpMenu.dismiss();
     }
 
@@ -6368,7 +6169,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onDeleteSticker(Object o) {
-        ((TechoEditViewModel) viewModel).stickerVM.opMenuVM.deleteSticker((Integer) o);
+        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.deleteSticker((Integer) o);
         stickerOpMenu.dismiss();
     }
 
@@ -6402,9 +6203,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         // The flag picks whether the banner goes into the search results list or
                         // the sticker list, at the given position.
                         if (fromStickerSearch) {
-                            ((TechoEditViewModel) viewModel).stickerSearchVM.resultListVM.updateBannerAdView(position, view);
+                            ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.updateBannerAdView(position, view);
                         } else {
-                            ((TechoEditViewModel) viewModel).stickerVM.stickerListVM.updateBannerAdView(position, view);
+                            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.updateBannerAdView(position, view);
                         }
                         // The app language is applied again after the banner view is loaded.
                         LanguageUtils.applyAppLanguage(TechoEditFragment.this.getActivity());
@@ -6415,9 +6216,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         // On dismiss the slot is given a null view, which removes the banner from
                         // the same list.
                         if (fromStickerSearch) {
-                            ((TechoEditViewModel) viewModel).stickerSearchVM.resultListVM.updateBannerAdView(position, null);
+                            ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.updateBannerAdView(position, null);
                         } else {
-                            ((TechoEditViewModel) viewModel).stickerVM.stickerListVM.updateBannerAdView(position, null);
+                            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.updateBannerAdView(position, null);
                         }
                     }
                 });
@@ -6573,7 +6374,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
         // Any open panel is closed first, since one field holds at most one panel at a time.
         dismissBeforeShow(backgroundPanel);
-        View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).layoutColor.getRoot();
+        View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushColorLayout.getRoot();
         View root = binding.getRoot();
         // The panel is offset 50dp vertically from its anchor.
         int offsetY = DensityUtils.dp2px(this.getContext(), 50);
@@ -6602,7 +6403,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupBrushEraserSize(Integer[] integers) {
         // Any open panel is closed first so the new panel replaces it.
         dismissBeforeShow(backgroundPanel);
-        View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).layoutEraserSize.getRoot();
+        View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).secondBrushSizeLayout.getRoot();
         ConstraintLayout root = binding.root;
         int offsetY = DensityUtils.dp2px(this.getContext(), 50);
         backgroundPanel = PopupUtils.popupPosition(
@@ -6627,7 +6428,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupBrushSize(Integer[] integers) {
         // Any open panel is closed first so the new panel replaces it.
         dismissBeforeShow(backgroundPanel);
-        View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).layoutSize.getRoot();
+        View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushSizeLayout.getRoot();
         ConstraintLayout root = binding.root;
         int offsetY = DensityUtils.dp2px(this.getContext(), 50);
         backgroundPanel = PopupUtils.popupPosition(
@@ -6652,7 +6453,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void popupBrushStyle(Integer[] anchorAttr){
         dismissBeforeShow(backgroundPanel);
-        View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).includeBrushStyle.getRoot();
+        View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushStyleLayout.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -6671,7 +6472,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupBrushTips(Integer[] anchorAttr){
 
         dismissBeforeShow(backgroundPanel);
-        View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).tvBrushTips;
+        View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).titleText;
         View attachView = ((FragmentTechoEditBinding) binding).techoView;
 
 
@@ -6693,7 +6494,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
     private void popupBrushType(Integer[] anchorAttr){
         dismissBeforeShow(backgroundPanel);
-        View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).includeBrushType.getRoot();
+        View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushTypeLayout.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = 124;
@@ -6722,9 +6523,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         boolean outside = false;
         // The lock state comes from the current sticker only when there is one; otherwise the flag
         // keeps its previous value.
-        if(currentSticker!=null) ((TechoEditViewModel)viewModel).layerOperateVM.isLocked.set(currentSticker.isLocked());
-        ((TechoEditViewModel)viewModel).layerOperateVM.isMultiSelect.set(photoEditorView.isCombination()||photoEditorView.isBoxSelect());
-        ((TechoEditViewModel)viewModel).layerOperateVM.isCombination.set(photoEditorView.isCombination());
+        if(currentSticker!=null) ((TechoEditViewModel)viewModel).layerOperateVM.imageOnly.set(currentSticker.isLocked());
+        ((TechoEditViewModel)viewModel).layerOperateVM.combineEnabled.set(photoEditorView.isCombination()||photoEditorView.isBoxSelect());
+        ((TechoEditViewModel)viewModel).layerOperateVM.layerCombined.set(photoEditorView.isCombination());
         backPressHandler = PopupUtils.popupCommon(getActivity(),width,height,aboutY,
                 xOffset,
                 outside,
@@ -6736,7 +6537,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         View popupView = ((FragmentTechoEditBinding) binding).techoEditMore.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).tabOption;
         boolean animSwitched = photoEditorView.isAnimSwitched();
-        ((TechoEditViewModel)viewModel).editMoreVM.isAnimSwitched.set(animSwitched);
+        ((TechoEditViewModel)viewModel).editMoreVM.animationOn.set(animSwitched);
 
         // The Spanish locale gets a wider popup so the longer labels fit; the same rule sets the
         // text-format widths.
@@ -6815,7 +6616,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // size popup before the call returns.
         if(tapeDrawPopup==null || tapeDrawPopup.binding ==null) return;
         if(binding==null) return;
-        View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).includeEraserSize.getRoot();
+        View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).eraserSizeBinding.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).operate;
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 100;
@@ -6835,7 +6636,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             dialogHelper.onDismiss(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    ((TechoEditViewModel) viewModel).tapeDrawVM.isSizePopupShow.set(false);
+                    ((TechoEditViewModel) viewModel).tapeDrawVM.isSizeEditing.set(false);
                 }
             });
         }
@@ -6844,7 +6645,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         dismissBeforeShow(dialogHelper);
         if(tapeDrawPopup==null || tapeDrawPopup.binding ==null) return;
         if(binding==null) return;
-        View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).includeTapeSize.getRoot();
+        View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).brushSizeBinding.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -6863,7 +6664,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             dialogHelper.onDismiss(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    ((TechoEditViewModel) viewModel).tapeDrawVM.isSizePopupShow.set(false);
+                    ((TechoEditViewModel) viewModel).tapeDrawVM.isSizeEditing.set(false);
                 }
             });
         }
@@ -6876,7 +6677,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // Keeps the last tape-style anchor so the popup can be placed again later from the same
         // spot.
         this.brushOptimizeTips = anchorAttr;
-        View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).includeTapeStyle.getRoot();
+        View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).brushStyleBinding.getRoot();
         View attachView = ((FragmentTechoEditBinding) binding).operate;
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -6894,7 +6695,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
     private void popupTextFormat( Integer[] anchorAttr) {
         if(textDialog!=null  && textDialog.binding!=null ){
-            View popupView = ((PopupTechoTextBinding)textDialog.binding).includeTextFormat.getRoot();
+            View popupView = ((PopupTechoTextBinding)textDialog.binding).layoutTextFormat.getRoot();
             View attachView = ((PopupTechoTextBinding)textDialog.binding).getRoot();
 
             int width = LanguageUtils.isEs() ?331:251;
@@ -6929,14 +6730,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     //行间距同步
     private void popupTextLineSpaceFormat(Float progress) {
         if(textDialog!=null  && textDialog.binding!=null ){
-            int i1 = ((PopupTechoTextBinding) textDialog.binding).lineSpaceTrack.getMeasuredWidth();
-            int i2 = ((PopupTechoTextBinding) textDialog.binding).lineSpaceThumb.getMeasuredWidth();
+            int i1 = ((PopupTechoTextBinding) textDialog.binding).outlineContainer.getMeasuredWidth();
+            int i2 = ((PopupTechoTextBinding) textDialog.binding).outlineBubble.getMeasuredWidth();
             // Moves the line-spacing thumb so its left edge stays inside the track: travel is
             // trackWidth minus thumbWidth, scaled by progress. With a 300px track, a 40px thumb
             // and progress 0.5 the offset is (300-40)*0.5 = 130px. Progress is expected in 0..1;
             // values outside that push the thumb past the track ends.
             float i = i1 * progress - i2 * progress;
-            ((PopupTechoTextBinding) textDialog.binding).lineSpaceThumb.setTranslationX(i);
+            ((PopupTechoTextBinding) textDialog.binding).outlineBubble.setTranslationX(i);
         }
     }
     private void popupTextStickerLineSpaceFormat(Float progress) {
@@ -6946,13 +6747,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupTextTextSpaceFormat(Float progress) {
         if(textDialog!=null  && textDialog.binding!=null ){
 
-            int i1 = ((PopupTechoTextBinding) textDialog.binding).textSpaceTrack.getMeasuredWidth();
-            int i2 = ((PopupTechoTextBinding) textDialog.binding).textSpaceThumb.getMeasuredWidth();
+            int i1 = ((PopupTechoTextBinding) textDialog.binding).bubbleContainer.getMeasuredWidth();
+            int i2 = ((PopupTechoTextBinding) textDialog.binding).bubbleView.getMeasuredWidth();
             // Same thumb placement as line spacing: (trackWidth - thumbWidth) * progress, so at
             // progress 1 the thumb's right edge meets the track's right edge. Both widths come
             // from the last measure pass, so before layout they are 0 and the thumb stays at 0.
             float i = i1 * progress - i2 * progress;
-            ((PopupTechoTextBinding) textDialog.binding).textSpaceThumb.setTranslationX(i);
+            ((PopupTechoTextBinding) textDialog.binding).bubbleView.setTranslationX(i);
         }
     }
 
@@ -6995,7 +6796,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // difference between the guide layout and the editor in guka mode, then capped at 280dp
         // before topOffset is added. The cap keeps a large guka height difference from pushing the
         // tip far down the screen.
-        int dp154 = Math.min(addupOffset + DensityUtils.dp2px(getContext(), 154), DensityUtils.dp2px(getContext(), 280))+((TechoEditViewModel)viewModel).topOffset;
+        int dp154 = Math.min(addupOffset + DensityUtils.dp2px(getContext(), 154), DensityUtils.dp2px(getContext(), 280))+((TechoEditViewModel)viewModel).topPadding;
         int xOffset = attachView.getMeasuredWidth()/2;
         // A synthetic anchor centred horizontally with zero height, so the dark tip is placed from
         // a point rather than from a real view.
@@ -7012,7 +6813,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void preloadWidgetData(int appWidgetId) {
 
         PreloadWidgetData preloadWidgetData = new PreloadWidgetData((Bitmap) ((TechoEditViewModel) viewModel).lastSelectedItem.get(), appWidgetId);
-        editHost.setPreloadWidgetDatas(preloadWidgetData);
+        sharedViewModel.setPreloadWidgetDatas(preloadWidgetData);
     }
 
     static PhotoEditor getPhotoEditor(TechoEditFragment fragment)
@@ -7027,14 +6828,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void resetDrawingTranslateY(){
         if(brushDrawPopup!=null && brushDrawPopup.binding!=null){
             ((TechoEditViewModel)viewModel).brushDrawVM.isPanelShow.set(Boolean.TRUE);
-            translatey(((PopupTechoBrushDrawBinding)brushDrawPopup.binding).brushPanel,0,true);
+            translatey(((PopupTechoBrushDrawBinding)brushDrawPopup.binding).contentLayout,0,true);
         }
     }
 
     private void resetTranslateY(){
         if(tapeDrawPopup!=null && tapeDrawPopup.binding!=null){
-            ((TechoEditViewModel)viewModel).tapeDrawVM.isPanelShow.set(Boolean.TRUE);
-            translatey(((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).tapePanel,0,true);
+            ((TechoEditViewModel)viewModel).tapeDrawVM.isPanelOpen.set(Boolean.TRUE);
+            translatey(((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).contentLayout,0,true);
         }
     }
 
@@ -7074,7 +6875,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                            TechoEditFragment.setTemplateUrl(TechoEditFragment.this, null);
                        }
                        // The sticker cache is cleared whether the write succeeded or failed.
-                       editHost.deleteStickerCache();
+                       sharedViewModel.deleteStickerCache();
                    }
                });
             }else{
@@ -7096,7 +6897,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         if(result){
                            TechoEditFragment.invokeAddOrReplace(TechoEditFragment.this, imageName);
                         }
-                        editHost.deleteStickerCache();
+                        sharedViewModel.deleteStickerCache();
                     }
                 });
             }
@@ -7269,7 +7070,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void setSoftInput(boolean isShow) {
-        ((TechoEditViewModel) viewModel).textVM.isSoftInputShow.set(isShow);
+        ((TechoEditViewModel) viewModel).textVM.keyboardEnabled.set(isShow);
     }
 
     /*
@@ -7369,7 +7170,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                             sharedViewModel.resetAdShowEntity();
                             // After a rewarded view the template download starts and the view is
                             // recorded against the template id.
-                            viewModel.templateViewModel.popupModel.previewModel.downloadTemplate(false, true);
+                            viewModel.templateVM.templateViewModel.previewViewModel.downloadTemplate(false, true);
                             EventTracker.eventTrig(getContext(), "rewardAdSuccess", options);
                             TemplateVipUseEntity.seeVideo(itemEntity.getId());
                         }
@@ -7433,12 +7234,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void showAfterSuccess(int codeFrom) {
         // Read before the dialog is shown so the dismiss callback gets the state at save time, not
         // later changes.
-        boolean isNew = viewModel.isNewTecho || viewModel.isNewDraft;
+        boolean isNew = viewModel.isNew || viewModel.isDraft;
         // Automatic jumping is turned off once a save succeeds.
         autoJumpEnabled = false;
         String tip = getString(R.string.save_success);
         // A contribution replaces the normal success text and is also logged as a submission.
-        if (Boolean.TRUE.equals(viewModel.saveViewModel.contributeModel.isContribute.get())) {
+        if (Boolean.TRUE.equals(viewModel.saveVM.universeViewModel.toUniverseChecked.get())) {
             tip = getString(R.string.contribute_success);
             EventTracker.eventTrig(getContext(), "submissionSource", "source", "手帐保存");
         }
@@ -7553,7 +7354,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             public void onConfirmClick(String text) {
                 // Blank text keeps the dialog open and saves nothing.
                 if (StringUtils.isTrimEmpty(text)) return;
-                viewModel.tagViewModel.saveCustomTag(text);
+                viewModel.contributeOptionsVM.saveCustomTag(text);
                 dialog.dismissAllowingStateLoss();
             }
         });
@@ -7576,7 +7377,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
             @Override
             public void onConfirmClick(String text) {
-                viewModel.textViewModel.clearText();
+                viewModel.textVM.clearText();
                 dialog.dismissAllowingStateLoss();
             }
         });
@@ -7599,7 +7400,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             public void onConfirmClick(String text) {
                 // Blank group names keep the dialog open and create nothing.
                 if (StringUtils.isTrimEmpty(text)) return;
-                viewModel.saveViewModel.createFavoriteGroup(text);
+                viewModel.saveVM.createFavoriteGroup(text);
                 dialog.dismissAllowingStateLoss();
             }
         });
@@ -7616,7 +7417,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
         }
         // The spinner is moved further down when the sticker panel is expanded, 95 versus 15.
-        int offsetY = Boolean.TRUE.equals(viewModel.drawableStickerViewModel.isExpanded.get()) ? 95 : 15;
+        int offsetY = Boolean.TRUE.equals(viewModel.drawableStickerVM.isExpanded.get()) ? 95 : 15;
         translateSpinner(offsetY);
     }
     private void showAnimGuide(View animChooseView) {
@@ -7670,7 +7471,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                             // the guide has two steps; it is hidden after the second one
                             if (count[0] == 2) {
                                 ((PopupTechoDrawableStickerBinding) getDrawableStickerPopup(TechoEditFragment.this).binding).guideView.setVisibility(View.GONE);
-                                viewModel.drawableStickerViewModel.isGuideShowing.set(false);
+                                viewModel.drawableStickerVM.isGuideShowing.set(false);
                                 // Storing this key marks the guide as seen once both steps are
                                 // done.
                                 getMoodPreferences(TechoEditFragment.this).put("KEY_SHOW_ANIM_GUIDE", true);
@@ -7684,7 +7485,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
                         }
                     });
-                    viewModel.drawableStickerViewModel.isGuideShowing.set(true);
+                    viewModel.drawableStickerVM.isGuideShowing.set(true);
                 }
                 // location is only null-checked above, so a null center position here throws even
                 // though the guide listener was skipped; the rest of this block assumes the view
@@ -7724,14 +7525,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (animationEffectsPopup != null && !animationEffectsPopup.isShowing()) {
             // The layout manager is set up once, the first time the popup opens, and the flag
             // stops it being reset later.
-            if (Boolean.FALSE.equals(viewModel.effectsViewModel.popupModel.layoutInitialized.get())) {
-                setEffectsRecyclerViewLayoutManager(viewModel.effectsViewModel.popupModel.layoutManager);
-                viewModel.effectsViewModel.popupModel.layoutInitialized.set(true);
+            if (Boolean.FALSE.equals(viewModel.animationEffectsVM.animationEffectsViewModel.layoutInitialized.get())) {
+                setEffectsRecyclerViewLayoutManager(viewModel.animationEffectsVM.animationEffectsViewModel.layoutManager);
+                viewModel.animationEffectsVM.animationEffectsViewModel.layoutInitialized.set(true);
             }
             // The popup is synced with the editor's current effects each time it opens, when an
             // editor exists.
             if (photoEditorView != null){
-                viewModel.effectsViewModel.popupModel.setAe(photoEditorView.getEffects());
+                viewModel.animationEffectsVM.animationEffectsViewModel.setAe(photoEditorView.getEffects());
             }
             animationEffectsPopup.showPopupWindow(binding.operate);
         }
@@ -7742,14 +7543,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void showBgPopup() {
         if (bgPopup != null && !bgPopup.isShowing()) {
-            if (Boolean.FALSE.equals(viewModel.bgViewModel.popupModel.layoutInitialized.get())) {
-                setBgRecyclerViewLayoutManager(viewModel.bgViewModel.popupModel.layoutManager);
-                viewModel.bgViewModel.popupModel.layoutInitialized.set(true);
+            if (Boolean.FALSE.equals(viewModel.bgVM.bgViewModel.layoutInitialized.get())) {
+                setBgRecyclerViewLayoutManager(viewModel.bgVM.bgViewModel.packageLayout);
+                viewModel.bgVM.bgViewModel.layoutInitialized.set(true);
             }
             // The background picker starts from the editor's current background each time it
             // opens.
             if (photoEditorView != null){
-                viewModel.bgViewModel.setBg(photoEditorView.getTechoBg());
+                viewModel.bgVM.setBg(photoEditorView.getTechoBg());
             }
             bgPopup.showPopupWindow(binding.operate);
         }
@@ -7770,8 +7571,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     @Override
     public void afterLogin() {
         super.afterLogin();
-        // After login, the login flag is set before the user data is reloaded.
-        viewModel.saveVM.contentVM.accountVM.isLogin.set(true);
+        // After login, the login data is stored before the user data is reloaded.
+        viewModel.saveVM.loginEntity = SyncCloudManager.getLoginData();
         viewModel.getUserMain();
     }
 
@@ -7784,20 +7585,20 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void unsaveSucess() {
-        viewModel.saveVM.saveSuccess = false;
+        viewModel.saveVM.isSaving = false;
     }
 
     private void showStickerOpMenu(Integer[] anchor, boolean isTape) {
         // Any previous menu is dismissed first, so only one operation menu is on screen.
         dismissBeforeShow(stickerOpMenu);
 
-        String operatingSticker = viewModel.stickerVM.stickerView.getOperatingSticker();
+        String operatingSticker = viewModel.stickerVM.stickerGroupViewModel.getOperatingSticker();
 
         viewModel.initStickerOpMenu(isTape);
 
         // Custom stickers that are not GIFs get extra menu entries
         boolean isCustomSticker = operatingSticker != null && operatingSticker.startsWith("sticker_custom_")
-                && !viewModel.stickerOpMenuVM.isGif.get();
+                && !viewModel.stickerVM.stickerGroupViewModel.getOperatingStickerIsGif();
 
         // Heights are in the popup's own units: tape menus are 267, or 319 with the custom-sticker
         // rows, and other stickers 188, or 240. The custom rows add 52 in both cases.
@@ -7806,15 +7607,6 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         stickerOpMenu = PopupUtils.popupPosition(getActivity(),
                 popupHeight, 204, 0, true, binding.stickerOpMenu.getRoot(), binding.getRoot(), anchor);
 
-        // The observers are bound to this fragment's lifecycle, so they stop delivering when the
-        // fragment is destroyed.
-        viewModel.stickerOpMenuVM.firstOpClick.observe(this, this::onFirstOpClick);
-        viewModel.stickerOpMenuVM.secondOpClick.observe(this, this::onSecondOpClick);
-        viewModel.stickerOpMenuVM.thirdOpClick.observe(this, this::onThirdOpClick);
-        viewModel.stickerOpMenuVM.fifthOpClick.observe(this, this::onFifthOpClick);
-        viewModel.stickerOpMenuVM.fourthOpClick.observe(this, this::onFourthOpClick);
-        viewModel.stickerOpMenuVM.sixthOpClick.observe(this, this::onSixthOpClick);
-        viewModel.contributeIntroVM.clickEvent.observe(this, this::onContributeIntroClick);
     }
 
     private void showTextStickerPopup() {
@@ -7827,14 +7619,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             b = (PopupTechoTextStickerBinding) textStickerPopup.binding;
             b.getRoot().setVisibility(View.VISIBLE);
             textStickerPopup.showPopupWindow();
-            if (b.fontList.getAdapter() != null) {
-                b.fontList.getAdapter().notifyDataSetChanged();
+            if (b.layoutTypeface.typefaceList.getAdapter() != null) {
+                b.layoutTypeface.typefaceList.getAdapter().notifyDataSetChanged();
             }
-            if (b.colorPicker.recyclerView.getAdapter() != null) {
-                b.colorPicker.recyclerView.getAdapter().notifyDataSetChanged();
+            if (b.layoutTextColor.recyclerView.getAdapter() != null) {
+                b.layoutTextColor.recyclerView.getAdapter().notifyDataSetChanged();
             }
-            if (b.bgColorPicker.recyclerView.getAdapter() != null) {
-                b.bgColorPicker.recyclerView.getAdapter().notifyDataSetChanged();
+            if (b.layoutColorScheme.recyclerView.getAdapter() != null) {
+                b.layoutColorScheme.recyclerView.getAdapter().notifyDataSetChanged();
             }
         }
         if (viewModel.textStickerVM.selectedSticker.get() != null) {
@@ -8029,7 +7821,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     // The size goes only to whichever editor is currently showing, the text
                     // sticker popup or the text dialog, or to both if both are open.
                     if (textStickerPopup != null && textStickerPopup.isShowing()) {
-                        viewModel.textStickerVM.fontSize.set(fontSize);
+                        viewModel.textStickerVM.textSize.set(fontSize);
                     }
                     if (textDialog != null && textDialog.isShowing()) {
                         viewModel.textVM.textSize.set(fontSize);
@@ -8472,14 +8264,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         StickerFavoritePopup.getInstance(getActivity()).setOnStickerFvoriteListener(new StickerFavoritePopup.OnStickerFavoriteListener() {
             @Override
             public void onGroupChange(List<Integer> groupIds) {
-                viewModel.stickerVM.favoriteGroupVM.refreshGroups(groupIds);
+                viewModel.stickerVM.stickerGroupViewModel.refreshGroups(groupIds);
             }
 
             @Override
             public void onGroupCreate(int groupId) {
                 // A newly created group is inserted at the front of the favourite group list
                 // rather than appended.
-                viewModel.stickerVM.favoriteGroupVM.unshiftGroup(groupId);
+                viewModel.stickerVM.stickerGroupViewModel.unshiftGroup(groupId);
             }
 
             @Override
@@ -8511,30 +8303,25 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * one tied to the view lifecycle.
      */
     public void initViewObservable2() {
-        viewModel.historyChangeEvent.observe(this, this::onHistoryChange);
+        viewModel.undoEvent.observe(this, v -> onUndoTecho(v));
+        viewModel.redoEvent.observe(this, v -> onRedoTecho(v));
+        viewModel.layersEvent.observe(this, v -> onLayerOperateToggle(v));
+        viewModel.boxSelectEvent.observe(this, v -> onPopupMore(v));
+        viewModel.drawEvent.observe(this, v -> onScaleChanged((Integer) v));
+        viewModel.boxSelectToggleEvent.observe(this, v -> onBoxSelectChanged((Boolean) v));
+        viewModel.guideLineToggleEvent.observe(this, v -> onAutoAlignChanged((Boolean) v));
+        viewModel.animationToggleEvent.observe(this, v -> onAnimChanged((Boolean) v));
+        viewModel.magnifierToggleEvent.observe(this, v -> onLoadingStateChanged((Boolean) v));
+        viewModel.addPaperEvent.observe(this, v -> addPaperPage(v));
+        viewModel.removePaperEvent.observe(this, v -> removePaperPage(v));
+        viewModel.scaleEvent.observe(this, v -> onClearScale(v));
+        viewModel.insertEvent.observe(this, v -> openGalleryForStickers(v));
+        viewModel.insertWallpaperEvent.observe(this, v -> onAddStickerClick(v));
+        viewModel.refreshEvent.observe(this, v -> onRefreshCustomFiles(v));
+        viewModel.liveEvent.observe(this, v -> openLink(v));
+        viewModel.tutorialEvent.observe(this, v -> openBeginnerTutorial(v));
 
-        viewModel.flipEvent.observe(this, this::onFlipEvent);
-        viewModel.rotateEvent.observe(this, this::onRotateEvent);
 
-        viewModel.setTemplateEvent.observe(this, this::onSetTemplateEvent);
-
-        viewModel.pasteEvent.observe(this, this::onPasteEvent);
-        viewModel.emptySaveEvent.observe(this, this::onEmptySaveEvent);
-        viewModel.tempCacheEvent.observe(this, this::onTempCacheEvent);
-
-        viewModel.saveVM.saveEvent.observe(this, this::onSaveEvent);
-        viewModel.saveVM.shareEvent.observe(this, this::onShareEvent);
-
-        viewModel.restoreTemplateEvent.observe(this, this::onRestoreTemplateEvent);
-        viewModel.undoEvent.observe(this, this::onUndoEvent);
-        viewModel.redoEvent.observe(this, this::onRedoEvent);
-        viewModel.layersEvent.observe(this, this::onLayersEvent);
-        viewModel.boxSelectEvent.observe(this, this::onBoxSelectEvent);
-        viewModel.drawEvent.observe(this, this::onDrawEvent);
-        viewModel.boxSelectToggleEvent.observe(this, this::onBoxSelectToggleEvent);
-        viewModel.guideLineToggleEvent.observe(this, this::onGuideLineToggleEvent);
-        viewModel.animationToggleEvent.observe(this, this::onAnimationToggleEvent);
-        viewModel.magnifierToggleEvent.observe(this, this::onMagnifierToggleEvent);
         // 模式切换后按大屏适配重新计算高度
         viewModel.isTileMode.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
 
@@ -8555,69 +8342,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 viewModel.drawEvent.setValue(height);
             }
         });
-        viewModel.liveEvent.observe(this, this::onLiveEvent);
-        viewModel.tutorialEvent.observe(this, this::onTutorialEvent);
+
         // Runs only after the tutorial event observer is registered, so a tutorial event it
         // triggers is received.
         setShowTurtalGtuide();
-        viewModel.refreshEvent.observe(this, this::onRefreshEvent);
-
-        viewModel.layerOperateVM.moveUpEvent.observe(this, this::onLayerMoveUp);
-        viewModel.layerOperateVM.moveDownEvent.observe(this, this::onLayerMoveDown);
-        viewModel.layerOperateVM.moveTopEvent.observe(this, this::onLayerMoveTop);
-        viewModel.layerOperateVM.moveBottomEvent.observe(this, this::onLayerMoveBottom);
-        viewModel.layerOperateVM.deleteEvent.observe(this, this::onLayerDelete);
-        viewModel.layerOperateVM.lockEvent.observe(this, this::onLayerLock);
-
-        viewModel.combinationStickerVM.stickerListVM.itemClickEvent.observe(this, this::onCombinationItemClick);
-        viewModel.combinationStickerVM.confirmEvent.observe(this, this::onCombinationConfirm);
-        viewModel.combinationStickerVM.closeEvent.observe(this, this::onCombinationClose);
-        viewModel.combinationStickerVM.colorPickerVM.colorChangeEvent.observe(this, this::onCombinationColorChange);
-        viewModel.combinationStickerVM.colorPickerVM.colorConfirmEvent.observe(this, this::onCombinationColorConfirm);
-        viewModel.combinationStickerVM.flipEvent.observe(this, this::onCombinationFlip);
-        viewModel.combinationStickerVM.copyEvent.observe(this, this::onCombinationCopy);
-        viewModel.combinationStickerVM.deleteEvent.observe(this, this::onCombinationDelete);
-        viewModel.combinationStickerVM.resetEvent.observe(this, this::onCombinationReset);
-
-        viewModel.wordArtStickerVM.confirmEvent.observe(this, this::onWordArtStickerConfirm);
-        viewModel.wordArtStickerVM.closeEvent.observe(this, this::onWordArtStickerClose);
-
-        viewModel.wordArtFontTipsVM.closeEvent.observe(this, this::onWordArtFontTipsClose);
-        viewModel.wordArtFontTipsVM.fontListVM.downloadEvent.observe(this, this::onWordArtFontDownload);
-        viewModel.wordArtFontTipsVM.fontListVM.useEvent.observe(this, this::onWordArtFontUse);
-        viewModel.wordArtFontTipsVM.fontListVM.vipEvent.observe(this, this::onWordArtFontVip);
-        viewModel.wordArtFontTipsVM.fontListVM.selectEvent.observe(this, this::onWordArtFontSelect);
-
-        viewModel.editMoreVM.copyEvent.observe(this, this::onEditMoreCopy);
-        viewModel.editMoreVM.lockEvent.observe(this, this::onEditMoreLock);
-        viewModel.editMoreVM.hideEvent.observe(this, this::onEditMoreHide);
-        viewModel.editMoreVM.deleteEvent.observe(this, this::onEditMoreDelete);
-
-        viewModel.spinnerVM.selectEvent.observe(this, this::onSpinnerSelect);
-        viewModel.spinnerVM.expandEvent.observe(this, this::onSpinnerExpand);
-        viewModel.spinnerVM.collapseEvent.observe(this, this::onSpinnerCollapse);
-        viewModel.spinnerVM.addEvent.observe(this, this::onSpinnerAdd);
-        viewModel.spinnerVM.removeEvent.observe(this, this::onSpinnerRemove);
-        viewModel.spinnerVM.moveEvent.observe(this, this::onSpinnerMove);
-        viewModel.spinnerVM.renameEvent.observe(this, this::onSpinnerRename);
-        viewModel.spinnerVM.closeEvent.observe(this, this::onSpinnerClose);
-
-        viewModel.downloadFontTipsVM.fontListVM.downloadEvent.observe(this, this::onFontTipsDownload);
-        viewModel.downloadFontTipsVM.fontListVM.useEvent.observe(this, this::onFontTipsUse);
-        viewModel.downloadFontTipsVM.fontListVM.vipEvent.observe(this, this::onFontTipsVip);
-        viewModel.downloadFontTipsVM.fontListVM.selectEvent.observe(this, this::onFontTipsSelect);
-
-        viewModel.insertWallpaperEvent.observe(this, this::onInsertWallpaperEvent);
-        viewModel.insertEvent.observe(this, this::onInsertEvent);
-        viewModel.convenientTemplateEvent.observe(this, this::onConvenientTemplateEvent);
-
-        viewModel.setTypeVM.closeEvent.observe(this, this::onSetTypeClose);
-        viewModel.templateVM.closeEvent.observe(this, this::onTemplateClose);
-        viewModel.templateVM.confirmEvent.observe(this, this::onTemplateConfirm);
-        viewModel.setTypeVM.confirmEvent.observe(this, this::onSetTypeConfirm);
-        viewModel.setTypeVM.setListVM.colorsEvent.observe(this, this::onSetTypeColors);
-        viewModel.setTypeVM.setListVM.itemClickEvent.observe(this, this::onSetTypeItemClick);
-        viewModel.setTypeVM.setListVM.vipEvent.observe(this, this::onSetTypeVip);
 
         // Popup-specific observers are registered in helper methods; the order in which they run
         // follows the order of these calls.
@@ -8628,70 +8356,71 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         initviewTechoPopupStickerDrawableAnimViewModel();
         initViewTechoPopupEditTemplateViewModel();
 
-        viewModel.tapeDrawVM.closeEvent.observe(this, this::onTapeDrawClose);
-        viewModel.tapeDrawVM.undoEvent.observe(this, this::onTapeDrawUndo);
-        viewModel.tapeDrawVM.redoEvent.observe(this, this::onTapeDrawRedo);
-        viewModel.tapeDrawVM.drawModeEvent.observe(this, this::onTapeDrawModeChange);
-        viewModel.tapeDrawVM.clearEvent.observe(this, this::onTapeDrawClear);
-        viewModel.tapeDrawVM.confirmEvent.observe(this, this::onTapeDrawConfirm);
-        viewModel.tapeDrawVM.sizeEvent.observe(this, this::onTapeDrawSize);
-        viewModel.tapeDrawVM.alphaEvent.observe(this, this::onTapeDrawAlpha);
-        viewModel.tapeDrawVM.colorVM.selectEvent.observe(this, this::onTapeDrawColorSelect);
-        viewModel.tapeDrawVM.styleVM.selectEvent.observe(this, this::onTapeDrawStyleSelect);
-        viewModel.tapeDrawVM.tapeListVM.itemClickEvent.observe(this, this::onTapeItemClick);
-        viewModel.tapeDrawVM.tapeListVM.vipEvent.observe(this, this::onTapeVip);
-        viewModel.tapeDrawVM.eraserEvent.observe(this, this::onTapeDrawEraser);
 
-        viewModel.wordArtVM.closeEvent.observe(this, this::onWordArtClose);
-        viewModel.wordArtVM.confirmEvent.observe(this, this::onWordArtConfirm);
-        viewModel.wordArtVM.wordArtListVM.itemClickEvent.observe(this, this::onWordArtItemClick);
-
-        viewModel.bgVM.closeEvent.observe(this, this::onBgClose);
-        viewModel.bgVM.expandEvent.observe(this, this::onBgExpand);
-        viewModel.bgVM.bgListVM.itemClickEvent.observe(this, this::onBgItemClick);
-        viewModel.bgVM.bgListVM.vipEvent.observe(this, this::onBgVip);
-        viewModel.drawableStickerVM.stickerListVM.itemClickEvent.observe(this, this::onDrawableStickerItemClick);
-        viewModel.drawableStickerVM.confirmEvent.observe(this, this::onDrawableStickerConfirm);
-        viewModel.drawableStickerVM.resetEvent.observe(this, this::onDrawableStickerReset);
-        viewModel.bgVM.bgListVM.customEvent.observe(this, this::onBgCustom);
-        // Observed with the view lifecycle owner so the handler is removed when the view is
-        // destroyed, while the fragment-scoped observers above stay registered until the fragment
-        // itself is destroyed.
-        viewModel.bgVM.customBgVM.customEvent.observe(getViewLifecycleOwner(), this::onCustomBgEvent);
-        viewModel.bgVM.bgListVM.colorEvent.observe(this, this::onBgColor);
-        viewModel.bgVM.bgListVM.downloadEvent.observe(this, this::onBgDownload);
-        viewModel.bgVM.bgListVM.colorsEvent.observe(this, this::onBgColors);
-
+        viewModel.layerOperateVM.moveTopEvent.observe(this, v -> topLayer(v));
+        viewModel.layerOperateVM.moveUpEvent.observe(this, v -> upLayer(v));
+        viewModel.layerOperateVM.moveDownEvent.observe(this, v -> downLayer(v));
+        viewModel.layerOperateVM.moveBottomEvent.observe(this, v -> bottomLayer(v));
+        viewModel.layerOperateVM.combineEvent.observe(this, v -> onCombinationChanged(v));
+        viewModel.layerOperateVM.imageOnlyEvent.observe(this, v -> onLayerLockChanged(v));
+        viewModel.editMoreVM.fineTuneEvent.observe(this, v -> onLoadingToggled(v));
+        viewModel.editMoreVM.boxSelectEvent.observe(this, v -> onBoxSelectToggled(v));
+        viewModel.editMoreVM.guideLineEvent.observe(this, v -> onAutoAlignToggled(v));
+        viewModel.editMoreVM.animationEvent.observe(this, v -> onAnimToggled(v));
+        viewModel.spinnerVM.clickEvent1.observe(this, v -> onMoveUp(v));
+        viewModel.spinnerVM.clickEvent2.observe(this, v -> onMoveDown(v));
+        viewModel.spinnerVM.clickEvent3.observe(this, v -> onMoveLeft(v));
+        viewModel.spinnerVM.clickEvent4.observe(this, v -> onMoveRight(v));
+        viewModel.spinnerVM.clickEvent5.observe(this, v -> onEnlarge(v));
+        viewModel.spinnerVM.clickEvent6.observe(this, v -> onNarrow(v));
+        viewModel.spinnerVM.clickEvent7.observe(this, v -> onRotateCcw(v));
+        viewModel.spinnerVM.clickEvent8.observe(this, v -> onRotateCw(v));
+        viewModel.downloadFontTipsVM.typefaceViewModel.downloadStartEvent.observe(this, v -> showFontDownloadLoading(v));
+        viewModel.downloadFontTipsVM.typefaceViewModel.downloadProgressEvent.observe(this, v -> updateFontDownloadProgress(v));
+        viewModel.downloadFontTipsVM.typefaceViewModel.downloadResultEvent.observe(this, v -> onFontDownloaded(v));
+        viewModel.downloadFontTipsVM.typefaceViewModel.adEvent.observe(this, v -> showFontAd(v));
+        viewModel.wordArtFontTipsVM.fontSelectedEvent.observe(this, v -> closeWordArtFont(v));
+        viewModel.wordArtFontTipsVM.typefaceViewModel.downloadStartEvent.observe(this, v -> showDownloadLoading(v));
+        viewModel.wordArtFontTipsVM.typefaceViewModel.downloadProgressEvent.observe(this, v -> updateDownloadProgress(v));
+        viewModel.wordArtFontTipsVM.typefaceViewModel.downloadResultEvent.observe(this, v -> onWordArtDownloaded(v));
+        viewModel.wordArtFontTipsVM.typefaceViewModel.adEvent.observe(this, v -> showWordArtAd(v));
+        viewModel.wordArtStickerVM.closeEvent.observe(this, v -> resetWordArt(v));
+        viewModel.wordArtStickerVM.textChangedEvent.observe(this, v -> invalidateSticker(v));
+        viewModel.wordArtVM.wordArtViewModel.selectedWordArtEvent.observe(this, v -> onWordArtUse(v));
+        viewModel.wordArtVM.wordArtViewModel.packageScrollEvent.observe(this, v -> scrollWordArtToSelected((Integer[]) v));
+        viewModel.bgVM.finishEvent.observe(this, v -> onBgTypeChange((Boolean) v));
+        viewModel.bgVM.bgViewModel.selectBgEvent.observe(this, v -> onBgChange(v));
+        viewModel.bgVM.bgViewModel.adEvent.observe(this, v -> onBgShowAd(v));
+        viewModel.bgVM.bgViewModel.navigateStoreEvent.observe(this, v -> openBgStore(v));
+        viewModel.bgVM.bgViewModel.scrollEvent.observe(this, v -> scrollBgPopupToSelected((Integer[]) v));
+        viewModel.bgVM.bgColorViewModel.colorSelectEvent.observe(this, v -> onBgPreviewChange(v));
+        viewModel.bgVM.bgColorViewModel.openCustomColorEvent.observe(this, v -> createBgColorPicker(v));
+        viewModel.setTypeVM.dismissEvent.observe(this, v -> onCloseSetTypeClick(v));
+        viewModel.setTypeVM.setTypeViewModel.selectedBgEvent.observe(this, v -> onBgChange(v));
+        viewModel.setTypeVM.setTypeViewModel.scrollEvent.observe(this, v -> onSetTypeScroll((Integer[]) v));
+        viewModel.saveVM.timePickerEvent.observe(this, v -> onShowCalendar(v));
+        viewModel.saveVM.favoriteClickEvent.observe(this, v -> onShowAddGroup(v));
+        viewModel.saveVM.emojiClickEvent.observe(this, v -> onEmojiNavigate(v));
+        viewModel.saveVM.groupCreatedEvent.observe(this, v -> onCreateFavoriteGroupSuccess(v));
+        viewModel.saveVM.duplicateNameEvent.observe(this, v -> onTechoNameRepeat(v));
+        viewModel.saveVM.saveSuccessEvent.observe(this, v -> onSaveSuccess(v));
+        viewModel.saveVM.dismissEvent.observe(this, v -> onCloseSaveDialog(v));
+        viewModel.saveVM.calendarViewModel.dismissEvent.observe(this, v -> onCloseCalendar(v));
+        viewModel.saveVM.calendarViewModel.selectedTimeEvent.observe(this, v -> onUpdateTime(v));
+        viewModel.saveVM.groupCheckboxViewModel.autoSelectEvent.observe(this, v -> onFavoriteGroupAtLeastOne(v));
+        viewModel.stickerOpMenuVM.setCoverEvent.observe(this, v -> onSetStickerAsCover(v));
+        viewModel.stickerOpMenuVM.moveToFrontEvent.observe(this, v -> onMoveStickerToFront(v));
+        viewModel.stickerOpMenuVM.moveToGroupEvent.observe(this, v -> onMoveStickerToGroup(v));
+        viewModel.stickerOpMenuVM.submitEvent.observe(this, v -> onContributeSticker(v));
+        viewModel.stickerOpMenuVM.deleteEvent.observe(this, v -> onDeleteSticker(v));
+        viewModel.stickerOpMenuVM.loginRequiredEvent.observe(this, v -> onLoginRequested(v));
+        viewModel.stickerStoreVM.favoriteEvent.observe(this, v -> onFavoriteSticker(v));
         initviewTechoPopupBrushDrawViewModel();
-        viewModel.brushGradientVM.startColorVM.colorChangeEvent.observe(this, this::onGradientStartColorChange);
-        viewModel.brushGradientVM.startColorVM.colorConfirmEvent.observe(this, this::onGradientStartColorConfirm);
-        viewModel.brushGradientVM.endColorVM.colorChangeEvent.observe(this, this::onGradientEndColorChange);
-        viewModel.brushGradientVM.endColorVM.colorConfirmEvent.observe(this, this::onGradientEndColorConfirm);
-        viewModel.brushGradientVM.confirmEvent.observe(this, this::onBrushGradientConfirm);
 
         initViewTechoPopupStickerViewModelObservable();
         initViewTechoPopupAnimationEffectsViewModelObservable();
 
-        viewModel.wordArtVM.wordArtListVM.colorsEvent.observe(this, this::onWordArtColors);
-        viewModel.brushDrawVM.brushListVM.colorsEvent.observe(this, this::onBrushDrawColors);
-
         initViewTechoPopupStickerSearchObservable();
-
-        viewModel.addPaperEvent.observe(this, this::onAddPaperEvent);
-        viewModel.removePaperEvent.observe(this, this::onRemovePaperEvent);
-
-        viewModel.saveVM.backupEvent.observe(this, this::onBackupEvent);
-        viewModel.saveVM.saveTemplateEvent.observe(this, this::onSaveTemplateEvent);
-        viewModel.saveVM.optionsVM.checkedEvent.observe(this, this::onOptionChecked);
-        viewModel.saveVM.optionsVM.uncheckedEvent.observe(this, this::onOptionUnchecked);
-        viewModel.saveVM.combinationEvent.observe(this, this::onCombinationEvent);
-        viewModel.saveVM.bookCoverEvent.observe(this, this::onBookCoverEvent);
-        viewModel.saveVM.confirmVM.confirmEvent.observe(this, this::onSaveConfirm);
-        viewModel.saveVM.clearContributeEvent.observe(this, this::onClearContributeEvent);
-
-        viewModel.stickerStoreVM.favoriteEvent.observe(this, this::onStickerFavoriteEvent);
-
-        viewModel.scaleEvent.observe(this, this::onScaleEvent);
 
         initViewContributeOptionsObservable();
         initViewContributeObservable();
@@ -8832,7 +8561,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // be null at this point, and this call receives it as it is.
         SyncCloudManager.getInstance(getActivity()).checkStickerLocal();
         super.onDestroy();
-        Log.e(logTag, "onDestroy: 销毁了");
+        Log.e(TAG, "onDestroy: 销毁了");
     }
 
     @Override
@@ -8891,12 +8620,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         getView().setOnKeyListener((v, keyCode, event) -> handleBackKey(v, keyCode, event));
         // On Huawei devices, save the sticker package picked while away and clear the pending id
         if (DeviceUtils.isHuawei()) {
-            Integer id = viewModel.stickerVM.stickerPackageVM.pendingPackageId.get();
+            Integer id = viewModel.stickerVM.stickerPackageViewModel.pendingPackageId.get();
             // -1 means no package is pending. The value is reset to -1 after saving, so a later
             // resume does not save the same package twice.
             if (id != null && id != -1) {
-                viewModel.stickerVM.stickerPackageVM.savePackage(id, false);
-                viewModel.stickerVM.stickerPackageVM.pendingPackageId.set(-1);
+                viewModel.stickerVM.stickerPackageViewModel.savePackage(id, false);
+                viewModel.stickerVM.stickerPackageViewModel.pendingPackageId.set(-1);
             }
         }
         // The ad entity is requested only when Sticker reports that ads are loaded, and it is
@@ -9010,23 +8739,23 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             @Override
             public void onStickerBoxSelected() {
                 // Box selection starts with all layer moves disabled until a selection is known.
-                viewModel.layerOperateVM.canMoveUp.set(false);
-                viewModel.layerOperateVM.canMoveDown.set(false);
-                viewModel.layerOperateVM.canMoveTop.set(false);
-                viewModel.layerOperateVM.canMoveBottom.set(false);
-                viewModel.layerOperateVM.isCombinationMode.set(false);
+                viewModel.layerOperateVM.moveUpEnabled.set(false);
+                viewModel.layerOperateVM.moveDownEnabled.set(false);
+                viewModel.layerOperateVM.moveTopEnabled.set(false);
+                viewModel.layerOperateVM.moveBottomEnabled.set(false);
+                viewModel.layerOperateVM.layerCombined.set(false);
                 viewModel.isLayerOperateVisible.set(true);
                 // Animation is offered only while the selection is not a combined group.
                 viewModel.stickerAnimVM.isAnimEnabled.set(!viewModel.combinationStickerVM.isCombined.get());
-                viewModel.stickerAnimVM.isMultiSelected.set(true);
+                viewModel.stickerAnimVM.multiSelect.set(true);
                 viewModel.stickerAnimVM.onItemSelect(new AnimFrame(AnimType.none, 0));
                 invokeCloseCustomBgPopup(TechoEditFragment.this);
             }
 
             @Override
             public void onStickerCombinationSelectFinished() {
-                viewModel.layerOperateVM.isCombinationMode.set(true);
-                viewModel.stickerAnimVM.isMultiSelected.set(false);
+                viewModel.layerOperateVM.layerCombined.set(true);
+                viewModel.stickerAnimVM.multiSelect.set(false);
             }
 
             @Override
@@ -9041,7 +8770,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     if (Boolean.FALSE.equals(viewModel.textStickerVM.isEditing.get())) {
                         invokeClearCurrentSticker(TechoEditFragment.this);
                     }
-                    viewModel.textStickerVM.editTextEvent.call();
+                    viewModel.textStickerVM.initEvent.call();
                 } else if (sticker.getType() == ModeType.image) {
                     viewModel.insertEvent.call();
                 } else if (sticker instanceof WordArtSticker) {
@@ -9115,10 +8844,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
             @Override
             public void onTechoBoxSelectFinished() {
-                viewModel.editMoreVM.isBoxSelectModeOn.set(false);
+                viewModel.editMoreVM.boxSelectOn.set(false);
                 viewModel.isBoxSelectOn.set(false);
                 invokeCloseDrawableStickerAnimPopup(TechoEditFragment.this);
-                viewModel.stickerAnimVM.isMultiSelected.set(false);
+                viewModel.stickerAnimVM.multiSelect.set(false);
             }
 
             @Override
@@ -9155,7 +8884,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 invokeSetStickerController(TechoEditFragment.this, sticker);
                 // The loading flag is touched only in select or magnifier mode, and shows while a
                 // single sticker is held.
-                if (Boolean.TRUE.equals(viewModel.editMoreVM.isSelectModeOn.get())
+                if (Boolean.TRUE.equals(viewModel.editMoreVM.boxSelectOn.get())
                         || Boolean.TRUE.equals(viewModel.isMagnifierOn.get())) {
                     viewModel.isLoading.set(sticker != null);
                 }
@@ -9204,9 +8933,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     return;
                 }
 
-                viewModel.stickerAnimVM.isMultiSelected.set(true);
+                viewModel.stickerAnimVM.multiSelect.set(true);
                 viewModel.initLayerOperate(list);
-                if (Boolean.TRUE.equals(viewModel.editMoreVM.isSelectModeOn.get())
+                if (Boolean.TRUE.equals(viewModel.editMoreVM.boxSelectOn.get())
                         || Boolean.TRUE.equals(viewModel.isMagnifierOn.get())) {
                     viewModel.isLoading.set(false);
                 }
