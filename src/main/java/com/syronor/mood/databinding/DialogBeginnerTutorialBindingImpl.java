@@ -240,7 +240,7 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
         // pass, so a later change shows only after invalidateAll.
         if ((dirtyFlags & 0x80L) != 0) {
                 // read SharedViewModel.isSmallScreen
-                boolean sharedViewModelSmallScreen = SharedViewModel.isSmallScreen;
+                boolean sharedViewModelSmallScreen = SharedViewModel.isTallWindow;
                 if((dirtyFlags & 0x80L) != 0) {
                     if(sharedViewModelSmallScreen) {
                             // These branch bits are set on the local copy only and are not tested

@@ -232,11 +232,11 @@ public class DialogLoginBindingImpl extends DialogLoginBinding {
                     // read viewModel.facebookLoginCommand
                     viewModelFacebookLoginCommand = viewModel.facebookLoginCommand;
                     // read viewModel.appleLoginCommand
-                    viewModelAppleLoginCommand = viewModel.appleLoginCommand;
+                    viewModelAppleLoginCommand = viewModel.tiktokLoginCommand;
                     // read viewModel.googleLoginCommand
                     viewModelGoogleLoginCommand = viewModel.googleLoginCommand;
                     // read viewModel.emailLoginCommand
-                    viewModelEmailLoginCommand = viewModel.emailLoginCommand;
+                    viewModelEmailLoginCommand = viewModel.myTellLoginCommand;
                     // read viewModel.closeCommand
                     viewModelCloseCommand = viewModel.closeCommand;
                     // read viewModel.qqLoginCommand
@@ -247,7 +247,7 @@ public class DialogLoginBindingImpl extends DialogLoginBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isAgree
-                    viewModelIsAgree = viewModel.isAgree;
+                    viewModelIsAgree = viewModel.agreeChecked;
                 }
             // Re-points slot 0 at the current isAgree field, or unregisters it when the field is
             // null.
@@ -281,7 +281,7 @@ public class DialogLoginBindingImpl extends DialogLoginBinding {
 
                 if (viewModel != null) {
                     // read viewModel.agreeText
-                    viewModelAgreeText = viewModel.agreeText;
+                    viewModelAgreeText = viewModel.agreeTipsText;
                 }
             updateRegistration(1, viewModelAgreeText);
 
@@ -295,7 +295,7 @@ public class DialogLoginBindingImpl extends DialogLoginBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isMainland
-                    viewModelIsMainland = viewModel.isMainland;
+                    viewModelIsMainland = viewModel.mainlandObservable;
                 }
             updateRegistration(2, viewModelIsMainland);
 

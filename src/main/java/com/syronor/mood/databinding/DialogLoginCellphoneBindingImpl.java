@@ -94,7 +94,7 @@ public class DialogLoginCellphoneBindingImpl extends DialogLoginCellphoneBinding
             viewModelCodeJavaLangObjectNull = (viewModel) != (null);
             if (viewModelCodeJavaLangObjectNull) {
 
-                viewModelCode = viewModel.code;
+                viewModelCode = viewModel.verifyCode;
 
                 viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {
@@ -122,8 +122,8 @@ public class DialogLoginCellphoneBindingImpl extends DialogLoginCellphoneBinding
             );
         // Tags are cleared after mapping so that the layout's binding tags do not stay on the
         // views.
-        this.agreeIcon.setTag(null);
-        this.countdownView.setTag(null);
+        this.closeIcon.setTag(null);
+        this.cellphoneTipsText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.EditText) bindings[1];
@@ -134,7 +134,7 @@ public class DialogLoginCellphoneBindingImpl extends DialogLoginCellphoneBinding
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.ImageView) bindings[7];
         this.mboundView7.setTag(null);
-        this.skip.setTag(null);
+        this.sendCodeButton.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame is bound from the current view model.
         invalidateAll();
@@ -315,7 +315,7 @@ public class DialogLoginCellphoneBindingImpl extends DialogLoginCellphoneBinding
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
-                    currentViewModelCode = viewModel.code;
+                    currentViewModelCode = viewModel.verifyCode;
                 }
                 updateRegistration(1, currentViewModelCode);
 
@@ -329,7 +329,7 @@ public class DialogLoginCellphoneBindingImpl extends DialogLoginCellphoneBinding
                 // viewModel.isAgree.get()
                 Boolean currentViewModelIsAgreeGet = null;
                 if (viewModel != null) {
-                    currentViewModelIsAgree = viewModel.isAgree;
+                    currentViewModelIsAgree = viewModel.agreeChecked;
                 }
                 updateRegistration(2, currentViewModelIsAgree);
 
@@ -345,22 +345,22 @@ public class DialogLoginCellphoneBindingImpl extends DialogLoginCellphoneBinding
                 else {
                         dirtyFlags |= 0x800L;
                 }
-                agreeIconDrawable = AppCompatResources.getDrawable(this.agreeIcon.getContext(),
+                agreeIconDrawable = AppCompatResources.getDrawable(this.closeIcon.getContext(),
                         currentViewModelIsAgreeGetBoolean ? R.drawable.icon_item_checked_1 : R.drawable.icon_item_uncheck_1);
             }
             // The click commands are plain fields, not observables, so they are only read again
             // when the model or the all bit changes.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                viewModelAgreeClick = viewModel.agreeClick;
-                viewModelCountdownClick = viewModel.countdownClick;
-                viewModelNextClick = viewModel.nextClick;
-                viewModelSkipClick = viewModel.skipClick;
+                viewModelAgreeClick = viewModel.agreeCommand;
+                viewModelCountdownClick = viewModel.sendCodeCommand;
+                viewModelNextClick = viewModel.closeCommand;
+                viewModelSkipClick = viewModel.verifyCommand;
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 // viewModel.agreeText
                 ObservableField<SpannableString> currentViewModelAgreeText = null;
                 if (viewModel != null) {
-                    currentViewModelAgreeText = viewModel.agreeText;
+                    currentViewModelAgreeText = viewModel.agreeTips;
                 }
                 updateRegistration(3, currentViewModelAgreeText);
 
@@ -398,7 +398,7 @@ public class DialogLoginCellphoneBindingImpl extends DialogLoginCellphoneBinding
         // is already disabled in that case.
         if ((dirtyFlags & 0x200L) != 0) {
             if (viewModel != null) {
-                currentViewModelCode = viewModel.code;
+                currentViewModelCode = viewModel.verifyCode;
             }
             updateRegistration(1, currentViewModelCode);
             if (currentViewModelCode != null) {
@@ -409,13 +409,13 @@ public class DialogLoginCellphoneBindingImpl extends DialogLoginCellphoneBinding
         // countdown < 60 ? login_code_wait(countdown) : login_code_get
         String countdownText = null;
         if ((dirtyFlags & 0x100L) != 0) {
-            countdownText = this.countdownView.getResources().getString(R.string.login_code_wait, countdown);
+            countdownText = this.cellphoneTipsText.getResources().getString(R.string.login_code_wait, countdown);
         }
         // The waiting text set above is kept when the count is under 60; otherwise it is replaced
         // by the "get code" text.
         if ((dirtyFlags & 0x70L) != 0) {
             if (!countdownLessThan60) {
-                countdownText = this.countdownView.getResources().getString(R.string.login_code_get);
+                countdownText = this.cellphoneTipsText.getResources().getString(R.string.login_code_get);
             }
         }
         else {
@@ -430,16 +430,16 @@ public class DialogLoginCellphoneBindingImpl extends DialogLoginCellphoneBinding
         }
         // batch finished
         if ((dirtyFlags & 0x64L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.agreeIcon, agreeIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.closeIcon, agreeIconDrawable);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            BindingAdapters.onClickCommand(this.agreeIcon, viewModelAgreeClick, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            BindingAdapters.onClickCommand(this.countdownView, viewModelCountdownClick, false, false);
+            BindingAdapters.onClickCommand(this.closeIcon, viewModelAgreeClick, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            BindingAdapters.onClickCommand(this.cellphoneTipsText, viewModelCountdownClick, false, false);
             BindingAdapters.onClickCommand(this.mboundView7, viewModelNextClick, false, false);
-            BindingAdapters.onClickCommand(this.skip, viewModelSkipClick, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            BindingAdapters.onClickCommand(this.sendCodeButton, viewModelSkipClick, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.countdownView, countdownText);
+            TextViewBindingAdapter.setText(this.cellphoneTipsText, countdownText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, currentViewModelPhoneNumberGet);
@@ -460,7 +460,7 @@ public class DialogLoginCellphoneBindingImpl extends DialogLoginCellphoneBinding
         if ((dirtyFlags & 0x63L) != 0) {
             // Only the skip view is enabled or disabled by the input state; the next image gets a
             // click command but no disabled state.
-            this.skip.setDisabled(actionDisabled);
+            this.sendCodeButton.setDisabled(actionDisabled);
         }
     }
     // dirty flag

@@ -125,7 +125,7 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         int i3;
         int i4;
         if (j2 != 0) {
-            boolean isSmallScreen = SharedViewModel.isSmallScreen;
+            boolean isSmallScreen = SharedViewModel.isTallWindow;
             if (j2 != 0) {
                 // These are branch-tracking bits that record which small-screen case was taken. No
                 // view update reads them.

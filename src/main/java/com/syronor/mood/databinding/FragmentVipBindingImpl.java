@@ -186,20 +186,20 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
         // Makes the nav bar binding report rebind requests to this binding instead of scheduling
         // its own.
         setContainedBinding(this.navBar);
-        this.googlePlayProduct2Layout.setTag(null);
-        this.googlePlayProduct2Price.setTag(null);
-        this.googlePlayProduct2OriginalPrice.setTag(null);
-        this.googlePlayProduct0Layout.setTag(null);
-        this.googlePlayProduct1Layout.setTag(null);
-        this.googlePlayProduct1Price.setTag(null);
-        this.googlePlayProduct1OriginalPrice.setTag(null);
-        this.ownProduct2Layout.setTag(null);
-        this.ownProduct2Price.setTag(null);
-        this.ownProduct2OriginalPrice.setTag(null);
-        this.ownProduct0Layout.setTag(null);
-        this.ownProduct1Layout.setTag(null);
-        this.ownProduct1Price.setTag(null);
-        this.ownProduct1OriginalPrice.setTag(null);
+        this.headerLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.monthlyPlanLayout.setTag(null);
+        this.yearlyPlanLayout.setTag(null);
+        this.monthlyPriceText.setTag(null);
+        this.yearlyPriceText.setTag(null);
+        this.lifetimePlanLayout.setTag(null);
+        this.lifetimePriceText.setTag(null);
+        this.lifetimeLabelText.setTag(null);
+        this.restoreLayout.setTag(null);
+        this.subscribeLayout.setTag(null);
+        this.subscribeText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // The first pass runs with the invalidate-all bit set, so every view gets its one-time
         // setup and every value is bound.
@@ -809,10 +809,10 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
             TextLineBindings.setUnderline(this.underlineTextFour, ViewDataBinding.safeUnbox(lineEnabled));
             // Original-price views are always struck through. They show a price the current price
             // replaces.
-            TextLineBindings.setStrikeline(this.googlePlayProduct2OriginalPrice, ViewDataBinding.safeUnbox(lineEnabled));
-            TextLineBindings.setStrikeline(this.googlePlayProduct1OriginalPrice, ViewDataBinding.safeUnbox(lineEnabled));
-            TextLineBindings.setStrikeline(this.ownProduct2OriginalPrice, ViewDataBinding.safeUnbox(lineEnabled));
-            TextLineBindings.setStrikeline(this.ownProduct1OriginalPrice, ViewDataBinding.safeUnbox(lineEnabled));
+            TextLineBindings.setStrikeline(this.subtitleText, ViewDataBinding.safeUnbox(lineEnabled));
+            TextLineBindings.setStrikeline(this.yearlyPriceText, ViewDataBinding.safeUnbox(lineEnabled));
+            TextLineBindings.setStrikeline(this.lifetimeLabelText, ViewDataBinding.safeUnbox(lineEnabled));
+            TextLineBindings.setStrikeline(this.footerText, ViewDataBinding.safeUnbox(lineEnabled));
         }
         if (ownProductsDirty != 0L) {
             // Visibility and texts are written together from one snapshot of the list size, so a
@@ -824,13 +824,13 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
             TextViewBindingAdapter.setText(this.discountText, ownProduct0NameText);
             TextViewBindingAdapter.setText(this.discountLabel, ownProduct0FeeText);
             TextViewBindingAdapter.setText(this.discountPrice, ownProduct1Name);
-            this.ownProduct2Layout.setVisibility(ownProduct2Visibility);
-            TextViewBindingAdapter.setText(this.ownProduct2Price, ownProduct2FeeText);
-            TextViewBindingAdapter.setText(this.ownProduct2OriginalPrice, ownProduct2OriginalFee);
-            this.ownProduct0Layout.setVisibility(ownProduct0Visibility);
-            this.ownProduct1Layout.setVisibility(ownProduct1Visibility);
-            TextViewBindingAdapter.setText(this.ownProduct1Price, ownProduct1Fee);
-            TextViewBindingAdapter.setText(this.ownProduct1OriginalPrice, ownProduct1OriginalFee);
+            this.lifetimePlanLayout.setVisibility(ownProduct2Visibility);
+            TextViewBindingAdapter.setText(this.lifetimePriceText, ownProduct2FeeText);
+            TextViewBindingAdapter.setText(this.lifetimeLabelText, ownProduct2OriginalFee);
+            this.restoreLayout.setVisibility(ownProduct0Visibility);
+            this.subscribeLayout.setVisibility(ownProduct1Visibility);
+            TextViewBindingAdapter.setText(this.subscribeText, ownProduct1Fee);
+            TextViewBindingAdapter.setText(this.footerText, ownProduct1OriginalFee);
         }
         if (googlePlayProductsDirty != 0L) {
             // This card follows Play slot 0, so it is hidden when the Play list is empty or null.
@@ -839,13 +839,13 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
             TextViewBindingAdapter.setText(this.priceLabelOne, googlePlayProduct0PriceText);
             TextViewBindingAdapter.setText(this.nameTextTwo, googlePlayProduct1NameText);
             TextViewBindingAdapter.setText(this.priceTextThree, googlePlayProduct2NameText);
-            this.googlePlayProduct2Layout.setVisibility(googlePlayProduct2Visibility);
-            TextViewBindingAdapter.setText(this.googlePlayProduct2Price, googlePlayProduct2PriceText);
-            TextViewBindingAdapter.setText(this.googlePlayProduct2OriginalPrice, googlePlayProduct2OriginalPriceText);
-            this.googlePlayProduct0Layout.setVisibility(googlePlayProduct0Visibility);
-            this.googlePlayProduct1Layout.setVisibility(googlePlayProduct1Visibility);
-            TextViewBindingAdapter.setText(this.googlePlayProduct1Price, googlePlayProduct1PriceText);
-            TextViewBindingAdapter.setText(this.googlePlayProduct1OriginalPrice, googlePlayProduct1OriginalPriceText);
+            this.headerLayout.setVisibility(googlePlayProduct2Visibility);
+            TextViewBindingAdapter.setText(this.titleText, googlePlayProduct2PriceText);
+            TextViewBindingAdapter.setText(this.subtitleText, googlePlayProduct2OriginalPriceText);
+            this.monthlyPlanLayout.setVisibility(googlePlayProduct0Visibility);
+            this.yearlyPlanLayout.setVisibility(googlePlayProduct1Visibility);
+            TextViewBindingAdapter.setText(this.monthlyPriceText, googlePlayProduct1PriceText);
+            TextViewBindingAdapter.setText(this.yearlyPriceText, googlePlayProduct1OriginalPriceText);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             // The adapter is rebound when the list instance or item binding changes. Item-level
@@ -859,15 +859,15 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
             BindingAdapters.onClickCommand(this.underlineTextThree, linkThreeCommand, false, false);
             BindingAdapters.onClickCommand(this.underlineTextFour, linkFourCommand, false, false);
             this.navBar.setViewModel(navBarViewModel);
-            BindingAdapters.onClickCommand(this.googlePlayProduct2Layout, selectGooglePlayProduct2Command, false, false);
-            BindingAdapters.onClickCommand(this.googlePlayProduct0Layout, selectGooglePlayProduct0Command, false, false);
-            BindingAdapters.onClickCommand(this.googlePlayProduct1Layout, selectGooglePlayProduct1Command, false, false);
+            BindingAdapters.onClickCommand(this.headerLayout, selectGooglePlayProduct2Command, false, false);
+            BindingAdapters.onClickCommand(this.monthlyPlanLayout, selectGooglePlayProduct0Command, false, false);
+            BindingAdapters.onClickCommand(this.yearlyPlanLayout, selectGooglePlayProduct1Command, false, false);
             Boolean clickFlag = Boolean.FALSE;
             // Own-product slots pass an explicit false in the third argument. Play slots pass a
             // literal false in the same position.
-            BindingAdapters.onClickCommand(this.ownProduct2Layout, selectOwnProduct2Command, ViewDataBinding.safeUnbox(clickFlag), false);
-            BindingAdapters.onClickCommand(this.ownProduct0Layout, selectOwnProduct0Command, ViewDataBinding.safeUnbox(clickFlag), false);
-            BindingAdapters.onClickCommand(this.ownProduct1Layout, selectOwnProduct1Command, ViewDataBinding.safeUnbox(clickFlag), false);
+            BindingAdapters.onClickCommand(this.lifetimePlanLayout, selectOwnProduct2Command, ViewDataBinding.safeUnbox(clickFlag), false);
+            BindingAdapters.onClickCommand(this.restoreLayout, selectOwnProduct0Command, ViewDataBinding.safeUnbox(clickFlag), false);
+            BindingAdapters.onClickCommand(this.subscribeLayout, selectOwnProduct1Command, ViewDataBinding.safeUnbox(clickFlag), false);
         }
         // The nested nav bar executes its own pending bindings on every pass, after its view model
         // was set above.

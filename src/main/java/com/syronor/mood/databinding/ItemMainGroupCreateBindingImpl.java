@@ -132,7 +132,7 @@ public class ItemMainGroupCreateBindingImpl extends ItemMainGroupCreateBinding {
         // only after invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
             // the shared flag selects the smaller container size
-            boolean compact = SharedViewModel.compactLayout;
+            boolean compact = SharedViewModel.isTallWindow;
             if ((dirtyFlags & 0x2L) != 0) {
                 dirtyFlags |= compact ? 40L : 20L;
             }

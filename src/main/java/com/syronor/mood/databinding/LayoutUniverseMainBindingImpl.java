@@ -1102,7 +1102,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
         int guideImageMarginTop;
         int guideImageSize;
         if (dirtyScreenFlags != 0L) {
-            boolean smallScreen = SharedViewModel.isSmallScreen;
+            boolean smallScreen = SharedViewModel.isTallWindow;
             if (dirtyScreenFlags != 0L) {
                 long screenFlags;
                 if (smallScreen) {

@@ -1154,7 +1154,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
         if (initFlags != 0L) {
             // The screen-size flag is read only on a full rebind. A later change to it is not
             // picked up until invalidateAll runs again.
-            boolean compactScreen = SharedViewModel.isCompactScreen;
+            boolean compactScreen = SharedViewModel.isTallWindow;
             if (initFlags != 0L) {
                 long screenExtraFlags;
                 if (compactScreen) {
