@@ -67,7 +67,7 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
             String textString = TextViewBindingAdapter.getTextString(FragmentFavoriteGroupEditBindingImpl.this.nameEdit);
             FavoriteGroupEditVM viewModel = FragmentFavoriteGroupEditBindingImpl.this.viewModel;
             if (viewModel != null) {
-                ObservableField observableField = viewModel.name;
+                ObservableField observableField = viewModel.groupName;
                 if (observableField != null) {
                     observableField.set(textString);
                 }
@@ -171,13 +171,13 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
             if ((j & 12288) != 0) {
                 int topOffset;
                 if (favoriteGroupEditVM != null) {
-                    brushColorViewModel = favoriteGroupEditVM.coverColorViewModel;
+                    brushColorViewModel = favoriteGroupEditVM.coverColorPicker;
                     topOffset = favoriteGroupEditVM.topOffset;
                     bindingCommand = favoriteGroupEditVM.nameFocusChangeCommand;
                     navBarViewModel = favoriteGroupEditVM.self;
-                    settingItemViewModel = favoriteGroupEditVM.lockViewModel;
-                    bindingCommand2 = favoriteGroupEditVM.imageClickCommand;
-                    bindingCommand3 = favoriteGroupEditVM.textClickCommand;
+                    settingItemViewModel = favoriteGroupEditVM.lockSetting;
+                    bindingCommand2 = favoriteGroupEditVM.resetColorCommand;
+                    bindingCommand3 = favoriteGroupEditVM.deleteCommand;
                 } else {
                     bindingCommand3 = null;
                     bindingCommand2 = null;
@@ -217,7 +217,7 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
             if ((j & 12800) != 0) {
                 BrushColorViewModel brushColorViewModel2;
                 if (favoriteGroupEditVM != null) {
-                    brushColorViewModel2 = favoriteGroupEditVM.tapesColorViewModel;
+                    brushColorViewModel2 = favoriteGroupEditVM.tapesColorPicker;
                 } else {
                     brushColorViewModel2 = null;
                 }
@@ -252,7 +252,7 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
             if ((j & 12296) != 0) {
                 ObservableField observableField;
                 if (favoriteGroupEditVM != null) {
-                    observableField = favoriteGroupEditVM.theme;
+                    observableField = favoriteGroupEditVM.selectedTheme;
                 } else {
                     observableField = null;
                 }
@@ -268,7 +268,7 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
             if ((j & 12304) != 0) {
                 ObservableField observableField2;
                 if (favoriteGroupEditVM != null) {
-                    observableField2 = favoriteGroupEditVM.name;
+                    observableField2 = favoriteGroupEditVM.groupName;
                 } else {
                     observableField2 = null;
                 }
@@ -285,7 +285,7 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
             if (j3 != 0) {
                 ObservableField observableField3;
                 if (favoriteGroupEditVM != null) {
-                    observableField3 = favoriteGroupEditVM.cover;
+                    observableField3 = favoriteGroupEditVM.coverImage;
                 } else {
                     observableField3 = null;
                 }

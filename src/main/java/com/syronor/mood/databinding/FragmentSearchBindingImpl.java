@@ -90,7 +90,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         public void onChange() {
             // Called on every text change. The text is written back only when both the view model
             // and its keywords field exist; otherwise the edit is dropped.
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEditText);
             // viewModel.keywords
             ObservableField<java.lang.String> viewModelKeywords = null;
             // viewModel
@@ -103,7 +103,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelKeywords = viewModel.keywords;
+                viewModelKeywords = viewModel.keyword;
 
                 viewModelKeywordsJavaLangObjectNull = (viewModelKeywords) != (null);
                 if (viewModelKeywordsJavaLangObjectNull) {
@@ -131,7 +131,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             , (LayoutTechosBinding) bindings[11]
             );
         // Clearing each tag lets mapBindings-style lookups skip views that are already bound.
-        this.searchInput.setTag(null);
+        this.searchEditText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.themeImage = (ImageView) bindings[1];
@@ -150,8 +150,8 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         this.historyList.setTag(null);
         // Registering the included bindings links their lifecycle and rebinding to this one.
         setContainedBinding(this.navBar);
-        this.searchText.setTag(null);
-        setContainedBinding(this.techos);
+        this.resultTitle.setTag(null);
+        setContainedBinding(this.techosLayout);
         setRootTag(root);
         // Sets the dirty flags to 0x80, so the first executeBindings also installs the one-time
         // text watcher, theme and layout manager.
@@ -168,7 +168,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         // The included bindings are invalidated too, because their pending work is run through
         // executeBindingsOn at the end of executeBindings.
         navBar.invalidateAll();
-        techos.invalidateAll();
+        techosLayout.invalidateAll();
         requestRebind();
     }
 
@@ -183,7 +183,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         if (navBar.hasPendingBindings()) {
             return true;
         }
-        if (techos.hasPendingBindings()) {
+        if (techosLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -220,7 +220,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         navBar.setLifecycleOwner(lifecycleOwner);
-        techos.setLifecycleOwner(lifecycleOwner);
+        techosLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -328,13 +328,13 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             // Commands and child view models are plain fields, read only when the model or the
             // whole binding changed. A null model yields nulls, which detach the handlers below.
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
-                viewModelClearHistoryClickCommand = viewModel.onClearHistoryClickCommand;
-                viewModelInputClickCommand = viewModel.onInputClickCommand;
-                viewModelFocusChangeCommand = viewModel.onFocusChangeCommand;
-                viewModelTechosViewModel = viewModel.techosViewModel;
-                viewModelClearInputClickCommand = viewModel.onClearInputClickCommand;
+                viewModelClearHistoryClickCommand = viewModel.onClearHistoryClick;
+                viewModelInputClickCommand = viewModel.onBackClick;
+                viewModelFocusChangeCommand = viewModel.onSearchFocusChange;
+                viewModelTechosViewModel = viewModel.resultViewModel;
+                viewModelClearInputClickCommand = viewModel.onClearInputClick;
                 viewModelNavBarViewModel = viewModel.self;
-                viewModelSearchCommand = viewModel.onSearchCommand;
+                viewModelSearchCommand = viewModel.onSearchClick;
             } else {
                 viewModelClearHistoryClickCommand = null;
                 viewModelClearInputClickCommand = null;
@@ -347,13 +347,13 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
                 TextListViewModel viewModelTextListViewModel;
                 if (viewModel != null) {
-                    viewModelTextListViewModel = viewModel.textListViewModel;
+                    viewModelTextListViewModel = viewModel.historyViewModel;
                 } else {
                     viewModelTextListViewModel = null;
                 }
                 if (viewModelTextListViewModel != null) {
                     viewModelTextListViewModelItemBinding = viewModelTextListViewModel.itemBinding;
-                    viewModelTextListViewModelTextItems = viewModelTextListViewModel.textItems;
+                    viewModelTextListViewModelTextItems = viewModelTextListViewModel.items;
                 } else {
                     viewModelTextListViewModelTextItems = null;
                     viewModelTextListViewModelItemBinding = null;
@@ -368,7 +368,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelKeyBoardVisible;
                 if (viewModel != null) {
-                    viewModelKeyBoardVisible = viewModel.keyBoardVisible;
+                    viewModelKeyBoardVisible = viewModel.showSearch;
                 } else {
                     viewModelKeyBoardVisible = null;
                 }
@@ -381,7 +381,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<java.lang.String> viewModelKeywords;
                 if (viewModel != null) {
-                    viewModelKeywords = viewModel.keywords;
+                    viewModelKeywords = viewModel.keyword;
                 } else {
                     viewModelKeywords = null;
                 }
@@ -400,7 +400,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             if (historyVisibleDirtyFlags != 0) {
                 ObservableField<java.lang.Boolean> viewModelHistoryVisible;
                 if (viewModel != null) {
-                    viewModelHistoryVisible = viewModel.historyVisible;
+                    viewModelHistoryVisible = viewModel.showHint;
                 } else {
                     viewModelHistoryVisible = null;
                 }
@@ -443,27 +443,27 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         if ((dirtyFlags & 0xc4L) != 0) {
             // TextViewBindingAdapter.setText skips the set when the text is unchanged, which
             // prevents a loop with the watcher feeding keywords.
-            TextViewBindingAdapter.setText(this.searchInput, viewModelKeywordsGet);
+            TextViewBindingAdapter.setText(this.searchEditText, viewModelKeywordsGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            EditTextBindingAdapters.setKeyBoard(this.searchInput, viewModelKeyBoardVisibleSafeUnbox);
+            EditTextBindingAdapters.setKeyBoard(this.searchEditText, viewModelKeyBoardVisibleSafeUnbox);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            EditTextBindingAdapters.onFocusChangeCommand(this.searchInput, viewModelFocusChangeCommand);
-            EditTextBindingAdapters.onSearchActionCommand(this.searchInput, viewModelSearchCommand);
+            EditTextBindingAdapters.onFocusChangeCommand(this.searchEditText, viewModelFocusChangeCommand);
+            EditTextBindingAdapters.onSearchActionCommand(this.searchEditText, viewModelSearchCommand);
             // The same onSearchCommand drives both the keyboard search action and a tap on
             // searchText.
-            BindingAdapters.onClickCommand(this.searchInput, viewModelInputClickCommand, false, false);
+            BindingAdapters.onClickCommand(this.searchEditText, viewModelInputClickCommand, false, false);
             BindingAdapters.onClickCommand(this.clearInputImage, viewModelClearInputClickCommand, false, false);
             BindingAdapters.onClickCommand(this.clearHistoryImage, viewModelClearHistoryClickCommand, false, false);
             this.navBar.setViewModel(viewModelNavBarViewModel);
-            BindingAdapters.onClickCommand(this.searchText, viewModelSearchCommand, false, false);
-            this.techos.setViewModel(viewModelTechosViewModel);
+            BindingAdapters.onClickCommand(this.resultTitle, viewModelSearchCommand, false, false);
+            this.techosLayout.setViewModel(viewModelTechosViewModel);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The watcher is attached only on a full rebind, so it is not stacked on each keyword
             // change.
-            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchTextListener);
             ViewAdapter.setTheme(this.themeImage, "theme1");
             // The item animator is turned off for the history list.
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.historyList, (RecyclerView.ItemAnimator)null);
@@ -471,7 +471,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             this.historyLayout.setVisibility(historyLayoutVisibility);
-            this.techos.getRoot().setVisibility(techosVisibility);
+            this.techosLayout.getRoot().setVisibility(techosVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // Reinstalls the adapter when the item binding or the list changes. Null arguments
@@ -481,7 +481,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         // Included bindings run after this one's values are set, so a new child view model is
         // applied in the same frame.
         executeBindingsOn(navBar);
-        executeBindingsOn(techos);
+        executeBindingsOn(techosLayout);
     }
     /**
      * Starts with all bits set. The constructor's invalidateAll replaces this with 0x80 before any
