@@ -259,7 +259,7 @@ public class BgDialogColorPickBindingImpl extends BgDialogColorPickBinding {
                 ObservableField<Boolean> viewModelColorCanClick = null;
                 if (viewModel != null) {
                     // read viewModel.colorCanClick
-                    viewModelColorCanClick = viewModel.colorCanClick;
+                    viewModelColorCanClick = viewModel.colorTabChecked;
                 }
                 updateRegistration(0, viewModelColorCanClick);
                 // read viewModel.colorCanClick.get()
@@ -272,7 +272,7 @@ public class BgDialogColorPickBindingImpl extends BgDialogColorPickBinding {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.colorTitle;
                 }
                 updateRegistration(1, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -301,7 +301,7 @@ public class BgDialogColorPickBindingImpl extends BgDialogColorPickBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.colorSchemeItems
-                    viewModelColorSchemeItems = viewModel.colorSchemeItems;
+                    viewModelColorSchemeItems = viewModel.schemeItems;
                     // read viewModel.schemeItemBinding
                     viewModelSchemeItemsItemBinding = viewModel.schemeItemBinding;
                 } else {
@@ -317,7 +317,7 @@ public class BgDialogColorPickBindingImpl extends BgDialogColorPickBinding {
                 ObservableField<Boolean> viewModelCustomOrCheme = null;
                 if (viewModel != null) {
                     // read viewModel.customOrCheme
-                    viewModelCustomOrCheme = viewModel.customOrCheme;
+                    viewModelCustomOrCheme = viewModel.colorTabChecked;
                 }
                 updateRegistration(4, viewModelCustomOrCheme);
                 // read viewModel.customOrCheme.get()
@@ -382,16 +382,16 @@ public class BgDialogColorPickBindingImpl extends BgDialogColorPickBinding {
     // dirty flag
     private  long mDirtyFlags = -1L;
     /* flag mapping
-        flag 0 (0x1L): viewModel.colorCanClick
-        flag 1 (0x2L): viewModel.title
-        flag 2 (0x4L): viewModel.colorSchemeItems
+        flag 0 (0x1L): viewModel.colorTabChecked
+        flag 1 (0x2L): viewModel.colorTitle
+        flag 2 (0x4L): viewModel.schemeItems
         flag 3 (0x8L): viewModel.colorItems
-        flag 4 (0x10L): viewModel.customOrCheme
+        flag 4 (0x10L): viewModel.colorTabChecked
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel.colorCanClick.get() false
-        flag 8 (0x100L): viewModel.colorCanClick.get() true
-        flag 9 (0x200L), flag 11 (0x800L): viewModel.customOrCheme.get() false
-        flag 10 (0x400L), flag 12 (0x1000L): viewModel.customOrCheme.get() true
+        flag 7 (0x80L): viewModel.colorTabChecked.get() false
+        flag 8 (0x100L): viewModel.colorTabChecked.get() true
+        flag 9 (0x200L), flag 11 (0x800L): viewModel.colorTabChecked.get() false
+        flag 10 (0x400L), flag 12 (0x1000L): viewModel.colorTabChecked.get() true
     flag mapping end*/
 }

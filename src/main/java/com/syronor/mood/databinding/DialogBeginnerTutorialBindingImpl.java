@@ -121,7 +121,7 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
     public void setAdapter(@Nullable com.syronor.mood.ui.base.adapter.BeginnerTutorialViewPagerBindingAdapter Adapter) {
         // The field is stored before the dirty bit is set, so the pass triggered below reads the
         // new adapter.
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -213,7 +213,7 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.syronor.mood.ui.base.adapter.BeginnerTutorialViewPagerBindingAdapter adapter = mAdapter;
+        com.syronor.mood.ui.base.adapter.BeginnerTutorialViewPagerBindingAdapter adapter = this.adapter;
         com.syronor.mood.ui.base.model.tutorial.BeginnerTutorialDialogVM viewModel = mViewModel;
         int pagerHeight = 0;
         int secondaryPagerHeight = 0;
@@ -268,7 +268,7 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
                             // read viewModel.closeCommand
                             viewModelCloseCommand = viewModel.closeCommand;
                             // read viewModel.nextPageCommand
-                            viewModelNextPageCommand = viewModel.nextPageCommand;
+                            viewModelNextPageCommand = viewModel.pageSelectedCommand;
                         }
                 }
                 // 0xe1 includes the adapter bit, so a new adapter re-supplies the same items and
@@ -278,9 +278,9 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
 
                         if (viewModel != null) {
                             // read viewModel.tutorialItems
-                            viewModelTutorialItems = viewModel.tutorialItems;
+                            viewModelTutorialItems = viewModel.items;
                             // read viewModel.tutorialItemBinding
-                            viewModelTutorialItemBinding = viewModel.tutorialItemBinding;
+                            viewModelTutorialItemBinding = viewModel.itemBinding;
                         }
                         // If viewModel is null this registers null, which drops the listener on
                         // the previous list.
@@ -291,7 +291,7 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
 
                         if (viewModel != null) {
                             // read viewModel.currentPosition
-                            viewModelCurrentPosition = viewModel.currentPosition;
+                            viewModelCurrentPosition = viewModel.currentPage;
                         }
                         updateRegistration(1, viewModelCurrentPosition);
 
@@ -342,7 +342,7 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
 
                         if (viewModel != null) {
                             // read viewModel.largeSizeMode
-                            viewModelLargeSizeMode = viewModel.largeSizeMode;
+                            viewModelLargeSizeMode = viewModel.largeMode;
                         }
                         updateRegistration(4, viewModelLargeSizeMode);
 
@@ -390,9 +390,9 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
         if ((dirtyFlags & 0x40000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.tutorialItems
-                    viewModelTutorialItems = viewModel.tutorialItems;
+                    viewModelTutorialItems = viewModel.items;
                     // read viewModel.currentPosition
-                    viewModelCurrentPosition = viewModel.currentPosition;
+                    viewModelCurrentPosition = viewModel.currentPage;
                 }
                 updateRegistration(0, viewModelTutorialItems);
                 updateRegistration(1, viewModelCurrentPosition);

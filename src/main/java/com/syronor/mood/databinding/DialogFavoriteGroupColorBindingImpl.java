@@ -192,13 +192,13 @@ public class DialogFavoriteGroupColorBindingImpl extends DialogFavoriteGroupColo
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.setColorGroupCommand
-                    viewModelSetColorGroupCommand = viewModel.setColorGroupCommand;
+                    viewModelSetColorGroupCommand = viewModel.selectColorCommand;
                     // read viewModel.groupSelectCommand
-                    viewModelGroupSelectCommand = viewModel.groupSelectCommand;
+                    viewModelGroupSelectCommand = viewModel.customColorCommand;
                     // read viewModel.openSelectColorCommand
-                    viewModelOpenSelectColorCommand = viewModel.openSelectColorCommand;
+                    viewModelOpenSelectColorCommand = viewModel.pickColorCommand;
                     // read viewModel.openSelectImageCommand
-                    viewModelOpenSelectImageCommand = viewModel.openSelectImageCommand;
+                    viewModelOpenSelectImageCommand = viewModel.selectImageCommand;
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {
@@ -207,7 +207,7 @@ public class DialogFavoriteGroupColorBindingImpl extends DialogFavoriteGroupColo
 
                     if (viewModel != null) {
                         // read viewModel.selected
-                        viewModelSelected = viewModel.selected;
+                        viewModelSelected = viewModel.colorSelected;
                     }
                     // Also called with null, so the listener on a previous model's field is
                     // removed after the model is swapped.
@@ -240,7 +240,7 @@ public class DialogFavoriteGroupColorBindingImpl extends DialogFavoriteGroupColo
 
                     if (viewModel != null) {
                         // read viewModel.color
-                        viewModelColorField = viewModel.color;
+                        viewModelColorField = viewModel.colorHex;
                     }
                     updateRegistration(1, viewModelColorField);
                     if (viewModelColorField != null) {
@@ -254,7 +254,7 @@ public class DialogFavoriteGroupColorBindingImpl extends DialogFavoriteGroupColo
 
                     if (viewModel != null) {
                         // read viewModel.colorViewModel
-                        viewModelColorViewModel = viewModel.colorViewModel;
+                        viewModelColorViewModel = viewModel.brushColorModel;
                     }
 
 

@@ -221,7 +221,7 @@ public class DialogXshowImageBindingImpl extends DialogXshowImageBinding {
                 ObservableField<Bitmap> viewModelShowImage = null;
                 if (viewModel != null) {
                     // read viewModel.showImage
-                    viewModelShowImage = viewModel.showImage;
+                    viewModelShowImage = viewModel.selectedImage;
                 }
                 updateRegistration(3, viewModelShowImage);
                 if (viewModelShowImage != null) {

@@ -178,7 +178,7 @@ public class LayoutShadowColorSchemeBindingImpl extends LayoutShadowColorSchemeB
 
                     if (viewModel != null) {
                         // read viewModel.isChina
-                        viewModelIsChinaViewModel = viewModel.isChina;
+                        viewModelIsChinaViewModel = viewModel.domesticFlag;
                     }
                     // Re-registering on every pass keeps the listener on the current model's
                     // field. A null field drops the old registration.
@@ -213,9 +213,9 @@ public class LayoutShadowColorSchemeBindingImpl extends LayoutShadowColorSchemeB
 
                 if (viewModel != null) {
                     // read viewModel.colorSchemeItems
-                    viewModelColorSchemeItems = viewModel.colorSchemeItems;
+                    viewModelColorSchemeItems = viewModel.schemeItems;
                     // read viewModel.colorSchemeItemItemBinding
-                    viewModelColorSchemeItemsItemBindingOfItemViewModel2 = viewModel.colorSchemeItemItemBinding;
+                    viewModelColorSchemeItemsItemBindingOfItemViewModel2 = viewModel.schemeItemBinding;
                 }
                 // Any change to the list dirties bit 2, which re-runs setAdapter.
                 updateRegistration(2, viewModelColorSchemeItems);
@@ -225,7 +225,7 @@ public class LayoutShadowColorSchemeBindingImpl extends LayoutShadowColorSchemeB
 
                     if (viewModel != null) {
                         // read viewModel.isInnerText
-                        viewModelIsInnerTextViewModel = viewModel.isInnerText;
+                        viewModelIsInnerTextViewModel = viewModel.enabledFlag;
                     }
                     updateRegistration(1, viewModelIsInnerTextViewModel);
 
@@ -275,14 +275,14 @@ public class LayoutShadowColorSchemeBindingImpl extends LayoutShadowColorSchemeB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isChina
-        flag 1 (0x2L): viewModel.isInnerText
-        flag 2 (0x4L): viewModel.colorSchemeItems
+        flag 0 (0x1L): viewModel.domesticFlag
+        flag 1 (0x2L): viewModel.enabledFlag
+        flag 2 (0x4L): viewModel.schemeItems
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): viewModel.isInnerText.get() ? View.VISIBLE : View.GONE
-        flag 6 (0x40L): viewModel.isInnerText.get() ? View.VISIBLE : View.GONE
-        flag 7 (0x80L): viewModel.isChina.get() ? @dimen/text_size_13 : @dimen/text_size_9
-        flag 8 (0x100L): viewModel.isChina.get() ? @dimen/text_size_13 : @dimen/text_size_9
+        flag 5 (0x20L): viewModel.enabledFlag.get() ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): viewModel.enabledFlag.get() ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): viewModel.domesticFlag.get() ? @dimen/text_size_13 : @dimen/text_size_9
+        flag 8 (0x100L): viewModel.domesticFlag.get() ? @dimen/text_size_13 : @dimen/text_size_9
     flag mapping end*/
 }

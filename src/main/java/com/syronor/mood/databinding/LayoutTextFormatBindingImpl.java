@@ -124,9 +124,9 @@ public class LayoutTextFormatBindingImpl extends LayoutTextFormatBinding {
             // Click commands are plain fields, not observables. They are re-read only when the
             // view model is replaced or on a full rebind.
             if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
-                viewModelSubTextClickCommand = viewModel.subTextClickCommand;
-                viewModelSubHeadClickCommand = viewModel.subHeadClickCommand;
-                viewModelHeadClickCommand = viewModel.headClickCommand;
+                viewModelSubTextClickCommand = viewModel.smallCommand;
+                viewModelSubHeadClickCommand = viewModel.mediumCommand;
+                viewModelHeadClickCommand = viewModel.largeCommand;
             } else {
                 viewModelSubTextClickCommand = null;
                 viewModelSubHeadClickCommand = null;
@@ -134,7 +134,7 @@ public class LayoutTextFormatBindingImpl extends LayoutTextFormatBinding {
             }
             if ((dirtyFlags & 0xc1L) != 0L) {
                 ObservableField<Integer> viewModelSubHeadTextSize =
-                        viewModel != null ? viewModel.subHeadTextSize : null;
+                        viewModel != null ? viewModel.mediumSize : null;
                 // Moves observation to the current field. A null field drops the registration for
                 // id 0.
                 updateRegistration(0, viewModelSubHeadTextSize);
@@ -146,7 +146,7 @@ public class LayoutTextFormatBindingImpl extends LayoutTextFormatBinding {
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
                 ObservableField<Integer> viewModelHeadTextSize =
-                        viewModel != null ? viewModel.headTextSize : null;
+                        viewModel != null ? viewModel.largeSize : null;
                 updateRegistration(1, viewModelHeadTextSize);
                 viewModelHeadTextSizeValue = ViewDataBinding.safeUnbox(
                         viewModelHeadTextSize != null ? viewModelHeadTextSize.get() : null);
@@ -155,7 +155,7 @@ public class LayoutTextFormatBindingImpl extends LayoutTextFormatBinding {
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
                 ObservableField<Boolean> viewModelSubHeadActive =
-                        viewModel != null ? viewModel.subHeadActive : null;
+                        viewModel != null ? viewModel.mediumSelected : null;
                 updateRegistration(2, viewModelSubHeadActive);
                 // A null field or a null value unboxes to false, so unset state renders as
                 // inactive.
@@ -177,7 +177,7 @@ public class LayoutTextFormatBindingImpl extends LayoutTextFormatBinding {
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
                 ObservableField<Boolean> viewModelSubTextActive =
-                        viewModel != null ? viewModel.subTextActive : null;
+                        viewModel != null ? viewModel.smallSelected : null;
                 updateRegistration(3, viewModelSubTextActive);
                 boolean viewModelSubTextActiveValue = ViewDataBinding.safeUnbox(
                         viewModelSubTextActive != null ? viewModelSubTextActive.get() : null);
@@ -194,7 +194,7 @@ public class LayoutTextFormatBindingImpl extends LayoutTextFormatBinding {
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
                 ObservableField<Boolean> viewModelHeadActive =
-                        viewModel != null ? viewModel.headActive : null;
+                        viewModel != null ? viewModel.largeSelected : null;
                 updateRegistration(4, viewModelHeadActive);
                 boolean viewModelHeadActiveValue = ViewDataBinding.safeUnbox(
                         viewModelHeadActive != null ? viewModelHeadActive.get() : null);
@@ -211,7 +211,7 @@ public class LayoutTextFormatBindingImpl extends LayoutTextFormatBinding {
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
                 ObservableField<Integer> viewModelSubTextTextSize =
-                        viewModel != null ? viewModel.subTextTextSize : null;
+                        viewModel != null ? viewModel.smallSize : null;
                 updateRegistration(5, viewModelSubTextTextSize);
                 viewModelSubTextTextSizeValue = ViewDataBinding.safeUnbox(
                         viewModelSubTextTextSize != null ? viewModelSubTextTextSize.get() : null);

@@ -146,7 +146,7 @@ public class LayoutTextShadowColorBindingImpl extends LayoutTextShadowColorBindi
 
                 if (ViewModel != null) {
                     // read ViewModel.titleVisible
-                    ViewModelTitleVisible = ViewModel.titleVisible;
+                    ViewModelTitleVisible = ViewModel.schemeFlag;
                 }
                 // Runs even when ViewModel is null, so the listener follows the current field and
                 // a replaced view model no longer drives this view.
@@ -183,9 +183,9 @@ public class LayoutTextShadowColorBindingImpl extends LayoutTextShadowColorBindi
 
                     if (ViewModel != null) {
                         // read ViewModel.colorItems
-                        ViewModelColorItems = ViewModel.colorItems;
+                        ViewModelColorItems = ViewModel.items;
                         // read ViewModel.colorItemBinding
-                        ViewModelColorItemBinding = ViewModel.colorItemBinding;
+                        ViewModelColorItemBinding = ViewModel.itemBinding;
                     }
                     // Registering slot 1 makes a replaced list set 0x2 and rebind the adapter.
                     updateRegistration(1, ViewModelColorItems);

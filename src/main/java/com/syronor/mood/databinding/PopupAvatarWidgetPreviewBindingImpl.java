@@ -176,7 +176,7 @@ public class PopupAvatarWidgetPreviewBindingImpl extends PopupAvatarWidgetPrevie
 
                     if (viewModel != null) {
                         // read viewModel.avatarUrl
-                        viewModelAvatarUrl = viewModel.avatarUrl;
+                        viewModelAvatarUrl = viewModel.headImg;
                     }
                     // Null unregisters the previous field when there is no view model.
                     updateRegistration(0, viewModelAvatarUrl);
@@ -215,7 +215,7 @@ public class PopupAvatarWidgetPreviewBindingImpl extends PopupAvatarWidgetPrevie
 
                     if (viewModel != null) {
                         // read viewModel.buttonIcon
-                        viewModelButtonIcon = viewModel.buttonIcon;
+                        viewModelButtonIcon = viewModel.iconRes;
                     }
                     updateRegistration(2, viewModelButtonIcon);
 
@@ -257,12 +257,12 @@ public class PopupAvatarWidgetPreviewBindingImpl extends PopupAvatarWidgetPrevie
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.avatarUrl
+        flag 0 (0x1L): viewModel.headImg
         flag 1 (0x2L): viewModel.widgetInfo
-        flag 2 (0x4L): viewModel.buttonIcon
+        flag 2 (0x4L): viewModel.iconRes
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): viewModel.buttonIcon.get() > 0 is false
-        flag 6 (0x40L): viewModel.buttonIcon.get() > 0 is true
+        flag 5 (0x20L): viewModel.iconRes.get() > 0 is false
+        flag 6 (0x40L): viewModel.iconRes.get() > 0 is true
     flag mapping end*/
 }

@@ -149,7 +149,7 @@ public class PopupMenuBindingImpl extends PopupMenuBinding  {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                         // read viewModel.menuItems
-                        viewModelMenuItems = viewModel.menuItems;
+                        viewModelMenuItems = viewModel.items;
                     }
                     // Re-registering moves the list listener to the current model's menuItems, or
                     // drops it when the model or list is null.
@@ -164,7 +164,7 @@ public class PopupMenuBindingImpl extends PopupMenuBinding  {
                         // read viewModel.divider
                         viewModelDivider = viewModel.divider;
                         // read viewModel.dismissOnClick
-                        dismissCommandOnClickCommand = viewModel.dismissOnClick;
+                        dismissCommandOnClickCommand = viewModel.dismissCommand;
                     }
             }
         }

@@ -25,6 +25,8 @@ public class XShowImageViewModel extends BaseViewModel {
     public ObservableField imageTitle = new ObservableField<String>();
 
     public ObservableField isEmpty = new ObservableField<>(true);
+    public ObservableField<Boolean> isSingle = new ObservableField<>(false);
+    public ObservableField<String> showFile = new ObservableField<>();
 
     public ObservableList<XImageItemViewModel> imageItems = new ObservableArrayList<>();
     // 9 是列表项绑定变量的 id
