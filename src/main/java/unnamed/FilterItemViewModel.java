@@ -8,8 +8,8 @@ import com.syronor.mood.ui.techo.TechoPopupTextViewModel;
 public class FilterItemViewModel extends BaseViewModel2 {
     //标题文字
     public ObservableField<String> text = new ObservableField<>();
-    //子标题文字
-    public ObservableField<String> subtitle = new ObservableField<>();
+    //是否选中
+    public ObservableField<Boolean> subtitle = new ObservableField<>();
     //点击选中当前项
     public BindingCommand clickCommand = new BindingCommand(() -> ((TechoPopupTextViewModel) viewModel).onFilterSelect(getPosition()));
 

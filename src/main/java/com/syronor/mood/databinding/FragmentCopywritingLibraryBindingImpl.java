@@ -190,7 +190,7 @@ public class FragmentCopywritingLibraryBindingImpl extends FragmentCopywritingLi
                         // read viewModel.catItemBinding
                         viewModelCatItemBinding = viewModel.catItemBinding;
                         // read viewModel.copyCatItems
-                        viewModelCatItems = viewModel.copyCatItems;
+                        viewModelCatItems = viewModel.catItems;
                     }
                     // Runs even with a null viewModel, so slot 1 follows the current category
                     // list.

@@ -295,7 +295,7 @@ public class FragmentFavoriteGroupBindingImpl extends FragmentFavoriteGroupBindi
                         // read viewModel.navBarViewModel
                         viewModelNavBarViewModel = viewModel.self;
                         // read viewModel.rightIconOnClickCommand
-                        rightIconOnClickCommand = viewModel.rightIconOnClickCommand;
+                        rightIconOnClickCommand = viewModel.rightIconCommand;
                     }
             }
         }

@@ -310,7 +310,7 @@ public class FragmentStickerBoxBindingImpl extends FragmentStickerBoxBinding {
                     }
 
                     // read viewModel.tabViewModel.selectedPosition
-                    viewModelTabViewModelSelectedPosition = ((viewModelTabViewModel != null) ? viewModelTabViewModel.selectedPosition : null);
+                    viewModelTabViewModelSelectedPosition = ((viewModelTabViewModel != null) ? viewModelTabViewModel.selectedIndex : null);
                     // Moves the observer to the current selectedPosition field, or drops it when
                     // tabViewModel is null.
                     updateRegistration(2, viewModelTabViewModelSelectedPosition);

@@ -372,7 +372,7 @@ public class FragmentTechoDetailBindingImpl extends FragmentTechoDetailBinding {
                                 ObservableField<Boolean> viewModelQuicksandMahjongViewModelVisible = null;
                                 if (viewModelQuicksandMahjongViewModel != null) {
                                     // read viewModel.quicksandMahjongViewModel.visible
-                                    viewModelQuicksandMahjongViewModelVisible = viewModelQuicksandMahjongViewModel.visible;
+                                    viewModelQuicksandMahjongViewModelVisible = viewModelQuicksandMahjongViewModel.hasItems;
                                 }
                                 updateRegistration(0, viewModelQuicksandMahjongViewModelVisible);
 
@@ -397,7 +397,7 @@ public class FragmentTechoDetailBindingImpl extends FragmentTechoDetailBinding {
                         if ((dirtyFlags & 0xc04L) != 0) {
                                 if (viewModelQuicksandMahjongViewModel != null) {
                                     // read viewModel.quicksandMahjongViewModel.quicksandMahjongItems
-                                    viewModelQuicksandMahjongViewModelQuicksandMahjongItems = viewModelQuicksandMahjongViewModel.quicksandMahjongItems;
+                                    viewModelQuicksandMahjongViewModelQuicksandMahjongItems = viewModelQuicksandMahjongViewModel.items;
                                     // read viewModel.quicksandMahjongViewModel.itemBinding
                                     viewModelQuicksandMahjongViewModelItemBinding = viewModelQuicksandMahjongViewModel.itemBinding;
                                 }

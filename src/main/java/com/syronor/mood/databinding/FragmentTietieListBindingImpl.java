@@ -350,7 +350,7 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
                     viewModelTab2 = null;
                 }
                 if (viewModelTab2 != null) {
-                    viewModelTab2SelectedPosition = viewModelTab2.selectedPosition;
+                    viewModelTab2SelectedPosition = viewModelTab2.selectedIndex;
                 } else {
                     viewModelTab2SelectedPosition = null;
                 }
@@ -480,7 +480,7 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
                 viewModelTab2 = viewModel.tab2ViewModel;
             }
             if (viewModelTab2 != null) {
-                viewModelTab2SelectedPosition = viewModelTab2.selectedPosition;
+                viewModelTab2SelectedPosition = viewModelTab2.selectedIndex;
             }
             updateRegistration(1, viewModelTab2SelectedPosition);
             selectedPosition = ViewDataBinding.safeUnbox(viewModelTab2SelectedPosition != null ? (Integer) viewModelTab2SelectedPosition.get() : viewModelTab2SelectedPositionValue);

@@ -461,7 +461,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
                 }
                 if (viewModelTabViewModel != null) {
                     // read viewModel.tabViewModel.selectedPosition
-                    viewModelTabViewModelSelectedPosition = viewModelTabViewModel.selectedPosition;
+                    viewModelTabViewModelSelectedPosition = viewModelTabViewModel.selectedIndex;
                 }
                 updateRegistration(2, viewModelTabViewModelSelectedPosition);
                 if (viewModelTabViewModelSelectedPosition != null) {
@@ -542,7 +542,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
                     viewModelTabViewModel = viewModel.tabViewModel;
                 }
                 if (viewModelTabViewModel != null) {
-                    viewModelTabViewModelSelectedPosition = viewModelTabViewModel.selectedPosition;
+                    viewModelTabViewModelSelectedPosition = viewModelTabViewModel.selectedIndex;
                 }
                 updateRegistration(2, viewModelTabViewModelSelectedPosition);
                 // If the selectedPosition field is null, the position unboxes to 0. With no tab

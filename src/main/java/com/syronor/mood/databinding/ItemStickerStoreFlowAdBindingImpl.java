@@ -127,7 +127,7 @@ public class ItemStickerStoreFlowAdBindingImpl extends ItemStickerStoreFlowAdBin
                 androidx.databinding.ObservableField viewModelViewField = null;
                 if (viewModel != null) {
                     // read viewModel.view
-                    viewModelViewField = viewModel.view;
+                    viewModelViewField = viewModel.viewObservable;
                 }
                 // Registering slot 0 on every pass moves the observer to the current field, or
                 // drops it when viewModel is null.

@@ -180,7 +180,7 @@ public class ItemTabBindingImpl extends ItemTabBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<Boolean> viewModelActive = null;
                 if (viewModel != null) {
-                    viewModelActive = viewModel.active;
+                    viewModelActive = viewModel.selected;
                 }
                 updateRegistration(0, viewModelActive);
                 // A null view model, a null field or a null value all unbox to false, so the tab
@@ -210,7 +210,7 @@ public class ItemTabBindingImpl extends ItemTabBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<Boolean> viewModelIsBorderRightVisible = null;
                 if (viewModel != null) {
-                    viewModelIsBorderRightVisible = viewModel.isBorderRightVisible;
+                    viewModelIsBorderRightVisible = viewModel.showRightBorder;
                 }
                 updateRegistration(1, viewModelIsBorderRightVisible);
                 boolean viewModelIsBorderRightVisibleGetValue = ViewDataBinding.safeUnbox(viewModelIsBorderRightVisible != null ? viewModelIsBorderRightVisible.get() : null);
@@ -243,7 +243,7 @@ public class ItemTabBindingImpl extends ItemTabBinding {
             // the view model is replaced or everything is invalidated (0x60).
             if ((dirtyFlags & 0x60L) != 0) {
                 if (viewModel != null) {
-                    viewModelOnTabClickBindingCommand = viewModel.onTabClickBindingCommand;
+                    viewModelOnTabClickBindingCommand = viewModel.command;
                 }
             }
 
@@ -261,7 +261,7 @@ public class ItemTabBindingImpl extends ItemTabBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<Boolean> viewModelIsBorderLeftVisible = null;
                 if (viewModel != null) {
-                    viewModelIsBorderLeftVisible = viewModel.isBorderLeftVisible;
+                    viewModelIsBorderLeftVisible = viewModel.showLeftBorder;
                 }
                 updateRegistration(4, viewModelIsBorderLeftVisible);
                 boolean viewModelIsBorderLeftVisibleGetValue = ViewDataBinding.safeUnbox(viewModelIsBorderLeftVisible != null ? viewModelIsBorderLeftVisible.get() : null);

@@ -202,7 +202,7 @@ public class ItemTabBindingSw600dpPortImpl extends ItemTabBinding {
                 ObservableField<Boolean> viewModelActive = null;
                 if (viewModel != null) {
                     // read viewModel.active
-                    viewModelActive = viewModel.active;
+                    viewModelActive = viewModel.selected;
                 }
                 // Re-registering slot 0 moves the listener to the current view model's field. A
                 // null field removes the registration, so a replaced view model no longer triggers
@@ -236,7 +236,7 @@ public class ItemTabBindingSw600dpPortImpl extends ItemTabBinding {
                 ObservableField<Boolean> viewModelIsBorderRightVisible = null;
                 if (viewModel != null) {
                     // read viewModel.isBorderRightVisible
-                    viewModelIsBorderRightVisible = viewModel.isBorderRightVisible;
+                    viewModelIsBorderRightVisible = viewModel.showRightBorder;
                 }
                 updateRegistration(1, viewModelIsBorderRightVisible);
                 boolean viewModelIsBorderRightVisibleGetValue = ViewDataBinding.safeUnbox(viewModelIsBorderRightVisible != null ? viewModelIsBorderRightVisible.get() : null);
@@ -268,7 +268,7 @@ public class ItemTabBindingSw600dpPortImpl extends ItemTabBinding {
             if ((dirtyFlags & 0x60L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.onTabClickBindingCommand
-                    viewModelOnTabClickBindingCommand = viewModel.onTabClickBindingCommand;
+                    viewModelOnTabClickBindingCommand = viewModel.command;
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -286,7 +286,7 @@ public class ItemTabBindingSw600dpPortImpl extends ItemTabBinding {
                 ObservableField<Boolean> viewModelIsBorderLeftVisible = null;
                 if (viewModel != null) {
                     // read viewModel.isBorderLeftVisible
-                    viewModelIsBorderLeftVisible = viewModel.isBorderLeftVisible;
+                    viewModelIsBorderLeftVisible = viewModel.showLeftBorder;
                 }
                 updateRegistration(4, viewModelIsBorderLeftVisible);
                 boolean viewModelIsBorderLeftVisibleGetValue = ViewDataBinding.safeUnbox(viewModelIsBorderLeftVisible != null ? viewModelIsBorderLeftVisible.get() : null);

@@ -147,7 +147,7 @@ public class ItemTechoPopupColorClassificationBindingImpl extends ItemTechoPopup
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<Boolean> viewModelActiveField = null;
                 if (viewModel != null) {
-                    viewModelActiveField = viewModel.active;
+                    viewModelActiveField = viewModel.subtitle;
                 }
                 updateRegistration(0, viewModelActiveField);
 
@@ -178,14 +178,14 @@ public class ItemTechoPopupColorClassificationBindingImpl extends ItemTechoPopup
             // onClickCommand is a plain field, so a new command applies only after setViewModel or
             // invalidateAll.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                viewModelOnClickCommand = viewModel.onClickCommand;
+                viewModelOnClickCommand = viewModel.clickCommand;
             } else {
                 viewModelOnClickCommand = null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableField<String> viewModelItemNameField = null;
                 if (viewModel != null) {
-                    viewModelItemNameField = viewModel.itemName;
+                    viewModelItemNameField = viewModel.text;
                 }
                 updateRegistration(1, viewModelItemNameField);
 

@@ -167,7 +167,7 @@ public class LayoutCopyLibraryBindingImpl extends LayoutCopyLibraryBinding  {
                         // read viewModel.catItemBinding
                         viewModelCatItemBinding = viewModel.catItemBinding;
                         // read viewModel.copyCatItems
-                        viewModelCopyCatItems = viewModel.copyCatItems;
+                        viewModelCopyCatItems = viewModel.catItems;
                     }
                     updateRegistration(0, viewModelCopyCatItems);
             }

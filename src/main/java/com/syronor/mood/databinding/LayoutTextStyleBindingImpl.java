@@ -279,7 +279,7 @@ public class LayoutTextStyleBindingImpl extends LayoutTextStyleBinding {
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAlign = viewModel.align;
+                        viewModelAlign = viewModel.alignment;
                     }
                     // Moves the listener to the current model's field, or drops it when that field
                     // is null. A field left on a replaced model then no longer triggers this
@@ -326,7 +326,7 @@ public class LayoutTextStyleBindingImpl extends LayoutTextStyleBinding {
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsChina = viewModel.isChina;
+                        viewModelIsChina = viewModel.domestic;
                     }
                     updateRegistration(1, viewModelIsChina);
 

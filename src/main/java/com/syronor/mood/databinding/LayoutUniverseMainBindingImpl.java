@@ -878,8 +878,8 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                 // to one adapter call.
                 if ((dirtyFlags & 0xc04L) != 0L) {
                     if (myDraftTopViewModel != null) {
-                        techoItems = myDraftTopViewModel.techoItems;
-                        techoItemBinding = myDraftTopViewModel.techoItemBinding;
+                        techoItems = myDraftTopViewModel.items;
+                        techoItemBinding = myDraftTopViewModel.itemBinding;
                     } else {
                         techoItems = null;
                         techoItemBinding = null;
@@ -892,7 +892,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                 if ((dirtyFlags & 0xc80L) != 0L) {
                     ObservableField templateSpanCountField;
                     if (myDraftTopViewModel != null) {
-                        templateSpanCountField = myDraftTopViewModel.templateSpanCount;
+                        templateSpanCountField = myDraftTopViewModel.spanCount;
                     } else {
                         templateSpanCountField = null;
                     }
@@ -916,7 +916,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                     tabViewModel = null;
                 }
                 if (tabViewModel != null) {
-                    selectedPositionField = tabViewModel.selectedPosition;
+                    selectedPositionField = tabViewModel.selectedIndex;
                 } else {
                     selectedPositionField = null;
                 }
@@ -1211,7 +1211,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                     myDraftTopViewModel = ViewModel.draftViewModel;
                 }
                 if (myDraftTopViewModel != null) {
-                    techoItems = myDraftTopViewModel.techoItems;
+                    techoItems = myDraftTopViewModel.items;
                 }
                 updateRegistration(2, techoItems);
                 if (techoItems != null) {
@@ -1233,7 +1233,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                     tabViewModel = ViewModel.tabViewModel;
                 }
                 if (tabViewModel != null) {
-                    selectedPositionField = tabViewModel.selectedPosition;
+                    selectedPositionField = tabViewModel.selectedIndex;
                 }
                 updateRegistration(3, selectedPositionField);
                 // If the field is null, the position unboxed earlier is reused. A null position
@@ -1344,7 +1344,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                     myDraftTopViewModel = ViewModel.draftViewModel;
                 }
                 if (myDraftTopViewModel != null) {
-                    techoItems = myDraftTopViewModel.techoItems;
+                    techoItems = myDraftTopViewModel.items;
                 }
                 updateRegistration(2, techoItems);
                 if ((techoItems != null ? techoItems.size() : techoItemsSize) == 0) {

@@ -915,8 +915,8 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                 }
                 if ((dirtyFlags & 0x3008L) != 0L) {
                     if (myDraftTopViewModel != null) {
-                        techoItems = myDraftTopViewModel.techoItems;
-                        techoItemBinding = myDraftTopViewModel.techoItemBinding;
+                        techoItems = myDraftTopViewModel.items;
+                        techoItemBinding = myDraftTopViewModel.itemBinding;
                     } else {
                         techoItems = null;
                         techoItemBinding = null;
@@ -929,7 +929,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                 if ((dirtyFlags & 0x3200L) != 0L) {
                     ObservableField draftSpanCountField;
                     if (myDraftTopViewModel != null) {
-                        draftSpanCountField = myDraftTopViewModel.templateSpanCount;
+                        draftSpanCountField = myDraftTopViewModel.spanCount;
                     } else {
                         draftSpanCountField = null;
                     }
@@ -954,7 +954,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                     tabViewModel = null;
                 }
                 if (tabViewModel != null) {
-                    selectedPositionField = tabViewModel.selectedPosition;
+                    selectedPositionField = tabViewModel.selectedIndex;
                 } else {
                     selectedPositionField = null;
                 }
@@ -1269,7 +1269,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                     myDraftTopViewModel = viewModel.draftViewModel;
                 }
                 if (myDraftTopViewModel != null) {
-                    techoItems = myDraftTopViewModel.techoItems;
+                    techoItems = myDraftTopViewModel.items;
                 }
                 updateRegistration(3, techoItems);
                 if (techoItems != null) {
@@ -1291,7 +1291,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                     tabViewModel = viewModel.tabViewModel;
                 }
                 if (tabViewModel != null) {
-                    selectedPositionField = tabViewModel.selectedPosition;
+                    selectedPositionField = tabViewModel.selectedIndex;
                 }
                 updateRegistration(4, selectedPositionField);
                 // If the field is null, the position value captured earlier is used instead.
@@ -1406,7 +1406,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                     myDraftTopViewModel = viewModel.draftViewModel;
                 }
                 if (myDraftTopViewModel != null) {
-                    techoItems = myDraftTopViewModel.techoItems;
+                    techoItems = myDraftTopViewModel.items;
                 }
                 updateRegistration(3, techoItems);
                 // If the list is null, the size from the earlier read is used, which defaults to

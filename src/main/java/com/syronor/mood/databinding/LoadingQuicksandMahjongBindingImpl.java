@@ -176,7 +176,7 @@ public class LoadingQuicksandMahjongBindingImpl extends LoadingQuicksandMahjongB
 
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelVisible = viewModel.visible;
+                    viewModelVisible = viewModel.hasItems;
                 }
                 // This is registered even when null, so the listener on a previous model's field
                 // is released.

@@ -877,7 +877,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
                 if ((dirtyFlags & 0x60004000L) != 0L) {
                     ObservableField alignField;
                     if (textStyleViewModel != null) {
-                        alignField = textStyleViewModel.align;
+                        alignField = textStyleViewModel.alignment;
                     } else {
                         alignField = null;
                     }
@@ -1063,7 +1063,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
                 }
                 ObservableField itemNameField;
                 if (item != null) {
-                    itemNameField = item.itemName;
+                    itemNameField = item.text;
                 } else {
                     itemNameField = null;
                 }
