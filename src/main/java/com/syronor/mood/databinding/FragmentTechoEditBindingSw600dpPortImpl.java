@@ -1033,7 +1033,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
                 // Both the item binding and the list come from bottomTabViewModel; the list is
                 // observed as local field 18 so that adding or removing tabs rebinds the adapter.
                 if (bottomTabViewModel != null) {
-                    tabItemBinding = bottomTabViewModel.itemBinding;
+                    tabItemBinding = bottomTabViewModel.tabItemBinding;
                     tabItems = bottomTabViewModel.tabItems;
                 } else {
                     tabItems = null;

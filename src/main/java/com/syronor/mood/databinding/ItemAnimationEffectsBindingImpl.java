@@ -205,7 +205,7 @@ public class ItemAnimationEffectsBindingImpl extends ItemAnimationEffectsBinding
 
                     if (viewModel != null) {
                         // read viewModel.onlyVip
-                        viewModelOnlyVip = viewModel.onlyVip;
+                        viewModelOnlyVip = viewModel.vip;
                     }
                 updateRegistration(0, viewModelOnlyVip);
 
@@ -261,11 +261,11 @@ public class ItemAnimationEffectsBindingImpl extends ItemAnimationEffectsBinding
 
                 if (viewModel != null) {
                     // read viewModel.width
-                    viewModelWidth = viewModel.width;
+                    viewModelWidth = viewModel.itemWidth;
                     // read viewModel.height
-                    viewModelHeight = viewModel.height;
+                    viewModelHeight = viewModel.itemHeight;
                     // read viewModel.ae
-                    viewModelAe = viewModel.ae;
+                    viewModelAe = viewModel.itemEntity;
                 }
                 // All three are registered every pass, even when null, so swapping the model moves
                 // observation to the new fields.
@@ -376,16 +376,16 @@ public class ItemAnimationEffectsBindingImpl extends ItemAnimationEffectsBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.onlyVip
+        flag 0 (0x1L): viewModel.vip
         flag 1 (0x2L): viewModel.selected
-        flag 2 (0x4L): viewModel.width
-        flag 3 (0x8L): viewModel.ae.effects
-        flag 4 (0x10L): viewModel.height
-        flag 5 (0x20L): viewModel.ae
+        flag 2 (0x4L): viewModel.itemWidth
+        flag 3 (0x8L): viewModel.itemEntity.effects
+        flag 4 (0x10L): viewModel.itemHeight
+        flag 5 (0x20L): viewModel.itemEntity
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): invalidateAll
-        flag 8 (0x100L): viewModel.onlyVip.get() is false
-        flag 9 (0x200L): viewModel.onlyVip.get() is true
+        flag 8 (0x100L): viewModel.vip.get() is false
+        flag 9 (0x200L): viewModel.vip.get() is true
         flag 10 (0x400L): viewModel.selected.get() is false
         flag 11 (0x800L): viewModel.selected.get() is true
     flag mapping end*/

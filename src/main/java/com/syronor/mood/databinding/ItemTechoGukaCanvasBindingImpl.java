@@ -167,8 +167,8 @@ public class ItemTechoGukaCanvasBindingImpl extends ItemTechoGukaCanvasBinding {
                 ObservableField<Integer> viewModelWidthField = null;
                 ObservableField<Integer> viewModelHeightField = null;
                 if (viewModel != null) {
-                    viewModelWidthField = viewModel.width;
-                    viewModelHeightField = viewModel.height;
+                    viewModelWidthField = viewModel.previewWidth;
+                    viewModelHeightField = viewModel.previewHeight;
                 }
                 // Moves the listener to the current model's fields. With a null model the old
                 // listeners are dropped.
@@ -190,14 +190,14 @@ public class ItemTechoGukaCanvasBindingImpl extends ItemTechoGukaCanvasBinding {
             // onClickCommand is a plain field, not an observable one. Reassigning it takes effect
             // only after setViewModel or invalidateAll.
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
-                viewModelClickCommand = viewModel.onClickCommand;
+                viewModelClickCommand = viewModel.chooseCommand;
             } else {
                 viewModelClickCommand = null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableField<CanvasSizes.SizeInfo> viewModelCanvasSizeField = null;
                 if (viewModel != null) {
-                    viewModelCanvasSizeField = viewModel.canvasSize;
+                    viewModelCanvasSizeField = viewModel.sizeInfo;
                 }
                 updateRegistration(2, viewModelCanvasSizeField);
 

@@ -185,7 +185,7 @@ public class ItemTextWordArtPackageBindingImpl extends ItemTextWordArtPackageBin
 
                     if (viewModel != null) {
                         // read viewModel.pkg
-                        viewModelPkg = viewModel.pkg;
+                        viewModelPkg = viewModel.entity;
                     }
                     updateRegistration(1, viewModelPkg);
 
@@ -212,7 +212,7 @@ public class ItemTextWordArtPackageBindingImpl extends ItemTextWordArtPackageBin
                         // read viewModel.position == 0
                         viewModelPosition = viewModel.getPosition();
                         // read viewModel.onClickCommand
-                        viewModelOnClickCommand = viewModel.onClickCommand;
+                        viewModelOnClickCommand = viewModel.selectCommand;
                     }
                 if((dirtyFlags & 0xcL) != 0) {
                     if((viewModelPosition == 0)) {
@@ -252,7 +252,7 @@ public class ItemTextWordArtPackageBindingImpl extends ItemTextWordArtPackageBin
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.selected
-        flag 1 (0x2L): viewModel.pkg
+        flag 1 (0x2L): viewModel.entity
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
         flag 4 (0x10L): viewModel.selected.get() ? View.VISIBLE : View.GONE

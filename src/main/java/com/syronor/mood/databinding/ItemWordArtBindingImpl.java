@@ -176,7 +176,7 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
                     // replaces the listener on the previous field.
                     if (viewModel != null) {
                         // read viewModel.onlyVip
-                        viewModelOnlyVip = viewModel.onlyVip;
+                        viewModelOnlyVip = viewModel.vip;
                     }
                     updateRegistration(0, viewModelOnlyVip);
 
@@ -217,7 +217,7 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.wordArt
-                        viewModelWordArt = viewModel.wordArt;
+                        viewModelWordArt = viewModel.item;
                     }
                     updateRegistration(1, viewModelWordArt);
 
@@ -238,7 +238,7 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.downloaded
-                        viewModelDownloaded = viewModel.downloaded;
+                        viewModelDownloaded = viewModel.available;
                     }
                     updateRegistration(2, viewModelDownloaded);
 
@@ -287,14 +287,14 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.onlyVip
-        flag 1 (0x2L): viewModel.wordArt
-        flag 2 (0x4L): viewModel.downloaded
+        flag 0 (0x1L): viewModel.vip
+        flag 1 (0x2L): viewModel.item
+        flag 2 (0x4L): viewModel.available
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): viewModel.onlyVip.get() ? View.VISIBLE : View.GONE
-        flag 6 (0x40L): viewModel.onlyVip.get() ? View.VISIBLE : View.GONE
-        flag 7 (0x80L): viewModel.downloaded.get() ? View.GONE : View.VISIBLE
-        flag 8 (0x100L): viewModel.downloaded.get() ? View.GONE : View.VISIBLE
+        flag 5 (0x20L): viewModel.vip.get() ? View.VISIBLE : View.GONE
+        flag 6 (0x40L): viewModel.vip.get() ? View.VISIBLE : View.GONE
+        flag 7 (0x80L): viewModel.available.get() ? View.GONE : View.VISIBLE
+        flag 8 (0x100L): viewModel.available.get() ? View.GONE : View.VISIBLE
     flag mapping end*/
 }

@@ -218,7 +218,7 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isGuka
-                        viewModelIsGuka = viewModel.isGuka;
+                        viewModelIsGuka = viewModel.gukaMode;
                     }
                     // Moves the slot 0 listener onto the current isGuka observable, so later set()
                     // calls reach onChangeViewModelIsGuka.
@@ -305,7 +305,7 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.layoutManager
-                        viewModelLayoutManager = viewModel.layoutManager;
+                        viewModelLayoutManager = viewModel.packageLayout;
                     }
                     updateRegistration(1, viewModelLayoutManager);
 
@@ -319,7 +319,7 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.emptyTips
-                        viewModelEmptyTips = viewModel.emptyTips;
+                        viewModelEmptyTips = viewModel.emptyText;
                     }
                     updateRegistration(4, viewModelEmptyTips);
 

@@ -215,7 +215,7 @@ public class LayoutSetTypeBindingImpl extends LayoutSetTypeBinding {
 
         if (viewModel != null) {
           // read viewModel.isGuka
-          viewModelIsGuka = viewModel.isGuka;
+          viewModelIsGuka = viewModel.isGukaMode;
         }
 
         updateRegistration(0, viewModelIsGuka);
@@ -295,7 +295,7 @@ public class LayoutSetTypeBindingImpl extends LayoutSetTypeBinding {
 
         if (viewModel != null) {
           // read viewModel.emptyTips
-          viewModelEmptyTips = viewModel.emptyTips;
+          viewModelEmptyTips = viewModel.emptyHint;
         }
 
         updateRegistration(4, viewModelEmptyTips);
@@ -334,15 +334,15 @@ public class LayoutSetTypeBindingImpl extends LayoutSetTypeBinding {
     }
   }
   /* flag mapping
-        flag 0 (0x1L): viewModel.isGuka
+        flag 0 (0x1L): viewModel.isGukaMode
         flag 1 (0x2L): viewModel.layoutManager
         flag 2 (0x4L): viewModel.packageItems
         flag 3 (0x8L): viewModel.bgItems
-        flag 4 (0x10L): viewModel.emptyTips
+        flag 4 (0x10L): viewModel.emptyHint
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel.isGuka ? View.GONE : View.VISIBLE
-        flag 8 (0x100L): viewModel.isGuka ? View.GONE : View.VISIBLE
+        flag 7 (0x80L): viewModel.isGukaMode ? View.GONE : View.VISIBLE
+        flag 8 (0x100L): viewModel.isGukaMode ? View.GONE : View.VISIBLE
         flag 9 (0x200L): viewModel.bgItems empty ? View.VISIBLE : View.GONE
         flag 10 (0x400L): viewModel.bgItems empty ? View.VISIBLE : View.GONE
     flag mapping end*/

@@ -167,7 +167,7 @@ public class LayoutTypefaceWrapBindingImpl extends LayoutTypefaceWrapBinding {
 
                         if (viewModel != null) {
                             // read viewModel.columns
-                            viewModelColumns = viewModel.columns;
+                            viewModelColumns = viewModel.spanSize;
                         }
                         // This runs even when the view model is null; registering null drops the
                         // listener on the previous columns field.
@@ -214,7 +214,7 @@ public class LayoutTypefaceWrapBindingImpl extends LayoutTypefaceWrapBinding {
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.columns
+        flag 0 (0x1L): viewModel.spanSize
         flag 1 (0x2L): viewModel.items
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

@@ -279,7 +279,7 @@ public class PopupTechoAnimationEffectsBindingImpl extends PopupTechoAnimationEf
 
                         if (viewModelAnimationEffectsViewModel != null) {
                             // read viewModel.animationEffectsViewModel.emptyTips
-                            viewModelAnimationEffectsViewModelEmptyTips = viewModelAnimationEffectsViewModel.emptyTips;
+                            viewModelAnimationEffectsViewModelEmptyTips = viewModelAnimationEffectsViewModel.historyEmptyText;
                         }
                         updateRegistration(3, viewModelAnimationEffectsViewModelEmptyTips);
 

@@ -936,7 +936,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
                 }
                 ObservableField selectedTypefaceField;
                 if (typefaceViewModel != null) {
-                    selectedTypefaceField = typefaceViewModel.selectedTypeface;
+                    selectedTypefaceField = typefaceViewModel.selectedFontName;
                 } else {
                     selectedTypefaceField = null;
                 }

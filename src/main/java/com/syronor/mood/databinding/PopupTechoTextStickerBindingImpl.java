@@ -871,7 +871,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
                 }
                 ObservableField viewModelTypefaceViewModelSelectedTypeface;
                 if (typefaceModel != null) {
-                    viewModelTypefaceViewModelSelectedTypeface = typefaceModel.selectedTypeface;
+                    viewModelTypefaceViewModelSelectedTypeface = typefaceModel.selectedFontName;
                 } else {
                     viewModelTypefaceViewModelSelectedTypeface = null;
                 }

@@ -223,7 +223,7 @@ public class PopupTechoWordArtBindingImpl extends PopupTechoWordArtBinding {
 
                 if (viewModelWordArtViewModel != null) {
                     // read viewModel.wordArtViewModel.emptyTips
-                    viewModelWordArtViewModelEmptyTips = viewModelWordArtViewModel.emptyTips;
+                    viewModelWordArtViewModelEmptyTips = viewModelWordArtViewModel.emptyText;
                 }
                 updateRegistration(1, viewModelWordArtViewModelEmptyTips);
 
@@ -251,7 +251,7 @@ public class PopupTechoWordArtBindingImpl extends PopupTechoWordArtBinding {
 
                 if (viewModelWordArtViewModel != null) {
                     // read viewModel.wordArtViewModel.layoutManager
-                    viewModelWordArtViewModelLayoutManager = viewModelWordArtViewModel.layoutManager;
+                    viewModelWordArtViewModelLayoutManager = viewModelWordArtViewModel.packageLayoutManager;
                 }
                 updateRegistration(3, viewModelWordArtViewModelLayoutManager);
 
