@@ -135,7 +135,7 @@ public class LayoutAlphaBindingImpl extends LayoutAlphaBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AlphaViewModel ViewModel = viewModel;
+        AlphaViewModel ViewModel = mViewModel;
         ObservableField<Integer> ViewModelAlpha = null;
         Integer ViewModelAlphaGet = null;
         BindingCommand ViewModelAlphaCommand = null;
