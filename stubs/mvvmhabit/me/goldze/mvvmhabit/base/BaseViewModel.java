@@ -17,10 +17,14 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-public class BaseViewModel<M> extends AndroidViewModel implements LifecycleEventObserver {
+public class BaseViewModel<M> extends AndroidViewModel implements LifecycleEventObserver, Consumer<Disposable> {
     protected M model;
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
     private UIChangeLiveData uc;
     private WeakReference<LifecycleOwner> lifecycle;
 
@@ -100,6 +104,20 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleEvent
      * Called when the lifecycle this model observes is destroyed.
      */
     public void onDestroy() {
+    }
+
+    /**
+     * Given to doOnSubscribe: keeps the subscription so it is disposed when this model is cleared.
+     */
+    @Override
+    public void accept(Disposable disposable) {
+        subscriptions.add(disposable);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        subscriptions.clear();
     }
 
     public void registerRxBus() {
