@@ -94,7 +94,7 @@ public class ItemMainGroupCreateBindingImpl extends ItemMainGroupCreateBinding {
 
     @Override
     public void setViewModel(@Nullable CreateGroupViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // Replacing the view model marks only 0x1. The click commands are rewired, but the
         // container size is not recomputed.
         synchronized(this) {
@@ -123,7 +123,7 @@ public class ItemMainGroupCreateBindingImpl extends ItemMainGroupCreateBinding {
             mDirtyFlags = 0;
         }
         int containerHeightContainerHeight = 0;
-        CreateGroupViewModel viewModel = this.viewModel;
+        CreateGroupViewModel viewModel = this.mViewModel;
         int containerWidthContainerWidth = 0;
         BindingCommand coverClickViewModelOnCoverClick = null;
         BindingCommand clickViewModelOnClick = null;

@@ -97,7 +97,7 @@ public class ItemMainSortBindingImpl extends ItemMainSortBinding {
         // Variable id 9 is the only one this binding accepts. Any other id returns false and
         // leaves the state unchanged.
         if (9 == variableId) {
-            setViewModel((unnamed.ItemMainSortViewModel) variable);
+            setViewModel((unnamed.SortItemViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -105,7 +105,7 @@ public class ItemMainSortBindingImpl extends ItemMainSortBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.ItemMainSortViewModel ViewModel) {
+    public void setViewModel(@Nullable unnamed.SortItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // Marks bit 0x2 so the next pass rereads favoriteGroup from the new model and moves
@@ -149,7 +149,7 @@ public class ItemMainSortBindingImpl extends ItemMainSortBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelFavoriteGroupTechoCountGetResourcesGetStringViewModelFavoriteGroupTechoCount = null;
-        unnamed.ItemMainSortViewModel viewModel = mViewModel;
+        unnamed.SortItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<com.syronor.mood.realm.IFavoriteGroup> viewModelFavoriteGroup = null;
         java.lang.String viewModelFavoriteGroupBg = null;
         java.lang.String viewModelFavoriteGroupName = null;

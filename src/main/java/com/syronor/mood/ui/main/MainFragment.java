@@ -438,11 +438,11 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
                 if (binding == null) {
                     return;
                 }
-                View headerView = binding.headerView;
+                View headerView = binding.titleText;
                 int[] headerLocation = new int[2];
                 int[] stickyLocation = new int[2];
                 headerView.getLocationOnScreen(headerLocation);
-                binding.stickyView.getLocationOnScreen(stickyLocation);
+                binding.emptyStateLayout.getLocationOnScreen(stickyLocation);
                 // positions are measured only once, -1 means not measured yet
                 if (viewModel.headerStickyY == -1.0F) {
                     // Header offset on screen minus twice 44 dp. At density 3, a header at y 600
@@ -564,7 +564,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
         viewModel.sortPopupViewModel.closeEvent.observe(MainFragment.this, v -> sortPopup.dismiss());
         viewModel.createSuccessEvent.observe(MainFragment.this, v -> {
             SuccessDialog.create(getActivity(), getString(R.string.create_success));
-            binding.recyclerView.invalidate();
+            binding.tagRecyclerView.invalidate();
         });
         viewModel.calendarEvent.observe(this, v -> {
             Bundle bundle = new Bundle();
@@ -714,7 +714,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Each header scale change re-checks whether the sticky view should be stuck.
-                binding.stickyLayout.theChildIsStick(binding.stickyView);
+                binding.scrollerLayout.theChildIsStick(binding.emptyStateLayout);
             }
         });
         viewModel.refreshEvent.observe(getViewLifecycleOwner(), o -> AppHelper.navigate(MainFragment.this, R.id.action_up_to_mainNavigationBarFragment));
@@ -869,7 +869,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
         try {
             // The scroll position is saved here and restored in onResume. Failures, such as a
             // missing layout manager, are only logged.
-            scrollState = binding.recyclerView.getLayoutManager().onSaveInstanceState();
+            scrollState = binding.tagRecyclerView.getLayoutManager().onSaveInstanceState();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -885,7 +885,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
         // Posted so the restore runs after the list has been laid out again.
         new Handler().post(()->{
             try {
-                binding.recyclerView.getLayoutManager().onRestoreInstanceState(scrollState);
+                binding.tagRecyclerView.getLayoutManager().onRestoreInstanceState(scrollState);
             } catch (Exception e) {
                 e.printStackTrace();
             }
