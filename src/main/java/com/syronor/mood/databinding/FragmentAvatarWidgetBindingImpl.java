@@ -53,7 +53,7 @@ public class FragmentAvatarWidgetBindingImpl extends FragmentAvatarWidgetBinding
         // Registers the nav bar as a child so that its changes mark this binding dirty through
         // field 0.
         setContainedBinding(this.navBar);
-        this.widgetList.setTag(null);
+        this.avatarList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -189,8 +189,8 @@ public class FragmentAvatarWidgetBindingImpl extends FragmentAvatarWidgetBinding
         if ((dirtyFlags & 0x8L) != 0) {
 
             com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.mboundView1, "theme1");
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.widgetList, null);
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.widgetList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.grid(3));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.avatarList, null);
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.avatarList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.grid(3));
         }
         // 0xc is 0x4 and 0x8. A change inside the items list alone (0x2) does not push the nav bar
         // model again.
@@ -202,7 +202,7 @@ public class FragmentAvatarWidgetBindingImpl extends FragmentAvatarWidgetBinding
 
             // A null binding or null items list is passed straight through when the viewModel or
             // widgetListVM is null.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.widgetList, viewModelAvatarWidgetListVMGirdBinding, viewModelAvatarWidgetListVMItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.avatarList, viewModelAvatarWidgetListVMGirdBinding, viewModelAvatarWidgetListVMItems, null, null, null, null);
         }
         // The nav bar runs last so that the model set just above is applied in this same frame.
         executeBindingsOn(navBar);

@@ -234,7 +234,7 @@ public class FragmentDeletedTechoDetailBindingImpl extends FragmentDeletedTechoD
         // read viewModel.self
         viewModelSelf = viewModel.self;
         // read viewModel.selectedTechoPosition
-        viewModelSelectedTechoPosition = viewModel.selectedTechoPosition;
+        viewModelSelectedTechoPosition = viewModel.selectedIndex;
         // read viewModel.itemClickCommand
         viewModelItemClickCommand = viewModel.itemClickCommand;
         // read viewModel.items

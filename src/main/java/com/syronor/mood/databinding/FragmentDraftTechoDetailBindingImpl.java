@@ -217,7 +217,7 @@ public class FragmentDraftTechoDetailBindingImpl extends FragmentDraftTechoDetai
 
                 if (viewModel != null) {
                     // read viewModel.selectedTechoPosition
-                    viewModelSelectedTechoPosition = viewModel.selectedTechoPosition;
+                    viewModelSelectedTechoPosition = viewModel.selectedPosition;
                 }
 
 
@@ -236,11 +236,11 @@ public class FragmentDraftTechoDetailBindingImpl extends FragmentDraftTechoDetai
 
                 if (viewModel != null) {
                     // read viewModel.operateCommand
-                    viewModelOperateCommand = viewModel.operateCommand;
+                    viewModelOperateCommand = viewModel.editCommand;
                     // read viewModel.navBar
                     viewModelNavBar = viewModel.self;
                     // read viewModel.pageChangedComm
-                    viewModelPageChangedComm = viewModel.pageChangedComm;
+                    viewModelPageChangedComm = viewModel.itemClickCommand;
                     // read viewModel.deleteCommand
                     viewModelDeleteCommand = viewModel.deleteCommand;
                 }
@@ -253,7 +253,7 @@ public class FragmentDraftTechoDetailBindingImpl extends FragmentDraftTechoDetai
 
                 if (viewModel != null) {
                     // read viewModel.techoItemBinding
-                    viewModelTechoItemBinding = viewModel.techoItemBinding;
+                    viewModelTechoItemBinding = viewModel.itemBinding;
                     // read viewModel.techoItems
                     viewModelTechoItems = viewModel.techoItems;
                 }

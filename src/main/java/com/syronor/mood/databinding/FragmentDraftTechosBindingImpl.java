@@ -57,7 +57,7 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
             , (com.syronor.mood.databinding.LayoutTechosBinding) bindings[7]
             );
         // Tags are cleared after mapping so these views no longer carry binding tags once bound.
-        this.buttonOverlay.setTag(null);
+        this.overlayButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -69,8 +69,8 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
         // Registers the included bindings as children so they share this binding's lifecycle and
         // rebind scheduling.
         setContainedBinding(this.navBar);
-        this.navBarBack.setTag(null);
-        setContainedBinding(this.techos);
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.techosLayout);
         setRootTag(root);
         // Forces a complete first bind, so every branch of executeBindings runs once before any
         // variable is set.
@@ -89,7 +89,7 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
                 mDirtyFlags = 0x10L;
         }
         navBar.invalidateAll();
-        techos.invalidateAll();
+        techosLayout.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
         if (navBar.hasPendingBindings()) {
             return true;
         }
-        if (techos.hasPendingBindings()) {
+        if (techosLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,7 +149,7 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.navBar.setLifecycleOwner(lifecycleOwner);
-        this.techos.setLifecycleOwner(lifecycleOwner);
+        this.techosLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -226,7 +226,7 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
 
                 if (ViewModel != null) {
                     // read ViewModel.isBatchDelete
-                    ViewModelIsBatchDelete = ViewModel.isBatchDelete;
+                    ViewModelIsBatchDelete = ViewModel.batchMode;
                 }
                 // Registration runs even when the field is null, which drops any listener left
                 // from an older view model.
@@ -259,9 +259,9 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
 
                 if (ViewModel != null) {
                     // read ViewModel.showDeleteDialog
-                    ViewModelShowDeleteDialog = ViewModel.showDeleteDialog;
+                    ViewModelShowDeleteDialog = ViewModel.showDeleteDialogCommand;
                     // read ViewModel.techos
-                    ViewModelTechos = ViewModel.techos;
+                    ViewModelTechos = ViewModel.techosViewModel;
                     // read ViewModel.navBar
                     ViewModelNavBar = ViewModel.self;
                 }
@@ -269,9 +269,9 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
 
         if ((dirtyFlags & 0x18L) != 0) {
 
-            BindingAdapters.onClickCommand(this.buttonOverlay, ViewModelShowDeleteDialog, false, false);
+            BindingAdapters.onClickCommand(this.overlayButton, ViewModelShowDeleteDialog, false, false);
             this.navBar.setViewModel(ViewModelNavBar);
-            this.techos.setViewModel(ViewModelTechos);
+            this.techosLayout.setViewModel(ViewModelTechos);
         }
         // The theme is set only on a full invalidate, since it is a fixed value and never depends
         // on the view model.
@@ -282,18 +282,18 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The navBarBack view is VISIBLE when batch delete is on and GONE otherwise.
-            this.navBarBack.setVisibility(ViewModelLLContentVisibility);
+            this.rootLayout.setVisibility(ViewModelLLContentVisibility);
         }
         // Child bindings run after this one so they see the view models just handed to them.
         executeBindingsOn(navBar);
-        executeBindingsOn(techos);
+        executeBindingsOn(techosLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.isBatchDelete
         flag 1 (0x2L): navBar
-        flag 2 (0x4L): techos
+        flag 2 (0x4L): techosLayout
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): all (set by invalidateAll)
         flag 5 (0x20L): viewModel.isBatchDelete is false

@@ -94,7 +94,7 @@ public class LayoutDecorateWidgetCropBindingImpl extends LayoutDecorateWidgetCro
 
     @Override
     public void setViewModel(@Nullable com.syronor.mood.ui.setting.widget.DecorateWidgetCropVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class LayoutDecorateWidgetCropBindingImpl extends LayoutDecorateWidgetCro
             mDirtyFlags = 0;
         }
         int viewModelCropTopMargin = 0;
-        com.syronor.mood.ui.setting.widget.DecorateWidgetCropVM viewModel = this.viewModel;
+        com.syronor.mood.ui.setting.widget.DecorateWidgetCropVM viewModel = this.mViewModel;
         com.syronor.mood.view.crop.CropMode viewModelCropMode = null;
         android.graphics.Bitmap viewModelCropBitmapGet = null;
         androidx.databinding.ObservableField<android.graphics.Bitmap> viewModelCropBitmap = null;
@@ -147,7 +147,7 @@ public class LayoutDecorateWidgetCropBindingImpl extends LayoutDecorateWidgetCro
             // skipped too.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                     // read viewModel.cropTopMargin
-                    viewModelCropTopMargin = viewModel.cropTopMargin;
+                    viewModelCropTopMargin = viewModel.statusBarHeight;
                     // read viewModel.cancelCommand
                     viewModelCancelCommand = viewModel.cancelCommand;
                     // read viewModel.confirmCommand
