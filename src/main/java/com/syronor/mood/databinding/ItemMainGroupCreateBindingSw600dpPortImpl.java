@@ -89,7 +89,7 @@ public class ItemMainGroupCreateBindingSw600dpPortImpl extends ItemMainGroupCrea
 
     @Override
     public void setViewModel(@Nullable CreateGroupViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // A new view model sets only 0x1, which rewires the click commands and leaves the fixed
         // size alone.
         synchronized(this) {
@@ -113,7 +113,7 @@ public class ItemMainGroupCreateBindingSw600dpPortImpl extends ItemMainGroupCrea
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CreateGroupViewModel viewModel = this.viewModel;
+        CreateGroupViewModel viewModel = this.mViewModel;
         BindingCommand coverClickViewModelOnCoverClick = null;
         BindingCommand clickViewModelOnClick = null;
 
