@@ -13,20 +13,18 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class BaseViewModel<M> extends AndroidViewModel implements LifecycleEventObserver, Consumer<Disposable> {
     protected M model;
-    /** The requests started with .doOnSubscribe(this): disposed when the model is cleared. */
-    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
     private UIChangeLiveData uc;
     private WeakReference<LifecycleOwner> lifecycle;
 
@@ -42,17 +40,6 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleEvent
     /**
      * Keeps the view (a fragment or activity) that this model belongs to, weakly.
      */
-    @Override
-    public void accept(Disposable disposable) {
-        disposables.add(disposable);
-    }
-
-    @Override
-    protected void onCleared() {
-        super.onCleared();
-        disposables.clear();
-    }
-
     public void injectLifecycleProvider(LifecycleOwner lifecycle) {
         this.lifecycle = new WeakReference<>(lifecycle);
     }
@@ -117,6 +104,20 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleEvent
      * Called when the lifecycle this model observes is destroyed.
      */
     public void onDestroy() {
+    }
+
+    /**
+     * Given to doOnSubscribe: keeps the subscription so it is disposed when this model is cleared.
+     */
+    @Override
+    public void accept(Disposable disposable) {
+        subscriptions.add(disposable);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        subscriptions.clear();
     }
 
     public void registerRxBus() {

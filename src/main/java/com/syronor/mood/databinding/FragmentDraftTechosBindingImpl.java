@@ -293,7 +293,7 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
     /* flag mapping
         flag 0 (0x1L): viewModel.isBatchDelete
         flag 1 (0x2L): navBar
-        flag 2 (0x4L): techos
+        flag 2 (0x4L): techosLayout
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): all (set by invalidateAll)
         flag 5 (0x20L): viewModel.isBatchDelete is false

@@ -94,7 +94,7 @@ public class ItemMainGroupCreateBindingImpl extends ItemMainGroupCreateBinding {
 
     @Override
     public void setViewModel(@Nullable CreateGroupViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         // Replacing the view model marks only 0x1. The click commands are rewired, but the
         // container size is not recomputed.
         synchronized(this) {
@@ -123,7 +123,7 @@ public class ItemMainGroupCreateBindingImpl extends ItemMainGroupCreateBinding {
             mDirtyFlags = 0;
         }
         int containerHeightContainerHeight = 0;
-        CreateGroupViewModel viewModel = this.viewModel;
+        CreateGroupViewModel viewModel = this.mViewModel;
         int containerWidthContainerWidth = 0;
         BindingCommand coverClickViewModelOnCoverClick = null;
         BindingCommand clickViewModelOnClick = null;
@@ -132,7 +132,7 @@ public class ItemMainGroupCreateBindingImpl extends ItemMainGroupCreateBinding {
         // only after invalidateAll().
         if ((dirtyFlags & 0x2L) != 0) {
             // the shared flag selects the smaller container size
-            boolean compact = SharedViewModel.compactLayout;
+            boolean compact = SharedViewModel.isTallWindow;
             if ((dirtyFlags & 0x2L) != 0) {
                 dirtyFlags |= compact ? 40L : 20L;
             }

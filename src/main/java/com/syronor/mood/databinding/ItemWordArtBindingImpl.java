@@ -175,19 +175,19 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
                     // A null viewModel leaves the field null, so the null registered at index 0
                     // replaces the listener on the previous field.
                     if (viewModel != null) {
-                        // read viewModel.vip
+                        // read viewModel.onlyVip
                         viewModelOnlyVip = viewModel.vip;
                     }
                     updateRegistration(0, viewModelOnlyVip);
 
 
                     if (viewModelOnlyVip != null) {
-                        // read viewModel.vip.get()
+                        // read viewModel.onlyVip.get()
                         viewModelOnlyVipGet = viewModelOnlyVip.get();
                     }
 
 
-                    // read safeUnbox(viewModel.vip.get())
+                    // read safeUnbox(viewModel.onlyVip.get())
                     viewModelOnlyVipJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(viewModelOnlyVipGet);
                 // safeUnbox turns a null Boolean into false, so a missing onlyVip hides the badge
                 // (GONE). Bits 0x20 and 0x40 only record the branch taken on the local copy and
@@ -200,7 +200,7 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
                             dirtyFlags |= 0x20L;
                     }
                 }
-                    // read safeUnbox(viewModel.vip.get()) ? View.VISIBLE : View.GONE
+                    // read safeUnbox(viewModel.onlyVip.get()) ? View.VISIBLE : View.GONE
                     viewModelOnlyVipBooleanViewVISIBLEViewGONE = ((viewModelOnlyVipJavaLangBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x18L) != 0) {
@@ -216,20 +216,20 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.item
+                        // read viewModel.wordArt
                         viewModelWordArt = viewModel.item;
                     }
                     updateRegistration(1, viewModelWordArt);
 
 
                     if (viewModelWordArt != null) {
-                        // read viewModel.item.get()
+                        // read viewModel.wordArt.get()
                         viewModelWordArtGet = viewModelWordArt.get();
                     }
 
 
                     if (viewModelWordArtGet != null) {
-                        // read viewModel.item.get().getName()
+                        // read viewModel.wordArt.get().getName()
                         viewModelWordArtName = viewModelWordArtGet.getName();
                     }
             }
@@ -237,17 +237,17 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.available
+                        // read viewModel.downloaded
                         viewModelDownloaded = viewModel.available;
                     }
                     updateRegistration(2, viewModelDownloaded);
 
 
                     if (viewModelDownloaded != null) {
-                        // read viewModel.available.get()
+                        // read viewModel.downloaded.get()
                         viewModelDownloadedGet = viewModelDownloaded.get();
                     }
-                    // read safeUnbox(viewModel.available.get())
+                    // read safeUnbox(viewModel.downloaded.get())
                     javaLangBooleanViewModelDownloadedTrue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDownloadedGet);
                 // Inverted compared with onlyVip: downloaded true hides mboundView3, while false
                 // or null shows it.
@@ -259,7 +259,7 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
                             dirtyFlags |= 0x80L;
                     }
                 }
-                    // read safeUnbox(viewModel.available.get()) ? View.GONE : View.VISIBLE
+                    // read safeUnbox(viewModel.downloaded.get()) ? View.GONE : View.VISIBLE
                     viewModelDownloadedBooleanViewGONEViewVISIBLE = ((javaLangBooleanViewModelDownloadedTrue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
