@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.SliderEvent;
+import unnamed.RangeSeekBarBindings;
 
 public class TechoPopupRangeRootViewModel extends BaseViewModel {
     public ObservableField rangeStartLabel = new ObservableField<>();
@@ -45,7 +45,7 @@ public class TechoPopupRangeRootViewModel extends BaseViewModel {
         hideEndCommand = new BindingCommand(() -> isEndSelecting.set(false));
 
         speedChangeCommand = new BindingCommand(o -> {
-            SliderEvent.Change change = (SliderEvent.Change) o;
+            RangeSeekBarBindings.RangeValue change = (RangeSeekBarBindings.RangeValue) o;
             Integer level = change.getInteger();
             speedLevel.set(level);
             showSpeed(level);
@@ -55,7 +55,7 @@ public class TechoPopupRangeRootViewModel extends BaseViewModel {
         });
 
         progressChangeCommand = new BindingCommand(o -> {
-            SliderEvent.Change change = (SliderEvent.Change) o;
+            RangeSeekBarBindings.RangeValue change = (RangeSeekBarBindings.RangeValue) o;
             // Only changes made by the user update the progress, so setting the slider from code
             // does not write back.
             if (change.isFromUser()){

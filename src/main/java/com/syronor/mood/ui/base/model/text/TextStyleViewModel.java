@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.AppHelper;
 import unnamed.BindingCommand;
 import unnamed.EventTracker;
-import unnamed.SliderBindingAdapter;
+import unnamed.RangeSeekBarBindings;
 
 public class TextStyleViewModel extends BaseViewModel {
     public ObservableField<Boolean> todo = new ObservableField<>(false);
@@ -102,7 +102,7 @@ public class TextStyleViewModel extends BaseViewModel {
     });
 
     //行距
-    public BindingCommand lineSpacingCommand = new BindingCommand<SliderBindingAdapter.ProgressChange>(position -> {
+    public BindingCommand lineSpacingCommand = new BindingCommand<RangeSeekBarBindings.RangeValue>(position -> {
         // The field follows every slider change, but the event fires only for user drags with a
         // non-null value, so programmatic slider updates are not sent back out.
         lineSpacing.set(position.getaFloat());
@@ -111,7 +111,7 @@ public class TextStyleViewModel extends BaseViewModel {
         }
     });
     //字距
-    public BindingCommand letterSpacingCommand = new BindingCommand<SliderBindingAdapter.ProgressChange>(position -> {
+    public BindingCommand letterSpacingCommand = new BindingCommand<RangeSeekBarBindings.RangeValue>(position -> {
         // Same rule as line spacing: the field always updates, and the event fires only when the
         // user moves the slider.
         letterSpacing.set(position.getaFloat());
