@@ -121,7 +121,7 @@ public class StickerGridItemViewModel extends ItemViewModel<StoreViewModel> {
             // The file name is derived from the url's MD5, so the same url always maps to the same
             // file.
             String dirPath = TechoFileUtil.getDownLoadMd5FileName(url);
-            DownLoadManager.getInstance().load(url, new FileDownloadObserver<ResponseBody>(stickerDirPath, dirPath) {
+            DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(stickerDirPath, dirPath) {
                 @Override
                 public void onError(Throwable e) {
 

@@ -88,9 +88,9 @@ public class StickerImageViewModel extends ItemViewModel2<StickerActEditPreviewV
                 Canvas cv = new Canvas(resizeBmp);
                 cv.drawBitmap(mBitmap, matrix, null);
 
-                return ImageSizeUtil.revitionImageSize(resizeBmp, 1080, Bitmap.CompressFormat.WEBP);
+                return BitmapUtils.revitionImageSize(resizeBmp, 1080, Bitmap.CompressFormat.WEBP);
             } else {
-                return ImageSizeUtil.revitionImageSize(mBitmap, 1080, Bitmap.CompressFormat.WEBP);
+                return BitmapUtils.revitionImageSize(mBitmap, 1080, Bitmap.CompressFormat.WEBP);
             }
         } catch (IOException e) {
             e.printStackTrace();
