@@ -12,6 +12,8 @@ import java.util.List;
 import org.opencv.android.OpenCVLoader;
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
+import org.opencv.core.MatOfPoint;
+import org.opencv.core.Rect;
 import org.opencv.imgproc.Imgproc;
 
 /**
@@ -46,7 +48,7 @@ public final class StickerSegmenter {
             // THRESH_BINARY_INV at 240: pixels above 240 become 0 and all others become 255, so
             // the near-white background drops out and sticker pixels form the foreground.
             Imgproc.threshold(imgGray, imgBinary, (double)240.0F, (double)255.0F, 1);
-            List<Contour> contours = new ArrayList<>();
+            List<MatOfPoint> contours = new ArrayList<>();
             Mat hierarchy = new Mat();
             // Mode 0 (RETR_EXTERNAL) keeps only outer contours, so holes inside a sticker give no
             // extra crops. Method 2 is CHAIN_APPROX_SIMPLE.
@@ -54,7 +56,7 @@ public final class StickerSegmenter {
             int i = 0;
 
             for(int size = contours.size(); i < size; ++i) {
-                IntRect boundRect = Imgproc.boundingRect(contours.get(i));
+                Rect boundRect = Imgproc.boundingRect(contours.get(i));
                 Intrinsics.checkNotNullExpressionValue(boundRect, "boundingRect(contours[i])");
                 // This is a view into imgColor, not a copy. matToBitmap below copies its pixels
                 // into the new bitmap.
@@ -105,15 +107,15 @@ public final class StickerSegmenter {
             // THRESH_BINARY at 0: every gray value above 0 becomes 255, so only exactly-black
             // pixels are background.
             Imgproc.threshold(imgGray, imgBinary, (double)0.0F, (double)255.0F, 0);
-            List<Contour> contours = new ArrayList<>();
+            List<MatOfPoint> contours = new ArrayList<>();
             Mat hierarchy = new Mat();
             Imgproc.findContours(imgBinary, contours, hierarchy, 0, 2);
             List filteredContours = new ArrayList<>();
 
-            Iterator<Contour> iterator = contours.iterator();
+            Iterator<MatOfPoint> iterator = contours.iterator();
 
             while(iterator.hasNext()) {
-                Contour contour = iterator.next();
+                MatOfPoint contour = iterator.next();
                 // contourArea measures the outline's polygon, not its bounding box. Contours of
                 // 100 or less are dropped before cropping.
                 if (Imgproc.contourArea(contour) > (double)100.0F) {
@@ -125,7 +127,7 @@ public final class StickerSegmenter {
             int i = 0;
 
             for(int size = filteredContours.size(); i < size; ++i) {
-                IntRect boundRect = Imgproc.boundingRect((Mat)filteredContours.get(i));
+                Rect boundRect = Imgproc.boundingRect((Mat)filteredContours.get(i));
                 Intrinsics.checkNotNullExpressionValue(boundRect, "boundingRect(filteredContours[i])");
                 Mat fish_img = new Mat(imgColor, boundRect);
                 Bitmap bitmap_img = Bitmap.createBitmap(fish_img.cols(), fish_img.rows(), Bitmap.Config.ARGB_8888);
