@@ -85,9 +85,9 @@ public class BeginnerTutorialManager {
         if (AppHelper.isDestroy(activity)) {
             return;
         }
-        // Falls back to ApplicationProvider when activity is null, but the show call below still
+        // Falls back to AppContextHolder when activity is null, but the show call below still
         // dereferences activity.
-        viewModel = new BeginnerTutorialDialogVM(activity != null ? activity.getApplication() : ApplicationProvider.get());
+        viewModel = new BeginnerTutorialDialogVM(activity != null ? activity.getApplication() : AppContextHolder.get());
         dialog = new BindingDialogFragment(R.layout.dialog_beginner_tutorial, viewModel);
         dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomDialogFragment);
         dialog.setOnTouchOutSide(isTouchOutSideDismiss);

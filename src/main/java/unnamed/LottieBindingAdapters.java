@@ -3,6 +3,7 @@ package unnamed;
 import androidx.databinding.BindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 
 public final class LottieBindingAdapters {
     /**
@@ -14,10 +15,10 @@ public final class LottieBindingAdapters {
         if (!StringUtils.isTrimEmpty(fileName) && BitmapUtils.isJson(fileName)) {
             TechoFileUtil.getStickerLottieDrawable(view.getContext(), fileName, new LottieLoadListener() {
                 public void onResult(Object result) {
-                    onResult((StickerComposition) result);
+                    onResult((LottieComposition) result);
                 }
 
-                public void onResult(StickerComposition result) {
+                public void onResult(LottieComposition result) {
                     view.setComposition(result);
                     view.setRepeatCount(-1);
                     view.playAnimation();
