@@ -22,6 +22,8 @@ import org.opencv.imgproc.Imgproc;
  */
 public final class StickerSegmenter {
     public static final StickerSegmenter INSTANCE = new StickerSegmenter();
+    /** The same object under the name SmartMattingViewModel uses. */
+    public static final StickerSegmenter instance = INSTANCE;
 
     private StickerSegmenter() {
     }
