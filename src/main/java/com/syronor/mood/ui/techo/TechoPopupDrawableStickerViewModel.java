@@ -28,6 +28,8 @@ public class TechoPopupDrawableStickerViewModel extends BaseViewModel {
 
     public ObservableField isColorPanelShown = new ObservableField<>(false);
     public ObservableField isAlphaPanelShown  = new ObservableField<>(false);
+    public ObservableField<Boolean> isGuka = new ObservableField<>(false);
+    public ObservableField<Boolean> viewPosition = new ObservableField<>(false);
 
     public AlphaViewModel    alphaViewModel = new AlphaViewModel(getApplication());
     public BrushColorViewModel brushColorViewModel = new BrushColorViewModel(getApplication());
@@ -50,6 +52,12 @@ public class TechoPopupDrawableStickerViewModel extends BaseViewModel {
     public BindingCommand  brushCommand;
 
     public SingleLiveEvent finishEvent = new SingleLiveEvent();
+    public ObservableField<Boolean> isGroupMode = new ObservableField<>(false);
+    public ObservableField<Boolean> isExpanded = new ObservableField<>(false);
+    public ObservableField<Boolean> isGuideShowing = new ObservableField<>(false);
+    public ObservableField<Boolean> isCombined = new ObservableField<>(false);
+    public ObservableField<Boolean> isCategory = new ObservableField<>(false);
+    public ObservableField<Boolean> isStickerGrid = new ObservableField<>(false);
     public BindingCommand  finishCommand;
 
     public TechoPopupDrawableStickerViewModel(@NonNull Application application) {
