@@ -33,7 +33,7 @@ import unnamed.DateUtils;
 import unnamed.EmojiContourBindings;
 import unnamed.BitmapUtils;
 import unnamed.ItemViewModel2;
-import unnamed.PageSelectBindings;
+import unnamed.RangeSeekBarBindings;
 import unnamed.PagerBindings;
 import unnamed.StringUtils;
 import unnamed.TechoFileUtil;
@@ -95,7 +95,7 @@ public class TechosFlipViewModel extends BaseViewModel {
         }
     });
     public BindingCommand editCommand = new BindingCommand<>(() -> editTecho());
-    public BindingCommand selectedChangeCommand = new BindingCommand<PageSelectBindings.PageSelectValues>((page) -> {
+    public BindingCommand selectedChangeCommand = new BindingCommand<RangeSeekBarBindings.RangeValue>((page) -> {
         // Skips echoes of the current position and user swipes; only programmatic changes are
         // forwarded as a position request.
         if (page.getInteger() == (int) selectedPosition.get() || page.isFromUser()) {
