@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 
@@ -195,5 +198,40 @@ public class MobPushProvider implements PushService {
         // Runs on each call, so calling this method twice registers a second set of lifecycle
         // callbacks.
         AppContextHolder.get().registerActivityLifecycleCallbacks(new LifecycleCallbacks());
+    }
+
+    /**
+     * Each time one of the app's screens comes back, the badge is set again to the notifications
+     * still shown.
+     */
+    static class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            NotificationBadgeHelper.resetNotifyCount();
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 }
