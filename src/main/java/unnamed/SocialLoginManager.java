@@ -136,7 +136,7 @@ public class SocialLoginManager implements SocialLoginProvider {
     @Override
     public void loginByGoogle(Activity activity, LoginCallback callback) {
         if (googleSignInClient == null) {
-            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.l)
+            GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestEmail()
                     .build();
             googleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(activity, gso);

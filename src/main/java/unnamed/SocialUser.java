@@ -9,6 +9,7 @@ public class SocialUser {
     private String figureurl;
     private String type;
     private String token;
+    private String email;
 
     public SocialUser(String openid, String nickname, String figureurl, String type) {
         this.openid = openid;
@@ -39,5 +40,9 @@ public class SocialUser {
 
     public String getToken() {
         return token;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 }
