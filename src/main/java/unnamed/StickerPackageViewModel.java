@@ -202,7 +202,7 @@ public class StickerPackageViewModel extends BaseViewModel2 {
                     completedCount++;
                     // With 3 of 8 done, the result is 37.5, truncated to 37%.
                     int percent = (int) (completedCount * 100 / 1f / finalCounts);
-                    ((StoreViewModel) viewModel).downloadProgressEvent.setValue(percent + "%");
+                    ((StoreViewModel) viewModel).unusedEvent3.setValue(percent + "%");
                     if (completedCount == finalCounts) {
                         onDownloadPackageCompleted();
                     }
@@ -240,7 +240,7 @@ public class StickerPackageViewModel extends BaseViewModel2 {
             String text = viewModel.getApplication().getString(packageEntity.get().getIs_lock() == 2 ? R.string.vip_tips_exclusively : R.string.ad_tips_stikcer);
             AdEntity adEntity = new AdEntity(getPosition(), packageEntity.get().getIs_lock(), name, text);
             adEntity.setPid(id);
-            ((StoreViewModel) viewModel).showAdEvent.setValue(adEntity);
+            ((StoreViewModel) viewModel).unusedEvent5.setValue(adEntity);
         } else {
             final List<StickerEntity> stickerEntities = packageEntity.get().getList();
             // Counters are reset before every new attempt because the download callbacks only
@@ -249,10 +249,10 @@ public class StickerPackageViewModel extends BaseViewModel2 {
             failedCount = 0;
             if (stickerEntities != null && stickerEntities.size() > 0) {
                 if (fromUser) {
-                    ((StoreViewModel) viewModel).showDownloadingEvent.call();
+                    ((StoreViewModel) viewModel).unusedEvent2.call();
                     downloadPackage();
                 } else {
-                    ((StoreViewModel) viewModel).openPackageEvent.setValue(packageEntity.get());
+                    ((StoreViewModel) viewModel).unusedEvent1.setValue(packageEntity.get());
                 }
             } else {
                 // If the entity has no sticker list, it is fetched first. The response updates the
@@ -264,7 +264,7 @@ public class StickerPackageViewModel extends BaseViewModel2 {
                         .doOnSubscribe(viewModel)
                         .doOnSubscribe((Consumer<Disposable>) disposable -> {
                             if (fromUser) {
-                                ((StoreViewModel) viewModel).showDownloadingEvent.call();
+                                ((StoreViewModel) viewModel).unusedEvent2.call();
                             }
                         })
                         .subscribe(new DisposableObserver<HttpResponse<PackageEntity>>() {
@@ -287,7 +287,7 @@ public class StickerPackageViewModel extends BaseViewModel2 {
                                     if (fromUser) {
                                         downloadPackage();
                                     } else {
-                                        ((StoreViewModel) viewModel).openPackageEvent.setValue(packageEntity.get());
+                                        ((StoreViewModel) viewModel).unusedEvent1.setValue(packageEntity.get());
                                     }
                                 }
                             }
@@ -344,9 +344,9 @@ public class StickerPackageViewModel extends BaseViewModel2 {
                             }, () -> {
                                 isFavorite.set(true);
                                 SyncCloudManager.setStickerChange(true);
-                                ((StoreViewModel) viewModel).downloadResultEvent.setValue(failedCount);
+                                ((StoreViewModel) viewModel).unusedEvent4.setValue(failedCount);
                             }, error -> {
-                                ((StoreViewModel) viewModel).downloadResultEvent.setValue(-1);
+                                ((StoreViewModel) viewModel).unusedEvent4.setValue(-1);
                             });
                 }
             });
@@ -355,7 +355,7 @@ public class StickerPackageViewModel extends BaseViewModel2 {
             setPkgDownloadLogData(packageId, true);
 
         } else {
-            ((StoreViewModel) viewModel).downloadResultEvent.setValue(-1);
+            ((StoreViewModel) viewModel).unusedEvent4.setValue(-1);
         }
     }
 

@@ -214,6 +214,11 @@ public class HttpStickerEntity {
             return is_lock == 2;
         }
 
+        /** Locked behind an ad (is_lock 1). */
+        public boolean isLock() {
+            return is_lock == 1;
+        }
+
         public String getTypeText(Context context) {
             return typeText(context, type);
         }
@@ -226,8 +231,16 @@ public class HttpStickerEntity {
             return count;
         }
 
+        public void setCount(int count) {
+            this.count = count;
+        }
+
         public int getIs_lock() {
             return is_lock;
+        }
+
+        public void setIs_lock(int is_lock) {
+            this.is_lock = is_lock;
         }
 
         public int getDiscolor() {
@@ -244,6 +257,10 @@ public class HttpStickerEntity {
 
         public String getBaseUrl() {
             return baseUrl;
+        }
+
+        public void setBaseUrl(String baseUrl) {
+            this.baseUrl = baseUrl;
         }
 
         public String getPreview() {
