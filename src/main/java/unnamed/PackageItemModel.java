@@ -37,14 +37,14 @@ public class PackageItemModel  extends BaseViewModel2<TextWordArtViewModel> {
     private void applySelection(Integer[] params) {
         // The index comes from the parent's packageItems list; it is -1 if this item is not in
         // that list.
-        int selectIndex = model.packageItems.indexOf(this);
-        model.onPackageItemSelect(selectIndex, params);
+        int selectIndex = viewModel.packageItems.indexOf(this);
+        viewModel.onPackageItemSelect(selectIndex, params);
     }
 
 
 
     public int getPosition(){
-        return model.packageItems.indexOf(this);
+        return viewModel.packageItems.indexOf(this);
     }
 
 }

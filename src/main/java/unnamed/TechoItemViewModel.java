@@ -100,8 +100,8 @@ public class TechoItemViewModel extends BaseViewModel2<TechosViewModel> {
      * handler.
      */
     private void setDownload() {
-        if (model.showSaveButton.get()) {
-            model.handler.postDelayed(() -> {
+        if ((Boolean) viewModel.showSaveButton.get()) {
+            viewModel.handler.postDelayed(() -> {
                 downloadPackage(techo);
             }, 30);
         }
@@ -125,7 +125,7 @@ public class TechoItemViewModel extends BaseViewModel2<TechosViewModel> {
         if (techoId < 0) return;
         if (StringUtils.isTrimEmpty(packageUrl)) return;
         String folderName = "techo_user_" + techoId;
-        String techoZipFileDirs = TechoFileUtil.getTechoZipFileDir(model.getApplication(), folderName);
+        String techoZipFileDirs = TechoFileUtil.getTechoZipFileDir(viewModel.getApplication(), folderName);
         // The zip name is derived from the url, so the file path stays stable for the same url.
         String downLoadMd5FileName = TechoFileUtil.getDownLoadMd5FileName(packageUrl);
         String fullFileName = techoZipFileDirs + downLoadMd5FileName;
@@ -153,7 +153,7 @@ public class TechoItemViewModel extends BaseViewModel2<TechosViewModel> {
                     try {
                         ZipUtil zipUtil = new ZipUtil(fullFileName);
                         zipUtil.extractAll(techoZipFileDirs);
-                        boolean copyStatus = TechoFileUtil.copyTechoPackageFile(model.getApplication(), techoZipFileDirs, folderName);
+                        boolean copyStatus = TechoFileUtil.copyTechoPackageFile(viewModel.getApplication(), techoZipFileDirs, folderName);
                         // The url is cleared only after the copy succeeds, so a failed copy leaves
                         // the package downloadable again.
                         if (copyStatus) {
@@ -261,27 +261,27 @@ public class TechoItemViewModel extends BaseViewModel2<TechosViewModel> {
      * Returns the parent's item count, not a per-item group id.
      */
     public int getFavoriteGroupId() {
-        return model.itemCount;
+        return viewModel.itemCount;
     }
 
     public WrapOutWidth getOutWidth() {
         Boolean large = isLarge();
         // A large guka item overwrites the shared wrap width on the parent, which then applies to
         // every row.
-        if (guka.get() && large) model.wrapWidth.set(new WrapOutWidth(true, 158));
-        return model.wrapWidth.get();
+        if (guka.get() && large) viewModel.wrapWidth.set(new WrapOutWidth(true, 158));
+        return (WrapOutWidth) viewModel.wrapWidth.get();
     }
 
 
     public ObservableField<Boolean> isCanPlay() {
-        return model.showBottomBar;
+        return viewModel.showBottomBar;
     }
 
     /**
      * Large means every item in the parent is selected.
      */
     public Boolean isLarge() {
-        return model.allSelected.get();
+        return (Boolean) viewModel.allSelected.get();
     }
 
 }
