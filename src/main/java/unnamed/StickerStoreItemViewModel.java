@@ -88,7 +88,7 @@ public class StickerStoreItemViewModel extends ItemViewModel2<StickerStoreViewMo
             return;
         }
         Application application = viewModel.getApplication();
-        DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(DownloadPathUtils.getDownLoadStickerFileDir(application), DownloadPathUtils.getDownLoadMd5FileName(url)) {
+        DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(TechoFileUtil.getDownLoadStickerFileDir(application), TechoFileUtil.getDownLoadMd5FileName(url)) {
             @Override
             public void onStart() {
                 loading.set(true);
