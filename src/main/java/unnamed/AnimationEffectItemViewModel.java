@@ -60,6 +60,6 @@ public class AnimationEffectItemViewModel extends ItemViewModel<AnimationEffects
      * removed.
      */
     public int getPosition() {
-        return ((AnimationEffectsViewModel) this.viewModel).itemList.indexOf(this);
+        return ((AnimationEffectsViewModel) this.viewModel).aeItems.indexOf(this);
     }
 }

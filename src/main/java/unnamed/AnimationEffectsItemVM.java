@@ -12,7 +12,7 @@ public class AnimationEffectsItemVM extends ItemViewModel2<AnimationEffectsViewM
      * 禁用动效命令
      */
     public BindingCommand forbidCommand = new BindingCommand(() -> {
-        viewModel.onForbid();
+        viewModel.forbidEvent.call();
     });
 
     public AnimationEffectsItemVM(@NonNull AnimationEffectsViewModel viewModel) {
