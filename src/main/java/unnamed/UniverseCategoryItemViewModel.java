@@ -63,8 +63,8 @@ public class UniverseCategoryItemViewModel extends ItemViewModel<UniverseViewMod
                 // Emoji and unknown tabs both fall back to index 0 rather than searching a list.
                 return 0;
             }
-            return ((UniverseViewModel) this.viewModel).templateCategoryList.indexOf(this);
+            return ((UniverseViewModel) this.viewModel).templateCategories.indexOf(this);
         }
-        return ((UniverseViewModel) this.viewModel).stickerCategoryList.indexOf(this);
+        return ((UniverseViewModel) this.viewModel).stickerCategories.indexOf(this);
     }
 }
