@@ -107,13 +107,13 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
             );
         // Clearing the tags removes the binding markers that mapBindings left on each view, so the
         // data binding tags are not left behind on the views.
-        this.categoryRecyclerView.setTag(null);
+        this.recyclerViewA.setTag(null);
         this.scrollerLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        this.emojiRecyclerView.setTag(null);
-        this.emojiPickButton.setTag(null);
-        this.emojiTipsButton.setTag(null);
-        this.funCollageRecyclerView.setTag(null);
+        this.recyclerViewF.setTag(null);
+        this.imageG.setTag(null);
+        this.textH.setTag(null);
+        this.recyclerViewI.setTag(null);
         this.loadingView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -137,8 +137,8 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
         this.funCollageTab.setTag(null);
         // Registers the included nav bar so that its changes reach onFieldChange as local field 8.
         setContainedBinding(this.navBarBinding);
-        this.templateRecyclerView.setTag(null);
-        this.vipGuideCloseButton.setTag(null);
+        this.recyclerViewO.setTag(null);
+        this.imageQ.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -627,18 +627,18 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
         }
         // batch finished
         if ((dirtyFlags & 0x2000L) != 0) {
-            ViewAdapter.setItemAnimator(categoryRecyclerView, null);
-            ViewAdapter.setLayoutManager(categoryRecyclerView, LayoutManagers.linear(0, false));
-            ViewAdapter.setItemAnimator(emojiRecyclerView, null);
-            ViewAdapter.setLayoutManager(emojiRecyclerView, LayoutManagers.linear(0, false));
-            ViewAdapter.setItemAnimator(funCollageRecyclerView, null);
-            ViewAdapter.setLayoutManager(funCollageRecyclerView, LayoutManagers.linear(0, false));
+            ViewAdapter.setItemAnimator(recyclerViewA, null);
+            ViewAdapter.setLayoutManager(recyclerViewA, LayoutManagers.linear(0, false));
+            ViewAdapter.setItemAnimator(recyclerViewF, null);
+            ViewAdapter.setLayoutManager(recyclerViewF, LayoutManagers.linear(0, false));
+            ViewAdapter.setItemAnimator(recyclerViewI, null);
+            ViewAdapter.setLayoutManager(recyclerViewI, LayoutManagers.linear(0, false));
             com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(themeImage, "theme1");
-            ViewAdapter.setItemAnimator(templateRecyclerView, null);
-            ViewAdapter.setLayoutManager(templateRecyclerView, LayoutManagers.staggeredGrid(2, 1));
+            ViewAdapter.setItemAnimator(recyclerViewO, null);
+            ViewAdapter.setLayoutManager(recyclerViewO, LayoutManagers.staggeredGrid(2, 1));
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(categoryRecyclerView, viewModelCategoryItemBinding, viewModelCategoryItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(recyclerViewA, viewModelCategoryItemBinding, viewModelCategoryItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
             // When the view model is null, these adapters receive null commands.
@@ -647,14 +647,14 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
             SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(refreshLayout, viewModelRefreshCommand);
             // The emoji pick command is bound both to the button and to the title text, so tapping
             // either one triggers it.
-            BindingAdapters.onClickCommand(emojiPickButton, viewModelEmojiPickCommand, false, false);
+            BindingAdapters.onClickCommand(imageG, viewModelEmojiPickCommand, false, false);
             BindingAdapters.onClickCommand(titleText, viewModelEmojiPickCommand, false, false);
             BindingAdapters.onClickCommand(vipGuideLayout, viewModelVipGuideCommand, false, false);
             BindingAdapters.onClickCommand(categoryTab, viewModelNewBlankTemplateCommand, false, false);
             BindingAdapters.onClickCommand(myCategoryTab, viewModelNewCardCommand, false, false);
             BindingAdapters.onClickCommand(funCollageTab, viewModelUniverseCommand, false, false);
             navBarBinding.setViewModel(viewModelNavBarViewModel);
-            BindingAdapters.onClickCommand(vipGuideCloseButton, viewModelVipEventCommand, false, false);
+            BindingAdapters.onClickCommand(imageQ, viewModelVipEventCommand, false, false);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
             // The scrollY value is pushed to the scroller whenever it changes, using 0 as the
@@ -662,13 +662,13 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
             ConsecutiveScrollBindingAdapter.setConsecutivePositionY(scrollerLayout, viewModelScrollYGetValue, 0);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(emojiRecyclerView, viewModelEmojiItemBinding, viewModelEmojiItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(recyclerViewF, viewModelEmojiItemBinding, viewModelEmojiItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            TextViewBindingAdapter.setText(emojiTipsButton, viewModelEmojiTipsGetValue);
+            TextViewBindingAdapter.setText(textH, viewModelEmojiTipsGetValue);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(funCollageRecyclerView, viewModelFunItemBinding, viewModelFunCollageItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(recyclerViewI, viewModelFunItemBinding, viewModelFunCollageItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             loadingView.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
@@ -683,7 +683,7 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
             spaceView.setVisibility(viewModelEmojiModuleVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(templateRecyclerView, viewModelTemplateItemBinding, viewModelTemplateItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(recyclerViewO, viewModelTemplateItemBinding, viewModelTemplateItems, null, null, null, null);
         }
         // Runs any pending nav bar bindings after its view model was set above, so the included
         // layout refreshes in the same pass.

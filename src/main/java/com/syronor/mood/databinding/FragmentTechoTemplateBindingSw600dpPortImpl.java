@@ -116,14 +116,14 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
             );
         // Bound views have their tags cleared so the layout's binding tags are not left on them at
         // run time.
-        this.categoryList.setTag(null);
-        this.csl.setTag(null);
+        this.recyclerViewA.setTag(null);
+        this.scrollerLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        this.emojiList.setTag(null);
-        this.emojiIcon.setTag(null);
-        this.emojiTipsText.setTag(null);
-        this.funCollageList.setTag(null);
-        this.includeLoading.setTag(null);
+        this.recyclerViewF.setTag(null);
+        this.imageG.setTag(null);
+        this.textH.setTag(null);
+        this.recyclerViewI.setTag(null);
+        this.loadingView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (com.qmuiteam.qmui.widget.QMUIRadiusImageView2) bindings[1];
@@ -146,9 +146,9 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
         this.mboundView9.setTag(null);
         // The nav bar binding is registered as a child so that its invalidation and pending state
         // go along with this binding.
-        setContainedBinding(this.navBar);
-        this.templateList.setTag(null);
-        this.vipGuideIcon.setTag(null);
+        setContainedBinding(this.navBarBinding);
+        this.recyclerViewO.setTag(null);
+        this.imageQ.setTag(null);
         // The root tag lets DataBindingUtil.getBinding find this instance from the root view.
         setRootTag(root);
         invalidateAll();
@@ -162,7 +162,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
                 mDirtyFlags = 0x2000L;
         }
         // The included nav bar keeps its own dirty state, so it has to be invalidated separately.
-        navBar.invalidateAll();
+        navBarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
                 return true;
             }
         }
-        if (navBar.hasPendingBindings()) {
+        if (navBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -210,7 +210,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        navBar.setLifecycleOwner(lifecycleOwner);
+        navBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -707,51 +707,51 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
         // Fixed layout settings, applied only on a full rebind. Item animators are turned off on
         // every list.
         if ((dirtyFlags & 0x2000L) != 0) {
-            ViewAdapter.setItemAnimator(this.categoryList, null);
-            ViewAdapter.setLayoutManager(this.categoryList, LayoutManagers.linear(0, false));
-            ViewAdapter.setItemAnimator(this.emojiList, null);
+            ViewAdapter.setItemAnimator(this.recyclerViewA, null);
+            ViewAdapter.setLayoutManager(this.recyclerViewA, LayoutManagers.linear(0, false));
+            ViewAdapter.setItemAnimator(this.recyclerViewF, null);
             // Two columns here, and three for templateList. Both use a staggered grid whose second
             // argument is the orientation.
-            ViewAdapter.setLayoutManager(this.emojiList, LayoutManagers.staggeredGrid(2, 1));
-            ViewAdapter.setItemAnimator(this.funCollageList, null);
-            ViewAdapter.setLayoutManager(this.funCollageList, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.recyclerViewF, LayoutManagers.staggeredGrid(2, 1));
+            ViewAdapter.setItemAnimator(this.recyclerViewI, null);
+            ViewAdapter.setLayoutManager(this.recyclerViewI, LayoutManagers.linear(0, false));
             com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.mboundView1, "theme1");
-            ViewAdapter.setItemAnimator(this.templateList, null);
-            ViewAdapter.setLayoutManager(this.templateList, LayoutManagers.staggeredGrid(3, 1));
+            ViewAdapter.setItemAnimator(this.recyclerViewO, null);
+            ViewAdapter.setLayoutManager(this.recyclerViewO, LayoutManagers.staggeredGrid(3, 1));
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.categoryList, viewModelCategoryItemBinding, viewModelCategoryItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerViewA, viewModelCategoryItemBinding, viewModelCategoryItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
             // This rebinds when the view model is replaced. A null view model passes null
             // commands.
-            ConsecutiveScrollBindingAdapter.onConsecutiveScrollYCommand(this.csl, viewModelScrollCommand);
+            ConsecutiveScrollBindingAdapter.onConsecutiveScrollYCommand(this.scrollerLayout, viewModelScrollCommand);
             SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand);
             SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.refreshLayout, viewModelRefreshCommand);
-            BindingAdapters.onClickCommand(this.emojiIcon, viewModelEmojiPickCommand, false, false);
+            BindingAdapters.onClickCommand(this.imageG, viewModelEmojiPickCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView10, viewModelNewBlankTemplateCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView11, viewModelNewCardCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView12, viewModelUniverseCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView18, viewModelVipEventCommand, false, false);
             // The emoji icon and mboundView4 fire the same command.
             BindingAdapters.onClickCommand(this.mboundView4, viewModelEmojiPickCommand, false, false);
-                this.navBar.setViewModel(viewModelNavBarViewModel);
-            BindingAdapters.onClickCommand(this.vipGuideIcon, viewModelVipGuideShownCommand, false, false);
+                this.navBarBinding.setViewModel(viewModelNavBarViewModel);
+            BindingAdapters.onClickCommand(this.imageQ, viewModelVipGuideShownCommand, false, false);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            ConsecutiveScrollBindingAdapter.setConsecutivePositionY(this.csl, viewModelScrollYGetValue, 0);
+            ConsecutiveScrollBindingAdapter.setConsecutivePositionY(this.scrollerLayout, viewModelScrollYGetValue, 0);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.emojiList, viewModelEmojiItemBinding, viewModelEmojiItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerViewF, viewModelEmojiItemBinding, viewModelEmojiItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            TextViewBindingAdapter.setText(this.emojiTipsText, viewModelEmojiTipsGetValue);
+            TextViewBindingAdapter.setText(this.textH, viewModelEmojiTipsGetValue);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.funCollageList, viewModelFunItemBinding, viewModelFunCollageItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerViewI, viewModelFunItemBinding, viewModelFunCollageItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            this.includeLoading.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.loadingView.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3248L) != 0) {
             this.mboundView16.setVisibility(viewModelTemplateEmptyViewVISIBLEViewGONE);
@@ -763,9 +763,9 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
             this.mboundView9.setVisibility(viewModelEmojiModuleVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.templateList, viewModelTemplateItemBinding, viewModelTemplateItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerViewO, viewModelTemplateItemBinding, viewModelTemplateItems, null, null, null, null);
         }
         // The nav bar is bound after this layout, so it sees the view model that was just set.
-        executeBindingsOn(navBar);
+        executeBindingsOn(navBarBinding);
     }
 }

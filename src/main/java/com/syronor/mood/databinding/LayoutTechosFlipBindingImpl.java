@@ -46,9 +46,9 @@ public class LayoutTechosFlipBindingImpl extends LayoutTechosFlipBinding {
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             );
         // Clearing the binding tags hands each view over to this binding once mapping has run.
-        this.primaryButton.setTag(null);
-        this.optionsLayout.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.backButton.setTag(null);
+        this.buttonsLayout.setTag(null);
+        this.confirmButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (com.qmuiteam.qmui.layout.QMUILinearLayout) bindings[2];
@@ -344,15 +344,15 @@ public class LayoutTechosFlipBindingImpl extends LayoutTechosFlipBinding {
         // since they are plain fields with no change listener.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            BindingAdapters.onClickCommand(this.primaryButton, viewModelOpenEditorCommand, false, false);
-            BindingAdapters.onClickCommand(this.secondaryButton, viewModelEditCommand, false, false);
+            BindingAdapters.onClickCommand(this.backButton, viewModelOpenEditorCommand, false, false);
+            BindingAdapters.onClickCommand(this.confirmButton, viewModelEditCommand, false, false);
             RangeSeekBarBindings.onRangeChangeCommand(this.rangeSeekBar, null, null, null, viewModelSelectedChangeCommand);
             PagerBindings.onScrollChangeCommand(this.viewPager, viewModelPageChangeCommand, viewModelItemSelectedCommand, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.optionsLayout.setVisibility(viewModelSelectedTechoPositionInt0ViewINVISIBLEViewVISIBLE);
-            this.secondaryButton.setVisibility(viewModelSelectedTechoPositionInt0ViewINVISIBLEViewVISIBLE);
+            this.buttonsLayout.setVisibility(viewModelSelectedTechoPositionInt0ViewINVISIBLEViewVISIBLE);
+            this.confirmButton.setVisibility(viewModelSelectedTechoPositionInt0ViewINVISIBLEViewVISIBLE);
             this.mboundView2.setVisibility(viewModelSelectedTechoPositionInt0ViewINVISIBLEViewVISIBLE);
         }
         // Tips model changes (0x10) are forwarded to the included layout; 0x80 triggers it too so

@@ -91,9 +91,9 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
             , (ConstraintLayout) bindings[8]
             , (RecyclerView) bindings[3]
             );
-        this.mbtnPrimary.setTag(null);
-        this.mbtnSecondary.setTag(null);
-        this.mboundView13.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.emptyText.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConsecutiveScrollerLayout) bindings[1];
@@ -112,8 +112,8 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
         this.mboundView6.setTag(null);
         this.mboundView7 = (ImageView) bindings[7];
         this.mboundView7.setTag(null);
-        this.clayoutRoot.setTag(null);
-        this.rvUpdate.setTag(null);
+        this.constraintRoot.setTag(null);
+        this.techosRecycler.setTag(null);
         setRootTag(root);
         // Starting from the full rebind bit forces every view to be filled on the first
         // executeBindings.
@@ -470,12 +470,12 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
         // Click handlers are rebound only when the favorites view model changes or on a full
         // rebind, not on every operate mode toggle.
         if ((dirtyFlags & 0x280L) != 0) {
-            BindingAdapters.onClickCommand(this.mbtnPrimary, mainViewModelPrimaryCommand, false, false);
-            BindingAdapters.onClickCommand(this.mbtnSecondary, mainViewModelSecondaryCommand, false, false);
+            BindingAdapters.onClickCommand(this.primaryButton, mainViewModelPrimaryCommand, false, false);
+            BindingAdapters.onClickCommand(this.secondaryButton, mainViewModelSecondaryCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView10, mainViewModelImageCommand, false, false);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView13, viewModelDateGet);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelDateGet);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             this.mboundView12.setViewModel(tipsViewModel);
@@ -485,7 +485,7 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
             // Passing the same binding and list lets the adapter keep listening to the
             // ObservableList; the null arguments leave the adapter, item ids and view holder
             // factory at library defaults.
-            BindingRecyclerViewAdapters.setAdapter(this.rvUpdate, viewModelTechoItemBinding, viewModelTechoItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.techosRecycler, viewModelTechoItemBinding, viewModelTechoItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView5, viewModelIconGet);
@@ -498,16 +498,16 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
         }
         if ((dirtyFlags & 0x300L) != 0) {
             BindingAdapters.onClickCommand(this.mboundView7, viewModelOnCreateCommand, false, false);
-            BindingScrollAdapter.onScrollCommand(this.rvUpdate, viewModelScrollCommand);
+            BindingScrollAdapter.onScrollCommand(this.techosRecycler, viewModelScrollCommand);
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
-            this.clayoutRoot.setVisibility(operateModeVisibility);
+            this.constraintRoot.setVisibility(operateModeVisibility);
         }
         // Item animator removal and the linear layout manager are fixed, so they are set only on a
         // full rebind.
         if ((dirtyFlags & 0x200L) != 0) {
-            ViewAdapter.setItemAnimator(this.rvUpdate, null);
-            ViewAdapter.setLayoutManager(this.rvUpdate, LayoutManagers.linear());
+            ViewAdapter.setItemAnimator(this.techosRecycler, null);
+            ViewAdapter.setLayoutManager(this.techosRecycler, LayoutManagers.linear());
         }
         // Runs last so the tips layout sees the view model handed over at 440 within the same
         // pass.

@@ -109,20 +109,20 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
             );
         // Clearing the tags leaves views that mapBindings has already processed untagged, which
         // setRootTag relies on.
-        this.rotateButton.setTag(null);
-        this.brushTab.setTag(null);
-        setContainedBinding(this.brushColor);
-        setContainedBinding(this.brushSize);
-        setContainedBinding(this.brushStyle);
-        setContainedBinding(this.brushType);
         this.closeButton.setTag(null);
-        this.colorTab.setTag(null);
-        this.colorPreview.setTag(null);
-        this.doneButton.setTag(null);
+        this.brushColorContainer.setTag(null);
+        setContainedBinding(this.brushColorLayout);
+        setContainedBinding(this.brushSizeLayout);
+        setContainedBinding(this.brushStyleLayout);
+        setContainedBinding(this.brushTypeLayout);
+        this.undoButton.setTag(null);
+        this.toolsContainer.setTag(null);
+        this.colorPanel.setTag(null);
+        this.redoButton.setTag(null);
         this.photoEditor.setTag(null);
-        this.eraserTab.setTag(null);
-        setContainedBinding(this.eraserSize);
-        this.panelContainer.setTag(null);
+        this.sizePanel.setTag(null);
+        setContainedBinding(this.secondBrushSizeLayout);
+        this.magnifierContainer.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.eraserIcon = (android.widget.ImageView) bindings[11];
@@ -137,13 +137,13 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
         this.brushIcon.setTag(null);
         this.brushLabel = (android.widget.TextView) bindings[9];
         this.brushLabel.setTag(null);
-        this.redoButton.setTag(null);
-        this.resetScaleButton.setTag(null);
-        this.scaleLayout.setTag(null);
-        this.styleTab.setTag(null);
-        this.sizePreview.setTag(null);
-        this.brushTypeTab.setTag(null);
-        this.undoButton.setTag(null);
+        this.previewImage.setTag(null);
+        this.typePanel.setTag(null);
+        this.contentLayout.setTag(null);
+        this.colorContainer.setTag(null);
+        this.sizePanelLayout.setTag(null);
+        this.bottomContainer.setTag(null);
+        this.footerImage.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass binds every view.
         invalidateAll();
@@ -156,11 +156,11 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
                 // rebuilds all values.
                 mDirtyFlags = 0x80000L;
         }
-        brushColor.invalidateAll();
-        brushSize.invalidateAll();
-        eraserSize.invalidateAll();
-        brushStyle.invalidateAll();
-        brushType.invalidateAll();
+        brushColorLayout.invalidateAll();
+        brushSizeLayout.invalidateAll();
+        secondBrushSizeLayout.invalidateAll();
+        brushStyleLayout.invalidateAll();
+        brushTypeLayout.invalidateAll();
         requestRebind();
     }
 
@@ -172,19 +172,19 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
             }
         }
         // Pending work in any included layout counts as pending for this binding.
-        if (brushColor.hasPendingBindings()) {
+        if (brushColorLayout.hasPendingBindings()) {
             return true;
         }
-        if (brushSize.hasPendingBindings()) {
+        if (brushSizeLayout.hasPendingBindings()) {
             return true;
         }
-        if (eraserSize.hasPendingBindings()) {
+        if (secondBrushSizeLayout.hasPendingBindings()) {
             return true;
         }
-        if (brushStyle.hasPendingBindings()) {
+        if (brushStyleLayout.hasPendingBindings()) {
             return true;
         }
-        if (brushType.hasPendingBindings()) {
+        if (brushTypeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -222,11 +222,11 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
         // Included bindings need the same owner to observe LiveData. Without it they would not
         // update.
         super.setLifecycleOwner(lifecycleOwner);
-        brushColor.setLifecycleOwner(lifecycleOwner);
-        brushSize.setLifecycleOwner(lifecycleOwner);
-        eraserSize.setLifecycleOwner(lifecycleOwner);
-        brushStyle.setLifecycleOwner(lifecycleOwner);
-        brushType.setLifecycleOwner(lifecycleOwner);
+        brushColorLayout.setLifecycleOwner(lifecycleOwner);
+        brushSizeLayout.setLifecycleOwner(lifecycleOwner);
+        secondBrushSizeLayout.setLifecycleOwner(lifecycleOwner);
+        brushStyleLayout.setLifecycleOwner(lifecycleOwner);
+        brushTypeLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -895,38 +895,38 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
 
         // getBuildSdkInt guards setRotation and setAlpha, which exist only from API 11 onward.
         if ((dirtyFlags & 0xc1000L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.rotateButton.setRotation(rotation);
+            this.closeButton.setRotation(rotation);
         }
         if ((dirtyFlags & 0xc0000L) != 0) {
             // Undo, redo and rotate pass true as the third argument, while close, done and reset
             // pass false. The position tabs use onPositionClickCommand instead.
-            BindingAdapters.onClickCommand(this.rotateButton, rotateClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            BindingAdapters.onPositionClickCommand(this.brushTab, brushClickCommand);
+            BindingAdapters.onClickCommand(this.closeButton, rotateClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            BindingAdapters.onPositionClickCommand(this.brushColorContainer, brushClickCommand);
             // Child bindings get their view models only when this binding's view model changes.
             // Their own contents are flushed by executeBindingsOn at the end.
-            this.brushColor.setViewModel(brushColorViewModel);
-            this.brushSize.setViewModel(brushSizeViewModel);
-            this.brushStyle.setViewModel(brushStyleViewModel);
-            this.brushType.setViewModel(brushTypeViewModel);
-            BindingAdapters.onClickCommand(this.closeButton, closeClickCommand, false, false);
-            BindingAdapters.onPositionClickCommand(this.colorTab, colorClickCommand);
-            BindingAdapters.onClickCommand(this.doneButton, doneClickCommand, false, false);
-            BindingAdapters.onPositionClickCommand(this.eraserTab, eraserClickCommand);
-            this.eraserSize.setViewModel(eraserSizeViewModel);
-            BindingAdapters.onClickCommand(this.redoButton, redoClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            BindingAdapters.onClickCommand(this.resetScaleButton, resetScaleClickCommand, false, false);
-            BindingAdapters.onPositionClickCommand(this.styleTab, styleClickCommand);
-            BindingAdapters.onPositionClickCommand(this.brushTypeTab, brushTypeClickCommand);
-            BindingAdapters.onClickCommand(this.undoButton, undoClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            this.brushColorLayout.setViewModel(brushColorViewModel);
+            this.brushSizeLayout.setViewModel(brushSizeViewModel);
+            this.brushStyleLayout.setViewModel(brushStyleViewModel);
+            this.brushTypeLayout.setViewModel(brushTypeViewModel);
+            BindingAdapters.onClickCommand(this.undoButton, closeClickCommand, false, false);
+            BindingAdapters.onPositionClickCommand(this.toolsContainer, colorClickCommand);
+            BindingAdapters.onClickCommand(this.redoButton, doneClickCommand, false, false);
+            BindingAdapters.onPositionClickCommand(this.sizePanel, eraserClickCommand);
+            this.secondBrushSizeLayout.setViewModel(eraserSizeViewModel);
+            BindingAdapters.onClickCommand(this.previewImage, redoClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            BindingAdapters.onClickCommand(this.typePanel, resetScaleClickCommand, false, false);
+            BindingAdapters.onPositionClickCommand(this.colorContainer, styleClickCommand);
+            BindingAdapters.onPositionClickCommand(this.bottomContainer, brushTypeClickCommand);
+            BindingAdapters.onClickCommand(this.footerImage, undoClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
         }
         // The color, style and type tabs are dimmed to 0.5 while the eraser is active and fully
         // opaque with the brush. The eraser and brush tabs swap icons and label colors in the same
         // step.
         if ((dirtyFlags & 0xc0080L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.colorTab.setAlpha(brushOptionAlpha);
-                this.styleTab.setAlpha(brushOptionAlpha);
-                this.brushTypeTab.setAlpha(brushOptionAlpha);
+                this.toolsContainer.setAlpha(brushOptionAlpha);
+                this.colorContainer.setAlpha(brushOptionAlpha);
+                this.bottomContainer.setAlpha(brushOptionAlpha);
             }
             ImageViewBindingAdapter.setImageDrawable(this.eraserIcon, eraserIconDrawable);
             this.eraserLabel.setTextColor(eraserLabelColor);
@@ -934,10 +934,10 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
             this.brushLabel.setTextColor(brushLabelColor);
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
-            this.colorPreview.setVisibility(colorPreviewVisibility);
+            this.colorPanel.setVisibility(colorPreviewVisibility);
         }
         if ((dirtyFlags & 0xc0030L) != 0) {
-            BindingAdapters.setTint(this.colorPreview, selectedColor, alpha255);
+            BindingAdapters.setTint(this.colorPanel, selectedColor, alpha255);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
             // The margins are applied before the size, both from the same height flag, so the
@@ -950,29 +950,29 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
             TextViewBindingAdapter.setText(this.percentText, scalePercent);
-            this.resetScaleButton.setVisibility(scaleVisibility);
-            this.scaleLayout.setVisibility(scaleVisibility);
+            this.typePanel.setVisibility(scaleVisibility);
+            this.contentLayout.setVisibility(scaleVisibility);
         }
         if ((dirtyFlags & 0xc4000L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.redoButton.setAlpha(redoAlpha);
+            this.previewImage.setAlpha(redoAlpha);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
-            this.sizePreview.setVisibility(sizePreviewVisibility);
+            this.sizePanelLayout.setVisibility(sizePreviewVisibility);
         }
         // The preview size is applied in the same pass that reads the active tool's size, so
         // switching tools resizes the preview at once.
         if (previewSizeChanged) {
-            BindingAdapters.setLayoutSizePx(this.sizePreview, previewSize, previewSize);
+            BindingAdapters.setLayoutSizePx(this.sizePanelLayout, previewSize, previewSize);
         }
         if ((dirtyFlags & 0xd0000L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.undoButton.setAlpha(undoAlpha);
+            this.footerImage.setAlpha(undoAlpha);
         }
         // Child bindings run after this binding has given them their view models in this pass, so
         // they bind against the new models.
-        executeBindingsOn(brushColor);
-        executeBindingsOn(brushSize);
-        executeBindingsOn(eraserSize);
-        executeBindingsOn(brushStyle);
-        executeBindingsOn(brushType);
+        executeBindingsOn(brushColorLayout);
+        executeBindingsOn(brushSizeLayout);
+        executeBindingsOn(secondBrushSizeLayout);
+        executeBindingsOn(brushStyleLayout);
+        executeBindingsOn(brushTypeLayout);
     }
 }

@@ -116,22 +116,22 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
             );
         // Clearing the tags removes the binding markers that mapBindings used to find these views.
         // The root gets its own tag through setRootTag below.
-        this.toggleBrushButton.setTag(null);
-        this.brushButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.brushColorContainer.setTag(null);
         // Included bindings are registered as contained so that their pending state and lifecycle
         // are tied to this binding.
-        setContainedBinding(this.brushColor);
-        setContainedBinding(this.brushSize);
-        setContainedBinding(this.brushStyle);
-        setContainedBinding(this.brushType);
-        this.styleButton.setTag(null);
-        this.shapeButton.setTag(null);
-        this.colorPreview.setTag(null);
-        this.typeButton.setTag(null);
-        this.photoEditorView.setTag(null);
-        this.eraserButton.setTag(null);
-        setContainedBinding(this.eraserSize);
-        this.includeContainer.setTag(null);
+        setContainedBinding(this.brushColorLayout);
+        setContainedBinding(this.brushSizeLayout);
+        setContainedBinding(this.brushStyleLayout);
+        setContainedBinding(this.brushTypeLayout);
+        this.undoButton.setTag(null);
+        this.toolsContainer.setTag(null);
+        this.colorPanel.setTag(null);
+        this.redoButton.setTag(null);
+        this.photoEditor.setTag(null);
+        this.sizePanel.setTag(null);
+        setContainedBinding(this.secondBrushSizeLayout);
+        this.magnifierContainer.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.eraserIcon = (android.widget.ImageView) bindings[11];
@@ -146,13 +146,13 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
         this.brushNormalIcon.setTag(null);
         this.brushNormalText = (android.widget.TextView) bindings[9];
         this.brushNormalText.setTag(null);
-        this.redoButton.setTag(null);
-        this.closeButton.setTag(null);
-        this.scaleContainer.setTag(null);
-        this.sizeButton.setTag(null);
-        this.sizePreview.setTag(null);
-        this.colorButton.setTag(null);
-        this.undoButton.setTag(null);
+        this.previewImage.setTag(null);
+        this.typePanel.setTag(null);
+        this.contentLayout.setTag(null);
+        this.colorContainer.setTag(null);
+        this.sizePanelLayout.setTag(null);
+        this.bottomContainer.setTag(null);
+        this.footerImage.setTag(null);
         setRootTag(root);
         // Schedules the first executeBindings pass so that every view starts from the view model's
         // current state.
@@ -168,11 +168,11 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
         }
         // Included bindings are invalidated separately, because their dirty flags are not covered
         // by this object's flags.
-        brushColor.invalidateAll();
-        brushSize.invalidateAll();
-        eraserSize.invalidateAll();
-        brushStyle.invalidateAll();
-        brushType.invalidateAll();
+        brushColorLayout.invalidateAll();
+        brushSizeLayout.invalidateAll();
+        secondBrushSizeLayout.invalidateAll();
+        brushStyleLayout.invalidateAll();
+        brushTypeLayout.invalidateAll();
         requestRebind();
     }
 
@@ -186,19 +186,19 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
                 return true;
             }
         }
-        if (brushColor.hasPendingBindings()) {
+        if (brushColorLayout.hasPendingBindings()) {
             return true;
         }
-        if (brushSize.hasPendingBindings()) {
+        if (brushSizeLayout.hasPendingBindings()) {
             return true;
         }
-        if (eraserSize.hasPendingBindings()) {
+        if (secondBrushSizeLayout.hasPendingBindings()) {
             return true;
         }
-        if (brushStyle.hasPendingBindings()) {
+        if (brushStyleLayout.hasPendingBindings()) {
             return true;
         }
-        if (brushType.hasPendingBindings()) {
+        if (brushTypeLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -237,11 +237,11 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
         // Included bindings get the same owner, so LiveData inside them follows the lifecycle of
         // this popup.
         super.setLifecycleOwner(lifecycleOwner);
-        brushColor.setLifecycleOwner(lifecycleOwner);
-        brushSize.setLifecycleOwner(lifecycleOwner);
-        eraserSize.setLifecycleOwner(lifecycleOwner);
-        brushStyle.setLifecycleOwner(lifecycleOwner);
-        brushType.setLifecycleOwner(lifecycleOwner);
+        brushColorLayout.setLifecycleOwner(lifecycleOwner);
+        brushSizeLayout.setLifecycleOwner(lifecycleOwner);
+        secondBrushSizeLayout.setLifecycleOwner(lifecycleOwner);
+        brushStyleLayout.setLifecycleOwner(lifecycleOwner);
+        brushTypeLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -971,7 +971,7 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
         // Alpha and rotation setters are guarded by SDK level 11, the minimum for these View
         // properties.
         if ((dirtyFlags & 0x182000L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.toggleBrushButton.setRotation(rotationValue);
+            this.closeButton.setRotation(rotationValue);
         }
         // Click commands and included view models are rebound only when the view model itself
         // changes.
@@ -979,30 +979,30 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
             Boolean clickFlag = Boolean.TRUE;
             // For these buttons the third argument is true, while the other onClickCommand calls
             // pass false.
-            BindingAdapters.onClickCommand(this.toggleBrushButton, toggleBrushCommand, ViewDataBinding.safeUnbox(clickFlag), false);
-            BindingAdapters.onPositionClickCommand(this.brushButton, selectBrushCommand);
-            brushColor.setViewModel(brushColorViewModel);
-            this.brushSize.setViewModel(brushSizeViewModel);
-            this.brushStyle.setViewModel(brushStyleViewModel);
-            brushType.setViewModel(brushTypeViewModel);
-            BindingAdapters.onClickCommand(this.styleButton, openStyleCommand, false, false);
-            BindingAdapters.onPositionClickCommand(this.shapeButton, selectShapeCommand);
-            BindingAdapters.onClickCommand(this.typeButton, openTypeCommand, false, false);
-            BindingAdapters.onPositionClickCommand(this.eraserButton, selectEraserCommand);
-            this.eraserSize.setViewModel(eraserSizeViewModel);
-            BindingAdapters.onClickCommand(redoButton, openSizeCommand, ViewDataBinding.safeUnbox(clickFlag), false);
-            BindingAdapters.onClickCommand(closeButton, closeCommand, false, false);
-            BindingAdapters.onPositionClickCommand(sizeButton, selectSizeCommand);
-            BindingAdapters.onPositionClickCommand(this.colorButton, selectColorCommand);
-            BindingAdapters.onClickCommand(undoButton, openColorCommand, ViewDataBinding.safeUnbox(clickFlag), false);
+            BindingAdapters.onClickCommand(this.closeButton, toggleBrushCommand, ViewDataBinding.safeUnbox(clickFlag), false);
+            BindingAdapters.onPositionClickCommand(this.brushColorContainer, selectBrushCommand);
+            brushColorLayout.setViewModel(brushColorViewModel);
+            this.brushSizeLayout.setViewModel(brushSizeViewModel);
+            this.brushStyleLayout.setViewModel(brushStyleViewModel);
+            brushTypeLayout.setViewModel(brushTypeViewModel);
+            BindingAdapters.onClickCommand(this.undoButton, openStyleCommand, false, false);
+            BindingAdapters.onPositionClickCommand(this.toolsContainer, selectShapeCommand);
+            BindingAdapters.onClickCommand(this.redoButton, openTypeCommand, false, false);
+            BindingAdapters.onPositionClickCommand(this.sizePanel, selectEraserCommand);
+            this.secondBrushSizeLayout.setViewModel(eraserSizeViewModel);
+            BindingAdapters.onClickCommand(previewImage, openSizeCommand, ViewDataBinding.safeUnbox(clickFlag), false);
+            BindingAdapters.onClickCommand(typePanel, closeCommand, false, false);
+            BindingAdapters.onPositionClickCommand(colorContainer, selectSizeCommand);
+            BindingAdapters.onPositionClickCommand(this.bottomContainer, selectColorCommand);
+            BindingAdapters.onClickCommand(footerImage, openColorCommand, ViewDataBinding.safeUnbox(clickFlag), false);
         }
         // These updates apply the eraser/brush styling computed together above, so all of them
         // share the isEraser mask.
         if ((dirtyFlags & 0x180100L) != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.shapeButton.setAlpha(eraserOptionAlpha);
-                sizeButton.setAlpha(eraserOptionAlpha);
-                this.colorButton.setAlpha(eraserOptionAlpha);
+                this.toolsContainer.setAlpha(eraserOptionAlpha);
+                colorContainer.setAlpha(eraserOptionAlpha);
+                this.bottomContainer.setAlpha(eraserOptionAlpha);
             }
             ImageViewBindingAdapter.setImageDrawable(eraserIcon, eraserIconDrawable);
             eraserText.setTextColor(eraserTextColor);
@@ -1010,19 +1010,19 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
             brushNormalText.setTextColor(brushNormalTextColor);
         }
         if ((dirtyFlags & 0x180200L) != 0L) {
-            this.colorPreview.setVisibility(colorPreviewVisibility);
+            this.colorPanel.setVisibility(colorPreviewVisibility);
         }
         if ((dirtyFlags & 0x180060L) != 0L) {
             // The tint is reapplied when either the color string or the alpha changes.
-            BindingAdapters.setTint(this.colorPreview, selectedColor, alpha255);
+            BindingAdapters.setTint(this.colorPanel, selectedColor, alpha255);
         }
         if ((dirtyFlags & 0x180801L) != 0L) {
             // Horizontal margins are symmetric: the same value is used for the left and the right.
-            BindingAdapters.setMarginDp(this.photoEditorView, editorMarginHorizontal, editorMarginTop, editorMarginHorizontal, editorMarginBottom);
+            BindingAdapters.setMarginDp(this.photoEditor, editorMarginHorizontal, editorMarginTop, editorMarginHorizontal, editorMarginBottom);
         }
         if ((dirtyFlags & 0x180800L) != 0L) {
             // Only the height follows the view model. A width of 0 is passed on every call.
-            BindingAdapters.setLayoutSize(this.photoEditorView, 0, height);
+            BindingAdapters.setLayoutSize(this.photoEditor, 0, height);
         }
         if ((dirtyFlags & 0x180400L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(brushCurveIcon, brushTypeDrawable);
@@ -1030,29 +1030,29 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
         if ((dirtyFlags & 0x190000L) != 0L) {
             TextViewBindingAdapter.setText(percentText, scaleText);
             // The close button and the scale container share one visibility, so both hide at 100%.
-            closeButton.setVisibility(scaleVisibility);
-            scaleContainer.setVisibility(scaleVisibility);
+            typePanel.setVisibility(scaleVisibility);
+            contentLayout.setVisibility(scaleVisibility);
         }
         if ((dirtyFlags & 0x188000L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            redoButton.setAlpha(redoAlpha);
+            previewImage.setAlpha(redoAlpha);
         }
         if ((dirtyFlags & 0x180080L) != 0L) {
-            sizePreview.setVisibility(sizePreviewVisibility);
+            sizePanelLayout.setVisibility(sizePreviewVisibility);
         }
         // This uses the mask saved before the branch bits were added. Any change to isEraser or to
         // either size resizes the preview.
         if (sizePreviewFlags != 0L) {
-            BindingAdapters.setLayoutSizePx(sizePreview, sizePreviewPx, sizePreviewPx);
+            BindingAdapters.setLayoutSizePx(sizePanelLayout, sizePreviewPx, sizePreviewPx);
         }
         if ((dirtyFlags & 0x1a0000L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            undoButton.setAlpha(undoAlpha);
+            footerImage.setAlpha(undoAlpha);
         }
         // Included bindings run after this binding's own views are set, so they see view models
         // assigned in this pass.
-        ViewDataBinding.executeBindingsOn(brushColor);
-        ViewDataBinding.executeBindingsOn(this.brushSize);
-        ViewDataBinding.executeBindingsOn(this.eraserSize);
-        ViewDataBinding.executeBindingsOn(this.brushStyle);
-        ViewDataBinding.executeBindingsOn(brushType);
+        ViewDataBinding.executeBindingsOn(brushColorLayout);
+        ViewDataBinding.executeBindingsOn(this.brushSizeLayout);
+        ViewDataBinding.executeBindingsOn(this.secondBrushSizeLayout);
+        ViewDataBinding.executeBindingsOn(this.brushStyleLayout);
+        ViewDataBinding.executeBindingsOn(brushTypeLayout);
     }
 }

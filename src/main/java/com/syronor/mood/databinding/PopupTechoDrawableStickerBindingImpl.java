@@ -80,10 +80,10 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
         setContainedBinding(this.alphaIndicatorLayout);
         this.contentLayout.setTag(null);
         setContainedBinding(this.colorSchemeLayout);
-        this.optionLayout.setTag(null);
-        this.containerLayout.setTag(null);
-        this.toolbarLayout.setTag(null);
-        this.previewImage.setTag(null);
+        this.controlTextBtnLayout.setTag(null);
+        this.Layout.setTag(null);
+        this.linearLayout.setTag(null);
+        this.paintImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The mboundView suffix is not the slot index: mboundView1 is slot 11, mboundView2 slot 5,
@@ -97,7 +97,7 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
         this.mboundView3.setTag(null);
         this.mboundView5 = (ConstraintLayout) bindings[8];
         this.mboundView5.setTag(null);
-        this.drawableLayout.setTag(null);
+        this.colorsLayout.setTag(null);
         setContainedBinding(this.textColorLayout);
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -416,30 +416,30 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
 
         if ((dirtyFlags & 0x300L) != 0L) {
             // The text color and color scheme layouts share one BrushColorViewModel.
-            // containerLayout and toolbarLayout both run onClose.
+            // Layout and linearLayout both run onClose.
             this.alphaIndicatorLayout.setViewModel(viewModelAlphaViewModel);
             BindingAdapters.onClickCommand(this.contentLayout, viewModelOnBrush, false, false);
             this.colorSchemeLayout.setViewModel(viewModelBrushColorViewModel);
-            BindingAdapters.onClickCommand(this.containerLayout, viewModelOnClose, false, false);
-            BindingAdapters.onClickCommand(this.toolbarLayout, viewModelOnClose, false, false);
-            BindingAdapters.onClickCommand(this.previewImage, viewModelOnPreviewClick, false, false);
+            BindingAdapters.onClickCommand(this.Layout, viewModelOnClose, false, false);
+            BindingAdapters.onClickCommand(this.linearLayout, viewModelOnClose, false, false);
+            BindingAdapters.onClickCommand(this.paintImage, viewModelOnPreviewClick, false, false);
             BindingAdapters.onClickCommand(this.mboundView1, viewModelOnPositionClick, false, false);
             BindingAdapters.onClickCommand(this.mboundView2, viewModelOnApplyCrop, false, false);
             BindingAdapters.onClickCommand(this.mboundView3, viewModelOnDrawBrush, false, false);
             this.textColorLayout.setViewModel(viewModelBrushColorViewModel);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            this.optionLayout.setVisibility(editImageVisibility);
+            this.controlTextBtnLayout.setVisibility(editImageVisibility);
         }
         if ((dirtyFlags & 0x200L) != 0L) {
             // This runs only when 0x200 is set. setViewModel never sets that bit, so the 1800
             // duration is applied once per invalidateAll.
-            ViewAdapter.setAnimRotationDurationChild(this.containerLayout, 1800);
+            ViewAdapter.setAnimRotationDurationChild(this.Layout, 1800);
             ViewAdapter.setAnimRotationDurationChild(this.mboundView5, 1800);
         }
         if ((dirtyFlags & 0x306L) != 0L) {
-            this.containerLayout.setVisibility(editImageOrGukaVisibility);
-            this.previewImage.setVisibility(editImageOrGukaVisibility);
+            this.Layout.setVisibility(editImageOrGukaVisibility);
+            this.paintImage.setVisibility(editImageOrGukaVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
             // setAlpha takes a float, so 1 and 0 widen to 1.0f and 0.0f.

@@ -72,7 +72,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
     private InverseBindingListener textInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String publicStr = TextViewBindingAdapter.getTextString(nameEdit);
+            String publicStr = TextViewBindingAdapter.getTextString(nameInput);
             TechoPopupSaveViewModel viewModel = PopupTechoSaveBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewmodelTextGet = viewModel.techoName;
@@ -111,14 +111,14 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
             );
         // Clearing the tags removes the binding placeholders that mapBindings read, so the views
         // do not keep them.
-        this.contentLayout.setTag(null);
-        setContainedBinding(this.contributeToUniverse);
-        this.dateText.setTag(null);
-        this.emojiImage.setTag(null);
-        this.emojiName.setTag(null);
-        this.favoriteButton.setTag(null);
-        this.favoriteGroupList.setTag(null);
-        this.nameEdit.setTag(null);
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.contributeToUniverseLayout);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
+        this.subtitleText.setTag(null);
+        this.confirmText.setTag(null);
+        this.itemsRecyclerView.setTag(null);
+        this.nameInput.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[0];
         this.mboundView1.setTag(null);
         this.mboundView2 = (ConstraintLayout) bindings[1];
@@ -127,8 +127,8 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
         this.mboundView5.setTag(null);
         this.universeLayout = (ConstraintLayout) bindings[8];
         this.universeLayout.setTag(null);
-        this.saveButton.setTag(null);
-        this.weekText.setTag(null);
+        this.saveButtonOverlay.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,7 +140,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
                 // The included layout is invalidated as well, since it keeps its own flags.
                 mDirtyFlags = 512L;
         }
-        contributeToUniverse.invalidateAll();
+        contributeToUniverseLayout.invalidateAll();
         requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
             }
         }
         // A pending rebind in the included layout counts as pending here too.
-        if (contributeToUniverse.hasPendingBindings()) {
+        if (contributeToUniverseLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,7 +188,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout receives the same owner so its observers follow the same lifecycle.
-        contributeToUniverse.setLifecycleOwner(lifecycleOwner);
+        contributeToUniverseLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -559,46 +559,46 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
         }
         if (layoutSizeDirtyFlags != 0) {
             // Only the height is set. The first argument stays 0.
-            BindingAdapters.setLayoutSize(this.contentLayout, 0, universeLoadingx240x400);
+            BindingAdapters.setLayoutSize(this.rootLayout, 0, universeLoadingx240x400);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            this.contributeToUniverse.setViewModel(viewModelTechoContributeToUniverseViewModel);
-            BindingAdapters.onClickCommand(this.dateText, viewModelDateClickCommand, false, false);
-            BindingAdapters.onClickCommand(this.emojiImage, viewModelEmojiSelectCommand, false, false);
-            BindingAdapters.onClickCommand(this.favoriteButton, viewModelFavoriteClickCommand, false, false);
+            this.contributeToUniverseLayout.setViewModel(viewModelTechoContributeToUniverseViewModel);
+            BindingAdapters.onClickCommand(this.titleText, viewModelDateClickCommand, false, false);
+            BindingAdapters.onClickCommand(this.iconImage, viewModelEmojiSelectCommand, false, false);
+            BindingAdapters.onClickCommand(this.confirmText, viewModelFavoriteClickCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView5, viewModelCloseClickCommand, false, false);
-            BindingAdapters.onClickCommand(this.saveButton, viewModelSaveClickCommand, false, false);
+            BindingAdapters.onClickCommand(this.saveButtonOverlay, viewModelSaveClickCommand, false, false);
             // The week text and the date text both run the same date click command.
-            BindingAdapters.onClickCommand(this.weekText, viewModelDateClickCommand, false, false);
+            BindingAdapters.onClickCommand(this.hintText, viewModelDateClickCommand, false, false);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, viewModelDateGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelDateGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            ViewAdapter.setEmojiImageFile(this.emojiImage, viewModelEmojiImageGet, 38);
-            TextViewBindingAdapter.setText(this.emojiName, viewModelEmojiNameGet);
+            ViewAdapter.setEmojiImageFile(this.iconImage, viewModelEmojiImageGet, 38);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelEmojiNameGet);
         }
         // One-time setup, run only when all bits are set: a horizontal linear layout, no item
         // animator, the name text watcher, and a null click command on mboundView2.
         if ((dirtyFlags & 0x200L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.favoriteGroupList, null);
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.favoriteGroupList,
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.itemsRecyclerView, null);
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.itemsRecyclerView,
                     LayoutManagers.linear(0, false));
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, textInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, textInverseListener);
             BindingAdapters.onClickCommand(this.mboundView2, null, false, false);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.favoriteGroupList, recyclerviewFavoriteGroupAdapterVariable, viewModelFavoriteGroupCheckboxViewModelCheckItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.itemsRecyclerView, recyclerviewFavoriteGroupAdapterVariable, viewModelFavoriteGroupCheckboxViewModelCheckItems, null, null, null, null);
             this.universeLayout.setVisibility(viewModelFavoriteGroupCheckboxViewModelCheckItemsSizeInt0ViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextViewBindingAdapter.setText(this.nameEdit, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelNameGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextViewBindingAdapter.setText(this.weekText, viewModelWeekGet);
+            TextViewBindingAdapter.setText(this.hintText, viewModelWeekGet);
         }
         // The included layout binds after this layout, so the view model it was just given is
         // applied in the same frame.
-        executeBindingsOn(contributeToUniverse);
+        executeBindingsOn(contributeToUniverseLayout);
     }
 }

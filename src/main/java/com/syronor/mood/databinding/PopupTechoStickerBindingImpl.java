@@ -118,7 +118,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             , (ViewPager) bindings[18]
             );
         this.refreshLayout.setTag(null);
-        this.thirdTab.setTag(null);
+        this.headerLayout.setTag(null);
         this.loadingView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -152,13 +152,13 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         this.mboundView6.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.fourthTab.setTag(null);
-        this.funCollageCategoryList.setTag(null);
-        this.groupActionLayout.setTag(null);
-        this.groupRecyclerView.setTag(null);
-        this.tabBar.setTag(null);
-        this.firstTab.setTag(null);
-        this.secondTab.setTag(null);
+        this.tabLayout.setTag(null);
+        this.stickerRecyclerView.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.recentRecyclerView.setTag(null);
+        this.leftLayout.setTag(null);
+        this.rightLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         this.stickerViewPager.setTag(null);
         setRootTag(root);
         // mDirtyFlags starts at -1, so hasPendingBindings already reports true before this first
@@ -1080,26 +1080,26 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         if ((dirtyFlags & 0x30000L) != 0L) {
             SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(refreshLayout, onLoadMoreCommand);
             SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(refreshLayout, onRefreshCommand);
-            QMUILinearLayout thirdTabView = thirdTab;
+            QMUILinearLayout thirdTabView = headerLayout;
             Boolean clickable = Boolean.TRUE;
             BindingAdapters.onClickCommand(thirdTabView, thirdTabClickCommand, ViewDataBinding.safeUnbox(clickable), false);
             BindingAdapters.onClickCommand(this.mboundView13, headerClickCommand, false, false);
             BindingScrollAdapter.onScrollYCommand(this.mboundView21, onScrollYCommand);
             BindingScrollAdapter.onScrollYCommand(mboundView22, onScrollYCommand);
             BindingAdapters.onClickCommand(mboundView26, imageButtonClickCommand, false, false);
-            BindingAdapters.onClickCommand(this.fourthTab, fourthTabClickCommand, ViewDataBinding.safeUnbox(clickable), false);
-            BindingAdapters.onClickCommand(this.groupActionLayout, groupActionClickCommand, false, false);
-            BindingAdapters.onClickCommand(this.firstTab, firstTabClickCommand, ViewDataBinding.safeUnbox(clickable), false);
-            BindingAdapters.onClickCommand(this.secondTab, secondTabClickCommand, ViewDataBinding.safeUnbox(clickable), false);
+            BindingAdapters.onClickCommand(this.tabLayout, fourthTabClickCommand, ViewDataBinding.safeUnbox(clickable), false);
+            BindingAdapters.onClickCommand(this.bottomLayout, groupActionClickCommand, false, false);
+            BindingAdapters.onClickCommand(this.rightLayout, firstTabClickCommand, ViewDataBinding.safeUnbox(clickable), false);
+            BindingAdapters.onClickCommand(this.emptyLayout, secondTabClickCommand, ViewDataBinding.safeUnbox(clickable), false);
             PagerBindings.onScrollChangeCommand(stickerViewPager, null, onPageSelectedCommand, null);
         }
         if ((0x30100L & dirtyFlags) != 0L) {
-            thirdTab.setVisibility(universeVisibility);
+            headerLayout.setVisibility(universeVisibility);
             this.mboundView10.setVisibility(universeVisibility);
             this.mboundView12.setVisibility(universeVisibility);
             mboundView8.setVisibility(universeVisibility);
-            this.fourthTab.setVisibility(universeVisibility);
-            this.secondTab.setVisibility(universeVisibility);
+            this.tabLayout.setVisibility(universeVisibility);
+            this.emptyLayout.setVisibility(universeVisibility);
         }
         if ((0x30010L & dirtyFlags) != 0L) {
             loadingView.setVisibility(loadingVisibility);
@@ -1115,7 +1115,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             BindingAdapters.setMarginDp(this.mboundView15, 0, marginTop, 0, 0);
             ViewBindingAdapter.setBackground(mboundView3, Converters.convertColorToDrawable(containerBackgroundColor));
             BindingAdapters.setMarginDp(mboundView3, containerMargin, containerMargin, containerMargin, 0);
-            funCollageCategoryList.setVisibility(funCollageListVisibility);
+            stickerRecyclerView.setVisibility(funCollageListVisibility);
         }
         if ((dirtyFlags & 0x30008L) != 0L) {
             this.mboundView19.setVisibility(categoryContentVisibility);
@@ -1133,11 +1133,11 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             ViewAdapter.setItemAnimator(this.mboundView21, null);
             ViewAdapter.setItemAnimator(mboundView22, null);
             ViewAdapter.setItemAnimator(mboundView23, null);
-            ViewAdapter.setItemAnimator(funCollageCategoryList, null);
-            ViewAdapter.setLayoutManager(funCollageCategoryList, LayoutManagers.linear(0, false));
-            ViewAdapter.setItemAnimator(groupRecyclerView, null);
-            ViewAdapter.setLayoutManager(groupRecyclerView, LayoutManagers.linear(0, false));
-            BindingAdapters.onClickCommand(this.tabBar, null, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            ViewAdapter.setItemAnimator(stickerRecyclerView, null);
+            ViewAdapter.setLayoutManager(stickerRecyclerView, LayoutManagers.linear(0, false));
+            ViewAdapter.setItemAnimator(recentRecyclerView, null);
+            ViewAdapter.setLayoutManager(recentRecyclerView, LayoutManagers.linear(0, false));
+            BindingAdapters.onClickCommand(this.leftLayout, null, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
         }
         // The package list and the quicksand mahjong list receive the same layout manager factory.
         if ((0x30002L & dirtyFlags) != 0L) {
@@ -1164,10 +1164,10 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             mboundView24.setVisibility(emptyLayoutVisibility);
         }
         if ((0x30080L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(funCollageCategoryList, funCollageCategoryItemBinding, funCollageCategoryItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(stickerRecyclerView, funCollageCategoryItemBinding, funCollageCategoryItems, null, null, null, null);
         }
         if ((0x30004L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(groupRecyclerView, groupItemBinding, groupItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(recentRecyclerView, groupItemBinding, groupItems, null, null, null, null);
         }
         if ((0x31000L & dirtyFlags) != 0L) {
             // A null selectedGroupPosition unboxes to 0, the first page.

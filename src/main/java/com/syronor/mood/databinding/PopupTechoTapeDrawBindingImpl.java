@@ -108,14 +108,14 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
         // on the view.
         this.backgroundImage.setTag(null);
         this.toolbarLayout.setTag(null);
-        this.undo.setTag(null);
         this.undoButton.setTag(null);
+        this.redoButton.setTag(null);
         this.photoEditor.setTag(null);
-        this.eraserLayout.setTag(null);
+        this.sizeContainer.setTag(null);
         // Included bindings are linked as contained bindings rather than tag-cleared, since they
         // are bindings, not plain views.
-        setContainedBinding(this.eraserSize);
-        this.brushSettingLayout.setTag(null);
+        setContainedBinding(this.brushSizeBinding);
+        this.contentLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (ImageView) bindings[10];
@@ -128,14 +128,14 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
         this.mboundView7.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.redoImage.setTag(null);
-        this.textBrushColor.setTag(null);
-        this.textBrushOpacity.setTag(null);
-        this.tapeStyleLayout.setTag(null);
-        this.sizePreview.setTag(null);
-        setContainedBinding(this.tapeSize);
-        setContainedBinding(this.tapeStyle);
-        this.undoImage.setTag(null);
+        this.closeImage.setTag(null);
+        this.colorPanel.setTag(null);
+        this.drawPanel.setTag(null);
+        this.eraserLayout.setTag(null);
+        this.toolPanel.setTag(null);
+        setContainedBinding(this.eraserSizeBinding);
+        setContainedBinding(this.brushStyleBinding);
+        this.confirmImage.setTag(null);
         setRootTag(root);
         // Starting dirty means the first executeBindings pass fills every view.
         invalidateAll();
@@ -150,9 +150,9 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2000L;
         }
-        tapeSize.invalidateAll();
-        eraserSize.invalidateAll();
-        tapeStyle.invalidateAll();
+        eraserSizeBinding.invalidateAll();
+        brushSizeBinding.invalidateAll();
+        brushStyleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -167,13 +167,13 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
                 return true;
             }
         }
-        if (tapeSize.hasPendingBindings()) {
+        if (eraserSizeBinding.hasPendingBindings()) {
             return true;
         }
-        if (eraserSize.hasPendingBindings()) {
+        if (brushSizeBinding.hasPendingBindings()) {
             return true;
         }
-        if (tapeStyle.hasPendingBindings()) {
+        if (brushStyleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,9 +211,9 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        tapeSize.setLifecycleOwner(lifecycleOwner);
-        eraserSize.setLifecycleOwner(lifecycleOwner);
-        tapeStyle.setLifecycleOwner(lifecycleOwner);
+        eraserSizeBinding.setLifecycleOwner(lifecycleOwner);
+        brushSizeBinding.setLifecycleOwner(lifecycleOwner);
+        brushStyleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -713,20 +713,20 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
         if ((dirtyFlags & 0x3000L) != 0) {
             BindingAdapters.onClickCommand(this.backgroundImage, backgroundImageClickCommand, true, false);
             BindingAdapters.onPositionClickCommand(this.toolbarLayout, toolBarSelectedCommand);
-            BindingAdapters.onClickCommand(this.undo, undoCommand, false, false);
-            BindingAdapters.onClickCommand(this.undoButton, undoButtonCommand, false, false);
-            BindingAdapters.onPositionClickCommand(this.eraserLayout, eraserCommand);
-            this.eraserSize.setViewModel(eraserSizeViewModel);
-            BindingAdapters.onClickCommand(this.redoImage, redoCommand, true, false);
+            BindingAdapters.onClickCommand(this.undoButton, undoCommand, false, false);
+            BindingAdapters.onClickCommand(this.redoButton, undoButtonCommand, false, false);
+            BindingAdapters.onPositionClickCommand(this.sizeContainer, eraserCommand);
+            this.brushSizeBinding.setViewModel(eraserSizeViewModel);
+            BindingAdapters.onClickCommand(this.closeImage, redoCommand, true, false);
             // textBrushColor carries the scale click command. With textBrushOpacity it is hidden
             // when the scale is exactly 100.
-            BindingAdapters.onClickCommand(this.textBrushColor, scaleClickCommand, false, false);
-            BindingAdapters.onPositionClickCommand(this.tapeStyleLayout, tapeStyleCommand);
+            BindingAdapters.onClickCommand(this.colorPanel, scaleClickCommand, false, false);
+            BindingAdapters.onPositionClickCommand(this.eraserLayout, tapeStyleCommand);
             // Child view models are handed to the includes here. The includes bind against them in
             // the executeBindingsOn calls at the end of the same pass.
-            this.tapeSize.setViewModel(tapeSizeViewModel);
-            this.tapeStyle.setViewModel(tapeStyleViewModel);
-            BindingAdapters.onClickCommand(this.undoImage, undoImageCommand, true, false);
+            this.eraserSizeBinding.setViewModel(tapeSizeViewModel);
+            this.brushStyleBinding.setViewModel(tapeStyleViewModel);
+            BindingAdapters.onClickCommand(this.confirmImage, undoImageCommand, true, false);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             // Margins and height are applied together so the editor's size and offsets stay
@@ -740,30 +740,30 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView7, tapeIcon);
             this.mboundView8.setTextColor(tapeTextColor);
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.tapeStyleLayout.setAlpha(tapeStyleAlpha);
+                this.eraserLayout.setAlpha(tapeStyleAlpha);
             }
         }
         if ((dirtyFlags & 0x3400L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, scaleText);
-            this.textBrushColor.setVisibility(scaleVisibility);
-            this.textBrushOpacity.setVisibility(scaleVisibility);
+            this.colorPanel.setVisibility(scaleVisibility);
+            this.drawPanel.setVisibility(scaleVisibility);
         }
         if ((dirtyFlags & 0x3200L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.redoImage.setAlpha(redoAlpha);
+            this.closeImage.setAlpha(redoAlpha);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            this.sizePreview.setVisibility(sizePreviewVisibility);
+            this.toolPanel.setVisibility(sizePreviewVisibility);
         }
         if (sizePreviewDirty) {
             // The preview is resized in pixels, not dp, with equal width and height.
-            BindingAdapters.setLayoutSizePx(this.sizePreview, sizePreviewSize, sizePreviewSize);
+            BindingAdapters.setLayoutSizePx(this.toolPanel, sizePreviewSize, sizePreviewSize);
         }
         if ((dirtyFlags & 0x3800L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.undoImage.setAlpha(undoAlpha);
+            this.confirmImage.setAlpha(undoAlpha);
         }
         // Included bindings run last so they see the view models set above in this pass.
-        ViewDataBinding.executeBindingsOn(tapeSize);
-        ViewDataBinding.executeBindingsOn(eraserSize);
-        ViewDataBinding.executeBindingsOn(tapeStyle);
+        ViewDataBinding.executeBindingsOn(eraserSizeBinding);
+        ViewDataBinding.executeBindingsOn(brushSizeBinding);
+        ViewDataBinding.executeBindingsOn(brushStyleBinding);
     }
 }

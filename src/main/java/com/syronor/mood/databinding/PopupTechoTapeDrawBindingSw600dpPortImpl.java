@@ -111,15 +111,15 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
             );
         // Clearing the tags that mapBindings used for lookup keeps those markers from staying on
         // live views.
-        this.eraser.setTag(null);
-        this.filterContent.setTag(null);
-        this.finish.setTag(null);
-        this.finishOuside.setTag(null);
-        this.footerHandler.setTag(null);
-        this.footerSetting.setTag(null);
+        this.backgroundImage.setTag(null);
+        this.toolbarLayout.setTag(null);
+        this.undoButton.setTag(null);
+        this.redoButton.setTag(null);
+        this.photoEditor.setTag(null);
+        this.sizeContainer.setTag(null);
         // Registering each included binding lets it run its own bindings as part of this one.
-        setContainedBinding(this.includeEraserSize);
-        this.operateRow.setTag(null);
+        setContainedBinding(this.brushSizeBinding);
+        this.contentLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.ImageView) bindings[10];
@@ -132,14 +132,14 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.redo.setTag(null);
-        this.rootFilter.setTag(null);
-        this.rootRotation.setTag(null);
-        this.rootSize.setTag(null);
-        this.sizePreview.setTag(null);
-        setContainedBinding(this.tapeSize);
-        setContainedBinding(this.tapeStyle);
-        this.undo.setTag(null);
+        this.closeImage.setTag(null);
+        this.colorPanel.setTag(null);
+        this.drawPanel.setTag(null);
+        this.eraserLayout.setTag(null);
+        this.toolPanel.setTag(null);
+        setContainedBinding(this.eraserSizeBinding);
+        setContainedBinding(this.brushStyleBinding);
+        this.confirmImage.setTag(null);
         setRootTag(root);
         // This forces a full first pass, so every view gets a value even before any view model is
         // set.
@@ -154,9 +154,9 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
                 mDirtyFlags = 0x4000L;
         }
         // The includes keep their own dirty state, so each one has to be invalidated on its own.
-        tapeSize.invalidateAll();
-        includeEraserSize.invalidateAll();
-        tapeStyle.invalidateAll();
+        eraserSizeBinding.invalidateAll();
+        brushSizeBinding.invalidateAll();
+        brushStyleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -167,13 +167,13 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
                 return true;
             }
         }
-        if (tapeSize.hasPendingBindings()) {
+        if (eraserSizeBinding.hasPendingBindings()) {
             return true;
         }
-        if (includeEraserSize.hasPendingBindings()) {
+        if (brushSizeBinding.hasPendingBindings()) {
             return true;
         }
-        if (tapeStyle.hasPendingBindings()) {
+        if (brushStyleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -206,9 +206,9 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The includes do not inherit the owner, so it is forwarded to each of them.
         super.setLifecycleOwner(lifecycleOwner);
-        tapeSize.setLifecycleOwner(lifecycleOwner);
-        includeEraserSize.setLifecycleOwner(lifecycleOwner);
-        tapeStyle.setLifecycleOwner(lifecycleOwner);
+        eraserSizeBinding.setLifecycleOwner(lifecycleOwner);
+        brushSizeBinding.setLifecycleOwner(lifecycleOwner);
+        brushStyleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -601,36 +601,36 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
                 // setRotation and setAlpha need API 11 or higher. On older platforms these values
                 // are skipped.
                 if (getBuildSdkInt() >= 11) {
-                    this.eraser.setRotation(viewModelRotationValue);
+                    this.backgroundImage.setRotation(viewModelRotationValue);
                 }
         }
         if ((dirtyFlags & 0x6000L) != 0) {
                 // The third argument passes true for eraser, redo and undo, and false for the
                 // others. Its meaning is defined in BindingAdapters.
-                BindingAdapters.onClickCommand(this.eraser, viewModelToggleCommand, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), false);
-                BindingAdapters.onPositionClickCommand(this.filterContent, viewModelTapeCommand);
-                BindingAdapters.onClickCommand(this.finish, viewModelCancelCommand, false, false);
-                BindingAdapters.onClickCommand(this.finishOuside, viewModelFinishCommand, false, false);
-                BindingAdapters.onPositionClickCommand(this.footerSetting, viewModelEraserCommand);
+                BindingAdapters.onClickCommand(this.backgroundImage, viewModelToggleCommand, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), false);
+                BindingAdapters.onPositionClickCommand(this.toolbarLayout, viewModelTapeCommand);
+                BindingAdapters.onClickCommand(this.undoButton, viewModelCancelCommand, false, false);
+                BindingAdapters.onClickCommand(this.redoButton, viewModelFinishCommand, false, false);
+                BindingAdapters.onPositionClickCommand(this.sizeContainer, viewModelEraserCommand);
                 // Setting the view models on the includes here means their own bindings see the
                 // new view model in the executeBindingsOn calls at the end.
-                this.includeEraserSize.setViewModel(viewModelEraserSizeViewModel);
-                BindingAdapters.onClickCommand(this.redo, viewModelRedoCommand, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), false);
-                BindingAdapters.onClickCommand(this.rootFilter, viewModelResetScaleCommand, false, false);
-                BindingAdapters.onPositionClickCommand(this.rootSize, viewModelStyleCommand);
-                this.tapeSize.setViewModel(viewModelBrushSizeViewModel);
-                this.tapeStyle.setViewModel(viewModelBrushStyleViewModel);
-                BindingAdapters.onClickCommand(this.undo, viewModelUndoCommand, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), false);
+                this.brushSizeBinding.setViewModel(viewModelEraserSizeViewModel);
+                BindingAdapters.onClickCommand(this.closeImage, viewModelRedoCommand, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), false);
+                BindingAdapters.onClickCommand(this.colorPanel, viewModelResetScaleCommand, false, false);
+                BindingAdapters.onPositionClickCommand(this.eraserLayout, viewModelStyleCommand);
+                this.eraserSizeBinding.setViewModel(viewModelBrushSizeViewModel);
+                this.brushStyleBinding.setViewModel(viewModelBrushStyleViewModel);
+                BindingAdapters.onClickCommand(this.confirmImage, viewModelUndoCommand, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE), false);
         }
         if ((dirtyFlags & 0x6081L) != 0) {
                 // Horizontal margins are applied symmetrically, with the same value on the left
                 // and right.
-                BindingAdapters.setMarginDp(this.footerHandler, horizontalMarginDp, topMarginDp, horizontalMarginDp, bottomMarginDp);
+                BindingAdapters.setMarginDp(this.photoEditor, horizontalMarginDp, topMarginDp, horizontalMarginDp, bottomMarginDp);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
                 // The width argument is 0 and the height comes from the view model. A height of 0
                 // here goes together with the larger 67 and 85 dp margins set above.
-                BindingAdapters.setLayoutSize(this.footerHandler, 0, viewModelHeightValue);
+                BindingAdapters.setLayoutSize(this.photoEditor, 0, viewModelHeightValue);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
                 ImageViewBindingAdapter.setImageDrawable(this.mboundView10, eraserIcon);
@@ -638,34 +638,34 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
                 ImageViewBindingAdapter.setImageDrawable(this.mboundView7, tapeIcon);
                 this.mboundView8.setTextColor(tapeTextColor);
                 if (getBuildSdkInt() >= 11) {
-                    this.rootSize.setAlpha(rootSizeAlpha);
+                    this.eraserLayout.setAlpha(rootSizeAlpha);
                 }
         }
         if ((dirtyFlags & 0x6800L) != 0) {
                 TextViewBindingAdapter.setText(this.mboundView4, viewModelScalePToStringPlus);
-                this.rootFilter.setVisibility(scaleViewsVisibility);
-                this.rootRotation.setVisibility(scaleViewsVisibility);
+                this.colorPanel.setVisibility(scaleViewsVisibility);
+                this.drawPanel.setVisibility(scaleViewsVisibility);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
                 if (getBuildSdkInt() >= 11) {
-                    this.redo.setAlpha(redoAlpha);
+                    this.closeImage.setAlpha(redoAlpha);
                 }
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-                this.sizePreview.setVisibility(sizePreviewVisibility);
+                this.toolPanel.setVisibility(sizePreviewVisibility);
         }
         if (sizePreviewSizeChanged) {
-                BindingAdapters.setLayoutSizePx(this.sizePreview, sizePreviewPx, sizePreviewPx);
+                BindingAdapters.setLayoutSizePx(this.toolPanel, sizePreviewPx, sizePreviewPx);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
                 if (getBuildSdkInt() >= 11) {
-                    this.undo.setAlpha(undoAlpha);
+                    this.confirmImage.setAlpha(undoAlpha);
                 }
         }
         // The includes run after this binding's own views, so they pick up any view model set
         // earlier in this pass.
-        executeBindingsOn(tapeSize);
-        executeBindingsOn(includeEraserSize);
-        executeBindingsOn(tapeStyle);
+        executeBindingsOn(eraserSizeBinding);
+        executeBindingsOn(brushSizeBinding);
+        executeBindingsOn(brushStyleBinding);
     }
 }

@@ -174,15 +174,15 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
         // Included bindings are registered as contained so that their lifecycle owner and pending
         // state follow this binding. The plain views get their tags cleared.
         setContainedBinding(this.layoutAlpha);
-        this.layoutActionBarBackground.setTag(null);
-        this.layoutBack.setTag(null);
+        this.rootLayout11.setTag(null);
+        this.previewImage.setTag(null);
         setContainedBinding(this.layoutCopyLibrary);
-        this.tabTypeface.setTag(null);
-        this.layoutTextFormatContainer.setTag(null);
+        this.colorPanel.setTag(null);
+        this.overlayContainer.setTag(null);
         this.textInput.setTag(null);
-        this.tabKeyboard.setTag(null);
-        this.viewBubble.setTag(null);
-        this.viewBubbleContainer.setTag(null);
+        this.fontPanel.setTag(null);
+        this.bubbleView.setTag(null);
+        this.bubbleContainer.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView12 = (LinearLayout) bindings[12];
@@ -205,15 +205,15 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
         this.mboundView3.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.viewOutlineBubble.setTag(null);
-        this.viewOutlineBubbleContainer.setTag(null);
-        this.sizeLayout.setTag(null);
+        this.outlineBubble.setTag(null);
+        this.outlineContainer.setTag(null);
+        this.contentLayout.setTag(null);
         this.sizeOverlay.setTag(null);
         setContainedBinding(this.layoutTextColor);
-        this.tabCopyLibrary.setTag(null);
+        this.shadowPanel.setTag(null);
         setContainedBinding(this.layoutTextShadowColor);
         setContainedBinding(this.layoutTextStrokeColor);
-        this.tabTextStyle.setTag(null);
+        this.stylePanel.setTag(null);
         setContainedBinding(this.layoutTextStyle);
         setContainedBinding(this.layoutTextFormat);
         setContainedBinding(this.layoutTypeface);
@@ -1012,17 +1012,17 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
                 }
                 // The selected tab gets the highlight color, the others stay transparent
                 if (isKeyboardTab) {
-                    tabKeyboardColor = ViewDataBinding.getColorFromResource(this.tabKeyboard, R.color.ic_launcher_background);
+                    tabKeyboardColor = ViewDataBinding.getColorFromResource(this.fontPanel, R.color.ic_launcher_background);
                 } else {
-                    tabKeyboardColor = ViewDataBinding.getColorFromResource(this.tabKeyboard, android.R.color.transparent);
+                    tabKeyboardColor = ViewDataBinding.getColorFromResource(this.fontPanel, android.R.color.transparent);
                 }
-                tabTypefaceColor = isTypefaceTab ? ViewDataBinding.getColorFromResource(this.tabTypeface, R.color.ic_launcher_background)
-                        : ViewDataBinding.getColorFromResource(this.tabTypeface, android.R.color.transparent);
+                tabTypefaceColor = isTypefaceTab ? ViewDataBinding.getColorFromResource(this.colorPanel, R.color.ic_launcher_background)
+                        : ViewDataBinding.getColorFromResource(this.colorPanel, android.R.color.transparent);
                 typefaceVisibility = isTypefaceTab ? 0 : 8;
                 if (isTextStyleTab) {
-                    tabTextStyleColor = ViewDataBinding.getColorFromResource(this.tabTextStyle, R.color.ic_launcher_background);
+                    tabTextStyleColor = ViewDataBinding.getColorFromResource(this.stylePanel, R.color.ic_launcher_background);
                 } else {
-                    tabTextStyleColor = ViewDataBinding.getColorFromResource(this.tabTextStyle, android.R.color.transparent);
+                    tabTextStyleColor = ViewDataBinding.getColorFromResource(this.stylePanel, android.R.color.transparent);
                 }
                 textStyleVisibility = isTextStyleTab ? 0 : 8;
                 if (isCopyLibraryTab) {
@@ -1036,7 +1036,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
                 } else {
                     copyLibraryColorRes = android.R.color.transparent;
                 }
-                tabCopyLibraryColor = ViewDataBinding.getColorFromResource(this.tabCopyLibrary, copyLibraryColorRes);
+                tabCopyLibraryColor = ViewDataBinding.getColorFromResource(this.shadowPanel, copyLibraryColorRes);
             } else {
                 tabTextStyleColor = 0;
                 textStyleVisibility = 0;
@@ -1388,15 +1388,15 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
         // views. A null view model hands null to all of them.
         if ((dirtyFlags & 0x60000000L) != 0L) {
             this.layoutAlpha.setViewModel(alphaViewModel);
-            BindingAdapters.onClickCommand(this.layoutBack, backClickCommand, false, false);
+            BindingAdapters.onClickCommand(this.previewImage, backClickCommand, false, false);
             this.layoutCopyLibrary.setViewModel(copyLibraryViewModel);
             Boolean throttleFirst = Boolean.TRUE;
             // The four tab buttons pass true as the third argument; every other click target
             // passes false.
-            BindingAdapters.onClickCommand(this.tabTypeface, tabTypefaceClickCommand, ViewDataBinding.safeUnbox(throttleFirst), false);
+            BindingAdapters.onClickCommand(this.colorPanel, tabTypefaceClickCommand, ViewDataBinding.safeUnbox(throttleFirst), false);
             EditTextBindingAdapters.onSelectionChangeCommand(this.textInput, selectionChangeCommand);
             EditTextBindingAdapters.onTouchPositionCommand(this.textInput, touchPositionCommand);
-            BindingAdapters.onClickCommand(this.tabKeyboard, tabKeyboardClickCommand, ViewDataBinding.safeUnbox(throttleFirst), false);
+            BindingAdapters.onClickCommand(this.fontPanel, tabKeyboardClickCommand, ViewDataBinding.safeUnbox(throttleFirst), false);
             this.mboundView25.setViewModel(colorViewModel);
             this.mboundView26.setViewModel(shadowViewModel);
             this.mboundView27.setViewModel(strokeViewModel);
@@ -1406,10 +1406,10 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             NumberOverlayView.setOnValueChangedCommand(this.sizeOverlay, sizeValueChangedCommand);
             BindingAdapters.onClickCommand(this.sizeOverlay, sizeOverlayClickCommand, false, false);
             this.layoutTextColor.setViewModel(colorViewModel);
-            BindingAdapters.onClickCommand(this.tabCopyLibrary, tabCopyLibraryClickCommand, ViewDataBinding.safeUnbox(throttleFirst), false);
+            BindingAdapters.onClickCommand(this.shadowPanel, tabCopyLibraryClickCommand, ViewDataBinding.safeUnbox(throttleFirst), false);
             this.layoutTextShadowColor.setViewModel(shadowViewModel);
             this.layoutTextStrokeColor.setViewModel(strokeViewModel);
-            BindingAdapters.onClickCommand(this.tabTextStyle, tabTextStyleClickCommand, ViewDataBinding.safeUnbox(throttleFirst), false);
+            BindingAdapters.onClickCommand(this.stylePanel, tabTextStyleClickCommand, ViewDataBinding.safeUnbox(throttleFirst), false);
             this.layoutTextStyle.setViewModel(textStyleViewModel);
             this.layoutTextFormat.setViewModel(textFormatViewModel);
             this.layoutTypeface.setViewModel(typefaceViewModel);
@@ -1420,7 +1420,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
         // model.
         if ((0x40000000L & dirtyFlags) != 0L) {
             // One-time setup on the first full binding pass
-            BindingAdapters.onClickCommand(this.layoutActionBarBackground, null, false, false);
+            BindingAdapters.onClickCommand(this.rootLayout11, null, false, false);
             // Every text edit is pushed back into viewModel.text through editTextListener. That
             // marks bit 10, and the new text is then passed back to the input through setText.
             TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, editTextListener);
@@ -1431,13 +1431,13 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             NumberOverlayView.setChangeListener(this.sizeOverlay, strokeValueListener);
         }
         if ((dirtyFlags & 0x60008000L) != 0L) {
-            ViewBindingAdapter.setBackground(this.tabTypeface, Converters.convertColorToDrawable(tabTypefaceColor));
-            ViewBindingAdapter.setBackground(this.tabKeyboard, Converters.convertColorToDrawable(tabKeyboardColor));
+            ViewBindingAdapter.setBackground(this.colorPanel, Converters.convertColorToDrawable(tabTypefaceColor));
+            ViewBindingAdapter.setBackground(this.fontPanel, Converters.convertColorToDrawable(tabKeyboardColor));
             this.mboundView12.setVisibility(typefaceVisibility);
             this.mboundView13.setVisibility(textStyleVisibility);
             this.mboundView15.setVisibility(copyLibraryVisibility);
-            ViewBindingAdapter.setBackground(this.tabCopyLibrary, Converters.convertColorToDrawable(tabCopyLibraryColor));
-            ViewBindingAdapter.setBackground(this.tabTextStyle, Converters.convertColorToDrawable(tabTextStyleColor));
+            ViewBindingAdapter.setBackground(this.shadowPanel, Converters.convertColorToDrawable(tabCopyLibraryColor));
+            ViewBindingAdapter.setBackground(this.stylePanel, Converters.convertColorToDrawable(tabTextStyleColor));
         }
         if ((0x60800000L & dirtyFlags) != 0L) {
             // fause drives both focus flags together. When it is false, or the field is null, the
@@ -1485,11 +1485,11 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             EditTextBindingAdapters.setTypefaceAndBold(this.textInput, selectedTypeface, bold);
         }
         if ((dirtyFlags & 0x60000080L) != 0L) {
-            this.viewBubble.setBubble_text(spacing);
-            this.viewOutlineBubble.setBubble_text(spacing);
+            this.bubbleView.setBubble_text(spacing);
+            this.outlineBubble.setBubble_text(spacing);
         }
         if ((dirtyFlags & 0x60000008L) != 0L) {
-            this.viewBubbleContainer.setVisibility(lineSpaceStartVisibility);
+            this.bubbleContainer.setVisibility(lineSpaceStartVisibility);
         }
         if ((0x60400000L & dirtyFlags) != 0L) {
             // The adapter is rebuilt when the list or the view model changes. List changes reach
@@ -1497,10 +1497,10 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             BindingRecyclerViewAdapters.setAdapter(this.mboundView14, itemBinding, colorShadowStokeItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x60001000L) != 0L) {
-            this.viewOutlineBubbleContainer.setVisibility(letterSpaceStartVisibility);
+            this.outlineContainer.setVisibility(letterSpaceStartVisibility);
         }
         if ((dirtyFlags & 0x60100000L) != 0L) {
-            BindingAdapters.setLayoutSize(this.sizeLayout, 0, itemHeight);
+            BindingAdapters.setLayoutSize(this.contentLayout, 0, itemHeight);
         }
         // Included bindings run last so the view models set on them earlier in this pass are bound
         // in the same pass.

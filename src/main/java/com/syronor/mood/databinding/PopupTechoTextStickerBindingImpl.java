@@ -113,7 +113,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
         public void onChange() {
             // Inverse of viewModel.text.get()
             //         is viewModel.text.set(callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(textInput);
             // localize variables for thread safety
             TechoPopupTextStickerViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -133,7 +133,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
         public void onChange() {
             // Inverse of viewModel.textSize.get()
             //         is viewModel.textSize.set(callbackArg_0)
-            float callbackArg_0 = NumberOverlayView.getValue(fontSizeView);
+            float callbackArg_0 = NumberOverlayView.getValue(sizeOverlay);
             // localize variables for thread safety
             TechoPopupTextStickerViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -185,15 +185,15 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             , (QMUILinearLayout) bindings[9]
             , (LayoutWordArtBinding) bindings[23]
             );
-        setContainedBinding(this.alphaBinding);
-        this.colorSchemeLayout.setTag(null);
-        this.mboundView1.setTag(null);
-        this.okIcon.setTag(null);
-        setContainedBinding(this.rightActionLayout);
-        this.mboundView11.setTag(null);
+        setContainedBinding(this.layoutAlpha);
+        this.tabBar.setTag(null);
+        this.rootLayout.setTag(null);
+        this.previewImage.setTag(null);
+        setContainedBinding(this.layoutColorScheme);
+        this.colorPanel.setTag(null);
         this.contentLayout.setTag(null);
-        this.editText.setTag(null);
-        this.operate.setTag(null);
+        this.textInput.setTag(null);
+        this.fontPanel.setTag(null);
         this.circleIcon = (ConstraintLayout) bindings[0];
         this.circleIcon.setTag(null);
         this.mboundView13 = (ConstraintLayout) bindings[13];
@@ -216,19 +216,19 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
         this.mboundView5.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.animContainerLayout.setTag(null);
-        setContainedBinding(this.animLayout);
-        this.fontSizeView.setTag(null);
-        this.recyclerView.setTag(null);
-        this.animTabButton.setTag(null);
-        this.closeButton.setTag(null);
-        setContainedBinding(this.colorLayout);
-        setContainedBinding(this.shadowColorLayout);
-        setContainedBinding(this.strokeColorLayout);
-        setContainedBinding(this.textStyleSettingLayout);
-        setContainedBinding(this.typefaceLayout);
-        this.rootLayout.setTag(null);
-        setContainedBinding(this.wordArtLayout);
+        this.bottomLayout.setTag(null);
+        setContainedBinding(this.layoutTextAnim);
+        this.sizeOverlay.setTag(null);
+        this.stickerList.setTag(null);
+        this.shadowPanel.setTag(null);
+        this.strokePanel.setTag(null);
+        setContainedBinding(this.layoutTextColor);
+        setContainedBinding(this.layoutTextShadowColor);
+        setContainedBinding(this.layoutTextStrokeColor);
+        setContainedBinding(this.layoutTextStyle);
+        setContainedBinding(this.layoutTypeface);
+        this.formatPanel.setTag(null);
+        setContainedBinding(this.layoutWordArt);
         // Clearing the tags and setting the root tag lets later lookups find this binding from its
         // root view.
         setRootTag(root);
@@ -245,17 +245,17 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
                 // bit forces every group to re-read its value.
                 mDirtyFlags = 0x10000000L;
         }
-        typefaceLayout.invalidateAll();
-        wordArtLayout.invalidateAll();
-        strokeColorLayout.invalidateAll();
-        shadowColorLayout.invalidateAll();
-        colorLayout.invalidateAll();
-        rightActionLayout.invalidateAll();
+        layoutTypeface.invalidateAll();
+        layoutWordArt.invalidateAll();
+        layoutTextStrokeColor.invalidateAll();
+        layoutTextShadowColor.invalidateAll();
+        layoutTextColor.invalidateAll();
+        layoutColorScheme.invalidateAll();
         shadowColorSchemeLayout.invalidateAll();
         strokeColorSchemeLayout.invalidateAll();
-        textStyleSettingLayout.invalidateAll();
-        alphaBinding.invalidateAll();
-        animLayout.invalidateAll();
+        layoutTextStyle.invalidateAll();
+        layoutAlpha.invalidateAll();
+        layoutTextAnim.invalidateAll();
         requestRebind();
     }
 
@@ -269,22 +269,22 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
                 return true;
             }
         }
-        if (typefaceLayout.hasPendingBindings()) {
+        if (layoutTypeface.hasPendingBindings()) {
             return true;
         }
-        if (wordArtLayout.hasPendingBindings()) {
+        if (layoutWordArt.hasPendingBindings()) {
             return true;
         }
-        if (strokeColorLayout.hasPendingBindings()) {
+        if (layoutTextStrokeColor.hasPendingBindings()) {
             return true;
         }
-        if (shadowColorLayout.hasPendingBindings()) {
+        if (layoutTextShadowColor.hasPendingBindings()) {
             return true;
         }
-        if (colorLayout.hasPendingBindings()) {
+        if (layoutTextColor.hasPendingBindings()) {
             return true;
         }
-        if (rightActionLayout.hasPendingBindings()) {
+        if (layoutColorScheme.hasPendingBindings()) {
             return true;
         }
         if (shadowColorSchemeLayout.hasPendingBindings()) {
@@ -293,13 +293,13 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
         if (strokeColorSchemeLayout.hasPendingBindings()) {
             return true;
         }
-        if (textStyleSettingLayout.hasPendingBindings()) {
+        if (layoutTextStyle.hasPendingBindings()) {
             return true;
         }
-        if (alphaBinding.hasPendingBindings()) {
+        if (layoutAlpha.hasPendingBindings()) {
             return true;
         }
-        if (animLayout.hasPendingBindings()) {
+        if (layoutTextAnim.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -312,17 +312,17 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        typefaceLayout.setLifecycleOwner(lifecycleOwner);
-        wordArtLayout.setLifecycleOwner(lifecycleOwner);
-        strokeColorLayout.setLifecycleOwner(lifecycleOwner);
-        shadowColorLayout.setLifecycleOwner(lifecycleOwner);
-        colorLayout.setLifecycleOwner(lifecycleOwner);
-        rightActionLayout.setLifecycleOwner(lifecycleOwner);
+        layoutTypeface.setLifecycleOwner(lifecycleOwner);
+        layoutWordArt.setLifecycleOwner(lifecycleOwner);
+        layoutTextStrokeColor.setLifecycleOwner(lifecycleOwner);
+        layoutTextShadowColor.setLifecycleOwner(lifecycleOwner);
+        layoutTextColor.setLifecycleOwner(lifecycleOwner);
+        layoutColorScheme.setLifecycleOwner(lifecycleOwner);
         shadowColorSchemeLayout.setLifecycleOwner(lifecycleOwner);
         strokeColorSchemeLayout.setLifecycleOwner(lifecycleOwner);
-        textStyleSettingLayout.setLifecycleOwner(lifecycleOwner);
-        alphaBinding.setLifecycleOwner(lifecycleOwner);
-        animLayout.setLifecycleOwner(lifecycleOwner);
+        layoutTextStyle.setLifecycleOwner(lifecycleOwner);
+        layoutAlpha.setLifecycleOwner(lifecycleOwner);
+        layoutTextAnim.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -974,21 +974,21 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
                 // transparent. A tab value that matches none of the names leaves every button
                 // transparent and every panel hidden, while the panel container stays visible.
                 if (tabKeyboard) {
-                    keyboardTabBackground = ViewDataBinding.getColorFromResource(operate, R.color.ic_launcher_background);
+                    keyboardTabBackground = ViewDataBinding.getColorFromResource(fontPanel, R.color.ic_launcher_background);
                 } else {
-                    keyboardTabBackground = ViewDataBinding.getColorFromResource(operate, android.R.color.transparent);
+                    keyboardTabBackground = ViewDataBinding.getColorFromResource(fontPanel, android.R.color.transparent);
                 }
                 if (tabTextColor) {
-                    textColorTabBackground = ViewDataBinding.getColorFromResource(closeButton, R.color.ic_launcher_background);
+                    textColorTabBackground = ViewDataBinding.getColorFromResource(strokePanel, R.color.ic_launcher_background);
                 } else {
-                    textColorTabBackground = ViewDataBinding.getColorFromResource(closeButton, android.R.color.transparent);
+                    textColorTabBackground = ViewDataBinding.getColorFromResource(strokePanel, android.R.color.transparent);
                 }
                 textColorVisibility = tabTextColor ? 0 : 8;
                 animVisibility = tabAnim ? 0 : 8;
                 if (tabAnim) {
-                    animTabBackground = ViewDataBinding.getColorFromResource(animTabButton, R.color.ic_launcher_background);
+                    animTabBackground = ViewDataBinding.getColorFromResource(shadowPanel, R.color.ic_launcher_background);
                 } else {
-                    animTabBackground = ViewDataBinding.getColorFromResource(animTabButton, android.R.color.transparent);
+                    animTabBackground = ViewDataBinding.getColorFromResource(shadowPanel, android.R.color.transparent);
                 }
                 // A null tab hides the whole panel container. Any non-null value shows it, even
                 // one matching no tab.
@@ -998,9 +998,9 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
                     panelVisibility = 0;
                 }
                 if (tabWordArt) {
-                    wordArtTabBackground = ViewDataBinding.getColorFromResource(rootLayout, R.color.ic_launcher_background);
+                    wordArtTabBackground = ViewDataBinding.getColorFromResource(formatPanel, R.color.ic_launcher_background);
                 } else {
-                    wordArtTabBackground = ViewDataBinding.getColorFromResource(rootLayout, android.R.color.transparent);
+                    wordArtTabBackground = ViewDataBinding.getColorFromResource(formatPanel, android.R.color.transparent);
                 }
                 if (tabWordArt) {
                     wordArtVisibility = 0;
@@ -1008,9 +1008,9 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
                     wordArtVisibility = 8;
                 }
                 if (tabTypeface) {
-                    typefaceTabBackground = ViewDataBinding.getColorFromResource(mboundView11, R.color.ic_launcher_background);
+                    typefaceTabBackground = ViewDataBinding.getColorFromResource(colorPanel, R.color.ic_launcher_background);
                 } else {
-                    typefaceTabBackground = ViewDataBinding.getColorFromResource(mboundView11, android.R.color.transparent);
+                    typefaceTabBackground = ViewDataBinding.getColorFromResource(colorPanel, android.R.color.transparent);
                 }
                 typefaceVisibility = tabTypeface ? 0 : 8;
             } else {
@@ -1337,7 +1337,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
         // is blank. When the color group is clean nothing is applied.
         if (textColorDirty != 0L) {
             if (brushColorEmpty) {
-                textColor = ViewDataBinding.getColorFromResource(editText, R.color.colorText);
+                textColor = ViewDataBinding.getColorFromResource(textInput, R.color.colorText);
             }
         } else {
             textColor = 0;
@@ -1345,136 +1345,136 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
         // The sub-panel visibilities are applied only when the item or its name changes, or on a
         // full rebind.
         if ((dirtyFlags & 0x18008400L) != 0L) {
-            alphaBinding.getRoot().setVisibility(notFormatVisibility);
-            rightActionLayout.getRoot().setVisibility(characterColorVisibility);
+            layoutAlpha.getRoot().setVisibility(notFormatVisibility);
+            layoutColorScheme.getRoot().setVisibility(characterColorVisibility);
             shadowColorSchemeLayout.getRoot().setVisibility(shadowVisibility);
             strokeColorSchemeLayout.getRoot().setVisibility(strokeVisibility);
-            colorLayout.getRoot().setVisibility(characterColorVisibility);
-            shadowColorLayout.getRoot().setVisibility(shadowVisibility);
-            strokeColorLayout.getRoot().setVisibility(strokeVisibility);
-            textStyleSettingLayout.getRoot().setVisibility(formatVisibility);
+            layoutTextColor.getRoot().setVisibility(characterColorVisibility);
+            layoutTextShadowColor.getRoot().setVisibility(shadowVisibility);
+            layoutTextStrokeColor.getRoot().setVisibility(strokeVisibility);
+            layoutTextStyle.getRoot().setVisibility(formatVisibility);
         }
         // Click commands and child view models change only with the view model or on a full
         // rebind. Passing nulls from a null view model clears them.
         if ((dirtyFlags & 0x18000000L) != 0L) {
-            alphaBinding.setViewModel(alphaModel);
-            BindingAdapters.onClickCommand(okIcon, okClickCommand, false, false);
-            rightActionLayout.setViewModel(colorModel);
+            layoutAlpha.setViewModel(alphaModel);
+            BindingAdapters.onClickCommand(previewImage, okClickCommand, false, false);
+            layoutColorScheme.setViewModel(colorModel);
             // The tab buttons pass true as the third argument and the other click targets pass
             // false. Keep that split when adding a new tab.
-            BindingAdapters.onClickCommand(mboundView11, typefaceTabCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            EditTextBindingAdapters.onSelectionChangeCommand(editText, selectionChangeCommand);
-            EditTextBindingAdapters.onTouchPositionCommand(editText, touchPositionCommand);
-            BindingAdapters.onClickCommand(operate, keyboardTabCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            BindingAdapters.onClickCommand(colorPanel, typefaceTabCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            EditTextBindingAdapters.onSelectionChangeCommand(textInput, selectionChangeCommand);
+            EditTextBindingAdapters.onTouchPositionCommand(textInput, touchPositionCommand);
+            BindingAdapters.onClickCommand(fontPanel, keyboardTabCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
             shadowColorSchemeLayout.setViewModel(shadowModel);
             strokeColorSchemeLayout.setViewModel(strokeModel);
             BindingAdapters.onClickCommand(mboundView4, firstTextClickCommand, false, false);
             BindingAdapters.onClickCommand(mboundView5, imageClickCommand, false, false);
             BindingAdapters.onClickCommand(mboundView7, secondTextClickCommand, false, false);
-            animLayout.setViewModel(animModel);
-            BindingAdapters.onClickCommand(fontSizeView, fontSizeClickCommand, false, false);
-            BindingAdapters.onClickCommand(animTabButton, animTabCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            BindingAdapters.onClickCommand(closeButton, textColorTabCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            colorLayout.setViewModel(colorModel);
-            shadowColorLayout.setViewModel(shadowModel);
-            strokeColorLayout.setViewModel(strokeModel);
-            textStyleSettingLayout.setViewModel(textStyleModel);
-            typefaceLayout.setViewModel(typefaceModel);
-            BindingAdapters.onClickCommand(rootLayout, wordArtTabCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            wordArtLayout.setViewModel(wordArtModel);
+            layoutTextAnim.setViewModel(animModel);
+            BindingAdapters.onClickCommand(sizeOverlay, fontSizeClickCommand, false, false);
+            BindingAdapters.onClickCommand(shadowPanel, animTabCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            BindingAdapters.onClickCommand(strokePanel, textColorTabCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            layoutTextColor.setViewModel(colorModel);
+            layoutTextShadowColor.setViewModel(shadowModel);
+            layoutTextStrokeColor.setViewModel(strokeModel);
+            layoutTextStyle.setViewModel(textStyleModel);
+            layoutTypeface.setViewModel(typefaceModel);
+            BindingAdapters.onClickCommand(formatPanel, wordArtTabCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            layoutWordArt.setViewModel(wordArtModel);
         }
         // setAlpha on a View needs API 11 or newer, so on older devices the tips alpha is not
         // applied.
         if ((0x18000004L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
-            colorSchemeLayout.setAlpha(tipsAlpha);
+            tabBar.setAlpha(tipsAlpha);
         }
         // One-time setup that does not depend on the view model: the text watcher and font-size
         // listener feed the inverse bindings, and the recycler view gets a horizontal linear
         // layout with no item animator.
         if ((0x10000000L & dirtyFlags) != 0L) {
-            BindingAdapters.onClickCommand(mboundView1, null, false, false);
+            BindingAdapters.onClickCommand(rootLayout, null, false, false);
             BindingAdapters.onClickCommand(contentLayout, null, false, false);
             // This watcher sends user edits back into viewModel.text through the inverse listener.
-            TextViewBindingAdapter.setTextWatcher(editText, null, null, null, textEditorandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(textInput, null, null, null, textEditorandroidTextAttrChanged);
             ViewAdapter.setAnimRotationDurationChild(mboundView13, 1800);
             // Drags on the size overlay are written back to viewModel.textSize, which marks bit 16
             // and applies the new size on the next pass.
-            NumberOverlayView.setChangeListener(fontSizeView, fontSizeViewAttrChanged);
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(recyclerView, null);
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(recyclerView, LayoutManagers.linear(0, false));
+            NumberOverlayView.setChangeListener(sizeOverlay, fontSizeViewAttrChanged);
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(stickerList, null);
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(stickerList, LayoutManagers.linear(0, false));
         }
         if ((dirtyFlags & 0x18004000L) != 0L) {
-            ViewBindingAdapter.setBackground(mboundView11, Converters.convertColorToDrawable(typefaceTabBackground));
-            ViewBindingAdapter.setBackground(operate, Converters.convertColorToDrawable(keyboardTabBackground));
+            ViewBindingAdapter.setBackground(colorPanel, Converters.convertColorToDrawable(typefaceTabBackground));
+            ViewBindingAdapter.setBackground(fontPanel, Converters.convertColorToDrawable(keyboardTabBackground));
             mboundView17.setVisibility(typefaceVisibility);
             mboundView18.setVisibility(wordArtVisibility);
             mboundView19.setVisibility(textColorVisibility);
             mboundView21.setVisibility(animVisibility);
             // Layout-change animation is turned on only while no tab is selected.
-            ViewGroupBindingAdapter.setAnimateLayoutChanges(animContainerLayout, currentTabNull);
-            animContainerLayout.setVisibility(panelVisibility);
-            ViewBindingAdapter.setBackground(animTabButton, Converters.convertColorToDrawable(animTabBackground));
-            ViewBindingAdapter.setBackground(closeButton, Converters.convertColorToDrawable(textColorTabBackground));
-            ViewBindingAdapter.setBackground(rootLayout, Converters.convertColorToDrawable(wordArtTabBackground));
+            ViewGroupBindingAdapter.setAnimateLayoutChanges(bottomLayout, currentTabNull);
+            bottomLayout.setVisibility(panelVisibility);
+            ViewBindingAdapter.setBackground(shadowPanel, Converters.convertColorToDrawable(animTabBackground));
+            ViewBindingAdapter.setBackground(strokePanel, Converters.convertColorToDrawable(textColorTabBackground));
+            ViewBindingAdapter.setBackground(formatPanel, Converters.convertColorToDrawable(wordArtTabBackground));
         }
         if ((dirtyFlags & 0x18002000L) != 0L) {
-            editText.setGravity(align);
+            textInput.setGravity(align);
         }
         // setLetterSpacing needs API 21 or newer, so older devices keep their default spacing.
         if ((dirtyFlags & 0x18000002L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
-            editText.setLetterSpacing(letterSpacing);
+            textInput.setLetterSpacing(letterSpacing);
         }
         if ((dirtyFlags & 0x18000100L) != 0L) {
-            TextViewBindingAdapter.setLineSpacingMultiplier(editText, lineSpacing);
+            TextViewBindingAdapter.setLineSpacingMultiplier(textInput, lineSpacing);
         }
         if ((0x18000200L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(editText, text);
+            TextViewBindingAdapter.setText(textInput, text);
         }
         if (textColorDirty != 0L) {
-            editText.setTextColor(textColor);
+            textInput.setTextColor(textColor);
         }
         if ((0x18010000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setTextSize(editText, textSizePx);
-            NumberOverlayView.setValue(fontSizeView, textSizeValue);
+            TextViewBindingAdapter.setTextSize(textInput, textSizePx);
+            NumberOverlayView.setValue(sizeOverlay, textSizeValue);
         }
         if ((0x18800000L & dirtyFlags) != 0L) {
-            EditTextBindingAdapters.setEditAlpha(editText, viewModelAlphaValue);
+            EditTextBindingAdapters.setEditAlpha(textInput, viewModelAlphaValue);
         }
         if ((dirtyFlags & 0x18000001L) != 0L) {
-            EditTextBindingAdapters.setKeyBoard(editText, keyBoardVisible);
+            EditTextBindingAdapters.setKeyBoard(textInput, keyBoardVisible);
         }
         if ((0x18000008L & dirtyFlags) != 0L) {
-            EditTextBindingAdapters.setTextShadowColor(editText, shadowColor);
+            EditTextBindingAdapters.setTextShadowColor(textInput, shadowColor);
         }
         // Color and width are applied together, so a text size change also updates the stroke
         // width even when the stroke color stays the same.
         if (strokeChanged) {
-            EditTextBindingAdapters.setTextStroke(editText, strokeColor, textStrokeWidth);
+            EditTextBindingAdapters.setTextStroke(textInput, strokeColor, textStrokeWidth);
         }
         if ((dirtyFlags & 0x1a100000L) != 0L) {
-            EditTextBindingAdapters.setTypefaceAndBold(editText, selectedTypeface, bold);
+            EditTextBindingAdapters.setTypefaceAndBold(textInput, selectedTypeface, bold);
         }
         if ((0x18080000L & dirtyFlags) != 0L) {
             // Only the height is set, from itemHeight. The 0 passed here is forwarded to
             // setLayoutSize as is.
-            BindingAdapters.setLayoutSize(animContainerLayout, 0, itemHeight);
+            BindingAdapters.setLayoutSize(bottomLayout, 0, itemHeight);
         }
         if ((dirtyFlags & 0x18200000L) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(recyclerView, itemBinding, colorShadowStokeItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(stickerList, itemBinding, colorShadowStokeItems, null, null, null, null);
         }
         // The included layouts bind after this one, so they see the view models set earlier in
         // this pass.
-        executeBindingsOn(typefaceLayout);
-        executeBindingsOn(wordArtLayout);
-        executeBindingsOn(strokeColorLayout);
-        executeBindingsOn(shadowColorLayout);
-        executeBindingsOn(colorLayout);
-        executeBindingsOn(rightActionLayout);
+        executeBindingsOn(layoutTypeface);
+        executeBindingsOn(layoutWordArt);
+        executeBindingsOn(layoutTextStrokeColor);
+        executeBindingsOn(layoutTextShadowColor);
+        executeBindingsOn(layoutTextColor);
+        executeBindingsOn(layoutColorScheme);
         executeBindingsOn(shadowColorSchemeLayout);
         executeBindingsOn(strokeColorSchemeLayout);
-        executeBindingsOn(textStyleSettingLayout);
-        executeBindingsOn(alphaBinding);
-        executeBindingsOn(animLayout);
+        executeBindingsOn(layoutTextStyle);
+        executeBindingsOn(layoutAlpha);
+        executeBindingsOn(layoutTextAnim);
     }
 
 }
