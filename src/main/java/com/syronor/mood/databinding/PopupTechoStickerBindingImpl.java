@@ -205,7 +205,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
 
     @Override
     public void setAdapter(@Nullable StickerViewPagerBindingAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             // Bit 15 appears only in the 0x3c000 mask, so a new adapter rebuilds just the sticker
             // ViewPager's adapter.
@@ -216,7 +216,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
     }
     @Override
     public void setViewModel(@Nullable TechoPopupStickerViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 16 is in every value mask, so a new view model rereads all fields. It also moves
             // every listener registration onto its observables.
@@ -418,8 +418,8 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         }
         // Both variables are read once, so the whole pass works on a single adapter and view
         // model.
-        StickerViewPagerBindingAdapter adapter = this.mAdapter;
-        TechoPopupStickerViewModel viewModel = this.mViewModel;
+        StickerViewPagerBindingAdapter adapter = this.adapter;
+        TechoPopupStickerViewModel viewModel = this.viewModel;
         float secondTabTextSize = 0.0F;
         ItemBinding stickerItemBinding;
         ItemBinding funCollageCategoryItemBinding;

@@ -89,7 +89,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
         public void onChange() {
             // Writes the edited text back into viewModel.text
             String textString = TextViewBindingAdapter.getTextString(PopupTechoTextBindingImpl.this.textInput);
-            TechoPopupTextViewModel viewModel = PopupTechoTextBindingImpl.this.mViewModel;
+            TechoPopupTextViewModel viewModel = PopupTechoTextBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField field = viewModel.textContent;
                 if (field != null) {
@@ -107,7 +107,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
         public void onChange() {
             // Writes the overlay value back into viewModel.textSize
             float value = NumberOverlayView.getValue(PopupTechoTextBindingImpl.this.sizeOverlay);
-            TechoPopupTextViewModel viewModel = PopupTechoTextBindingImpl.this.mViewModel;
+            TechoPopupTextViewModel viewModel = PopupTechoTextBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField field = viewModel.textSize;
                 if (field != null) {
@@ -307,7 +307,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
 
     @Override
     public void setViewModel(@Nullable TechoPopupTextViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // This marks bit 29. The view model is read at the next pass, so setting it twice
             // before a pass binds only the last one.
@@ -678,7 +678,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TechoPopupTextViewModel viewModel = this.mViewModel;
+        TechoPopupTextViewModel viewModel = this.viewModel;
         float textSizeValue = 0.0F;
         int tabCopyLibraryColor;
         int tabTextStyleColor;
