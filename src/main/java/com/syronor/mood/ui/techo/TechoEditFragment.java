@@ -181,7 +181,7 @@ import com.syronor.mood.view.photoeditor.TechoState;
  * editor.
  */
 public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, TechoEditViewModel> {
-    private static final String TAG = "TechoEditFragment";
+    static final String TAG = "TechoEditFragment";
 
     private CommonPopup stickerOpMenu;
     private float centerY;
@@ -2500,6 +2500,18 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     static CommonPopup getMoreTipsPopup(TechoEditFragment fragment) {
         return fragment.morePopup;
+    }
+
+    static TechoEditViewModel getViewModel(TechoEditFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    static FragmentTechoEditBinding getBinding(TechoEditFragment fragment) {
+        return fragment.binding;
+    }
+
+    static SharedViewModel getSharedViewModel(TechoEditFragment fragment) {
+        return fragment.sharedViewModel;
     }
 
     static PopupUtils.BottomPopup getTextStickerPopup(TechoEditFragment fragment) {
@@ -8314,6 +8326,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.magnifierToggleEvent.observe(this, v -> onLoadingStateChanged((Boolean) v));
         viewModel.addPaperEvent.observe(this, v -> addPaperPage(v));
         viewModel.removePaperEvent.observe(this, v -> removePaperPage(v));
+        viewModel.pasteEvent.observe(this, v -> onSaveClick(v));
         viewModel.scaleEvent.observe(this, v -> onClearScale(v));
         viewModel.insertEvent.observe(this, v -> openGalleryForStickers(v));
         viewModel.insertWallpaperEvent.observe(this, v -> onAddStickerClick(v));
