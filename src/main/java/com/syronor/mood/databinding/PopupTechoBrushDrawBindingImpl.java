@@ -541,7 +541,7 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
                 ObservableField<String> selectedColorField;
                 if (brushColorViewModel != null) {
                     selectedColorField = brushColorViewModel.selectedColor;
-                    alpha255Field = brushColorViewModel.alpha255;
+                    alpha255Field = brushColorViewModel.alphaValue;
                 } else {
                     alpha255Field = null;
                     selectedColorField = null;
@@ -854,7 +854,7 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
             }
             ObservableField<Integer> eraserSizeField;
             if (eraserSizeViewModel != null) {
-                eraserSizeField = eraserSizeViewModel.size;
+                eraserSizeField = eraserSizeViewModel.sizeValue;
             } else {
                 eraserSizeField = null;
             }
@@ -876,7 +876,7 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
             }
             ObservableField<Integer> brushSizeField;
             if (brushSizeViewModel != null) {
-                brushSizeField = brushSizeViewModel.size;
+                brushSizeField = brushSizeViewModel.sizeValue;
             } else {
                 brushSizeField = null;
             }

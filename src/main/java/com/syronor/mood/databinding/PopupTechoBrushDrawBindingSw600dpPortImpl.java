@@ -627,7 +627,7 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
                 ObservableField<String> selectedColorField;
                 if (brushColorViewModel != null) {
                     selectedColorField = brushColorViewModel.selectedColor;
-                    alpha255Field = brushColorViewModel.alpha255;
+                    alpha255Field = brushColorViewModel.alphaValue;
                 } else {
                     alpha255Field = null;
                     selectedColorField = null;
@@ -932,7 +932,7 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
             }
             ObservableField<Integer> eraserSizeField;
             if (eraserSizeViewModel != null) {
-                eraserSizeField = eraserSizeViewModel.size;
+                eraserSizeField = eraserSizeViewModel.sizeValue;
             } else {
                 eraserSizeField = null;
             }
@@ -953,7 +953,7 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
             }
             ObservableField<Integer> brushSizeField;
             if (brushSizeViewModel != null) {
-                brushSizeField = brushSizeViewModel.size;
+                brushSizeField = brushSizeViewModel.sizeValue;
             } else {
                 brushSizeField = null;
             }

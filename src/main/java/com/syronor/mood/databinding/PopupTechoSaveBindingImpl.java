@@ -371,7 +371,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
                     recyclerviewFavoriteGroupAdapterVariable = null;
                 }
                 if (viewModelFavoriteGroup != null) {
-                    viewModelFavoriteGroupCheckboxViewModelCheckItems = viewModelFavoriteGroup.checkItems;
+                    viewModelFavoriteGroupCheckboxViewModelCheckItems = viewModelFavoriteGroup.items;
                 } else {
                     viewModelFavoriteGroupCheckboxViewModelCheckItems = null;
                 }

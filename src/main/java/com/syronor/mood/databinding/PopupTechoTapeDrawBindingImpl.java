@@ -666,7 +666,7 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
             ObservableField<Integer> viewModelEraserSizeViewModelSize = null;
             if (eraserSizeViewModel != null) {
                 // read viewModel.eraserSizeViewModel.size
-                viewModelEraserSizeViewModelSize = eraserSizeViewModel.size;
+                viewModelEraserSizeViewModelSize = eraserSizeViewModel.sizeValue;
             }
             // Registering slot 7 makes a later eraser size change set 0x80. Passing null drops the
             // listener on that slot.
@@ -689,7 +689,7 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
             ObservableField<Integer> viewModelBrushSizeViewModelSize = null;
             if (tapeSizeViewModel != null) {
                 // read viewModel.brushSizeViewModel.size
-                viewModelBrushSizeViewModelSize = tapeSizeViewModel.size;
+                viewModelBrushSizeViewModelSize = tapeSizeViewModel.sizeValue;
             }
             // Registering slot 0 makes a later tape size change set 0x1, which is part of the
             // preview mask.

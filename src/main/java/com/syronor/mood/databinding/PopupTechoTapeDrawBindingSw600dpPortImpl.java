@@ -567,7 +567,7 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
             ObservableField<java.lang.Integer> viewModelEraserSizeViewModelSize = null;
             if (viewModelEraserSizeViewModel != null) {
                 // read viewModel.eraserSizeViewModel.size
-                viewModelEraserSizeViewModelSize = viewModelEraserSizeViewModel.size;
+                viewModelEraserSizeViewModelSize = viewModelEraserSizeViewModel.sizeValue;
             }
             updateRegistration(8, viewModelEraserSizeViewModelSize);
             if (viewModelEraserSizeViewModelSize != null) {
@@ -583,7 +583,7 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
             ObservableField<java.lang.Integer> viewModelBrushSizeViewModelSize = null;
             if (viewModelBrushSizeViewModel != null) {
                 // read viewModel.brushSizeViewModel.size
-                viewModelBrushSizeViewModelSize = viewModelBrushSizeViewModel.size;
+                viewModelBrushSizeViewModelSize = viewModelBrushSizeViewModel.sizeValue;
             }
             updateRegistration(1, viewModelBrushSizeViewModelSize);
             if (viewModelBrushSizeViewModelSize != null) {

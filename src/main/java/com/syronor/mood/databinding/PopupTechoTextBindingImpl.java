@@ -877,7 +877,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
                 if ((dirtyFlags & 0x60004000L) != 0L) {
                     ObservableField alignField;
                     if (textStyleViewModel != null) {
-                        alignField = textStyleViewModel.align;
+                        alignField = textStyleViewModel.alignment;
                     } else {
                         alignField = null;
                     }
@@ -936,7 +936,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
                 }
                 ObservableField selectedTypefaceField;
                 if (typefaceViewModel != null) {
-                    selectedTypefaceField = typefaceViewModel.selectedTypeface;
+                    selectedTypefaceField = typefaceViewModel.selectedFontName;
                 } else {
                     selectedTypefaceField = null;
                 }

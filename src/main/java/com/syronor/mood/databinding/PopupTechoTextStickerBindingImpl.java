@@ -813,7 +813,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
                 if ((dirtyFlags & 0x18002000L) != 0L) {
                     ObservableField viewModelTextStyleViewModelAlign;
                     if (textStyleModel != null) {
-                        viewModelTextStyleViewModelAlign = textStyleModel.align;
+                        viewModelTextStyleViewModelAlign = textStyleModel.alignment;
                     } else {
                         viewModelTextStyleViewModelAlign = null;
                     }
@@ -871,7 +871,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
                 }
                 ObservableField viewModelTypefaceViewModelSelectedTypeface;
                 if (typefaceModel != null) {
-                    viewModelTypefaceViewModelSelectedTypeface = typefaceModel.selectedTypeface;
+                    viewModelTypefaceViewModelSelectedTypeface = typefaceModel.selectedFontName;
                 } else {
                     viewModelTypefaceViewModelSelectedTypeface = null;
                 }
