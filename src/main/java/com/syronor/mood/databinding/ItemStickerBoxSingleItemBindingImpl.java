@@ -218,9 +218,9 @@ public class ItemStickerBoxSingleItemBindingImpl extends ItemStickerBoxSingleIte
 
                         if (viewModel != null) {
                             // read viewModel.sticker
-                            viewModelSticker = viewModel.sticker;
+                            viewModelSticker = viewModel.text;
                             // read viewModel.isGif
-                            viewModelIsGif = viewModel.isGif;
+                            viewModelIsGif = viewModel.label;
                         }
                         // Both slots are registered, or cleared when null, so that each field
                         // keeps notifying this binding.
