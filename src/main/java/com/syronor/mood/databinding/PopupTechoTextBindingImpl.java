@@ -826,7 +826,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
                 if ((dirtyFlags & 0x60000080L) != 0L) {
                     ObservableField spacingField;
                     if (textStyleViewModel != null) {
-                        spacingField = textStyleViewModel.spacing;
+                        spacingField = textStyleViewModel.sliderText;
                     } else {
                         spacingField = null;
                     }

@@ -89,6 +89,8 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
     public BrushColorViewModel coverColorPicker = new BrushColorViewModel(getApplication());
     public BrushColorViewModel tapesColorPicker = new BrushColorViewModel(getApplication());
     public SettingItemViewModel lockSetting = new SettingItemViewModel(getApplication());
+    public int topOffset;
+    public ObservableField<Integer> topPadding = new ObservableField<>(0);
     public BindingCommand lockToggleCommand =
             new BindingCommand(
                     value -> onLockToggle(this, (Boolean) value));

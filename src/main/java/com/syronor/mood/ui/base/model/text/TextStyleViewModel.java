@@ -24,6 +24,8 @@ public class TextStyleViewModel extends BaseViewModel {
     public ObservableField<Float> lineSpacing = new ObservableField<>(0.00f);
     public ObservableField<Float> letterSpacing = new ObservableField<>(0.00f);
     public ObservableField<String> sliderText = new ObservableField<>();
+    public ObservableField<Boolean> lineSpaceStart = new ObservableField<>(false);
+    public ObservableField<Boolean> letterSpaceStart = new ObservableField<>(false);
 
     /**
      * Read once when the view model is built, so a later change in the result of isDomestic is not
