@@ -153,7 +153,7 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
     }
 
     /**
-     * Local field ids: 0 is viewModel.isBatchDelete, 1 is navBar, 2 is techos. Unknown ids report
+     * Local field ids: 0 is viewModel.isBatchDelete, 1 is navBar, 2 is techosLayout. Unknown ids report
      * no change.
      */
     @Override

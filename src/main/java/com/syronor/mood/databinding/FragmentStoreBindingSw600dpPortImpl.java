@@ -538,14 +538,14 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
             }
             if ((dirtyFlags & 0xc0020L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.bannerStepCommand
+                    // read viewModel.categoryCommand
                     viewModelBannerStepCommand = viewModel.categoryCommand;
-                    // read viewModel.bannerMoImages
+                    // read viewModel.bannerFields
                     viewModelBannerMoImages = viewModel.bannerFields;
                 }
                 updateRegistration(5, viewModelBannerMoImages);
 
-                // read (viewModel.bannerMoImages.size()) > (0)
+                // read (viewModel.bannerFields.size()) > (0)
                 boolean viewModelBannerMoImagesSizeGreaterThan0 = viewModelBannerMoImages != null && viewModelBannerMoImages.size() > 0;
             if((dirtyFlags & 0xc0020L) != 0) {
                 if(viewModelBannerMoImagesSizeGreaterThan0) {
@@ -556,7 +556,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
                 }
             }
 
-                // read (viewModel.bannerMoImages.size()) > (0) ? (View.VISIBLE) : (View.GONE)
+                // read (viewModel.bannerFields.size()) > (0) ? (View.VISIBLE) : (View.GONE)
                 viewModelBannerMoImagesSizeGreaterThan0ViewVISIBLEViewGONE = ((viewModelBannerMoImagesSizeGreaterThan0) ? (View.VISIBLE) : (View.GONE));
             }
             if ((dirtyFlags & 0xc0008L) != 0) {
@@ -586,14 +586,14 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
             }
             if ((dirtyFlags & 0xc0010L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.bannerImages
+                    // read viewModel.bannerItems
                     viewModelBannerImages = viewModel.bannerItems;
                     // read viewModel.bannerBinding
                     viewModelBannerBinding = viewModel.bannerBinding;
                 }
                 updateRegistration(4, viewModelBannerImages);
 
-                // read (viewModel.bannerImages.size()) > (0)
+                // read (viewModel.bannerItems.size()) > (0)
                 boolean viewModelBannerImagesSizeGreaterThan0 = viewModelBannerImages != null && viewModelBannerImages.size() > 0;
             if((dirtyFlags & 0xc0010L) != 0) {
                 if(viewModelBannerImagesSizeGreaterThan0) {
@@ -604,7 +604,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
                 }
             }
 
-                // read (viewModel.bannerImages.size()) > (0) ? (View.VISIBLE) : (View.GONE)
+                // read (viewModel.bannerItems.size()) > (0) ? (View.VISIBLE) : (View.GONE)
                 viewModelBannerImagesSizeGreaterThan0ViewVISIBLEViewGONE = ((viewModelBannerImagesSizeGreaterThan0) ? (View.VISIBLE) : (View.GONE));
             }
             // 0xe0000 covers bgItems (0x20000) together with a new viewModel or a full
@@ -760,7 +760,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
                 ObservableField<Boolean> viewModelVipGuideVisible = null;
                 if (viewModel != null) {
                     // read viewModel.vipGuideVisible
-                    viewModelVipGuideVisible = viewModel.vipGuideVisible;
+                    viewModelVipGuideVisible = viewModel.showVipGuide;
                 }
                 updateRegistration(12, viewModelVipGuideVisible);
 

@@ -111,13 +111,13 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
             case 1 :
                 return onChangeViewModelAlpha((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelColorItems((androidx.databinding.ObservableList<unnamed.ListItemViewModel>) object, fieldId);
+                return onChangeViewModelColorItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
             case 3 :
                 return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeViewModelAlphaCanClick((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelColorSchemeItems((androidx.databinding.ObservableList<unnamed.ListItemViewModel>) object, fieldId);
+                return onChangeViewModelColorSchemeItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
             case 6 :
                 return onChangeViewModelIsShow((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
@@ -143,7 +143,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelColorItems(androidx.databinding.ObservableList<unnamed.ListItemViewModel> ViewModelColorItems, int fieldId) {
+    private boolean onChangeViewModelColorItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelColorItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelColorSchemeItems(androidx.databinding.ObservableList<unnamed.ListItemViewModel> ViewModelColorSchemeItems, int fieldId) {
+    private boolean onChangeViewModelColorSchemeItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelColorSchemeItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -200,15 +200,15 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
         }
         java.lang.Boolean viewModelColorCanClickGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelAlpha = null;
-        androidx.databinding.ObservableList<unnamed.ListItemViewModel> viewModelColorSchemeItems = null;
-        unnamed.Command viewModelOnAlphaChange = null;
+        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelColorSchemeItems = null;
+        unnamed.BindingCommand viewModelOnAlphaChange = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelColorCanClick = null;
         int viewModelIsShowViewVISIBLEViewGONE = 0;
         java.lang.Integer viewModelAlphaGet = null;
-        androidx.databinding.ObservableList<unnamed.ListItemViewModel> viewModelColorItems = null;
+        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelColorItems = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ListItemViewModel> viewModelColorSchemeItem = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ListItemViewModel> viewModelColorItem = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelColorSchemeItem = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelColorItem = null;
         java.lang.String viewModelTitleGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsShow = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelAlphaCanClick = null;
@@ -241,7 +241,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.colorCanClick
-                        viewModelColorCanClick = viewModel.colorCanClick;
+                        viewModelColorCanClick = viewModel.borderEnabled;
                     }
                     updateRegistration(0, viewModelColorCanClick);
 
@@ -274,7 +274,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.alpha
-                        viewModelAlpha = viewModel.alpha;
+                        viewModelAlpha = viewModel.alphaPercent;
                     }
                     updateRegistration(1, viewModelAlpha);
 
@@ -294,7 +294,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.onAlphaChange
-                        viewModelOnAlphaChange = viewModel.onAlphaChange;
+                        viewModelOnAlphaChange = viewModel.alphaCommand;
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -317,7 +317,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.alphaCanClick
-                        viewModelAlphaCanClick = viewModel.alphaCanClick;
+                        viewModelAlphaCanClick = viewModel.circleEnabled;
                     }
                     updateRegistration(4, viewModelAlphaCanClick);
 
@@ -347,9 +347,9 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.colorSchemeItemBinding
-                        viewModelColorSchemeItem = viewModel.colorSchemeItemBinding;
+                        viewModelColorSchemeItem = viewModel.schemeItemBinding;
                         // read viewModel.colorSchemeItems
-                        viewModelColorSchemeItems = viewModel.colorSchemeItems;
+                        viewModelColorSchemeItems = viewModel.schemeItems;
                     }
                     updateRegistration(5, viewModelColorSchemeItems);
             }
@@ -359,7 +359,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isShow
-                        viewModelIsShow = viewModel.isShow;
+                        viewModelIsShow = viewModel.isSchemeMode;
                     }
                     updateRegistration(6, viewModelIsShow);
 

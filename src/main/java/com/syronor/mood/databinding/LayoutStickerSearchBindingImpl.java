@@ -27,7 +27,7 @@ import unnamed.ConsecutiveScrollBindingAdapter;
 import unnamed.BindingScrollAdapter;
 import unnamed.BindingCommand;
 import unnamed.SmartRefreshBindingAdapter;
-import unnamed.StickerListItemViewModel;
+import unnamed.ItemViewModel2;
 
 /**
  * Dirty bits 0x1 to 0x80 mirror the local field ids 0 to 7 given to updateRegistration and
@@ -174,7 +174,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             case 0 :
                 return onChangeStickerPreview((com.syronor.mood.databinding.LayoutStickerOpMenuBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelStickerItems((ObservableList<StickerListItemViewModel>) object, fieldId);
+                return onChangeViewModelStickerItems((ObservableList<ItemViewModel2>) object, fieldId);
             case 2 :
                 return onChangeViewModelScrollY((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
@@ -186,7 +186,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             case 6 :
                 return onChangeViewModelIsShowPackages((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelPackageItems((ObservableList<StickerListItemViewModel>) object, fieldId);
+                return onChangeViewModelPackageItems((ObservableList<ItemViewModel2>) object, fieldId);
         }
         return false;
     }
@@ -201,7 +201,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStickerItems(ObservableList<StickerListItemViewModel> ViewModelStickerItems, int fieldId) {
+    private boolean onChangeViewModelStickerItems(ObservableList<ItemViewModel2> ViewModelStickerItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -255,7 +255,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPackageItems(ObservableList<StickerListItemViewModel> ViewModelPackageItems, int fieldId) {
+    private boolean onChangeViewModelPackageItems(ObservableList<ItemViewModel2> ViewModelPackageItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -306,7 +306,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             long packageItemsFlags = dirtyFlags & 0x380L;
             if (packageItemsFlags != 0L) {
                 if (viewModel != null) {
-                    packageItemsItemBinding = viewModel.packageItemsItemBinding;
+                    packageItemsItemBinding = viewModel.packageItemBinding;
                     packageItems = viewModel.packageItems;
                 } else {
                     packageItemsItemBinding = null;
@@ -434,8 +434,8 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             if ((dirtyFlags & 0x308L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.stickerSpanCount;
-                    defaultSpanCount = viewModel.defaultSpanCount;
+                    field = viewModel.adRowSize;
+                    defaultSpanCount = viewModel.stickerAdInterval;
                     // 3 is passed to setGridFull as the grid spacing.
                     gridSpacing = 3;
                 } else {
@@ -452,8 +452,8 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             }
             if ((0x310L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    recentHotItemsItemBinding = viewModel.recentHotItemsItemBinding;
-                    recentHotItems = viewModel.recentHotItems;
+                    recentHotItemsItemBinding = viewModel.filterItemBinding;
+                    recentHotItems = viewModel.filterItems;
                 } else {
                     recentHotItems = null;
                     recentHotItemsItemBinding = null;
@@ -466,9 +466,9 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             if ((dirtyFlags & 0x300L) != 0L && viewModel != null) {
                 refreshCommand = viewModel.refreshCommand;
                 loadMoreCommand = viewModel.loadMoreCommand;
-                visibleCommand = viewModel.visibleCommand;
-                stickerPreviewDeleteCommand = viewModel.stickerPreviewDeleteCommand;
-                stickerPreview = viewModel.stickerPreview;
+                visibleCommand = viewModel.scrollCommand;
+                stickerPreviewDeleteCommand = viewModel.filterOpenCommand;
+                stickerPreview = viewModel.opMenuViewModel;
             } else {
                 loadMoreCommand = null;
                 stickerPreview = null;
@@ -506,7 +506,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
                 loadingVisibility = 0;
             }
             if ((dirtyFlags & 0x302L) != 0L && viewModel != null) {
-                stickerItemsItemBinding = viewModel.stickerItemsItemBinding;
+                stickerItemsItemBinding = viewModel.stickerItemBinding;
             } else {
                 stickerItemsItemBinding = null;
             }
@@ -616,7 +616,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
         if ((dirtyFlags & 0x400L) != 0L) {
             ObservableField field;
             if (viewModel != null) {
-                field = viewModel.isShowPackages;
+                field = viewModel.showPackages;
             } else {
                 field = null;
             }

@@ -43,9 +43,9 @@ import unnamed.BindingAdapters;
 import unnamed.StringUtils;
 import unnamed.BindingScrollAdapter;
 import unnamed.PagerBindings;
-import unnamed.StickerGroupItem;
+import com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel;
 import unnamed.BindingCommand;
-import unnamed.FunCollageCategoryItemViewModel;
+import unnamed.FunCollageCategoryViewModel;
 import unnamed.SmartRefreshBindingAdapter;
 import unnamed.ItemViewModel2;
 
@@ -118,7 +118,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             , (ViewPager) bindings[18]
             );
         this.refreshLayout.setTag(null);
-        this.thirdTab.setTag(null);
+        this.headerLayout.setTag(null);
         this.loadingView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -152,13 +152,13 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         this.mboundView6.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.fourthTab.setTag(null);
-        this.funCollageCategoryList.setTag(null);
-        this.groupActionLayout.setTag(null);
-        this.groupRecyclerView.setTag(null);
-        this.tabBar.setTag(null);
-        this.firstTab.setTag(null);
-        this.secondTab.setTag(null);
+        this.tabLayout.setTag(null);
+        this.stickerRecyclerView.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.recentRecyclerView.setTag(null);
+        this.leftLayout.setTag(null);
+        this.rightLayout.setTag(null);
+        this.emptyLayout.setTag(null);
         this.stickerViewPager.setTag(null);
         setRootTag(root);
         // mDirtyFlags starts at -1, so hasPendingBindings already reports true before this first
@@ -205,7 +205,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
 
     @Override
     public void setAdapter(@Nullable StickerViewPagerBindingAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             // Bit 15 appears only in the 0x3c000 mask, so a new adapter rebuilds just the sticker
             // ViewPager's adapter.
@@ -216,7 +216,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
     }
     @Override
     public void setViewModel(@Nullable TechoPopupStickerViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 16 is in every value mask, so a new view model rereads all fields. It also moves
             // every listener registration onto its observables.
@@ -237,7 +237,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             case 1 :
                 return onChangeViewModelStickerPackageSingleViewModelLayoutManager((ObservableField<LayoutManagers.LayoutManagerFactory>) object, fieldId);
             case 2 :
-                return onChangeViewModelStickerGroupViewModelGroupItems((ObservableList<StickerGroupItem>) object, fieldId);
+                return onChangeViewModelStickerGroupViewModelGroupItems((ObservableList<StickerGroupTabViewModel>) object, fieldId);
             case 3 :
                 return onChangeViewModelSelectFunCollageCategoryPosition((ObservableField<Integer>) object, fieldId);
             case 4 :
@@ -247,7 +247,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             case 6 :
                 return onChangeViewModelStickerPackageSingleViewModelPackageItems((ObservableList<ItemViewModel2>) object, fieldId);
             case 7 :
-                return onChangeViewModelFunCollageCategoryItems((ObservableList<FunCollageCategoryItemViewModel>) object, fieldId);
+                return onChangeViewModelFunCollageCategoryItems((ObservableList<FunCollageCategoryViewModel>) object, fieldId);
             case 8 :
                 return onChangeViewModelIsUniverseVisible((ObservableField<Boolean>) object, fieldId);
             case 9 :
@@ -285,7 +285,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStickerGroupViewModelGroupItems(ObservableList<StickerGroupItem> ViewModelStickerGroupViewModelGroupItems, int fieldId) {
+    private boolean onChangeViewModelStickerGroupViewModelGroupItems(ObservableList<StickerGroupTabViewModel> ViewModelStickerGroupViewModelGroupItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -330,7 +330,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFunCollageCategoryItems(ObservableList<FunCollageCategoryItemViewModel> ViewModelFunCollageCategoryItems, int fieldId) {
+    private boolean onChangeViewModelFunCollageCategoryItems(ObservableList<FunCollageCategoryViewModel> ViewModelFunCollageCategoryItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -418,8 +418,8 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         }
         // Both variables are read once, so the whole pass works on a single adapter and view
         // model.
-        StickerViewPagerBindingAdapter adapter = this.mAdapter;
-        TechoPopupStickerViewModel viewModel = this.mViewModel;
+        StickerViewPagerBindingAdapter adapter = this.adapter;
+        TechoPopupStickerViewModel viewModel = this.viewModel;
         float secondTabTextSize = 0.0F;
         ItemBinding stickerItemBinding;
         ItemBinding funCollageCategoryItemBinding;
@@ -570,8 +570,8 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 }
                 if ((dirtyFlags & 0x30800L) != 0L) {
                     if (stickerPackageSingleViewModel != null) {
-                        quicksandMahjongItemBinding = stickerPackageSingleViewModel.quicksandMahjongItemBinding;
-                        quicksandMahjongItems = stickerPackageSingleViewModel.quicksandMahjongItems;
+                        quicksandMahjongItemBinding = stickerPackageSingleViewModel.quicksandItemBinding;
+                        quicksandMahjongItems = stickerPackageSingleViewModel.quicksandItems;
                     } else {
                         quicksandMahjongItems = null;
                         quicksandMahjongItemBinding = null;
@@ -584,7 +584,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 if ((dirtyFlags & 0x30002L) != 0L) {
                     ObservableField layoutManagerField;
                     if (stickerPackageSingleViewModel != null) {
-                        layoutManagerField = stickerPackageSingleViewModel.layoutManager;
+                        layoutManagerField = stickerPackageSingleViewModel.layoutStyle;
                     } else {
                         layoutManagerField = null;
                     }
@@ -600,8 +600,8 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 if ((dirtyFlags & 0x30200L) != 0L) {
                     ObservableField stickerSpanCountField;
                     if (stickerPackageSingleViewModel != null) {
-                        stickerSpanCountField = stickerPackageSingleViewModel.stickerSpanCount;
-                        gridSpacing = stickerPackageSingleViewModel.gridSpacing;
+                        stickerSpanCountField = stickerPackageSingleViewModel.stickersPerGroup;
+                        gridSpacing = stickerPackageSingleViewModel.adGap;
                         // The fixed value is 3 only when a package view model exists. Without one,
                         // span count, spacing and fixed value are all 0.
                         gridFixedValue = 3;
@@ -643,8 +643,8 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 }
                 if ((dirtyFlags & 0x30000L) != 0L && stickerPackageSingleViewModel != null) {
                     onScrollYCommand = stickerPackageSingleViewModel.onScrollYCommand;
-                    onLoadMoreCommand = stickerPackageSingleViewModel.onLoadMoreCommand;
-                    onRefreshCommand = stickerPackageSingleViewModel.onRefreshCommand;
+                    onLoadMoreCommand = stickerPackageSingleViewModel.loadMoreCommand;
+                    onRefreshCommand = stickerPackageSingleViewModel.refreshCommand;
                 } else {
                     onRefreshCommand = null;
                     onScrollYCommand = null;
@@ -799,8 +799,8 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 }
                 if ((dirtyFlags & 0x3c000L) != 0L) {
                     if (stickerGroupViewModel != null) {
-                        groupDetailItemBinding = stickerGroupViewModel.groupDetailItemBinding;
-                        groupDetails = stickerGroupViewModel.groupDetails;
+                        groupDetailItemBinding = stickerGroupViewModel.detailItemBinding;
+                        groupDetails = stickerGroupViewModel.groupItemViewModels;
                     } else {
                         groupDetails = null;
                         groupDetailItemBinding = null;
@@ -813,7 +813,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 if ((dirtyFlags & 0x31000L) != 0L) {
                     ObservableField selectedGroupPositionField;
                     if (stickerGroupViewModel != null) {
-                        selectedGroupPositionField = stickerGroupViewModel.selectedGroupPosition;
+                        selectedGroupPositionField = stickerGroupViewModel.selectedIndex;
                     } else {
                         selectedGroupPositionField = null;
                     }
@@ -823,7 +823,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                     selectedGroupPosition = 0;
                 }
                 if ((dirtyFlags & 0x30000L) != 0L && stickerGroupViewModel != null) {
-                    onPageSelectedCommand = stickerGroupViewModel.onPageSelectedCommand;
+                    onPageSelectedCommand = stickerGroupViewModel.groupSelectCommand;
                 } else {
                     onPageSelectedCommand = null;
                 }
@@ -1080,26 +1080,26 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         if ((dirtyFlags & 0x30000L) != 0L) {
             SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(refreshLayout, onLoadMoreCommand);
             SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(refreshLayout, onRefreshCommand);
-            QMUILinearLayout thirdTabView = thirdTab;
+            QMUILinearLayout thirdTabView = headerLayout;
             Boolean clickable = Boolean.TRUE;
             BindingAdapters.onClickCommand(thirdTabView, thirdTabClickCommand, ViewDataBinding.safeUnbox(clickable), false);
             BindingAdapters.onClickCommand(this.mboundView13, headerClickCommand, false, false);
             BindingScrollAdapter.onScrollYCommand(this.mboundView21, onScrollYCommand);
             BindingScrollAdapter.onScrollYCommand(mboundView22, onScrollYCommand);
             BindingAdapters.onClickCommand(mboundView26, imageButtonClickCommand, false, false);
-            BindingAdapters.onClickCommand(this.fourthTab, fourthTabClickCommand, ViewDataBinding.safeUnbox(clickable), false);
-            BindingAdapters.onClickCommand(this.groupActionLayout, groupActionClickCommand, false, false);
-            BindingAdapters.onClickCommand(this.firstTab, firstTabClickCommand, ViewDataBinding.safeUnbox(clickable), false);
-            BindingAdapters.onClickCommand(this.secondTab, secondTabClickCommand, ViewDataBinding.safeUnbox(clickable), false);
+            BindingAdapters.onClickCommand(this.tabLayout, fourthTabClickCommand, ViewDataBinding.safeUnbox(clickable), false);
+            BindingAdapters.onClickCommand(this.bottomLayout, groupActionClickCommand, false, false);
+            BindingAdapters.onClickCommand(this.rightLayout, firstTabClickCommand, ViewDataBinding.safeUnbox(clickable), false);
+            BindingAdapters.onClickCommand(this.emptyLayout, secondTabClickCommand, ViewDataBinding.safeUnbox(clickable), false);
             PagerBindings.onScrollChangeCommand(stickerViewPager, null, onPageSelectedCommand, null);
         }
         if ((0x30100L & dirtyFlags) != 0L) {
-            thirdTab.setVisibility(universeVisibility);
+            headerLayout.setVisibility(universeVisibility);
             this.mboundView10.setVisibility(universeVisibility);
             this.mboundView12.setVisibility(universeVisibility);
             mboundView8.setVisibility(universeVisibility);
-            this.fourthTab.setVisibility(universeVisibility);
-            this.secondTab.setVisibility(universeVisibility);
+            this.tabLayout.setVisibility(universeVisibility);
+            this.emptyLayout.setVisibility(universeVisibility);
         }
         if ((0x30010L & dirtyFlags) != 0L) {
             loadingView.setVisibility(loadingVisibility);
@@ -1115,7 +1115,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             BindingAdapters.setMarginDp(this.mboundView15, 0, marginTop, 0, 0);
             ViewBindingAdapter.setBackground(mboundView3, Converters.convertColorToDrawable(containerBackgroundColor));
             BindingAdapters.setMarginDp(mboundView3, containerMargin, containerMargin, containerMargin, 0);
-            funCollageCategoryList.setVisibility(funCollageListVisibility);
+            stickerRecyclerView.setVisibility(funCollageListVisibility);
         }
         if ((dirtyFlags & 0x30008L) != 0L) {
             this.mboundView19.setVisibility(categoryContentVisibility);
@@ -1133,11 +1133,11 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             ViewAdapter.setItemAnimator(this.mboundView21, null);
             ViewAdapter.setItemAnimator(mboundView22, null);
             ViewAdapter.setItemAnimator(mboundView23, null);
-            ViewAdapter.setItemAnimator(funCollageCategoryList, null);
-            ViewAdapter.setLayoutManager(funCollageCategoryList, LayoutManagers.linear(0, false));
-            ViewAdapter.setItemAnimator(groupRecyclerView, null);
-            ViewAdapter.setLayoutManager(groupRecyclerView, LayoutManagers.linear(0, false));
-            BindingAdapters.onClickCommand(this.tabBar, null, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            ViewAdapter.setItemAnimator(stickerRecyclerView, null);
+            ViewAdapter.setLayoutManager(stickerRecyclerView, LayoutManagers.linear(0, false));
+            ViewAdapter.setItemAnimator(recentRecyclerView, null);
+            ViewAdapter.setLayoutManager(recentRecyclerView, LayoutManagers.linear(0, false));
+            BindingAdapters.onClickCommand(this.leftLayout, null, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
         }
         // The package list and the quicksand mahjong list receive the same layout manager factory.
         if ((0x30002L & dirtyFlags) != 0L) {
@@ -1164,10 +1164,10 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             mboundView24.setVisibility(emptyLayoutVisibility);
         }
         if ((0x30080L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(funCollageCategoryList, funCollageCategoryItemBinding, funCollageCategoryItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(stickerRecyclerView, funCollageCategoryItemBinding, funCollageCategoryItems, null, null, null, null);
         }
         if ((0x30004L & dirtyFlags) != 0L) {
-            BindingRecyclerViewAdapters.setAdapter(groupRecyclerView, groupItemBinding, groupItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(recentRecyclerView, groupItemBinding, groupItems, null, null, null, null);
         }
         if ((0x31000L & dirtyFlags) != 0L) {
             // A null selectedGroupPosition unboxes to 0, the first page.

@@ -438,7 +438,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
                 if (binding == null) {
                     return;
                 }
-                View headerView = binding.titleText;
+                View headerView = binding.headerLayout;
                 int[] headerLocation = new int[2];
                 int[] stickyLocation = new int[2];
                 headerView.getLocationOnScreen(headerLocation);
