@@ -98,7 +98,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
 
     @Override
     public void setViewModel(@Nullable FilterItemViewModel3 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in every mask, so a new view model, or null, refreshes all views.
             mdirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
         boolean viewModelSelectedSafeUnbox = false;
         int viewModelPosition = 0;
         boolean viewModelPositionIsFirst = false;
-        FilterItemViewModel3 viewModel = this.viewModel;
+        FilterItemViewModel3 viewModel = this.mViewModel;
 
 
         if ((dirtyFlags & 0xfL) != 0) {
