@@ -46,7 +46,7 @@ public class SingleCropFragment extends MoodFragment<FragmentSingleCropBinding, 
         super.initViewObservable();
         ((SingleCropViewModel)viewModel).confirmEvent.observe(this, unused -> {
             // get from cropImageView
-            Bitmap bitmap = binding.cropImageView.getCropBitmap();
+            Bitmap bitmap = binding.cropImage.getCropBitmap();
             // getCropBitmap can yield null, so the uncropped image is used instead and the next
             // screen always gets a bitmap when one can be loaded.
             if(bitmap == null) {
@@ -55,7 +55,7 @@ public class SingleCropFragment extends MoodFragment<FragmentSingleCropBinding, 
             }
             // The bitmap must be cached before navigating so the matting editor can read it on
             // arrival.
-            stickerManager.setStickerCache(bitmap);
+            sharedViewModel.setStickerCache(bitmap);
             AppHelper.navigate(this, R$id.action_to_mattingEditFragment);
             EventTracker.eventTrig(getContext(), "polaroid", "click", "裁剪-完成");
         });

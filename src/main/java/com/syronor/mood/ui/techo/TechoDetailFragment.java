@@ -42,6 +42,7 @@ import unnamed.ScreenAdapter;
 import unnamed.ShareManager;
 import unnamed.SoundManager;
 import unnamed.SyncCloudManager;
+import unnamed.UserTypeInfo;
 
 /**
  * 手账详情页
@@ -154,16 +155,16 @@ public class TechoDetailFragment extends MoodFragment<FragmentTechoDetailBinding
             }
         });
 
-        binding.contentLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.viewPager.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int screenHeight = ScreenAdapter.screenHeight();
                 // binding can be null once the view has been destroyed. A screen height of 0 means
                 // it is not yet known, and the check is skipped.
                 if (screenHeight != 0 && binding != null) {
-                    View rootView = TechoDetailFragment.this.binding.headerLayout;
+                    View rootView = TechoDetailFragment.this.binding.bottomLayout;
                     Rect changeStickerRect = TechoDetailFragment.this.binding.guideView.getChangeStickerRect();
-                    View childAt = binding.contentLayout.getChildAt(0);
+                    View childAt = binding.viewPager.getChildAt(0);
                     if (childAt != null) {
                         LinearLayout bottomLayout = childAt.findViewById(R.id.bottom_layout);
                         int ribationHeight = screenHeight - rootView.getMeasuredHeight();
@@ -194,7 +195,7 @@ public class TechoDetailFragment extends MoodFragment<FragmentTechoDetailBinding
                 // Removed after the first layout, so the check and scroll run only once per view.
                 // It is also removed when the screen height is 0 or there is no child, and then
                 // the check never runs again.
-                TechoDetailFragment.this.binding.contentLayout.getViewTreeObserver().
+                TechoDetailFragment.this.binding.viewPager.getViewTreeObserver().
                         removeOnGlobalLayoutListener(this);
             }
         });
@@ -236,9 +237,9 @@ public class TechoDetailFragment extends MoodFragment<FragmentTechoDetailBinding
 
     @Override
     public void initViewObservable() {
-        viewModel.backClickEvent.observe(this, o -> AppHelper.navigateUp(this));
-        viewModel.emojiNameClickEvent.observe(this, o -> showEmojiName());
-        viewModel.shareClickEvent.observe(this, o -> {
+        viewModel.leftIconClickEvent.observe(this, o -> AppHelper.navigateUp(this));
+        viewModel.rightClickEvent.observe(this, o -> showEmojiName());
+        viewModel.techoFileEvent.observe(this, o -> {
             // A null event is ignored.
             if (o == null) {
                 return;
@@ -255,20 +256,20 @@ public class TechoDetailFragment extends MoodFragment<FragmentTechoDetailBinding
                     .showPopup();
             EventTracker.eventTrig(getContext(), "share");
         });
-        viewModel.sharePopupData.observe(this, o -> {
+        viewModel.shareEvent.observe(this, o -> {
             if (o instanceof TechoShareViewModel.ShareData) {
                 ShareManager.getInstance(getActivity())
                         .setPopupData((TechoShareViewModel.ShareData) o);
             }
         });
-        viewModel.moreClickEvent.observe(this, o -> moreBottomPopup.showPopupWindow());
-        viewModel.editEvent.observe(this, o -> {
+        viewModel.openEditorEvent.observe(this, o -> moreBottomPopup.showPopupWindow());
+        viewModel.openDetailEvent.observe(this, o -> {
             if (!(o instanceof Bundle)) {
                 return;
             }
             AppHelper.navigate(this, R.id.action_to_techoEditFragment, (Bundle) o);
         });
-        viewModel.moreViewModel.favoriteGroupEvent.observe(this, o -> {
+        viewModel.moreViewModel.sendTechoIdsEvent.observe(this, o -> {
             if (o == null) {
                 return;
             }
@@ -276,7 +277,7 @@ public class TechoDetailFragment extends MoodFragment<FragmentTechoDetailBinding
             AppHelper.navigate(this, R.id.action_to_favoriteGroupFragment, (Bundle) o);
 
         });
-        viewModel.moreViewModel.templateSaveEvent.observe(this, o -> {
+        viewModel.moreViewModel.favoriteChangedEvent.observe(this, o -> {
             moreBottomPopup.dismiss();
             // The Boolean payload chooses between the saved and removed text, and is also handed
             // to the dialog.
@@ -289,21 +290,21 @@ public class TechoDetailFragment extends MoodFragment<FragmentTechoDetailBinding
         AppHelper.navigate(this, R.id.action_to_techoTemplateFragment, bundle);
     });
         });
-        viewModel.moreViewModel.contributeClickEvent.
+        viewModel.moreViewModel.interstitialEvent.
 
     observe(this,o ->
 
     {
         contributeCenterPopup.showPopupWindow();
     });
-        viewModel.moreViewModel.alreadyContributedEvent.
+        viewModel.moreViewModel.limitEvent.
 
     observe(this,o ->
 
     {
         NotificationDialog.create(getActivity(), getString(R.string.mood_aleardy_contribute_tips, o.toString()));
     });
-        viewModel.moreViewModel.deleteClickEvent.
+        viewModel.moreViewModel.closeEvent.
 
     observe(this,o ->
 
@@ -312,7 +313,7 @@ public class TechoDetailFragment extends MoodFragment<FragmentTechoDetailBinding
         showDeleteTechoDialog();
     });
         //删除手账回调
-        viewModel.moreViewModel.deletedEvent.
+        viewModel.moreViewModel.techoDeletedEvent.
 
     observe(this,o ->
 
@@ -326,7 +327,7 @@ public class TechoDetailFragment extends MoodFragment<FragmentTechoDetailBinding
         SuccessDialog.create(getActivity(), getString(R.string.delete_success));
         AppHelper.navigateUp(this);
     });
-        viewModel.moreViewModel.contributeViewModel.contributeEvent.
+        viewModel.moreViewModel.contributeViewModel.loggedInEvent.
 
     observe(this,o ->
 
@@ -342,14 +343,14 @@ public class TechoDetailFragment extends MoodFragment<FragmentTechoDetailBinding
         bundle.putInt("favoriteGroupId", getArguments().getInt("favoriteGroupId"));
         AppHelper.navigate(this, R.id.action_to_universeTemplateContributeFragment, bundle);
     });
-        viewModel.moreViewModel.contributeViewModel.loginEvent.
+        viewModel.moreViewModel.contributeViewModel.loginRequiredEvent.
 
     observe(this,o ->
 
     {
         showLoginDialog();
     });
-        viewModel.moreViewModel.contributeViewModel.closeEvent.
+        viewModel.moreViewModel.contributeViewModel.successEvent.
 
     observe(this,o ->
 
@@ -399,7 +400,7 @@ public class TechoDetailFragment extends MoodFragment<FragmentTechoDetailBinding
 
     private void loadBannerAd() {
         if (SharedViewModel.isAd()) {
-            String distinguish = AppHelper.distinguishing();
+            UserTypeInfo distinguish = AppHelper.distinguishing();
             AdSdkApi ksHandle = AdFactory.adHandleReflexBuild(distinguish);
             if (ksHandle != null) {
                 // Scales the 375 x 59 design size by the ratio of the initial screen width to the
@@ -432,8 +433,8 @@ public class TechoDetailFragment extends MoodFragment<FragmentTechoDetailBinding
                 10,
                 0,
                 true,
-                this.binding.emojiNameView,
-                this.binding.titleBar.emojiView);
+                this.binding.titleText,
+                this.binding.navBar.rightIcon);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.syronor.mood.databinding.FragmentTechoTemplateBinding;
 import com.syronor.mood.databinding.PopupTechoTemplatePreviewBinding;
 import com.syronor.mood.entity.TemplateVipUseEntity;
 import com.syronor.mood.entity.WrapOutWidth;
+import com.syronor.mood.entity.WrapScrollPosition;
 import com.syronor.mood.entity.http.HttpConfigsEntity;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
 import com.syronor.mood.ui.base.dialog.AdDialog;
@@ -80,7 +81,7 @@ public class TechoTemplateFragment extends MoodFragment<FragmentTechoTemplateBin
 
     @Override
     public void afterLogin() {
-        viewModel.loginCallback();
+        viewModel.refreshLoginData();
     }
 
     @Override
@@ -115,7 +116,7 @@ public class TechoTemplateFragment extends MoodFragment<FragmentTechoTemplateBin
         viewModel.selfAd = SharedViewModel.selfAd;
         // Copies of static shared config are taken here, so changes to SharedViewModel after
         // initData are not seen by this screen.
-        TechoTemplateViewModel.selfAdEnabled = SharedViewModel.push_title;
+        TechoTemplateViewModel.selfAdEnabled = SharedViewModel.pushTitle;
 
         // Both popups are built here and beforeNavigate uses them without null checks, so initData
         // must run before any navigation.
@@ -168,8 +169,8 @@ public class TechoTemplateFragment extends MoodFragment<FragmentTechoTemplateBin
 
     @Override
     public void initViewObservable() {
-        viewModel.backEvent.observe(this, unused -> AppHelper.navigateUp(this));
-        viewModel.chooseEmojiEvent.observe(this, unused -> {
+        viewModel.leftIconClickEvent.observe(this, unused -> AppHelper.navigateUp(this));
+        viewModel.rightClickEvent.observe(this, unused -> {
             AppHelper.navigate(this, R.id.action_to_techoEmojiFragment);
             EventTracker.eventTrig(getContext(), "chooseTemplateNew", "click", "点击心情");
         });
@@ -199,7 +200,7 @@ public class TechoTemplateFragment extends MoodFragment<FragmentTechoTemplateBin
                         // ever removed, so one loading=false can show the popup once per earlier
                         // dynamic open.
                         viewModel.previewVM.loadingEvent.observe(this, loading -> {
-                            if (!loading) {
+                            if (!(Boolean) loading) {
                                 bottomPopup.showPopupWindow();
                             }
                         });
@@ -295,44 +296,44 @@ public class TechoTemplateFragment extends MoodFragment<FragmentTechoTemplateBin
         });
         viewModel.previewVM.voteChangedEvent.observe(this, result -> viewModel.refreshVoted((TechoTemplatePreviewVM.TemplateVoteResult) result));
 
-        viewModel.gukaCanvasVM.selectEvent.observe(this, data -> {
+        viewModel.gukaCanvasVM.sizeChosenEvent.observe(this, data -> {
             centerPopup.dismiss();
             // The chosen canvas value is wrapped as a template item with a fixed second argument
             // of 10 before opening the editor.
             navigateToEdit(new HttpTemplateEntity.ItemEntity(data.toString(), 10));
         });
-        viewModel.gukaCanvasVM.dismissEvent.observe(this, unused -> centerPopup.dismiss());
+        viewModel.gukaCanvasVM.closeEvent.observe(this, unused -> centerPopup.dismiss());
 
-        viewModel.loadFlowAdEvent.observe(this, st -> loadFlowAd());
-        viewModel.scrollToListEvent.observe(this, st -> {
+        viewModel.adLoadedEvent.observe(this, st -> loadFlowAd());
+        viewModel.categoryChangedEvent.observe(this, st -> {
             // Only scroll when the list is stuck at the top, pulling it back by one pixel so the
             // header shows again.
-            if (binding.stickyLayout.theChildIsStick(binding.recyclerView)) {
-                binding.stickyLayout.scrollToChildWithOffset(binding.recyclerView, -1);
+            if (binding.scrollerLayout.theChildIsStick(binding.recyclerViewA)) {
+                binding.scrollerLayout.scrollToChildWithOffset(binding.recyclerViewA, -1);
             }
         });
-        viewModel.openVipEvent.observe(this, unused -> {
+        viewModel.vipEvent.observe(this, unused -> {
             Bundle bundle = new Bundle();
             bundle.putString("source", "选择模板浮窗");
             AppHelper.navigate(this, R.id.action_to_vipFragment, bundle);
         });
-        viewModel.finishRefreshEvent.observe(this, more -> {
+        viewModel.hotLoadFinishEvent.observe(this, more -> {
             // Reset no-more-data on every refresh so that load-more works again after a list that
             // had ended.
             binding.refreshLayout.setNoMoreData(false);
             binding.refreshLayout.finishRefresh((boolean) more);
         });
-        viewModel.finishLoadMoreEvent.observe(this, more -> binding.refreshLayout.finishLoadMore((boolean) more));
-        viewModel.noMoreDataEvent.observe(this, unused -> binding.refreshLayout.finishLoadMoreWithNoMoreData());
+        viewModel.moreLoadFinishEvent.observe(this, more -> binding.refreshLayout.finishLoadMore((boolean) more));
+        viewModel.noMoreEvent.observe(this, unused -> binding.refreshLayout.finishLoadMoreWithNoMoreData());
         viewModel.scrollPositionEvent.observe(this, wrapScrollPosition -> {
-            Integer[] viewPosition = wrapScrollPosition.getViewPosition();
-            int position = wrapScrollPosition.getPosition();
+            Integer[] viewPosition = ((WrapScrollPosition) wrapScrollPosition).getViewPosition();
+            int position = ((WrapScrollPosition) wrapScrollPosition).getPosition();
             // Large portrait windows center by adapter position; other windows center by the
             // recorded view position, and do nothing when it is null.
             if (ScreenAdapter.isLargePortWindow(getActivity(), getResources())) {
-                ViewUtils.scrollPositionToScreenMid(0, position, binding.recyclerView);
+                ViewUtils.scrollPositionToScreenMid(0, position, binding.recyclerViewA);
             } else if (viewPosition != null) {
-                ViewUtils.scrollToScreenMid(0, viewPosition[0], binding.recyclerView);
+                ViewUtils.scrollToScreenMid(0, viewPosition[0], binding.recyclerViewA);
             }
         });
     }
@@ -532,7 +533,7 @@ public class TechoTemplateFragment extends MoodFragment<FragmentTechoTemplateBin
             return;
         }
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        Map<String, String> options = EventTracker.getRewardAdEventOptions("模板");
+        Map<String, Object> options = EventTracker.getRewardAdEventOptions("模板");
 
         AdDialog adDialog = new AdDialog(entity.getIs_lock());
         Bundle bundle = new Bundle();
