@@ -1019,8 +1019,8 @@ public class StoreViewModel extends NavBarViewModel {
         if (position == -1) {
             return;
         }
-        boolean isFavorite = (boolean) item.isFavorite.get();
-        HttpStickerEntity.StickerEntity stickerEntity = (HttpStickerEntity.StickerEntity) item.entity.get();
+        boolean isFavorite = (boolean) item.favorited.get();
+        HttpStickerEntity.StickerEntity stickerEntity = (HttpStickerEntity.StickerEntity) item.sticker.get();
         selectedStickerIndex = position;
         previewViewModel.initData(stickerEntity, isFavorite);
         stickerPreviewEvent.call();
@@ -1041,7 +1041,7 @@ public class StoreViewModel extends NavBarViewModel {
         if (item == null) {
             return;
         }
-        item.isFavorite.set(isFavorite);
+        item.favorited.set(isFavorite);
     }
 
     public void setPkgPreviewLogData(int packageId) {
@@ -1180,7 +1180,7 @@ public class StoreViewModel extends NavBarViewModel {
         if (null == wordArtViewModel) {
             return;
         }
-        HttpResourceEntity.GeneralItemEntity generalEntity = (HttpResourceEntity.GeneralItemEntity) wordArtViewModel.entity.get();
+        HttpResourceEntity.GeneralItemEntity generalEntity = (HttpResourceEntity.GeneralItemEntity) wordArtViewModel.item.get();
         if (null == generalEntity) {
             return;
         }
@@ -1381,7 +1381,7 @@ public class StoreViewModel extends NavBarViewModel {
         if (wordArtViewModel == null) {
             return;
         }
-        wordArtViewModel.downloaded.set(true);
+        wordArtViewModel.available.set(true);
         toastEvent.setValue(msg);
 
         // saved

@@ -342,7 +342,7 @@ public class MyDraftTopViewModel extends BaseViewModel {
             @Override
             public void onSuccess(@NonNull Realm realm) {
 
-                entity.setId(finalTechoId);
+                entity.setId(String.valueOf(finalTechoId));
 
                 try {
                     // The file key is the "techo_user_" prefix plus the record id, e.g. id 42
