@@ -144,7 +144,7 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
 
         viewModel.nextStepEvent.observe(this, obj -> {
             Bitmap resultBitmap = null;
-            switch (viewModel.mode.get()) {
+            switch ((int) viewModel.mode.get()) {
                 case 0:
                     resultBitmap = binding.cropView.getCropBitmap();
                     break;
