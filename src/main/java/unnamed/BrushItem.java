@@ -16,7 +16,7 @@ public class BrushItem extends ItemViewModel2<BaseViewModel> {
     public ObservableField<Boolean> borderEnabled = new ObservableField<>(false);
     public ObservableField<String> tip = new ObservableField<>();
     public ObservableField<String> title = tip;
-    public ObservableField<Integer> type = new ObservableField<>(0);
+    public ObservableField<String> type = new ObservableField<>();
 
     public BrushItem(@NonNull BaseViewModel viewModel, String color, boolean selected) {
         super(viewModel);

@@ -26,7 +26,7 @@ public class UserEntity {
     private int homeStyle;
     private boolean isPersonalization = true;
     private boolean favoriteTechosDesc = true;
-    private int favoriteTechosLayout;
+    private String favoriteTechosLayout = "layout_flip";
     private int latestVipUid;
     private String version;
     private SyncCloudRecord syncCloudRecord = new SyncCloudRecord();
@@ -129,11 +129,11 @@ public class UserEntity {
         this.favoriteTechosDesc = favoriteTechosDesc;
     }
 
-    public int getFavoriteTechosLayout() {
+    public String getFavoriteTechosLayout() {
         return favoriteTechosLayout;
     }
 
-    public void setFavoriteTechosLayout(int favoriteTechosLayout) {
+    public void setFavoriteTechosLayout(String favoriteTechosLayout) {
         this.favoriteTechosLayout = favoriteTechosLayout;
     }
 

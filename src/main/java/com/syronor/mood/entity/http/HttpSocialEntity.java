@@ -50,6 +50,10 @@ public class HttpSocialEntity {
         public boolean isFollowed() {
             return follow_status >= 0;
         }
+
+        public void setfollowed(boolean followed) {
+            follow_status = followed ? 0 : -1;
+        }
     }
 
     /**
