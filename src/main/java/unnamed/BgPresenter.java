@@ -3,10 +3,12 @@ package unnamed;
 import com.syronor.mood.ui.base.model.bg.BgViewModel;
 
 /**
- * The background panel's presenter, made with its view model; the panel calls nothing on it.
+ * The background panel's presenter, made with its view model. Its click command is bound to the
+ * panel's root and does nothing, so a tap on the panel's empty space stops there.
  */
 public class BgPresenter {
     private final BgViewModel viewModel;
+    public BindingCommand clickCommand = new BindingCommand(() -> {});
 
     public BgPresenter(BgViewModel viewModel) {
         this.viewModel = viewModel;

@@ -22,6 +22,7 @@ import java.util.List;
 public class BrushStyleItemViewModel extends BaseViewModel2 {
     //是否选中
     public ObservableField<Boolean> selected = new ObservableField<>(false);
+    public ObservableField<Boolean> highlighted = new ObservableField<>(false);
     //是否VIP
     public ObservableField<Boolean> vip = new ObservableField<>(false);
     //数据

@@ -133,7 +133,7 @@ public class CameraInterceptor implements OnCameraInterceptListener {
         camera.isZoomCameraPreview(true);
         camera.setOutputPathDir(getSandboxCameraOutputPath(fragment.getActivity()));
         camera.setPermissionDeniedListener(new PermissionDeniedListener());
-        camera.setOpenAlbumListener(this.clickListener);
+        // camerax v3.10.0, the served version, has no album button, so clickListener is not handed on.
         camera.setImageEngine(new CameraImageEngine() {
             @Override // com.luck.lib.camerax.CameraImageEngine
             public void loadImage(Context context, String url, ImageView imageView) {

@@ -202,7 +202,7 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsGuka = null;
         androidx.databinding.ObservableField<me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory> viewModelLayoutManager = null;
         com.syronor.mood.ui.base.model.bg.BgViewModel viewModel = mViewModel;
-        unnamed.BgSelector viewModelBgSelector = null;
+        unnamed.BgPresenter viewModelBgSelector = null;
         int viewModelBgItemsEmptyViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableList<unnamed.BgPackageItemViewModel> viewModelPackageItems = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelEmptyTips = null;
@@ -264,7 +264,7 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.bgSelector
-                        viewModelBgSelector = viewModel.bgSelector;
+                        viewModelBgSelector = viewModel.bgPresenter;
                     }
 
                     if (viewModelBgSelector != null) {

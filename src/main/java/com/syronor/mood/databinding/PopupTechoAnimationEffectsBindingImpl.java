@@ -39,8 +39,8 @@ public class PopupTechoAnimationEffectsBindingImpl extends PopupTechoAnimationEf
             );
         // Clears the marker tags that mapBindings used to locate each view, so the views carry no
         // tag afterwards.
-        this.firstRecyclerView.setTag(null);
-        this.secondRecyclerView.setTag(null);
+        this.animationList.setTag(null);
+        this.effectList.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
@@ -326,7 +326,7 @@ public class PopupTechoAnimationEffectsBindingImpl extends PopupTechoAnimationEf
         // Views are set only after all reads finish, and outside the lock.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            this.secondRecyclerView.setVisibility(viewModelAnimationEffectsViewModelIsGukaGetJavaLangBooleanFalseViewGONEViewVISIBLE);
+            this.effectList.setVisibility(viewModelAnimationEffectsViewModelIsGukaGetJavaLangBooleanFalseViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -342,29 +342,29 @@ public class PopupTechoAnimationEffectsBindingImpl extends PopupTechoAnimationEf
 
             // The first list takes its layout manager from the observable field. The second list
             // gets a fixed one in the setup block below.
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.firstRecyclerView, viewModelAnimationEffectsViewModelLayoutManagerGet);
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.animationList, viewModelAnimationEffectsViewModelLayoutManagerGet);
         }
         // One-time setup, reached only through invalidateAll or the initial all-ones flags. It
         // removes the item animators from both lists and gives the second list a horizontal linear
         // layout that is not reversed.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.firstRecyclerView, null);
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.secondRecyclerView, null);
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.secondRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.animationList, null);
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.effectList, null);
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.effectList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
         }
         // The package list is rebound when packageItems or its item binding may have changed. The
         // adapter, id, view-holder and diff arguments are left null.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.secondRecyclerView, viewModelAnimationEffectsViewModelPackageItemBinding, viewModelAnimationEffectsViewModelPackageItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.effectList, viewModelAnimationEffectsViewModelPackageItemBinding, viewModelAnimationEffectsViewModelPackageItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
             // The container holding the emptyTips text is VISIBLE only when aeItems has 0 entries,
             // and GONE otherwise.
             this.mboundView3.setVisibility(viewModelAnimationEffectsViewModelAeItemsSizeInt0ViewVISIBLEViewGONE);
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.firstRecyclerView, viewModelAnimationEffectsViewModelAeItemBinding, viewModelAnimationEffectsViewModelAeItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.animationList, viewModelAnimationEffectsViewModelAeItemBinding, viewModelAnimationEffectsViewModelAeItems, null, null, null, null);
         }
     }
     // dirty flag

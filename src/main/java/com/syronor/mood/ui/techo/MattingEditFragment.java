@@ -57,7 +57,7 @@ public class MattingEditFragment extends MoodFragment<FragmentMattingEditBinding
     }
 
     private void initCutout(){
-        cutoutView = new CutoutView2.Builder(getContext(), binding.cutoutLayout).build();
+        cutoutView = new CutoutView2.Builder(getContext(), binding.cutoutView).build();
         cutoutView.setAreaBuilder(areaBuilder.withAreaType(AreaType.PAINT));
         cutoutView.setOnCutoutListener(new ViewListener() {
             @Override
@@ -80,12 +80,12 @@ public class MattingEditFragment extends MoodFragment<FragmentMattingEditBinding
 
     private void popupMattingEraserSize(){
         //生成一个PopupWindow弹出窗
-        PopupUtils.popupCommon(getActivity(), ViewGroup.LayoutParams.MATCH_PARENT, 100, 3, 0, false, binding.eraserSizeLayout.getRoot(), binding.eraserButton);
+        PopupUtils.popupCommon(getActivity(), ViewGroup.LayoutParams.MATCH_PARENT, 100, 3, 0, false, binding.secondBrushSizeBinding.getRoot(), binding.toolLayout);
     }
 
     private void popupMattingPaintSize(){
         //生成一个PopupWindow弹出窗
-        PopupUtils.popupCommon(getActivity(), ViewGroup.LayoutParams.MATCH_PARENT, 100, 3, 0, false, binding.paintSizeLayout.getRoot(), binding.paintButton);
+        PopupUtils.popupCommon(getActivity(), ViewGroup.LayoutParams.MATCH_PARENT, 100, 3, 0, false, binding.firstBrushSizeBinding.getRoot(), binding.bottomToolLayout);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class MattingEditFragment extends MoodFragment<FragmentMattingEditBinding
             // restores the stored fallback, or the origin bitmap when none was stored.
             boolean isTempSaved = (boolean) value;
             if(isTempSaved) {
-                Bitmap bitmap = binding.cutoutLayout.getCutoutBitmap();
+                Bitmap bitmap = binding.cutoutView.getCutoutBitmap();
                 viewModel.saveTempBitmap();
                 viewModel.originBitmap.set(bitmap);
             } else {
@@ -201,7 +201,7 @@ public class MattingEditFragment extends MoodFragment<FragmentMattingEditBinding
 
 
         viewModel.finishEvent.observe(this,value -> {
-            Bitmap filterBitmap = binding.filterView.getFilterBitmap();
+            Bitmap filterBitmap = binding.filterImageView.getFilterBitmap();
             Bitmap bitmap = filterBitmap == null ? (Bitmap) viewModel.resultBitmap.get() : filterBitmap;
             // Uses the filtered bitmap when there is one, else the step-1 result. If no segment
             // passes canjoin, a prompt is shown and the screen stays open.
@@ -259,7 +259,7 @@ public class MattingEditFragment extends MoodFragment<FragmentMattingEditBinding
 
         viewModel.nextStepEvent.observe(this,value -> {
             // Falls back to the stored image when the cutout layout has no bitmap yet.
-            Bitmap bitmap = binding.cutoutLayout.getCutoutBitmap();
+            Bitmap bitmap = binding.cutoutView.getCutoutBitmap();
             Bitmap cutoutBitmap = bitmap == null ? viewModel.getTempBitmap() : bitmap;
             viewModel.resultBitmap.set(cutoutBitmap);
 
@@ -268,7 +268,7 @@ public class MattingEditFragment extends MoodFragment<FragmentMattingEditBinding
 
         // Runs before nextCommand checks isCanNext, so the size check sees the current cutout.
         viewModel.verifyEvent.observe(this,value -> {
-            Bitmap bitmap = binding.cutoutLayout.getCutoutBitmap();
+            Bitmap bitmap = binding.cutoutView.getCutoutBitmap();
             Bitmap cutoutBitmap = bitmap == null ? viewModel.getTempBitmap() : bitmap;
             viewModel.mattingSourceBitmap.set(cutoutBitmap);
         });

@@ -22,7 +22,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.BindingCommand;
-import unnamed.EmojiTagAdapter;
+import unnamed.EmojiTagCloudAdapter;
 import com.syronor.mood.realm.RealmUtils;
 import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
@@ -32,7 +32,7 @@ import unnamed.StringUtils;
  */
 public class TechoCreateViewModel extends BaseViewModel {
 
-    public EmojiTagAdapter emojiAdapter;
+    public EmojiTagCloudAdapter emojiAdapter;
     private int emojiGroupIndex = 0;
     public List<IEmojiGroup> emojiGroups = new ArrayList<>();
     public ObservableField<String> tipsText = new ObservableField<>("");
@@ -48,7 +48,7 @@ public class TechoCreateViewModel extends BaseViewModel {
     public void changeEmojiGroup(int index){
         emojiGroupIndex = index;
         // The index must be within emojiGroups; no bounds check is made here.
-        emojiAdapter = new EmojiTagAdapter(emojiGroups.get(emojiGroupIndex).getEmojiList());
+        emojiAdapter = new EmojiTagCloudAdapter(emojiGroups.get(emojiGroupIndex).getEmojiList());
         adapterChangedEvent.call();
     }
 

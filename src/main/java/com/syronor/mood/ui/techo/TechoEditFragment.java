@@ -8406,6 +8406,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.bgVM.bgViewModel.adEvent.observe(this, v -> onBgShowAd(v));
         viewModel.bgVM.bgViewModel.navigateStoreEvent.observe(this, v -> openBgStore(v));
         viewModel.bgVM.bgViewModel.scrollEvent.observe(this, v -> scrollBgPopupToSelected((Integer[]) v));
+        viewModel.bgVM.bgViewModel.customBgEvent.observe(this, v -> onCustomBgPickRequested(v));
+        viewModel.bgVM.bgViewModel.customColorEvent.observe(this, v -> createBgColorPicker(v));
         viewModel.bgVM.bgColorViewModel.colorSelectEvent.observe(this, v -> onBgPreviewChange(v));
         viewModel.bgVM.bgColorViewModel.openCustomColorEvent.observe(this, v -> createBgColorPicker(v));
         viewModel.setTypeVM.dismissEvent.observe(this, v -> onCloseSetTypeClick(v));

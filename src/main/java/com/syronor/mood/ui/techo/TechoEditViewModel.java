@@ -91,8 +91,8 @@ import unnamed.AsyncExecutor;
 import unnamed.ShortUuid;
 import unnamed.TextHelper;
 import unnamed.DateUtils;
-import unnamed.StickerStoreItem;
-import unnamed.GeneralStoreItem;
+import unnamed.ItemViewModel2;
+import unnamed.BgItemViewModel;
 import unnamed.RetrofitClient;
 
 /**
@@ -353,8 +353,6 @@ public class TechoEditViewModel extends NavBarViewModel {
 
     public SingleLiveEvent layoutColumnsEvent = new SingleLiveEvent<>();
     public SingleLiveEvent scaleEvent = new SingleLiveEvent<>();
-    public ObservableField<Boolean> canUndo = new ObservableField<>(false);
-    public ObservableField<Boolean> canRedo = new ObservableField<>(false);
     public ObservableField<Boolean> brushMode = new ObservableField<>(false);
     public ObservableField<Integer> step = new ObservableField<>(0);
     public BindingCommand resetScaleClick = new BindingCommand(() -> scaleEvent.call());
@@ -798,10 +796,10 @@ public class TechoEditViewModel extends NavBarViewModel {
         // The loop does not stop at the first match, so every item with the pattern name gets
         // selected in turn.
         for (int i = 0; i < this.bgVM.bgViewModel.bgItems.size(); i++) {
-            StickerStoreItem item = this.bgVM.bgViewModel.bgItems.get(i);
-            if (item instanceof GeneralStoreItem) {
-                GeneralStoreItem generalStoreItem = (GeneralStoreItem) item;
-                if (StringUtils.equals(funCollagePattern, ((HttpResourceEntity.GeneralItemEntity) generalStoreItem.generalItem.get()).getName())) {
+            ItemViewModel2 item = this.bgVM.bgViewModel.bgItems.get(i);
+            if (item instanceof BgItemViewModel) {
+                BgItemViewModel generalStoreItem = (BgItemViewModel) item;
+                if (StringUtils.equals(funCollagePattern, ((HttpResourceEntity.GeneralItemEntity) generalStoreItem.entity.get()).getName())) {
                     this.bgVM.bgViewModel.onBgItemSelect(i, false, false);
                 }
             }
@@ -1715,7 +1713,7 @@ public class TechoEditViewModel extends NavBarViewModel {
             .compose(RxTransformers.schedulersTransformer())
             .compose(RxTransformers.exceptionTransformer())
             .doOnSubscribe(this)
-            .doOnSubscribe((Disposable d) -> {
+            .doOnSubscribe(d -> {
             })
             .subscribe(new DisposableObserver<HttpResponse<HttpUniverseEntity.Main>>() {
                 @Override

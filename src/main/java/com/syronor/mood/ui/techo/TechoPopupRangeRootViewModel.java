@@ -17,20 +17,20 @@ public class TechoPopupRangeRootViewModel extends BaseViewModel {
     public ObservableField rangeStartHint = new ObservableField<>();
     public ObservableField rangeEndHint   = new ObservableField<>();
 
-    public ObservableField isStartSelecting = new ObservableField<>(false);
-    public ObservableField isEndSelecting   = new ObservableField<>(false);
+    public ObservableField<Boolean> isStartSelecting = new ObservableField<>(false);
+    public ObservableField<Boolean> isEndSelecting   = new ObservableField<>(false);
 
     public BindingCommand showStartCommand;
     public BindingCommand hideStartCommand;
     public BindingCommand showEndCommand;
     public BindingCommand hideEndCommand;
 
-    public ObservableField speedLevel = new ObservableField<>();
-    public ObservableField speedValue = new ObservableField<>(1.0f);
+    public ObservableField<Integer> speedLevel = new ObservableField<>();
+    public ObservableField<Float> speedValue = new ObservableField<>(1.0f);
     public BindingCommand  speedChangeCommand;
 
-    public ObservableField progressValue = new ObservableField();
-    public ObservableField adjustedProgress = new ObservableField(0f);
+    public ObservableField<Float> progressValue = new ObservableField<>();
+    public ObservableField<Float> adjustedProgress = new ObservableField<>(0f);
     //-1 means no scale: the raw slider value is used as the adjusted progress
     public ObservableField progressScale = new ObservableField(-1f);
     public BindingCommand  progressChangeCommand;

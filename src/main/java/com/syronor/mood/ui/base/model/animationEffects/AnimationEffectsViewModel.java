@@ -53,6 +53,7 @@ public class AnimationEffectsViewModel extends BaseViewModel {
     public ObservableField<Boolean> packageLoading = new ObservableField<>(false);
     public ObservableField<String> historyEmptyText = new ObservableField<>("");
     public ObservableField<Boolean> aeListVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> isGuka = new ObservableField<>(false);
     public ObservableField<Boolean> layoutInitialized = new ObservableField<>(false);
     public ObservableField<LayoutManagers.LayoutManagerFactory> layoutManager = new ObservableField<>(
             LayoutManagers.grid(2,

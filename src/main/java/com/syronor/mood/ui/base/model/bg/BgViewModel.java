@@ -35,7 +35,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AsyncExecutor;
-import unnamed.BgCreateItemViewModel;
+import unnamed.BgOperateViewModel;
 import unnamed.BgItemViewModel;
 import unnamed.BgPackageItemViewModel;
 import unnamed.BgPresenter;
@@ -116,6 +116,8 @@ public class BgViewModel extends BaseViewModel {
     public SingleLiveEvent adEvent = new SingleLiveEvent();
     public SingleLiveEvent navigateStoreEvent = new SingleLiveEvent();
     public SingleLiveEvent scrollEvent = new SingleLiveEvent();
+    public SingleLiveEvent customBgEvent = new SingleLiveEvent();
+    public SingleLiveEvent customColorEvent = new SingleLiveEvent();
 
     public BgViewModel(@NonNull Application application) {
         super(application);
@@ -304,7 +306,7 @@ public class BgViewModel extends BaseViewModel {
     }
 
     private void addBgCreateView() {
-        ItemViewModel2 bgCreateItemViewModel = new BgCreateItemViewModel(this);
+        ItemViewModel2 bgCreateItemViewModel = new BgOperateViewModel(this);
         bgCreateItemViewModel.multiItemType("operate");
 
         bgItems.add(bgCreateItemViewModel);

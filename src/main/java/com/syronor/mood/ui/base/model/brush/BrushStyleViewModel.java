@@ -45,10 +45,10 @@ import okhttp3.ResponseBody;
 import unnamed.DownloadCallback;
 import unnamed.ItemViewModel2;
 import unnamed.BrushPackageViewModel;
+import unnamed.BrushStyleItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
-import unnamed.StyleItemViewModel;
 import unnamed.StyleUiHelper;
 import unnamed.SyncCloudManager;
 import unnamed.TechoFileUtil;
@@ -84,7 +84,7 @@ public class BrushStyleViewModel extends BaseViewModel {
             itemBinding.set(9, R.layout.item_brush_package);
         }
     });
-    public ObservableList<StyleItemViewModel> styleItems = new ObservableArrayList<>();
+    public ObservableList<BrushStyleItemViewModel> styleItems = new ObservableArrayList<>();
     public StyleUiHelper uiHelper = new StyleUiHelper(this);
     public SingleLiveEvent<HttpResourceEntity.GeneralItemEntity> selectStyleEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> selectIndexEvent = new SingleLiveEvent<>();
@@ -288,8 +288,8 @@ public class BrushStyleViewModel extends BaseViewModel {
         if (entity == null) {
             return;
         }
-        for (StyleItemViewModel item : styleItems) {
-            HttpResourceEntity.GeneralItemEntity styleEntity = item.entity.get();
+        for (BrushStyleItemViewModel item : styleItems) {
+            HttpResourceEntity.GeneralItemEntity styleEntity = item.itemEntity.get();
             if (StringUtils.equals(styleEntity.getName(), entity.getName())) {
                 return;
             }
@@ -298,7 +298,7 @@ public class BrushStyleViewModel extends BaseViewModel {
         if (StringUtils.equals(entity.getName(), selectedStyleName)) {
             selected = true;
         }
-        StyleItemViewModel styleItemViewModel = new StyleItemViewModel(this, entity, selected);
+        BrushStyleItemViewModel styleItemViewModel = new BrushStyleItemViewModel(this, entity, selected);
         styleItems.add(styleItemViewModel);
     }
 
@@ -309,9 +309,9 @@ public class BrushStyleViewModel extends BaseViewModel {
 
     public void setStyle(String name) {
         selectedStyleName = name;
-        for (StyleItemViewModel itemViewModel : styleItems) {
+        for (BrushStyleItemViewModel itemViewModel : styleItems) {
             boolean selected = false;
-            HttpResourceEntity.GeneralItemEntity itemEntity = itemViewModel.entity.get();
+            HttpResourceEntity.GeneralItemEntity itemEntity = itemViewModel.itemEntity.get();
             if (itemViewModel != null && StringUtils.equals(itemEntity.getName(), selectedStyleName)) {
                 selected = true;
             }
@@ -520,11 +520,11 @@ public class BrushStyleViewModel extends BaseViewModel {
         if (index < 0 || index >= styleItems.size()) {
             return false;
         }
-        StyleItemViewModel styleItemViewModel = styleItems.get(index);
+        BrushStyleItemViewModel styleItemViewModel = styleItems.get(index);
         if (styleItemViewModel == null) {
             return false;
         }
-        HttpResourceEntity.GeneralItemEntity item = styleItemViewModel.entity.get();
+        HttpResourceEntity.GeneralItemEntity item = styleItemViewModel.itemEntity.get();
         if (item == null) {
             return false;
         }

@@ -32,6 +32,8 @@ public class SettingItemViewModel extends BaseViewModel {
     public ObservableField<Boolean> visible = new ObservableField<>(true); // 是否可见
     public ObservableField<Boolean> switchDisabled = new ObservableField<>(false);
     public ObservableField<Boolean> selectorVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> highlightVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> inputVisible = new ObservableField<>(true);
     // 事件
     public SingleLiveEvent itemClickEvent = new SingleLiveEvent<>();
     public SingleLiveEvent subItemClickEvent = new SingleLiveEvent<>();
