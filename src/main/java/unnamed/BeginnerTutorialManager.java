@@ -158,7 +158,7 @@ public class BeginnerTutorialManager {
                 int size = viewModel.items.size();
                 roundRectNavigator.setCount(size);
                 magicIndicator.setNavigator(roundRectNavigator);
-                MagicIndicatorBinder.bind(magicIndicator, ((DialogBeginnerTutorialBinding) dialog.binding).viewPager);
+                MagicIndicatorBinder.bind(magicIndicator, ((DialogBeginnerTutorialBinding) dialog.binding).pager);
             }
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members to BaseCallback.
+ * Adds no members to kotlin.Function.
  */
-public interface Callback extends BaseCallback {
+public interface Callback extends kotlin.Function<Object> {
 }

@@ -4,5 +4,6 @@ public interface Defaults {
     /**
      * Shared instance. Fields in an interface are implicitly public static final.
      */
-    Defaults DEFAULT = new DefaultsImpl();
+    Defaults DEFAULT = new Defaults() {
+    };
 }

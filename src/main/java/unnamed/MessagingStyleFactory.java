@@ -11,4 +11,11 @@ public abstract class MessagingStyleFactory {
     public static Notification.MessagingStyle create(Person user) {
         return new Notification.MessagingStyle(user);
     }
+
+    /**
+     * Builds a message tied to a Person sender.
+     */
+    public static Notification.MessagingStyle.Message createMessage(CharSequence text, long timestamp, Person sender) {
+        return new Notification.MessagingStyle.Message(text, timestamp, sender);
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Utility methods to help out when dealing with equality on Objects.
  */
-public abstract class ObjectEquality extends BaseObjectUtils {
+public abstract class ObjectEquality {
   /**
    * Determines whether the two given objects are equal. This method is "null-safe", i.e. it will
    * not throw a {@code NullPointerException} if either or both of the arguments are null. Equality
@@ -23,5 +23,12 @@ public abstract class ObjectEquality extends BaseObjectUtils {
       return false;
     }
     return o1.equals(o2);
+  }
+
+  /**
+   * Null-tolerant equality: two nulls are equal, and null never equals a non-null value.
+   */
+  public static boolean isEqual(Object a, Object b) {
+    return a == b || (a != null && a.equals(b));
   }
 }

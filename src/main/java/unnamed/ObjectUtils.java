@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ObjectUtils extends BaseUtils {
+public abstract class ObjectUtils {
 
 
     public static boolean equalsNullSafe(Object obj1, Object obj2) {

@@ -12,6 +12,6 @@ final class SizeInfo {
     private SizeInfo() {
     }
 
-    SizeInfo(SizeInfoAccess access) {
+    SizeInfo(Object access) {
     }
 }

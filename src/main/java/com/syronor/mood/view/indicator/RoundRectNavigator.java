@@ -7,13 +7,15 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+
 import unnamed.DensityUtils;
 
 /**
  * Page marks of a MagicIndicator: one small rounded bar per page, the current page's mark wider
  * and darker; it follows the pager as pages scroll.
  */
-public class RoundRectNavigator extends View {
+public class RoundRectNavigator extends View implements IPagerNavigator {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private final int markWidth;

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Empty abstract base type with no members.
- */
-public abstract class AbstractHolder {
-
-}
