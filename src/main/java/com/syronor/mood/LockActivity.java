@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.syronor.mood.ui.setting.lock.LockFragment;
 
-import unnamed.ActivityLockBinding;
+import com.syronor.mood.databinding.ActivityLockBinding;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**

@@ -173,7 +173,7 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
                 if (favoriteGroupEditVM != null) {
                     brushColorViewModel = favoriteGroupEditVM.coverColorPicker;
                     topOffset = favoriteGroupEditVM.topOffset;
-                    bindingCommand = favoriteGroupEditVM.nameFocusChangeCommand;
+                    bindingCommand = favoriteGroupEditVM.lockToggleCommand;
                     navBarViewModel = favoriteGroupEditVM.self;
                     settingItemViewModel = favoriteGroupEditVM.lockSetting;
                     bindingCommand2 = favoriteGroupEditVM.resetColorCommand;

@@ -56,8 +56,8 @@ public class ItemCalendarVerticalBindingImpl extends ItemCalendarVerticalBinding
         this.mboundView7.setTag(null);
         this.monthText.setTag(null);
         this.yearText.setTag(null);
-        this.zmTextView4.setTag(null);
-        this.zmTextView5.setTag(null);
+        this.countText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         // Starts with every bit that matters set, so the first pass fills every view.
         invalidateAll();
@@ -373,13 +373,13 @@ public class ItemCalendarVerticalBindingImpl extends ItemCalendarVerticalBinding
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            // zmTextView4 shows name and zmTextView5 shows week. Each has its own bit (0x40 and
+            // countText shows name and labelText shows week. Each has its own bit (0x40 and
             // 0x20).
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zmTextView4, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelName);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.zmTextView5, viewModelWeek);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelWeek);
         }
     }
     // dirty flag

@@ -71,9 +71,9 @@ public class ItemTechosListBindingImpl extends ItemTechosListBinding {
         this.selectedLayout.setTag(null);
         this.statusText.setTag(null);
         this.subtitleText.setTag(null);
-        this.techoImage.setTag(null);
+        this.avatarImage.setTag(null);
         this.titleText.setTag(null);
-        this.emojiNameText.setTag(null);
+        this.timeText.setTag(null);
         // Lets the binding be found again from its root view.
         setRootTag(root);
         // Schedules the first bind with every view dirty.
@@ -115,7 +115,7 @@ public class ItemTechosListBindingImpl extends ItemTechosListBinding {
 
     @Override
     public void setViewModel(@Nullable TechosListItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x100 is in every mask, so all fields are re-read and re-registered against the new
             // model, replacing the listeners on the old one.
@@ -245,7 +245,7 @@ public class ItemTechosListBindingImpl extends ItemTechosListBinding {
         java.lang.String viewModelEmojiName = null;
         int selectedVisibility = 0;
         java.lang.String viewModelTechoImage = null;
-        TechosListItemViewModel viewModel = this.viewModel;
+        TechosListItemViewModel viewModel = this.mViewModel;
         java.lang.String viewModelDay = null;
         java.lang.String viewModelEmojiImage = null;
         java.lang.String viewModelTechoName = null;
@@ -409,7 +409,7 @@ public class ItemTechosListBindingImpl extends ItemTechosListBinding {
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emojiNameText, viewModelEmojiName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelEmojiName);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -427,7 +427,7 @@ public class ItemTechosListBindingImpl extends ItemTechosListBinding {
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTechoThumbnail(this.techoImage, viewModelTechoImage, 72, 72, 0, 0);
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTechoThumbnail(this.avatarImage, viewModelTechoImage, 72, 72, 0, 0);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

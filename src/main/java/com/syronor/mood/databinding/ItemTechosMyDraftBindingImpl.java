@@ -52,18 +52,18 @@ public class ItemTechosMyDraftBindingImpl extends ItemTechosMyDraftBinding  {
             );
         // Clearing the tags on bound views leaves the root's tag, set below, as the only binding
         // tag.
-        this.containerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.dateText.setTag(null);
-        this.emojiImage.setTag(null);
-        this.thumbnailImage.setTag(null);
+        this.imageView.setTag(null);
+        this.photoImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.view.View) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView8 = (com.qmuiteam.qmui.layout.QMUILinearLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.nameText.setTag(null);
-        this.photoEditorView.setTag(null);
+        this.titleText.setTag(null);
+        this.photoEditor.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -483,10 +483,10 @@ public class ItemTechosMyDraftBindingImpl extends ItemTechosMyDraftBinding  {
         // boolean arguments.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            BindingAdapters.onisViewInvisibleOnScroll(this.containerLayout, viewModelIsVisibleOnScrollCommand);
-            BindingAdapters.onClickCommand(this.containerLayout, viewModelTechoClickCommand, true, false);
+            BindingAdapters.onisViewInvisibleOnScroll(this.contentLayout, viewModelIsVisibleOnScrollCommand);
+            BindingAdapters.onClickCommand(this.contentLayout, viewModelTechoClickCommand, true, false);
             BindingAdapters.onClickCommand(this.mboundView3, viewModelTechoClickCommand, false, false);
-            EmojiContourBindings.screenshotTecho(this.photoEditorView, viewModelOutWidth);
+            EmojiContourBindings.screenshotTecho(this.photoEditor, viewModelOutWidth);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
@@ -494,19 +494,19 @@ public class ItemTechosMyDraftBindingImpl extends ItemTechosMyDraftBinding  {
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setEmojiImageFile(this.emojiImage, viewModelEmojiImage, 34);
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setEmojiImageFile(this.imageView, viewModelEmojiImage, 34);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            this.thumbnailImage.setVisibility(viewModelIsDownloadViewGONEViewVISIBLE);
+            this.photoImage.setVisibility(viewModelIsDownloadViewGONEViewVISIBLE);
             this.mboundView3.setVisibility(viewModelIsDownloadViewVISIBLEViewGONE);
-            this.photoEditorView.setVisibility(viewModelIsDownloadViewVISIBLEViewGONE);
+            this.photoEditor.setVisibility(viewModelIsDownloadViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
             // Passes techoImage with fixed size arguments 159 and 277. A null image string is
             // passed through unchanged.
-            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTechoThumbnail(this.thumbnailImage, viewModelTechoImage, 159, 277, 0, 0);
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTechoThumbnail(this.photoImage, viewModelTechoImage, 159, 277, 0, 0);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
@@ -514,28 +514,28 @@ public class ItemTechosMyDraftBindingImpl extends ItemTechosMyDraftBinding  {
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelTechoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTechoName);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            EmojiContourBindings.setCanPlay(this.photoEditorView, viewModelIsCanPlay);
+            EmojiContourBindings.setCanPlay(this.photoEditor, viewModelIsCanPlay);
         }
         // Runs only on a full invalidate, which the constructor performs once. It does not run
         // again when the view model is swapped.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            EmojiContourBindings.setLockJson(this.photoEditorView, true);
-            BindingAdapters.setQmuiRelativeRadius(this.photoEditorView, 9);
+            EmojiContourBindings.setLockJson(this.photoEditor, true);
+            BindingAdapters.setQmuiRelativeRadius(this.photoEditor, 9);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            EmojiContourBindings.setTechoId(this.photoEditorView, viewModelTechoId, viewModelAddPartCommand, viewModelStateCommand);
+            EmojiContourBindings.setTechoId(this.photoEditor, viewModelTechoId, viewModelAddPartCommand, viewModelStateCommand);
         }
         // This call comes after the setTechoId call above. In a pass where both masks match, the
         // id and commands are therefore applied to photoEditorView before the screenshot call.
         if ((dirtyFlags & 0x628L) != 0) {
 
-            EmojiContourBindings.screenshotTecho(this.photoEditorView, viewModelTechoId, viewModelScreenshot);
+            EmojiContourBindings.screenshotTecho(this.photoEditor, viewModelTechoId, viewModelScreenshot);
         }
     }
     // dirty flag

@@ -77,16 +77,16 @@ public class ItemTechosMyDraftBindingSw600dpPortImpl extends ItemTechosMyDraftBi
         // returns the tag to ordinary app use.
         this.contentLayout.setTag(null);
         this.dateText.setTag(null);
-        this.emojiImageView.setTag(null);
-        this.techoImageView.setTag(null);
+        this.imageView.setTag(null);
+        this.photoImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (View) bindings[3];
         this.mboundView3.setTag(null);
         this.mboundView8 = (QMUILinearLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.nameText.setTag(null);
-        this.photoEditorView.setTag(null);
+        this.titleText.setTag(null);
+        this.photoEditor.setTag(null);
         setRootTag(root);
         // A fresh binding has every expression pending, so the first executeBindings applies all
         // of them.
@@ -487,7 +487,7 @@ public class ItemTechosMyDraftBindingSw600dpPortImpl extends ItemTechosMyDraftBi
             BindingAdapters.onClickCommand(this.mboundView3, viewModelTechoItemCommand, false, false);
             // This overload takes the outWidth wrapper. The two-int overload below runs on
             // different bits, so neither call replaces the other.
-            EmojiContourBindings.screenshotTecho(this.photoEditorView, viewModelOutWidth);
+            EmojiContourBindings.screenshotTecho(this.photoEditor, viewModelOutWidth);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
@@ -496,18 +496,18 @@ public class ItemTechosMyDraftBindingSw600dpPortImpl extends ItemTechosMyDraftBi
         if ((dirtyFlags & 0x601L) != 0) {
 
             // The 34 is passed to the image adapter as is.
-            ViewAdapter.setEmojiImageFile(this.emojiImageView, viewModelEmojiImageGet, 34);
+            ViewAdapter.setEmojiImageFile(this.imageView, viewModelEmojiImageGet, 34);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            this.techoImageView.setVisibility(viewModelInvisibleBagViewGONEViewVISIBLE);
+            this.photoImage.setVisibility(viewModelInvisibleBagViewGONEViewVISIBLE);
             this.mboundView3.setVisibility(viewModelInvisibleBagViewVISIBLEViewGONE);
-            this.photoEditorView.setVisibility(viewModelInvisibleBagViewVISIBLEViewGONE);
+            this.photoEditor.setVisibility(viewModelInvisibleBagViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
             // The thumbnail size is passed as 202 by 404, with both trailing arguments 0.
-            ViewAdapter.setTechoThumbnail(this.techoImageView, viewModelTechoImageGet, 202, 404, 0, 0);
+            ViewAdapter.setTechoThumbnail(this.photoImage, viewModelTechoImageGet, 202, 404, 0, 0);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
@@ -520,25 +520,25 @@ public class ItemTechosMyDraftBindingSw600dpPortImpl extends ItemTechosMyDraftBi
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, mboundViewViewModelTechoNameGet);
+            TextViewBindingAdapter.setText(this.titleText, mboundViewViewModelTechoNameGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            EmojiContourBindings.setCanPlay(this.photoEditorView, viewModelIsCanPlayGet);
+            EmojiContourBindings.setCanPlay(this.photoEditor, viewModelIsCanPlayGet);
         }
         // setLockJson has a constant argument, so it runs only on a full invalidate, normally once
         // after construction.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            EmojiContourBindings.setLockJson(this.photoEditorView, Boolean.TRUE);
+            EmojiContourBindings.setLockJson(this.photoEditor, Boolean.TRUE);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            EmojiContourBindings.setTechoId(this.photoEditorView, androidxDatabindingViewDataBindingSafeUnboxViewModelTechoIdGet, viewModelUsePhotoCommand, viewModelTechoLoadCommand);
+            EmojiContourBindings.setTechoId(this.photoEditor, androidxDatabindingViewDataBindingSafeUnboxViewModelTechoIdGet, viewModelUsePhotoCommand, viewModelTechoLoadCommand);
         }
         if ((dirtyFlags & 0x628L) != 0) {
 
-            EmojiContourBindings.screenshotTecho(this.photoEditorView, androidxDatabindingViewDataBindingSafeUnboxViewModelTechoIdGet, androidxDatabindingViewDataBindingSafeUnboxViewModelScreenshotGet);
+            EmojiContourBindings.screenshotTecho(this.photoEditor, androidxDatabindingViewDataBindingSafeUnboxViewModelTechoIdGet, androidxDatabindingViewDataBindingSafeUnboxViewModelScreenshotGet);
         }
     }
     // dirty flag

@@ -44,7 +44,7 @@ import unnamed.ImageCropEngine;
 import unnamed.ItemViewModel2;
 import unnamed.SandboxFileEngine;
 import unnamed.PermissionConfirmListener;
-import unnamed.SelectableItemViewModel;
+import unnamed.FavoriteCoverItem;
 import unnamed.StringUtils;
 import unnamed.SyncCloudManager;
 import unnamed.TechoFileUtil;
@@ -135,7 +135,7 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
             viewModel.setCoverColor(o.toString());
         });
 
-        viewModel.coverColorPicker.customColorEvent.observe(getViewLifecycleOwner(), o -> {
+        viewModel.coverColorPicker.schemeChangeEvent.observe(getViewLifecycleOwner(), o -> {
             ColorPickDialog.create(getActivity()).setOnClickListener(color -> {
                 viewModel.setCoverColor(color);
                 // Index -1 with true marks the custom slot as selected rather than any preset.
@@ -147,7 +147,7 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
             viewModel.setTapesColor(o.toString());
         });
 
-        viewModel.tapesColorPicker.customColorEvent.observe(getViewLifecycleOwner(), o -> {
+        viewModel.tapesColorPicker.schemeChangeEvent.observe(getViewLifecycleOwner(), o -> {
             ColorPickDialog.create(getActivity()).setOnClickListener(color -> {
                 viewModel.setTapesColor(color);
                 viewModel.tapesColorPicker.onColorItemSelect(-1, true);
@@ -181,8 +181,8 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
                 // deselected so the custom image is the only cover shown as active.
                 viewModel.coverImage.set(coverName);
                 for (ItemViewModel2 itemViewModel : (ObservableList<ItemViewModel2>) viewModel.coverItems) {
-                    if (itemViewModel instanceof SelectableItemViewModel) {
-                        SelectableItemViewModel item = (SelectableItemViewModel) itemViewModel;
+                    if (itemViewModel instanceof FavoriteCoverItem) {
+                        FavoriteCoverItem item = (FavoriteCoverItem) itemViewModel;
                         item.selected.set(false);
                     }
                 }

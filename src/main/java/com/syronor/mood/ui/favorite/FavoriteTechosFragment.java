@@ -101,14 +101,14 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
         // Counts techos whose id equals the remembered leftIcon, to see whether the techo last
         // shown in the flip view still exists before it is reused as the start position.
         long techoCount = realm.where(ITecho.class).equalTo("id", viewModel.techosFlipViewModel.selectedTechoId).count();
-        // A non-null statusBarHeight marks a previous visit whose flip state is still held by the
+        // A non-null currentTechoItem marks a previous visit whose flip state is still held by the
         // view model; a null one means there is nothing to restore.
-        if (viewModel.techosFlipViewModel.statusBarHeight != null) {
+        if (viewModel.techosFlipViewModel.currentTechoItem != null) {
             if (techoCount == 0) {
                 // The remembered techo was deleted, so the saved state, the remembered id and the
                 // loaded data are all dropped, and the argument techoId is used instead.
-                viewModel.techosFlipViewModel.statusBarHeight.statusBarHeight.set(null);
-                viewModel.techosFlipViewModel.statusBarHeight = null;
+                viewModel.techosFlipViewModel.currentTechoItem.techoField.set(null);
+                viewModel.techosFlipViewModel.currentTechoItem = null;
                 viewModel.techosFlipViewModel.selectedTechoId = -1;
                 viewModel.clearData();
             } else {
@@ -116,10 +116,10 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
                 // in the arguments.
                 techoId = viewModel.techosFlipViewModel.selectedTechoId;
             }
-            // needFlipReset stays false until the first fliPage call finishes; that delayed
+            // openFlip stays false until the first fliPage call finishes; that delayed
             // callback sets it back to true.
             pendingFlipReset = true;
-            viewModel.techosFlipViewModel.needFlipReset.set(false);
+            viewModel.techosFlipViewModel.openFlip.set(false);
         }
         viewModel.initNavBar();
         viewModel.initData(favoriteGroupId, techoId, true);
@@ -227,11 +227,11 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
         });
 
         // 网格
-        viewModel.techosViewModel.onTechoCreate.observe(this, v -> {
+        viewModel.techosViewModel.createEvent.observe(this, v -> {
             navigateToCreateTecho();
         });
 
-        viewModel.techosViewModel.onTechoSelect.observe(this, v -> {
+        viewModel.techosViewModel.shareEvent.observe(this, v -> {
             int techoId = (int) v;
             navigateToTechoDetail(techoId);
         });
@@ -255,7 +255,7 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
             navigateToTechoEdit(bundle);
         });
 
-        viewModel.techosFlipViewModel.onTechosCatalog.observe(this, v -> {
+        viewModel.techosFlipViewModel.editEvent.observe(this, v -> {
             this.catalogPopup.showPopupWindow();
             EventTracker.eventTrig( getContext(),  "groupDetail", "click", "目录");
         });
@@ -279,11 +279,10 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 String layoutType = (String) viewModel.layoutMode.get();
-                // Only the flip layout needs this. In flip mode 1 with more than one page, an
-                // empty fake drag makes the pager refresh its current page.
+                // Only the flip layout needs this. With the book flip on and more than one page,
+                // an empty fake drag makes the pager refresh its current page.
                 if (StringUtils.equals(layoutType, "layout_flip")) {
-                    int flipMode = viewModel.techosFlipViewModel.flipMode.get();
-                    if (flipMode == 1 && viewModel.techosFlipViewModel.items.size() > 1) {
+                    if (Boolean.TRUE.equals(viewModel.techosFlipViewModel.openFlip.get()) && viewModel.techosFlipViewModel.items.size() > 1) {
                         binding.techosFlip.viewPager.beginFakeDrag();
                         binding.techosFlip.viewPager.endFakeDrag();
                     }
@@ -432,33 +431,33 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
      */
     private void initViewTechosBackupsObservable() {
 
-        viewModel.techosBackupsTipsViewModel.guideClick.observe(this, v -> {
+        viewModel.techosBackupsTipsViewModel.keepEvent.observe(this, v -> {
             Bundle bundle = new Bundle();
             bundle.putString("source", "手账本手帐备份提示");
             AppHelper.navigate(this, R.id.action_to_vipFragment, bundle);
         });
 
-        viewModel.techosBackupsTipsViewModel.open.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.techosBackupsTipsViewModel.showTips.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // Edit mode in the flip view is on only while both open and repeat are true; the
-                // same rule is applied again in the repeat callback below.
-                viewModel.techosFlipViewModel.flipEdit.set(viewModel.techosBackupsTipsViewModel.open.get() && viewModel.techosBackupsTipsViewModel.repeat.get());
+                // The flip view makes room for the backups tips only while both showTips and
+                // tipsAppeared are true; the same rule is applied again in the callback below.
+                viewModel.techosFlipViewModel.isBackups.set((Boolean) viewModel.techosBackupsTipsViewModel.showTips.get() && (Boolean) viewModel.techosBackupsTipsViewModel.tipsAppeared.get());
             }
         });
 
-        viewModel.techosBackupsTipsViewModel.repeat.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.techosBackupsTipsViewModel.tipsAppeared.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                viewModel.techosFlipViewModel.flipEdit.set(viewModel.techosBackupsTipsViewModel.open.get() && viewModel.techosBackupsTipsViewModel.repeat.get());
+                viewModel.techosFlipViewModel.isBackups.set((Boolean) viewModel.techosBackupsTipsViewModel.showTips.get() && (Boolean) viewModel.techosBackupsTipsViewModel.tipsAppeared.get());
             }
         });
 
-        viewModel.techosFlipViewModel.flipEdit.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.techosFlipViewModel.isBackups.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 boolean fullVersion = ScreenAdapter.isLargePortWindow(ViewUtils.unwrap(getContext()));
-                Boolean flipEdit = viewModel.techosFlipViewModel.flipEdit.get();
+                Boolean flipEdit = viewModel.techosFlipViewModel.isBackups.get();
                 // With edit mode on, the camera height shrinks to 280 on small windows and stays
                 // 315 on large ones; with edit mode off it is always 315.
                 if (flipEdit) {
@@ -707,7 +706,7 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
             viewModel.techosFlipViewModel.onItemSelected(position);
             // 首次进入
             if (pendingFlipReset) {
-                viewModel.techosFlipViewModel.needFlipReset.set(true);
+                viewModel.techosFlipViewModel.openFlip.set(true);
                 pendingFlipReset = false;
             }
         }, 30);
@@ -720,8 +719,8 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
         // A missing layout manager is caught and only logged.
         new Handler().post(() -> {
             try {
-                binding.techos.recyclerView.getLayoutManager().onRestoreInstanceState(firstListState);
-                binding.techosList.recyclerView.getLayoutManager().onRestoreInstanceState(secondListState);
+                binding.techos.listView.getLayoutManager().onRestoreInstanceState(firstListState);
+                binding.techosList.techosRecycler.getLayoutManager().onRestoreInstanceState(secondListState);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -743,8 +742,8 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
         super.onPause();
         try {
             //记录当前列表位置
-            firstListState = binding.techos.recyclerView.getLayoutManager().onSaveInstanceState(); //保存列表位置
-            secondListState = binding.techosList.recyclerView.getLayoutManager().onSaveInstanceState(); //保存列表位置
+            firstListState = binding.techos.listView.getLayoutManager().onSaveInstanceState(); //保存列表位置
+            secondListState = binding.techosList.techosRecycler.getLayoutManager().onSaveInstanceState(); //保存列表位置
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,6 +33,7 @@ public class MainTechoCreateViewModel extends BaseViewModel {
     public ObservableField<Integer> emojiId = new ObservableField<>();
     public ObservableField<Long> time = new ObservableField<>(System.currentTimeMillis());
     public ObservableField<Boolean> fromCalendar = new ObservableField<>(false);
+    public ObservableField<Boolean> needHistoryTechos = new ObservableField<>(false);
 
     public BindingCommand startCreateCommand;
     public BindingCommand selectMoodCommand;

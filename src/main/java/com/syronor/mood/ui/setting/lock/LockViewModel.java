@@ -26,7 +26,7 @@ import java.util.Random;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BackspaceItemViewModel;
+import unnamed.LockCommands;
 import unnamed.ItemViewModel2;
 import unnamed.LockItemViewModel;
 import unnamed.BindingCommand;
@@ -66,7 +66,7 @@ public class LockViewModel extends NavBarViewModel {
     public SingleLiveEvent setupDoneEvent = new SingleLiveEvent();
 
     private void addNumberBackspaceView() {
-        ItemViewModel2 itemViewModel = new BackspaceItemViewModel(this);
+        ItemViewModel2 itemViewModel = new LockCommands(this);
         itemViewModel.multiItemType("backspace");
         items.add(itemViewModel);
     }

@@ -310,6 +310,10 @@ public class BrushColorViewModel extends BaseViewModel {
         cancleSelectedScheme();
         if (!silent) {
             this.colorChangeEvent.setValue(this.selectedColor.get());
+            // The custom entry asks the screen for a colour picker.
+            if (this.hasCustomColor && index == 0) {
+                this.schemeChangeEvent.call();
+            }
         }
     }
 }

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.TemplateEntity;
+import com.syronor.mood.entity.WrapOutWidth;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
@@ -54,6 +55,8 @@ public class TechosFlipViewModel extends BaseViewModel {
     public ObservableField canPlay = new ObservableField(true);
     public ObservableField<Boolean> openFlip = new ObservableField<>(true);
     public ObservableField<Boolean> isBackups = new ObservableField<>(false);
+    // width of the pages' techo picture; the screen narrows it while the backups tips show
+    public ObservableField<WrapOutWidth> flipCameraHeight = new ObservableField<>();
 
 
     // 给界面的ViewPager配置ItemLayout布局显示，用多布局的方式来区分布局显示

@@ -58,6 +58,7 @@ public class TechosViewModel extends BaseViewModel {
     public ObservableField hasDraft = new ObservableField<>(false);
     public ObservableField showCheckBox = new ObservableField<>(false);
     public ObservableField<Boolean> isMyDraft = new ObservableField<>(false);
+    public ObservableField<Boolean> fullVersion = new ObservableField<>(false);
     private boolean selectMode = false;
     public SingleLiveEvent shareEvent = new SingleLiveEvent<>();
     public BindingCommand refreshCommand;
