@@ -20,6 +20,7 @@ public class SetTypeBgItemViewModel extends ItemViewModel2<SetTypeViewModel> {
     public ObservableField<Boolean> downloaded = new ObservableField<>(false);
     public ObservableField<Boolean> onlyVip = new ObservableField<>(false);
     public ObservableField<Boolean> selected = new ObservableField<>(false);
+    public ObservableField<Boolean> used = new ObservableField<>(false);
     public BindingCommand itemClickCommand = new BindingCommand(() -> viewModel.onBgItemSelect(viewModel.bgItems.indexOf(this), false, true));
 
     public SetTypeBgItemViewModel(@NonNull SetTypeViewModel viewModel, HttpResourceEntity.GeneralItemEntity item, boolean selected) {

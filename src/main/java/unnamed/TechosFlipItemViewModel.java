@@ -33,9 +33,9 @@ public class TechosFlipItemViewModel extends ItemViewModel2<TechosFlipViewModel>
     }
 
     /**
-     * The pages take the pager's width, so none is set from outside.
+     * The page width the favorite screen sets on the flip view model.
      */
     public WrapOutWidth getOutWidth() {
-        return null;
+        return viewModel.flipCameraHeight.get();
     }
 }
