@@ -103,6 +103,12 @@ public abstract class FragmentUniverseBinding extends ViewDataBinding {
   public final LayoutUniverseMainBinding mainBinding;
 
   /**
+   * The sticker favourite tips popup shows above this view.
+   */
+  @NonNull
+  public final View stickerPopupAnchor;
+
+  /**
    * Set only through the abstract setViewModel, whose implementation also marks the binding dirty;
    * writing the field directly would skip the rebind.
    */
@@ -118,7 +124,7 @@ public abstract class FragmentUniverseBinding extends ViewDataBinding {
       QMUILinearLayout leftTabLayout, QMUILinearLayout centerTabLayout,
       QMUILinearLayout rightTabLayout, QMUILinearLayout filterLayout, RecyclerView featuredRecycler,
       RecyclerView recommendRecycler, SmartRefreshLayout listRefreshLayout,
-      RecyclerView bannerRecycler, LayoutUniverseMainBinding mainBinding) {
+      RecyclerView bannerRecycler, LayoutUniverseMainBinding mainBinding, View stickerPopupAnchor) {
     // The local field count tells the base class how many observable slots to track for change
     // listeners.
     super(_bindingComponent, _root, _localFieldCount);
@@ -145,6 +151,7 @@ public abstract class FragmentUniverseBinding extends ViewDataBinding {
     this.listRefreshLayout = listRefreshLayout;
     this.bannerRecycler = bannerRecycler;
     this.mainBinding = mainBinding;
+    this.stickerPopupAnchor = stickerPopupAnchor;
   }
 
   public abstract void setViewModel(@Nullable UniverseViewModel viewModel);

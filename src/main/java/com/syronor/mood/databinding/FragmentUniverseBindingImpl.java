@@ -61,15 +61,16 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
     private static final ViewDataBinding.IncludedLayouts mIncludes;
 
     static {
-        // There are 31 bound slots. Index 2 holds the nav bar include at slot 26, and index 9
-        // holds the main content include at slot 27. Slots 28 to 30 are views found only by id.
-        mIncludes = new ViewDataBinding.IncludedLayouts(31);
+        // There are 32 bound slots. Index 2 holds the nav bar include at slot 26, and index 9
+        // holds the main content include at slot 27. Slots 28 to 31 are views found only by id.
+        mIncludes = new ViewDataBinding.IncludedLayouts(32);
         mIncludes.setIncludes(2, new String[]{"layout_nav_bar"}, new int[]{26}, new int[]{R.layout.layout_nav_bar});
         mIncludes.setIncludes(9, new String[]{"layout_universe_main"}, new int[]{27}, new int[]{R.layout.layout_universe_main});
         mViews = new SparseIntArray();
         mViews.put(R.id.consecutiveScrollerLayout, 28);
         mViews.put(R.id.tab, 29);
         mViews.put(R.id.generalGuideView, 30);
+        mViews.put(R.id.sticker_popup_anchor, 31);
     }
 
     /**
@@ -102,9 +103,9 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentUniverseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings fills the 31-slot array. The private constructor then reads fixed indices
+        // mapBindings fills the 32-slot array. The private constructor then reads fixed indices
         // from it, so those indices must match the static tables.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, mIncludes, mViews));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, mIncludes, mViews));
     }
 
     /**
@@ -1213,7 +1214,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                 (RecyclerView) bindings[16], (SmartRefreshLayout) bindings[15], (QMUIConstraintLayout) bindings[29],
                 (QMUIConstraintLayout) bindings[25], (QMUILinearLayout) bindings[23], (QMUILinearLayout) bindings[22],
                 (QMUILinearLayout) bindings[21], (QMUILinearLayout) bindings[24], (RecyclerView) bindings[7], (RecyclerView) bindings[13],
-                (SmartRefreshLayout) bindings[11], (RecyclerView) bindings[12], (LayoutUniverseMainBinding) bindings[27]);
+                (SmartRefreshLayout) bindings[11], (RecyclerView) bindings[12], (LayoutUniverseMainBinding) bindings[27], (View) bindings[31]);
         contentRecycler.setTag(null);
         refreshLayout.setTag(null);
         backgroundImage.setTag(null);

@@ -82,9 +82,9 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
     private long mDirtyFlags = -1L;
 
     static {
-        // 31 is the number of binding slots, 0–30, that mapBindings fills. Slots 26 and 27 hold
-        // the included layouts, and slots 28–30 are the id-only views registered below.
-        sIncludes = new ViewDataBinding.IncludedLayouts(31);
+        // 32 is the number of binding slots, 0–31, that mapBindings fills. Slots 26 and 27 hold
+        // the included layouts, and slots 28–31 are the id-only views registered below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(32);
         // The include at index 2 puts layout_nav_bar_large in slot 26, which the constructor casts
         // to navBar. The include at index 9 puts layout_universe_main in slot 27, which becomes
         // universeWrapper.
@@ -94,12 +94,13 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         sViewsWithIds.put(R.id.consecutiveScrollerLayout, 28);
         sViewsWithIds.put(R.id.tab, 29);
         sViewsWithIds.put(R.id.generalGuideView, 30);
+        sViewsWithIds.put(R.id.sticker_popup_anchor, 31);
     }
 
     public FragmentUniverseBindingSw600dpPortImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        // The same 31 and the same static tables must be used here, or the slot indices cast in
+        // The same 32 and the same static tables must be used here, or the slot indices cast in
         // the private constructor no longer line up.
-        this(component, root, ViewDataBinding.mapBindings(component, root, 31, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 32, sIncludes, sViewsWithIds));
     }
 
     private FragmentUniverseBindingSw600dpPortImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -107,7 +108,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         // handles. Each cast depends on the slot index assigned by the layout, so moving a view in
         // the XML without updating these indices leads to a ClassCastException or to binding the
         // wrong view.
-        super(component, root, 18, (ConsecutiveScrollerLayout) bindings[28], (RecyclerView) bindings[19], (SmartRefreshLayout) bindings[18], (GeneralSingleGuideView) bindings[30], (ImageView) bindings[6], (ImageView) bindings[4], (QMUILoadingView) bindings[20], (ViewDataBinding) bindings[26], (LinearLayout) bindings[2], (RecyclerView) bindings[8], (RecyclerView) bindings[16], (SmartRefreshLayout) bindings[15], (QMUIConstraintLayout) bindings[29], (QMUIConstraintLayout) bindings[25], (QMUILinearLayout) bindings[23], (QMUILinearLayout) bindings[22], (QMUILinearLayout) bindings[21], (QMUILinearLayout) bindings[24], (RecyclerView) bindings[7], (RecyclerView) bindings[13], (SmartRefreshLayout) bindings[11], (RecyclerView) bindings[12], (LayoutUniverseMainBinding) bindings[27]);
+        super(component, root, 18, (ConsecutiveScrollerLayout) bindings[28], (RecyclerView) bindings[19], (SmartRefreshLayout) bindings[18], (GeneralSingleGuideView) bindings[30], (ImageView) bindings[6], (ImageView) bindings[4], (QMUILoadingView) bindings[20], (ViewDataBinding) bindings[26], (LinearLayout) bindings[2], (RecyclerView) bindings[8], (RecyclerView) bindings[16], (SmartRefreshLayout) bindings[15], (QMUIConstraintLayout) bindings[29], (QMUIConstraintLayout) bindings[25], (QMUILinearLayout) bindings[23], (QMUILinearLayout) bindings[22], (QMUILinearLayout) bindings[21], (QMUILinearLayout) bindings[24], (RecyclerView) bindings[7], (RecyclerView) bindings[13], (SmartRefreshLayout) bindings[11], (RecyclerView) bindings[12], (LayoutUniverseMainBinding) bindings[27], (View) bindings[31]);
         // Binding tags are cleared after mapping, so the view tags are left free for other code.
         this.contentRecycler.setTag((Object) null);
         this.refreshLayout.setTag((Object) null);

@@ -46,7 +46,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
         super(bindingComponent, root, 3
             , (ImageView) bindings[2]
             );
-        this.selectedView.setTag(null);
+        this.icon.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -235,7 +235,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.selectedView.setVisibility(viewModelSelectedViewVISIBLEViewGONE);
+            this.icon.setVisibility(viewModelSelectedViewVISIBLEViewGONE);
             this.mboundView1.setTextColor(viewModelSelectedViewTextColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {

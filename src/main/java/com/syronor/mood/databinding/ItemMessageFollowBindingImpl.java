@@ -54,11 +54,11 @@ public class ItemMessageFollowBindingImpl extends ItemMessageFollowBinding {
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[3]
         );
-        this.mAvatar.setTag(null);
+        this.mIcon.setTag(null);
         this.mboundView0 = (com.qmuiteam.qmui.layout.QMUIConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mDescText.setTag(null);
-        this.mTimeText.setTag(null);
+        this.mTime.setTag(null);
+        this.mStatus.setTag(null);
         setRootTag(root);
         // This replaces the initial -1 with just the 0x20 bit, so the first executeBindings writes
         // every view.
@@ -282,11 +282,11 @@ public class ItemMessageFollowBindingImpl extends ItemMessageFollowBinding {
         if ((dirtyFlags & 0x32L) != 0) {
 
             // With a null view model, both avatar setters receive null.
-            this.mAvatar.setAvatarWidgetId(viewModelHeadWidgetGet);
+            this.mIcon.setAvatarWidgetId(viewModelHeadWidgetGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.mAvatar.setAvatarUrl(viewModelHeadImgGet);
+            this.mIcon.setAvatarUrl(viewModelHeadImgGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -297,11 +297,11 @@ public class ItemMessageFollowBindingImpl extends ItemMessageFollowBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDescText, viewModelTimeGet); // 将数据设置到具体的控件上
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTime, viewModelTimeGet); // 将数据设置到具体的控件上
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTimeText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mStatus, viewModelTitleGet);
         }
     }
 }

@@ -51,8 +51,8 @@ public class ItemQualityTemplateBindingImpl extends ItemQualityTemplateBinding  
             );
         this.mboundView0 = (QMUIConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.previewImage.setTag(null);
-        this.titleText.setTag(null);
+        this.image.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         // Starts fully dirty, so the first executeBindings fills every view.
         invalidateAll();
@@ -229,12 +229,12 @@ public class ItemQualityTemplateBindingImpl extends ItemQualityTemplateBinding  
         if ((dirtyFlags & 0xeL) != 0) {
 
             // A missing preview field or value hands null to setImageUri.
-            ImageUriBindingAdapter.setImageUri(this.previewImage, viewModelPreviewGet, 0);
+            ImageUriBindingAdapter.setImageUri(this.image, viewModelPreviewGet, 0);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A missing title field or value sets null text.
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.labelText, viewModelTitleGet);
         }
     }
     // dirty flag

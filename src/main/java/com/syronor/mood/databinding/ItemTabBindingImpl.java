@@ -125,7 +125,7 @@ public class ItemTabBindingImpl extends ItemTabBinding {
 
     @Override
     public void setViewModel(@Nullable TabItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -170,7 +170,7 @@ public class ItemTabBindingImpl extends ItemTabBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TabItemViewModel viewModel = this.viewModel;
+        TabItemViewModel viewModel = this.mViewModel;
         // 0x7f covers every bit that can be set from outside this method. Any derived value whose
         // bit is clear keeps its default here and is not applied below.
         if ((dirtyFlags & 0x7fL) != 0) {

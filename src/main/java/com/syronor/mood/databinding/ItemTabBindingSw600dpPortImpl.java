@@ -168,7 +168,7 @@ public class ItemTabBindingSw600dpPortImpl extends ItemTabBinding {
 
     @Override
     public void setViewModel(@Nullable TabItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -195,7 +195,7 @@ public class ItemTabBindingSw600dpPortImpl extends ItemTabBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TabItemViewModel viewModel = this.viewModel;
+        TabItemViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x7fL) != 0) {
 
             if ((dirtyFlags & 0x61L) != 0) {

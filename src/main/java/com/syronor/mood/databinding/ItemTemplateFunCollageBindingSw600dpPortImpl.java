@@ -78,7 +78,7 @@ public class ItemTemplateFunCollageBindingSw600dpPortImpl extends ItemTemplateFu
 
     @Override
     public void setViewModel(@Nullable unnamed.CollageViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 0x10 means the view model itself changed. Each field mask includes it, so each
             // field's registration is re-read from the new model.
@@ -152,7 +152,7 @@ public class ItemTemplateFunCollageBindingSw600dpPortImpl extends ItemTemplateFu
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.Integer> viewModelName = null;
-        unnamed.CollageViewModel viewModel = this.viewModel;
+        unnamed.CollageViewModel viewModel = this.mViewModel;
         int viewModelTextBgInteger = 0;
         int viewModelPosition = 0;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelTextBg = null;

@@ -56,15 +56,15 @@ public class ItemTietieListFriendBindingImpl extends ItemTietieListFriendBinding
             , (android.widget.ImageView) bindings[5]
             , (com.qmuiteam.qmui.widget.QMUIRadiusImageView2) bindings[4]
             );
-        this.avatarView.setTag(null);
+        this.avatar.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.imageView.setTag(null);
-        this.cropImageView.setTag(null);
+        this.icon.setTag(null);
+        this.picture.setTag(null);
         setRootTag(root);
         // Sets every bit so the first executeBindings fills all views.
         invalidateAll();
@@ -273,22 +273,22 @@ public class ItemTietieListFriendBindingImpl extends ItemTietieListFriendBinding
             viewModelUserId = null;
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.avatarView.setAvatarWidgetId(viewModelUserHeadWidget);
+            this.avatar.setAvatarWidgetId(viewModelUserHeadWidget);
             TextViewBindingAdapter.setText(this.mboundView2, viewModelUserId);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            this.avatarView.setAvatarUrl(viewModelBaseUrlGetHeadImg);
+            this.avatar.setAvatarUrl(viewModelBaseUrlGetHeadImg);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, viewModelShareTime);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.onClickCommand(this.imageView, viewModelOnImageClick, false, false);
-            BindingAdapters.onClickCommand(this.cropImageView, viewModelOnClick, false, false);
+            BindingAdapters.onClickCommand(this.icon, viewModelOnImageClick, false, false);
+            BindingAdapters.onClickCommand(this.picture, viewModelOnClick, false, false);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             // Receives the full image URL and the crop value, which goes through unchanged.
-            ViewAdapter.setCropUrl(this.cropImageView, viewModelBaseUrlGetImg, viewModelShareInfoGetImgCrop);
+            ViewAdapter.setCropUrl(this.picture, viewModelBaseUrlGetImg, viewModelShareInfoGetImgCrop);
         }
     }
     /**

@@ -96,11 +96,11 @@ public class ItemTopicTabBindingImpl extends ItemTopicTabBinding {
     public void setTextUtils(@Nullable TextHelper TextUtils) {
         // Unlike setViewModel, this sets no dirty bit and requests no rebind, and executeBindings
         // never reads textUtils.
-        this.textUtils = TextUtils;
+        this.mTextUtils = TextUtils;
     }
     @Override
     public void setViewModel(@Nullable unnamed.TopicTabViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Every section mask includes 0x10, so a new viewModel makes each field be re-read and
             // its listener re-registered on the new object's observables.
@@ -169,7 +169,7 @@ public class ItemTopicTabBindingImpl extends ItemTopicTabBinding {
         int viewModelCheckedTitleViewAndroidColorColorPrimaryTitleViewAndroidColorColorTextLight = 0;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelTextSize1 = null;
         java.lang.Integer viewModelTextSize1Get = null;
-        unnamed.TopicTabViewModel viewModel = this.viewModel;
+        unnamed.TopicTabViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelChecked = null;
         unnamed.BindingCommand viewModelClickCommand = null;
         java.lang.Boolean viewModelCheckedGet = null;

@@ -53,7 +53,7 @@ public class ItemUniverseMainItemBindingImpl extends ItemUniverseMainItemBinding
             );
         // Each bound view's tag is cleared so that the binding-generated tags do not remain on the
         // views.
-        this.itemLayout.setTag(null);
+        super.rootLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
@@ -389,7 +389,7 @@ public class ItemUniverseMainItemBindingImpl extends ItemUniverseMainItemBinding
 
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            BindingAdapters.onPositionLongPressCommand(this.itemLayout, viewModelLongClick);
+            BindingAdapters.onPositionLongPressCommand(super.rootLayout, viewModelLongClick);
             TextViewBindingAdapter.setText(this.mboundView5, viewModelStateStr);
             BindingAdapters.onClickCommand(this.mboundView6, viewModelDeleteClick, false, false);
             BindingAdapters.onClickCommand(this.mboundView7, viewModelMoreCommand, false, false);

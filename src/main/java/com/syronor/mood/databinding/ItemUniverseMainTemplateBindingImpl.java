@@ -279,13 +279,13 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
             // 0xc1 is the template slot plus the view-model and full-invalidation bits.
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.template
-                        viewModelTemplate = viewModel.template;
+                        // read viewModel.entity
+                        viewModelTemplate = viewModel.entity;
                     }
                     updateRegistration(0, viewModelTemplate);
 
                     if (viewModelTemplate != null) {
-                        // read viewModel.template.get()
+                        // read viewModel.entity.get()
                         templateGet = viewModelTemplate.get();
                     }
 
@@ -303,9 +303,9 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
                         templateGetName = templateGet.getName();
                     }
 
-                    // read viewModel.template.get().quality == 0
+                    // read viewModel.entity.get().quality == 0
                     boolean templateQualityZero = templateGetQuality == 0;
-                    // read viewModel.template.get().state == 6
+                    // read viewModel.entity.get().state == 6
                     templateStateValue6 = templateState == 6;
                     dirtyFlags |= templateQualityZero ? 0x2000000L : 0x1000000L;
                     if (templateStateValue6) {
@@ -361,8 +361,8 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
             if ((dirtyFlags & 0xc4L) != 0) {
                     ObservableField<java.lang.Boolean> viewModelIsVote = null;
                     if (viewModel != null) {
-                        // read viewModel.isVote
-                        viewModelIsVote = viewModel.isVote;
+                        // read viewModel.inVotedList
+                        viewModelIsVote = viewModel.inVotedList;
                     }
                     updateRegistration(2, viewModelIsVote);
 
@@ -387,8 +387,8 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
             if ((dirtyFlags & 0xd1L) != 0) {
                     ObservableField<java.lang.Boolean> viewModelIsContribute = null;
                     if (viewModel != null) {
-                        // read viewModel.isContribute
-                        viewModelIsContribute = viewModel.isContribute;
+                        // read viewModel.contribution
+                        viewModelIsContribute = viewModel.contribution;
                     }
                     updateRegistration(4, viewModelIsContribute);
 
@@ -403,8 +403,8 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
             if ((dirtyFlags & 0xe0L) != 0) {
                     ObservableField<java.lang.Boolean> viewModelIsFavorite = null;
                     if (viewModel != null) {
-                        // read viewModel.isFavorite
-                        viewModelIsFavorite = viewModel.isFavorite;
+                        // read viewModel.inFavoriteList
+                        viewModelIsFavorite = viewModel.inFavoriteList;
                     }
                     updateRegistration(5, viewModelIsFavorite);
 
@@ -423,22 +423,22 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
         // state is current.
         if ((dirtyFlags & 0x40008000L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.template
-                    viewModelTemplate = viewModel.template;
+                    // read viewModel.entity
+                    viewModelTemplate = viewModel.entity;
                 }
                 updateRegistration(0, viewModelTemplate);
 
                 if (viewModelTemplate != null) {
-                    // read viewModel.template.get()
+                    // read viewModel.entity.get()
                     templateGet = viewModelTemplate.get();
                 }
                 if (templateGet != null) {
-                    // read viewModel.template.get().state
+                    // read viewModel.entity.get().state
                     templateState = templateGet.getState();
                 }
 
             if ((dirtyFlags & 0x8000L) != 0) {
-                    // read viewModel.template.get().state != 0
+                    // read viewModel.entity.get().state != 0
                     templateStateNotZero = templateState != 0;
                 if (templateStateNotZero) {
                         dirtyFlags |= 0x20000000L;
@@ -450,7 +450,7 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
             // 0x40000000 is set only when state != 6; for state 6 the red colour comes from
             // templateStateValue6 in the next block.
             if ((dirtyFlags & 0x40000000L) != 0) {
-                    // read viewModel.template.get().state == 3
+                    // read viewModel.entity.get().state == 3
                     stateTextRed = templateState == 3;
             }
         }

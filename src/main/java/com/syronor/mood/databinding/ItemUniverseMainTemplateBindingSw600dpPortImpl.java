@@ -75,8 +75,8 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
             );
         // The tags were only needed to find these views in mapBindings, so they are cleared once
         // the references are held.
-        this.ivThumb.setTag(null);
-        this.ivVotePreview.setTag(null);
+        this.thumbImage.setTag(null);
+        this.radiusImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (com.qmuiteam.qmui.layout.QMUILinearLayout) bindings[11];
@@ -93,10 +93,10 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.tvTitle.setTag(null);
-        this.vContent.setTag(null);
-        this.vContentCover.setTag(null);
-        this.vThumb.setTag(null);
+        this.titleText.setTag(null);
+        this.contentRoot.setTag(null);
+        this.contentLayout.setTag(null);
+        this.badgeImage.setTag(null);
         setRootTag(root);
         // Without this, the views would stay empty until a view model or field change set a dirty
         // bit.
@@ -279,15 +279,15 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
             // 0xc1 means the template, the view model or everything changed.
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.template
-                    viewModelTemplate = viewModel.template;
+                    // read viewModel.entity
+                    viewModelTemplate = viewModel.entity;
                 }
                 // Registering null drops the listener on the previous template field, so a
                 // replaced view model is no longer observed.
                 updateRegistration(0, viewModelTemplate);
 
                 if (viewModelTemplate != null) {
-                    // read viewModel.template.get()
+                    // read viewModel.entity.get()
                     viewModelTemplateGet = viewModelTemplate.get();
                 }
 
@@ -329,24 +329,24 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
             if ((dirtyFlags & 0xc0L) != 0) {
                 boolean viewModelCanVote = false;
                 if (viewModel != null) {
-                    // read viewModel.onLongPressContentCommand
-                    viewModelOnLongPressContentCommand = viewModel.onLongPressContentCommand;
-                    // read viewModel.onVoteCommand
-                    viewModelOnVoteCommand = viewModel.onVoteCommand;
+                    // read viewModel.longClickCommand
+                    viewModelOnLongPressContentCommand = viewModel.longClickCommand;
+                    // read viewModel.badgeClickCommand
+                    viewModelOnVoteCommand = viewModel.badgeClickCommand;
                     // read viewModel.canVote()
                     viewModelCanVote = viewModel.canVote();
-                    // read viewModel.onContentCommand
-                    viewModelOnContentCommand = viewModel.onContentCommand;
-                    // read viewModel.onVocalContributeCommand
-                    viewModelOnVocalContributeCommand = viewModel.onVocalContributeCommand;
-                    // read viewModel.onCoverCommand
-                    viewModelOnCoverCommand = viewModel.onCoverCommand;
+                    // read viewModel.itemClickCommand
+                    viewModelOnContentCommand = viewModel.itemClickCommand;
+                    // read viewModel.deleteClickCommand
+                    viewModelOnVocalContributeCommand = viewModel.deleteClickCommand;
+                    // read viewModel.favoriteClickCommand
+                    viewModelOnCoverCommand = viewModel.favoriteClickCommand;
                     // read viewModel.getStateStr()
                     viewModelGetStateStr = viewModel.getStateStr();
-                    // read viewModel.onFavoriteCommand
-                    viewModelOnFavoriteCommand = viewModel.onFavoriteCommand;
-                    // read viewModel.onContentLayoutCommand
-                    viewModelOnContentLayoutCommand = viewModel.onContentLayoutCommand;
+                    // read viewModel.optionClickCommand
+                    viewModelOnFavoriteCommand = viewModel.optionClickCommand;
+                    // read viewModel.voteClickCommand
+                    viewModelOnContentLayoutCommand = viewModel.voteClickCommand;
                 }
                 if (viewModelCanVote) {
                         dirtyFlags |= 0x200L;
@@ -376,8 +376,8 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
                         dirtyFlags |= 0x1004000000L;
                 }
                 viewModelVotedColorPrimaryColorTextHalf = viewModelVotedGet
-                        ? ViewDataBinding.getColorFromResource(this.vContentCover, R.color.colorPrimary)
-                        : ViewDataBinding.getColorFromResource(this.vContentCover, R.color.colorTextHalf);
+                        ? ViewDataBinding.getColorFromResource(this.contentLayout, R.color.colorPrimary)
+                        : ViewDataBinding.getColorFromResource(this.contentLayout, R.color.colorTextHalf);
                 viewModelVotedColorPrimaryLightColorWhite = ViewDataBinding.getColorFromResource(this.mboundView5,
                         viewModelVotedGet ? R.color.colorPrimaryLight : R.color.colorWhite);
                 viewModelVotedIconVoteLightIconVoteWhite = viewModelVotedGet
@@ -387,8 +387,8 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<Boolean> viewModelIsVote = null;
                 if (viewModel != null) {
-                    // read viewModel.isVote
-                    viewModelIsVote = viewModel.isVote;
+                    // read viewModel.inVotedList
+                    viewModelIsVote = viewModel.inVotedList;
                 }
                 updateRegistration(2, viewModelIsVote);
 
@@ -423,8 +423,8 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
             if ((dirtyFlags & 0xd1L) != 0) {
                 ObservableField<Boolean> viewModelIsContribute = null;
                 if (viewModel != null) {
-                    // read viewModel.isContribute
-                    viewModelIsContribute = viewModel.isContribute;
+                    // read viewModel.contribution
+                    viewModelIsContribute = viewModel.contribution;
                 }
                 updateRegistration(4, viewModelIsContribute);
 
@@ -439,8 +439,8 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableField<Boolean> viewModelIsFavorite = null;
                 if (viewModel != null) {
-                    // read viewModel.isFavorite
-                    viewModelIsFavorite = viewModel.isFavorite;
+                    // read viewModel.inFavoriteList
+                    viewModelIsFavorite = viewModel.inFavoriteList;
                 }
                 updateRegistration(5, viewModelIsFavorite);
 
@@ -462,17 +462,17 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
         // means the state is not 6.
         if ((dirtyFlags & 0x40008000L) != 0) {
             if (viewModel != null) {
-                // read viewModel.template
-                viewModelTemplate = viewModel.template;
+                // read viewModel.entity
+                viewModelTemplate = viewModel.entity;
             }
             updateRegistration(0, viewModelTemplate);
 
             if (viewModelTemplate != null) {
-                // read viewModel.template.get()
+                // read viewModel.entity.get()
                 viewModelTemplateGet = viewModelTemplate.get();
             }
             if (viewModelTemplateGet != null) {
-                // read viewModel.template.get().state
+                // read viewModel.entity.get().state
                 viewModelTemplateState = viewModelTemplateGet.getState();
             }
             if ((dirtyFlags & 0x8000L) != 0) {
@@ -552,27 +552,27 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
 
         // ivThumb visibility follows isFavorite alone.
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.ivThumb.setVisibility(viewModelIsFavoriteViewVisibleViewGone);
+            this.thumbImage.setVisibility(viewModelIsFavoriteViewVisibleViewGone);
         }
         // Click and long-press commands are rebound only together with the view model (0xc0).
         if ((dirtyFlags & 0xc0L) != 0) {
-            BindingAdapters.onClickCommand(this.ivThumb, viewModelOnCoverCommand, true, true);
+            BindingAdapters.onClickCommand(this.thumbImage, viewModelOnCoverCommand, true, true);
             BindingAdapters.onClickCommand(this.mboundView11, viewModelOnVocalContributeCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView12, viewModelOnFavoriteCommand, false, false);
             TextViewBindingAdapter.setText(this.mboundView8, viewModelGetStateStr);
-            BindingAdapters.onPositionLongPressCommand(this.vContent, viewModelOnLongPressContentCommand);
-            BindingAdapters.onClickCommand(this.vContent, viewModelOnContentCommand, false, false);
-            this.vContentCover.setVisibility(viewModelCanVoteViewVisibleViewGone);
-            BindingAdapters.onClickCommand(this.vContentCover, viewModelOnContentLayoutCommand, false, true);
-            BindingAdapters.onClickCommand(this.vThumb, viewModelOnVoteCommand, true, true);
+            BindingAdapters.onPositionLongPressCommand(this.contentRoot, viewModelOnLongPressContentCommand);
+            BindingAdapters.onClickCommand(this.contentRoot, viewModelOnContentCommand, false, false);
+            this.contentLayout.setVisibility(viewModelCanVoteViewVisibleViewGone);
+            BindingAdapters.onClickCommand(this.contentLayout, viewModelOnContentLayoutCommand, false, true);
+            BindingAdapters.onClickCommand(this.badgeImage, viewModelOnVoteCommand, true, true);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // A null template passes a null preview with size 0 by 0 to the adapter.
-            ViewAdapter.setTechoThumbnail(this.ivVotePreview, viewModelTemplatePreview, 202, 404, pWidth, pHeight);
+            ViewAdapter.setTechoThumbnail(this.radiusImage, viewModelTemplatePreview, 202, 404, pWidth, pHeight);
             this.mboundView13.setVisibility(viewModelTemplateQualityInt0ViewGoneViewVisible);
             TextViewBindingAdapter.setText(this.mboundView5, viewModelTemplateVoteUpFormat);
             this.mboundView8.setTextColor(viewModelTemplateStateColorTextRedColorTextLight);
-            TextViewBindingAdapter.setText(this.tvTitle, viewModelTemplateName);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTemplateName);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // mboundView11 is shown only in delete mode.
@@ -587,14 +587,14 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
             ImageViewBindingAdapter.setImageDrawable(this.mboundView4, viewModelVotedIconVoteLightIconVoteWhite);
             this.mboundView5.setTextColor(viewModelVotedColorPrimaryLightColorWhite);
             // The color int is wrapped into a drawable, because setBackground takes a Drawable.
-            ViewBindingAdapter.setBackground(this.vContentCover, Converters.convertColorToDrawable(viewModelVotedColorPrimaryColorTextHalf));
+            ViewBindingAdapter.setBackground(this.contentLayout, Converters.convertColorToDrawable(viewModelVotedColorPrimaryColorTextHalf));
         }
         if ((dirtyFlags & 0xd1L) != 0) {
             this.mboundView7.setVisibility(viewModelIsContributeViewVisibleViewGone);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // vThumb visibility follows isVote, while vContentCover follows canVote().
-            this.vThumb.setVisibility(viewModelIsVoteViewVisibleViewGone);
+            this.badgeImage.setVisibility(viewModelIsVoteViewVisibleViewGone);
         }
     }
     // dirty flag

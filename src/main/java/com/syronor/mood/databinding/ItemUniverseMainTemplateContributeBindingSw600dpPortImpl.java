@@ -91,7 +91,7 @@ public class ItemUniverseMainTemplateContributeBindingSw600dpPortImpl extends It
 
     @Override
     public void setViewModel(@Nullable unnamed.ItemUniverseMainTemplateContributeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class ItemUniverseMainTemplateContributeBindingSw600dpPortImpl extends It
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.ItemUniverseMainTemplateContributeViewModel viewModel = this.viewModel;
+        unnamed.ItemUniverseMainTemplateContributeViewModel viewModel = this.mViewModel;
         BindingCommand viewModelOnClickCommand3 = null;
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {

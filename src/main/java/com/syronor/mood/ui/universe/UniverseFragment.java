@@ -165,7 +165,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
             new Handler().post(() -> navigateToTechoEdit(emojiId));
         }
 
-        ((FragmentUniverseBinding) binding).tipsView.setVisibility(View.GONE);
+        ((FragmentUniverseBinding) binding).guideView.setVisibility(View.GONE);
 
         // The draft guide runs only when this page was opened as the personal page and the guide
         // has not been shown yet. Tab 3 is selected first so the guide targets the draft list.
@@ -324,32 +324,32 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         });
         // A new loading dialog replaces the reference on each download start; progress updates
         // only retitle the most recent one.
-        viewModel.templatePreviewVM.downloadStartEvent.observe(this, o -> loadingDialog = LoadingDialog.create(getActivity(),
+        viewModel.templatePreviewVM.startEvent.observe(this, o -> loadingDialog = LoadingDialog.create(getActivity(),
                 "0%"));
-        viewModel.templatePreviewVM.downloadProgressEvent.observe(this, progress -> {
+        viewModel.templatePreviewVM.progressEvent.observe(this, progress -> {
             if (loadingDialog != null) {
                 loadingDialog.setTitle(getString(R.string.downloaded) + "..." + progress.toString());
             }
         });
-        viewModel.templatePreviewVM.downloadFinishEvent.observe(this, o -> closeLoadingDialog());
+        viewModel.templatePreviewVM.downloadFailedEvent.observe(this, o -> closeLoadingDialog());
         // Template reports always use type 5.
-        viewModel.templatePreviewVM.reportEvent.observe(this, id -> showReportMaterialBottomSheet(5, (int) id));
-        viewModel.templatePreviewVM.shareEvent.observe(this, shareData -> {
+        viewModel.templatePreviewVM.idEvent.observe(this, id -> showReportMaterialBottomSheet(5, (int) id));
+        viewModel.templatePreviewVM.previewEvent.observe(this, shareData -> {
             if (shareData == null) return;
             ShareManager.getInstance(getActivity()).showPopup();
         });
-        viewModel.templatePreviewVM.shareDataEvent.observe(this, shareData -> {
+        viewModel.templatePreviewVM.shareEvent.observe(this, shareData -> {
             if (shareData instanceof TechoShareViewModel.ShareData) {
                 ShareManager.getInstance(getActivity())
                         .setPopupData((TechoShareViewModel.ShareData) shareData);
             }
         });
-        viewModel.templatePreviewVM.followAuthorEvent.observe(this, o -> showFollowAuthorDialog((HttpTemplateEntity.ItemEntity) o));
-        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.followAuthorEvent.observe(this, o -> showTemplateSearchFollowAuthorDialog((HttpTemplateEntity.ItemEntity) o));
+        viewModel.templatePreviewVM.followEvent.observe(this, o -> showFollowAuthorDialog((HttpTemplateEntity.ItemEntity) o));
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.followEvent.observe(this, o -> showTemplateSearchFollowAuthorDialog((HttpTemplateEntity.ItemEntity) o));
         // A follow-then-download flow marks index 0 as pending, so the next use event opens the
         // editor directly with that index instead of going to the emoji picker first.
-        viewModel.templatePreviewVM.followDownloadEvent.observe(this, o -> pendingTechoTemplateIndex = 0);
-        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.followDownloadEvent.observe(this, o -> pendingTechoTemplateIndex = 0);
+        viewModel.templatePreviewVM.followedEvent.observe(this, o -> pendingTechoTemplateIndex = 0);
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.followedEvent.observe(this, o -> pendingTechoTemplateIndex = 0);
         // The pending index is read and reset inside a posted runnable, so navigation runs after
         // this event dispatch finishes and the close of the preview below has already been
         // requested. Without the post, the popup would be dismissed against a fragment that is
@@ -366,42 +366,42 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
             }
             closeTemplatePreviewPopup();
         });
-        viewModel.templatePreviewVM.closeEvent.observe(this, o -> closeTemplatePreviewPopup());
-        viewModel.templatePreviewVM.favoriteEvent.observe(this, isFavorite -> {
+        viewModel.templatePreviewVM.universeEvent.observe(this, o -> closeTemplatePreviewPopup());
+        viewModel.templatePreviewVM.favoriteChangedEvent.observe(this, isFavorite -> {
             viewModel.refreshSelectedTemplateFavorited((Boolean) isFavorite);
             if ((Boolean) isFavorite) {
                 SuccessDialog.create(getActivity(), getString(R.string.favorite_success));
             }
         });
-        viewModel.templatePreviewVM.voteEvent.observe(this,
+        viewModel.templatePreviewVM.voteChangedEvent.observe(this,
                 voteResult -> viewModel.refreshSelectedTemplateVoted((TechoTemplatePreviewVM.TemplateVoteResult) voteResult));
 
         // 列表刷新与加载更多结果
         viewModel.stickerLoadDoneEvent.observe(this, success -> {
-            ((FragmentUniverseBinding) binding).stickerRefreshLayout.setNoMoreData(false);
-            ((FragmentUniverseBinding) binding).stickerRefreshLayout.finishRefresh((Boolean) success);
+            ((FragmentUniverseBinding) binding).topicRefreshLayout.setNoMoreData(false);
+            ((FragmentUniverseBinding) binding).topicRefreshLayout.finishRefresh((Boolean) success);
         });
-        viewModel.stickerLoadMoreDoneEvent.observe(this, success -> ((FragmentUniverseBinding) binding).stickerRefreshLayout.finishLoadMore((Boolean) success));
-        viewModel.stickerRefreshEvent.observe(this, o -> ((FragmentUniverseBinding) binding).stickerRefreshLayout.finishLoadMoreWithNoMoreData());
+        viewModel.stickerLoadMoreDoneEvent.observe(this, success -> ((FragmentUniverseBinding) binding).topicRefreshLayout.finishLoadMore((Boolean) success));
+        viewModel.stickerRefreshEvent.observe(this, o -> ((FragmentUniverseBinding) binding).topicRefreshLayout.finishLoadMoreWithNoMoreData());
         viewModel.templateLoadDoneEvent.observe(this, success -> {
-            ((FragmentUniverseBinding) binding).templateRefreshLayout.setNoMoreData(false);
-            ((FragmentUniverseBinding) binding).templateRefreshLayout.finishRefresh((Boolean) success);
+            ((FragmentUniverseBinding) binding).listRefreshLayout.setNoMoreData(false);
+            ((FragmentUniverseBinding) binding).listRefreshLayout.finishRefresh((Boolean) success);
         });
         viewModel.templateLoadMoreDoneEvent.observe(this, success -> {
-            ((FragmentUniverseBinding) binding).templateRefreshLayout.finishLoadMore((Boolean) success);
+            ((FragmentUniverseBinding) binding).listRefreshLayout.finishLoadMore((Boolean) success);
         });
         viewModel.templateNoMoreEvent.observe(this, o -> {
-            ((FragmentUniverseBinding) binding).templateRefreshLayout.finishLoadMoreWithNoMoreData();
+            ((FragmentUniverseBinding) binding).listRefreshLayout.finishLoadMoreWithNoMoreData();
         });
         viewModel.emojiLoadDoneEvent.observe(this, success -> {
-            ((FragmentUniverseBinding) binding).emojiRefreshLayout.setNoMoreData(false);
-            ((FragmentUniverseBinding) binding).emojiRefreshLayout.finishRefresh((Boolean) success);
+            ((FragmentUniverseBinding) binding).refreshLayout.setNoMoreData(false);
+            ((FragmentUniverseBinding) binding).refreshLayout.finishRefresh((Boolean) success);
         });
         viewModel.emojiLoadMoreDoneEvent.observe(this, success -> {
-            ((FragmentUniverseBinding) binding).emojiRefreshLayout.finishLoadMore((Boolean) success);
+            ((FragmentUniverseBinding) binding).refreshLayout.finishLoadMore((Boolean) success);
         });
         viewModel.emojiNoMoreEvent.observe(this, o -> {
-            ((FragmentUniverseBinding) binding).emojiRefreshLayout.finishLoadMoreWithNoMoreData();
+            ((FragmentUniverseBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
         });
         // 轮播广告
         viewModel.adInsertEvent.observe(this, o -> loadBannerAd((UniverseViewModel.TabPosition) o));
@@ -433,10 +433,10 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         viewModel.categoryFilterEvent.observe(this, (Observer<UniverseViewModel.CategoryFilter>) o -> {
             switch (o.getType()) {
                 case "tab_sticker":
-                    ViewUtils.scrollToScreenMid(0, o.getPosition()[0], ((FragmentUniverseBinding)binding).stickerScrollView);
+                    ViewUtils.scrollToScreenMid(0, o.getPosition()[0], ((FragmentUniverseBinding)binding).topicRecycler);
                     break;
                 case "tab_template":
-                    ViewUtils.scrollToScreenMid(0, o.getPosition()[0], ((FragmentUniverseBinding)binding).templateScrollView);
+                    ViewUtils.scrollToScreenMid(0, o.getPosition()[0], ((FragmentUniverseBinding)binding).featuredRecycler);
                     break;
             }
         });
@@ -506,12 +506,12 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
             // Load-more results can arrive before the search dialog has built its view, so its
             // binding is checked first.
             if (stickerSearchDialog.binding != null) {
-                ((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).resultLayout.refreshLayout.finishLoadMore((Boolean) success);
+                ((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).stickerSearch.refreshLayout.finishLoadMore((Boolean) success);
             }
         });
         viewModel.stickerSearchVM.stickerSearchViewModel.noMoreEvent2.observe(this, o -> {
             if (stickerSearchDialog.binding != null) {
-                ((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).resultLayout.refreshLayout.finishLoadMoreWithNoMoreData();
+                ((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).stickerSearch.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
     }
@@ -532,17 +532,17 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         viewModel.templateSearchVM.templateSearchVM.loadMoreEvent.observe(this, o -> {
             if (templateSearchDialog == null) return;
             if (templateSearchDialog.binding == null) return;
-            ((PopupUniverseTemplateSearchBinding)templateSearchDialog.binding).resultLayout.refreshLayout.finishLoadMore((Boolean) o);
+            ((PopupUniverseTemplateSearchBinding)templateSearchDialog.binding).mTemplateSearchLayout.refreshLayout.finishLoadMore((Boolean) o);
         });
         viewModel.templateSearchVM.templateSearchVM.completeEvent.observe(this, o -> {
             if (templateSearchDialog == null) return;
             if (templateSearchDialog.binding == null) return;
-            ((PopupUniverseTemplateSearchBinding)templateSearchDialog.binding).resultLayout.refreshLayout.finishLoadMoreWithNoMoreData();
+            ((PopupUniverseTemplateSearchBinding)templateSearchDialog.binding).mTemplateSearchLayout.refreshLayout.finishLoadMoreWithNoMoreData();
         });
         viewModel.templateSearchVM.templateSearchVM.refreshEvent.observe(this, o -> {
             if (templateSearchDialog.binding != null) {
-                ((PopupUniverseTemplateSearchBinding)templateSearchDialog.binding).resultLayout.refreshLayout.setNoMoreData(false);
-                ((PopupUniverseTemplateSearchBinding)templateSearchDialog.binding).resultLayout.refreshLayout.finishRefresh((Boolean) o);
+                ((PopupUniverseTemplateSearchBinding)templateSearchDialog.binding).mTemplateSearchLayout.refreshLayout.setNoMoreData(false);
+                ((PopupUniverseTemplateSearchBinding)templateSearchDialog.binding).mTemplateSearchLayout.refreshLayout.finishRefresh((Boolean) o);
             }
         });
 
@@ -556,20 +556,20 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
             isTemplateSearchAuthorNavigating = true;
             navigateToAuthor((UniverseAuthorViewModel.AuthorKey) o);
         });
-        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.downloadStartEvent.observe(this, o -> loadingDialog = LoadingDialog.create(getActivity(),
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.startEvent.observe(this, o -> loadingDialog = LoadingDialog.create(getActivity(),
                 "0%"));
-        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.downloadProgressEvent.observe(this, progress -> {
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.progressEvent.observe(this, progress -> {
             if (loadingDialog != null) {
                 loadingDialog.setTitle(getString(R.string.downloaded) + "..." + progress.toString());
             }
         });
-        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.downloadFinishEvent.observe(this, o -> closeLoadingDialog());
-        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.reportEvent.observe(this, id -> showReportMaterialBottomSheet(5, (int) id));
-        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.shareEvent.observe(this, shareData -> {
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.downloadFailedEvent.observe(this, o -> closeLoadingDialog());
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.idEvent.observe(this, id -> showReportMaterialBottomSheet(5, (int) id));
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.previewEvent.observe(this, shareData -> {
             if (shareData == null) return;
             ShareManager.getInstance(getActivity()).showPopup();
         });
-        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.shareDataEvent.observe(this, shareData -> {
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.shareEvent.observe(this, shareData -> {
             if (shareData instanceof TechoShareViewModel.ShareData) {
                 ShareManager.getInstance(getActivity())
                         .setPopupData((TechoShareViewModel.ShareData) shareData);
@@ -596,20 +596,20 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         });
         // When the preview was opened on the way back from an author page, closing it reopens the
         // search page once; the flag is then cleared so later closes only dismiss the preview.
-        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.closeEvent.observe(this, o -> {
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.universeEvent.observe(this, o -> {
             closeTemplateSearchPreviewPopup();
             if (isTemplateEditNavigating) {
                 showTemplateSearchDialog();
                 isTemplateEditNavigating = false;
             }
         });
-        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.favoriteEvent.observe(this, isFavorite -> {
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.favoriteChangedEvent.observe(this, isFavorite -> {
             viewModel.templateSearchVM.templateSearchVM.refreshSelectedTemplateFavorited((Boolean) isFavorite);
             if ((Boolean) isFavorite) {
                 SuccessDialog.create(getActivity(), getString(R.string.favorite_success));
             }
         });
-        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.voteEvent.observe(this, voteResult -> viewModel.templateSearchVM.templateSearchVM.refreshSelectedTemplateVoted((TechoTemplatePreviewVM.TemplateVoteResult) voteResult));
+        viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.voteChangedEvent.observe(this, voteResult -> viewModel.templateSearchVM.templateSearchVM.refreshSelectedTemplateVoted((TechoTemplatePreviewVM.TemplateVoteResult) voteResult));
     }
 
     /**
@@ -732,7 +732,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
                         if (isLargeScreen) {
                             circleLeft = ScreenAdapter.screenWidth() - DensityUtils.dp2px(getContext(), 190);
                         }
-                        int top = BindingAdapters.getViewCenterPosition(((FragmentUniverseBinding) binding).topBar.actionLayout.actionIcon)[1];
+                        int top = BindingAdapters.getViewCenterPosition(((FragmentUniverseBinding) binding).mainBinding.tabBar.getRoot())[1];
                         int moreRel = 42;
                         if (isLargeScreen) {
                             moreRel = 57;
@@ -770,9 +770,9 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         new Handler().post(() -> {
             try {
                 if (binding == null) return;
-                ((FragmentUniverseBinding) binding).templateRecyclerView.getLayoutManager().onRestoreInstanceState(savedTemplateListState);
-                ((FragmentUniverseBinding) binding).stickerRecyclerView.getLayoutManager().onRestoreInstanceState(savedStickerListState);
-                ((FragmentUniverseBinding) binding).emojiRecyclerView.getLayoutManager().onRestoreInstanceState(savedBannerListState);
+                ((FragmentUniverseBinding) binding).recommendRecycler.getLayoutManager().onRestoreInstanceState(savedTemplateListState);
+                ((FragmentUniverseBinding) binding).postRecycler.getLayoutManager().onRestoreInstanceState(savedStickerListState);
+                ((FragmentUniverseBinding) binding).contentRecycler.getLayoutManager().onRestoreInstanceState(savedBannerListState);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -783,9 +783,9 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
     public void onPause() {
         super.onPause();
         try {
-            savedTemplateListState = ((FragmentUniverseBinding) binding).templateRecyclerView.getLayoutManager().onSaveInstanceState();
-            savedStickerListState = ((FragmentUniverseBinding) binding).stickerRecyclerView.getLayoutManager().onSaveInstanceState();
-            savedBannerListState = ((FragmentUniverseBinding) binding).emojiRecyclerView.getLayoutManager().onSaveInstanceState();
+            savedTemplateListState = ((FragmentUniverseBinding) binding).recommendRecycler.getLayoutManager().onSaveInstanceState();
+            savedStickerListState = ((FragmentUniverseBinding) binding).postRecycler.getLayoutManager().onSaveInstanceState();
+            savedBannerListState = ((FragmentUniverseBinding) binding).contentRecycler.getLayoutManager().onSaveInstanceState();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -812,7 +812,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
                 // when the search page is reopened; any other dismissal asks the model to clear
                 // them.
                 if (!isStickerEditNavigating) {
-                    viewModel.stickerSearchVM.needClear.set(true);
+                    viewModel.stickerSearchVM.searchChanged.set(true);
                 }
             }
         });
@@ -1282,9 +1282,9 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
     private void navigateToTechoEdit(int emojiId) {
         HttpTemplateEntity.ItemEntity entity;
         if (isMainTemplateSource) {
-            entity = (HttpTemplateEntity.ItemEntity) viewModel.templatePreviewVM.selectedItem.get();
+            entity = (HttpTemplateEntity.ItemEntity) viewModel.templatePreviewVM.template.get();
         } else {
-            entity = (HttpTemplateEntity.ItemEntity) viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.selectedItem.get();
+            entity = (HttpTemplateEntity.ItemEntity) viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.template.get();
         }
         boolean isFromTechoEdit = getArguments().getBoolean("isFromTechoEdit");
         if (emojiId >= 0 && entity != null) {
@@ -1385,7 +1385,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
     private void closeStickerSearchDialog() {
         if (stickerSearchDialog == null) return;
         if (stickerSearchDialog.binding != null) {
-            KeyboardUtils.hideKeyboard(((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).searchInput);
+            KeyboardUtils.hideKeyboard(((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).keywordInput);
         }
         stickerSearchDialog.dismissAllowingStateLoss();
     }
@@ -1394,7 +1394,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
     private void closeTemplateSearchDialog() {
         if (templateSearchDialog == null) return;
         if (templateSearchDialog.binding != null) {
-            KeyboardUtils.hideKeyboard(((PopupUniverseTemplateSearchBinding) templateSearchDialog.binding).searchInput);
+            KeyboardUtils.hideKeyboard(((PopupUniverseTemplateSearchBinding) templateSearchDialog.binding).mSearchInput);
         }
         templateSearchDialog.dismissAllowingStateLoss();
     }
