@@ -6,8 +6,8 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.ui.base.model.common.PopupMenuViewModel;
 
 /**
- * Item of a popup menu; a click writes this item's current index into the parent's
- * selectedPosition.
+ * Item of a popup menu; a click reports this item's current index through the parent's
+ * itemClickEvent.
  */
 public class PopupMenuItemViewModel extends BaseViewModel2 {
 
@@ -20,7 +20,7 @@ public class PopupMenuItemViewModel extends BaseViewModel2 {
 
         clickCommand = new BindingCommand(() -> {
 
-            ((PopupMenuViewModel) viewModel).selectedPosition.setValue(getPosition());
+            ((PopupMenuViewModel) viewModel).itemClickEvent.setValue(getPosition());
         });
 
         position.set(index);

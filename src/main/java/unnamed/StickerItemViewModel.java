@@ -10,9 +10,9 @@ import com.syronor.mood.ui.techo.TechoStickerStoreViewModel;
  * A sticker of the page editor's sticker store.
  */
 public class StickerItemViewModel extends ItemViewModel2<TechoStickerStoreViewModel> {
-    public ObservableField<HttpStickerEntity.ItemEntity> entity = new ObservableField<>();
+    public ObservableField<HttpStickerEntity.StickerEntity> entity = new ObservableField<>();
 
-    public StickerItemViewModel(@NonNull TechoStickerStoreViewModel viewModel, HttpStickerEntity.ItemEntity entity) {
+    public StickerItemViewModel(@NonNull TechoStickerStoreViewModel viewModel, HttpStickerEntity.StickerEntity entity) {
         super(viewModel);
         this.entity.set(entity);
     }

@@ -32,7 +32,7 @@ public class StickerPackageItemViewModel3 extends ItemViewModel2 {
      */
     public BindingCommand previewCommand = new BindingCommand(new  Consumer<Integer[]>() {
         public void accept(Integer[] data) {
-            ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).opMenuViewModel.stickerUrl.set(((HttpStickerEntity.StickerEntity) stickerEntity.get()).getUrl());
+            ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).opMenuViewModel.stickerImage.set(((HttpStickerEntity.StickerEntity) stickerEntity.get()).getUrl());
             ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).shareEvent.setValue(data);
         }
     });

@@ -7,22 +7,35 @@ import com.google.gson.JsonObject;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.realm.IResource;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.base.model.sticker.WordArtViewModel;
 import com.syronor.mood.ui.store.StoreViewModel;
 
 import io.realm.Realm;
 
-public class WordArtItemViewModel extends ItemViewModel<StoreViewModel> {
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+/**
+ * A word art of the store's list or of the page editor's word-art popup (WordArtViewModel); a tap
+ * selects it in whichever list holds it.
+ */
+public class WordArtItemViewModel extends ItemViewModel<BaseViewModel> {
     public BindingCommand clickCommand;
     public ObservableField<HttpResourceEntity.GeneralItemEntity> item = new ObservableField<>();
+    public ObservableField<HttpResourceEntity.GeneralItemEntity> entity = item;
+    public ObservableField<Boolean> selected = new ObservableField<>(false);
     public ObservableField<Boolean> vip = new ObservableField<>(false);
     public ObservableField<Boolean> available = new ObservableField<>(true);
 
-    public WordArtItemViewModel(@NonNull StoreViewModel viewModel, HttpResourceEntity.GeneralItemEntity itemEntity) {
+    public WordArtItemViewModel(@NonNull BaseViewModel viewModel, HttpResourceEntity.GeneralItemEntity itemEntity) {
         super(viewModel);
         // The selection is reported to the parent first. A download event is logged only for items
         // that are not yet available.
         clickCommand = new BindingCommand(() -> {
-            viewModel.onWordArtItemSelect(getPosition(), available.get(), true);
+            if (viewModel instanceof WordArtViewModel) {
+                ((WordArtViewModel) viewModel).onWordArtItemSelect(getPosition(), false, true);
+                return;
+            }
+            ((StoreViewModel) viewModel).onWordArtItemSelect(getPosition(), available.get(), true);
             if (!available.get()) {
                 setWordArtDownloadLogData();
             }
@@ -40,7 +53,10 @@ public class WordArtItemViewModel extends ItemViewModel<StoreViewModel> {
      * Returns -1 when the item is not in wordArtItems.
      */
     public int getPosition() {
-        return viewModel.wordArtItems.indexOf(this);
+        if (viewModel instanceof WordArtViewModel) {
+            return ((WordArtViewModel) viewModel).wordArtItems.indexOf(this);
+        }
+        return ((StoreViewModel) viewModel).wordArtItems.indexOf(this);
     }
 
     public void setWordArtDownloadLogData() {

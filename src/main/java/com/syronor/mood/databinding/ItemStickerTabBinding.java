@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.StickerTabItemViewModel;
+import com.syronor.mood.ui.base.model.sticker.StickerFilterItemViewModel;
 
 /**
  * Binding for the item_sticker_tab layout. It exposes the title and subtitle text views and holds
- * the current StickerTabItemViewModel, which may be null.
+ * the current StickerFilterItemViewModel, which may be null.
  */
 public abstract class ItemStickerTabBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +25,7 @@ public abstract class ItemStickerTabBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
-  protected StickerTabItemViewModel mViewModel;
+  protected StickerFilterItemViewModel mViewModel;
 
   protected ItemStickerTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView subtitleText, AppCompatTextView titleText) {
@@ -38,10 +38,10 @@ public abstract class ItemStickerTabBinding extends ViewDataBinding {
    * Implementations store the model, mark it dirty and schedule a rebind. The views change on the
    * next binding pass, not inside this call.
    */
-  public abstract void setViewModel(@Nullable StickerTabItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable StickerFilterItemViewModel viewModel);
 
   @Nullable
-  public StickerTabItemViewModel getViewModel() {
+  public StickerFilterItemViewModel getViewModel() {
     return mViewModel;
   }
 

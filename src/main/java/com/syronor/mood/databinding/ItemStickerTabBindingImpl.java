@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.StickerTabItemViewModel;
+import com.syronor.mood.ui.base.model.sticker.StickerFilterItemViewModel;
 
 /**
  * Dirty bits: 0x1 means active changed, 0x2 means recentHotName changed, 0x4 means the model was
@@ -93,7 +93,7 @@ public class ItemStickerTabBindingImpl extends ItemStickerTabBinding {
     boolean variableSet = true;
     // 9 is the id of the viewModel variable
     if (9 == variableId) {
-      setViewModel((StickerTabItemViewModel) variable);
+      setViewModel((StickerFilterItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -102,7 +102,7 @@ public class ItemStickerTabBindingImpl extends ItemStickerTabBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable StickerTabItemViewModel ViewModel) {
+  public void setViewModel(@Nullable StickerFilterItemViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x4 falls inside all three masks, so replacing the model rereads active, recentHotName and
@@ -164,7 +164,7 @@ public class ItemStickerTabBindingImpl extends ItemStickerTabBinding {
     androidx.databinding.ObservableField<java.lang.String> viewModelRecentHotName = null;
     java.lang.Boolean viewModelActiveGetBoxed = null;
     boolean viewModelActiveGet = false;
-    unnamed.StickerTabItemViewModel viewModel = mViewModel;
+    StickerFilterItemViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0xfL) != 0) {
 
@@ -173,7 +173,7 @@ public class ItemStickerTabBindingImpl extends ItemStickerTabBinding {
 
                 if (viewModel != null) {
                     // read viewModel.active
-                    viewModelActive = viewModel.active;
+                    viewModelActive = viewModel.selected;
                 }
                 // This points slot 0 at the current active field. Passing null when there is no
                 // model drops the listener on the old field.
@@ -226,7 +226,7 @@ public class ItemStickerTabBindingImpl extends ItemStickerTabBinding {
 
                 if (viewModel != null) {
                     // read viewModel.recentHotName
-                    viewModelRecentHotName = viewModel.recentHotName;
+                    viewModelRecentHotName = viewModel.title;
                 }
                 // This re-points slot 1 the same way, so a swapped model stops updating this view
                 // from its old name field.

@@ -9,23 +9,23 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.StickerPackageItemViewModel;
+import unnamed.StickerStorePackageItemViewModel;
 
 /**
  * Abstract base for the item_store_sticker_package_item layout. It holds the bound
- * StickerPackageItemViewModel, and its static factories use the default DataBindingComponent.
+ * StickerStorePackageItemViewModel, and its static factories use the default DataBindingComponent.
  */
 public abstract class ItemStoreStickerPackageItemBinding extends ViewDataBinding {
-    protected StickerPackageItemViewModel mViewModel;
+    protected StickerStorePackageItemViewModel mViewModel;
 
     protected ItemStoreStickerPackageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
-    public abstract void setViewModel(@Nullable StickerPackageItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable StickerStorePackageItemViewModel viewModel);
 
     @Nullable
-    public StickerPackageItemViewModel getViewModel() {
+    public StickerStorePackageItemViewModel getViewModel() {
         // Null until setViewModel is called.
         return mViewModel;
     }

@@ -14,7 +14,7 @@ import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.LottieBindingAdapters;
-import unnamed.StickerPackageItemViewModel;
+import unnamed.StickerStorePackageItemViewModel;
 
 /**
  * Binding for a single sticker in a package. An ImageView shows static or gif stickers and a
@@ -80,7 +80,7 @@ public class ItemStoreStickerPackageItemBindingImpl extends ItemStoreStickerPack
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
         if (9 == variableId) {
-            setViewModel((StickerPackageItemViewModel) variable);
+            setViewModel((StickerStorePackageItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ItemStoreStickerPackageItemBindingImpl extends ItemStoreStickerPack
     }
 
     @Override
-    public void setViewModel(@Nullable StickerPackageItemViewModel ViewModel) {
+    public void setViewModel(@Nullable StickerStorePackageItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in every field mask, so a new view model re-reads every field.
@@ -148,7 +148,7 @@ public class ItemStoreStickerPackageItemBindingImpl extends ItemStoreStickerPack
         }
         java.lang.String jsonUrl = null;
         java.lang.String imgUrl = null;
-        StickerPackageItemViewModel viewModel = mViewModel;
+        StickerStorePackageItemViewModel viewModel = mViewModel;
         int viewModelIsJsonGetBooleanViewVISIBLEViewGONE = 0;
         int viewModelIsJsonGetBooleanView8View0 = 0;
         java.lang.String viewModelThumbGet = null;
@@ -247,7 +247,7 @@ public class ItemStoreStickerPackageItemBindingImpl extends ItemStoreStickerPack
                 if ((dirtyFlags & 0x18L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.onClickItem
-                        viewModelOnClickItem = viewModel.onClickItem;
+                        viewModelOnClickItem = viewModel.onItemClickCommand;
                     }
                 }
         }

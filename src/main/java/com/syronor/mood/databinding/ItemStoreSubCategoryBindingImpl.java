@@ -40,8 +40,8 @@ public class ItemStoreSubCategoryBindingImpl extends ItemStoreSubCategoryBinding
             , (android.widget.TextView) bindings[2]
             );
         // Clears the tag that was used to find each view while mapping.
-        this.mOverlayButton.setTag(null);
-        this.mTitleLabel.setTag(null);
+        this.button.setTag(null);
+        this.title.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -277,21 +277,21 @@ public class ItemStoreSubCategoryBindingImpl extends ItemStoreSubCategoryBinding
         // left alone.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.mOverlayButton.setVisibility(viewModelActiveGetSafeUnboxIntegerSafeUnboxViewModelActiveGetM);
-            this.mTitleLabel.setVisibility(viewModelActiveGetSafeUnboxML161);
+            this.button.setVisibility(viewModelActiveGetSafeUnboxIntegerSafeUnboxViewModelActiveGetM);
+            this.title.setVisibility(viewModelActiveGetSafeUnboxML161);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.mOverlayButton.setText(viewModelCategoryName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleLabel, viewModelCategoryName);
+            this.button.setText(viewModelCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelCategoryName);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // A width of -2 (WRAP_CONTENT) makes both children wrap as well. Any other width, for
             // example 300, gives the children -1 (MATCH_PARENT) while the root gets 300 itself. A
             // null width unboxes to 0, so the root gets 0 and the children get -1.
-            unnamed.BindingAdapters.setLayoutSizePx(this.mOverlayButton, viewModelWidthInt_2pInt_2p, 0);
-            unnamed.BindingAdapters.setLayoutSizePx(this.mTitleLabel, viewModelWidthInt_2pInt_2p, 0);
+            unnamed.BindingAdapters.setLayoutSizePx(this.button, viewModelWidthInt_2pInt_2p, 0);
+            unnamed.BindingAdapters.setLayoutSizePx(this.title, viewModelWidthInt_2pInt_2p, 0);
             unnamed.BindingAdapters.setLayoutSizePx(this.mboundView0, viewModelWidthGetSafeUnboxMEqualsIntegerSafeUnboxViewModelWidthGetMDirtyFlags, 0);
         }
         if ((dirtyFlags & 0x18L) != 0) {

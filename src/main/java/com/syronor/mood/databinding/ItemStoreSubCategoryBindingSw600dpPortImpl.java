@@ -41,8 +41,8 @@ public class ItemStoreSubCategoryBindingSw600dpPortImpl extends ItemStoreSubCate
             , (android.widget.TextView) bindings[2]
             );
         // Clears the tag that was used to find each view while mapping.
-        this.mOverlayButton.setTag(null);
-        this.mTitleLabel.setTag(null);
+        this.button.setTag(null);
+        this.title.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -273,21 +273,21 @@ public class ItemStoreSubCategoryBindingSw600dpPortImpl extends ItemStoreSubCate
         // Each setter runs only when the bits for its inputs were set.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.mOverlayButton.setVisibility(viewModelActiveGetSafeUnboxIntegerSafeUnboxViewModelActiveGetM);
-            this.mTitleLabel.setVisibility(viewModelActiveGetSafeUnboxML161);
+            this.button.setVisibility(viewModelActiveGetSafeUnboxIntegerSafeUnboxViewModelActiveGetM);
+            this.title.setVisibility(viewModelActiveGetSafeUnboxML161);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.mOverlayButton.setText(viewModelCategoryName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleLabel, viewModelCategoryName);
+            this.button.setText(viewModelCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelCategoryName);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // A widthLarge of -2 (WRAP_CONTENT) makes both children wrap. Any other value, for
             // example 400, gives the children -1 (MATCH_PARENT) and the root 400. A null value
             // unboxes to 0, so the root gets 0 and the children get -1.
-            unnamed.BindingAdapters.setLayoutSizePx(this.mOverlayButton, mViewModelWidthLargeGetSafeUnboxM, 0);
-            unnamed.BindingAdapters.setLayoutSizePx(this.mTitleLabel, mViewModelWidthLargeGetSafeUnboxM, 0);
+            unnamed.BindingAdapters.setLayoutSizePx(this.button, mViewModelWidthLargeGetSafeUnboxM, 0);
+            unnamed.BindingAdapters.setLayoutSizePx(this.title, mViewModelWidthLargeGetSafeUnboxM, 0);
             unnamed.BindingAdapters.setLayoutSizePx(this.mboundView0, viewModelWidthLargeGetSafeUnboxMIntegerSafeUnboxViewModelWidthLargeGetM, 0);
         }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -68,7 +68,7 @@ public class PopupStickerStorePackageBindingImpl extends PopupStickerStorePackag
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[1]
             );
-        this.actionButton.setTag(null);
+        this.buttonOverlay.setTag(null);
         this.loadingView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -82,7 +82,7 @@ public class PopupStickerStorePackageBindingImpl extends PopupStickerStorePackag
         this.mboundView5.setTag(null);
         this.mboundView8 = (android.widget.ImageView) bindings[8];
         this.mboundView8.setTag(null);
-        this.previewImage.setTag(null);
+        this.secondImage.setTag(null);
         setRootTag(root);
         // Leaves only 0x40 set, so the first executeBindings runs every branch and also applies
         // the fixed grid, max-lines and click settings.
@@ -125,7 +125,7 @@ public class PopupStickerStorePackageBindingImpl extends PopupStickerStorePackag
 
     @Override
     public void setViewModel(@Nullable com.syronor.mood.ui.sticker.StickerStorePackagePopupViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is inside every field mask (0x60, 0x61, 0x62, 0x64, 0x6c, 0x70), so a new view
             // model, null included, rereads every value and moves every registration.
@@ -204,7 +204,7 @@ public class PopupStickerStorePackageBindingImpl extends PopupStickerStorePackag
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StickerStorePackagePopupViewModel viewModel = this.viewModel;
+        StickerStorePackagePopupViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x40L) != 0) {
             // Both bits only record the language check made during a full refresh and are tested
             // nowhere later in this method.
@@ -396,11 +396,11 @@ public class PopupStickerStorePackageBindingImpl extends PopupStickerStorePackag
 
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.actionButton.setText(viewModelButtonTextGet);
+            this.buttonOverlay.setText(viewModelButtonTextGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            BindingAdapters.onClickCommand(this.actionButton, viewModelGetStickerCommand, false, false);
+            BindingAdapters.onClickCommand(this.buttonOverlay, viewModelGetStickerCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView8, viewModelCloseCommand, false, false);
         }
         if ((dirtyFlags & 0x70L) != 0) {
@@ -423,7 +423,7 @@ public class PopupStickerStorePackageBindingImpl extends PopupStickerStorePackag
 
             TextViewBindingAdapter.setText(this.mboundView2, viewModelPkgGetName);
             TextViewBindingAdapter.setText(this.mboundView3, stringStickerCount);
-            ImageUriBindingAdapter.setImageUri(this.previewImage, viewModelPkgGetPreview, 0);
+            ImageUriBindingAdapter.setImageUri(this.secondImage, viewModelPkgGetPreview, 0);
         }
         if ((dirtyFlags & 0x6cL) != 0) {
 

@@ -14,6 +14,22 @@ import unnamed.StringUtils;
  * is_lock 1 is unlocked by an ad, 2 is for VIP only.
  */
 public class HttpStickerEntity {
+    private List<PackageEntity> packages;
+    private List<StickerEntity> hot;
+
+    /**
+     * The package tabs of the page editor's sticker store.
+     */
+    public List<PackageEntity> getPackages() {
+        return packages;
+    }
+
+    /**
+     * The hot stickers the page editor's sticker store shows first.
+     */
+    public List<StickerEntity> getHot() {
+        return hot;
+    }
 
     /**
      * Type label shared by stickers and packages; a sound sticker and a plain one have none.
@@ -208,6 +224,10 @@ public class HttpStickerEntity {
 
         public PackageEntity(int id) {
             this.id = id;
+        }
+
+        public PackageEntity(String name) {
+            this.name = name;
         }
 
         public boolean onlyVip() {

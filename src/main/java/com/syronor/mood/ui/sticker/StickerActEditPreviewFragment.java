@@ -566,7 +566,7 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
                     }
                 }
                 viewModel.toggleState.set(false);
-                binding.controlView.initView();
+                binding.stickerActGuideview.initView();
                 if (dataLoadingDialog != null) {
                     dataLoadingDialog.dismissAllowingStateLoss();
                 }

@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.DensityUtils;
-import unnamed.AddImageItemViewModel;
+import unnamed.StickerEditPreviewItemViewModel;
 import unnamed.BindingCommand;
 import unnamed.EventTracker;
 import unnamed.ItemViewModel2;
@@ -112,10 +112,10 @@ public class StickerActEditPreviewViewModel extends NavBarViewModel {
             int from = arr[0];
             int to = arr[1];
             // the trailing "add image" item never takes part in a swap
-            if (from < 0 || from > items.size() - 1 || items.get(from) instanceof AddImageItemViewModel) {
+            if (from < 0 || from > items.size() - 1 || items.get(from) instanceof StickerEditPreviewItemViewModel) {
                 return;
             }
-            if (to < 0 || to > items.size() - 1 || items.get(to) instanceof AddImageItemViewModel) {
+            if (to < 0 || to > items.size() - 1 || items.get(to) instanceof StickerEditPreviewItemViewModel) {
                 return;
             }
             Collections.swap(items, from, to);
@@ -171,7 +171,7 @@ public class StickerActEditPreviewViewModel extends NavBarViewModel {
     public BindingCommand playCommand = new BindingCommand(() -> autoPlayEvent.call());
 
     private void addAddImageViewModel() {
-        AddImageItemViewModel viewModel = new AddImageItemViewModel(this);
+        StickerEditPreviewItemViewModel viewModel = new StickerEditPreviewItemViewModel(this);
         viewModel.multiItemType("add");
         items.add(viewModel);
     }
@@ -185,15 +185,15 @@ public class StickerActEditPreviewViewModel extends NavBarViewModel {
      * shown.
      */
     public void addImage(String imageData) {
-        AddImageItemViewModel oldViewModel = null;
+        StickerEditPreviewItemViewModel oldViewModel = null;
         for (Object item : items) {
             if (item instanceof StickerImageViewModel) {
                 StickerImageViewModel model = (StickerImageViewModel) item;
                 if ((Boolean) model.showSpinner.get()) {
                     model.showSpinner.set(false);
                 }
-            } else if (item instanceof AddImageItemViewModel) {
-                oldViewModel = (AddImageItemViewModel) item;
+            } else if (item instanceof StickerEditPreviewItemViewModel) {
+                oldViewModel = (StickerEditPreviewItemViewModel) item;
             }
         }
         // If no placeholder exists, oldViewModel is null and remove(null) leaves the list

@@ -191,11 +191,11 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
 
         // isInverted is held true only while a slider is being dragged and reset when the drag
         // stops.
-        viewModel.cropBrushSize.startTrackingEvent.observe(this, obj -> {
+        viewModel.cropBrushSize.decreaseEvent.observe(this, obj -> {
             viewModel.isInverted.set(true);
         });
 
-        viewModel.cropBrushSize.stopTrackingEvent.observe(this, obj -> {
+        viewModel.cropBrushSize.increaseEvent.observe(this, obj -> {
             viewModel.isInverted.set(false);
         });
 
@@ -205,11 +205,11 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
             viewModel.strokeSize.set(value);
         });
 
-        viewModel.cutoutBrushSize.startTrackingEvent.observe(this, obj -> {
+        viewModel.cutoutBrushSize.decreaseEvent.observe(this, obj -> {
             viewModel.isInverted.set(true);
         });
 
-        viewModel.cutoutBrushSize.stopTrackingEvent.observe(this, obj -> {
+        viewModel.cutoutBrushSize.increaseEvent.observe(this, obj -> {
             viewModel.isInverted.set(false);
         });
 
@@ -268,7 +268,7 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
             }
         });
 
-        viewModel.strokeStyleOption.colorViewModel.pickColorEvent.observe(this, obj -> {
+        viewModel.strokeStyleOption.colorViewModel.schemeChangeEvent.observe(this, obj -> {
             ColorPickDialog
                     .create(getActivity())
                     .setOnClickListener(value -> viewModel.strokeStyleOption.colorViewModel.setColor(value));
@@ -282,9 +282,9 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
             viewModel.eventTrigStrokeColor();
         });
 
-        // This second observer on pickColorEvent runs alongside the one that opens the color
+        // This second observer on schemeChangeEvent runs alongside the one that opens the color
         // picker, so the stroke color is also re-triggered as soon as the picker is requested.
-        viewModel.strokeStyleOption.colorViewModel.pickColorEvent.observe(this, obj -> {
+        viewModel.strokeStyleOption.colorViewModel.schemeChangeEvent.observe(this, obj -> {
             viewModel.eventTrigStrokeColor();
         });
 

@@ -125,7 +125,7 @@ public class StickerStoreFragment extends MoodFragment<FragmentStickerStoreBindi
      * preview layout over the root view.
      */
     private void previewSticker(Integer[] position) {
-        PopupUtils.popupPosition(getActivity(), 148, 158, 0, false, binding.layoutPreview.getRoot(), binding.getRoot(), position);
+        PopupUtils.popupPosition(getActivity(), 148, 158, 0, false, binding.opMenuLayout.getRoot(), binding.getRoot(), position);
     }
 
     /**
@@ -303,7 +303,7 @@ public class StickerStoreFragment extends MoodFragment<FragmentStickerStoreBindi
 
     @Override
     public void initViewObservable() {
-        viewModel.navigateUpEvent.observe(this, o -> AppHelper.navigateUp(this));
+        viewModel.leftIconClickEvent.observe(this, o -> AppHelper.navigateUp(this));
         // The event carries the package position. Popup data must be set before the popup is
         // shown.
         viewModel.refreshEvent.observe(this, o -> {
@@ -389,7 +389,7 @@ public class StickerStoreFragment extends MoodFragment<FragmentStickerStoreBindi
         });
         // The first element of the array is the position of the category to scroll to the middle
         // of the screen.
-        viewModel.categorySelectEvent.observe(this, (Observer<Integer[]>) result -> ViewUtils.scrollToScreenMid(0, result[0], binding.categoryRecyclerView));
+        viewModel.categorySelectEvent.observe(this, (Observer<Integer[]>) result -> ViewUtils.scrollToScreenMid(0, result[0], binding.storeList));
         viewModel.vipGuideEvent.observe(this, (entity) -> {
             Bundle bundle = new Bundle();
             bundle.putString("source", "选择模板浮窗");

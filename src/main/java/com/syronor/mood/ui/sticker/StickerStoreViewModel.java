@@ -13,6 +13,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.JsonObject;
 import com.syronor.mood.R;
+import com.syronor.mood.entity.AdEntity;
 import com.syronor.mood.entity.BlockUserEntity;
 import com.syronor.mood.entity.http.HttpResponse;
 import com.syronor.mood.entity.http.HttpStickerEntity;
@@ -113,14 +114,14 @@ public class StickerStoreViewModel extends NavBarViewModel {
     });
 
     // UI事件
-    public SingleLiveEvent<Boolean> refreshEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> loadMoreEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> refreshEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<HttpStickerEntity.PackageEntity> loadMoreEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> scrollToTopEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> showDialogEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<String> showDialogEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> openPreviewEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<String> toastEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer[]> toastEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<String> favoriteEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<String> shareEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<AdEntity> shareEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> packageAdLoadedEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> bannerAdInsertedEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> refreshFinishEvent = new SingleLiveEvent<>();

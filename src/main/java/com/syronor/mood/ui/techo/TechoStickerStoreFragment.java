@@ -12,8 +12,8 @@ import com.syronor.mood.R;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.AppHelper;
-import unnamed.ConfirmDialogFragment;
-import unnamed.FragmentTechoStickerStoreBinding;
+import com.syronor.mood.ui.base.dialog.ConfirmDialog;
+import com.syronor.mood.databinding.FragmentTechoStickerStoreBinding;
 
 public class TechoStickerStoreFragment extends BaseFragment<FragmentTechoStickerStoreBinding, TechoStickerStoreViewModel> {
 
@@ -49,7 +49,7 @@ public class TechoStickerStoreFragment extends BaseFragment<FragmentTechoSticker
      */
     private void showFirstSaveTipsDialog(){
         FragmentManager manager = getActivity().getSupportFragmentManager();
-        ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+        ConfirmDialog dialog = new ConfirmDialog();
         Bundle bundle = new Bundle();
         bundle.putString("title", getString(R.string.str_dialog_title_save_steak));
         bundle.putString("content", getString(R.string.str_dialog_tips_save_steak));
@@ -59,7 +59,7 @@ public class TechoStickerStoreFragment extends BaseFragment<FragmentTechoSticker
         bundle.putString("confirm", getString(R.string.confirm));
         dialog.setArguments(bundle);
 
-        dialog.setOnClickListener(new ConfirmDialogFragment.ClickListener() {
+        dialog.setOnClickListener(new ConfirmDialog.ConfirmClickListener() {
             @Override
             public void onConfirmClick(String value) {
                 // Confirming only closes the dialog; the tip has no other effect.

@@ -57,7 +57,7 @@ public class TechoStickerStoreViewModel extends NavBarViewModel {
         packageItems.add(viewModel);
     }
 
-    private void addStickerItemView(HttpStickerEntity.ItemEntity itemEntity){
+    private void addStickerItemView(HttpStickerEntity.StickerEntity itemEntity){
         StickerItemViewModel viewModel = new StickerItemViewModel(this, itemEntity);
         stickerItems.add(viewModel);
     }
@@ -142,7 +142,7 @@ public class TechoStickerStoreViewModel extends NavBarViewModel {
         }
     }
 
-    public void initHttpStickers(List<HttpStickerEntity.ItemEntity> itemEntities){
+    public void initHttpStickers(List<HttpStickerEntity.StickerEntity> itemEntities){
         stickerItems.clear();
         for(int i = 0; i < itemEntities.size(); i++){
             addStickerItemView(itemEntities.get(i));

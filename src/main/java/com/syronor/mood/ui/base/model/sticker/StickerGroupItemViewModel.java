@@ -22,8 +22,8 @@ import unnamed.BindingCommand;
 import unnamed.EventTracker;
 import unnamed.ItemViewModel2;
 import unnamed.LanguageUtils;
-import unnamed.StickerCreateItemViewModel;
-import unnamed.StickerMoreItemViewModel;
+import unnamed.StickerGroupDetailCreateViewModel;
+import unnamed.StickerGroupDetailMoreVM;
 import unnamed.StringUtils;
 
 /**
@@ -149,7 +149,7 @@ public class StickerGroupItemViewModel extends BaseViewModel2 {
         // The create cell, when shown, always comes first, so sticker cells follow it in data
         // order.
         if (showCreateItem) {
-            ItemViewModel2 itemViewModel2 = new StickerCreateItemViewModel((StickerGroupViewModel) viewModel);
+            ItemViewModel2 itemViewModel2 = new StickerGroupDetailCreateViewModel((StickerGroupViewModel) viewModel);
             itemViewModel2.multiItemType("create");
             items.add(itemViewModel2);
         }
@@ -163,13 +163,13 @@ public class StickerGroupItemViewModel extends BaseViewModel2 {
         }
 
         if ((group.get()).isBox()) {
-            ItemViewModel2 itemViewModel = new StickerMoreItemViewModel((StickerGroupViewModel) viewModel, "box");
+            ItemViewModel2 itemViewModel = new StickerGroupDetailMoreVM((StickerGroupViewModel) viewModel, "box");
             itemViewModel.multiItemType("more");
             items.add(itemViewModel);
         }
 
         if ((group.get()).isGif()) {
-            ItemViewModel2 itemViewModel = new StickerMoreItemViewModel((StickerGroupViewModel)this.viewModel, "gif");
+            ItemViewModel2 itemViewModel = new StickerGroupDetailMoreVM((StickerGroupViewModel)this.viewModel, "gif");
             itemViewModel.multiItemType("more");
             items.add(itemViewModel);
         }

@@ -109,6 +109,8 @@ public class StickerGroupViewModel extends BaseViewModel {
     public SingleLiveEvent deleteStickerEvent = new SingleLiveEvent();
     public SingleLiveEvent deleteEvent = new SingleLiveEvent<String>();
     public SingleLiveEvent scrollToEvent = new SingleLiveEvent<Integer>();
+    public SingleLiveEvent createEvent = new SingleLiveEvent();        //分组页首的自制贴纸入口点击
+    public SingleLiveEvent moreEvent = new SingleLiveEvent<String>();  //分组页尾的更多点击,值为"box"或"gif"
 
     /**
      * Every view model in this file is built from here, so it owns the two parallel lists below
