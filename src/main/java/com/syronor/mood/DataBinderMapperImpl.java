@@ -112,6 +112,7 @@ import com.syronor.mood.databinding.FragmentSyncBindingImpl;
 import com.syronor.mood.databinding.FragmentTechoDetailBindingImpl;
 import com.syronor.mood.databinding.FragmentTechoEditBindingImpl;
 import com.syronor.mood.databinding.FragmentTechoEditBindingSw600dpPortImpl;
+import com.syronor.mood.databinding.FragmentTechoCreateBindingImpl;
 import com.syronor.mood.databinding.FragmentTechoEmojiBindingImpl;
 import com.syronor.mood.databinding.FragmentTechoTemplateBindingImpl;
 import com.syronor.mood.databinding.FragmentTechoTemplateBindingSw600dpPortImpl;
@@ -454,11 +455,11 @@ import java.util.List;
 // Builds the table that maps each layout resource ID to its integer layout code.
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Initial capacity 393 equals the number of put calls below, so the table is sized once and
+   * Initial capacity 394 equals the number of put calls below, so the table is sized once and
    * never grows during the static block. If entries are added or removed, keep this count in step
    * with the highest code to avoid a resize while loading.
    */
-  private static final SparseIntArray layoutCodes = new SparseIntArray(393);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(394);
 
   static {
     // Codes start at 1, not 0, because SparseIntArray.get returns 0 for a key it does not hold. A
@@ -874,10 +875,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.popup_universe_preview, 390);
     layoutCodes.put(R.layout.popup_universe_template_preview, 391);
     layoutCodes.put(R.layout.popup_universe_template_search, 392);
-    // text_anim is last and takes the highest code, 393, which matches the capacity given to the
-    // array. Any layout added after it in sort order would need code 394 and a matching change to
-    // the capacity.
+    // text_anim is the last in sort order and takes code 393.
     layoutCodes.put(R.layout.text_anim, 393);
+    // fragment_techo_create was registered after the rest, so it takes the next free code, 394,
+    // out of alphabetical order; no other code moves.
+    layoutCodes.put(R.layout.fragment_techo_create, 394);
   }
 
   // Maps a layout id to the matching binding implementation, checking the tag of each layout it returns.
@@ -3509,8 +3511,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TEXTANIM = 393;
 
+  private static final int LAYOUT_FRAGMENTTECHOCREATE = 394;
+
   /**
-   * Handles codes 351 to 393, the eighth block of 50 selected in getDataBinder. Each case accepts
+   * Handles codes 351 to 394, the eighth block of 50 selected in getDataBinder. Each case accepts
    * only the tags listed for that layout and throws IllegalArgumentException for any other tag,
    * including a tag that belongs to a different layout. A code outside the cases here returns
    * null.
@@ -3797,8 +3801,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for text_anim is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTTECHOCREATE: {
+        if ("layout/fragment_techo_create_0".equals(tag)) {
+          return new FragmentTechoCreateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_techo_create is invalid. Received: " + tag);
+      }
     }
-    // Reached only for a code outside 351 to 393, which getDataBinder does not send here.
+    // Reached only for a code outside 351 to 394, which getDataBinder does not send here.
     return null;
   }
 
@@ -3912,12 +3922,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Layout tag ("layout/<name>_0") to layout resource id.
   private static class LayoutIdLookup {
     /**
-     * The 438 passed in is an initial capacity, not a fixed size. HashMap rounds it up to a
-     * 512-slot table with a resize threshold of 0.75 × 512 = 384. Filling all 438 entries below
+     * The 439 passed in is an initial capacity, not a fixed size. HashMap rounds it up to a
+     * 512-slot table with a resize threshold of 0.75 × 512 = 384. Filling all 439 entries below
      * passes that threshold once and rehashes into 1024 slots. Adding or removing entries changes
      * nothing else, because the map grows as needed.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(438);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(439);
 
     static {
       // Keys are matched as exact strings. The folder prefix ("layout/" or
@@ -4381,9 +4391,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_universe_preview_0", R.layout.popup_universe_preview);
       sKeys.put("layout/popup_universe_template_preview_0", R.layout.popup_universe_template_preview);
       sKeys.put("layout/popup_universe_template_search_0", R.layout.popup_universe_template_search);
-      // The last of the 438 puts. The count is what pushes the map past its first 384-entry
-      // threshold.
       sKeys.put("layout/text_anim_0", R.layout.text_anim);
+      // The last of the 439 puts. The count is what pushes the map past its first 384-entry
+      // threshold.
+      sKeys.put("layout/fragment_techo_create_0", R.layout.fragment_techo_create);
     }
   }
 

@@ -148,6 +148,18 @@ public abstract class FragmentTechoEditBinding extends ViewDataBinding {
   @NonNull
   public final TextView tintStickerTips;
 
+  @Nullable
+  public final LinearLayout layoutAnim;
+
+  @Nullable
+  public final LinearLayout layoutAnimPad;
+
+  @NonNull
+  public final View loadingView;
+
+  @NonNull
+  public final View loadingAnimationView;
+
   /**
    * Stays null until setViewModel assigns it, and getViewModel returns it unchanged.
    */
@@ -176,7 +188,8 @@ public abstract class FragmentTechoEditBinding extends ViewDataBinding {
       LayoutTechoEditMoreBinding techoEditMore, PhotoEditorView techoView,
       LayoutTextShadowColorBinding textShadowColor,
       LayoutTextStrokeColorBinding textStrokeColor, LayoutTextFormatBinding textTextFormat,
-      RadioButton secondRadioButton, TextView tintStickerTips) {
+      RadioButton secondRadioButton, TextView tintStickerTips, LinearLayout layoutAnim,
+      LinearLayout layoutAnimPad, View loadingView, View loadingAnimationView) {
     // _localFieldCount is the number of observable fields the subclass registers listeners for.
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonOverlay = buttonOverlay;
@@ -218,6 +231,10 @@ public abstract class FragmentTechoEditBinding extends ViewDataBinding {
     this.textShadowColor = textShadowColor;
     this.textStrokeColor = textStrokeColor;
     this.tintStickerTips = tintStickerTips;
+    this.layoutAnim = layoutAnim;
+    this.layoutAnimPad = layoutAnimPad;
+    this.loadingView = loadingView;
+    this.loadingAnimationView = loadingAnimationView;
   }
 
   /**

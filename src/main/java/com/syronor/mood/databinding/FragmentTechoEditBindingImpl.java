@@ -104,9 +104,9 @@ public class FragmentTechoEditBindingImpl extends FragmentTechoEditBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // 50 slots: bound views 0 to 31, the included bindings at 32 to 42 and the id-only views
-        // at 43 to 49.
-        sIncludes = new ViewDataBinding.IncludedLayouts(50);
+        // 53 slots: bound views 0 to 31, the included bindings at 32 to 42 and the id-only views
+        // at 43 to 52.
+        sIncludes = new ViewDataBinding.IncludedLayouts(53);
         // Each entry gives the parent view index, the include tag, the bindings[] slot it lands in
         // and the layout to inflate; slot 30 holds seven includes at slots 36 to 42.
         sIncludes.setIncludes(2, new String[]{"layout_nav_bar"}, new int[]{32},
@@ -134,10 +134,13 @@ public class FragmentTechoEditBindingImpl extends FragmentTechoEditBinding {
         sViewsWithIds.put(R.id.guka_tips_line, 47);
         sViewsWithIds.put(R.id.tint_sticker_tips, 48);
         sViewsWithIds.put(R.id.generalGuideView, 49);
+        sViewsWithIds.put(R.id.layout_anim, 50);
+        sViewsWithIds.put(R.id.loading_view, 51);
+        sViewsWithIds.put(R.id.loading_animation_view, 52);
     }
 
     public FragmentTechoEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
 
     private FragmentTechoEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -183,6 +186,10 @@ public class FragmentTechoEditBindingImpl extends FragmentTechoEditBinding {
                 , (LayoutTextFormatBinding) bindings[40]
                 , null
                 , (TextView) bindings[48]
+                , (LinearLayout) bindings[50]
+                , null
+                , (View) bindings[51]
+                , (View) bindings[52]
                 );
         // Tags are cleared so the binding tags set in the layout are not kept on the views after
         // mapping.

@@ -108,9 +108,9 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
     private long mDirtyFlags = -1L;
 
     static {
-        // 50 slots: bound views 0 to 31, the included bindings at 32 to 42 and the id-only views
-        // at 43 to 49.
-        sIncludes = new ViewDataBinding.IncludedLayouts(50);
+        // 53 slots: bound views 0 to 31, the included bindings at 32 to 42 and the id-only views
+        // at 43 to 52.
+        sIncludes = new ViewDataBinding.IncludedLayouts(53);
         // Each entry gives the parent view index, the include tag, the bindings[] slot it lands in
         // and the layout to inflate; slot 30 holds seven includes at slots 36 to 42.
         sIncludes.setIncludes(2, new String[]{"layout_nav_bar"}, new int[]{32},
@@ -138,10 +138,13 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
         sViewsWithIds.put(R.id.guka_tips_line, 47);
         sViewsWithIds.put(R.id.tint_sticker_tips, 48);
         sViewsWithIds.put(R.id.generalGuideView, 49);
+        sViewsWithIds.put(R.id.layout_anim_pad, 50);
+        sViewsWithIds.put(R.id.loading_view, 51);
+        sViewsWithIds.put(R.id.loading_animation_view, 52);
     }
 
     public FragmentTechoEditBindingSw600dpPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
 
     private FragmentTechoEditBindingSw600dpPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -187,6 +190,10 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
                 , (LayoutTextFormatBinding) bindings[40]
                 , null
                 , (TextView) bindings[48]
+                , null
+                , (LinearLayout) bindings[50]
+                , (View) bindings[51]
+                , (View) bindings[52]
                 );
         // Tags are cleared so the binding tags set in the layout are not kept on the views after
         // mapping.

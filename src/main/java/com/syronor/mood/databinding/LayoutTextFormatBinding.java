@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.syronor.mood.ui.base.model.text.TextFormatViewModel;
@@ -19,12 +20,13 @@ import com.syronor.mood.ui.base.model.text.TextFormatViewModel;
  */
 public abstract class LayoutTextFormatBinding extends ViewDataBinding {
 
-    protected LayoutTextFormatBinding(Object root, View view, int localFieldCount,@NonNull QMUIRoundLinearLayout headLayout,@NonNull QMUIRoundLinearLayout subHeadLayout,@NonNull QMUIRoundLinearLayout subTextLayout,@NonNull TextView textFormName) {
+    protected LayoutTextFormatBinding(Object root, View view, int localFieldCount,@NonNull QMUIRoundLinearLayout headLayout,@NonNull QMUIRoundLinearLayout subHeadLayout,@NonNull QMUIRoundLinearLayout subTextLayout,@NonNull TextView textFormName,@NonNull RecyclerView recyclerView) {
         super(root, view, localFieldCount);
         this.headLayout = headLayout;
         this.subHeadLayout = subHeadLayout;
         this.subTextLayout = subTextLayout;
         this.textFormName = textFormName;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull
@@ -89,4 +91,6 @@ public abstract class LayoutTextFormatBinding extends ViewDataBinding {
     public final QMUIRoundLinearLayout subTextLayout;
     @NonNull
     public final TextView textFormName;
+    @NonNull
+    public final RecyclerView recyclerView;
 }

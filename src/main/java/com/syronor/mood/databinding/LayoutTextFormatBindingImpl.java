@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.syronor.mood.R;
@@ -33,9 +34,10 @@ public class LayoutTextFormatBindingImpl extends LayoutTextFormatBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // text_form_name has an id but no binding expression. It takes slot 7, after the tagged
-        // views in slots 0 to 6.
+        // text_form_name and recycler_view have an id but no binding expression. They take slots 7
+        // and 8, after the tagged views in slots 0 to 6.
         sViewsWithIds.put(R.id.text_form_name, 7);
+        sViewsWithIds.put(R.id.recycler_view, 8);
     }
     // views
     @NonNull
@@ -51,14 +53,14 @@ public class LayoutTextFormatBindingImpl extends LayoutTextFormatBinding {
     private long mDirtyFlags = -1L;
 
     public LayoutTextFormatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 8 slots: the root at 0, the rows and texts at 1 to 6, and the name label at 7.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        // 9 slots: the root at 0, the rows and texts at 1 to 6, the name label at 7 and the list at 8.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private LayoutTextFormatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 6 must match the registrations 0 to 5 made in executeBindings.
         super(bindingComponent, root, 6, (QMUIRoundLinearLayout) bindings[5], (QMUIRoundLinearLayout) bindings[3],
-                (QMUIRoundLinearLayout) bindings[1], (TextView) bindings[7]);
+                (QMUIRoundLinearLayout) bindings[1], (TextView) bindings[7], (RecyclerView) bindings[8]);
         this.headLayout.setTag(null);
         this.subHeadLayout.setTag(null);
         this.subTextLayout.setTag(null);

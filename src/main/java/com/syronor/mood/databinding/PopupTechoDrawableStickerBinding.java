@@ -44,6 +44,10 @@ public abstract class PopupTechoDrawableStickerBinding extends ViewDataBinding {
     public final com.syronor.mood.databinding.LayoutTextColorBinding textColorLayout;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    @NonNull
+    public final com.syronor.mood.view.guide.GeneralSingleGuideView categoryAnimGuide;
+    @NonNull
+    public final com.syronor.mood.view.guide.GeneralSingleGuideView stickerAnimGuide;
     /**
      * This stays null until setViewModel is called, so getViewModel can return null.
      */
@@ -63,6 +67,8 @@ public abstract class PopupTechoDrawableStickerBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout constraintLayout
         , com.syronor.mood.databinding.LayoutTextColorBinding textColorLayout
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , com.syronor.mood.view.guide.GeneralSingleGuideView categoryAnimGuide
+        , com.syronor.mood.view.guide.GeneralSingleGuideView stickerAnimGuide
         ) {
         // _localFieldCount sets how many observable fields the subclass may register.
         super(_bindingComponent, _root, _localFieldCount);
@@ -79,6 +85,8 @@ public abstract class PopupTechoDrawableStickerBinding extends ViewDataBinding {
         this.constraintLayout = constraintLayout;
         this.textColorLayout = textColorLayout;
         this.rootLayout = rootLayout;
+        this.categoryAnimGuide = categoryAnimGuide;
+        this.stickerAnimGuide = stickerAnimGuide;
     }
     public abstract void setViewModel(@Nullable com.syronor.mood.ui.techo.TechoPopupDrawableStickerViewModel viewModel);
     @Nullable

@@ -33,10 +33,10 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 18 slots, the same count passed to mapBindings below. Slot 1 includes the alpha layout
+        // 20 slots, the same count passed to mapBindings below. Slot 1 includes the alpha layout
         // into slot 12, and slot 9 includes the text color and color scheme layouts into slots 13
         // and 14.
-        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(1, 
             new String[] {"layout_alpha_with_indicator"},
             new int[] {12},
@@ -45,11 +45,13 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
             new String[] {"layout_text_color", "layout_color_scheme"},
             new int[] {13, 14},
             new int[] {R.layout.layout_text_color, R.layout.layout_color_scheme});
-        // Views that have an id but no binding expression take the last slots, 15 to 17.
+        // Views that have an id but no binding expression take the last slots, 15 to 19.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.root_content, 15);
         sViewsWithIds.put(R.id.color_scheme, 16);
         sViewsWithIds.put(R.id.generalGuideView, 17);
+        sViewsWithIds.put(R.id.category_anim_guide, 18);
+        sViewsWithIds.put(R.id.sticker_anim_guide, 19);
     }
     private final ConstraintLayout mboundView0;
     private final ImageView mboundView1;
@@ -58,7 +60,7 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
     private final ConstraintLayout mboundView5;
 
     public PopupTechoDrawableStickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private PopupTechoDrawableStickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observed fields and must match cases 0 to 7 in onFieldChange.
@@ -76,6 +78,8 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
             , (ConstraintLayout) bindings[15]
             , (LayoutTextColorBinding) bindings[13]
             , (ConstraintLayout) bindings[9]
+            , (GeneralSingleGuideView) bindings[18]
+            , (GeneralSingleGuideView) bindings[19]
             );
         setContainedBinding(this.alphaIndicatorLayout);
         this.contentLayout.setTag(null);

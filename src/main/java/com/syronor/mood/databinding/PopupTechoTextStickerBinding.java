@@ -94,6 +94,9 @@ public abstract class PopupTechoTextStickerBinding extends ViewDataBinding {
   @NonNull
   public final LayoutWordArtBinding layoutWordArt;
 
+  @NonNull
+  public final View artWordTips;
+
   protected TechoPopupTextStickerViewModel mViewModel;
 
   /**
@@ -111,7 +114,7 @@ public abstract class PopupTechoTextStickerBinding extends ViewDataBinding {
       LayoutTextColorBinding layoutTextColor, LayoutTextShadowColorBinding layoutTextShadowColor,
       LayoutTextStrokeColorBinding layoutTextStrokeColor, LayoutTextStyleBinding layoutTextStyle,
       LayoutTypefaceBinding layoutTypeface, QMUILinearLayout formatPanel,
-      LayoutWordArtBinding layoutWordArt) {
+      LayoutWordArtBinding layoutWordArt, View artWordTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutAlpha = layoutAlpha;
     this.tabBar = tabBar;
@@ -136,6 +139,7 @@ public abstract class PopupTechoTextStickerBinding extends ViewDataBinding {
     this.layoutTypeface = layoutTypeface;
     this.formatPanel = formatPanel;
     this.layoutWordArt = layoutWordArt;
+    this.artWordTips = artWordTips;
   }
 
   /**

@@ -59,9 +59,9 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 34 binding slots: the root and views 1 to 21, the included layouts at 22 to 32, and the
-        // id-only view at 33.
-        sIncludes = new ViewDataBinding.IncludedLayouts(34);
+        // 35 binding slots: the root and views 1 to 21, the included layouts at 22 to 32, and the
+        // id-only views at 33 and 34.
+        sIncludes = new ViewDataBinding.IncludedLayouts(35);
         sIncludes.setIncludes(17, 
             new String[] {"layout_typeface"},
             new int[] {22},
@@ -79,8 +79,10 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             new int[] {32},
             new int[] {R.layout.text_anim});
         sViewsWithIds = new SparseIntArray();
-        // The view with id operate has no binding expression and is looked up by id, at slot 33.
+        // The views with ids operate and art_word_tips have no binding expression and are looked
+        // up by id, at slots 33 and 34.
         sViewsWithIds.put(R.id.operate, 33);
+        sViewsWithIds.put(R.id.art_word_tips, 34);
     }
     // views
     @NonNull
@@ -153,7 +155,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
      */
     private long mDirtyFlags = -1L;
     public PopupTechoTextStickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     /**
      * The constructor arguments follow the binding slot numbers. The 27 observable-field slots
@@ -184,6 +186,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             , (LayoutTypefaceBinding) bindings[22]
             , (QMUILinearLayout) bindings[9]
             , (LayoutWordArtBinding) bindings[23]
+            , (View) bindings[34]
             );
         setContainedBinding(this.layoutAlpha);
         this.tabBar.setTag(null);

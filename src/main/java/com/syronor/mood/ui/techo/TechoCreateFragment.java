@@ -12,7 +12,7 @@ import com.syronor.mood.R;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.AppHelper;
-import unnamed.FragmentTechoCreateBinding;
+import com.syronor.mood.databinding.FragmentTechoCreateBinding;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
 
 public class TechoCreateFragment extends BaseFragment<FragmentTechoCreateBinding, TechoCreateViewModel> {

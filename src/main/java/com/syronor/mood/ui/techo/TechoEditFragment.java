@@ -5556,7 +5556,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void onTextFormatScroll(Integer[] args) {
         if (args != null) {
-            ViewUtils.scrollToScreenMid(0,args[0],((PopupTechoTextBinding) textDialog.binding).layoutFormat.recyclerView);
+            ViewUtils.scrollToScreenMid(0,args[0],((PopupTechoTextBinding) textDialog.binding).layoutTextFormat.recyclerView);
         }
     }
 

@@ -157,6 +157,10 @@ public class TechoPopupTextStickerViewModel extends BaseViewModel {
         CacheStore.getInstance("mood").put("KEY_SHOW_ART_WORD_TIPS", true);
         EventTracker.eventTrig(getApplication(), "text", "textEdit", "花字");
     });
+    // A text started from set type opens on the keyboard tab, where resetData also leaves it.
+    public BindingCommand setTypeCommand = new BindingCommand(() -> {
+        currentTab.set("tab_keyboard");
+    });
     public BindingCommand textColorTabCommand = new BindingCommand(() -> {
         currentTab.set("tab_text_color");
         brushColorVm.isColorMode.set(true);
