@@ -95,6 +95,7 @@ import com.syronor.mood.databinding.FragmentSearchBindingImpl;
 import com.syronor.mood.databinding.FragmentSettingBindingImpl;
 import com.syronor.mood.databinding.FragmentSettingLockBindingImpl;
 import com.syronor.mood.databinding.FragmentSettingThemeBindingImpl;
+import com.syronor.mood.databinding.FragmentFeedbackBindingImpl;
 import com.syronor.mood.databinding.FragmentSettingWebBindingImpl;
 import com.syronor.mood.databinding.FragmentShareTemplateBindingImpl;
 import com.syronor.mood.databinding.FragmentSingleCropBindingImpl;
@@ -454,22 +455,23 @@ import java.util.List;
 // Builds the table that maps each layout resource ID to its integer layout code.
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Initial capacity 393 equals the number of put calls below, so the table is sized once and
+   * Initial capacity 394 equals the number of put calls below, so the table is sized once and
    * never grows during the static block. If entries are added or removed, keep this count in step
    * with the highest code to avoid a resize while loading.
    */
-  private static final SparseIntArray layoutCodes = new SparseIntArray(393);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(394);
 
   static {
     // Codes start at 1, not 0, because SparseIntArray.get returns 0 for a key it does not hold. A
     // lookup result of 0 can then only mean the layout ID is absent from this table, never that it
     // is the first entry.
     layoutCodes.put(R.layout.activity_main, 1);
-    // Each code is one more than the previous one, so codes 1 to 393 are contiguous with no gaps
+    // Each code is one more than the previous one, so codes 1 to 394 are contiguous with no gaps
     // or repeats. Calling put again with a layout ID already present would replace the earlier
     // code instead of adding a row, and the count at the top would then exceed the real size.
     layoutCodes.put(R.layout.activity_temp, 2);
-    // Entries are ordered alphabetically by layout name, and codes follow that order. Inserting a
+    // Entries are ordered alphabetically by layout name (fragment_feedback, appended last, aside),
+    // and codes follow that order. Inserting a
     // new layout in its alphabetical place shifts every later code by one. Any code that looks up
     // layouts by these integers has to be renumbered in the same step.
     layoutCodes.put(R.layout.bg_dialog_color_pick, 3);
@@ -874,10 +876,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.popup_universe_preview, 390);
     layoutCodes.put(R.layout.popup_universe_template_preview, 391);
     layoutCodes.put(R.layout.popup_universe_template_search, 392);
-    // text_anim is last and takes the highest code, 393, which matches the capacity given to the
-    // array. Any layout added after it in sort order would need code 394 and a matching change to
-    // the capacity.
+    // text_anim is last in sort order and takes 393; fragment_feedback, added later, follows it
+    // with the highest code, 394, which matches the capacity given to the array. Any further layout
+    // would need code 395 and a matching change to the capacity.
     layoutCodes.put(R.layout.text_anim, 393);
+    layoutCodes.put(R.layout.fragment_feedback, 394);
   }
 
   // Maps a layout id to the matching binding implementation, checking the tag of each layout it returns.
@@ -3509,8 +3512,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TEXTANIM = 393;
 
+  private static final int LAYOUT_FRAGMENTFEEDBACK = 394;
+
   /**
-   * Handles codes 351 to 393, the eighth block of 50 selected in getDataBinder. Each case accepts
+   * Handles codes 351 to 394, the eighth block of 50 selected in getDataBinder. Each case accepts
    * only the tags listed for that layout and throws IllegalArgumentException for any other tag,
    * including a tag that belongs to a different layout. A code outside the cases here returns
    * null.
@@ -3797,8 +3802,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for text_anim is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTFEEDBACK: {
+        if ("layout/fragment_feedback_0".equals(tag)) {
+          return new FragmentFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
+      }
     }
-    // Reached only for a code outside 351 to 393, which getDataBinder does not send here.
+    // Reached only for a code outside 351 to 394, which getDataBinder does not send here.
     return null;
   }
 
@@ -3912,12 +3923,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Layout tag ("layout/<name>_0") to layout resource id.
   private static class LayoutIdLookup {
     /**
-     * The 438 passed in is an initial capacity, not a fixed size. HashMap rounds it up to a
-     * 512-slot table with a resize threshold of 0.75 × 512 = 384. Filling all 438 entries below
+     * The 439 passed in is an initial capacity, not a fixed size. HashMap rounds it up to a
+     * 512-slot table with a resize threshold of 0.75 × 512 = 384. Filling all 439 entries below
      * passes that threshold once and rehashes into 1024 slots. Adding or removing entries changes
      * nothing else, because the map grows as needed.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(438);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(439);
 
     static {
       // Keys are matched as exact strings. The folder prefix ("layout/" or
@@ -4016,6 +4027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
       sKeys.put("layout/fragment_setting_lock_0", R.layout.fragment_setting_lock);
       sKeys.put("layout/fragment_setting_theme_0", R.layout.fragment_setting_theme);
+      sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
       sKeys.put("layout/fragment_setting_web_0", R.layout.fragment_setting_web);
       sKeys.put("layout/fragment_share_template_0", R.layout.fragment_share_template);
       sKeys.put("layout/fragment_single_crop_0", R.layout.fragment_single_crop);
@@ -4381,7 +4393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_universe_preview_0", R.layout.popup_universe_preview);
       sKeys.put("layout/popup_universe_template_preview_0", R.layout.popup_universe_template_preview);
       sKeys.put("layout/popup_universe_template_search_0", R.layout.popup_universe_template_search);
-      // The last of the 438 puts. The count is what pushes the map past its first 384-entry
+      // The last of the 439 puts. The count is what pushes the map past its first 384-entry
       // threshold.
       sKeys.put("layout/text_anim_0", R.layout.text_anim);
     }

@@ -10,22 +10,23 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.syronor.mood.BR;
 import com.syronor.mood.R;
+import com.syronor.mood.databinding.FragmentFeedbackBinding;
 
 import java.io.File;
-import java.util.List;
+import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.AppHelper;
-import unnamed.FragmentFeedbackBinding;
 import unnamed.GlideEngineFactory;
+import unnamed.SandboxFileEngine;
 import unnamed.StringUtils;
 
 /**
@@ -59,7 +60,7 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding, Feed
 
     @Override
     public void initViewObservable() {
-        viewModel.leftClickEvent.observe(this, v ->{
+        viewModel.leftIconClickEvent.observe(this, v ->{
             AppHelper.navigateUp(this);
         });
     }
@@ -107,22 +108,22 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding, Feed
         // Single selection with direct return, so the result list is expected to hold at most one
         // item.
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .selectionMode(PictureConfig.SINGLE)
-                .isSingleDirectReturn(true)
-                .isAndroidQTransform(true)
-                .imageEngine(GlideEngineFactory.createGlideEngine())
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .isDirectReturnSingle(true)
+                .setSandboxFileEngine(new SandboxFileEngine())
+                .setImageEngine(GlideEngineFactory.createGlideEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         String path;
                         // Every path through the loop body answers and clears the callback, so a
                         // second item would hit a null callback.
                         for (LocalMedia media : result) {
-                            // Prefer the path copied for Android Q's scoped storage, and fall back
+                            // Prefer the path copied into the app's sandbox, and fall back
                             // to the raw path when it is blank.
-                            if (!StringUtils.isTrimEmpty(media.getAndroidQToPath())) {
-                                path = media.getAndroidQToPath();
+                            if (!StringUtils.isTrimEmpty(media.getSandboxPath())) {
+                                path = media.getSandboxPath();
                             } else {
                                 path = media.getPath();
                             }

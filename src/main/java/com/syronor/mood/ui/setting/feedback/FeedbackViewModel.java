@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Build;
 
 import com.syronor.mood.R;
-import com.syronor.mood.ui.base.model.NavBarViewModel;
+import com.syronor.mood.ui.base.model.common.NavBarViewModel;
 
 import java.util.Map;
 import java.util.TreeMap;
