@@ -95,6 +95,7 @@ import com.syronor.mood.databinding.FragmentSearchBindingImpl;
 import com.syronor.mood.databinding.FragmentSettingBindingImpl;
 import com.syronor.mood.databinding.FragmentSettingLockBindingImpl;
 import com.syronor.mood.databinding.FragmentSettingThemeBindingImpl;
+import com.syronor.mood.databinding.FragmentFeedbackBindingImpl;
 import com.syronor.mood.databinding.FragmentSettingWebBindingImpl;
 import com.syronor.mood.databinding.FragmentShareTemplateBindingImpl;
 import com.syronor.mood.databinding.FragmentSingleCropBindingImpl;
@@ -455,22 +456,23 @@ import java.util.List;
 // Builds the table that maps each layout resource ID to its integer layout code.
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Initial capacity 394 equals the number of put calls below, so the table is sized once and
+   * Initial capacity 395 equals the number of put calls below, so the table is sized once and
    * never grows during the static block. If entries are added or removed, keep this count in step
    * with the highest code to avoid a resize while loading.
    */
-  private static final SparseIntArray layoutCodes = new SparseIntArray(394);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(395);
 
   static {
     // Codes start at 1, not 0, because SparseIntArray.get returns 0 for a key it does not hold. A
     // lookup result of 0 can then only mean the layout ID is absent from this table, never that it
     // is the first entry.
     layoutCodes.put(R.layout.activity_main, 1);
-    // Each code is one more than the previous one, so codes 1 to 393 are contiguous with no gaps
+    // Each code is one more than the previous one, so codes 1 to 395 are contiguous with no gaps
     // or repeats. Calling put again with a layout ID already present would replace the earlier
     // code instead of adding a row, and the count at the top would then exceed the real size.
     layoutCodes.put(R.layout.activity_temp, 2);
-    // Entries are ordered alphabetically by layout name, and codes follow that order. Inserting a
+    // Entries are ordered alphabetically by layout name (fragment_feedback, appended last, aside),
+    // and codes follow that order. Inserting a
     // new layout in its alphabetical place shifts every later code by one. Any code that looks up
     // layouts by these integers has to be renumbered in the same step.
     layoutCodes.put(R.layout.bg_dialog_color_pick, 3);
@@ -875,11 +877,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.popup_universe_preview, 390);
     layoutCodes.put(R.layout.popup_universe_template_preview, 391);
     layoutCodes.put(R.layout.popup_universe_template_search, 392);
-    // text_anim is the last in sort order and takes code 393.
+    // text_anim is the last in sort order and takes code 393. fragment_techo_create and
+    // fragment_feedback were registered after the rest, so they take the next free codes, 394 and
+    // 395, out of alphabetical order; no other code moves.
     layoutCodes.put(R.layout.text_anim, 393);
-    // fragment_techo_create was registered after the rest, so it takes the next free code, 394,
-    // out of alphabetical order; no other code moves.
     layoutCodes.put(R.layout.fragment_techo_create, 394);
+    layoutCodes.put(R.layout.fragment_feedback, 395);
   }
 
   // Maps a layout id to the matching binding implementation, checking the tag of each layout it returns.
@@ -3513,8 +3516,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTECHOCREATE = 394;
 
+  private static final int LAYOUT_FRAGMENTFEEDBACK = 395;
+
   /**
-   * Handles codes 351 to 394, the eighth block of 50 selected in getDataBinder. Each case accepts
+   * Handles codes 351 to 395, the eighth block of 50 selected in getDataBinder. Each case accepts
    * only the tags listed for that layout and throws IllegalArgumentException for any other tag,
    * including a tag that belongs to a different layout. A code outside the cases here returns
    * null.
@@ -3807,8 +3812,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_techo_create is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTFEEDBACK: {
+        if ("layout/fragment_feedback_0".equals(tag)) {
+          return new FragmentFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
+      }
     }
-    // Reached only for a code outside 351 to 394, which getDataBinder does not send here.
+    // Reached only for a code outside 351 to 395, which getDataBinder does not send here.
     return null;
   }
 
@@ -3922,12 +3933,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Layout tag ("layout/<name>_0") to layout resource id.
   private static class LayoutIdLookup {
     /**
-     * The 439 passed in is an initial capacity, not a fixed size. HashMap rounds it up to a
-     * 512-slot table with a resize threshold of 0.75 × 512 = 384. Filling all 439 entries below
+     * The 440 passed in is an initial capacity, not a fixed size. HashMap rounds it up to a
+     * 512-slot table with a resize threshold of 0.75 × 512 = 384. Filling all 440 entries below
      * passes that threshold once and rehashes into 1024 slots. Adding or removing entries changes
      * nothing else, because the map grows as needed.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(439);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(440);
 
     static {
       // Keys are matched as exact strings. The folder prefix ("layout/" or
@@ -4026,6 +4037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
       sKeys.put("layout/fragment_setting_lock_0", R.layout.fragment_setting_lock);
       sKeys.put("layout/fragment_setting_theme_0", R.layout.fragment_setting_theme);
+      sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
       sKeys.put("layout/fragment_setting_web_0", R.layout.fragment_setting_web);
       sKeys.put("layout/fragment_share_template_0", R.layout.fragment_share_template);
       sKeys.put("layout/fragment_single_crop_0", R.layout.fragment_single_crop);
@@ -4392,9 +4404,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_universe_template_preview_0", R.layout.popup_universe_template_preview);
       sKeys.put("layout/popup_universe_template_search_0", R.layout.popup_universe_template_search);
       sKeys.put("layout/text_anim_0", R.layout.text_anim);
-      // The last of the 439 puts. The count is what pushes the map past its first 384-entry
-      // threshold.
       sKeys.put("layout/fragment_techo_create_0", R.layout.fragment_techo_create);
+      // The last of the 440 puts. The count is what pushes the map past its first 384-entry
+      // threshold.
+      sKeys.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
     }
   }
 
