@@ -27,7 +27,7 @@ while True:
     rounds += 1
     open('target/fp.args','w').write('\n'.join(cur + gen + stubs))
     os.makedirs(out, exist_ok=True)
-    r = subprocess.run(['javac','-J-Xmx3g','-d',out,'-cp',cp,'-proc:none','-Xmaxerrs','1000000','-nowarn','-implicit:none','-sourcepath','','-encoding','UTF-8','@target/fp.args'],capture_output=True,text=True)
+    r = subprocess.run(['javac','-J-Xmx3g','-d',out,'-cp',cp,'-proc:none','-XDshould-stop.ifError=FLOW','-Xmaxerrs','1000000','-nowarn','-implicit:none','-sourcepath','','-encoding','UTF-8','@target/fp.args'],capture_output=True,text=True)
     open('target/fp.err','w').write(r.stderr)
     if rounds == 1: open('target/fp.err1','w').write(r.stderr)
     bad = {m.group(1) for m in re.finditer(r'^(\S+\.java):\d+: error:', r.stderr, re.M)}

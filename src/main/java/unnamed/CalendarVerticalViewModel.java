@@ -28,7 +28,7 @@ public class CalendarVerticalViewModel extends ItemViewModel2<CalendarViewModel>
     public ObservableField<String> emojiName = new ObservableField<>();
     public ObservableField<String> emojiImage = new ObservableField<>();
     public ObservableField<Boolean> isLock = new ObservableField<>(false);
-    private final Integer[] values;
+    private Integer[] values;
 
     public BindingCommand clickCommand = new BindingCommand(() -> viewModel.onDayClick(values));
 

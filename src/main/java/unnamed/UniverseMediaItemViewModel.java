@@ -17,7 +17,7 @@ import io.realm.Realm;
  * and a mark shows whether it is among one's favorites.
  */
 public class UniverseMediaItemViewModel extends ItemViewModel2<UniverseViewModel> {
-    private final String type;
+    private String type;
     public ObservableField<HttpUniverseEntity.ItemEntity> entity = new ObservableField<>();
     public ObservableField<String> thumb = new ObservableField<>();
     public ObservableField<Boolean> isGif = new ObservableField<>(false);
