@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -60,8 +64,27 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
+        // The test runs in Robolectric's sandbox class loader, which has its own copy of this
+        // class's statics: the command line reaches it through a system property.
+        String[] args = System.getProperty("mood.launcher.args", "").split("\n");
+        for (int i = 0; i < args.length; i++) {
+            switch (args[i]) {
+                case "": break;
+                case "--data": data = args[++i]; break;
+                case "--extra": extras.add(args[++i].split("=", 2)); break;
+                case "--click": clicks.add(args[++i]); break;
+                default: throw new IllegalArgumentException("unknown argument " + args[i]);
+            }
+        }
         Path dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.syronor.mood-dataDir");
         copy(STATE, dataDir);
+        // As Android does at process start, the manifest's content providers (androidx.startup)
+        // are created before the first activity.
+        PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launch, 0);
@@ -179,14 +202,7 @@ public class Launcher {
     }
 
     public static void main(String[] args) throws Exception {
-        for (int i = 0; i < args.length; i++) {
-            switch (args[i]) {
-                case "--data": data = args[++i]; break;
-                case "--extra": extras.add(args[++i].split("=", 2)); break;
-                case "--click": clicks.add(args[++i]); break;
-                default: throw new IllegalArgumentException("unknown argument " + args[i]);
-            }
-        }
+        System.setProperty("mood.launcher.args", String.join("\n", args));
         MoodServer server = MoodServer.start(0, Paths.get("target", "start-state", "server").toFile());
         for (Map.Entry<Object, Object> e : server.clientProperties().entrySet()) {
             System.setProperty((String) e.getKey(), (String) e.getValue());
