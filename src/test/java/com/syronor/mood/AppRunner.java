@@ -1,0 +1,69 @@
+package com.syronor.mood;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import java.io.File;
+import java.net.URI;
+import java.nio.file.Files;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.MoodServer;
+import unnamed.CacheStore;
+
+/**
+ * Test side of the start: runs the app as Launcher does (the manifest's Application, WorkManager
+ * as androidx.startup would start it, MainActivity with its graph) after the privacy agreement was
+ * accepted, and the server replacement on the address the build points the app at.
+ */
+public final class AppRunner {
+    private static MoodServer server;
+
+    private AppRunner() {
+    }
+
+    /** The server replacement on the reserved port of mood.api.url; one per test JVM. */
+    public static synchronized MoodServer server() throws Exception {
+        if (server == null) {
+            String set = System.getProperty("mood.api.url");
+            int port = set == null ? 0 : URI.create(set).getPort();
+            File folder = Files.createTempDirectory("mood-server").toFile();
+            server = MoodServer.start(port, folder);
+            System.getProperties().putAll(server.clientProperties());
+        }
+        return server;
+    }
+
+    /** Opens the app on its home screen, consent given, as a second run does. */
+    public static MainActivity startHome() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        CacheStore.getInstance("mood").put("KEY_PRIVACY_AGREMENT_AGREED", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Follows a navigation action of the main graph and returns the fragment it shows. */
+    public static Fragment navigate(MainActivity activity, int actionId, Bundle args) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(actionId, args);
+        idle();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Runs what the main looper has queued, including work posted by what runs. */
+    public static void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.syronor.mood;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.syronor.mood.realm.IFavoriteGroup;
+import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.base.dialog.PrivacyAgreementDialog;
+import com.syronor.mood.ui.main.MainFragment;
+import com.syronor.mood.ui.main.MainNavigationBarFragment;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.CacheStore;
+
+/**
+ * Job 1, open the app: a first run seeds the notebooks and asks for privacy consent; accepting
+ * stores it and the home screen (the navigation bar with the home tab) stays; the next start asks
+ * no more.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityFirstRunTest {
+
+    @Test
+    public void firstRunAsksForConsentThenShowsHome() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRunner.idle();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("PrivacyAgreementDialog");
+        assertTrue(shown instanceof PrivacyAgreementDialog);
+        Dialog dialog = ((DialogFragment) shown).getDialog();
+        assertTrue(dialog.isShowing());
+        CacheStore prefs = CacheStore.getInstance("mood");
+        assertFalse(prefs.getBoolean("KEY_PRIVACY_AGREMENT_AGREED", false));
+        assertEquals(2, Realm.getInstance(RealmUtils.getConfiguration()).where(IFavoriteGroup.class).count());
+
+        dialog.findViewById(R.id.accept).performClick();
+        AppRunner.idle();
+
+        assertTrue(prefs.getBoolean("KEY_PRIVACY_AGREMENT_AGREED", false));
+        assertFalse(dialog.isShowing());
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        Fragment start = host.getChildFragmentManager().getFragments().get(0);
+        assertTrue(start instanceof MainNavigationBarFragment);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MainFragment));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRunner.idle();
+        assertEquals(null, again.getSupportFragmentManager().findFragmentByTag("PrivacyAgreementDialog"));
+    }
+}
