@@ -10,7 +10,6 @@ import android.content.Context;
  */
 public final class AppContextHolder {
 
-    private static Application application;
     @SuppressLint("StaticFieldLeak")
     private static Context context;
 
@@ -18,15 +17,12 @@ public final class AppContextHolder {
     }
 
     public static Application get() {
-        if (application == null) {
-            try {
-                Class<?> activityThread = Class.forName("android.app.ActivityThread");
-                application = (Application) activityThread.getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application", e);
-            }
+        try {
+            Class<?> activityThread = Class.forName("android.app.ActivityThread");
+            return (Application) activityThread.getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application", e);
         }
-        return application;
     }
 
     public static void init(Context ctx) {
