@@ -1,0 +1,117 @@
+package com.syronor.mood.ui.setting.deleted;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.syronor.mood.AppRunner;
+import com.syronor.mood.MainActivity;
+import com.syronor.mood.R;
+import com.syronor.mood.realm.IDeletedObject;
+import com.syronor.mood.realm.IDraft;
+import com.syronor.mood.realm.IEmoji;
+import com.syronor.mood.realm.IFavoriteBridge;
+import com.syronor.mood.realm.IFavoriteGroup;
+import com.syronor.mood.realm.ITecho;
+import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.setting.draft.DraftTechosFragment;
+import com.syronor.mood.ui.setting.draft.DraftTechosViewModel;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.TechoItemViewModel;
+
+/**
+ * Job 19: a deleted page opened from the recently-deleted list is restored into the notebook it
+ * was in (notebooks gone since get no bridge), and a draft picked in batch mode is purged.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeletedAndDraftsJobTest {
+
+    private static Fragment shown(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void click(Iterable<?> items, int techoId) {
+        for (Object item : items) {
+            if (((TechoItemViewModel) item).techoId.get() == techoId) {
+                ((TechoItemViewModel) item).clickCommand.execute();
+            }
+        }
+        AppRunner.idle();
+    }
+
+    @Test
+    public void restoreADeletedPageAndPurgeADraft() {
+        MainActivity activity = AppRunner.startHome();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        int groupId = RealmUtils.getNextKey(realm, IFavoriteGroup.class, "id");
+        int pageId = Math.max(RealmUtils.getNextKey(realm, ITecho.class, "id"),
+                RealmUtils.getNextKey(realm, IDeletedObject.class, "id"));
+        int draftId = RealmUtils.getNextKey(realm, IDraft.class, "id");
+        int emojiId = RealmUtils.getNextKey(realm, IEmoji.class, "id");
+        realm.executeTransaction(r -> {
+            IFavoriteGroup group = new IFavoriteGroup();
+            group.setId(groupId);
+            group.setName("Kept");
+            r.insertOrUpdate(group);
+            IEmoji emoji = new IEmoji();
+            emoji.setId(emojiId);
+            emoji.setName("Calm");
+            r.insertOrUpdate(emoji);
+            IDeletedObject deleted = new IDeletedObject();
+            deleted.setId(pageId);
+            deleted.setName("Picnic");
+            deleted.setDate(1700000000);
+            deleted.setEmoji(emojiId);
+            RealmList<Integer> groupIds = new RealmList<>();
+            groupIds.add(groupId);
+            groupIds.add(groupId + 1000);
+            deleted.setGroupIds(groupIds);
+            r.insertOrUpdate(deleted);
+            IDraft draft = new IDraft();
+            draft.setId(draftId);
+            draft.setName("Unfinished");
+            r.insertOrUpdate(draft);
+        });
+
+        DeletedTechosFragment deletedList = (DeletedTechosFragment) AppRunner.navigate(activity, R.id.action_to_deletedTechosFragment, null);
+        DeletedTechosViewModel deletedVm = new ViewModelProvider(deletedList).get(DeletedTechosViewModel.class);
+        click(deletedVm.techosViewModel.items, pageId);
+        DeletedTechoDetailFragment detail = (DeletedTechoDetailFragment) shown(activity);
+        DeletedTechoDetailViewModel detailVm = new ViewModelProvider(detail).get(DeletedTechoDetailViewModel.class);
+        detailVm.restoreCommand.execute();
+        AppRunner.idle();
+
+        assertTrue(shown(activity) instanceof DeletedTechosFragment);
+        realm.refresh();
+        assertNull(realm.where(IDeletedObject.class).equalTo("id", pageId).findFirst());
+        assertEquals("Picnic", realm.where(ITecho.class).equalTo("id", pageId).findFirst().getName());
+        assertNotNull(realm.where(IFavoriteBridge.class).equalTo("id", groupId + "#" + pageId).findFirst());
+        assertEquals(1, realm.where(IFavoriteBridge.class).equalTo("techoId", pageId).count());
+
+        DraftTechosFragment drafts = (DraftTechosFragment) AppRunner.navigate(activity, R.id.action_to_draftTechosFragment, null);
+        DraftTechosViewModel draftVm = new ViewModelProvider(drafts).get(DraftTechosViewModel.class);
+        draftVm.rightTextCommand.execute();
+        click(draftVm.techosViewModel.items, draftId);
+        draftVm.batchDeleteDraft();
+        AppRunner.idle();
+
+        realm.refresh();
+        assertNull(realm.where(IDraft.class).equalTo("id", draftId).findFirst());
+        assertTrue(shown(activity) instanceof DraftTechosFragment);
+        realm.close();
+    }
+}
