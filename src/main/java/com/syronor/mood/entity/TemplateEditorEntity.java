@@ -3,6 +3,7 @@ package com.syronor.mood.entity;
 import com.syronor.mood.entity.http.HttpStickerEntity;
 import com.syronor.mood.view.photoeditor.sticker.ModeType;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ public class TemplateEditorEntity {
     private int brushType;
     private int actType;
     private int actIndex;
-    private List<HttpStickerEntity.StickerActEntity> actUrls;
+    private List<HttpStickerEntity.StickerActEntity> actUrls = new ArrayList<>();
     private int restrictions;
     private int playcount;
     private String combinationId;

@@ -8418,7 +8418,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.saveVM.emojiClickEvent.observe(this, v -> onEmojiNavigate(v));
         viewModel.saveVM.groupCreatedEvent.observe(this, v -> onCreateFavoriteGroupSuccess(v));
         viewModel.saveVM.duplicateNameEvent.observe(this, v -> onTechoNameRepeat(v));
-        viewModel.saveVM.saveSuccessEvent.observe(this, v -> onSaveSuccess(v));
+        viewModel.saveVM.saveSuccessEvent.observe(this, v -> onSaveTechoRequested(v));
         viewModel.saveVM.dismissEvent.observe(this, v -> onCloseSaveDialog(v));
         viewModel.saveVM.calendarViewModel.dismissEvent.observe(this, v -> onCloseCalendar(v));
         viewModel.saveVM.calendarViewModel.selectedTimeEvent.observe(this, v -> onUpdateTime(v));
