@@ -15,6 +15,11 @@ import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.ITechoText;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.entity.TemplateEditorEntity;
+import com.syronor.mood.ui.base.model.sticker.StickerGroupItemViewModel;
+import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
+import com.syronor.mood.ui.base.model.sticker.StickerItemViewModel;
+import com.syronor.mood.view.photoeditor.sticker.ModeType;
 import com.syronor.mood.view.photoeditor.PhotoEditor;
 
 import io.realm.Realm;
@@ -65,6 +70,14 @@ public class TechoEditJobTest {
         AppRunner.idle();
         assertTrue(page.getTechoText().contains("Picnic by the lake"));
 
+        StickerItemViewModel sticker = firstSticker(vm.stickerVM.stickerGroupViewModel);
+        sticker.clickCommand.execute(); // a sticker of a bundled pack
+        for (int i = 0; i < 50 && !hasType(page, ModeType.sticker); i++) {
+            AppRunner.idle();
+            Thread.sleep(20);
+        }
+        assertTrue(hasType(page, ModeType.sticker));
+
         vm.saveVM.techoName.set("Lake day");
         vm.saveVM.saveCommand.execute();
         ITecho saved = null;
@@ -80,6 +93,27 @@ public class TechoEditJobTest {
         assertTrue(realm.where(ITechoText.class).equalTo("id", saved.getId()).findFirst().getData().contains("Picnic by the lake"));
         String file = "techo_user_" + saved.getId();
         assertTrue(new File(TechoFileUtil.getUserTechoOriginalFilePath(activity, file)).length() > 0);
-        assertTrue(new File(TechoFileUtil.getUserTechoFilePath(activity, file)).length() > 0);
+        String json = new String(java.nio.file.Files.readAllBytes(new File(TechoFileUtil.getUserTechoFilePath(activity, file)).toPath()));
+        assertTrue(json.contains((String) sticker.stickerId.get()));
+    }
+
+    private static StickerItemViewModel firstSticker(StickerGroupViewModel groups) {
+        for (StickerGroupItemViewModel group : groups.groupItemViewModels) {
+            for (Object item : group.items) {
+                if (item instanceof StickerItemViewModel && ((StickerItemViewModel) item).stickerId.get() != null) {
+                    return (StickerItemViewModel) item;
+                }
+            }
+        }
+        throw new AssertionError("no sticker in the sticker popup");
+    }
+
+    private static boolean hasType(PhotoEditor page, ModeType type) {
+        for (TemplateEditorEntity element : page.getTechoTemplate().getContentView()) {
+            if (element.getType() == type) {
+                return true;
+            }
+        }
+        return false;
     }
 }
