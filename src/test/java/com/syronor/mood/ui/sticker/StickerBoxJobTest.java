@@ -1,0 +1,94 @@
+package com.syronor.mood.ui.sticker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.syronor.mood.AppRunner;
+import com.syronor.mood.MainActivity;
+import com.syronor.mood.R;
+import com.syronor.mood.realm.IStickerFavorite;
+import com.syronor.mood.realm.IStickerGroup;
+import com.syronor.mood.realm.IStickerModel;
+import com.syronor.mood.realm.RealmUtils;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.StickerBoxGroupItemViewModel;
+import unnamed.StickerBoxItemViewModel;
+import unnamed.StickerGroupItemVM;
+
+/**
+ * Job 8, the sticker box: a sticker kept as a favourite shows among the singles, a new group is
+ * created through its name dialog, the favourite is moved into it, and deleting the group removes
+ * it together with its stickers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StickerBoxJobTest {
+
+    @Test
+    public void favouriteCreateMoveAndDeleteGroup() {
+        MainActivity activity = AppRunner.startHome();
+        Bundle args = new Bundle();
+        args.putBoolean("isSingle", true);
+        StickerBoxFragment box = (StickerBoxFragment) AppRunner.navigate(activity, R.id.action_to_stickerBoxFragment, args);
+        StickerBoxViewModel vm = box.initViewModel();
+
+        vm.customSingle("sticker_custom_job8", false);
+        AppRunner.idle();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        IStickerFavorite favourite = realm.where(IStickerFavorite.class).equalTo("id", "sticker_custom_job8").findFirst();
+        assertEquals(-666, favourite.getGroupId());
+        StickerBoxItemViewModel single = (StickerBoxItemViewModel) vm.singleItems.get(1);
+        assertEquals("sticker_custom_job8", single.text.get());
+
+        vm.createPackageCommand.execute();
+        AppRunner.idle();
+        DialogFragment nameDialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
+        ((EditText) nameDialog.getDialog().findViewById(R.id.input)).setText("job8 group");
+        nameDialog.getDialog().findViewById(R.id.confirm).performClick();
+        AppRunner.idle();
+        IStickerGroup group = realm.where(IStickerGroup.class).equalTo("name", "job8 group").findFirst();
+        assertNotNull(group);
+
+        single.selected.set(true);
+        vm.moveSinglesCommand.execute();
+        AppRunner.idle();
+        StickerMoveToGroupDialog moveDialog = (StickerMoveToGroupDialog) activity.getSupportFragmentManager().findFragmentByTag("StickerMoveToGroupDialog");
+        StickerGroupItemVM target = null;
+        for (Object item : moveDialog.viewModel.groupItems) {
+            if (((StickerGroupItemVM) item).group.get().getId() == group.getId()) target = (StickerGroupItemVM) item;
+        }
+        target.clickCommand.execute();
+        AppRunner.idle();
+        realm.refresh();
+        assertEquals(group.getId(), favourite.getGroupId());
+        assertTrue(group.getData().contains("sticker_custom_job8"));
+
+        vm.tabViewModel.onTabSelect(0);
+        AppRunner.idle();
+        for (Object item : vm.groupItems) {
+            StickerBoxGroupItemViewModel row = (StickerBoxGroupItemViewModel) item;
+            row.selected.set(row.group.get().getId() == group.getId());
+        }
+        vm.deletePackageCommand.execute();
+        AppRunner.idle();
+        DialogFragment deleteDialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
+        deleteDialog.getDialog().findViewById(R.id.confirm).performClick();
+        AppRunner.idle();
+        realm.refresh();
+        assertNull(realm.where(IStickerGroup.class).equalTo("name", "job8 group").findFirst());
+        assertNull(realm.where(IStickerModel.class).equalTo("id", "sticker_custom_job8").findFirst());
+        assertNull(realm.where(IStickerFavorite.class).equalTo("id", "sticker_custom_job8").findFirst());
+    }
+}
