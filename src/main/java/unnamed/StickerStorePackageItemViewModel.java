@@ -10,8 +10,9 @@ import com.syronor.mood.ui.sticker.StickerStorePackagePopupViewModel;
 import java.util.List;
 
 /**
- * A sticker of the store's package popup. The image is the package's base url followed by the
- * sticker's url; the thumb suffix asks for a thumbnail of still images. A click previews it.
+ * A sticker of the store's package popup. The image is the sticker's url, a full address as the
+ * package download keeps it; the thumb suffix asks for a thumbnail of still images. A click
+ * previews it.
  */
 public class StickerStorePackageItemViewModel extends ItemViewModel2<StickerStorePackagePopupViewModel> {
     public ObservableField<String> sticker = new ObservableField<>();
@@ -26,7 +27,7 @@ public class StickerStorePackageItemViewModel extends ItemViewModel2<StickerStor
 
     public StickerStorePackageItemViewModel(@NonNull StickerStorePackagePopupViewModel viewModel, HttpStickerEntity.StickerEntity item, String thumb, String baseUrl) {
         super(viewModel);
-        String url = (baseUrl != null ? baseUrl : "") + item.getUrl();
+        String url = item.getUrl();
         sticker.set(url);
         this.thumb.set(thumb);
         typeText.set(item.getTypeText(viewModel.getApplication()));

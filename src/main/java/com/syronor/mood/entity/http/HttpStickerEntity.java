@@ -234,9 +234,9 @@ public class HttpStickerEntity {
             return is_lock == 2;
         }
 
-        /** Locked behind an ad (is_lock 1). */
+        /** Locked behind an ad (is_lock 1) or VIP only (is_lock 2). */
         public boolean isLock() {
-            return is_lock == 1;
+            return is_lock > 0;
         }
 
         public String getTypeText(Context context) {
