@@ -93,7 +93,6 @@ public class SyncCloudManager {
     private static int dbCheckCount = 0;
 
     private static UserEntity currentUser = UserEntity.build();
-    private static HttpLoginEntity loginData = currentUser.getLoginData();
     private static int lastSyncTime = currentUser.getSyncCloudRecord().getTime();
     private static boolean syncTipsShowing = false;
     SyncCloudManager.SyncListener syncListener;
@@ -176,8 +175,8 @@ public class SyncCloudManager {
                     // Without login data the callback is never invoked, so the counter in
                     // afterCheckUpdateDb stays below 2 and the sync started from init does not
                     // run.
-                    if (loginData == null) return;
-                    int uid = loginData.getUid();
+                    if (getLoginData() == null) return;
+                    int uid = getLoginData().getUid();
                     RetrofitClient.getInstance().create(ApiService.class)
                             .syncGetId(uid, "mood", sb.toString())
                             .compose(RxTransformers.schedulersTransformer())
@@ -256,8 +255,8 @@ public class SyncCloudManager {
                         if (callback != null) callback.onCompleted();
                         return;
                     }
-                    if (loginData == null) return;
-                    int uid = loginData.getUid();
+                    if (getLoginData() == null) return;
+                    int uid = getLoginData().getUid();
                     RetrofitClient.getInstance().create(ApiService.class)
                             .syncGetId(uid, "sticker", sb.toString())
                             .compose(RxTransformers.schedulersTransformer())
@@ -518,7 +517,7 @@ public class SyncCloudManager {
     }
 
     public static HttpLoginEntity getLoginData() {
-        return loginData;
+        return currentUser.getLoginData();
     }
 
     public static String[] getStickerImageFileName(Context context, String url, boolean isGif) {
@@ -777,7 +776,7 @@ public class SyncCloudManager {
     public static boolean isSyncOn() {
         // Sync counts as on only while the setting is enabled and the logged-in user is vip, so
         // losing vip turns sync off without touching the setting.
-        return prefs.getBoolean("KEY_SETTING_SYNC_CLOUD") && loginData != null && loginData.isVip();
+        return prefs.getBoolean("KEY_SETTING_SYNC_CLOUD") && getLoginData() != null && getLoginData().isVip();
     }
 
     public static boolean isTurnOffSyncManually() {
@@ -785,7 +784,7 @@ public class SyncCloudManager {
     }
 
     public static boolean isVip() {
-        return loginData != null && loginData.isVip();
+        return getLoginData() != null && getLoginData().isVip();
     }
 
     private void loadData(HttpSyncEntity.CheckEntity data, boolean remote, SyncCompleteCallback callback) {
@@ -1622,7 +1621,6 @@ public class SyncCloudManager {
 
     public static void refreshUser() {
         currentUser = UserEntity.build();
-        loginData = currentUser.getLoginData();
         lastSyncTime = currentUser.getSyncCloudRecord().getTime();
     }
 
@@ -1687,7 +1685,7 @@ public class SyncCloudManager {
     void uploadFavoriteGroupData(IFavoriteGroup groupEntity, String content, int state, int force) {
         if (AppHelper.isDestroy(activity)) return;
         if (groupEntity == null || groupEntity.isSync() || content == null) return;
-        int uid = loginData.getUid();
+        int uid = getLoginData().getUid();
         int syncTime = groupEntity.getSyncTime();
         String groupNid = groupEntity.getNid();
         String groupName = groupEntity.getName();
@@ -1769,7 +1767,7 @@ public class SyncCloudManager {
         if (empty) return;
 
         HashMap params = new HashMap();
-        int uid = loginData.getUid();
+        int uid = getLoginData().getUid();
         int time = currentUser.getSyncCloudRecord().getStickerTime();
         params.put("uid", String.valueOf(uid));
         params.put("ts", String.valueOf(time));
@@ -1815,7 +1813,7 @@ public class SyncCloudManager {
     void uploadTechoData(ITecho techoEntity, IEmoji emojiEntity, int state, int force) {
         if (AppHelper.isDestroy(activity)) return;
         if (techoEntity == null || techoEntity.isSync()) return;
-        int uid = loginData.getUid();
+        int uid = getLoginData().getUid();
         int syncTime = techoEntity.getSyncTime();
         int noteId = techoEntity.getId();
         int noteDate = techoEntity.getDate();
@@ -1928,7 +1926,7 @@ public class SyncCloudManager {
         if (empty) return;
 
         HashMap params = new HashMap();
-        int uid = loginData.getUid();
+        int uid = getLoginData().getUid();
         int time = currentUser.getSyncCloudRecord().getUniverseTime();
         params.put("uid", String.valueOf(uid));
         params.put("ts", String.valueOf(time));
@@ -2129,7 +2127,7 @@ public class SyncCloudManager {
         // All four stage flags restart as false, and each stage's completion sets its own.
         universeLoaded = stickerLoaded = techoDataLoaded = favoriteTemplateLoaded = false;
 
-        int uid = loginData.getUid();
+        int uid = getLoginData().getUid();
         int time = currentUser.getSyncCloudRecord().getTime();
         RetrofitClient.getInstance().create(ApiService.class)
                 .syncCheck(uid, time)
