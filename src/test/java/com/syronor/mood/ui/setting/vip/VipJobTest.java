@@ -1,0 +1,80 @@
+package com.syronor.mood.ui.setting.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.syronor.mood.AppRunner;
+import com.syronor.mood.MainActivity;
+import com.syronor.mood.R;
+import com.syronor.mood.entity.UserEntity;
+import com.syronor.mood.entity.http.HttpLoginEntity;
+import com.syronor.mood.http.ApiService;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.RetrofitClient;
+import unnamed.SyncCloudManager;
+
+/**
+ * Job 16, buy VIP (mainland: the app's own products and orders): the VIP screen lists the
+ * server's products; buying one makes an order that the pay stand-in never pays, and an unknown
+ * redeem code is refused, so the user stays non-VIP.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class VipJobTest {
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            AppRunner.idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The login the login dialog would store (set up by the test's own call). */
+    static void logIn(String openId) throws Exception {
+        AppRunner.server();
+        Map<String, String> id = new HashMap<>();
+        id.put("login_id", openId);
+        id.put("user_type", "phone2");
+        HttpLoginEntity data = RetrofitClient.getInstance().create(ApiService.class).login(id, new HashMap<>()).blockingFirst().getData();
+        UserEntity user = SyncCloudManager.getUser();
+        user.setLoginData(data);
+        user.save();
+    }
+
+    @Test
+    public void productsListedPurchaseNeverPaidUnknownCodeRefused() throws Exception {
+        logIn("vip-16");
+        MainActivity activity = AppRunner.startHome();
+        Bundle args = new Bundle();
+        args.putString("tag", "settings");
+        VipFragment screen = (VipFragment) AppRunner.navigate(activity, R.id.action_to_vipFragment, args);
+        VipVM vm = (VipVM) screen.initViewModel();
+        await(() -> vm.ownProducts.size() == 3);
+        assertEquals(2002, vm.ownProducts.get(1).getType_id());
+
+        vm.selectOwnProductTwo.execute();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("TipsDialog") != null);
+        assertFalse(SyncCloudManager.getUser().isVip());
+
+        vm.loginCommand.execute();
+        AppRunner.idle();
+        VipExchangeDialog redeem = (VipExchangeDialog) activity.getSupportFragmentManager().findFragmentByTag("VipExchangeDialog");
+        redeem.viewModel.exchangeCode.set("FREE-VIP");
+        redeem.viewModel.exchangeCommand.execute();
+        await(() -> Boolean.TRUE.equals(redeem.viewModel.isInputInvalid.get()));
+        assertFalse(SyncCloudManager.getUser().isVip());
+    }
+}
