@@ -122,7 +122,7 @@ public class RealmUtils {
         String fallback = json.has("name") && !json.get("name").isJsonNull() ? json.get("name").getAsString() : "";
         if (!json.has("names") || !json.get("names").isJsonObject()) return fallback;
         JsonObject names = json.getAsJsonObject("names");
-        Locale locale = AppContextHolder.get().getResources().getConfiguration().getLocales().get(0);
+        Locale locale = AppContextHolder.getContext().getResources().getConfiguration().getLocales().get(0);
         String key = locale.getLanguage();
         if ("zh".equals(key)) {
             boolean hant = "Hant".equals(locale.getScript()) || (locale.getScript().isEmpty()

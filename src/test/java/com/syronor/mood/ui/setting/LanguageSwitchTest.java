@@ -1,0 +1,67 @@
+package com.syronor.mood.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syronor.mood.AppRunner;
+import com.syronor.mood.MainActivity;
+import com.syronor.mood.R;
+import com.syronor.mood.realm.IEmojiGroup;
+import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.setting.language.LanguageFragment;
+
+import io.realm.Realm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.CacheStore;
+
+/**
+ * Job 20, personalise: settings -> language; picking 简体中文 moves the check mark of the list (the
+ * item binding follows the view model's selected field), stores the language and reseeds the
+ * emoji group names in it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LanguageSwitchTest {
+
+    @Test
+    public void switchingTheLanguageReseedsGroupNames() {
+        MainActivity activity = AppRunner.startHome();
+        Fragment setting = AppRunner.navigate(activity, R.id.action_to_settingFragment, null);
+        new ViewModelProvider(setting).get(SettingViewModel.class).languageItem.itemClickCommand.execute();
+        AppRunner.idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof LanguageFragment);
+
+        RecyclerView list = shown.getView().findViewById(R.id.bound_view_3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        View chinese = list.findViewHolderForAdapterPosition(0).itemView;
+        View english = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(View.GONE, chinese.findViewById(R.id.icon).getVisibility());
+        assertEquals(View.VISIBLE, english.findViewById(R.id.icon).getVisibility());
+
+        chinese.performClick();
+        AppRunner.idle();
+
+        assertEquals(View.VISIBLE, chinese.findViewById(R.id.icon).getVisibility());
+        assertEquals(View.GONE, english.findViewById(R.id.icon).getVisibility());
+        assertTrue(CacheStore.getInstance("mood").getString("KEY_LOCALE_LANGUAGE").startsWith("zh-Hans"));
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        assertEquals("基础", realm.where(IEmojiGroup.class).equalTo("id", 1).findFirst().getName());
+        realm.close();
+
+        // the Realm stand-in outlives this test: back to English, as other tests expect
+        english.performClick();
+        AppRunner.idle();
+    }
+}
