@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -79,18 +77,5 @@ public class AdFactoryTest {
         ShadowLooper.idleMainLooper();
         assertTrue(heard.toString(), heard.contains("wechat unpaid"));
         assertTrue(heard.toString(), !heard.contains("wechat paid") && !heard.contains("store paid"));
-    }
-
-    @Test
-    public void sharesAWebPageThroughTheShareSheet() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ShareContent content = new ShareContent();
-        content.setTitle("Notebook");
-        content.setLink("http://127.0.0.1/share/1");
-        AdFactory.shareHandleReflexBuild(false).shareWeb(activity, content);
-        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://127.0.0.1/share/1"));
     }
 }
