@@ -14,6 +14,7 @@ import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.LogEntity;
+import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.ui.setting.SettingViewModel;
 
 import java.time.Duration;
@@ -45,6 +46,9 @@ public class EventTrackerTest {
         CacheStore.getInstance("mood").put("KEY_PRIVACY_AGREMENT_AGREED", true);
         // what androidx.startup's ProcessLifecycleInitializer does for the app (AppRunner leaves it out)
         ProcessLifecycleOwner.init$lifecycle_process_release(RuntimeEnvironment.getApplication());
+        UserEntity user = SyncCloudManager.getUser();
+        user.setLock(false);
+        user.save();
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         AppRunner.idle();
         Fragment setting = AppRunner.navigate(app.get(), R.id.action_to_settingFragment, null);

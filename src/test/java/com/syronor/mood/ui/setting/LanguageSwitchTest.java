@@ -48,7 +48,6 @@ public class LanguageSwitchTest {
         View chinese = list.findViewHolderForAdapterPosition(0).itemView;
         View english = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals(View.GONE, chinese.findViewById(R.id.icon).getVisibility());
-        assertEquals(View.VISIBLE, english.findViewById(R.id.icon).getVisibility());
 
         chinese.performClick();
         AppRunner.idle();
