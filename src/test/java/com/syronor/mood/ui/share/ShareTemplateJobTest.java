@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -18,7 +19,9 @@ import com.syronor.mood.http.ApiService;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -30,6 +33,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +75,17 @@ public class ShareTemplateJobTest {
         return out.toByteArray();
     }
 
+    /**
+     * ViewModelProviders keeps the first Application it saw for every later AndroidViewModel; in
+     * one test JVM that is an earlier test's, whose files this test does not see.
+     */
+    @Before
+    public void forgetEarlierApplication() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+    }
+
     @Test
     public void sharedLinkOpensTheTemplateInTheEditor() throws Exception {
         AppRunner.server();
@@ -81,7 +96,7 @@ public class ShareTemplateJobTest {
         MultipartBody.Part pkg = MultipartBody.Part.createFormData("package", "page.zip",
                 RequestBody.create(MediaType.parse("application/zip"), templateZip()));
         HttpShareEntity.UrlEntity link = RetrofitClient.getInstance().create(ApiService.class)
-                .getShareUrl(query, Collections.emptyMap(), java.util.Arrays.asList(img, pkg)).blockingFirst().getData();
+                .getShareUrl(query, Collections.emptyMap(), Arrays.asList(img, pkg)).blockingFirst().getData();
         String shareId = Uri.parse(link.getShareUrl()).getQueryParameter("id");
 
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
