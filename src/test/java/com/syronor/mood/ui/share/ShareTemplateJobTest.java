@@ -33,6 +33,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,15 +76,25 @@ public class ShareTemplateJobTest {
         return out.toByteArray();
     }
 
+    private Field factory;
+    private Object earlier;
+
     /**
      * ViewModelProviders keeps the first Application it saw for every later AndroidViewModel; in
-     * one test JVM that is an earlier test's, whose files this test does not see.
+     * one test JVM that is an earlier test's, whose files this test does not see. The earlier one
+     * is put back afterwards, so other test classes find what they found before.
      */
     @Before
     public void forgetEarlierApplication() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
+        earlier = factory.get(null);
         factory.set(null, null);
+    }
+
+    @After
+    public void restoreEarlierApplication() throws Exception {
+        factory.set(null, earlier);
     }
 
     @Test
