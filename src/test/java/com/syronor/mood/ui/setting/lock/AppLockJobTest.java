@@ -11,15 +11,25 @@ import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.UserEntity;
+import com.syronor.mood.realm.IFavoriteGroup;
+import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
+import com.syronor.mood.ui.favorite.FavoriteTechosFragment;
+import com.syronor.mood.ui.favorite.FavoriteTechosViewModel;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
+import com.syronor.mood.ui.main.MainFragment;
+import com.syronor.mood.ui.main.MainViewModel;
 import com.syronor.mood.ui.setting.SettingFragment;
 import com.syronor.mood.ui.setting.SettingViewModel;
+
+import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.LockItemViewModel;
+import unnamed.MainGroupViewModel;
 import unnamed.SyncCloudManager;
 
 /**
@@ -77,5 +87,39 @@ public class AppLockJobTest {
         assertTrue(shown(activity) instanceof LockFragment);
         type(lock, "2580");
         assertTrue(shown(activity) instanceof SettingFragment);
+    }
+
+    /** A locked notebook's card asks for the code first; the right code opens that notebook, empty as it is. */
+    @Test
+    public void lockedNotebookOpensAfterItsCode() {
+        MainActivity activity = AppRunner.startHome();
+        UserEntity user = SyncCloudManager.getUser();
+        user.setPasswd("4321");
+        user.save();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        int groupId = RealmUtils.getNextKey(realm, IFavoriteGroup.class, "id");
+        realm.executeTransaction(r -> {
+            IFavoriteGroup group = new IFavoriteGroup();
+            group.setId(groupId);
+            group.setName("Secret");
+            group.setLock(true);
+            r.insertOrUpdate(group);
+        });
+        realm.close();
+
+        MainFragment home = NotebookJobTest.find(activity.getSupportFragmentManager(), MainFragment.class);
+        MainViewModel homeVm = new ViewModelProvider(home).get(MainViewModel.class);
+        homeVm.initFavoriteGroups();
+        AppRunner.idle();
+        for (Object item : homeVm.groupItems) {
+            if (item instanceof MainGroupViewModel && ((MainGroupViewModel) item).favoriteGroupId == groupId) {
+                ((MainGroupViewModel) item).onLayoutClick.execute();
+            }
+        }
+        AppRunner.idle();
+        type((LockFragment) shown(activity), "4321");
+
+        FavoriteTechosFragment pages = (FavoriteTechosFragment) shown(activity);
+        assertEquals("Secret", new ViewModelProvider(pages).get(FavoriteTechosViewModel.class).titleText.get());
     }
 }
