@@ -24,6 +24,7 @@ import com.syronor.mood.ui.setting.SettingViewModel;
 
 import io.realm.Realm;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +58,14 @@ public class AppLockJobTest {
             }
         }
         AppRunner.idle();
+    }
+
+    @After
+    public void unlock() {
+        UserEntity user = SyncCloudManager.getUser();
+        user.setPasswd("");
+        user.setLock(false);
+        user.save();
     }
 
     @Test
