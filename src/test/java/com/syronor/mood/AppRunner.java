@@ -10,7 +10,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import java.io.File;
-import java.net.URI;
 import java.nio.file.Files;
 
 import org.robolectric.Robolectric;
@@ -30,13 +29,14 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    /** The server replacement on the reserved port of mood.api.url; one per test JVM. */
+    /**
+     * The server replacement on a free loopback port, with the settings (mood.api.url, ...) that
+     * point the app at it; one per test JVM, started before the app's clients read the settings.
+     */
     public static synchronized MoodServer server() throws Exception {
         if (server == null) {
-            String set = System.getProperty("mood.api.url");
-            int port = set == null ? 0 : URI.create(set).getPort();
             File folder = Files.createTempDirectory("mood-server").toFile();
-            server = MoodServer.start(port, folder);
+            server = MoodServer.start(0, folder);
             System.getProperties().putAll(server.clientProperties());
         }
         return server;
@@ -44,6 +44,11 @@ public final class AppRunner {
 
     /** Opens the app on its home screen, consent given, as a second run does. */
     public static MainActivity startHome() {
+        try {
+            server();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
         CacheStore.getInstance("mood").put("KEY_PRIVACY_AGREMENT_AGREED", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
