@@ -20,7 +20,8 @@ public class UserEntity {
     private String email;
     private String passwd;
     private boolean isLock;
-    private int groupId;
+    /** The emoji group shown when writing a page; a new user starts on the bundled default group (1 in json/emoji.json). */
+    private int groupId = 1;
     private String homeTheme = "theme1";
     private String customHomeTheme;
     private int homeStyle;

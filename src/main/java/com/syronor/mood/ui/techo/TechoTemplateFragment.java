@@ -243,7 +243,7 @@ public class TechoTemplateFragment extends MoodFragment<FragmentTechoTemplateBin
                 loadingDialog.dismissAllowingStateLoss();
             }
         });
-        viewModel.previewVM.shareEvent.observe(this, data -> showReportBottomSheet((int) data));
+        viewModel.previewVM.idEvent.observe(this, data -> showReportBottomSheet((int) data));
         viewModel.previewVM.previewEvent.observe(this, shareData -> {
             if (shareData == null) {
                 return;
@@ -253,7 +253,7 @@ public class TechoTemplateFragment extends MoodFragment<FragmentTechoTemplateBin
                 .setNeedAd(false)
                 .showPopup();
         });
-        viewModel.previewVM.idEvent.observe(this, id -> {
+        viewModel.previewVM.shareEvent.observe(this, id -> {
             if (id instanceof TechoShareViewModel.ShareData) {
                 ShareManager.getInstance(getActivity()).setPopupData((TechoShareViewModel.ShareData) id);
             }
