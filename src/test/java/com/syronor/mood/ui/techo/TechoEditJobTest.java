@@ -46,22 +46,11 @@ public class TechoEditJobTest {
         MainActivity activity = AppRunner.startHome();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         IEmoji mood = realm.where(IEmoji.class).findFirst();
-        Bundle bundle = new Bundle();
-        bundle.putInt("emojiId", mood.getId());
-        bundle.putString("techoFile", "techo_default");
-        bundle.putInt("templateId", 0);
-        bundle.putLong("time", System.currentTimeMillis());
-        bundle.putInt("favoriteGroupId", -777);
-        bundle.putInt("upActionId", R.id.action_up_to_mainNavigationBarFragment);
-        bundle.putBoolean("isConvenient", false);
-        bundle.putString("funCollage", "");
-        TechoEditFragment editor = (TechoEditFragment) AppRunner.navigate(activity, R.id.action_to_techoEditFragment, bundle);
+        TechoEditFragment editor = openEditor(activity, mood.getId());
         TechoEditViewModel vm = editor.initViewModel();
         PhotoEditor page = TechoEditFragment.getStickerEditor(editor);
 
-        vm.textVM.textContent.set("Picnic by the lake");
-        vm.textVM.saveCommand.execute();
-        AppRunner.idle();
+        addText(vm, "Picnic by the lake");
         assertTrue(page.getTechoText().contains("Picnic by the lake"));
         vm.insertImageCommand.execute(); // the undo button
         AppRunner.idle();
@@ -92,9 +81,52 @@ public class TechoEditJobTest {
         assertEquals(1, realm.where(IFavoriteBridge.class).equalTo("id", "-777#" + saved.getId()).count());
         assertTrue(realm.where(ITechoText.class).equalTo("id", saved.getId()).findFirst().getData().contains("Picnic by the lake"));
         String file = "techo_user_" + saved.getId();
-        assertTrue(new File(TechoFileUtil.getUserTechoOriginalFilePath(activity, file)).length() > 0);
-        String json = new String(java.nio.file.Files.readAllBytes(new File(TechoFileUtil.getUserTechoFilePath(activity, file)).toPath()));
+        assertTrue(new File(TechoFileUtil.getUserTechoOriginalFilePath(vm.getApplication(), file)).length() > 0);
+        String json = new String(java.nio.file.Files.readAllBytes(new File(TechoFileUtil.getUserTechoFilePath(vm.getApplication(), file)).toPath()));
         assertTrue(json.contains((String) sticker.stickerId.get()));
+    }
+
+    /**
+     * The page's history: a new edit after an undo drops what could be redone.
+     */
+    @Test
+    public void aNewEditAfterAnUndoDropsTheRedo() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        IEmoji mood = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).findFirst();
+        TechoEditFragment editor = openEditor(activity, mood.getId());
+        TechoEditViewModel vm = editor.initViewModel();
+        PhotoEditor page = TechoEditFragment.getStickerEditor(editor);
+
+        addText(vm, "First thought");
+        vm.insertImageCommand.execute(); // undo
+        AppRunner.idle();
+        addText(vm, "Second thought");
+        vm.undoCommand.execute(); // redo: nothing left to bring back
+        AppRunner.idle();
+        assertFalse(page.getTechoText().contains("First thought"));
+        assertTrue(page.getTechoText().contains("Second thought"));
+        assertFalse(vm.canRedo.get());
+    }
+
+    /** The editor as the home screen's create dialog opens it on the default page. */
+    private static TechoEditFragment openEditor(MainActivity activity, int emojiId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("emojiId", emojiId);
+        bundle.putString("techoFile", "techo_default");
+        bundle.putInt("templateId", 0);
+        bundle.putLong("time", System.currentTimeMillis());
+        bundle.putInt("favoriteGroupId", -777);
+        bundle.putInt("upActionId", R.id.action_up_to_mainNavigationBarFragment);
+        bundle.putBoolean("isConvenient", false);
+        bundle.putString("funCollage", "");
+        return (TechoEditFragment) AppRunner.navigate(activity, R.id.action_to_techoEditFragment, bundle);
+    }
+
+    /** The text popup's save with the given text. */
+    private static void addText(TechoEditViewModel vm, String text) {
+        vm.textVM.textContent.set(text);
+        vm.textVM.saveCommand.execute();
+        AppRunner.idle();
     }
 
     private static StickerItemViewModel firstSticker(StickerGroupViewModel groups) {
