@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
@@ -26,6 +28,7 @@ import io.realm.Realm;
 
 import java.io.File;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +42,17 @@ import unnamed.TechoFileUtil;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TechoEditJobTest {
+
+    /**
+     * ViewModelProviders keeps the Application of the first test that made a view model in
+     * AndroidViewModelFactory's static instance; each test runs its own Application (and files).
+     */
+    @Before
+    public void factoryOfThisApplication() throws Exception {
+        java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Test
     public void writesAndSavesAPage() throws Exception {
@@ -81,8 +95,8 @@ public class TechoEditJobTest {
         assertEquals(1, realm.where(IFavoriteBridge.class).equalTo("id", "-777#" + saved.getId()).count());
         assertTrue(realm.where(ITechoText.class).equalTo("id", saved.getId()).findFirst().getData().contains("Picnic by the lake"));
         String file = "techo_user_" + saved.getId();
-        assertTrue(new File(TechoFileUtil.getUserTechoOriginalFilePath(vm.getApplication(), file)).length() > 0);
-        String json = new String(java.nio.file.Files.readAllBytes(new File(TechoFileUtil.getUserTechoFilePath(vm.getApplication(), file)).toPath()));
+        assertTrue(new File(TechoFileUtil.getUserTechoOriginalFilePath(activity, file)).length() > 0);
+        String json = new String(java.nio.file.Files.readAllBytes(new File(TechoFileUtil.getUserTechoFilePath(activity, file)).toPath()));
         assertTrue(json.contains((String) sticker.stickerId.get()));
     }
 
