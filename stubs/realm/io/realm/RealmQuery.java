@@ -105,8 +105,9 @@ public class RealmQuery<E extends RealmModel> {
         return in(fieldName, (Object[]) values);
     }
 
-    private RealmQuery<E> in(String fieldName, Object[] values) {
-        if (values == null || values.length == 0) throw new IllegalArgumentException("Non-empty 'values' must be provided.");
+    private RealmQuery<E> in(String fieldName, Object[] given) {
+        // no values: the condition matches nothing
+        Object[] values = given == null ? new Object[0] : given;
         for (Object value : values) checkKind(Store.field(clazz, fieldName), value);
         return add(fieldName, null, v -> {
             for (Object value : values) {

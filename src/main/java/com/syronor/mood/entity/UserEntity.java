@@ -279,7 +279,7 @@ public class UserEntity {
      */
     public static class MessageRecord {
         private int time;
-        private String articleTime;
+        private String articleTime = "";
         private int serverTs;
         private int tietieTime;
         private long lastGetTime;

@@ -262,6 +262,7 @@ public class LoginByCellphoneViewModel extends BaseViewModel {
                         userEntity.setLoginData(data);
                         userEntity.setLoginType(userType);
                         userEntity.save();
+                        SyncCloudManager.refreshUser();
 
                         loginSuccessEvent.call();
                     }

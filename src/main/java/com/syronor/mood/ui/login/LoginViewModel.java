@@ -228,6 +228,7 @@ public class LoginViewModel extends BaseViewModel {
                             userEntity.setLoginData(data);
                             userEntity.setLoginType(user.getType());
                             userEntity.save();
+                            SyncCloudManager.refreshUser();
                             if (!mainland && StringUtils.isTrimEmpty(data.getHeadImg())) {
                                 saveHeadImg(data.getUid(), user.getFigureurl());
                             } else {

@@ -1,0 +1,88 @@
+package com.syronor.mood.ui.universe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.syronor.mood.AppRunner;
+import com.syronor.mood.MainActivity;
+import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
+import com.syronor.mood.entity.http.HttpUniverseEntity;
+import com.syronor.mood.http.ApiService;
+import com.syronor.mood.realm.ITechoFavorite;
+import com.syronor.mood.realm.RealmUtils;
+
+import io.realm.Realm;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.RetrofitClient;
+import unnamed.UniverseMediaItemViewModel;
+
+/**
+ * Job 10, the universe: its tabs list the templates, stickers and emojis of the server; a vote on
+ * a template takes the server's new count, a favourite is kept in the app's store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UniverseFragmentTest {
+
+    @Test
+    public void listsTheServersWorksAndVotesAndFavouritesATemplate() throws Exception {
+        AppRunner.server();
+        ApiService api = RetrofitClient.getInstance().create(ApiService.class);
+        Map<String, String> query = new HashMap<>();
+        query.put("login_id", "universe-bob");
+        query.put("user_type", "qq");
+        Map<String, String> uploader = new HashMap<>();
+        uploader.put("uid", String.valueOf(api.login(query, new HashMap<>()).blockingFirst().getData().getUid()));
+        uploader.put("name", "Bob's cat");
+        RequestBody png = RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3});
+        api.uploadSticker(uploader, MultipartBody.Part.createFormData("sticker_file", "s.png", png)).blockingFirst();
+        api.uploadEmoji(uploader, MultipartBody.Part.createFormData("mood_file", "m.png", png)).blockingFirst();
+
+        MainActivity activity = AppRunner.startHome();
+        UniverseFragment screen = (UniverseFragment) AppRunner.navigate(activity, R.id.action_to_universeFragment, new Bundle());
+        ServerLogin.logIn(screen, "universe-ann", "Ann");
+        UniverseViewModel vm = screen.createViewModel(screen, UniverseViewModel.class);
+
+        ServerLogin.await(() -> template(vm) != null);
+        vm.onTabClick(1);
+        ServerLogin.await(() -> vm.stickerItems.size() > 0);
+        String sticker = ((UniverseMediaItemViewModel) vm.stickerItems.get(0)).entity.get().getUrl()
+                + ((UniverseMediaItemViewModel) vm.stickerItems.get(0)).thumb.get();
+        assertTrue(sticker, sticker.startsWith(AppRunner.server().root()) && sticker.endsWith(".png"));
+        vm.onTabClick(2);
+        ServerLogin.await(() -> vm.emojiItems.size() > 0);
+
+        UniverseItemViewModel item = template(vm);
+        HttpUniverseEntity.ItemEntity entity = item.entity.get();
+        int votes = entity.getVote_up();
+        item.voteClick.execute();
+        ServerLogin.await(() -> item.voted.get() && entity.getVote_up() == votes + 1);
+        item.favoriteClick.execute();
+        ServerLogin.await(() -> item.favorited.get());
+        assertEquals(1, Realm.getInstance(RealmUtils.getConfiguration()).where(ITechoFavorite.class)
+                .equalTo("id", entity.getUrl()).count());
+        assertTrue(entity.getUrl().startsWith(AppRunner.server().root()));
+    }
+
+    private static UniverseItemViewModel template(UniverseViewModel vm) {
+        for (Object o : vm.templateItems) {
+            if (o instanceof UniverseItemViewModel && "Plain page".equals(((UniverseItemViewModel) o).entity.get().getName())) {
+                return (UniverseItemViewModel) o;
+            }
+        }
+        return null;
+    }
+}
