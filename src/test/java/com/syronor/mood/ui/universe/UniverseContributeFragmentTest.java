@@ -1,0 +1,101 @@
+package com.syronor.mood.ui.universe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+
+import com.syronor.mood.AppRunner;
+import com.syronor.mood.MainActivity;
+import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
+import com.syronor.mood.entity.http.HttpUniverseEntity;
+import com.syronor.mood.http.ApiService;
+import com.syronor.mood.realm.IEmoji;
+import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.main.MainFragment;
+
+import io.realm.Realm;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.RetrofitClient;
+import unnamed.TechoFileUtil;
+import unnamed.UniverseSelectableItemViewModel;
+
+/**
+ * Job 11, contribute to the universe: a logged-in user picks one of his drawn emojis on the
+ * contribute screen and uploads it; the emoji is marked contributed and the universe lists it
+ * under his name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UniverseContributeFragmentTest {
+
+    @Test
+    public void uploadsADrawnEmojiThatTheUniverseThenLists() throws Exception {
+        AppRunner.server();
+        String image = "emoji_custom_contribute11";
+        File file = new File(TechoFileUtil.getCustomEmojiFilePath(RuntimeEnvironment.getApplication(), image));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(new int[]{Color.RED, Color.BLUE, Color.GREEN, Color.BLACK}, 2, 2, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MainActivity activity = AppRunner.startHome();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        realm.executeTransaction(r -> {
+            IEmoji emoji = new IEmoji();
+            emoji.setId(911011);
+            emoji.setName("Happy eleven");
+            emoji.setImage(image);
+            emoji.setType(1);
+            r.insertOrUpdate(emoji);
+        });
+
+        MainFragment home = (MainFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), allChildren(f)))
+                .filter(f -> f instanceof MainFragment).findFirst().get();
+        int uid = ServerLogin.logIn(home, "contribute-ann", "Ann").getUid();
+        Bundle args = new Bundle();
+        args.putString("type", "type_emoji");
+        UniverseContributeFragment screen = (UniverseContributeFragment) AppRunner.navigate(activity, R.id.action_up_to_universeContributeFragment, args);
+        UniverseContributeViewModel vm = screen.createViewModel(screen, UniverseContributeViewModel.class);
+        ServerLogin.await(() -> position(vm, image) > 0);
+
+        vm.onItemSelect(position(vm, image));
+        vm.contribute();
+        ServerLogin.await(() -> Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class)
+                .equalTo("image", image).equalTo("type", 3).count() == 1);
+
+        HttpUniverseEntity.ItemEntity found = null;
+        for (HttpUniverseEntity.ItemEntity item : RetrofitClient.getInstance().create(ApiService.class)
+                .getUniverseEmojis(1).blockingFirst().getData().getList()) {
+            if ("Happy eleven".equals(item.getName())) found = item;
+        }
+        assertTrue(found != null);
+        assertEquals(uid, found.getUid());
+    }
+
+    private static java.util.stream.Stream<androidx.fragment.app.Fragment> allChildren(androidx.fragment.app.Fragment f) {
+        return f.getChildFragmentManager().getFragments().stream().flatMap(c -> java.util.stream.Stream.concat(java.util.stream.Stream.of(c), allChildren(c)));
+    }
+
+    private static int position(UniverseContributeViewModel vm, String image) {
+        for (int i = 0; i < vm.items.size(); i++) {
+            Object item = vm.items.get(i);
+            if (item instanceof UniverseSelectableItemViewModel && ((UniverseSelectableItemViewModel) item).emoji.get() != null
+                    && image.equals(((IEmoji) ((UniverseSelectableItemViewModel) item).emoji.get()).getImage())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
