@@ -6,7 +6,12 @@ import com.syronor.mood.entity.http.HttpLoginEntity;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
 import com.syronor.mood.ui.login.LoginDialog;
 
+import androidx.fragment.app.Fragment;
+
+import com.syronor.mood.ui.main.MainFragment;
+
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import unnamed.SocialUser;
 import unnamed.SyncCloudManager;
@@ -34,6 +39,16 @@ public final class ServerLogin {
         HttpLoginEntity login = SyncCloudManager.getUser().getLoginData();
         assertTrue(login != null && name.equals(login.getUser().getName()));
         return login;
+    }
+
+    /** The home screen of a started app (inside the navigation bar screen). */
+    public static MainFragment home(MainActivity activity) {
+        return (MainFragment) activity.getSupportFragmentManager().getFragments().stream().flatMap(ServerLogin::withChildren)
+                .filter(f -> f instanceof MainFragment).findFirst().get();
+    }
+
+    private static Stream<Fragment> withChildren(Fragment f) {
+        return Stream.concat(Stream.of(f), f.getChildFragmentManager().getFragments().stream().flatMap(ServerLogin::withChildren));
     }
 
     /** Runs the main looper until the condition holds (requests run on Rx's io threads). */

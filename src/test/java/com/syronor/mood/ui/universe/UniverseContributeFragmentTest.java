@@ -15,7 +15,6 @@ import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.IEmoji;
 import com.syronor.mood.realm.RealmUtils;
-import com.syronor.mood.ui.main.MainFragment;
 
 import io.realm.Realm;
 
@@ -25,7 +24,6 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.RetrofitClient;
 import unnamed.TechoFileUtil;
@@ -43,12 +41,6 @@ public class UniverseContributeFragmentTest {
     public void uploadsADrawnEmojiThatTheUniverseThenLists() throws Exception {
         AppRunner.server();
         String image = "emoji_custom_contribute11";
-        File file = new File(TechoFileUtil.getCustomEmojiFilePath(RuntimeEnvironment.getApplication(), image));
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(new int[]{Color.RED, Color.BLUE, Color.GREEN, Color.BLACK}, 2, 2, Bitmap.Config.ARGB_8888)
-                    .compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         MainActivity activity = AppRunner.startHome();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         realm.executeTransaction(r -> {
@@ -60,15 +52,19 @@ public class UniverseContributeFragmentTest {
             r.insertOrUpdate(emoji);
         });
 
-        MainFragment home = (MainFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .flatMap(f -> java.util.stream.Stream.concat(java.util.stream.Stream.of(f), allChildren(f)))
-                .filter(f -> f instanceof MainFragment).findFirst().get();
-        int uid = ServerLogin.logIn(home, "contribute-ann", "Ann").getUid();
+        int uid = ServerLogin.logIn(ServerLogin.home(activity), "contribute-ann", "Ann").getUid();
         Bundle args = new Bundle();
         args.putString("type", "type_emoji");
         UniverseContributeFragment screen = (UniverseContributeFragment) AppRunner.navigate(activity, R.id.action_up_to_universeContributeFragment, args);
         UniverseContributeViewModel vm = screen.createViewModel(screen, UniverseContributeViewModel.class);
         ServerLogin.await(() -> position(vm, image) > 0);
+        // the drawn emoji's file, where the app's context keeps it
+        File file = new File(TechoFileUtil.getCustomEmojiFilePath(vm.getApplication(), image));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(new int[]{Color.RED, Color.BLUE, Color.GREEN, Color.BLACK}, 2, 2, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
 
         vm.onItemSelect(position(vm, image));
         vm.contribute();
@@ -82,10 +78,6 @@ public class UniverseContributeFragmentTest {
         }
         assertTrue(found != null);
         assertEquals(uid, found.getUid());
-    }
-
-    private static java.util.stream.Stream<androidx.fragment.app.Fragment> allChildren(androidx.fragment.app.Fragment f) {
-        return f.getChildFragmentManager().getFragments().stream().flatMap(c -> java.util.stream.Stream.concat(java.util.stream.Stream.of(c), allChildren(c)));
     }
 
     private static int position(UniverseContributeViewModel vm, String image) {

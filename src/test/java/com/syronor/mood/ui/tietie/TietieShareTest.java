@@ -1,0 +1,99 @@
+package com.syronor.mood.ui.tietie;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+
+import com.syronor.mood.AppRunner;
+import com.syronor.mood.MainActivity;
+import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
+import com.syronor.mood.http.ApiService;
+import com.syronor.mood.realm.ITecho;
+import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.social.SocialListFragment;
+import com.syronor.mood.ui.social.SocialListVM;
+
+import io.realm.Realm;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.FriendItemViewModel;
+import unnamed.RetrofitClient;
+import unnamed.SocialListItemViewModel;
+import unnamed.TechoFileUtil;
+
+/**
+ * Job 13, tietie: Ann adds Bob by his invite code on her friends list, sends him a page from it,
+ * and Bob finds the page in his friends' tietie list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TietieShareTest {
+
+    @Test
+    public void addsAFriendByCodeAndSharesAPageTheFriendThenSees() throws Exception {
+        AppRunner.server();
+        MainActivity activity = AppRunner.startHome();
+        int techoId = 913013;
+        Realm.getInstance(RealmUtils.getConfiguration()).executeTransaction(r -> {
+            ITecho techo = new ITecho();
+            techo.setId(techoId);
+            techo.setNid("tietie-13");
+            techo.setName("A day out");
+            r.insertOrUpdate(techo);
+        });
+
+        int bob = ServerLogin.logIn(ServerLogin.home(activity), "tietie-bob", "Bob").getUid();
+        Map<String, String> list = new HashMap<>();
+        list.put("uid", String.valueOf(bob));
+        list.put("op", "list");
+        list.put("type", "1");
+        String code = RetrofitClient.getInstance().create(ApiService.class).follow(list).blockingFirst().getData().getInvite_code();
+        int ann = ServerLogin.logIn(ServerLogin.home(activity), "tietie-ann", "Ann").getUid();
+
+        Bundle args = new Bundle();
+        args.putInt("uid", ann);
+        args.putInt("type", 1);
+        args.putInt("techoId", techoId);
+        args.putString("crop", "0,0,1,1");
+        SocialListFragment social = (SocialListFragment) AppRunner.navigate(activity, R.id.action_to_socialListFragment, args);
+        SocialListVM vm = social.createViewModel(social, SocialListVM.class);
+        // the page's image, where the app's context keeps it
+        File preview = new File(TechoFileUtil.getUserTechoOriginalFilePath(vm.getApplication(), "techo_user_" + techoId));
+        preview.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(preview)) {
+            Bitmap.createBitmap(new int[]{Color.RED, Color.BLUE, Color.GREEN, Color.BLACK}, 2, 2, Bitmap.Config.ARGB_8888)
+                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        vm.addFriend(code);
+        ServerLogin.await(() -> vm.items.stream().anyMatch(i -> i.user.get() != null && i.user.get().getId() == bob));
+        for (SocialListItemViewModel item : vm.items) {
+            item.selected.set(item.user.get() != null && item.user.get().getId() == bob);
+        }
+        boolean[] shared = {false};
+        vm.shareSuccessEvent.observeForever(v -> shared[0] = true);
+        vm.finish();
+        ServerLogin.await(() -> shared[0]);
+
+        ServerLogin.logIn(ServerLogin.home(activity), "tietie-bob", "Bob");
+        Bundle friends = new Bundle();
+        friends.putBoolean("isFriend", true);
+        TietieListFragment tietie = (TietieListFragment) AppRunner.navigate(activity, R.id.action_to_tietieListFragment, friends);
+        TietieListVM bobsList = tietie.createViewModel(tietie, TietieListVM.class);
+        ServerLogin.await(() -> bobsList.friendItems.size() > 0);
+        FriendItemViewModel item = (FriendItemViewModel) bobsList.friendItems.get(0);
+        assertEquals("A day out", item.shareInfo.get().getName());
+        assertEquals(ann, item.user.get().getId());
+        assertTrue(item.shareInfo.get().getImg().length() > 0);
+    }
+}
