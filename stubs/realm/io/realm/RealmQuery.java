@@ -105,9 +105,9 @@ public class RealmQuery<E extends RealmModel> {
         return in(fieldName, (Object[]) values);
     }
 
-    private RealmQuery<E> in(String fieldName, Object[] given) {
-        // no values: the condition matches nothing
-        Object[] values = given == null ? new Object[0] : given;
+    private RealmQuery<E> in(String fieldName, Object[] values) {
+        // No values matches nothing, as Realm 10 does.
+        if (values == null || values.length == 0) return add(fieldName, null, v -> false);
         for (Object value : values) checkKind(Store.field(clazz, fieldName), value);
         return add(fieldName, null, v -> {
             for (Object value : values) {

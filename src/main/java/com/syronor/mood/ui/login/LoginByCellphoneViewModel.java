@@ -262,7 +262,6 @@ public class LoginByCellphoneViewModel extends BaseViewModel {
                         userEntity.setLoginData(data);
                         userEntity.setLoginType(userType);
                         userEntity.save();
-                        SyncCloudManager.refreshUser();
 
                         loginSuccessEvent.call();
                     }

@@ -228,7 +228,6 @@ public class LoginViewModel extends BaseViewModel {
                             userEntity.setLoginData(data);
                             userEntity.setLoginType(user.getType());
                             userEntity.save();
-                            SyncCloudManager.refreshUser();
                             if (!mainland && StringUtils.isTrimEmpty(data.getHeadImg())) {
                                 saveHeadImg(data.getUid(), user.getFigureurl());
                             } else {
