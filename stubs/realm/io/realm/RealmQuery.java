@@ -106,7 +106,8 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     private RealmQuery<E> in(String fieldName, Object[] values) {
-        if (values == null || values.length == 0) throw new IllegalArgumentException("Non-empty 'values' must be provided.");
+        // No values: matches nothing, as Realm's alwaysFalse().
+        if (values == null || values.length == 0) return add(fieldName, null, v -> false);
         for (Object value : values) checkKind(Store.field(clazz, fieldName), value);
         return add(fieldName, null, v -> {
             for (Object value : values) {

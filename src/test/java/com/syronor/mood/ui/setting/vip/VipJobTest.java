@@ -34,7 +34,7 @@ import unnamed.SyncCloudManager;
 @Config(qualifiers = "zh-rCN")
 public class VipJobTest {
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             AppRunner.idle();
             Thread.sleep(50);
@@ -43,7 +43,7 @@ public class VipJobTest {
     }
 
     /** The login the login dialog would store (set up by the test's own call). */
-    static void logIn(String openId) throws Exception {
+    public static void logIn(String openId) throws Exception {
         AppRunner.server();
         Map<String, String> id = new HashMap<>();
         id.put("login_id", openId);
