@@ -1,0 +1,80 @@
+package com.syronor.mood.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syronor.mood.AppRunner;
+import com.syronor.mood.R;
+import com.syronor.mood.ui.setting.vip.VipJobTest;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.SyncCloudManager;
+
+/**
+ * Job 22, the social widget: a placed widget, refreshed, asks social/last-shared and shows the
+ * newest tietie a friend sent (the image and one unread).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialWidgetJobTest {
+
+    /** A friend's request to the server replacement (what the friend's app sends). */
+    static JsonObject call(String path, RequestBody body) throws Exception {
+        Request.Builder request = new Request.Builder().url(AppRunner.server().root() + path);
+        if (body != null) request.post(body);
+        String json = new OkHttpClient().newCall(request.build()).execute().body().string();
+        return JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    @Test
+    public void showsNewestTietieFromFriend() throws Exception {
+        VipJobTest.logIn("widget-22-me");
+        int me = SyncCloudManager.getLoginData().getUid();
+        String myCode = call("user/login?user_type=phone2&login_id=widget-22-me", null)
+                .getAsJsonObject("data").getAsJsonObject("user").get("invite_code").getAsString();
+        int friend = call("user/login?user_type=phone2&login_id=widget-22-friend", null)
+                .getAsJsonObject("data").getAsJsonObject("user").get("uid").getAsInt();
+        call("social/add-friend?uid=" + friend + "&invite_code=" + myCode, null);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", png);
+        call("social/template-share?uid=" + friend + "&tuids=" + me + "&name=Hello&crop=0,0,20,20",
+                new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("img", "img.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray())).build());
+
+        Application app = RuntimeEnvironment.getApplication();
+        int widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(SocialWidgetProvider.class, R.layout.widget_social);
+        SocialWidgetProvider.refresh(app);
+        Intent start = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(SocialWidgetService.class, start).create().startCommand(0, 1);
+
+        VipJobTest.await(() -> {
+            View shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
+            return shown.findViewById(R.id.image).getVisibility() == View.VISIBLE
+                    && "1".equals(((TextView) shown.findViewById(R.id.msg_count)).getText().toString());
+        });
+        assertEquals(friend, SocialWidgetService.getCache().getFrom_uid());
+    }
+}
