@@ -106,7 +106,7 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     private RealmQuery<E> in(String fieldName, Object[] values) {
-        // No values: matches nothing, as Realm's alwaysFalse().
+        // No values matches nothing, as Realm 10 does.
         if (values == null || values.length == 0) return add(fieldName, null, v -> false);
         for (Object value : values) checkKind(Store.field(clazz, fieldName), value);
         return add(fieldName, null, v -> {

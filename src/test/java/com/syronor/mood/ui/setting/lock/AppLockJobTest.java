@@ -1,0 +1,134 @@
+package com.syronor.mood.ui.setting.lock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.syronor.mood.AppRunner;
+import com.syronor.mood.MainActivity;
+import com.syronor.mood.R;
+import com.syronor.mood.entity.UserEntity;
+import com.syronor.mood.realm.IFavoriteGroup;
+import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.base.model.common.SharedViewModel;
+import com.syronor.mood.ui.favorite.FavoriteTechosFragment;
+import com.syronor.mood.ui.favorite.FavoriteTechosViewModel;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
+import com.syronor.mood.ui.main.MainFragment;
+import com.syronor.mood.ui.main.MainViewModel;
+import com.syronor.mood.ui.setting.SettingFragment;
+import com.syronor.mood.ui.setting.SettingViewModel;
+
+import io.realm.Realm;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.LockItemViewModel;
+import unnamed.MainGroupViewModel;
+import unnamed.SyncCloudManager;
+
+/**
+ * Job 18, lock the app: the settings lock switch opens the passcode screen, a new 4-digit code
+ * entered twice is stored on the user and turns the lock on; when the app locks again a wrong code
+ * keeps the lock screen and the right one lets the user back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLockJobTest {
+
+    private static Fragment shown(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void type(LockFragment lock, String digits) {
+        LockViewModel vm = new ViewModelProvider(lock).get(LockViewModel.class);
+        for (char digit : digits.toCharArray()) {
+            for (Object item : vm.items) {
+                if (item instanceof LockItemViewModel
+                        && ((LockItemViewModel) item).selectedIndex.get() == digit - '0') {
+                    ((LockItemViewModel) item).clickCommand.execute();
+                }
+            }
+        }
+        AppRunner.idle();
+    }
+
+    @After
+    public void unlock() {
+        UserEntity user = SyncCloudManager.getUser();
+        user.setPasswd("");
+        user.setLock(false);
+        user.save();
+    }
+
+    @Test
+    public void settingACodeLocksTheAppUntilItIsEntered() {
+        MainActivity activity = AppRunner.startHome();
+        UserEntity user = SyncCloudManager.getUser();
+        user.setPasswd("");
+        user.setLock(false);
+        user.save();
+
+        SettingFragment settings = (SettingFragment) AppRunner.navigate(activity, R.id.action_to_settingFragment, null);
+        SettingViewModel settingVm = new ViewModelProvider(settings).get(SettingViewModel.class);
+        settingVm.lockItem.toggleCommand.execute();
+        AppRunner.idle();
+        LockFragment lock = (LockFragment) shown(activity);
+        type(lock, "2580");
+        type(lock, "2580");
+
+        assertTrue(shown(activity) instanceof SettingFragment);
+        assertEquals("2580", SyncCloudManager.getUser().getPasswd());
+        assertTrue(SyncCloudManager.getUser().isLock());
+        assertTrue((Boolean) settingVm.lockItem.checked.get());
+
+        new ViewModelProvider(activity).get(SharedViewModel.class).setLockApp(true);
+        AppRunner.idle();
+        lock = (LockFragment) shown(activity);
+        type(lock, "1111");
+        assertTrue(shown(activity) instanceof LockFragment);
+        type(lock, "2580");
+        assertTrue(shown(activity) instanceof SettingFragment);
+    }
+
+    /** A locked notebook's card asks for the code first; the right code opens that notebook, empty as it is. */
+    @Test
+    public void lockedNotebookOpensAfterItsCode() {
+        MainActivity activity = AppRunner.startHome();
+        UserEntity user = SyncCloudManager.getUser();
+        user.setPasswd("4321");
+        user.save();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        int groupId = RealmUtils.getNextKey(realm, IFavoriteGroup.class, "id");
+        realm.executeTransaction(r -> {
+            IFavoriteGroup group = new IFavoriteGroup();
+            group.setId(groupId);
+            group.setName("Secret");
+            group.setLock(true);
+            r.insertOrUpdate(group);
+        });
+        realm.close();
+
+        MainFragment home = NotebookJobTest.find(activity.getSupportFragmentManager(), MainFragment.class);
+        MainViewModel homeVm = new ViewModelProvider(home).get(MainViewModel.class);
+        homeVm.initFavoriteGroups();
+        AppRunner.idle();
+        for (Object item : homeVm.groupItems) {
+            if (item instanceof MainGroupViewModel && ((MainGroupViewModel) item).favoriteGroupId == groupId) {
+                ((MainGroupViewModel) item).onLayoutClick.execute();
+            }
+        }
+        AppRunner.idle();
+        type((LockFragment) shown(activity), "4321");
+
+        FavoriteTechosFragment pages = (FavoriteTechosFragment) shown(activity);
+        assertEquals("Secret", new ViewModelProvider(pages).get(FavoriteTechosViewModel.class).titleText.get());
+    }
+}
