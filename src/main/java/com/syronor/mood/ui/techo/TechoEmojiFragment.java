@@ -26,8 +26,7 @@ public class TechoEmojiFragment extends MoodFragment<FragmentTechoEmojiBinding,
 
     @Override
     public void initData() {
-        // The "time" argument is required. Without arguments, getArguments() returns null and this
-        // throws.
+        // "time" defaults to 0 (today) in the main graph for callers that pass no page time.
         long techoDate = getArguments().getLong("time");
         viewModel.initTips(techoDate);
         viewModel.initEmojiGroups();
