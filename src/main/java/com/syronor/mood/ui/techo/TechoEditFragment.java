@@ -34,6 +34,7 @@ import com.syronor.mood.view.photoeditor.sticker.WordArtSticker;
 import java.util.ArrayList;
 import java.util.List;
 import unnamed.AppHelper;
+import unnamed.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.CommonPopup;
 import unnamed.CustomCompressEngine;
@@ -2365,6 +2366,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * lifecycle, so calling this twice would deliver each event to two observers.
      */
     private void initviewTechoPopupBrushDrawViewModel() {
+        viewModel.brushDrawVM.doneClickCommand = new BindingCommand(() -> onBrushDrawSave(null));
+        viewModel.brushDrawVM.undoClickCommand = new BindingCommand(() -> onBrushUndo(null));
+        viewModel.brushDrawVM.redoClickCommand = new BindingCommand(() -> onBrushRedo(null));
+        viewModel.brushDrawVM.resetScaleClickCommand = new BindingCommand(() -> onBrushScaleClear(null));
         viewModel.brushDrawVM.closeEvent.observe(this, v -> onBrushDrawPopupClose(v));
         viewModel.brushDrawVM.eraserSelectEvent.observe(this, v -> onBrushEraserChanged(v));
         viewModel.brushDrawVM.brushSelectEvent.observe(this, v -> onBrushStyleChanged(v));
@@ -8327,6 +8332,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.addPaperEvent.observe(this, v -> addPaperPage(v));
         viewModel.removePaperEvent.observe(this, v -> removePaperPage(v));
         viewModel.pasteEvent.observe(this, v -> onSaveClick(v));
+        viewModel.rightClickEvent.observe(this, v -> onSaveClicked(v));
         viewModel.scaleEvent.observe(this, v -> onClearScale(v));
         viewModel.insertEvent.observe(this, v -> openGalleryForStickers(v));
         viewModel.insertWallpaperEvent.observe(this, v -> onAddStickerClick(v));

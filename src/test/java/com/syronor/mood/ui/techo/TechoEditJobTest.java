@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -17,7 +20,9 @@ import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.ITechoText;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.databinding.PopupTechoBrushDrawBinding;
 import com.syronor.mood.entity.TemplateEditorEntity;
+import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupItemViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerItemViewModel;
@@ -32,15 +37,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.TechoFileUtil;
 
 /**
  * Job 3, write a journal page: the home screen's create action opens the editor on the default
- * page; a text is added, undone and redone with the editor's buttons, and the save popup stores
- * the page (ITecho, its text, the "my notebook" link) and writes its image files.
+ * page; a text is added, undone and redone with the editor's buttons, a sticker and a brush stroke
+ * (brush popup, done button) are placed, and the finish button's save popup stores the page (ITecho,
+ * its text, the "my notebook" link) and writes its image files and JSON.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the brush stroke is cut from the drawn pixels
 public class TechoEditJobTest {
 
     /**
@@ -81,6 +89,15 @@ public class TechoEditJobTest {
         }
         assertTrue(hasType(page, ModeType.sticker));
 
+        drawAStroke(editor, vm);
+        for (int i = 0; i < 50 && !hasType(page, ModeType.draw); i++) {
+            AppRunner.idle();
+            Thread.sleep(20);
+        }
+        assertTrue(hasType(page, ModeType.draw));
+
+        vm.rightIconCommand.execute(); // the editor's finish button opens the save popup
+        AppRunner.idle();
         vm.saveVM.techoName.set("Lake day");
         vm.saveVM.saveCommand.execute();
         ITecho saved = null;
@@ -98,6 +115,7 @@ public class TechoEditJobTest {
         assertTrue(new File(TechoFileUtil.getUserTechoOriginalFilePath(activity, file)).length() > 0);
         String json = new String(java.nio.file.Files.readAllBytes(new File(TechoFileUtil.getUserTechoFilePath(activity, file)).toPath()));
         assertTrue(json.contains((String) sticker.stickerId.get()));
+        assertTrue(json.matches("(?s).*\"image\": \"techo_image_custom_\\d+\",\\s*\"type\": \"5\".*\"brushType\": 1,.*")); // the stroke
     }
 
     /**
@@ -140,6 +158,26 @@ public class TechoEditJobTest {
     private static void addText(TechoEditViewModel vm, String text) {
         vm.textVM.textContent.set(text);
         vm.textVM.saveCommand.execute();
+        AppRunner.idle();
+    }
+
+    /** The brush tab's popup: a style opens the draw popup, one stroke, its done button. */
+    private static void drawAStroke(TechoEditFragment editor, TechoEditViewModel vm) throws Exception {
+        BrushStyleViewModel styles = vm.brushVM.brushStyleViewModel;
+        for (int i = 0; i < 100 && styles.styleItems.isEmpty(); i++) {
+            AppRunner.idle();
+            Thread.sleep(20);
+        }
+        styles.styleItems.get(0).clickCommand.execute();
+        AppRunner.idle();
+        View canvas = ((PopupTechoBrushDrawBinding) TechoEditFragment.getBrushDrawPopup(editor).binding).photoEditor.getDrawingView();
+        long t = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int i = 1; i <= 10; i++) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100 + i * 20, 100 + i * 15, 0));
+        }
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 300, 250, 0));
+        vm.brushDrawVM.doneClickCommand.execute();
         AppRunner.idle();
     }
 

@@ -109,8 +109,8 @@ public class DrawableSticker extends Sticker {
         this(context, fileName, type, 0, 0);
     }
 
-    public DrawableSticker(Context context, String fileName, ModeType type, int act) {
-        this(context, fileName, type, act, 0, 0);
+    public DrawableSticker(Context context, String fileName, ModeType type, int brushType) {
+        this(context, fileName, type, brushType, 0, 0);
     }
 
     public DrawableSticker(Context context, String fileName, ModeType type, int width, int height) {
@@ -121,8 +121,9 @@ public class DrawableSticker extends Sticker {
         this(context, new StickerInfoEntity(fileName, shapeFileName, type), width, height);
     }
 
-    public DrawableSticker(Context context, String fileName, ModeType type, int act, int width, int height) {
-        this(context, new StickerInfoEntity(fileName, type, act), width, height);
+    public DrawableSticker(Context context, String fileName, ModeType type, int brushType, int width, int height) {
+        this(context, new StickerInfoEntity(fileName, type), width, height);
+        this.brushType = brushType;
     }
 
     public DrawableSticker(Context context, StickerInfoEntity entity) {
