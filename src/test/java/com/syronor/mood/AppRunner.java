@@ -6,10 +6,12 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.robolectric.Robolectric;
@@ -42,8 +44,19 @@ public final class AppRunner {
         return server;
     }
 
-    /** Opens the app on its home screen, consent given, as a second run does. */
+    /**
+     * Opens the app on its home screen, consent given, as a second run does. androidx keeps the
+     * Application of the first view model made in the JVM (AndroidViewModelFactory.sInstance);
+     * it is cleared so that a second test of a class gets view models of its own Application.
+     */
     public static MainActivity startHome() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         try {
             server();
         } catch (Exception e) {

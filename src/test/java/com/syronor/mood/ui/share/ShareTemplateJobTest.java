@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -19,7 +18,6 @@ import com.syronor.mood.http.ApiService;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,8 +31,6 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,27 +70,6 @@ public class ShareTemplateJobTest {
             z.closeEntry();
         }
         return out.toByteArray();
-    }
-
-    private Field factory;
-    private Object earlier;
-
-    /**
-     * ViewModelProviders keeps the first Application it saw for every later AndroidViewModel; in
-     * one test JVM that is an earlier test's, whose files this test does not see. The earlier one
-     * is put back afterwards, so other test classes find what they found before.
-     */
-    @Before
-    public void forgetEarlierApplication() throws Exception {
-        factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        earlier = factory.get(null);
-        factory.set(null, null);
-    }
-
-    @After
-    public void restoreEarlierApplication() throws Exception {
-        factory.set(null, earlier);
     }
 
     @Test

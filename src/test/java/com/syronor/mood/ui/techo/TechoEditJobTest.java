@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -33,7 +32,6 @@ import io.realm.Realm;
 
 import java.io.File;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,17 +48,6 @@ import unnamed.TechoFileUtil;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the brush stroke is cut from the drawn pixels
 public class TechoEditJobTest {
-
-    /**
-     * ViewModelProviders keeps the Application of the first test that made a view model in
-     * AndroidViewModelFactory's static instance; each test runs its own Application (and files).
-     */
-    @Before
-    public void factoryOfThisApplication() throws Exception {
-        java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void writesAndSavesAPage() throws Exception {

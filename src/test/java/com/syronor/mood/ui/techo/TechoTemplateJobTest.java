@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.syronor.mood.AppRunner;
@@ -14,7 +13,6 @@ import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +26,6 @@ import unnamed.TechoTemplateItemViewModel;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TechoTemplateJobTest {
-
-    /**
-     * ViewModelProviders keeps the Application of the first test that made a view model in
-     * AndroidViewModelFactory's static instance; each test runs its own Application (and files).
-     */
-    @Before
-    public void factoryOfThisApplication() throws Exception {
-        java.lang.reflect.Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void picksAServerTemplateAndOpensItInTheEditor() throws Exception {
