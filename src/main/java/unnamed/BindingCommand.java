@@ -27,11 +27,13 @@ public class BindingCommand<T> {
 
     /**
      * Runs the one-parameter action with the value; a command made with an action without a
-     * parameter does nothing here.
+     * parameter runs that action.
      */
     public void execute(T parameter) {
         if (consumer != null) {
             consumer.accept(parameter);
+        } else {
+            execute();
         }
     }
 }
