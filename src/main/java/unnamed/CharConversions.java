@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public abstract class CharConversions {
     public static char longToChar(long value) {
         char result = (char) ((int) value);
         // Rejects values outside 0..65535, since the narrowing cast would otherwise wrap silently.
-        ArgumentChecks.checkArgument(((long) result) == value, "Out of range: %s", value);
+        Preconditions.checkArgument(((long) result) == value, "Out of range: %s", value);
         return result;
     }
 

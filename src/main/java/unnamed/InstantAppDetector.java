@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.util.PlatformVersion;
+
 /**
  * Caches the instant-app check per application context.
  */
