@@ -14,7 +14,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Schedules the local reminder notifications with WorkManager: a weekly one and a monthly one,
- * each carrying its text. Setting a task again replaces the earlier one and its text.
+ * each carrying its text. Setting a task again (each start of the home screen) updates its text and
+ * keeps its schedule, so a start does not post the reminders again.
  */
 public class TaskScheduler {
     static final String KEY_CONTENT = "LOCAL_NORMAL_PUSH_CONTENT";
@@ -43,6 +44,6 @@ public class TaskScheduler {
         PeriodicWorkRequest request = builder
                 .setInputData(new Data.Builder().putString(KEY_CONTENT, content).build())
                 .build();
-        WorkManager.getInstance(context).enqueueUniquePeriodicWork(name, ExistingPeriodicWorkPolicy.REPLACE, request);
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(name, ExistingPeriodicWorkPolicy.UPDATE, request);
     }
 }

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.syronor.mood.databinding.ActivityDecorateWidgetBinding;
+import com.syronor.mood.widget.DecorateWidgetSmallProvider;
 
 import io.realm.Realm;
 
@@ -71,7 +72,7 @@ public class DecorateWidgetActivity extends FragmentActivity {
 
     /**
      * Builds fresh navigation arguments from the widget intent; a missing extra falls back to the
-     * invalid widget id and an empty provider.
+     * invalid widget id and, for the provider, the one the id belongs to (empty for the large).
      */
     private void commitFragment(Intent intent) {
         if (intent == null) return;
@@ -81,7 +82,12 @@ public class DecorateWidgetActivity extends FragmentActivity {
         String widgetUpdateProvider = "";
         if (bundle != null) {
             appWidgetId = bundle.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
-            widgetUpdateProvider = bundle.getString("WIDGET_UPDATE_PROVIDER", "");
+            // The launcher's configure intent carries only the id: a small widget's id is then
+            // one of the small provider's.
+            for (int id : DecorateWidgetSmallProvider.getWidgetIds(this)) {
+                if (id == appWidgetId) widgetUpdateProvider = "DecorateWidgetSmallProvider";
+            }
+            widgetUpdateProvider = bundle.getString("WIDGET_UPDATE_PROVIDER", widgetUpdateProvider);
         }
         // The incoming extras are replaced rather than passed on, so only these keys reach the
         // graph.

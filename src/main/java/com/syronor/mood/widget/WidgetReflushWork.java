@@ -56,13 +56,10 @@ public class WidgetReflushWork extends Worker {
         int[] appWidgetIds2 = DecorateWidgetSmallProvider.getWidgetIds(getApplicationContext());
         int pre_layoutId = R$layout.widget_decorate;
         if (StringUtils.isTrimEmpty(widget_update_provider)) {
-            // An empty or blank provider name refreshes both widget sizes: large ids first, then
-            // small ids, in one array. All keep the large layout, since pre_layoutId is only
-            // switched for the small provider.
-            int[] newappWidgetIds = new int[appWidgetIds.length + appWidgetIds2.length];
-            System.arraycopy(appWidgetIds, 0, newappWidgetIds, 0, appWidgetIds.length);
-            System.arraycopy(appWidgetIds2, 0, newappWidgetIds, appWidgetIds.length, appWidgetIds2.length);
-            appWidgetIds = newappWidgetIds;
+            // An empty or blank provider name refreshes both widget sizes, each with its own
+            // layout and provider name: small ids here, large ids below.
+            updateWidgetView(getApplicationContext(), appWidgetIds2, "DecorateWidgetSmallProvider", R$layout.widget_decorate_small);
+            widget_update_provider = "DecorateWidgetProvider";
         } else if (StringUtils.equals("DecorateWidgetSmallProvider", widget_update_provider)) {
             appWidgetIds = appWidgetIds2;
             pre_layoutId = R$layout.widget_decorate_small;

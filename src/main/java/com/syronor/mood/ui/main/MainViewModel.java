@@ -71,6 +71,7 @@ import unnamed.LanguageUtils;
 import unnamed.MainAssemblyItem;
 import unnamed.MainGroupViewModel;
 import unnamed.MessageManager;
+import unnamed.PushContent;
 import unnamed.PushService;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
@@ -886,6 +887,10 @@ public class MainViewModel extends BaseViewModel {
 
                 }
             });
+            // The push id is kept for user/info (notify_id); the reminders get their texts.
+            pushService.resgistration(id -> preferences.put("KEY_MOB_REGISTRATION_ID", id));
+            pushService.workSet(activity, new PushContent(activity.getString(R.string.push_weekly_content),
+                activity.getString(R.string.push_monthly_content)));
         }
     }
 
