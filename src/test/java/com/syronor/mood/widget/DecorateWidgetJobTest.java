@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,7 +18,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.DecorateWidgetActivity;
@@ -48,9 +48,9 @@ import unnamed.TechoGroupItemVM;
 import unnamed.TechoItemViewModel2;
 
 /**
- * Job 21, decorate widget: placing the widget starts DecorateWidgetActivity on the picker; a page
- * of a notebook is chosen and cropped, its image is stored for the widget id, the widget shows it,
- * and the launcher gets RESULT_OK with the id.
+ * Job 21, decorate widget: placing a small widget starts DecorateWidgetActivity on the picker; a
+ * page of a notebook is chosen and cropped, its image is stored for the widget id, the widget shows
+ * it, and the launcher gets RESULT_OK with the id; the next start keeps the small layout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DecorateWidgetJobTest {
@@ -58,7 +58,7 @@ public class DecorateWidgetJobTest {
     @Test
     public void placingTheWidgetPicksAPageCropsItAndShowsIt() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        AppRunner.startHome();
 
         // A saved page (row, notebook link and original image, as the editor stores them).
         Realm.init(app);
@@ -86,15 +86,18 @@ public class DecorateWidgetJobTest {
         page.eraseColor(Color.BLUE);
         BitmapUtils.saveBackgroundImage(app, TechoFileUtil.getUserTechoOriginalFilePath(app, "techo_user_" + ids[1]), page, 1);
 
-        // As the launcher starts the configure activity of a placed widget. (The widget is placed
-        // through the activity's own AppWidgetManager: Robolectric keeps one per context.)
-        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE);
+        // As the launcher places a small widget and starts its configure activity with the id
+        // only. (Robolectric keeps one AppWidgetManager per context: the id is bound in both.)
+        AppWidgetManager home = AppWidgetManager.getInstance(app);
+        int widgetId = shadowOf(home).createWidget(DecorateWidgetSmallProvider.class, R.layout.widget_decorate_small);
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         configure.setClass(app, DecorateWidgetActivity.class);
         ActivityController<DecorateWidgetActivity> controller = Robolectric.buildActivity(DecorateWidgetActivity.class, configure);
         DecorateWidgetActivity activity = controller.get();
         AppWidgetManager manager = AppWidgetManager.getInstance(activity);
-        int widgetId = shadowOf(manager).createWidget(DecorateWidgetProvider.class, R.layout.widget_decorate);
-        activity.getIntent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        shadowOf(manager).setAllowedToBindAppWidgets(true);
+        manager.bindAppWidgetIdIfAllowed(widgetId, new ComponentName(app, DecorateWidgetSmallProvider.class));
         controller.setup();
         AppRunner.idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -119,8 +122,9 @@ public class DecorateWidgetJobTest {
         String image = TechoFileUtil.getWidgetImageFilePath(app, "decorate_" + widgetId);
         assertTrue(new File(image).length() > 0);
         assertEquals(1, StorageUtils.getWidgetDatas("techo_user_" + ids[1]).size());
-        // The widget shows the image instead of its empty background and button.
+        // The widget shows the image, in the small layout, instead of its empty background and button.
         assertEquals(View.GONE, shadowOf(manager).getViewFor(widgetId).findViewById(R.id.button).getVisibility());
+        assertNotNull(shadowOf(manager).getViewFor(widgetId).findViewById(R.id.iv1));
 
         // The success dialog closes itself after 1.5 s and hands the widget id back to the launcher.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
@@ -128,5 +132,14 @@ public class DecorateWidgetJobTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(widgetId, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+
+        // The app started again redraws its widgets: still small, and a tap says the small provider.
+        AppRunner.startHome();
+        View widget = shadowOf(home).getViewFor(widgetId);
+        assertNotNull(widget.findViewById(R.id.iv1));
+        assertEquals(View.GONE, widget.findViewById(R.id.button).getVisibility());
+        widget.findViewById(R.id.root).performClick();
+        Intent tap = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("DecorateWidgetSmallProvider", tap.getStringExtra("WIDGET_UPDATE_PROVIDER"));
     }
 }
