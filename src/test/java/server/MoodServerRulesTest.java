@@ -146,13 +146,44 @@ public class MoodServerRulesTest {
         String annCode = call("user/info?uid=" + ann, null).getAsJsonObject("data").getAsJsonObject("user").get("invite_code").getAsString();
 
         assertEquals(MoodStore.OWN_INVITE_CODE, call("social/add-friend?uid=" + ann + "&invite_code=" + annCode, null).get("code").getAsInt());
-        assertEquals(MoodStore.BAD_INVITE_CODE, call("social/add-friend?uid=" + bob + "&invite_code=NOPE", null).get("code").getAsInt());
+        // a wrong code is not "already friends" (30709) but a plain failure
+        assertEquals(MoodStore.BAD_PARAMS, call("social/add-friend?uid=" + bob + "&invite_code=NOPE", null).get("code").getAsInt());
         assertEquals(0, call("social/add-friend?uid=" + bob + "&invite_code=" + annCode, null).get("code").getAsInt());
+        assertEquals(MoodStore.ALREADY_FRIENDS, call("social/add-friend?uid=" + bob + "&invite_code=" + annCode, null).get("code").getAsInt());
 
         JsonArray annFriends = call("social/follow?uid=" + ann + "&tuid=" + ann + "&op=list&type=1&page=1", null)
                 .getAsJsonObject("data").getAsJsonArray("users");
         assertEquals(1, annFriends.size());
         assertEquals(bob, annFriends.get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
+    /** The app numbers the lists 0 follows, 1 friends, 2 fans. */
+    @Test
+    public void followListsUseTheAppsNumbering() throws Exception {
+        int ann = login("a", "Ann");
+        int bob = login("b", "Bob");
+        call("social/follow?uid=" + ann + "&tuid=" + bob + "&op=add", null);
+        JsonArray follows = call("social/follow?uid=" + ann + "&tuid=" + ann + "&op=list&type=0&page=1", null).getAsJsonObject("data").getAsJsonArray("users");
+        assertTrue(listHas(follows, bob) && follows.size() == 1);
+        assertEquals(0, call("social/follow?uid=" + ann + "&tuid=" + ann + "&op=list&type=2&page=1", null).getAsJsonObject("data").getAsJsonArray("users").size());
+        assertTrue(listHas(call("social/follow?uid=" + bob + "&tuid=" + bob + "&op=list&type=2&page=1", null).getAsJsonObject("data").getAsJsonArray("users"), ann));
+    }
+
+    @Test
+    public void aSharePageShowsTheStoredShareAndAnUnknownOneIsNotFound() throws Exception {
+        int uid = login("a", "Ann");
+        RequestBody img = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("title", "My day")
+                .addFormDataPart("img", "img", RequestBody.create(new byte[]{1, 2}, MediaType.parse("image/jpeg"))).build();
+        String url = call("share/url?uid=" + uid, img).getAsJsonObject("data").get("shareUrl").getAsString();
+        try (Response r = http.newCall(new Request.Builder().url(url).build()).execute()) {
+            String page = r.body().string();
+            assertTrue(page, page.contains("My day") && page.contains("shareId=" + url.substring(url.indexOf("id=") + 3)));
+        }
+        for (String unknown : new String[]{"share/show?id=999999", "share/show-sticker?pid=1", "share/show-friends?invitePassword=NOPE"}) {
+            try (Response r = http.newCall(new Request.Builder().url(server.root() + "web/" + unknown).build()).execute()) {
+                assertEquals(unknown, 404, r.code());
+            }
+        }
     }
 
     @Test

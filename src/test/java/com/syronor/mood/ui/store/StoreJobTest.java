@@ -1,20 +1,31 @@
 package com.syronor.mood.ui.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 
+import androidx.databinding.ObservableField;
+
 import com.syronor.mood.AppRunner;
+import com.syronor.mood.Application;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.realm.IStickerGroup;
 import com.syronor.mood.realm.IStickerModel;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.base.dialog.AdDialog;
+import com.syronor.mood.entity.http.HttpResourceEntity;
+import com.syronor.mood.ui.base.model.bg.BgViewModel;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
+import com.syronor.mood.ui.base.model.text.TypefaceViewModel;
+import com.syronor.mood.ui.techo.TechoEditFragment;
+import com.syronor.mood.ui.techo.TechoEditViewModel;
+import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
 import io.realm.Realm;
 
@@ -24,11 +35,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.MoodStore;
+
+import unnamed.BgItemViewModel;
+import unnamed.BottomTabItem;
+import unnamed.BrushItemViewModel;
 import unnamed.StickerPackageViewModel;
+import unnamed.TypefaceItemViewModel;
+import unnamed.WordArtItemViewModel;
 
 /**
- * Job 9, the store: it lists the server's sticker packs; a free pack opened and got is downloaded
- * and kept as a sticker group with its stickers; a VIP-only pack asks for VIP and stores nothing.
+ * Job 9, the store: it lists the server's sticker packs, none got yet; a free pack opened and got
+ * is downloaded and kept as a sticker group with its stickers; a VIP-only pack asks for VIP and
+ * stores nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobTest {
@@ -46,19 +65,19 @@ public class StoreJobTest {
         AppRunner.server();
         MainActivity activity = AppRunner.startHome();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
-        realm.executeTransaction(r -> r.where(IStickerGroup.class).in("pid", new Integer[]{1, 3}).findAll().deleteAllFromRealm());
         waitFor(() -> SharedViewModel.adOption != null);
         StoreFragment store = (StoreFragment) AppRunner.navigate(activity, R.id.action_to_storeFragment, new Bundle());
         StoreViewModel vm = store.initViewModel();
         waitFor(() -> vm.packageItems.size() == 3);
 
         StickerPackageViewModel free = (StickerPackageViewModel) vm.packageItems.get(0);
+        assertFalse(free.isFavorite.get()); // a new user has none of the store's packs
         free.openCommand.execute();
         waitFor(() -> store.getCenterPopup().isShowing());
         vm.packagePopupViewModel.getStickerCommand.execute();
         waitFor(() -> free.isFavorite.get());
         realm.refresh();
-        IStickerGroup group = realm.where(IStickerGroup.class).equalTo("pid", 1).equalTo("type", 1).findFirst();
+        IStickerGroup group = realm.where(IStickerGroup.class).equalTo("pid", MoodStore.FIRST_PACKAGE).equalTo("type", 1).findFirst();
         assertEquals(4, group.getData().size());
         assertNotNull(realm.where(IStickerModel.class).equalTo("id", group.getData().get(0)).findFirst());
 
@@ -68,6 +87,71 @@ public class StoreJobTest {
         AppRunner.idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("AdDialog") instanceof AdDialog);
         realm.refresh();
-        assertNull(realm.where(IStickerGroup.class).equalTo("pid", 3).findFirst());
+        assertNull(realm.where(IStickerGroup.class).equalTo("pid", MoodStore.FIRST_PACKAGE + 2).findFirst());
+    }
+
+    private static String name(ObservableField<HttpResourceEntity.GeneralItemEntity> entity) {
+        return entity.get().getName();
+    }
+
+    /**
+     * Tapes, brushes, word art and backgrounds each list their own items, by category, and
+     * download their files (a VIP-only background asks for VIP); in the editor a background of its
+     * panel lies on the page and a font of the text panel loads and is chosen.
+     */
+    @Test
+    public void eachKindHasItsOwnItemsAndABackgroundAndAFontApplyInTheEditor() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        waitFor(() -> SharedViewModel.adOption != null);
+        StoreViewModel vm = ((StoreFragment) AppRunner.navigate(activity, R.id.action_to_storeFragment, new Bundle())).initViewModel();
+        vm.categoryItems.get(1).clickCommand.execute(); // tapes
+        waitFor(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/tape_stripe/"));
+        BrushItemViewModel tape = (BrushItemViewModel) vm.brushItems.get(0);
+        tape.clickCommand.execute();
+        waitFor(() -> tape.downloaded.get());
+        vm.categoryItems.get(2).clickCommand.execute(); // brushes
+        waitFor(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/brush_star/"));
+        vm.categoryItems.get(4).clickCommand.execute(); // word art
+        waitFor(() -> vm.wordArtItems.size() == 2 && name(((WordArtItemViewModel) vm.wordArtItems.get(0)).entity).contains("/word_hello/"));
+        WordArtItemViewModel word = (WordArtItemViewModel) vm.wordArtItems.get(0);
+        word.clickCommand.execute();
+        waitFor(() -> word.available.get());
+
+        vm.categoryItems.get(3).clickCommand.execute(); // backgrounds, on "Paper"
+        waitFor(() -> vm.bgItems.size() == 2 && name(((BgItemViewModel) vm.bgItems.get(1)).entity).contains("/bg_dots/"));
+        BgItemViewModel vipBg = (BgItemViewModel) vm.bgItems.get(1);
+        vipBg.clickCommand.execute();
+        AppRunner.idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("AdDialog") instanceof AdDialog);
+        assertFalse(vipBg.downloaded.get());
+        vm.subCategoryItems.get(1).onPositionClick.execute(null); // "Basic"
+        waitFor(() -> vm.bgItems.size() == 1 && name(((BgItemViewModel) vm.bgItems.get(0)).entity).contains("/bg_sky/"));
+        BgItemViewModel sky = (BgItemViewModel) vm.bgItems.get(0);
+        sky.clickCommand.execute();
+        waitFor(() -> sky.downloaded.get());
+
+        Bundle args = new Bundle();
+        args.putString("techoFile", "techo_default");
+        args.putInt("favoriteGroupId", -777);
+        args.putInt("upActionId", R.id.action_up_to_mainNavigationBarFragment);
+        TechoEditFragment editor = (TechoEditFragment) AppRunner.navigate(activity, R.id.action_to_techoEditFragment, args);
+        TechoEditViewModel edit = editor.initViewModel();
+        for (BottomTabItem tab : edit.bottomTabVM.tabItems) {
+            if (activity.getString(R.string.background).equals(tab.text.get())) tab.clickCommand.execute();
+        }
+        BgViewModel bgPanel = edit.bgVM.bgViewModel;
+        waitFor(() -> bgPanel.bgItems.stream().anyMatch(i -> i instanceof BgItemViewModel && name(((BgItemViewModel) i).entity).endsWith("/bg_sky/pv.png")));
+        BgItemViewModel panelSky = (BgItemViewModel) bgPanel.bgItems.stream().filter(i -> i instanceof BgItemViewModel && name(((BgItemViewModel) i).entity).endsWith("/bg_sky/pv.png")).findFirst().get();
+        panelSky.clickCommand.execute();
+        PhotoEditorView page = editor.getView().findViewById(R.id.techo_view);
+        waitFor(() -> name(panelSky.entity).equals(page.getTechoBgView().getBg()));
+
+        TypefaceViewModel fonts = edit.textStickerVM.typefaceVm;
+        waitFor(() -> fonts.items.stream().anyMatch(i -> ((TypefaceItemViewModel) i).entity.get() != null));
+        TypefaceItemViewModel font = (TypefaceItemViewModel) fonts.items.stream().filter(i -> ((TypefaceItemViewModel) i).entity.get() != null).findFirst().get();
+        font.clickCommand.execute();
+        waitFor(() -> font.downloaded.get());
+        assertEquals(font.fontName.get(), fonts.selectedFontName.get());
+        assertTrue(Application.typefaceCache.get(font.entity.get().getInner_name()) instanceof Typeface);
     }
 }
