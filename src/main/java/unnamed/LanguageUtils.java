@@ -31,6 +31,8 @@ public class LanguageUtils {
     public static void applyAppLanguage(@NonNull Activity activity) {
 
         Locale locale = getCurrentAppLocale();
+        // the application too: view models read their texts through getApplication()
+        updateLanguage(AppContextHolder.get(), locale);
         updateLanguage(AppContextHolder.getContext(), locale);
 
         if (activity == null) {
