@@ -23,7 +23,7 @@ public class Covers {
     public static void refresh() {
         list.clear();
         list.add(new CoverInfo("", AppContextHolder.get().getString(R.string.default_title)));
-        list.add(new CoverInfo("#C2BFBE", AppContextHolder.get().getString(R.string.bg_color)));
+        list.add(new CoverInfo("#C2BFBE", AppContextHolder.get().getString(R.string.favorite_group_cover_color)));
         for (int i = 0; i < 30; i++) {
             list.add(new CoverInfo("cover" + i, "cover" + i));
         }

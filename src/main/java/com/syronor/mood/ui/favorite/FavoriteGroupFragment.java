@@ -45,8 +45,8 @@ public class FavoriteGroupFragment extends MoodFragment<FragmentFavoriteGroupBin
 
     @Override
     public void initData() {
-        // A missing "techoIds" array or a "favoriteGroupId" of -1 leaves the view model out of
-        // select mode; getInt returns 0 when the key is absent, which still counts as select mode.
+        // A missing "techoIds" array with a "favoriteGroupId" of -1 leaves the view model out of
+        // select mode; the nav graph gives -1 when "favoriteGroupId" is absent.
         int[] techoIds = getArguments().getIntArray("techoIds");
         int favoriteGroupId = getArguments().getInt("favoriteGroupId");
         // Cleared here so the flag is true only after a save made during this visit.

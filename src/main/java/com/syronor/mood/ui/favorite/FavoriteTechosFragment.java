@@ -91,8 +91,7 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
         binding.techosFlip.viewPager.setOffscreenPageLimit(5);
 
         Bundle bundle = getArguments();
-        // A missing bundle gives -1 for both ids; a bundle without the key gives 0 from getInt,
-        // not -1.
+        // A missing bundle gives -1 for both ids; the nav graph gives -1 for an id left out.
         int techoId = bundle != null ? bundle.getInt("techoId") : -1;
         int favoriteGroupId = bundle != null ? bundle.getInt("favoriteGroupId") : -1;
 

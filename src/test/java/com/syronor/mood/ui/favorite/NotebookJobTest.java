@@ -3,34 +3,46 @@ package com.syronor.mood.ui.favorite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.databinding.FragmentFavoriteGroupEditBinding;
 import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.base.dialog.ConfirmDialog;
 import com.syronor.mood.ui.main.MainFragment;
 import com.syronor.mood.ui.main.MainViewModel;
 
 import io.realm.Realm;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.MainGroupViewModel;
+import unnamed.TextHelper;
 
 /**
  * Job 2, organise notebooks: from the home list a new notebook is made on the edit screen (create
- * mode), saved into Realm, shown on the home list, and its card opens the notebook's pages.
+ * mode), saved into Realm, shown on the home list, its card opens the notebook's pages (no share
+ * dialog), and its edit button renames it, gives it the colour cover and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotebookJobTest {
@@ -65,6 +77,9 @@ public class NotebookJobTest {
         FavoriteGroupEditFragment edit = (FavoriteGroupEditFragment) shown(activity);
         FavoriteGroupEditVM editVm = new ViewModelProvider(edit).get(FavoriteGroupEditVM.class);
         assertTrue((Boolean) editVm.isCreateMode.get());
+        editVm.rightIconCommand.execute();
+        AppRunner.idle();
+        assertTrue(shown(activity) instanceof FavoriteGroupEditFragment);
         editVm.groupName.set("Road trip");
         editVm.rightIconCommand.execute();
         AppRunner.idle();
@@ -107,5 +122,63 @@ public class NotebookJobTest {
         FavoriteTechosViewModel pagesVm = new ViewModelProvider(pages).get(FavoriteTechosViewModel.class);
         assertEquals(1, pagesVm.techosListViewModel.items.size());
         assertEquals("Road trip", pagesVm.titleText.get());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+        pages.getView().findViewById(R.id.left_icon).performClick();
+        AppRunner.idle();
+
+        // The card's edit button: the notebook is renamed and given the colour cover from its tile.
+        FragmentFavoriteGroupEditBinding editView = DataBindingUtil.getBinding(openCardEdit(activity, "Road trip").getView());
+        editView.nameEdit.setText("Sea trip");
+        View colourTile = tile(editView.themeList, getString(R.string.favorite_group_cover_color));
+        colourTile.performClick();
+        AppRunner.idle();
+        assertTrue(editView.brushColor.getRoot().isAttachedToWindow());
+        editView.navBar.rightIcon.performClick();
+        AppRunner.idle();
+        assertFalse(shown(activity) instanceof FavoriteGroupEditFragment);
+        realm = Realm.getInstance(RealmUtils.getConfiguration());
+        realm.refresh();
+        saved = realm.where(IFavoriteGroup.class).equalTo("id", groupId).findFirst();
+        assertEquals("Sea trip", saved.getName());
+        assertTrue(TextHelper.isColor(saved.getBg()));
+
+        // Then deleted from the card's edit button; its page goes to the default notebook.
+        openCardEdit(activity, "Sea trip").getView().findViewById(R.id.bound_view_18).performClick();
+        AppRunner.idle();
+        ConfirmDialog confirm = (ConfirmDialog) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
+        confirm.getDialog().findViewById(R.id.confirm).performClick();
+        AppRunner.idle();
+        realm.refresh();
+        assertNull(realm.where(IFavoriteGroup.class).equalTo("id", groupId).findFirst());
+        assertEquals(1, realm.where(IFavoriteBridge.class).like("id", "-777#*").count());
+        realm.close();
+    }
+
+    private static String getString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** The child of a list whose text (anywhere inside it) is the given one. */
+    private static View tile(RecyclerView list, String text) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            AppRunner.idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ArrayList<View> found = new ArrayList<>();
+                list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    private static Fragment openCardEdit(MainActivity activity, String name) {
+        MainFragment home = find(activity.getSupportFragmentManager(), MainFragment.class);
+        View card = tile(home.getView().findViewById(R.id.tag_recycler_view), name);
+        card.findViewById(R.id.image_fourth).performClick();
+        AppRunner.idle();
+        return shown(activity);
     }
 }
