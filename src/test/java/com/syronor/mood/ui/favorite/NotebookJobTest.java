@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -25,6 +26,7 @@ import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.base.dialog.ConfirmDialog;
 import com.syronor.mood.ui.main.MainFragment;
+import com.syronor.mood.ui.techo.TechoDetailViewModel;
 import com.syronor.mood.ui.main.MainViewModel;
 
 import io.realm.Realm;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.FavoriteGroupItem;
 import unnamed.MainGroupViewModel;
 import unnamed.TextHelper;
 
@@ -151,6 +154,57 @@ public class NotebookJobTest {
         realm.refresh();
         assertNull(realm.where(IFavoriteGroup.class).equalTo("id", groupId).findFirst());
         assertEquals(1, realm.where(IFavoriteBridge.class).like("id", "-777#*").count());
+        realm.close();
+    }
+
+    @Test
+    public void addToNotebookFromAPageKeepsItsNotebooks() {
+        MainActivity activity = AppRunner.startHome();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        int first = RealmUtils.getNextKey(realm, IFavoriteGroup.class, "id");
+        int pageId = RealmUtils.getNextKey(realm, ITecho.class, "id");
+        realm.executeTransaction(r -> {
+            String[] names = {"Trips", "Food", "Work"};
+            for (int i = 0; i < 3; i++) {
+                IFavoriteGroup group = new IFavoriteGroup();
+                group.setId(first + i);
+                group.setName(names[i]);
+                group.setIndex(i + 1);
+                r.insertOrUpdate(group);
+            }
+            ITecho techo = new ITecho();
+            techo.setId(pageId);
+            techo.setName("Harbour");
+            r.insertOrUpdate(techo);
+            for (int i = 0; i < 2; i++) {
+                IFavoriteBridge bridge = new IFavoriteBridge();
+                bridge.setId((first + i) + "#" + pageId);
+                bridge.setTechoId(pageId);
+                r.insertOrUpdate(bridge);
+            }
+        });
+        Bundle args = new Bundle();
+        args.putInt("techoId", pageId);
+        args.putInt("favoriteGroupId", first);
+        Fragment detail = AppRunner.navigate(activity, R.id.action_to_techoDetailFragment, args);
+        new ViewModelProvider(detail).get(TechoDetailViewModel.class).moreViewModel.shareCommand.execute();
+        AppRunner.idle();
+
+        FavoriteGroupFragment groups = (FavoriteGroupFragment) shown(activity);
+        RecyclerView list = groups.getView().findViewById(R.id.group_recycler_view);
+        FavoriteGroupViewModel groupsVm = new ViewModelProvider(groups).get(FavoriteGroupViewModel.class);
+        for (Object row : groupsVm.groupItems) {
+            FavoriteGroupItem item = (FavoriteGroupItem) row;
+            assertEquals(item.favoriteGroupId < first + 2 && item.favoriteGroupId >= first, item.select.get());
+        }
+        // "Work" ticked by mistake and unticked again, then confirmed.
+        tile(list, "Work").performClick();
+        tile(list, "Work").performClick();
+        groups.getView().findViewById(R.id.bound_view_8).performClick();
+        AppRunner.idle();
+        realm.refresh();
+        assertEquals(2, realm.where(IFavoriteBridge.class).equalTo("techoId", pageId).count());
+        assertNotNull(realm.where(IFavoriteBridge.class).equalTo("id", (first + 1) + "#" + pageId).findFirst());
         realm.close();
     }
 
