@@ -1,9 +1,12 @@
 package com.syronor.mood.ui.setting.deleted;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,6 +28,8 @@ import com.syronor.mood.ui.setting.draft.DraftTechosViewModel;
 import io.realm.Realm;
 import io.realm.RealmList;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +38,8 @@ import unnamed.TechoItemViewModel;
 
 /**
  * Job 19: a deleted page opened from the recently-deleted list is restored into the notebook it
- * was in (notebooks gone since get no bridge), and a draft picked in batch mode is purged.
+ * was in (notebooks gone since get no bridge), the emptied list then shows its tip, and a draft
+ * picked in batch mode is purged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeletedAndDraftsJobTest {
@@ -51,6 +57,13 @@ public class DeletedAndDraftsJobTest {
             }
         }
         AppRunner.idle();
+    }
+
+    /** Whether the empty-list tip of the screen's list shows. */
+    private static boolean tipShown(Fragment screen) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getView().findViewsWithText(found, screen.getString(R.string.deleted_recently_empty_tips), View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty() && found.get(0).isShown();
     }
 
     @Test
@@ -89,6 +102,7 @@ public class DeletedAndDraftsJobTest {
 
         DeletedTechosFragment deletedList = (DeletedTechosFragment) AppRunner.navigate(activity, R.id.action_to_deletedTechosFragment, null);
         DeletedTechosViewModel deletedVm = new ViewModelProvider(deletedList).get(DeletedTechosViewModel.class);
+        assertFalse(tipShown(deletedList));
         click(deletedVm.techosViewModel.items, pageId);
         DeletedTechoDetailFragment detail = (DeletedTechoDetailFragment) shown(activity);
         DeletedTechoDetailViewModel detailVm = new ViewModelProvider(detail).get(DeletedTechoDetailViewModel.class);
@@ -96,6 +110,7 @@ public class DeletedAndDraftsJobTest {
         AppRunner.idle();
 
         assertTrue(shown(activity) instanceof DeletedTechosFragment);
+        assertTrue(tipShown(shown(activity)));
         realm.refresh();
         assertNull(realm.where(IDeletedObject.class).equalTo("id", pageId).findFirst());
         assertEquals("Picnic", realm.where(ITecho.class).equalTo("id", pageId).findFirst().getName());
