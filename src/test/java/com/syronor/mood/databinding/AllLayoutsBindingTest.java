@@ -1,0 +1,70 @@
+package com.syronor.mood.databinding;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Parcelable;
+import android.util.SparseArray;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.syronor.mood.R;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Every layout that has a binding class inflates through that class's inflate (plain and
+ * sw600dp-port), and its views' state saves and restores: a view that is not the class or the
+ * included layout the binding expects, or two views of one screen sharing an id with different
+ * state, throws here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AllLayoutsBindingTest {
+    @Test
+    public void everyLayoutInflatesThroughItsBinding() throws Exception {
+        List<String> failures = new ArrayList<>();
+        for (String qualifiers : new String[] {"", "sw600dp-port"}) {
+            RuntimeEnvironment.setQualifiers(qualifiers);
+            LayoutInflater inflater = LayoutInflater.from(
+                    new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+            for (Field layout : Class.forName("com.syronor.mood.R$layout").getFields()) {
+                StringBuilder name = new StringBuilder(getClass().getPackage().getName() + ".");
+                for (String word : layout.getName().split("_")) {
+                    name.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+                }
+                Class<?> binding;
+                try {
+                    binding = Class.forName(name.append("Binding").toString());
+                } catch (ClassNotFoundException e) {
+                    continue; // a library's layout, or one without a binding
+                }
+                if (layout.getName().matches("activity_main|activity_decorate_widget|fragment_techo_sticker_store")) {
+                    continue; // nav hosts need their activity (the job tests start them); no screen opens the third
+                }
+                try {
+                    ViewBinding bound = (ViewBinding) binding.getMethod("inflate", LayoutInflater.class,
+                            ViewGroup.class, boolean.class).invoke(null, inflater, new FrameLayout(inflater.getContext()), false);
+                    SparseArray<Parcelable> state = new SparseArray<>();
+                    bound.getRoot().saveHierarchyState(state);
+                    bound.getRoot().restoreHierarchyState(state);
+                } catch (Exception e) {
+                    Throwable cause = e.getCause() != null ? e.getCause() : e;
+                    failures.add(qualifiers + " " + layout.getName() + ": " + cause);
+                }
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+}
