@@ -35,6 +35,7 @@ public class AllLayoutsBindingTest {
     @Test
     public void everyLayoutInflatesThroughItsBinding() throws Exception {
         List<String> failures = new ArrayList<>();
+        int inflated = 0;
         for (String qualifiers : new String[] {"", "sw600dp-port"}) {
             RuntimeEnvironment.setQualifiers(qualifiers);
             LayoutInflater inflater = LayoutInflater.from(
@@ -59,12 +60,13 @@ public class AllLayoutsBindingTest {
                     SparseArray<Parcelable> state = new SparseArray<>();
                     bound.getRoot().saveHierarchyState(state);
                     bound.getRoot().restoreHierarchyState(state);
+                    inflated++;
                 } catch (Exception e) {
                     Throwable cause = e.getCause() != null ? e.getCause() : e;
                     failures.add(qualifiers + " " + layout.getName() + ": " + cause);
                 }
             }
         }
-        assertTrue(String.join("\n", failures), failures.isEmpty());
+        assertTrue(String.join("\n", failures), failures.isEmpty() && inflated > 700);
     }
 }
