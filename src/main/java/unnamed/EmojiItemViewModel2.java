@@ -7,11 +7,11 @@ import com.syronor.mood.realm.IEmoji;
 import com.syronor.mood.ui.emoji.EmojiGroupDetailViewModel;
 
 /**
- * An emoji of a group's page; a tap opens its menu (edit, move, delete) with the emoji id.
+ * An emoji of a group's page; a tap opens its menu (edit, move, delete) with its position in the list.
  */
 public class EmojiItemViewModel2 extends ItemViewModel2<EmojiGroupDetailViewModel> {
     public ObservableField<IEmoji> emoji = new ObservableField<>();
-    public BindingCommand clickCommand = new BindingCommand(() -> viewModel.dismissEvent.setValue(getItemType()));
+    public BindingCommand clickCommand = new BindingCommand(() -> viewModel.dismissEvent.setValue(viewModel.emojiItems.indexOf(this)));
 
     public EmojiItemViewModel2(@NonNull EmojiGroupDetailViewModel viewModel, IEmoji emoji) {
         super(viewModel);

@@ -52,8 +52,8 @@ public class EmojiEditViewModel extends NavBarViewModel {
     public int selectedIndex;
 
     public ObservableList<EmojiTagItemViewModel> items = new ObservableArrayList<>();
-    public SingleLiveEvent<Void> messageEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Void> deleteEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> messageEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Integer> deleteEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> loadedEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> savedEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> emptyNameEvent = new SingleLiveEvent<>();
