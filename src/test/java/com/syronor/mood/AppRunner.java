@@ -2,6 +2,10 @@ package com.syronor.mood;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -13,20 +17,25 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.MoodServer;
 import unnamed.CacheStore;
 
 /**
- * Test side of the start: runs the app as Launcher does (the manifest's Application, WorkManager
- * as androidx.startup would start it, MainActivity with its graph) after the privacy agreement was
- * accepted, and the server replacement on the address the build points the app at.
+ * Test side of the start: runs the app as Launcher does (the manifest's Application, its content
+ * providers, MainActivity with its graph) after the privacy agreement was accepted, and the server
+ * replacement on the address the build points the app at. WorkManager is then the test one.
+ * androidx.startup starts its parts once per JVM, so the process lifecycle follows the first test
+ * of a class only.
  */
 public final class AppRunner {
     private static MoodServer server;
+    private static ActivityController<MainActivity> home;
 
     private AppRunner() {
     }
@@ -62,11 +71,31 @@ public final class AppRunner {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        try {
+            PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
         CacheStore.getInstance("mood").put("KEY_PRIVACY_AGREMENT_AGREED", true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        return activity;
+        return home.get();
+    }
+
+    /**
+     * The user leaves the app for another one and comes back: home's activity stops and starts
+     * again, after ProcessLifecycleOwner's 700 ms wait for a pause to count as leaving.
+     */
+    public static void leaveAndComeBack() {
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.restart().resume();
+        idle();
     }
 
     /** Follows a navigation action of the main graph and returns the fragment it shows. */

@@ -13,7 +13,6 @@ import com.syronor.mood.R;
 import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.RealmUtils;
-import com.syronor.mood.ui.base.model.common.SharedViewModel;
 import com.syronor.mood.ui.favorite.FavoriteTechosFragment;
 import com.syronor.mood.ui.favorite.FavoriteTechosViewModel;
 import com.syronor.mood.ui.favorite.NotebookJobTest;
@@ -35,8 +34,8 @@ import unnamed.SyncCloudManager;
 
 /**
  * Job 18, lock the app: the settings lock switch opens the passcode screen, a new 4-digit code
- * entered twice is stored on the user and turns the lock on; when the app locks again a wrong code
- * keeps the lock screen and the right one lets the user back.
+ * entered twice is stored on the user and turns the lock on; when the user leaves the app and comes
+ * back it is locked, a wrong code keeps the lock screen and the right one lets the user back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockJobTest {
@@ -89,8 +88,7 @@ public class AppLockJobTest {
         assertTrue(SyncCloudManager.getUser().isLock());
         assertTrue((Boolean) settingVm.lockItem.checked.get());
 
-        new ViewModelProvider(activity).get(SharedViewModel.class).setLockApp(true);
-        AppRunner.idle();
+        AppRunner.leaveAndComeBack();
         lock = (LockFragment) shown(activity);
         type(lock, "1111");
         assertTrue(shown(activity) instanceof LockFragment);
