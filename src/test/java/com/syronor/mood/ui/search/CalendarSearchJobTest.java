@@ -3,10 +3,16 @@ package com.syronor.mood.ui.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -15,24 +21,29 @@ import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.ITechoText;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.calendar.CalendarFragment;
+import com.syronor.mood.ui.calendar.CalendarSelectFragment;
 import com.syronor.mood.ui.calendar.CalendarViewModel;
 import com.syronor.mood.ui.techo.TechoDetailFragment;
 import com.syronor.mood.ui.techo.TechoDetailViewModel;
+import com.syronor.mood.view.calendar.MonthGridView;
 
 import io.realm.Realm;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.syronor.mood.utils.StorageUtils;
 import unnamed.TechoItemViewModel;
 
 /**
  * Job 6, calendar and search: from home's calendar, search finds a saved page by its text (the
- * keyword goes to the search history) and opens it on the detail screen.
+ * keyword goes to the search history) and opens it on the detail screen; the month picker moves
+ * the calendar to the tapped month, whose days open their pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarSearchJobTest {
@@ -82,5 +93,56 @@ public class CalendarSearchJobTest {
         Fragment detail = search.getParentFragmentManager().getPrimaryNavigationFragment();
         assertTrue(detail instanceof TechoDetailFragment);
         assertEquals(ids[0], new ViewModelProvider(detail).get(TechoDetailViewModel.class).getCurrentTechoId());
+    }
+
+    /** The month at position of a calendar list, drawn on a real canvas (which lays out its days). */
+    private static MonthGridView month(Fragment screen, int position) {
+        RecyclerView list = screen.getView().findViewById(R.id.calendar_list);
+        list.scrollToPosition(position);
+        AppRunner.idle();
+        MonthGridView month = list.getLayoutManager().findViewByPosition(position).findViewById(R.id.bound_view_2);
+        month.draw(new Canvas(Bitmap.createBitmap(month.getWidth(), month.getHeight(), Bitmap.Config.ARGB_8888)));
+        return month;
+    }
+
+    private static void tapDay(MonthGridView month, int day) {
+        float x = ((day - 1) % 5 + 0.5f) * month.getWidth() / 5;
+        float y = ((day - 1) / 5 + 0.5f) * month.getResources().getDimension(R.dimen.calendar_grid_item_height);
+        long now = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        AppRunner.idle();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void monthPickerMovesTheCalendarToTheTappedMonthWhoseDaysOpenTheirPages() {
+        MainActivity activity = AppRunner.startHome();
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        lastMonth.set(Calendar.DAY_OF_MONTH, 7);
+        int seventh = (int) (lastMonth.getTimeInMillis() / 1000);
+        int[] ids = new int[2];
+        Realm.getInstance(RealmUtils.getConfiguration()).executeTransaction(r -> {
+            ids[0] = savePage(r, "Seventh", "a walk", seventh);
+            ids[1] = savePage(r, "Eighth", "a swim", seventh + 86400);
+        });
+        Bundle args = new Bundle();
+        args.putLong("time", System.currentTimeMillis());
+        Fragment calendar = AppRunner.navigate(activity, R.id.action_to_calendarFragment, args);
+        CalendarViewModel vm = new ViewModelProvider(calendar).get(CalendarViewModel.class);
+        int thisMonth = vm.calendarItems.size() - 1;
+
+        ((View) month(calendar, thisMonth).getParent()).findViewById(R.id.bound_view_1).performClick();
+        AppRunner.idle();
+        Fragment picker = calendar.getParentFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(picker instanceof CalendarSelectFragment);
+        tapDay(month(picker, thisMonth - 1), 3);
+
+        assertEquals(thisMonth - 1, vm.currentPosition.get());
+        tapDay(month(calendar, thisMonth - 1), 8);
+        Fragment detail = calendar.getParentFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(detail instanceof TechoDetailFragment);
+        assertEquals(ids[1], new ViewModelProvider(detail).get(TechoDetailViewModel.class).getCurrentTechoId());
     }
 }
