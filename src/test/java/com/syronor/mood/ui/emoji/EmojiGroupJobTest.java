@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -30,13 +34,18 @@ import io.realm.Realm;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.EmojiCreateItemViewModel;
+import unnamed.EmojiItemViewModel2;
 import unnamed.GroupCreateItemViewModel;
 import unnamed.GroupItemViewModel;
 
 /**
- * Job 7, mood emoji: from home's emoji entry a new group is created and renamed; a page being
- * created then takes its mood from that group in the mood picker, which hands it back to home.
+ * Job 7, mood emoji: from home's emoji entry a new group is created and renamed; an emoji is drawn
+ * in it and saved with a tag (after a save without one); the emoji menu edits the emoji it was
+ * opened on and deletes another; a page being created then takes its mood from the drawn emoji in
+ * the mood picker, which hands it back to home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiGroupJobTest {
@@ -49,8 +58,37 @@ public class EmojiGroupJobTest {
         AppRunner.idle();
     }
 
+    private static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of the shown bottom sheet that reads the label. */
+    private static void tapInSheet(MainActivity activity, int label) {
+        AppRunner.idle();
+        View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(label));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppRunner.idle();
+    }
+
     @Test
-    public void createAndRenameAGroupThenPickAPageMoodFromIt() {
+    public void createAGroupDrawAnEmojiInItThenPickAPageMoodFromIt() {
         MainActivity activity = AppRunner.startHome();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
 
@@ -80,11 +118,10 @@ public class EmojiGroupJobTest {
             bridge.setEmojiId(emoji.getId());
             r.insert(bridge);
         });
-        int emojiId = realm.where(IEmoji.class).equalTo("name", "purr").findFirst().getId();
 
         ((GroupItemViewModel) vm.groupItems.get(before - 1)).clickCommand.execute();
         AppRunner.idle();
-        Fragment detail = groups.getParentFragmentManager().getPrimaryNavigationFragment();
+        Fragment detail = shown(activity);
         assertTrue(detail instanceof EmojiGroupDetailFragment);
         EmojiGroupDetailViewModel detailVm = new ViewModelProvider(detail).get(EmojiGroupDetailViewModel.class);
         detailVm.rightIconCommand.execute();
@@ -94,6 +131,42 @@ public class EmojiGroupJobTest {
         confirm(activity, "Kittens");
         realm.refresh();
         assertEquals("Kittens", realm.where(IEmojiGroup.class).equalTo("id", groupId).findFirst().getName());
+
+        // Draw an emoji: one stroke, then the finish button; save it without a tag, then with one.
+        ((EmojiCreateItemViewModel) detailVm.emojiItems.get(1)).clickCommand.execute();
+        AppRunner.idle();
+        EmojiDrawFragment draw = (EmojiDrawFragment) shown(activity);
+        View canvas = draw.getView().findViewById(R.id.photo_editor);
+        long t = SystemClock.uptimeMillis();
+        for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_UP, 90}}) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, p[0], p[1], p[1], 0));
+        }
+        new ViewModelProvider(draw).get(EmojiDrawViewModel.class).rightIconCommand.execute();
+        AppRunner.idle();
+        EmojiEditViewModel editVm = new ViewModelProvider(shown(activity)).get(EmojiEditViewModel.class);
+        editVm.rightIconCommand.execute();
+        AppRunner.idle();
+        assertEquals(1, realm.where(IEmoji.class).equalTo("type", 1).count());
+        editVm.items.get(2).clickCommand.execute();
+        editVm.rightIconCommand.execute();
+        AppRunner.idle();
+        realm.refresh();
+        IEmoji drawn = realm.where(IEmoji.class).equalTo("type", 1).notEqualTo("name", "purr").findFirst();
+        assertEquals(editVm.items.get(2).tag.get().getTag(), drawn.getTag());
+        int emojiId = drawn.getId();
+
+        // The menu of the drawn emoji (second) edits it; the menu of the first deletes that one.
+        detailVm = new ViewModelProvider(shown(activity)).get(EmojiGroupDetailViewModel.class);
+        ((EmojiItemViewModel2) detailVm.emojiItems.get(1)).clickCommand.execute();
+        tapInSheet(activity, R.string.edit);
+        assertEquals(emojiId, new ViewModelProvider(shown(activity)).get(EmojiEditViewModel.class).emojiId);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
+        ((EmojiItemViewModel2) detailVm.emojiItems.get(0)).clickCommand.execute();
+        tapInSheet(activity, R.string.delete);
+        confirm(activity, "");
+        assertEquals(2, detailVm.emojiItems.size());
+        assertEquals(emojiId, ((EmojiItemViewModel2) detailVm.emojiItems.get(0)).emoji.get().getId());
 
         // The create dialog on home opens the mood picker so.
         Bundle args = new Bundle();
