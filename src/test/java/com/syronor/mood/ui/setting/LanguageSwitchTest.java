@@ -1,9 +1,11 @@
 package com.syronor.mood.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -14,7 +16,11 @@ import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.realm.IEmojiGroup;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
+import com.syronor.mood.ui.main.MainFragment;
+import com.syronor.mood.ui.main.MainViewModel;
 import com.syronor.mood.ui.setting.language.LanguageFragment;
+import com.syronor.mood.ui.setting.theme.ThemeViewModel;
 
 import io.realm.Realm;
 
@@ -23,11 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CacheStore;
+import unnamed.ThemeItemViewModel;
 
 /**
  * Job 20, personalise: settings -> language; picking 简体中文 moves the check mark of the list (the
  * item binding follows the view model's selected field), stores the language and reseeds the
- * emoji group names in it.
+ * emoji group names in it. Settings -> theme; a picked theme shows behind home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSwitchTest {
@@ -62,5 +69,30 @@ public class LanguageSwitchTest {
         // the Realm stand-in outlives this test: back to English, as other tests expect
         english.performClick();
         AppRunner.idle();
+    }
+
+    @Test
+    public void aPickedThemeShowsOnHome() throws InterruptedException {
+        MainActivity activity = AppRunner.startHome();
+        Fragment setting = AppRunner.navigate(activity, R.id.action_to_settingFragment, null);
+        new ViewModelProvider(setting).get(SettingViewModel.class).themeItem.itemClickCommand.execute();
+        AppRunner.idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        ThemeViewModel themes = new ViewModelProvider(shown).get(ThemeViewModel.class);
+        ((ThemeItemViewModel) themes.themeItems.get(themes.themeItems.size() - 1)).onClick.execute();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
+
+        MainFragment home = NotebookJobTest.find(activity.getSupportFragmentManager(), MainFragment.class);
+        assertEquals("theme4", new ViewModelProvider(home).get(MainViewModel.class).homeTheme.get());
+        ImageView background = home.getView().findViewById(R.id.bound_view_1);
+        for (int i = 0; i < 50 && background.getDrawable() == null; i++) {
+            Thread.sleep(100);
+            AppRunner.idle();
+        }
+        assertNotNull(background.getDrawable());
     }
 }
