@@ -77,7 +77,8 @@ public class EmojiEditFragment extends MoodFragment<FragmentEmojiEditBinding, Em
     public void initData() {
         //导航栏
         viewModel.initNavBar();
-        // The bitmap cached by the draw screen is passed in. Missing arguments default to id 0.
+        // The bitmap cached by the draw screen is passed in. Without an emojiId the destination's
+        // default -1 makes it a new emoji.
         viewModel.initEmoji(getArguments().getInt("emojiId"), getArguments().getInt("emojiGroupId")
                 , sharedViewModel.getEmojiCache().getValue());
     }

@@ -248,8 +248,7 @@ public class MonthGridView extends View {
                     }
                 }
                 else {
-                    // dayBackground may be null when the attribute is absent; the conversion must
-                    // cope with that.
+                    // dayBackground comes from app:dayBackground, which the calendar layouts set.
                     canvas.drawBitmap(BitmapUtils.drawableToBitmap(dayBackground), null, rect, fillPaint);
                     canvas.drawText(text, x, y, textPaint);
                 }
