@@ -728,7 +728,7 @@ public class FragmentTechoEditBindingImpl extends FragmentTechoEditBinding {
                     editMoreVM = viewModel.editMoreVM;
                     liveEntryCloseClick = viewModel.clearLiveCommand;
                     redoClick = viewModel.undoCommand;
-                    optionClick = viewModel.optionClick;
+                    optionClick = viewModel.layersCommand;
                     popupTxtStickerVM = viewModel.textStickerVM;
                     gukaTipsSecondaryClick = viewModel.gukaTipsSecondaryClick;
                     undoClick = viewModel.insertImageCommand;

@@ -732,7 +732,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
                     editMoreVM = viewModel.editMoreVM;
                     liveEntryCloseClick = viewModel.clearLiveCommand;
                     redoClick = viewModel.undoCommand;
-                    optionClick = viewModel.optionClick;
+                    optionClick = viewModel.layersCommand;
                     popupTxtStickerVM = viewModel.textStickerVM;
                     gukaTipsSecondaryClick = viewModel.gukaTipsSecondaryClick;
                     undoClick = viewModel.insertImageCommand;

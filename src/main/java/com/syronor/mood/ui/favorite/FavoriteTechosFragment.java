@@ -237,7 +237,7 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
         });
 
         // 列表
-        viewModel.techosListViewModel.finishEvent.observe(this, v -> {
+        viewModel.techosListViewModel.createEvent.observe(this, v -> {
             navigateToCreateTecho();
         });
 

@@ -739,6 +739,9 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
         viewModel.techoCreateViewModel.closeEvent.observe(getViewLifecycleOwner(), o -> {
             closeTechoCreateDialog();
         });
+        viewModel.techoCreateViewModel.startCreateEvent.observe(getViewLifecycleOwner(), o -> {
+            closeTechoCreateDialog();
+        });
         viewModel.techoCreateViewModel.selectMoodEvent.observe(getViewLifecycleOwner(), o -> {
             closeTechoCreateDialog();
             Bundle bundle = new Bundle();

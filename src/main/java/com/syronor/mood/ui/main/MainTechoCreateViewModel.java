@@ -24,6 +24,7 @@ public class MainTechoCreateViewModel extends BaseViewModel {
     public ObservableField<String> imageUrl = new ObservableField<>();
     public ObservableField<String> buttonText = new ObservableField<>();
     public SingleLiveEvent<HttpTemplateEntity.ItemEntity> templateEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> startCreateEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> selectMoodEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();
     public ObservableField<String> calendar = new ObservableField<>();
@@ -42,7 +43,7 @@ public class MainTechoCreateViewModel extends BaseViewModel {
 
     public MainTechoCreateViewModel(@NonNull Application application) {
         super(application);
-        startCreateCommand = new BindingCommand(() -> closeEvent.call());
+        startCreateCommand = new BindingCommand(() -> startCreateEvent.call());
         selectMoodCommand = new BindingCommand(() -> {
             selectMoodEvent.call();
             EventTracker.eventTrig(getApplication(), "creationEntry", "click", "选择心情");

@@ -1068,7 +1068,11 @@ public class MainViewModel extends BaseViewModel {
         this.currentGroupFlag = currentItem;
     }
 
+    /**
+     * The mood the create dialog shows (set by MainFragment.initEmoji), -1 while none is loaded.
+     */
     public int getSelectedEmojiId() {
-        return 0;
+        Integer id = techoCreateViewModel.emojiId.get();
+        return id == null ? -1 : id;
     }
 }

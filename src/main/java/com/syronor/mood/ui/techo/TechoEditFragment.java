@@ -2131,6 +2131,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initViewTechoPopupAnimationEffectsViewModelObservable() {
+        viewModel.animationEffectsVM.effectSelectEvent.observe(this, v -> onShowAnimationEffects(v));
         viewModel.animationEffectsVM.closeEvent.observe(this, v -> onCloseAnimationEffects(v));
         viewModel.animationEffectsVM.animationEffectsViewModel.aeSelectEvent.observe(this, v -> onAnimationEffectSelect(v));
         viewModel.animationEffectsVM.animationEffectsViewModel.forbidEvent.observe(this, v -> onClearAnimationEffects(v));
@@ -2197,6 +2198,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.closeEvent.observe(this, value -> fragment.onStickerPackageClose(value));
         ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.favoritedEvent.observe(this, value -> fragment.onStickerFavoriteAdd(value));
         ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.unfavoritedEvent.observe(this, value -> fragment.onStickerFavoriteRemove(value));
+        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.authorClickEvent.observe(this, value -> fragment.onStickerSearchAuthorClick(value));
         ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.dismissEvent.observe(this, value -> fragment.onPreviewClose(value));
         ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.filterViewModel.typeChangeEvent.observe(this, value -> fragment.onStickerSearchFilterClose((String) value));
         ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.filterViewModel.colorChangeEvent.observe(this, value -> fragment.onStickerSearchKeywordClose((String) value));
@@ -2207,7 +2209,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * duplicates every handler.
      */
     private void initViewTechoPopupStickerViewModelObservable() {
+        viewModel.stickerVM.stickerStoreEvent.observe(this, v -> onStickerPopupShow((Boolean) v));
         viewModel.stickerVM.showPopupEvent.observe(this, v -> onStickerPopupClose(v));
+        viewModel.stickerVM.stickerGroupViewModel.unfavoriteEvent.observe(this, v -> onStickerOperate(v));
         viewModel.stickerVM.searchEvent.observe(this, v -> onStickerSearchOpen(v));
         viewModel.stickerVM.storeEnterEvent.observe(this, v -> onResourceStoreOpen(v));
         viewModel.stickerVM.microUniverseEvent.observe(this, v -> onUniverseOpen(v));
@@ -2267,6 +2271,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * reachable.
      */
     private void initViewTechoPopupTextViewModelObservable() {
+        viewModel.textVM.resetEvent.observe(this, v -> onTextDialogOpen(v));
+        viewModel.textVM.emptyTextEvent.observe(this, v -> onTextDialogEmptyTextTips(v));
         viewModel.textVM.dismissEvent.observe(this, v -> onTextDialogClose(v));
         viewModel.textVM.clearTextEvent.observe(this, v -> onClearTextClicked(v));
         viewModel.textVM.createStickerEvent.observe(this, v -> onTextStickerCreate(v));
@@ -2401,8 +2407,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void initviewTechoPopupBrushViewModel() {
         viewModel.brushVM.finishEvent.observe(this, v -> onBrushPopupClose(v));
-        viewModel.brushVM.closeEvent.observe(this, v -> onBrushPopupClose(v));
+        viewModel.brushVM.closeEvent.observe(this, v -> onBrushPopupShow(v));
         viewModel.brushVM.brushStyleViewModel.selectStyleEvent.observe(this, v -> onBrushDrawPopupShow(v));
+        viewModel.brushVM.brushStyleViewModel.selectIndexEvent.observe(this, v -> onBrushPanelStyleSelected(v));
+        viewModel.brushVM.brushStyleViewModel.adEvent.observe(this, v -> onBrushPanelStyleAdClicked(v));
         viewModel.brushVM.brushStyleViewModel.navigateStoreEvent.observe(this, v -> onBrushMaterialClicked(v));
         viewModel.brushVM.brushStyleViewModel.scrollEvent.observe(this, v -> scrollBrushStyleToMid((Integer[]) v));
     }
@@ -2412,6 +2420,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * from tapeVM, so the two tape views report sizes through separate streams.
      */
     private void initviewTechoPopupTapeViewModel() {
+        viewModel.tapeVM.clearEvent.observe(this, v -> onTapeShowRequested(v));
         viewModel.tapeVM.finishEvent.observe(this, v -> onTapeCloseRequested(v));
         viewModel.tapeVM.brushStyleViewModel.selectIndexEvent.observe(this, v -> onTapeStyleSelected(v));
         viewModel.tapeVM.brushStyleViewModel.adEvent.observe(this, v -> onTapeAdClicked(v));
@@ -3027,8 +3036,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * of them does nothing.
      */
     private void onBottomTabSelected(String tab) {
+        // The view model's tab commands are named one off from their bodies: each tab runs the
+        // command whose body tracks it and fires its panel's event (template: tapeCommand fires
+        // templateVM.showEvent, text: wordArtCommand fires textVM.resetEvent, and so on).
         if (StringUtils.equals(tab, getString(R.string.template))) {
-            viewModel.templateCommand.execute();
+            viewModel.tapeCommand.execute();
 
         } else if (StringUtils.equals(tab, getString(R.string.set_type))) {
             showSetTypeDialog();
@@ -3037,25 +3049,25 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             viewModel.layoutCommand.execute();
 
         } else if (StringUtils.equals(tab, getString(R.string.text))) {
-            viewModel.textCommand.execute();
+            viewModel.wordArtCommand.execute();
 
         } else if (StringUtils.equals(tab, getString(R.string.animation_effects))) {
-            viewModel.animationEffectsCommand.execute();
+            viewModel.favoriteCommand.execute();
 
         } else if (StringUtils.equals(tab, getString(R.string.sticker))) {
-            viewModel.stickerCommand.execute();
+            viewModel.stickerSaveCommand.execute();
 
         } else if (StringUtils.equals(tab, getString(R.string.background))) {
-            viewModel.bgCommand.execute();
+            viewModel.stickerCommand.execute();
 
         } else if (StringUtils.equals(tab, getString(R.string.tape))) {
-            viewModel.tapeCommand.execute();
+            viewModel.bgCommand.execute();
 
         } else if (StringUtils.equals(tab, getString(R.string.brush))) {
-            viewModel.brushCommand.execute();
+            viewModel.animationEffectsCommand.execute();
 
         } else if (StringUtils.equals(tab, getString(R.string.word_art))) {
-            viewModel.wordArtCommand.execute();
+            viewModel.brushCommand.execute();
 
         }
     }
@@ -5004,6 +5016,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         closePreviewDialog();
     }
 
+    private void onStickerSearchAuthorClick(Object value) {
+        closePreviewDialog();
+        navigateToAuthor((UniverseAuthorViewModel.AuthorKey) value, true);
+    }
+
     private void onStickerFavoritePopupShow(Object value) {
         ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.refreshGroup(-666);
         StickerFavoritePopup.getInstance(getActivity())
@@ -5410,6 +5427,16 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onTextDialogOpen(Object o) {
         viewModel.textVM.textEditing.set(true);
         showTextDialog();
+    }
+
+    private void onTextDialogEmptyTipsDismissed() {
+        viewModel.textVM.textEditing.set(true);
+    }
+
+    private void onTextDialogEmptyTextTips(Object o) {
+        viewModel.textVM.textEditing.set(false);
+        TipsDialog.create(getActivity(), getString(R.string.sticker_text_empty_tips))
+                .setOnDismissListener(() -> onTextDialogEmptyTipsDismissed());
     }
 
     private void onFontDownloadStart(Object o) {
@@ -5901,6 +5928,28 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         showPopupBrush();
     }
 
+    private void onBrushPanelStyleSelected(Object o) {
+        // The selected index is kept so the style can be restored after a trip to the store. The
+        // pick selects the same style in the draw popup's list before opening it.
+        this.lastBoxState = (int) o;
+        int selectedPackagePosition = ((TechoEditViewModel) viewModel).brushVM.brushStyleViewModel.getSelectedPackagePosition();
+        boolean isMaterialStore = ((TechoEditViewModel) viewModel).brushDrawVM.brushStyleViewModel.onStyleItemSelect((int) o, selectedPackagePosition, true, false);
+        if (!isMaterialStore) {
+            return;
+        }
+        showPopupDrawBrush();
+    }
+
+    private void onBrushPanelStyleAdClicked(Object o) {
+        AdEntity adEntity = (AdEntity) o;
+        // The style is selected only in the success callback, that is, after the reward is
+        // granted; its selection opens the draw popup.
+        this.showAdDialog(adEntity, () -> {
+            int selectedPackagePosition = ((TechoEditViewModel) viewModel).brushVM.brushStyleViewModel.getSelectedPackagePosition();
+            ((TechoEditViewModel) viewModel).brushVM.brushStyleViewModel.onStyleItemSelect(adEntity.getPosition(), selectedPackagePosition, false, false);
+        });
+    }
+
     private void onBrushPopupClose(Object o) {
         closeBrushPopup();
     }
@@ -5911,7 +5960,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void onBrushMaterialClicked(Object o) {
 
-        ((TechoEditViewModel) viewModel).brushVM.closeEvent.call();
+        ((TechoEditViewModel) viewModel).brushVM.finishEvent.call();
         // This flag records that the store was opened from the brush panel, so the brush state can
         // be set up again on return.
         brushInitPending = true;
@@ -8333,6 +8382,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.removePaperEvent.observe(this, v -> removePaperPage(v));
         viewModel.pasteEvent.observe(this, v -> onSaveClick(v));
         viewModel.rightClickEvent.observe(this, v -> onSaveClicked(v));
+        viewModel.leftIconClickEvent.observe(this, v -> onBackPressed(v));
+        viewModel.flipEvent.observe(this, v -> onStickerPreview(v));
         viewModel.scaleEvent.observe(this, v -> onClearScale(v));
         viewModel.insertEvent.observe(this, v -> openGalleryForStickers(v));
         viewModel.insertWallpaperEvent.observe(this, v -> onAddStickerClick(v));
@@ -8405,8 +8456,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.wordArtFontTipsVM.typefaceViewModel.adEvent.observe(this, v -> showWordArtAd(v));
         viewModel.wordArtStickerVM.closeEvent.observe(this, v -> resetWordArt(v));
         viewModel.wordArtStickerVM.textChangedEvent.observe(this, v -> invalidateSticker(v));
+        viewModel.wordArtVM.saveEvent.observe(this, v -> onTextClick(v));
+        viewModel.wordArtVM.closeEvent.observe(this, this::onWordArtClose);
         viewModel.wordArtVM.wordArtViewModel.selectedWordArtEvent.observe(this, v -> onWordArtUse(v));
         viewModel.wordArtVM.wordArtViewModel.packageScrollEvent.observe(this, v -> scrollWordArtToSelected((Integer[]) v));
+        viewModel.bgVM.bgSelectEvent.observe(this, v -> onChangeBgClick(v));
         viewModel.bgVM.finishEvent.observe(this, v -> onBgTypeChange((Boolean) v));
         viewModel.bgVM.bgViewModel.selectBgEvent.observe(this, v -> onBgChange(v));
         viewModel.bgVM.bgViewModel.adEvent.observe(this, v -> onBgShowAd(v));

@@ -1184,7 +1184,7 @@ public class TechoEditViewModel extends NavBarViewModel {
     public void initNavBar() {
         setLeftIcon(R.drawable.icon_techo_back);
         setRightIcon(R.drawable.icon_finish_dark);
-        setRightIconVisible(View.GONE);
+        setRightIconVisible(View.VISIBLE);
     }
 
     public void saveTempCache(TemplateEntity entity, Bitmap bitmap) {
