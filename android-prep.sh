@@ -108,6 +108,23 @@ aapt2 link --auto-add-overlay --no-version-vectors --warn-manifest-validation \
   -I "$FRAMEWORK" -I "$EXT.apk" \
   "${RES_ARGS[@]}" "${APP_RES[@]}" "${ASSETS[@]}" \
   --java "$GEN" -o "$T/resources.ap_"
+# aapt2 stores entry names as UTF-8 bytes without the zip's UTF-8 flag (bit 11); Android reads them
+# as UTF-8 anyway, Robolectric reads unflagged names as ISO-8859-1, so assets with non-ASCII names
+# (assets/techo/咕卡1比1.json) would not open: set the flag on those entries
+python3 - "$T/resources.ap_" <<'PY'
+import struct, sys
+data = bytearray(open(sys.argv[1], 'rb').read())
+eocd = data.rfind(b'PK\x05\x06')
+count, _, cd = struct.unpack_from('<HII', data, eocd + 10)
+for _ in range(count):
+    n, extra, comment = struct.unpack_from('<HHH', data, cd + 28)
+    local = struct.unpack_from('<I', data, cd + 42)[0]
+    if any(b > 127 for b in data[cd + 46:cd + 46 + n]):
+        data[cd + 9] |= 0x08      # central directory: general purpose flag, bit 11
+        data[local + 7] |= 0x08   # local header: the same flag
+    cd += 46 + n + extra + comment
+open(sys.argv[1], 'wb').write(data)
+PY
 
 # One full R for the app; each library package gets a stub R whose inner classes extend the app's
 # (library bytecode reads R fields with getstatic; the JVM resolves static fields through

@@ -430,11 +430,11 @@ public class LayoutTextStyleBindingSw600dpPortImpl extends LayoutTextStyleBindin
         }
         if ((dirtyFlags & 0x70L) != 0) {
             TextViewBindingAdapter.setText(this.shadowTitle, letterSpacingText);
-            this.spacingSeekBar.setProgress(viewModelLetterSpacingGetValue);
+            RangeSeekBarBindings.setNumProgress(this.spacingSeekBar, viewModelLetterSpacingGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.strokeTitle, lineSpacingText);
-            this.sizeSeekBar.setProgress(viewModelLineSpacingGetValue);
+            RangeSeekBarBindings.setNumProgress(this.sizeSeekBar, viewModelLineSpacingGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             BindingAdapters.setLayout_PaddingHorizontal(this.spacingLayout, spacingLayoutPadding);

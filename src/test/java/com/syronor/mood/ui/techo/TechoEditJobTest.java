@@ -9,6 +9,10 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 
 import com.syronor.mood.AppRunner;
@@ -25,6 +29,9 @@ import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupItemViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerItemViewModel;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
+import com.syronor.mood.ui.main.MainFragment;
+import com.syronor.mood.ui.main.MainViewModel;
 import com.syronor.mood.view.photoeditor.sticker.ModeType;
 import com.syronor.mood.view.photoeditor.PhotoEditor;
 
@@ -37,13 +44,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.BottomTabItem;
+import unnamed.SizeItemViewModel;
 import unnamed.TechoFileUtil;
 
 /**
- * Job 3, write a journal page: the home screen's create action opens the editor on the default
- * page; a text is added, undone and redone with the editor's buttons, a sticker and a brush stroke
- * (brush popup, done button) are placed, and the finish button's save popup stores the page (ITecho,
- * its text, the "my notebook" link) and writes its image files and JSON.
+ * Job 3, write a journal page: the home screen's create dialog (a blank page before a mood is
+ * picked asks for one; the mood screen; the blank page) opens the editor on the default page; each
+ * bottom tab opens its panel, an empty text gives the tip; a text is added, undone and redone with
+ * the editor's buttons, a sticker and a brush stroke (brush popup, done button) are placed, and the
+ * finish icon's save popup stores the page (ITecho, its text, the "my notebook" link) and writes its
+ * image files and JSON. A guka card from the same dialog opens on its canvas and is a second page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the brush stroke is cut from the drawn pixels
@@ -54,10 +65,41 @@ public class TechoEditJobTest {
         AppRunner.server();
         MainActivity activity = AppRunner.startHome();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
-        IEmoji mood = realm.where(IEmoji.class).findFirst();
-        TechoEditFragment editor = openEditor(activity, mood.getId());
+        MainViewModel home = home(activity);
+        home.newDraftClick.execute(); // the create dialog
+        AppRunner.idle();
+        home.techoCreateViewModel.blankTemplateCommand.execute(); // no mood yet: asked to pick one
+        AppRunner.idle();
+        assertFalse(NotebookJobTest.shown(activity) instanceof TechoEditFragment);
+        home.techoCreateViewModel.selectMoodCommand.execute();
+        AppRunner.idle();
+        ((ViewGroup) NotebookJobTest.shown(activity).getView().findViewById(R.id.emoji_3d)).getChildAt(1).performClick();
+        AppRunner.idle();
+        home = home(activity);
+        for (int i = 0; i < 50 && home.techoCreateViewModel.emojiId.get() == null; i++) {
+            Thread.sleep(20);
+            AppRunner.idle();
+        }
+        int mood = home.techoCreateViewModel.emojiId.get();
+        home.techoCreateViewModel.blankTemplateCommand.execute();
+        AppRunner.idle();
+        TechoEditFragment editor = (TechoEditFragment) NotebookJobTest.shown(activity);
         TechoEditViewModel vm = editor.initViewModel();
         PhotoEditor page = TechoEditFragment.getStickerEditor(editor);
+
+        int[] tabs = {R.string.template, R.string.sticker, R.string.text, R.string.brush, R.string.background, R.string.animation_effects};
+        String[] panels = {"templatePopup", "stickerPopup", "textDialog", "brushPopup", "bgPopup", "animationEffectsPopup"};
+        for (int i = 0; i < tabs.length; i++) {
+            for (BottomTabItem tab : vm.bottomTabVM.tabItems) {
+                if (activity.getString(tabs[i]).equals(tab.text.get())) {
+                    tab.clickCommand.execute();
+                }
+            }
+            AppRunner.idle();
+            assertTrue(panels[i], showing(editor, panels[i]));
+        }
+        addText(vm, " "); // an empty text: the tip
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("TipsDialog"));
 
         addText(vm, "Picnic by the lake");
         assertTrue(page.getTechoText().contains("Picnic by the lake"));
@@ -83,19 +125,8 @@ public class TechoEditJobTest {
         }
         assertTrue(hasType(page, ModeType.draw));
 
-        vm.rightIconCommand.execute(); // the editor's finish button opens the save popup
-        AppRunner.idle();
-        vm.saveVM.techoName.set("Lake day");
-        vm.saveVM.saveCommand.execute();
-        ITecho saved = null;
-        for (int i = 0; i < 100 && saved == null; i++) {
-            AppRunner.idle();
-            Thread.sleep(50);
-            realm.refresh();
-            saved = realm.where(ITecho.class).equalTo("name", "Lake day").findFirst();
-        }
-        assertNotNull(saved);
-        assertEquals(mood.getId(), saved.getEmoji());
+        ITecho saved = save(editor, vm, realm, "Lake day");
+        assertEquals(mood, saved.getEmoji());
         assertEquals(1, realm.where(IFavoriteBridge.class).equalTo("id", "-777#" + saved.getId()).count());
         assertTrue(realm.where(ITechoText.class).equalTo("id", saved.getId()).findFirst().getData().contains("Picnic by the lake"));
         String file = "techo_user_" + saved.getId();
@@ -103,6 +134,23 @@ public class TechoEditJobTest {
         String json = new String(java.nio.file.Files.readAllBytes(new File(TechoFileUtil.getUserTechoFilePath(activity, file)).toPath()));
         assertTrue(json.contains((String) sticker.stickerId.get()));
         assertTrue(json.matches("(?s).*\"image\": \"techo_image_custom_\\d+\",\\s*\"type\": \"5\".*\"brushType\": 1,.*")); // the stroke
+
+        home = home(activity); // a 1:1 guka card from the create dialog, with the mood it shows
+        home.newDraftClick.execute();
+        AppRunner.idle();
+        home.techoCreateViewModel.newCardCommand.execute();
+        AppRunner.idle();
+        ((SizeItemViewModel) home.gukaCanvasViewModel.sizeItems.get(0)).chooseCommand.execute();
+        AppRunner.idle();
+        editor = (TechoEditFragment) NotebookJobTest.shown(activity);
+        vm = editor.initViewModel();
+        assertTrue(vm.isGuka.get());
+        page = TechoEditFragment.getStickerEditor(editor);
+        assertEquals(page.getTechoTemplate().getWidth(), page.getTechoTemplate().getHeight(), 0.01f);
+        ITecho card = save(editor, vm, realm, "Card");
+        assertEquals(2, realm.where(ITecho.class).count());
+        assertTrue(card.getId() != saved.getId());
+        assertEquals(mood, card.getEmoji());
     }
 
     /**
@@ -125,6 +173,40 @@ public class TechoEditJobTest {
         assertFalse(page.getTechoText().contains("First thought"));
         assertTrue(page.getTechoText().contains("Second thought"));
         assertFalse(vm.canRedo.get());
+    }
+
+    private static MainViewModel home(MainActivity activity) {
+        return new ViewModelProvider(NotebookJobTest.find(activity.getSupportFragmentManager(), MainFragment.class)).get(MainViewModel.class);
+    }
+
+    /** The finish icon's save popup, with the given name; returns the stored page. */
+    private static ITecho save(TechoEditFragment editor, TechoEditViewModel vm, Realm realm, String name) throws Exception {
+        View finish = editor.getView().findViewById(R.id.right_icon);
+        assertEquals(View.VISIBLE, finish.getVisibility());
+        finish.performClick();
+        AppRunner.idle();
+        vm.saveVM.techoName.set(name);
+        vm.saveVM.saveCommand.execute();
+        ITecho saved = null;
+        for (int i = 0; i < 100 && saved == null; i++) {
+            AppRunner.idle();
+            Thread.sleep(50);
+            realm.refresh();
+            saved = realm.where(ITecho.class).equalTo("name", name).findFirst();
+        }
+        assertNotNull(saved);
+        return saved;
+    }
+
+    /** Whether the editor's popup or dialog held in that field is on screen. */
+    private static boolean showing(TechoEditFragment editor, String field) throws Exception {
+        java.lang.reflect.Field f = TechoEditFragment.class.getDeclaredField(field);
+        f.setAccessible(true);
+        Object panel = f.get(editor);
+        if (panel instanceof DialogFragment) {
+            return ((DialogFragment) panel).getDialog() != null && ((DialogFragment) panel).getDialog().isShowing();
+        }
+        return (Boolean) panel.getClass().getMethod("isShowing").invoke(panel);
     }
 
     /** The editor as the home screen's create dialog opens it on the default page. */
