@@ -414,17 +414,16 @@ public class TechoEditViewModel extends NavBarViewModel {
             tapePid = bundle.getInt("tapePid");
             brushPid = bundle.getInt("brushPid");
             bgPid = bundle.getInt("bgPid");
-            // bundle.getInt returns 0 when the key is absent, so a missing "techoId" counts as an
-            // existing techo. Only a negative id marks a new one.
+            // Only a negative id marks a new techo; the graph's default (-1) gives it to callers
+            // that put no "techoId".
             isNew = techoId < 0;
             isDraft = bundle.getBoolean("isDraft");
             isConvenient = bundle.getBoolean("isConvenient");
             funCollage = bundle.getString("funCollage");
             photoBoothFile = bundle.getString("photoBoothFile");
             prospectFile = bundle.getString("prospectFile");
-            // Only new techos read techoFile here, so for a new techo the bundle must carry a
-            // non-null "techoFile". The "techo_user_" prefix means the new techo is built from a
-            // user's saved techo file.
+            // Only new techos read techoFile here; the graph's default is "techo_default". The
+            // "techo_user_" prefix means the new techo is built from a user's saved techo file.
             fromTechoFavorite = isNew ? (techoFile.contains("techo_user_")) : false;
             // A new techo opened from "techo_temp_cache" is a restored cache draft. That file name
             // matches the one saveTempCache and clearTempCache write and delete.
