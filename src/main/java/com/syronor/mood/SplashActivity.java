@@ -14,7 +14,7 @@ import unnamed.CacheStore;
 /**
  * The launcher screen. When the splash ad is on (the flag MainActivity stores from the server's
  * config) and the ad SDK runs (after the privacy agreement), it shows the ad handler's splash ad
- * and records when; then it opens MainActivity with the extras it was started with (a push link).
+ * and records when; then it opens MainActivity with the link and extras it was started with (a share or push link).
  */
 public class SplashActivity extends FragmentActivity {
     private CacheStore preferences = CacheStore.getInstance("mood");
@@ -39,6 +39,7 @@ public class SplashActivity extends FragmentActivity {
             return;
         }
         Intent intent = new Intent(this, MainActivity.class);
+        intent.setData(getIntent().getData());
         if (getIntent().getExtras() != null) {
             intent.putExtras(getIntent().getExtras());
         }

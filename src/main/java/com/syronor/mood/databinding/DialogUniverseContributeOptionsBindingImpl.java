@@ -302,9 +302,9 @@ public class DialogUniverseContributeOptionsBindingImpl extends DialogUniverseCo
 
                     if (viewModel != null) {
                         // read viewModel.rightCommand
-                        viewModelRightCommand = viewModel.confirmCommand;
+                        viewModelRightCommand = viewModel.addTagCommand;
                         // read viewModel.categoryCommand
-                        viewModelCategoryCommand = viewModel.addTagCommand;
+                        viewModelCategoryCommand = viewModel.confirmCommand;
                         // read viewModel.cancelCommand
                         viewModelCancelCommand = viewModel.dismissCommand;
                         // read viewModel.type

@@ -87,10 +87,10 @@ public class PopupUniverseTemplateSearchBindingImpl extends PopupUniverseTemplat
         // The 6 is the number of observed local fields: ids 0-5 in onFieldChange, with id 5 being
         // the included binding.
         super(bindingComponent, root, 6
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.EditText) bindings[2]
-            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[11]
             , (com.syronor.mood.databinding.LayoutTemplateSearchBinding) bindings[10]
             );

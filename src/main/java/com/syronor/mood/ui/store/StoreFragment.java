@@ -395,9 +395,7 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
             showAdDialog(entity, () -> viewModel.onBgItemSelect(entity.getPosition(), false, false));
         });
 
-        // This second observer on bgAdTipEvent does not replace the one above it, so one
-        // background event opens two ad dialogs with different callbacks.
-        viewModel.bgAdTipEvent.observe(this,o -> {
+        viewModel.wordArtAdTipEvent.observe(this,o -> {
             AdEntity entity = (AdEntity) o;
             showAdDialog(entity, () -> viewModel.onWordArtItemSelect(entity.getPosition(), false, false));
         });

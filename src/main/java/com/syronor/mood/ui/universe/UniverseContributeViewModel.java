@@ -561,7 +561,7 @@ public class UniverseContributeViewModel extends NavBarViewModel {
     public void onCreateClick() {
         switch (contributeType) {
             case "type_sticker":
-                openStickerCreateEvent.call();
+                openEmojiCreateEventUnused.call();
                 break;
             case "type_emoji":
                 openEmojiCreateEvent.call();

@@ -75,11 +75,11 @@ public class UniverseItemViewModel extends ItemViewModel2<UniverseViewModel> {
     public BindingCommand itemClick = new BindingCommand(()-> viewModel.onTemplateItemClick(entity.get(),getPosition()));
     public BindingCommand authorClick = new BindingCommand(()-> {
         try {
-            // A parse failure or missing user ends up in the catch, so no scroll event is sent for
+            // A parse failure or missing user ends up in the catch, so no author event is sent for
             // that click.
             int userId = Integer.parseInt(entity.get().getUser().getId());
             boolean isAnonymous = entity.get().isGuka();
-            viewModel.scrollToTopEvent.setValue(new UniverseAuthorViewModel.AuthorKey(userId,isAnonymous));
+            viewModel.authorEvent.setValue(new UniverseAuthorViewModel.AuthorKey(userId,isAnonymous));
         }catch (Exception e){
             e.printStackTrace();
         }

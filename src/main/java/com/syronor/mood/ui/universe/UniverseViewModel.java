@@ -783,6 +783,9 @@ public class UniverseViewModel extends NavBarViewModel {
             }
             return;
         }
+        if (!loadMore) {
+            getTopic();
+        }
         RetrofitClient.getInstance().create(ApiService.class).getUniverseTemplates(templatePage, templateCategoryId).compose(RxTransformers.<HttpResponse>schedulersTransformer()).compose(RxTransformers.<HttpResponse>exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(disposable -> {
             isLoading.set(true);
         }).subscribe(new DisposableObserver<HttpResponse<HttpUniverseEntity.ListEntity>>() {
