@@ -2,6 +2,8 @@ package com.syronor.mood;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -50,6 +52,26 @@ public final class AppRunner {
      * it is cleared so that a second test of a class gets view models of its own Application.
      */
     public static MainActivity startHome() {
+        prepare();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * Opens the app as a tapped link does: the launcher screen with the link as its data, then the
+     * activity it starts, consent given.
+     */
+    public static MainActivity startLink(String uri) {
+        prepare();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void prepare() {
         try {
             Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             instance.setAccessible(true);
@@ -64,9 +86,6 @@ public final class AppRunner {
         }
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
         CacheStore.getInstance("mood").put("KEY_PRIVACY_AGREMENT_AGREED", true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return activity;
     }
 
     /** Follows a navigation action of the main graph and returns the fragment it shows. */
@@ -75,6 +94,13 @@ public final class AppRunner {
                 .findFragmentById(R.id.nav_host_fragment);
         host.getNavController().navigate(actionId, args);
         idle();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The screen the main graph shows. */
+    public static Fragment shown(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 

@@ -3,16 +3,11 @@ package com.syronor.mood.ui.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
-import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpShareEntity;
 import com.syronor.mood.http.ApiService;
 import com.syronor.mood.ui.techo.TechoEditFragment;
@@ -33,26 +28,18 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import unnamed.CacheStore;
 import unnamed.RetrofitClient;
 import unnamed.TechoFileUtil;
 
 /**
- * Job 12, open a shared template link: a link carrying shareId opens the shared template screen
+ * Job 12, open a shared template link: a link carrying shareId, tapped, opens the shared template screen
  * with the share's title from share/info; getting it downloads and unpacks the template package
  * and opens the editor on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTemplateJobTest {
-
-    private static Fragment shown(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -85,18 +72,15 @@ public class ShareTemplateJobTest {
                 .getShareUrl(query, Collections.emptyMap(), Arrays.asList(img, pkg)).blockingFirst().getData();
         String shareId = Uri.parse(link.getShareUrl()).getQueryParameter("id");
 
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
-        CacheStore.getInstance("mood").put("KEY_PRIVACY_AGREMENT_AGREED", true);
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://mood-deep-link/share?shareId=" + shareId));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        waitFor(() -> shown(activity) instanceof ShareTemplateFragment);
-        ShareTemplateVM vm = ((ShareTemplateFragment) shown(activity)).initViewModel();
+        MainActivity activity = AppRunner.startLink("https://mood-deep-link/?shareId=" + shareId);
+        waitFor(() -> AppRunner.shown(activity) instanceof ShareTemplateFragment);
+        ShareTemplateVM vm = ((ShareTemplateFragment) AppRunner.shown(activity)).initViewModel();
         waitFor(() -> vm.templateInfo != null);
         assertEquals("Shared page", vm.titleText.get());
 
         vm.downloadCommand.execute();
-        waitFor(() -> shown(activity) instanceof TechoEditFragment);
-        String techoFile = shown(activity).getArguments().getString("techoFile");
+        waitFor(() -> AppRunner.shown(activity) instanceof TechoEditFragment);
+        String techoFile = AppRunner.shown(activity).getArguments().getString("techoFile");
         assertEquals(vm.templateInfo.getUrl(), techoFile);
         assertTrue(TechoFileUtil.existsFile(TechoFileUtil.getDownloadTechoTemplateFilePath(activity, techoFile, "json")));
     }
