@@ -2,7 +2,11 @@ package com.syronor.mood;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -23,9 +27,9 @@ import server.MoodServer;
 import unnamed.CacheStore;
 
 /**
- * Test side of the start: runs the app as Launcher does (the manifest's Application, WorkManager
- * as androidx.startup would start it, MainActivity with its graph) after the privacy agreement was
- * accepted, and the server replacement on the address the build points the app at.
+ * Test side of the start: runs the app as Launcher does (the manifest's Application and providers,
+ * WorkManager as androidx.startup would start it, MainActivity with its graph) after the privacy
+ * agreement was accepted, and the server replacement on the address the build points the app at.
  */
 public final class AppRunner {
     private static MoodServer server;
@@ -84,7 +88,19 @@ public final class AppRunner {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        // As Android does at process start, the manifest's providers are created (androidx.startup's
+        // only starts WorkManager, a test one here).
+        try {
+            for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                if (!p.name.equals("androidx.startup.InitializationProvider")) {
+                    Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+                }
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         CacheStore.getInstance("mood").put("KEY_PRIVACY_AGREMENT_AGREED", true);
     }
 

@@ -2,11 +2,17 @@ package com.syronor.mood.ui.universe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
@@ -14,12 +20,15 @@ import com.syronor.mood.ServerLogin;
 import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.IEmoji;
+import com.syronor.mood.realm.IStickerFavorite;
+import com.syronor.mood.realm.IStickerModel;
 import com.syronor.mood.realm.RealmUtils;
 
 import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.RetrofitClient;
 import unnamed.TechoFileUtil;
+import unnamed.UniverseCreateItemViewModel;
 import unnamed.UniverseSelectableItemViewModel;
 
 /**
@@ -78,6 +88,58 @@ public class UniverseContributeFragmentTest {
         }
         assertTrue(found != null);
         assertEquals(uid, found.getUid());
+    }
+
+    /**
+     * The sticker contribute screen: its create tile opens the gallery picker; a drawn sticker is
+     * sent through the options dialog, whose main button asks for a tag first.
+     */
+    @Test
+    public void sendsADrawnStickerThroughTheOptionsDialog() throws Exception {
+        AppRunner.server();
+        String id = "sticker_custom_contribute11";
+        MainActivity activity = AppRunner.startHome();
+        File file = new File(TechoFileUtil.getCustomStickerFilePath(activity, id));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(160, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Realm.getInstance(RealmUtils.getConfiguration()).executeTransaction(r -> {
+            IStickerFavorite favorite = new IStickerFavorite();
+            favorite.setId(id);
+            favorite.setType(1);
+            r.insertOrUpdate(favorite);
+            IStickerModel model = new IStickerModel();
+            model.setId(id);
+            r.insertOrUpdate(model);
+        });
+        ServerLogin.logIn(ServerLogin.home(activity), "contribute-bob", "Bob");
+        Bundle args = new Bundle();
+        args.putString("type", "type_sticker");
+        UniverseContributeFragment screen = (UniverseContributeFragment) AppRunner.navigate(activity, R.id.action_up_to_universeContributeFragment, args);
+        UniverseContributeViewModel vm = screen.createViewModel(screen, UniverseContributeViewModel.class);
+        ServerLogin.await(() -> vm.items.size() == 2);
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps in its first 600 ms
+        ((UniverseCreateItemViewModel) vm.items.get(0)).onClickCommand.execute();
+        AppRunner.idle();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        vm.onItemSelect(1);
+        vm.rightIconCommand2.execute();
+        AppRunner.idle();
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").getView();
+        ViewGroup tags = dialog.findViewById(R.id.bound_view_8);
+        ServerLogin.await(() -> tags.getChildCount() > 0);
+        dialog.findViewById(R.id.bound_view_10).performClick();
+        AppRunner.idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").isAdded());
+        tags.getChildAt(0).findViewById(R.id.btn).performClick();
+        Thread.sleep(1000); // the button takes one tap a second
+        dialog.findViewById(R.id.bound_view_10).performClick();
+        ServerLogin.await(() -> Realm.getInstance(RealmUtils.getConfiguration()).where(IStickerFavorite.class)
+                .equalTo("id", id).equalTo("type", 2).count() == 1);
     }
 
     private static int position(UniverseContributeViewModel vm, String image) {

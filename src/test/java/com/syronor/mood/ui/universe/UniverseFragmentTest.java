@@ -16,6 +16,7 @@ import com.syronor.mood.realm.RealmUtils;
 
 import io.realm.Realm;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.RetrofitClient;
+import unnamed.TopicItemViewModel;
 import unnamed.UniverseMediaItemViewModel;
 
 /**
  * Job 10, the universe: its tabs list the templates, stickers and emojis of the server; a vote on
- * a template takes the server's new count, a favourite is kept in the app's store.
+ * a template takes the server's new count, a favourite is kept in the app's store; a card's author
+ * and a topic of the topic row open their pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UniverseFragmentTest {
@@ -50,6 +53,10 @@ public class UniverseFragmentTest {
         RequestBody png = RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3});
         api.uploadSticker(uploader, MultipartBody.Part.createFormData("sticker_file", "s.png", png)).blockingFirst();
         api.uploadEmoji(uploader, MultipartBody.Part.createFormData("mood_file", "m.png", png)).blockingFirst();
+        uploader.put("name", "Bob's page");
+        uploader.put("topic", "1");
+        api.uploadTemplate(uploader, Arrays.asList(MultipartBody.Part.createFormData("template", "t.zip", png),
+                MultipartBody.Part.createFormData("preview", "p.png", png))).blockingFirst();
 
         MainActivity activity = AppRunner.startHome();
         UniverseFragment screen = (UniverseFragment) AppRunner.navigate(activity, R.id.action_to_universeFragment, new Bundle());
@@ -75,11 +82,28 @@ public class UniverseFragmentTest {
         assertEquals(1, Realm.getInstance(RealmUtils.getConfiguration()).where(ITechoFavorite.class)
                 .equalTo("id", entity.getUrl()).count());
         assertTrue(entity.getUrl().startsWith(AppRunner.server().root()));
+
+        // a card's author opens the author's page; back, the topic row's topic opens its page
+        template(vm, "Bob's page").authorClick.execute();
+        AppRunner.idle();
+        assertTrue(AppRunner.shown(activity) instanceof UniverseAuthorFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
+        assertTrue(((TopicItemViewModel) vm.topicItems.get(0)).entity.get().getName().endsWith("Daily"));
+        ((TopicItemViewModel) vm.topicItems.get(0)).clickCommand.execute();
+        AppRunner.idle();
+        UniverseTopicFragment topic = (UniverseTopicFragment) AppRunner.shown(activity);
+        UniverseTopicViewModel topicVm = topic.createViewModel(topic, UniverseTopicViewModel.class);
+        ServerLogin.await(() -> topicVm.templateItems.size() == 2);
     }
 
     private static UniverseItemViewModel template(UniverseViewModel vm) {
+        return template(vm, "Plain page");
+    }
+
+    private static UniverseItemViewModel template(UniverseViewModel vm, String name) {
         for (Object o : vm.templateItems) {
-            if (o instanceof UniverseItemViewModel && "Plain page".equals(((UniverseItemViewModel) o).entity.get().getName())) {
+            if (o instanceof UniverseItemViewModel && name.equals(((UniverseItemViewModel) o).entity.get().getName())) {
                 return (UniverseItemViewModel) o;
             }
         }
