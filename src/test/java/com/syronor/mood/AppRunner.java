@@ -3,9 +3,11 @@ package com.syronor.mood;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -59,6 +61,26 @@ public final class AppRunner {
      * it is cleared so that a second test of a class gets view models of its own Application.
      */
     public static MainActivity startHome() {
+        prepare();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return home.get();
+    }
+
+    /**
+     * Opens the app as a tapped link does: the launcher screen with the link as its data, then the
+     * activity it starts, consent given.
+     */
+    public static MainActivity startLink(String uri) {
+        prepare();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        idle();
+        return home.get();
+    }
+
+    private static void prepare() {
         try {
             Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             instance.setAccessible(true);
@@ -82,9 +104,6 @@ public final class AppRunner {
         }
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
         CacheStore.getInstance("mood").put("KEY_PRIVACY_AGREMENT_AGREED", true);
-        home = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
-        return home.get();
     }
 
     /**
@@ -104,6 +123,13 @@ public final class AppRunner {
                 .findFragmentById(R.id.nav_host_fragment);
         host.getNavController().navigate(actionId, args);
         idle();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The screen the main graph shows. */
+    public static Fragment shown(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
