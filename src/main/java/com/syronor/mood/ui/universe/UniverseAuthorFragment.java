@@ -304,11 +304,10 @@ public class UniverseAuthorFragment extends MoodFragment<FragmentUniverseAuthorB
             // Following triggers the template download right away, with pendingEmojiPosition
             // already 0, so the later use event opens the editor.
             viewModel.templatePreview.downloadTemplate(true, true);
-            // The flag passed as isCancelled is stored directly as the followed state. The fan
-            // count moves by -1 when it is true and +1 otherwise, and notifyChange refreshes the
-            // bound author view.
-            viewModel.author.get().setfollowed((boolean) isCancelled);
-            viewModel.author.get().setFans(viewModel.author.get().getFans() + ((boolean) isCancelled ? -1 : 1));
+            // isCancelled is the state before the toggle (true: just unfollowed). The dialog's
+            // model already flipped the state and moved the fan count of this same author object,
+            // so the state is set to match and notifyChange refreshes the bound author view.
+            viewModel.author.get().setfollowed(!(boolean) isCancelled);
             viewModel.author.notifyChange();
         });
     }

@@ -3,6 +3,9 @@ package com.syronor.mood.ui.setting.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.widget.EditText;
 
@@ -20,6 +23,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.SocialUser;
 import unnamed.SyncCloudManager;
@@ -51,6 +55,15 @@ public class AccountJobTest {
         AppRunner.idle();
         LoginDialog login = (LoginDialog) activity.getSupportFragmentManager().findFragmentByTag("LoginDialog");
         login.viewModel.toggleAgreeCommand.execute();
+        // the Google button reaches the sign-in SDK; its screen is backed out of, so sign-in fails
+        login.getDialog().findViewById(R.id.email_button).performClick();
+        AppRunner.idle();
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+        AppRunner.idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
+        assertEquals(activity.getString(R.string.login_error), ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("TipsDialog")).requireArguments().getString("title"));
         login.viewModel.login(new SocialUser("open-15", "Reader", null, "google"));
         await(() -> SyncCloudManager.getLoginData() != null);
         await(() -> login.getDialog() == null);
