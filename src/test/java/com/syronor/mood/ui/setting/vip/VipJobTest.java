@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.entity.http.HttpLoginEntity;
 import com.syronor.mood.http.ApiService;
@@ -58,9 +60,14 @@ public class VipJobTest {
     public void productsListedPurchaseNeverPaidUnknownCodeRefused() throws Exception {
         logIn("vip-16");
         MainActivity activity = AppRunner.startHome();
-        Bundle args = new Bundle();
-        args.putString("tag", "settings");
-        VipFragment screen = (VipFragment) AppRunner.navigate(activity, R.id.action_to_vipFragment, args);
+        // a new user opens the settings from home: the newcomer offer shows, its confirm opens the VIP screen
+        ServerLogin.home(activity).requireView().findViewById(R.id.menu_image).performClick();
+        AppRunner.idle();
+        DialogFragment offer = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VipNewcomerDialog");
+        offer.requireView().findViewById(R.id.confirm_button).performClick();
+        AppRunner.idle();
+        VipFragment screen = (VipFragment) ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
         VipVM vm = (VipVM) screen.initViewModel();
         await(() -> vm.ownProducts.size() == 3);
         assertEquals(2002, vm.ownProducts.get(1).getType_id());
