@@ -56,7 +56,11 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
     private LayoutDialog techoCreateDialog;
     private CacheStore prefs = CacheStore.getInstance("mood");
     private boolean techoTempChecked = false;
-    private boolean needLocalMessage = false;
+    /**
+     * Static like lastPasteText: set by the MainFragment that opens the message center, read in
+     * onResume of the one the navigation bar builds on the way back.
+     */
+    private static boolean needLocalMessage = false;
 
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

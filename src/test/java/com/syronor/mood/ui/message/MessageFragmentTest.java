@@ -1,6 +1,11 @@
 package com.syronor.mood.ui.message;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -20,7 +25,8 @@ import unnamed.RetrofitClient;
 
 /**
  * Job 14, message center: a follow from another user comes from message/get when the user logs
- * in on the message screen, and shows in its "new fans" row with the follower's name.
+ * in, and shows in the message screen's "new fans" row with the follower's name; back home the
+ * bell stays lit until the fans list was read, then goes out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
@@ -29,20 +35,54 @@ public class MessageFragmentTest {
     public void aNewFollowerShowsInTheFansRow() throws Exception {
         AppRunner.server();
         MainActivity activity = AppRunner.startHome();
-        MessageFragment screen = (MessageFragment) AppRunner.navigate(activity, R.id.action_to_messageFragment, null);
-
-        int ann = ServerLogin.logIn(screen, "msg-ann", "Ann").getUid();
-        int bob = ServerLogin.logIn(screen, "msg-bob", "Bob").getUid();
+        int ann = ServerLogin.logIn(ServerLogin.home(activity), "msg-ann", "Ann").getUid();
+        int bob = ServerLogin.logIn(ServerLogin.home(activity), "msg-bob", "Bob").getUid();
         Map<String, String> follow = new HashMap<>();
         follow.put("uid", String.valueOf(bob));
         follow.put("tuid", String.valueOf(ann));
         follow.put("op", "add");
         RetrofitClient.getInstance().create(ApiService.class).follow(follow).blockingFirst();
+        // Bob looks at his (empty) message center and goes back; then Ann logs in
+        openFromHome(activity);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
+        ServerLogin.logIn(ServerLogin.home(activity), "msg-ann", "Ann");
 
+        MessageFragment screen = openFromHome(activity);
         MessageVM vm = screen.createViewModel(screen, MessageVM.class);
-        ServerLogin.logIn(screen, "msg-ann", "Ann");
         ServerLogin.await(() -> vm.topItems.size() == 3
                 && String.valueOf(((MessageItemViewModel) vm.topItems.get(1)).content.get()).contains("Bob"));
-        assertTrue(vm.loginData.getUid() == ann);
+        assertEquals(ann, vm.loginData.getUid());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
+        ServerLogin.await(() -> bell(activity) == View.VISIBLE);
+
+        screen = openFromHome(activity);
+        MessageVM center = screen.createViewModel(screen, MessageVM.class);
+        ServerLogin.await(() -> center.topItems.size() == 3);
+        ((MessageItemViewModel) center.topItems.get(1)).command.execute();
+        AppRunner.idle();
+        MessageListFragment fans = (MessageListFragment) shown(activity);
+        ServerLogin.await(() -> fans.createViewModel(fans, MessageListVM.class).items.size() == 1);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
+        ServerLogin.await(() -> bell(activity) == View.GONE);
+    }
+
+    private static MessageFragment openFromHome(MainActivity activity) {
+        ServerLogin.home(activity).requireView().findViewById(R.id.mood_icon).performClick();
+        AppRunner.idle();
+        return (MessageFragment) shown(activity);
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static int bell(MainActivity activity) {
+        return ServerLogin.home(activity).requireView().findViewById(R.id.bound_view_9).getVisibility();
     }
 }
