@@ -2,10 +2,18 @@ package com.syronor.mood.ui.tietie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -21,6 +29,7 @@ import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,8 +43,8 @@ import unnamed.SocialListItemViewModel;
 import unnamed.TechoFileUtil;
 
 /**
- * Job 13, tietie: Ann adds Bob by his invite code on her friends list, sends him a page from it,
- * and Bob finds the page in his friends' tietie list.
+ * Job 13, tietie: Ann adds Bob by his copied invite text, which home reads from the clipboard,
+ * sends him a page from her friends list, and Bob finds the page in his friends' tietie list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TietieShareTest {
@@ -60,6 +69,16 @@ public class TietieShareTest {
         list.put("type", "1");
         String code = RetrofitClient.getInstance().create(ApiService.class).follow(list).blockingFirst().getData().getInvite_code();
         int ann = ServerLogin.logIn(ServerLogin.home(activity), "tietie-ann", "Ann").getUid();
+        // Bob's invite text, as the app copies it, pasted on Ann's phone: back home, she is offered his code
+        activity.getSystemService(ClipboardManager.class).setPrimaryClip(
+                ClipData.newPlainText("invite", activity.getString(R.string.social_invite_code_text, code)));
+        ServerLogin.home(activity).requireView().findViewById(R.id.mood_icon).performClick();
+        AppRunner.idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        DialogFragment offer = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
+        assertEquals(code, ((EditText) offer.getDialog().findViewById(R.id.input)).getText().toString());
+        offer.getDialog().findViewById(R.id.confirm).performClick();
 
         Bundle args = new Bundle();
         args.putInt("uid", ann);
@@ -75,7 +94,6 @@ public class TietieShareTest {
             Bitmap.createBitmap(new int[]{Color.RED, Color.BLUE, Color.GREEN, Color.BLACK}, 2, 2, Bitmap.Config.ARGB_8888)
                     .compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        vm.addFriend(code);
         ServerLogin.await(() -> vm.items.stream().anyMatch(i -> i.user.get() != null && i.user.get().getId() == bob));
         for (SocialListItemViewModel item : vm.items) {
             item.selected.set(item.user.get() != null && item.user.get().getId() == bob);
