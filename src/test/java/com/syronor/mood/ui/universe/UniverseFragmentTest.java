@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
@@ -16,6 +18,7 @@ import com.syronor.mood.realm.RealmUtils;
 
 import io.realm.Realm;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,7 +35,8 @@ import unnamed.UniverseMediaItemViewModel;
 
 /**
  * Job 10, the universe: its tabs list the templates, stickers and emojis of the server; a vote on
- * a template takes the server's new count, a favourite is kept in the app's store.
+ * a template takes the server's new count, a favourite is kept in the app's store; following an
+ * author from his page shows him followed there, with one fan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UniverseFragmentTest {
@@ -50,6 +54,8 @@ public class UniverseFragmentTest {
         RequestBody png = RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3});
         api.uploadSticker(uploader, MultipartBody.Part.createFormData("sticker_file", "s.png", png)).blockingFirst();
         api.uploadEmoji(uploader, MultipartBody.Part.createFormData("mood_file", "m.png", png)).blockingFirst();
+        uploader.put("name", "Bob's page");
+        api.uploadTemplate(uploader, Collections.singletonList(MultipartBody.Part.createFormData("template", "t.zip", png))).blockingFirst();
 
         MainActivity activity = AppRunner.startHome();
         UniverseFragment screen = (UniverseFragment) AppRunner.navigate(activity, R.id.action_to_universeFragment, new Bundle());
@@ -75,6 +81,23 @@ public class UniverseFragmentTest {
         assertEquals(1, Realm.getInstance(RealmUtils.getConfiguration()).where(ITechoFavorite.class)
                 .equalTo("id", entity.getUrl()).count());
         assertTrue(entity.getUrl().startsWith(AppRunner.server().root()));
+
+        // Bob's page asks Ann to follow him before she uses his template; she does
+        Bundle bob = new Bundle();
+        bob.putInt("uid", Integer.parseInt(uploader.get("uid")));
+        bob.putInt("tabPosition", 1);
+        UniverseAuthorFragment page = (UniverseAuthorFragment) AppRunner.navigate(activity, R.id.action_to_universeAuthorFragment, bob);
+        UniverseAuthorViewModel author = page.createViewModel(page, UniverseAuthorViewModel.class);
+        ServerLogin.await(() -> author.templateItems.size() == 1);
+        author.templateItems.get(0).contentCommand.execute();
+        author.templatePreview.downloadCommand.execute();
+        ServerLogin.await(() -> activity.getSupportFragmentManager().findFragmentByTag("FollowAuthorDialog") != null);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FollowAuthorDialog"))
+                .requireView().findViewById(R.id.follow_button).performClick();
+        ServerLogin.await(() -> author.author.get().getFans() > 0);
+        AppRunner.idle();
+        assertTrue(author.author.get().isFollowed());
+        assertEquals(1, author.author.get().getFans());
     }
 
     private static UniverseItemViewModel template(UniverseViewModel vm) {
