@@ -78,8 +78,8 @@ public class StoreJobTest {
         List<HttpStickerEntity.PackageEntity> packs = RetrofitClient.getInstance().create(ApiService.class).getStoreSticker(1, 0).blockingFirst().getData().getList();
         int free = packs.get(0).getId();
         int vipPid = packs.get(2).getId();
-        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         MainActivity activity = AppRunner.startLink("https://mood-deep-link/store?stickerPid=" + free);
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         waitFor(() -> SharedViewModel.adOption != null && AppRunner.shown(activity) instanceof StoreFragment);
         StoreFragment store = (StoreFragment) AppRunner.shown(activity);
         StoreViewModel vm = store.initViewModel();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
@@ -35,7 +37,8 @@ import unnamed.UniverseMediaItemViewModel;
 /**
  * Job 10, the universe: its tabs list the templates, stickers and emojis of the server; a vote on
  * a template takes the server's new count, a favourite is kept in the app's store; a card's author
- * and a topic of the topic row open their pages.
+ * and a topic of the topic row open their pages; following an author from his page shows him
+ * followed there, with one fan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UniverseFragmentTest {
@@ -95,6 +98,23 @@ public class UniverseFragmentTest {
         UniverseTopicFragment topic = (UniverseTopicFragment) AppRunner.shown(activity);
         UniverseTopicViewModel topicVm = topic.createViewModel(topic, UniverseTopicViewModel.class);
         ServerLogin.await(() -> topicVm.templateItems.size() == 2);
+
+        // Bob's page asks Ann to follow him before she uses his template; she does
+        Bundle bob = new Bundle();
+        bob.putInt("uid", Integer.parseInt(uploader.get("uid")));
+        bob.putInt("tabPosition", 1);
+        UniverseAuthorFragment page = (UniverseAuthorFragment) AppRunner.navigate(activity, R.id.action_to_universeAuthorFragment, bob);
+        UniverseAuthorViewModel author = page.createViewModel(page, UniverseAuthorViewModel.class);
+        ServerLogin.await(() -> author.templateItems.size() == 1);
+        author.templateItems.get(0).contentCommand.execute();
+        author.templatePreview.downloadCommand.execute();
+        ServerLogin.await(() -> activity.getSupportFragmentManager().findFragmentByTag("FollowAuthorDialog") != null);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FollowAuthorDialog"))
+                .requireView().findViewById(R.id.follow_button).performClick();
+        ServerLogin.await(() -> author.author.get().getFans() > 0);
+        AppRunner.idle();
+        assertTrue(author.author.get().isFollowed());
+        assertEquals(1, author.author.get().getFans());
     }
 
     private static UniverseItemViewModel template(UniverseViewModel vm) {
