@@ -4115,8 +4115,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                             return;
                         }
                         // In guka mode each copied image is only reported through refreshEvent by
-                        // name, and no sticker is placed here. Names use the current time per
-                        // item, so two copies made in the same millisecond share a name.
+                        // name (onStickerFileChosen sends it to the crop screen, or to matting on a
+                        // photo booth page), and no sticker is placed here. Names use the current
+                        // time per item, so two copies made in the same millisecond share a name.
                         if (Boolean.TRUE.equals(((TechoEditViewModel)TechoEditFragment.this.viewModel).isGuka.get())) {
                             for (LocalMedia localMedia : arrayList) {
                                 String name = "techo_image_custom_" + System.currentTimeMillis();
@@ -8387,7 +8388,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.scaleEvent.observe(this, v -> onClearScale(v));
         viewModel.insertEvent.observe(this, v -> openGalleryForStickers(v));
         viewModel.insertWallpaperEvent.observe(this, v -> onAddStickerClick(v));
-        viewModel.refreshEvent.observe(this, v -> onRefreshCustomFiles(v));
+        // refreshCommand fires it empty, a guka page's gallery pick with the copied file's name.
+        viewModel.refreshEvent.observe(this, v -> {
+            onRefreshCustomFiles(v);
+            onStickerFileChosen(v);
+        });
         viewModel.liveEvent.observe(this, v -> openLink(v));
         viewModel.tutorialEvent.observe(this, v -> openBeginnerTutorial(v));
 

@@ -4,17 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
@@ -32,12 +40,20 @@ import com.syronor.mood.ui.base.model.sticker.StickerItemViewModel;
 import com.syronor.mood.ui.favorite.NotebookJobTest;
 import com.syronor.mood.ui.main.MainFragment;
 import com.syronor.mood.ui.main.MainViewModel;
+import com.syronor.mood.ui.photobooth.PhotoBoothFragment;
+import com.syronor.mood.ui.photobooth.PhotoBoothViewModel;
+import com.syronor.mood.ui.sticker.StickerCropFragment;
+import com.syronor.mood.ui.sticker.StickerEditFragment;
+import com.syronor.mood.ui.sticker.StickerEditPreviewFragment;
 import com.syronor.mood.view.photoeditor.sticker.ModeType;
 import com.syronor.mood.view.photoeditor.PhotoEditor;
 
 import io.realm.Realm;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.BottomTabItem;
+import unnamed.CollageViewModel;
 import unnamed.SizeItemViewModel;
 import unnamed.TechoFileUtil;
 
@@ -160,7 +177,7 @@ public class TechoEditJobTest {
     public void aNewEditAfterAnUndoDropsTheRedo() throws Exception {
         MainActivity activity = AppRunner.startHome();
         IEmoji mood = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).findFirst();
-        TechoEditFragment editor = openEditor(activity, mood.getId());
+        TechoEditFragment editor = openEditor(activity, mood.getId(), "techo_default");
         TechoEditViewModel vm = editor.initViewModel();
         PhotoEditor page = TechoEditFragment.getStickerEditor(editor);
 
@@ -173,6 +190,102 @@ public class TechoEditJobTest {
         assertFalse(page.getTechoText().contains("First thought"));
         assertTrue(page.getTechoText().contains("Second thought"));
         assertFalse(vm.canRedo.get());
+    }
+
+    /**
+     * Jobs 4 and 8 through the gallery (the picker's result goes to the listener the app hands it):
+     * the home's photo booth, a frame and a photo (a first pick is cancelled) open the editor on its
+     * 1:1 page with the frame; the sticker tab's "make a sticker" with a photo opens the preview
+     * screen, whose crop button opens the crop screen.
+     */
+    @Test
+    public void photoBoothAndStickerPhotoReachTheirScreens() throws Exception {
+        AppRunner.server();
+        MainActivity activity = AppRunner.startHome();
+        File photo = galleryPhoto(activity);
+        for (Object item : home(activity).funCollageItems) {
+            if (((CollageViewModel) item).name.get() == R.string.fun_collage_photo_booth) {
+                ((CollageViewModel) item).clickItemView.execute();
+            }
+        }
+        AppRunner.idle();
+        PhotoBoothFragment booth = (PhotoBoothFragment) NotebookJobTest.shown(activity);
+        PhotoBoothViewModel boothVm = new ViewModelProvider(booth).get(PhotoBoothViewModel.class);
+        boothVm.items.get(0).clickCommand.execute();
+        pick(null); // the picker closed without a photo
+        assertTrue(NotebookJobTest.shown(activity) instanceof PhotoBoothFragment);
+        boothVm.items.get(0).clickCommand.execute();
+        pick(photo);
+        TechoEditFragment editor = (TechoEditFragment) NotebookJobTest.shown(activity);
+        TechoEditViewModel vm = editor.initViewModel();
+        PhotoEditor page = TechoEditFragment.getStickerEditor(editor);
+        assertTrue(vm.isGuka.get() && vm.hasProspect.get());
+        assertEquals(page.getTechoTemplate().getWidth(), page.getTechoTemplate().getHeight(), 0.01f);
+        for (int i = 0; i < 50 && !vm.isPhotoBoothShown.get(); i++) {
+            AppRunner.idle();
+            Thread.sleep(20);
+        }
+        assertTrue(hasType(page, ModeType.fg)); // the frame
+
+        vm.stickerVM.customStickerCommand.execute(); // the sticker popup's "make a sticker"
+        AppRunner.idle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MakeStickerTypeDialog"))
+                .getDialog().findViewById(R.id.sticker_normal).performClick();
+        pick(photo);
+        Fragment preview = NotebookJobTest.shown(activity);
+        assertTrue(preview instanceof StickerEditPreviewFragment);
+        preview.getView().findViewById(R.id.confirm_button).performClick(); // crop
+        AppRunner.idle();
+        assertTrue(NotebookJobTest.shown(activity) instanceof StickerEditFragment);
+    }
+
+    /** A guka page's gallery pick (its insert command) opens the crop screen at the page's ratio. */
+    @Test
+    public void aGukaPagesPhotoGoesToTheCropScreen() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        File photo = galleryPhoto(activity);
+        IEmoji mood = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).findFirst();
+        openEditor(activity, mood.getId(), "咕卡2比3").initViewModel().layoutCommand.execute();
+        pick(photo);
+        Fragment crop = NotebookJobTest.shown(activity);
+        assertTrue(crop instanceof StickerCropFragment);
+        assertEquals(2f / 3, crop.getArguments().getFloat("ratio"), 0.01f);
+    }
+
+    /** A small PNG in the app's files, readable by the gallery picker. */
+    private static File galleryPhoto(MainActivity activity) throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        File photo = new File(activity.getFilesDir(), "gallery/photo.png");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The picker's last-open time is a static kept from an earlier test's clock; a new process has 0.
+        java.lang.reflect.Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, 0);
+        pickerPause();
+        return photo;
+    }
+
+    /** The gallery picker just opened returns the photo (or is closed when null). */
+    private static void pick(File photo) {
+        OnResultCallbackListener<LocalMedia> listener = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
+        if (photo == null) {
+            listener.onCancel();
+        } else {
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            media.setMimeType("image/png");
+            listener.onResult(new ArrayList<>(java.util.List.of(media)));
+        }
+        pickerPause();
+    }
+
+    /** The picker opens only 600 ms after it last opened (and after the start). */
+    private static void pickerPause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppRunner.idle();
     }
 
     private static MainViewModel home(MainActivity activity) {
@@ -209,11 +322,11 @@ public class TechoEditJobTest {
         return (Boolean) panel.getClass().getMethod("isShowing").invoke(panel);
     }
 
-    /** The editor as the home screen's create dialog opens it on the default page. */
-    private static TechoEditFragment openEditor(MainActivity activity, int emojiId) {
+    /** The editor as the home screen's create dialog (or its guka canvas popup) opens it on that page. */
+    private static TechoEditFragment openEditor(MainActivity activity, int emojiId, String techoFile) {
         Bundle bundle = new Bundle();
         bundle.putInt("emojiId", emojiId);
-        bundle.putString("techoFile", "techo_default");
+        bundle.putString("techoFile", techoFile);
         bundle.putInt("templateId", 0);
         bundle.putLong("time", System.currentTimeMillis());
         bundle.putInt("favoriteGroupId", -777);
