@@ -34,20 +34,20 @@ public class MessageFragmentTest {
     @Test
     public void aNewFollowerShowsInTheFansRow() throws Exception {
         AppRunner.server();
-        MainActivity activity = AppRunner.startHome();
-        int ann = ServerLogin.logIn(ServerLogin.home(activity), "msg-ann", "Ann").getUid();
-        int bob = ServerLogin.logIn(ServerLogin.home(activity), "msg-bob", "Bob").getUid();
+        MainActivity first = AppRunner.startHome();
+        int ann = ServerLogin.logIn(ServerLogin.home(first), "msg-ann", "Ann").getUid();
+        int bob = ServerLogin.logIn(ServerLogin.home(first), "msg-bob", "Bob").getUid();
         Map<String, String> follow = new HashMap<>();
         follow.put("uid", String.valueOf(bob));
         follow.put("tuid", String.valueOf(ann));
         follow.put("op", "add");
         RetrofitClient.getInstance().create(ApiService.class).follow(follow).blockingFirst();
-        // Bob looks at his (empty) message center and goes back; then Ann logs in
-        openFromHome(activity);
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        AppRunner.idle();
-        ServerLogin.logIn(ServerLogin.home(activity), "msg-ann", "Ann");
+        ServerLogin.logIn(ServerLogin.home(first), "msg-ann", "Ann");
 
+        // The app started again (its first run's data update re-reads every new home): Ann sees
+        // Bob in the fans row and goes back; then Bob signs in on her phone and she signs in again
+        MainActivity activity = AppRunner.startHome();
+        ServerLogin.await(() -> bell(activity) == View.VISIBLE);
         MessageFragment screen = openFromHome(activity);
         MessageVM vm = screen.createViewModel(screen, MessageVM.class);
         ServerLogin.await(() -> vm.topItems.size() == 3
@@ -55,8 +55,11 @@ public class MessageFragmentTest {
         assertEquals(ann, vm.loginData.getUid());
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppRunner.idle();
+        ServerLogin.logIn(ServerLogin.home(activity), "msg-bob", "Bob");
+        ServerLogin.logIn(ServerLogin.home(activity), "msg-ann", "Ann");
         ServerLogin.await(() -> bell(activity) == View.VISIBLE);
 
+        // after a sign-in the home built on the way back takes the parked model without initData
         screen = openFromHome(activity);
         MessageVM center = screen.createViewModel(screen, MessageVM.class);
         ServerLogin.await(() -> center.topItems.size() == 3);
