@@ -19,6 +19,7 @@ import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.entity.http.HttpStickerEntity;
 import com.syronor.mood.http.ApiService;
+import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.IStickerGroup;
 import com.syronor.mood.realm.IStickerModel;
 import com.syronor.mood.realm.RealmUtils;
@@ -47,6 +48,7 @@ import unnamed.BrushItemViewModel;
 import unnamed.CategoryItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.StickerPackageViewModel;
+import unnamed.StickerStoreItemViewModel;
 import unnamed.TypefaceItemViewModel;
 import unnamed.WordArtItemViewModel;
 
@@ -54,7 +56,8 @@ import unnamed.WordArtItemViewModel;
  * Job 9, the store: a shared store link opens the store on its pack's popup; got, the pack is
  * downloaded and kept as a sticker group with its stickers, and "Make a page" opens the editor on
  * a blank page with it; a VIP-only pack asks for VIP and stores nothing; a locked word art asks
- * for an ad. Tapes, brushes, word art and backgrounds each list their own items.
+ * for an ad. Tapes, brushes, word art and backgrounds each list their own items; a sticker found
+ * by the editor's sticker search is kept as a favourite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobTest {
@@ -123,7 +126,8 @@ public class StoreJobTest {
     /**
      * Tapes, brushes, word art and backgrounds each list their own items, by category, and
      * download their files (a VIP-only background asks for VIP); in the editor a background of its
-     * panel lies on the page and a font of the text panel loads and is chosen.
+     * panel lies on the page, a font of the text panel loads and is chosen, and a sticker found by
+     * the sticker panel's search is kept as a favourite.
      */
     @Test
     public void eachKindHasItsOwnItemsAndABackgroundAndAFontApplyInTheEditor() throws Exception {
@@ -179,5 +183,23 @@ public class StoreJobTest {
         waitFor(() -> font.downloaded.get());
         assertEquals(font.fontName.get(), fonts.selectedFontName.get());
         assertTrue(Application.typefaceCache.get(font.entity.get().getInner_name()) instanceof Typeface);
+
+        // the sticker panel's search finds the server's "Doodle" stickers; the preview's star keeps one
+        for (BottomTabItem tab : edit.bottomTabVM.tabItems) {
+            if (activity.getString(R.string.sticker).equals(tab.text.get())) tab.clickCommand.execute();
+        }
+        edit.stickerVM.searchCommand.execute();
+        AppRunner.idle();
+        edit.stickerSearchVM.keyword.set("doodle");
+        edit.stickerSearchVM.searchCommand.execute();
+        List<?> found = edit.stickerSearchVM.stickerSearchViewModel.stickerItems;
+        waitFor(() -> found.stream().anyMatch(i -> i instanceof StickerStoreItemViewModel));
+        StickerStoreItemViewModel doodle = (StickerStoreItemViewModel) found.stream().filter(i -> i instanceof StickerStoreItemViewModel).findFirst().get();
+        doodle.clickCommand.execute();
+        AppRunner.idle();
+        edit.stickerSearchVM.stickerSearchViewModel.previewViewModel.favoriteClickCommand.execute();
+        waitFor(() -> doodle.favorited.get());
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        assertNotNull(realm.where(IStickerFavorite.class).equalTo("id", doodle.sticker.get().getUrl()).findFirst());
     }
 }
