@@ -81,6 +81,11 @@ import unnamed.TechoFileUtil;
 
 public class MainViewModel extends BaseViewModel {
     private CacheStore preferences = CacheStore.getInstance("mood");
+    /**
+     * The application whose push id was asked for: resgistration registers lifecycle callbacks on
+     * each call, so it runs once per application, not on each home screen.
+     */
+    private static Application pushRegisteredApp;
 
     public int currentGroup;
     public boolean currentGroupFlag;
@@ -888,7 +893,10 @@ public class MainViewModel extends BaseViewModel {
                 }
             });
             // The push id is kept for user/info (notify_id); the reminders get their texts.
-            pushService.resgistration(id -> preferences.put("KEY_MOB_REGISTRATION_ID", id));
+            if (pushRegisteredApp != getApplication()) {
+                pushRegisteredApp = getApplication();
+                pushService.resgistration(id -> preferences.put("KEY_MOB_REGISTRATION_ID", id));
+            }
             pushService.workSet(activity, new PushContent(activity.getString(R.string.push_weekly_content),
                 activity.getString(R.string.push_monthly_content)));
         }
