@@ -58,10 +58,6 @@ public class EmojiGroupJobTest {
         AppRunner.idle();
     }
 
-    private static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
@@ -121,7 +117,7 @@ public class EmojiGroupJobTest {
 
         ((GroupItemViewModel) vm.groupItems.get(before - 1)).clickCommand.execute();
         AppRunner.idle();
-        Fragment detail = shown(activity);
+        Fragment detail = AppRunner.shown(activity);
         assertTrue(detail instanceof EmojiGroupDetailFragment);
         EmojiGroupDetailViewModel detailVm = new ViewModelProvider(detail).get(EmojiGroupDetailViewModel.class);
         detailVm.rightIconCommand.execute();
@@ -135,7 +131,7 @@ public class EmojiGroupJobTest {
         // Draw an emoji: one stroke, then the finish button; save it without a tag, then with one.
         ((EmojiCreateItemViewModel) detailVm.emojiItems.get(1)).clickCommand.execute();
         AppRunner.idle();
-        EmojiDrawFragment draw = (EmojiDrawFragment) shown(activity);
+        EmojiDrawFragment draw = (EmojiDrawFragment) AppRunner.shown(activity);
         View canvas = draw.getView().findViewById(R.id.photo_editor);
         long t = SystemClock.uptimeMillis();
         for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_UP, 90}}) {
@@ -143,7 +139,7 @@ public class EmojiGroupJobTest {
         }
         new ViewModelProvider(draw).get(EmojiDrawViewModel.class).rightIconCommand.execute();
         AppRunner.idle();
-        EmojiEditViewModel editVm = new ViewModelProvider(shown(activity)).get(EmojiEditViewModel.class);
+        EmojiEditViewModel editVm = new ViewModelProvider(AppRunner.shown(activity)).get(EmojiEditViewModel.class);
         editVm.rightIconCommand.execute();
         AppRunner.idle();
         assertEquals(1, realm.where(IEmoji.class).equalTo("type", 1).count());
@@ -156,10 +152,10 @@ public class EmojiGroupJobTest {
         int emojiId = drawn.getId();
 
         // The menu of the drawn emoji (second) edits it; the menu of the first deletes that one.
-        detailVm = new ViewModelProvider(shown(activity)).get(EmojiGroupDetailViewModel.class);
+        detailVm = new ViewModelProvider(AppRunner.shown(activity)).get(EmojiGroupDetailViewModel.class);
         ((EmojiItemViewModel2) detailVm.emojiItems.get(1)).clickCommand.execute();
         tapInSheet(activity, R.string.edit);
-        assertEquals(emojiId, new ViewModelProvider(shown(activity)).get(EmojiEditViewModel.class).emojiId);
+        assertEquals(emojiId, new ViewModelProvider(AppRunner.shown(activity)).get(EmojiEditViewModel.class).emojiId);
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppRunner.idle();
         ((EmojiItemViewModel2) detailVm.emojiItems.get(0)).clickCommand.execute();

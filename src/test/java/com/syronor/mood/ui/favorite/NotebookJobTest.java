@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.AppRunner;
@@ -50,11 +49,6 @@ import unnamed.TextHelper;
 @RunWith(RobolectricTestRunner.class)
 public class NotebookJobTest {
 
-    public static Fragment shown(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 
     public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
@@ -77,12 +71,12 @@ public class NotebookJobTest {
 
         homeVm.sortClick.execute();
         AppRunner.idle();
-        FavoriteGroupEditFragment edit = (FavoriteGroupEditFragment) shown(activity);
+        FavoriteGroupEditFragment edit = (FavoriteGroupEditFragment) AppRunner.shown(activity);
         FavoriteGroupEditVM editVm = new ViewModelProvider(edit).get(FavoriteGroupEditVM.class);
         assertTrue((Boolean) editVm.isCreateMode.get());
         editVm.rightIconCommand.execute();
         AppRunner.idle();
-        assertTrue(shown(activity) instanceof FavoriteGroupEditFragment);
+        assertTrue(AppRunner.shown(activity) instanceof FavoriteGroupEditFragment);
         editVm.groupName.set("Road trip");
         editVm.rightIconCommand.execute();
         AppRunner.idle();
@@ -105,7 +99,7 @@ public class NotebookJobTest {
         });
         realm.close();
 
-        assertFalse(shown(activity) instanceof FavoriteGroupEditFragment);
+        assertFalse(AppRunner.shown(activity) instanceof FavoriteGroupEditFragment);
         home = find(activity.getSupportFragmentManager(), MainFragment.class);
         homeVm = new ViewModelProvider(home).get(MainViewModel.class);
         homeVm.initFavoriteGroups();
@@ -121,7 +115,7 @@ public class NotebookJobTest {
 
         card.onLayoutClick.execute();
         AppRunner.idle();
-        FavoriteTechosFragment pages = (FavoriteTechosFragment) shown(activity);
+        FavoriteTechosFragment pages = (FavoriteTechosFragment) AppRunner.shown(activity);
         FavoriteTechosViewModel pagesVm = new ViewModelProvider(pages).get(FavoriteTechosViewModel.class);
         assertEquals(1, pagesVm.techosListViewModel.items.size());
         assertEquals("Road trip", pagesVm.titleText.get());
@@ -138,7 +132,7 @@ public class NotebookJobTest {
         assertTrue(editView.brushColor.getRoot().isAttachedToWindow());
         editView.navBar.rightIcon.performClick();
         AppRunner.idle();
-        assertFalse(shown(activity) instanceof FavoriteGroupEditFragment);
+        assertFalse(AppRunner.shown(activity) instanceof FavoriteGroupEditFragment);
         realm = Realm.getInstance(RealmUtils.getConfiguration());
         realm.refresh();
         saved = realm.where(IFavoriteGroup.class).equalTo("id", groupId).findFirst();
@@ -190,7 +184,7 @@ public class NotebookJobTest {
         new ViewModelProvider(detail).get(TechoDetailViewModel.class).moreViewModel.shareCommand.execute();
         AppRunner.idle();
 
-        FavoriteGroupFragment groups = (FavoriteGroupFragment) shown(activity);
+        FavoriteGroupFragment groups = (FavoriteGroupFragment) AppRunner.shown(activity);
         RecyclerView list = groups.getView().findViewById(R.id.group_recycler_view);
         FavoriteGroupViewModel groupsVm = new ViewModelProvider(groups).get(FavoriteGroupViewModel.class);
         for (Object row : groupsVm.groupItems) {
@@ -233,6 +227,6 @@ public class NotebookJobTest {
         View card = tile(home.getView().findViewById(R.id.tag_recycler_view), name);
         card.findViewById(R.id.image_fourth).performClick();
         AppRunner.idle();
-        return shown(activity);
+        return AppRunner.shown(activity);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -65,7 +64,7 @@ public class MessageFragmentTest {
         ServerLogin.await(() -> center.topItems.size() == 3);
         ((MessageItemViewModel) center.topItems.get(1)).command.execute();
         AppRunner.idle();
-        MessageListFragment fans = (MessageListFragment) shown(activity);
+        MessageListFragment fans = (MessageListFragment) AppRunner.shown(activity);
         ServerLogin.await(() -> fans.createViewModel(fans, MessageListVM.class).items.size() == 1);
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppRunner.idle();
@@ -77,13 +76,9 @@ public class MessageFragmentTest {
     private static MessageFragment openFromHome(MainActivity activity) {
         ServerLogin.home(activity).requireView().findViewById(R.id.mood_icon).performClick();
         AppRunner.idle();
-        return (MessageFragment) shown(activity);
+        return (MessageFragment) AppRunner.shown(activity);
     }
 
-    private static Fragment shown(MainActivity activity) {
-        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 
     private static int bell(MainActivity activity) {
         return ServerLogin.home(activity).requireView().findViewById(R.id.bound_view_9).getVisibility();

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -49,11 +48,6 @@ public class TechoDetailJobTest {
         return techo.getId();
     }
 
-    private static Fragment shown(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 
     @Test
     public void swipeAddToNotebooksAndDeleteToRecentlyDeleted() {
@@ -87,7 +81,7 @@ public class TechoDetailJobTest {
 
         vm.moreViewModel.shareCommand.execute();
         AppRunner.idle();
-        Fragment picker = shown(activity);
+        Fragment picker = AppRunner.shown(activity);
         assertEquals("FavoriteGroupFragment", picker.getClass().getSimpleName());
         assertArrayEquals(new int[]{ids[1]}, picker.getArguments().getIntArray("techoIds"));
         picker.getParentFragmentManager().popBackStackImmediate();
@@ -106,6 +100,6 @@ public class TechoDetailJobTest {
         assertNotNull(deleted);
         assertEquals("Ferry", deleted.getName());
         assertTrue(deleted.getGroupIds().contains(ids[2]));
-        assertTrue(shown(activity) != detail);
+        assertTrue(AppRunner.shown(activity) != detail);
     }
 }

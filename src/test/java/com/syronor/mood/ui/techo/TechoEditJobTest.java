@@ -87,10 +87,10 @@ public class TechoEditJobTest {
         AppRunner.idle();
         home.techoCreateViewModel.blankTemplateCommand.execute(); // no mood yet: asked to pick one
         AppRunner.idle();
-        assertFalse(NotebookJobTest.shown(activity) instanceof TechoEditFragment);
+        assertFalse(AppRunner.shown(activity) instanceof TechoEditFragment);
         home.techoCreateViewModel.selectMoodCommand.execute();
         AppRunner.idle();
-        ((ViewGroup) NotebookJobTest.shown(activity).getView().findViewById(R.id.emoji_3d)).getChildAt(1).performClick();
+        ((ViewGroup) AppRunner.shown(activity).getView().findViewById(R.id.emoji_3d)).getChildAt(1).performClick();
         AppRunner.idle();
         home = home(activity);
         for (int i = 0; i < 50 && home.techoCreateViewModel.emojiId.get() == null; i++) {
@@ -100,7 +100,7 @@ public class TechoEditJobTest {
         int mood = home.techoCreateViewModel.emojiId.get();
         home.techoCreateViewModel.blankTemplateCommand.execute();
         AppRunner.idle();
-        TechoEditFragment editor = (TechoEditFragment) NotebookJobTest.shown(activity);
+        TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
         TechoEditViewModel vm = editor.initViewModel();
         PhotoEditor page = TechoEditFragment.getStickerEditor(editor);
 
@@ -159,7 +159,7 @@ public class TechoEditJobTest {
         AppRunner.idle();
         ((SizeItemViewModel) home.gukaCanvasViewModel.sizeItems.get(0)).chooseCommand.execute();
         AppRunner.idle();
-        editor = (TechoEditFragment) NotebookJobTest.shown(activity);
+        editor = (TechoEditFragment) AppRunner.shown(activity);
         vm = editor.initViewModel();
         assertTrue(vm.isGuka.get());
         page = TechoEditFragment.getStickerEditor(editor);
@@ -209,14 +209,14 @@ public class TechoEditJobTest {
             }
         }
         AppRunner.idle();
-        PhotoBoothFragment booth = (PhotoBoothFragment) NotebookJobTest.shown(activity);
+        PhotoBoothFragment booth = (PhotoBoothFragment) AppRunner.shown(activity);
         PhotoBoothViewModel boothVm = new ViewModelProvider(booth).get(PhotoBoothViewModel.class);
         boothVm.items.get(0).clickCommand.execute();
         pick(null); // the picker closed without a photo
-        assertTrue(NotebookJobTest.shown(activity) instanceof PhotoBoothFragment);
+        assertTrue(AppRunner.shown(activity) instanceof PhotoBoothFragment);
         boothVm.items.get(0).clickCommand.execute();
         pick(photo);
-        TechoEditFragment editor = (TechoEditFragment) NotebookJobTest.shown(activity);
+        TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
         TechoEditViewModel vm = editor.initViewModel();
         PhotoEditor page = TechoEditFragment.getStickerEditor(editor);
         assertTrue(vm.isGuka.get() && vm.hasProspect.get());
@@ -232,11 +232,11 @@ public class TechoEditJobTest {
         ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MakeStickerTypeDialog"))
                 .getDialog().findViewById(R.id.sticker_normal).performClick();
         pick(photo);
-        Fragment preview = NotebookJobTest.shown(activity);
+        Fragment preview = AppRunner.shown(activity);
         assertTrue(preview instanceof StickerEditPreviewFragment);
         preview.getView().findViewById(R.id.confirm_button).performClick(); // crop
         AppRunner.idle();
-        assertTrue(NotebookJobTest.shown(activity) instanceof StickerEditFragment);
+        assertTrue(AppRunner.shown(activity) instanceof StickerEditFragment);
     }
 
     /** A guka page's gallery pick (its insert command) opens the crop screen at the page's ratio. */
@@ -247,7 +247,7 @@ public class TechoEditJobTest {
         IEmoji mood = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).findFirst();
         openEditor(activity, mood.getId(), "咕卡2比3").initViewModel().layoutCommand.execute();
         pick(photo);
-        Fragment crop = NotebookJobTest.shown(activity);
+        Fragment crop = AppRunner.shown(activity);
         assertTrue(crop instanceof StickerCropFragment);
         assertEquals(2f / 3, crop.getArguments().getFloat("ratio"), 0.01f);
     }

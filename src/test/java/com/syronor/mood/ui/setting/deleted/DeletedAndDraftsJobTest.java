@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -44,11 +43,6 @@ import unnamed.TechoItemViewModel;
 @RunWith(RobolectricTestRunner.class)
 public class DeletedAndDraftsJobTest {
 
-    private static Fragment shown(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 
     private static void click(Iterable<?> items, int techoId) {
         for (Object item : items) {
@@ -104,13 +98,13 @@ public class DeletedAndDraftsJobTest {
         DeletedTechosViewModel deletedVm = new ViewModelProvider(deletedList).get(DeletedTechosViewModel.class);
         assertFalse(tipShown(deletedList));
         click(deletedVm.techosViewModel.items, pageId);
-        DeletedTechoDetailFragment detail = (DeletedTechoDetailFragment) shown(activity);
+        DeletedTechoDetailFragment detail = (DeletedTechoDetailFragment) AppRunner.shown(activity);
         DeletedTechoDetailViewModel detailVm = new ViewModelProvider(detail).get(DeletedTechoDetailViewModel.class);
         detailVm.restoreCommand.execute();
         AppRunner.idle();
 
-        assertTrue(shown(activity) instanceof DeletedTechosFragment);
-        assertTrue(tipShown(shown(activity)));
+        assertTrue(AppRunner.shown(activity) instanceof DeletedTechosFragment);
+        assertTrue(tipShown(AppRunner.shown(activity)));
         realm.refresh();
         assertNull(realm.where(IDeletedObject.class).equalTo("id", pageId).findFirst());
         assertEquals("Picnic", realm.where(ITecho.class).equalTo("id", pageId).findFirst().getName());
@@ -126,7 +120,7 @@ public class DeletedAndDraftsJobTest {
 
         realm.refresh();
         assertNull(realm.where(IDraft.class).equalTo("id", draftId).findFirst());
-        assertTrue(shown(activity) instanceof DraftTechosFragment);
+        assertTrue(AppRunner.shown(activity) instanceof DraftTechosFragment);
         realm.close();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -40,11 +39,6 @@ import unnamed.SyncCloudManager;
 @RunWith(RobolectricTestRunner.class)
 public class AppLockJobTest {
 
-    private static Fragment shown(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 
     private static void type(LockFragment lock, String digits) {
         LockViewModel vm = new ViewModelProvider(lock).get(LockViewModel.class);
@@ -79,21 +73,21 @@ public class AppLockJobTest {
         SettingViewModel settingVm = new ViewModelProvider(settings).get(SettingViewModel.class);
         settingVm.lockItem.toggleCommand.execute();
         AppRunner.idle();
-        LockFragment lock = (LockFragment) shown(activity);
+        LockFragment lock = (LockFragment) AppRunner.shown(activity);
         type(lock, "2580");
         type(lock, "2580");
 
-        assertTrue(shown(activity) instanceof SettingFragment);
+        assertTrue(AppRunner.shown(activity) instanceof SettingFragment);
         assertEquals("2580", SyncCloudManager.getUser().getPasswd());
         assertTrue(SyncCloudManager.getUser().isLock());
         assertTrue((Boolean) settingVm.lockItem.checked.get());
 
         AppRunner.leaveAndComeBack();
-        lock = (LockFragment) shown(activity);
+        lock = (LockFragment) AppRunner.shown(activity);
         type(lock, "1111");
-        assertTrue(shown(activity) instanceof LockFragment);
+        assertTrue(AppRunner.shown(activity) instanceof LockFragment);
         type(lock, "2580");
-        assertTrue(shown(activity) instanceof SettingFragment);
+        assertTrue(AppRunner.shown(activity) instanceof SettingFragment);
     }
 
     /** A locked notebook's card asks for the code first; the right code opens that notebook, empty as it is. */
@@ -124,9 +118,9 @@ public class AppLockJobTest {
             }
         }
         AppRunner.idle();
-        type((LockFragment) shown(activity), "4321");
+        type((LockFragment) AppRunner.shown(activity), "4321");
 
-        FavoriteTechosFragment pages = (FavoriteTechosFragment) shown(activity);
+        FavoriteTechosFragment pages = (FavoriteTechosFragment) AppRunner.shown(activity);
         assertEquals("Secret", new ViewModelProvider(pages).get(FavoriteTechosViewModel.class).titleText.get());
     }
 }
