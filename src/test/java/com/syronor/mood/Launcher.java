@@ -48,7 +48,7 @@ import server.MoodServer;
  * saved under target/start/. The app's data dir is kept in target/start-state between runs.
  *   mvn -B -ntp -q test-compile exec:java -Dexec.mainClass=com.syronor.mood.Launcher \
  *     -Dexec.classpathScope=test -Dexec.args="[--data URI] [--extra key=value]... [--click view-id]..."
- * --data/--extra go on the launcher intent (a deep link such as https://mood-deep-link/?shareId=1,
+ * --data/--extra go on the launcher intent (a deep link such as https://mood-deep-link/store?stickerPid=501,
  * or a widget tap's extras); each --click taps the view of that id in the top window, when there.
  */
 @RunWith(RobolectricTestRunner.class)

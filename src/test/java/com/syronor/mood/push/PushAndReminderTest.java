@@ -10,9 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
 import androidx.fragment.app.Fragment;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -25,10 +22,16 @@ import com.syronor.mood.ServerLogin;
 import com.syronor.mood.ui.setting.web.WebFragment;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.io.UncheckedIOException;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.TemporalAdjusters;
+import java.time.temporal.WeekFields;
+import java.util.Locale;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.MoodServer;
-
 import unnamed.CacheStore;
 
 /**
  * Job 23, pushes and reminders: a push's link opens through PushToGroundActivity in the main
- * screen's web page; the home screen schedules the weekly and monthly reminders (the weekly one
- * posts its text when it runs) and keeps the push id, which user/info then carries.
+ * screen's web page; the home screen schedules the weekly and monthly reminders for the next week's
+ * and month's start (the weekly one posts its text when it runs) and keeps the push id, which the
+ * server then has from user/info.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndReminderTest {
@@ -76,11 +78,17 @@ public class PushAndReminderTest {
         Context app = RuntimeEnvironment.getApplication();
         MainActivity main = AppRunner.startHome();
         WorkManager work = WorkManager.getInstance(app);
-        assertEquals(1, work.getWorkInfosForUniqueWork("local_push_monthly").get().size());
-        List<WorkInfo> weekly = work.getWorkInfosForUniqueWork("local_push_weekly").get();
-        WorkManagerTestInitHelper.getTestDriver(app).setPeriodDelayMet(weekly.get(0).getId());
-        AppRunner.idle();
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // a first start posts no reminder: they wait for 0:00 of the next week's and month's first day
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+        LocalDate today = LocalDate.now();
+        WorkInfo monthly = work.getWorkInfosForUniqueWork("local_push_monthly").get().get(0);
+        assertEquals(millis(today.withDayOfMonth(1).plusMonths(1)), monthly.getNextScheduleTimeMillis());
+        WorkInfo weekly = work.getWorkInfosForUniqueWork("local_push_weekly").get().get(0);
+        assertEquals(millis(today.with(TemporalAdjusters.next(WeekFields.of(Locale.getDefault()).getFirstDayOfWeek()))),
+                weekly.getNextScheduleTimeMillis());
+        WorkManagerTestInitHelper.getTestDriver(app).setPeriodDelayMet(weekly.getId());
+        AppRunner.idle();
         String text = app.getString(R.string.push_weekly_content);
         assertTrue(shadowOf(notifications).getAllNotifications().stream()
                 .anyMatch(n -> text.equals(String.valueOf(n.extras.getCharSequence("android.text")))));
@@ -88,27 +96,19 @@ public class PushAndReminderTest {
         // The push id kept at the first start goes out with user/info once signed in and started again.
         String pushId = CacheStore.getInstance("mood").getString("KEY_MOB_REGISTRATION_ID");
         assertFalse(pushId.isEmpty());
-        ServerLogin.logIn(ServerLogin.home(main), "open-18", "Ann");
-        MoodServer server = AppRunner.server();
-        Field http = MoodServer.class.getDeclaredField("http");
-        http.setAccessible(true);
-        Method handle = MoodServer.class.getDeclaredMethod("handle", HttpExchange.class);
-        handle.setAccessible(true);
-        List<String> asked = new CopyOnWriteArrayList<>();
-        HttpServer served = (HttpServer) http.get(server);
-        served.createContext(MoodServer.ROOT + "user/info", ex -> {
-            asked.add(ex.getRequestURI().getQuery());
-            try {
-                handle.invoke(server, ex);
-            } catch (ReflectiveOperationException e) {
-                throw new IOException(e);
+        int uid = ServerLogin.logIn(ServerLogin.home(main), "open-18", "Ann").getUid();
+        AppRunner.startHome();
+        Request info = new Request.Builder().url(AppRunner.server().root() + "user/info?uid=" + uid).build();
+        ServerLogin.await(() -> {
+            try (Response reply = new OkHttpClient().newCall(info).execute()) {
+                return reply.body().string().contains("\"notify_id\":\"" + pushId + "\"");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
         });
-        try {
-            AppRunner.startHome();
-            ServerLogin.await(() -> asked.stream().anyMatch(q -> q.contains("notify_id=" + pushId)));
-        } finally {
-            served.removeContext(MoodServer.ROOT + "user/info");
-        }
+    }
+
+    private static long millis(LocalDate day) {
+        return day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 }

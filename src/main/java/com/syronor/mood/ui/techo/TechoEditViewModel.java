@@ -356,7 +356,7 @@ public class TechoEditViewModel extends NavBarViewModel {
     public ObservableField<Boolean> brushMode = new ObservableField<>(false);
     public ObservableField<Integer> step = new ObservableField<>(0);
     public BindingCommand resetScaleClick = new BindingCommand(() -> scaleEvent.call());
-    public BindingCommand optionClick, overlayButtonClick, scrollContentClick, guideStepCommand, gukaTipsPrimaryClick, gukaTipsSecondaryClick;
+    public BindingCommand overlayButtonClick, scrollContentClick, guideStepCommand, gukaTipsPrimaryClick, gukaTipsSecondaryClick;
 
     public TechoEditViewModel(@NonNull Application application) {
         super(application);

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.syronor.mood.AppRunner;
@@ -36,13 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.RetrofitClient;
 import unnamed.TechoFileUtil;
+import unnamed.TopicItemViewModel;
 import unnamed.UniverseCreateItemViewModel;
 import unnamed.UniverseSelectableItemViewModel;
 
 /**
  * Job 11, contribute to the universe: a logged-in user picks one of his drawn emojis on the
  * contribute screen and uploads it; the emoji is marked contributed and the universe lists it
- * under his name.
+ * under his name, as a topic's template rows name theirs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UniverseContributeFragmentTest {
@@ -140,6 +142,37 @@ public class UniverseContributeFragmentTest {
         dialog.findViewById(R.id.bound_view_10).performClick();
         ServerLogin.await(() -> Realm.getInstance(RealmUtils.getConfiguration()).where(IStickerFavorite.class)
                 .equalTo("id", id).equalTo("type", 2).count() == 1);
+    }
+
+    /** A topic's template row names its author (the fresh server's page has one) and his name opens his page. */
+    @Test
+    public void aTopicTemplateRowNamesItsAuthorWhosePageOpens() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        UniverseFragment universe = (UniverseFragment) AppRunner.navigate(activity, R.id.action_to_universeFragment, new Bundle());
+        UniverseViewModel vm = universe.createViewModel(universe, UniverseViewModel.class);
+        ServerLogin.await(() -> vm.topicItems.size() > 0);
+        ((TopicItemViewModel) vm.topicItems.get(0)).clickCommand.execute();
+        AppRunner.idle();
+        View topic = AppRunner.shown(activity).requireView();
+        ServerLogin.await(() -> find(topic, "Editor") != null);
+        ((View) find(topic, "Editor").getParent()).findViewById(R.id.space_view).performClick();
+        AppRunner.idle();
+        UniverseAuthorFragment page = (UniverseAuthorFragment) AppRunner.shown(activity);
+        UniverseAuthorViewModel author = page.createViewModel(page, UniverseAuthorViewModel.class);
+        ServerLogin.await(() -> author.author.get() != null && "Editor".equals(author.author.get().getName()));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static int position(UniverseContributeViewModel vm, String image) {
