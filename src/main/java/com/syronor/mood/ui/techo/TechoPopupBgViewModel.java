@@ -32,11 +32,11 @@ public class TechoPopupBgViewModel extends BaseViewModel {
 
     /**
      * toShowNoneItem is passed through to the image list; the colour list always uses the brush
-     * colours with its flag set to true.
+     * colours with its flag set to true, built silently: a colour reaches the page when picked.
      */
     public void initData(boolean toShowNoneItem) {
         bgViewModel.initBgList(toShowNoneItem);
-        bgColorViewModel.initData(BrushColors.list, true);
+        bgColorViewModel.initData(BrushColors.list, true, true);
         bgColorViewModel.initSchemeData(BrushColors.colorSchemesBGList1, "背景");
     }
 

@@ -140,6 +140,16 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         if (isNeedInit() || isDataChange) {
             initDataFirst();
         }
+        // The model is stored into the cache by category once set up, which is what lets
+        // initViewModel and isNeedInit reuse it on the next visit (on a return to this tab the next
+        // page is built before this one is destroyed). Other categories are not cached.
+        if (viewModel != null) {
+            if (StringUtils.equals((CharSequence) viewModel.selectedCategory.get(), "微宇宙")) {
+                viewModels.setUniverseViewModel(viewModel);
+            } else if (StringUtils.equals((CharSequence) viewModel.selectedCategory.get(), "我的主页")) {
+                viewModels.setMyViewModel(viewModel);
+            }
+        }
         stickerReflush();
 
         viewModel.refreshLoginData();
@@ -876,16 +886,6 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
             contributeIntroPopup.onDestroy();
         if (loadingDialog != null)
             loadingDialog.onDestroy();
-        // The model is stored back into the cache by category before destruction, which is what
-        // lets initViewModel and isNeedInit reuse it on the next visit. Categories other than the
-        // two named ones are not cached.
-        if (viewModel != null) {
-            if (StringUtils.equals((CharSequence) viewModel.selectedCategory.get(), "微宇宙")) {
-                viewModels.setUniverseViewModel(viewModel);
-            } else if (StringUtils.equals((CharSequence) viewModel.selectedCategory.get(), "我的主页")) {
-                viewModels.setMyViewModel(viewModel);
-            }
-        }
         // Local universe and sticker data are checked against the cloud each time this page is
         // destroyed.
         SyncCloudManager.getInstance(getActivity()).checkUniverseLocal();

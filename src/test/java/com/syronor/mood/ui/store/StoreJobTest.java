@@ -26,6 +26,8 @@ import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.base.dialog.AdDialog;
 import com.syronor.mood.ui.base.model.bg.BgViewModel;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
+import com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel;
+import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
 import com.syronor.mood.ui.base.model.text.TypefaceViewModel;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 import com.syronor.mood.ui.techo.TechoEditViewModel;
@@ -55,9 +57,10 @@ import unnamed.WordArtItemViewModel;
 /**
  * Job 9, the store: a shared store link opens the store on its pack's popup; got, the pack is
  * downloaded and kept as a sticker group with its stickers, and "Make a page" opens the editor on
- * a blank page with it; a VIP-only pack asks for VIP and stores nothing; a locked word art asks
- * for an ad. Tapes, brushes, word art and backgrounds each list their own items; a sticker found
- * by the editor's sticker search is kept as a favourite.
+ * a blank page with its group in the sticker panel, whose tabs switch groups; a VIP-only pack
+ * asks for VIP and stores nothing; a locked word art asks for an ad. Tapes, brushes, word art
+ * and backgrounds each list their own items; a sticker found by the editor's sticker search is
+ * kept as a favourite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobTest {
@@ -116,7 +119,12 @@ public class StoreJobTest {
         vm.packagePopupViewModel.getStickerCommand.execute();
         waitFor(() -> AppRunner.shown(activity) instanceof TechoEditFragment);
         assertEquals("techo_default", AppRunner.shown(activity).getArguments().getString("techoFile"));
-        assertEquals(free, ((TechoEditFragment) AppRunner.shown(activity)).initViewModel().stickerPid);
+        // the sticker panel is on that pack's group; a tap on another pack's tab shows that one
+        StickerGroupViewModel groups = ((TechoEditFragment) AppRunner.shown(activity)).initViewModel().stickerVM.stickerGroupViewModel;
+        waitFor(() -> groups.selectedIndex.get() >= 0 && groups.groupItems.get(groups.selectedIndex.get()).group.get().getPid() == free);
+        StickerGroupTabViewModel other = groups.groupItems.stream().filter(t -> t.group.get().getPid() != free && t.group.get().getType() == 1).findFirst().get();
+        other.clickCommand.execute();
+        assertEquals(groups.groupItems.indexOf(other), (int) groups.selectedIndex.get());
     }
 
     private static String name(ObservableField<HttpResourceEntity.GeneralItemEntity> entity) {

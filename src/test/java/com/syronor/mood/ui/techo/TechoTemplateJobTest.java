@@ -1,6 +1,7 @@
 package com.syronor.mood.ui.techo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -8,21 +9,43 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.gson.Gson;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.entity.TemplateEntity;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
+import com.syronor.mood.http.ApiService;
+import com.syronor.mood.realm.ITecho;
+import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.view.photoeditor.PhotoEditorView;
+
+import io.realm.Realm;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.RetrofitClient;
 import unnamed.TechoFileUtil;
 import unnamed.TechoTemplateItemViewModel;
 
 /**
  * Job 4, start a page from a template: the home screen's template action lists the server's hot
- * templates; picking one and using it downloads its package and opens the editor on it.
+ * templates; picking one and using it downloads its package and opens the editor on it, in its
+ * background colour, which the saved page keeps; the picker's blank page saves white.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TechoTemplateJobTest {
@@ -30,30 +53,67 @@ public class TechoTemplateJobTest {
     @Test
     public void picksAServerTemplateAndOpensItInTheEditor() throws Exception {
         AppRunner.server();
+        uploadSkyPage();
         MainActivity activity = AppRunner.startHome();
-        Bundle bundle = new Bundle();
-        bundle.putLong("time", System.currentTimeMillis());
-        bundle.putInt("upActionId", R.id.action_up_to_mainNavigationBarFragment);
-        TechoTemplateFragment picker = (TechoTemplateFragment) AppRunner.navigate(activity, R.id.action_to_techoTemplateFragment, bundle);
-        TechoTemplateViewModel vm = picker.initViewModel();
+        TechoTemplateViewModel vm = picker(activity);
+        vm.newBlankTemplateCommand.execute();
+        assertEquals("#FFFFFF", savedBg(activity, editor(activity), "Blank"));
 
-        TechoTemplateItemViewModel plain = null;
-        for (int i = 0; i < 100 && plain == null; i++) {
+        vm = picker(activity);
+        TechoTemplateItemViewModel sky = null;
+        for (int i = 0; i < 100 && sky == null; i++) {
             AppRunner.idle();
             Thread.sleep(30);
             for (Object item : vm.templateItems) {
-                if (item instanceof TechoTemplateItemViewModel && "Plain page".equals(
+                if (item instanceof TechoTemplateItemViewModel && "Sky page".equals(
                         ((HttpTemplateEntity.ItemEntity) ((TechoTemplateItemViewModel) item).template.get()).getName())) {
-                    plain = (TechoTemplateItemViewModel) item;
+                    sky = (TechoTemplateItemViewModel) item;
                 }
             }
         }
-        assertTrue("the hot list holds the server's template", plain != null);
-        HttpTemplateEntity.ItemEntity template = (HttpTemplateEntity.ItemEntity) plain.template.get();
-        plain.onItemClick.execute();
+        assertTrue("the hot list holds the server's template", sky != null);
+        HttpTemplateEntity.ItemEntity template = (HttpTemplateEntity.ItemEntity) sky.template.get();
+        sky.onItemClick.execute();
         AppRunner.idle();
         vm.previewVM.downloadCommand.execute();
 
+        TechoEditFragment shown = editor(activity);
+        assertEquals(template.getUrl(), shown.getArguments().getString("techoFile"));
+        assertEquals(template.getId(), shown.getArguments().getInt("templateId"));
+        // the page the editor loads for that file is the one of the downloaded package
+        assertTrue(TechoFileUtil.getTechoJson(activity, template.getUrl()).contains("\"Sky page\""));
+        assertEquals("#DDEEFF", ((PhotoEditorView) shown.getView().findViewById(R.id.techo_view)).getTechoBgView().getBg());
+        assertEquals("#DDEEFF", savedBg(activity, shown, "Sky"));
+    }
+
+    /** Another user's template, an empty page on a light blue background. */
+    private static void uploadSkyPage() throws Exception {
+        ApiService api = RetrofitClient.getInstance().create(ApiService.class);
+        Map<String, String> query = new HashMap<>();
+        query.put("login_id", "template-dee");
+        query.put("user_type", "qq");
+        Map<String, String> uploader = new HashMap<>();
+        uploader.put("uid", String.valueOf(api.login(query, new HashMap<>()).blockingFirst().getData().getUid()));
+        uploader.put("name", "Sky page");
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream z = new ZipOutputStream(zip)) {
+            z.putNextEntry(new ZipEntry("template.json"));
+            z.write("{\"name\":\"Sky page\",\"width\":375.0,\"height\":667.0,\"bgName\":\"#DDEEFF\",\"bgView\":[],\"contentView\":[]}"
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        RequestBody file = RequestBody.create(MediaType.parse("application/zip"), zip.toByteArray());
+        api.uploadTemplate(uploader, Arrays.asList(MultipartBody.Part.createFormData("template", "t.zip", file),
+                MultipartBody.Part.createFormData("preview", "p.png", file))).blockingFirst();
+    }
+
+    private static TechoTemplateViewModel picker(MainActivity activity) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("time", System.currentTimeMillis());
+        bundle.putInt("upActionId", R.id.action_up_to_mainNavigationBarFragment);
+        return ((TechoTemplateFragment) AppRunner.navigate(activity, R.id.action_to_techoTemplateFragment, bundle)).initViewModel();
+    }
+
+    private static TechoEditFragment editor(MainActivity activity) throws Exception {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment shown = null;
         for (int i = 0; i < 100 && !(shown instanceof TechoEditFragment); i++) {
@@ -62,9 +122,24 @@ public class TechoTemplateJobTest {
             shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         }
         assertTrue(shown instanceof TechoEditFragment);
-        assertEquals(template.getUrl(), shown.getArguments().getString("techoFile"));
-        assertEquals(template.getId(), shown.getArguments().getInt("templateId"));
-        // the page the editor loads for that file is the one of the downloaded package
-        assertTrue(TechoFileUtil.getTechoJson(activity, template.getUrl()).contains("\"Plain page\""));
+        return (TechoEditFragment) shown;
+    }
+
+    /** The finish icon's save popup, with the given name; the background of the saved page. */
+    private static String savedBg(MainActivity activity, TechoEditFragment editor, String name) throws Exception {
+        editor.getView().findViewById(R.id.right_icon).performClick();
+        AppRunner.idle();
+        editor.initViewModel().saveVM.techoName.set(name);
+        editor.initViewModel().saveVM.saveCommand.execute();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        ITecho saved = null;
+        for (int i = 0; i < 100 && saved == null; i++) {
+            AppRunner.idle();
+            Thread.sleep(50);
+            realm.refresh();
+            saved = realm.where(ITecho.class).equalTo("name", name).findFirst();
+        }
+        assertNotNull(saved);
+        return new Gson().fromJson(TechoFileUtil.getTechoJson(activity, "techo_user_" + saved.getId()), TemplateEntity.class).getBgName();
     }
 }

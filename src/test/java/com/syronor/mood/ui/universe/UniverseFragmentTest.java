@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -15,6 +17,11 @@ import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.ITechoFavorite;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
+import com.syronor.mood.ui.main.MainNavigationBarFragment;
+import com.syronor.mood.ui.main.MainNavigationBarViewModel;
+import com.syronor.mood.ui.techo.TechoEditFragment;
+import com.syronor.mood.ui.techo.TechoEmojiFragment;
 
 import io.realm.Realm;
 
@@ -38,7 +45,8 @@ import unnamed.UniverseMediaItemViewModel;
  * Job 10, the universe: its tabs list the templates, stickers and emojis of the server; a vote on
  * a template takes the server's new count, a favourite is kept in the app's store; a card's author
  * and a topic of the topic row open their pages; following an author from his page shows him
- * followed there, with one fan.
+ * followed there, with one fan. The universe tab's first "use" of a template, through the mood
+ * picker, opens the editor on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UniverseFragmentTest {
@@ -115,6 +123,27 @@ public class UniverseFragmentTest {
         AppRunner.idle();
         assertTrue(author.author.get().isFollowed());
         assertEquals(1, author.author.get().getFans());
+    }
+
+    /** The universe tab's template, its first "use", a mood: the editor opens on the template. */
+    @Test
+    public void theFirstUseOfATemplateThroughTheMoodPickerOpensTheEditor() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        MainNavigationBarFragment bar = (MainNavigationBarFragment) AppRunner.shown(activity);
+        new ViewModelProvider(bar).get(MainNavigationBarViewModel.class).items.get(2).onClick.execute(); // the universe tab
+        AppRunner.idle();
+        UniverseFragment screen = NotebookJobTest.find(activity.getSupportFragmentManager(), UniverseFragment.class);
+        ServerLogin.logIn(screen, "universe-cy", "Cy");
+        UniverseViewModel vm = screen.createViewModel(screen, UniverseViewModel.class);
+        ServerLogin.await(() -> template(vm) != null);
+        HttpUniverseEntity.ItemEntity plain = template(vm).entity.get();
+        template(vm).itemClick.execute();
+        AppRunner.idle();
+        vm.templatePreviewVM.downloadCommand.execute();
+        ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEmojiFragment);
+        ((ViewGroup) AppRunner.shown(activity).getView().findViewById(R.id.emoji_3d)).getChildAt(1).performClick();
+        ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEditFragment);
+        assertEquals(plain.getUrl(), AppRunner.shown(activity).getArguments().getString("techoFile"));
     }
 
     private static UniverseItemViewModel template(UniverseViewModel vm) {
