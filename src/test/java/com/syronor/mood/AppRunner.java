@@ -117,6 +117,12 @@ public final class AppRunner {
         idle();
     }
 
+    /** A tap elsewhere (a widget's) that opens the app while home runs: the intent reaches it (single top). */
+    public static void open(Intent intent) {
+        home.newIntent(intent);
+        idle();
+    }
+
     /** Follows a navigation action of the main graph and returns the fragment it shows. */
     public static Fragment navigate(MainActivity activity, int actionId, Bundle args) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()

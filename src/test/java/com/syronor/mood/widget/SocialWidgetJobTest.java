@@ -1,19 +1,21 @@
 package com.syronor.mood.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syronor.mood.AppRunner;
+import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.setting.vip.VipJobTest;
+import com.syronor.mood.ui.tietie.TietieFragment;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -35,8 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.SyncCloudManager;
 
 /**
- * Job 22, the social widget: a placed widget, refreshed, asks social/last-shared and shows the
- * newest tietie a friend sent (the image and one unread).
+ * Job 22, the social widget: a placed widget, refreshed, asks social/last-shared; with nothing
+ * shared its tip opens the tietie home, then it shows the newest tietie a friend sent (the image
+ * and one unread).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialWidgetJobTest {
@@ -51,7 +54,17 @@ public class SocialWidgetJobTest {
 
     @Test
     public void showsNewestTietieFromFriend() throws Exception {
+        MainActivity activity = AppRunner.startHome();
         VipJobTest.logIn("widget-22-me");
+        Application app = RuntimeEnvironment.getApplication();
+        int widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(SocialWidgetProvider.class, R.layout.widget_social);
+        refresh(app);
+        String tip = app.getString(R.string.social_widget_tips_empty); // nothing shared yet: its tip opens the tietie home
+        VipJobTest.await(() -> tip.equals(((TextView) shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.tips)).getText().toString()));
+        shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.empty).performClick();
+        AppRunner.open(shadowOf(app).getNextStartedActivity());
+        assertTrue(AppRunner.shown(activity) instanceof TietieFragment);
+
         int me = SyncCloudManager.getLoginData().getUid();
         String myCode = call("user/login?user_type=phone2&login_id=widget-22-me", null)
                 .getAsJsonObject("data").getAsJsonObject("user").get("invite_code").getAsString();
@@ -63,18 +76,19 @@ public class SocialWidgetJobTest {
         call("social/template-share?uid=" + friend + "&tuids=" + me + "&name=Hello&crop=0,0,20,20",
                 new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("img", "img.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray())).build());
-
-        Application app = RuntimeEnvironment.getApplication();
-        int widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(SocialWidgetProvider.class, R.layout.widget_social);
-        SocialWidgetProvider.refresh(app);
-        Intent start = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(SocialWidgetService.class, start).create().startCommand(0, 1);
-
+        refresh(app);
         VipJobTest.await(() -> {
             View shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
             return shown.findViewById(R.id.image).getVisibility() == View.VISIBLE
                     && "1".equals(((TextView) shown.findViewById(R.id.msg_count)).getText().toString());
         });
         assertEquals(friend, SocialWidgetService.getCache().getFrom_uid());
+    }
+
+    /** The app asks the placed widgets to refresh now; the service it starts runs. */
+    private static void refresh(Application app) {
+        shadowOf(app).clearStartedServices();
+        SocialWidgetProvider.refresh(app);
+        Robolectric.buildService(SocialWidgetService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
     }
 }

@@ -3778,6 +3778,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         this.photoEditorView.setStickerTint(string);
     }
 
+    private void onEmptySaveEvent(Object object) {
+        // The page is stored as a draft: say so and leave the editor without caching it again.
+        this.autoJumpEnabled = false;
+        SimpleTipsDialog.create(getActivity(), getString(R.string.draft_success));
+        AppHelper.navigateUp(this);
+    }
+
     private void onBackPressed(Object object) {
         // Back is ignored while a save is running.
         if (((TechoEditViewModel)this.viewModel).saveVM.isSaving) {
@@ -8382,6 +8389,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.addPaperEvent.observe(this, v -> addPaperPage(v));
         viewModel.removePaperEvent.observe(this, v -> removePaperPage(v));
         viewModel.pasteEvent.observe(this, v -> onSaveClick(v));
+        viewModel.emptySaveEvent.observe(this, v -> onEmptySaveEvent(v));
         viewModel.rightClickEvent.observe(this, v -> onSaveClicked(v));
         viewModel.leftIconClickEvent.observe(this, v -> onBackPressed(v));
         viewModel.flipEvent.observe(this, v -> onStickerPreview(v));

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.data.FavoriteGroupColors;
 import com.syronor.mood.databinding.FragmentFavoriteGroupEditBinding;
 import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IFavoriteGroup;
@@ -39,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.FavoriteGroupItem;
 import unnamed.MainGroupViewModel;
-import unnamed.TextHelper;
 
 /**
  * Job 2, organise notebooks: from the home list a new notebook is made on the edit screen (create
@@ -129,7 +131,12 @@ public class NotebookJobTest {
         View colourTile = tile(editView.themeList, getString(R.string.favorite_group_cover_color));
         colourTile.performClick();
         AppRunner.idle();
-        assertTrue(editView.brushColor.getRoot().isAttachedToWindow());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        editView.brushColor.rvColors.scrollToPosition(2); // a colour in it
+        AppRunner.idle();
+        editView.brushColor.rvColors.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppRunner.idle();
         editView.navBar.rightIcon.performClick();
         AppRunner.idle();
         assertFalse(AppRunner.shown(activity) instanceof FavoriteGroupEditFragment);
@@ -137,7 +144,7 @@ public class NotebookJobTest {
         realm.refresh();
         saved = realm.where(IFavoriteGroup.class).equalTo("id", groupId).findFirst();
         assertEquals("Sea trip", saved.getName());
-        assertTrue(TextHelper.isColor(saved.getBg()));
+        assertEquals(FavoriteGroupColors.list.get(1), saved.getBg());
 
         // Then deleted from the card's edit button; its page goes to the default notebook.
         openCardEdit(activity, "Sea trip").getView().findViewById(R.id.bound_view_18).performClick();

@@ -43,7 +43,7 @@ import unnamed.TechoItemViewModel;
 /**
  * Job 6, calendar and search: from home's calendar, search finds a saved page by its text (the
  * keyword goes to the search history) and opens it on the detail screen; the month picker moves
- * the calendar to the tapped month, whose days open their pages.
+ * the calendar to the tapped month, whose days (the 31st too) open their pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarSearchJobTest {
@@ -105,12 +105,14 @@ public class CalendarSearchJobTest {
         return month;
     }
 
+    /** A tap on the day's cell, given to the month's item (which hands it only to a view under it). */
     private static void tapDay(MonthGridView month, int day) {
-        float x = ((day - 1) % 5 + 0.5f) * month.getWidth() / 5;
-        float y = ((day - 1) / 5 + 0.5f) * month.getResources().getDimension(R.dimen.calendar_grid_item_height);
+        float x = month.getLeft() + ((day - 1) % 5 + 0.5f) * month.getWidth() / 5;
+        float y = month.getTop() + ((day - 1) / 5 + 0.5f) * month.getResources().getDimension(R.dimen.calendar_grid_item_height);
+        View item = (View) month.getParent();
         long now = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         AppRunner.idle();
     }
 
@@ -119,13 +121,18 @@ public class CalendarSearchJobTest {
     public void monthPickerMovesTheCalendarToTheTappedMonthWhoseDaysOpenTheirPages() {
         MainActivity activity = AppRunner.startHome();
         Calendar lastMonth = Calendar.getInstance();
-        lastMonth.add(Calendar.MONTH, -1);
+        int back = 0; // months back to the latest earlier one with a 31st
+        do {
+            lastMonth.add(Calendar.MONTH, -1);
+            back++;
+        } while (lastMonth.getActualMaximum(Calendar.DAY_OF_MONTH) < 31);
         lastMonth.set(Calendar.DAY_OF_MONTH, 7);
         int seventh = (int) (lastMonth.getTimeInMillis() / 1000);
+        lastMonth.set(Calendar.DAY_OF_MONTH, 31);
         int[] ids = new int[2];
         Realm.getInstance(RealmUtils.getConfiguration()).executeTransaction(r -> {
             ids[0] = savePage(r, "Seventh", "a walk", seventh);
-            ids[1] = savePage(r, "Eighth", "a swim", seventh + 86400);
+            ids[1] = savePage(r, "Last day", "a swim", (int) (lastMonth.getTimeInMillis() / 1000));
         });
         Bundle args = new Bundle();
         args.putLong("time", System.currentTimeMillis());
@@ -137,10 +144,10 @@ public class CalendarSearchJobTest {
         AppRunner.idle();
         Fragment picker = calendar.getParentFragmentManager().getPrimaryNavigationFragment();
         assertTrue(picker instanceof CalendarSelectFragment);
-        tapDay(month(picker, thisMonth - 1), 3);
+        tapDay(month(picker, thisMonth - back), 31);
 
-        assertEquals(thisMonth - 1, vm.currentPosition.get());
-        tapDay(month(calendar, thisMonth - 1), 8);
+        assertEquals(thisMonth - back, vm.currentPosition.get());
+        tapDay(month(calendar, thisMonth - back), 31);
         Fragment detail = calendar.getParentFragmentManager().getPrimaryNavigationFragment();
         assertTrue(detail instanceof TechoDetailFragment);
         assertEquals(ids[1], new ViewModelProvider(detail).get(TechoDetailViewModel.class).getCurrentTechoId());

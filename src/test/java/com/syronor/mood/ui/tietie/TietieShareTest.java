@@ -35,10 +35,18 @@ import unnamed.TechoFileUtil;
 
 /**
  * Job 13, tietie: Ann adds Bob by his invite code on her friends list, sends him a page from it,
- * and Bob finds the page in his friends' tietie list.
+ * and Bob finds the page in his friends' tietie list. Home's tietie button opens the tietie home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TietieShareTest {
+
+    @Test
+    public void homesTietieButtonOpensTheTietieHome() {
+        MainActivity activity = AppRunner.startHome();
+        ServerLogin.home(activity).requireView().findViewById(R.id.filter_layout).performClick();
+        AppRunner.idle();
+        assertTrue(AppRunner.shown(activity) instanceof TietieFragment);
+    }
 
     @Test
     public void addsAFriendByCodeAndSharesAPageTheFriendThenSees() throws Exception {

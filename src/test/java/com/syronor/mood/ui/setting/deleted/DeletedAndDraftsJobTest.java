@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -21,24 +25,32 @@ import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
+import com.syronor.mood.ui.main.MainFragment;
+import com.syronor.mood.ui.main.MainViewModel;
 import com.syronor.mood.ui.setting.draft.DraftTechosFragment;
 import com.syronor.mood.ui.setting.draft.DraftTechosViewModel;
+import com.syronor.mood.ui.setting.vip.VipJobTest;
+import com.syronor.mood.ui.techo.TechoEditFragment;
+import com.syronor.mood.ui.techo.TechoEditViewModel;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.TechoFileUtil;
 import unnamed.TechoItemViewModel;
 
 /**
  * Job 19: a deleted page opened from the recently-deleted list is restored into the notebook it
  * was in (notebooks gone since get no bridge), the emptied list then shows its tip, and a draft
- * picked in batch mode is purged.
+ * picked in batch mode is purged; a new page left as a draft goes back home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeletedAndDraftsJobTest {
@@ -58,6 +70,10 @@ public class DeletedAndDraftsJobTest {
         ArrayList<View> found = new ArrayList<>();
         screen.getView().findViewsWithText(found, screen.getString(R.string.deleted_recently_empty_tips), View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty() && found.get(0).isShown();
+    }
+
+    private static MainViewModel homeVm(MainActivity activity) {
+        return new ViewModelProvider(NotebookJobTest.find(activity.getSupportFragmentManager(), MainFragment.class)).get(MainViewModel.class);
     }
 
     @Test
@@ -121,6 +137,40 @@ public class DeletedAndDraftsJobTest {
         realm.refresh();
         assertNull(realm.where(IDraft.class).equalTo("id", draftId).findFirst());
         assertTrue(AppRunner.shown(activity) instanceof DraftTechosFragment);
+        realm.close();
+    }
+
+    /** A new page left with "save as draft: yes" says so, goes back home and leaves one draft. */
+    @Test
+    public void aNewPageLeftAsADraft() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        long drafts = realm.where(IDraft.class).count();
+        Fragment home = AppRunner.shown(activity);
+        homeVm(activity).newDraftClick.execute(); // the create dialog: a mood, then its blank page
+        AppRunner.idle();
+        homeVm(activity).techoCreateViewModel.selectMoodCommand.execute();
+        AppRunner.idle();
+        ((ViewGroup) AppRunner.shown(activity).getView().findViewById(R.id.emoji_3d)).getChildAt(1).performClick();
+        VipJobTest.await(() -> homeVm(activity).techoCreateViewModel.emojiId.get() != null);
+        homeVm(activity).techoCreateViewModel.blankTemplateCommand.execute();
+        AppRunner.idle();
+        TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
+        TechoEditViewModel vm = editor.initViewModel();
+        vm.textVM.textContent.set("Half a thought");
+        vm.textVM.saveCommand.execute();
+        AppRunner.idle();
+
+        editor.getView().findViewById(R.id.left_icon).performClick();
+        AppRunner.idle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).getDialog().findViewById(R.id.confirm).performClick();
+        VipJobTest.await(() -> !(AppRunner.shown(activity) instanceof TechoEditFragment));
+        DialogFragment tip = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SimpleTipsDialog");
+        assertEquals(activity.getString(R.string.draft_success), ((TextView) tip.getDialog().findViewById(R.id.title)).getText().toString());
+        assertSame(home, AppRunner.shown(activity));
+        realm.refresh();
+        assertEquals(drafts + 1, realm.where(IDraft.class).count());
+        assertFalse(new File(TechoFileUtil.getUserTechoFilePath(activity, "techo_temp_cache")).exists()); // not offered again
         realm.close();
     }
 }
