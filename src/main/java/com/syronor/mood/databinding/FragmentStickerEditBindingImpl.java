@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,7 +39,8 @@ import unnamed.StrokeImageBindingAdapters;
 /**
  * Binds fragment_sticker_edit to a StickerEditViewModel. Step 0 shows the crop view (mode 0) or the
  * cutout view (mode 1) with the shape list; step 1 shows the stroke view with the stroke styles.
- * The four brush-size panels and the stroke style panel are included layouts.
+ * The four brush-size panels and the stroke style panel are included layouts. The step buttons
+ * (cancel or back, next or done) run prevStepCommand and nextStepCommand.
  */
 public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
 
@@ -48,7 +50,7 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(27);
+        sIncludes = new ViewDataBinding.IncludedLayouts(29);
         sIncludes.setIncludes(20,
             new String[] {"layout_brush_size", "layout_brush_size"},
             new int[] {21, 22},
@@ -64,9 +66,13 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
      * 0x20 sourceBitmap, 0x40 a new view model, 0x80 a full rebind.
      */
     private long mDirtyFlags = -1L;
+    @NonNull
+    private final TextView prevStepButton;
+    @NonNull
+    private final TextView nextStepButton;
 
     public FragmentStickerEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
     private FragmentStickerEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -99,6 +105,10 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
             , (ButtonOverlayView) bindings[12]
             , (ButtonOverlayView) bindings[13]
             );
+        this.prevStepButton = (TextView) bindings[27];
+        this.prevStepButton.setTag(null);
+        this.nextStepButton = (TextView) bindings[28];
+        this.nextStepButton.setTag(null);
         this.rootLayout.setTag(null);
         this.contentLayout.setTag(null);
         this.cropView.setTag(null);
@@ -244,6 +254,9 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
             this.brushPanelLayout.setVisibility(editStep && mode == 1 ? View.VISIBLE : View.GONE);
             this.strokeContainer.setVisibility(editStep ? View.GONE : View.VISIBLE);
             this.strokePanelLayout.setVisibility(editStep ? View.GONE : View.VISIBLE);
+            // Step 0 cancels or goes on to the stroke; step 1 goes back or finishes.
+            this.prevStepButton.setText(editStep ? R.string.cancel : R.string.back);
+            this.nextStepButton.setText(editStep ? R.string.next_step : R.string.finish);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.undoButton.setEnabled(undoEnabledField != null && Boolean.TRUE.equals(undoEnabledField.get()));
@@ -270,6 +283,8 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
             BindingAdapters.onClickCommand(this.eraserButton, eraseCommand, false, false);
             BindingAdapters.onClickCommand(this.toolIconImage, invertCommand, false, false);
             BindingAdapters.onClickCommand(this.previewImage, previewCommand, false, false);
+            BindingAdapters.onClickCommand(this.prevStepButton, viewModel != null ? viewModel.prevStepCommand : null, false, false);
+            BindingAdapters.onClickCommand(this.nextStepButton, viewModel != null ? viewModel.nextStepCommand : null, false, false);
             ObservableList cropShapeItems = viewModel != null ? viewModel.cropShapeItems : null;
             ItemBinding cropShapeBinding = viewModel != null ? viewModel.cropShapeBinding : null;
             ObservableList strokeStyleItems = viewModel != null ? viewModel.strokeStyleItems : null;

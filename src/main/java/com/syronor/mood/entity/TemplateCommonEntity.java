@@ -4,14 +4,15 @@ import java.util.List;
 
 /**
  * What a template and a saved page have in common (JSON): name, size, pages, background, the
- * template it came from, kind, operation, effect and the groups of combined stickers.
+ * template it came from, kind, operation, effect and the groups of combined stickers. The defaults
+ * give a single 375 by 666 page with background "a_00".
  */
 public class TemplateCommonEntity {
     private String name;
-    private float width;
-    private float height;
-    private int pageCount;
-    private String bgName;
+    private float width = 375f;
+    private float height = 666f;
+    private int pageCount = 1;
+    private String bgName = "a_00";
     private int tid;
     private int shareId;
     private boolean isGuka;

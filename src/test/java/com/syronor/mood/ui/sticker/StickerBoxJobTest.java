@@ -1,14 +1,18 @@
 package com.syronor.mood.ui.sticker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -17,24 +21,64 @@ import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.IStickerGroup;
 import com.syronor.mood.realm.IStickerModel;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
+import com.syronor.mood.ui.main.MainFragment;
+import com.syronor.mood.ui.main.MainViewModel;
+import com.syronor.mood.ui.techo.TechoEditFragment;
+import com.syronor.mood.utils.PopupUtils;
 
 import io.realm.Realm;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.BottomTabItem;
 import unnamed.StickerBoxGroupItemViewModel;
 import unnamed.StickerBoxItemViewModel;
 import unnamed.StickerGroupItemVM;
 
 /**
- * Job 8, the sticker box: a sticker kept as a favourite shows among the singles, a new group is
- * created through its name dialog, the favourite is moved into it, and deleting the group removes
- * it together with its stickers.
+ * Job 8, the sticker box: the editor's sticker panel opens it; a sticker kept as a favourite shows
+ * among the singles, a new group is created through its name dialog, the favourite is moved into
+ * it, and deleting the group removes it together with its stickers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StickerBoxJobTest {
+
+    /** The editor's sticker panel: its box button opens the box on the bundled packs. */
+    @Test
+    public void theStickerPanelsBoxButtonOpensTheBox() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        MainViewModel home = new ViewModelProvider(NotebookJobTest.find(activity.getSupportFragmentManager(), MainFragment.class)).get(MainViewModel.class);
+        for (int i = 0; i < 50 && home.techoCreateViewModel.emojiId.get() == null; i++) {
+            Thread.sleep(20); // the default mood, looked up in the background and again after 5 s
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            AppRunner.idle();
+        }
+        home.newDraftClick.execute();
+        AppRunner.idle();
+        home.techoCreateViewModel.blankTemplateCommand.execute();
+        AppRunner.idle();
+        TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
+        for (BottomTabItem tab : editor.initViewModel().bottomTabVM.tabItems) {
+            if (activity.getString(R.string.sticker).equals(tab.text.get())) tab.clickCommand.execute();
+        }
+        AppRunner.idle();
+        Field popup = TechoEditFragment.class.getDeclaredField("stickerPopup");
+        popup.setAccessible(true);
+        ((PopupUtils.BottomPopup) popup.get(editor)).binding.getRoot().findViewById(R.id.right_layout).performClick();
+        AppRunner.idle();
+        StickerBoxViewModel box = ((StickerBoxFragment) AppRunner.shown(activity)).initViewModel();
+        for (int i = 0; i < 50 && box.groupItems.isEmpty(); i++) {
+            AppRunner.idle();
+            Thread.sleep(20);
+        }
+        assertFalse(box.groupItems.isEmpty());
+    }
 
     @Test
     public void favouriteCreateMoveAndDeleteGroup() {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +30,7 @@ import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.realm.IEmoji;
 import com.syronor.mood.realm.IFavoriteBridge;
+import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.ITechoText;
 import com.syronor.mood.realm.RealmUtils;
@@ -64,14 +67,15 @@ import unnamed.BottomTabItem;
 import unnamed.CollageViewModel;
 import unnamed.SizeItemViewModel;
 import unnamed.TechoFileUtil;
+import unnamed.TechoTemplateItemViewModel;
 
 /**
- * Job 3, write a journal page: the home screen's create dialog (a blank page before a mood is
- * picked asks for one; the mood screen; the blank page) opens the editor on the default page; each
- * bottom tab opens its panel, an empty text gives the tip; a text is added, undone and redone with
- * the editor's buttons, a sticker and a brush stroke (brush popup, done button) are placed, and the
- * finish icon's save popup stores the page (ITecho, its text, the "my notebook" link) and writes its
- * image files and JSON. A guka card from the same dialog opens on its canvas and is a second page.
+ * Job 3, write a journal page: the home screen's create dialog (the mood screen; the blank page)
+ * opens the editor on the default page; each bottom tab opens its panel, an empty text gives the
+ * tip; a text is added, undone and redone with the editor's buttons, a second text, a sticker and a
+ * brush stroke (brush popup, done button) are placed, and the finish icon's save popup stores the
+ * page (ITecho, its text, the "my notebook" link) and writes its JSON and a picture that is not
+ * blank. A guka card from the same dialog opens on its canvas and is a second page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the brush stroke is cut from the drawn pixels
@@ -85,9 +89,6 @@ public class TechoEditJobTest {
         MainViewModel home = home(activity);
         home.newDraftClick.execute(); // the create dialog
         AppRunner.idle();
-        home.techoCreateViewModel.blankTemplateCommand.execute(); // no mood yet: asked to pick one
-        AppRunner.idle();
-        assertFalse(AppRunner.shown(activity) instanceof TechoEditFragment);
         home.techoCreateViewModel.selectMoodCommand.execute();
         AppRunner.idle();
         ((ViewGroup) AppRunner.shown(activity).getView().findViewById(R.id.emoji_3d)).getChildAt(1).performClick();
@@ -126,6 +127,7 @@ public class TechoEditJobTest {
         vm.undoCommand.execute(); // the redo button
         AppRunner.idle();
         assertTrue(page.getTechoText().contains("Picnic by the lake"));
+        addText(vm, "Ducks");
 
         StickerItemViewModel sticker = firstSticker(vm.stickerVM.stickerGroupViewModel);
         sticker.clickCommand.execute(); // a sticker of a bundled pack
@@ -147,7 +149,7 @@ public class TechoEditJobTest {
         assertEquals(1, realm.where(IFavoriteBridge.class).equalTo("id", "-777#" + saved.getId()).count());
         assertTrue(realm.where(ITechoText.class).equalTo("id", saved.getId()).findFirst().getData().contains("Picnic by the lake"));
         String file = "techo_user_" + saved.getId();
-        assertTrue(new File(TechoFileUtil.getUserTechoOriginalFilePath(activity, file)).length() > 0);
+        assertTrue(inked(BitmapFactory.decodeFile(TechoFileUtil.getUserTechoOriginalFilePath(activity, file)))); // not blank
         String json = new String(java.nio.file.Files.readAllBytes(new File(TechoFileUtil.getUserTechoFilePath(activity, file)).toPath()));
         assertTrue(json.contains((String) sticker.stickerId.get()));
         assertTrue(json.matches("(?s).*\"image\": \"techo_image_custom_\\d+\",\\s*\"type\": \"5\".*\"brushType\": 1,.*")); // the stroke
@@ -193,10 +195,57 @@ public class TechoEditJobTest {
     }
 
     /**
+     * Home's entries open the editor on the default mood, none asking for one first: a fun
+     * collage, the create dialog's guka sizes, and the template picker, whose server template
+     * (375 by 500) opens and saves at its size.
+     */
+    @Test
+    public void homesEntriesOpenTheEditorWithoutAskingForAMood() throws Exception {
+        AppRunner.server();
+        MainActivity activity = AppRunner.startHome();
+        for (Object item : moodShown(home(activity)).funCollageItems) {
+            if (((CollageViewModel) item).name.get() == R.string.fun_collage_box) {
+                ((CollageViewModel) item).clickItemView.execute();
+            }
+        }
+        AppRunner.idle();
+        backHome(activity);
+        MainViewModel home = moodShown(home(activity));
+        home.newDraftClick.execute();
+        AppRunner.idle();
+        home.techoCreateViewModel.newCardCommand.execute();
+        AppRunner.idle();
+        ((SizeItemViewModel) home.gukaCanvasViewModel.sizeItems.get(1)).chooseCommand.execute();
+        AppRunner.idle();
+        backHome(activity);
+
+        moodShown(home(activity)).templateClick.execute();
+        AppRunner.idle();
+        TechoTemplateViewModel picker = ((TechoTemplateFragment) AppRunner.shown(activity)).initViewModel();
+        for (int i = 0; i < 100 && picker.templateItems.isEmpty(); i++) {
+            AppRunner.idle();
+            Thread.sleep(30);
+        }
+        ((TechoTemplateItemViewModel) picker.templateItems.get(0)).onItemClick.execute(); // the server's "Plain page"
+        AppRunner.idle();
+        picker.previewVM.downloadCommand.execute(); // use
+        for (int i = 0; i < 100 && !(AppRunner.shown(activity) instanceof TechoEditFragment); i++) {
+            AppRunner.idle();
+            Thread.sleep(30);
+        }
+        TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
+        ITecho saved = save(editor, editor.initViewModel(), Realm.getInstance(RealmUtils.getConfiguration()), "From the server");
+        assertEquals(0, saved.getEmoji());
+        String json = new String(java.nio.file.Files.readAllBytes(new File(TechoFileUtil.getUserTechoFilePath(activity, "techo_user_" + saved.getId())).toPath()));
+        assertTrue(json.contains("\"width\": 375.0") && json.contains("\"height\": 500.0"));
+    }
+
+    /**
      * Jobs 4 and 8 through the gallery (the picker's result goes to the listener the app hands it):
      * the home's photo booth, a frame and a photo (a first pick is cancelled) open the editor on its
      * 1:1 page with the frame; the sticker tab's "make a sticker" with a photo opens the preview
-     * screen, whose crop button opens the crop screen.
+     * screen, whose crop button opens the crop screen; its next and done buttons and the preview's
+     * save put the sticker in the box, and the booth page saves.
      */
     @Test
     public void photoBoothAndStickerPhotoReachTheirScreens() throws Exception {
@@ -236,7 +285,23 @@ public class TechoEditJobTest {
         assertTrue(preview instanceof StickerEditPreviewFragment);
         preview.getView().findViewById(R.id.confirm_button).performClick(); // crop
         AppRunner.idle();
-        assertTrue(AppRunner.shown(activity) instanceof StickerEditFragment);
+        Fragment steps = AppRunner.shown(activity);
+        assertTrue(steps instanceof StickerEditFragment);
+        steps.getView().findViewById(R.id.next_step_button).performClick(); // on to the stroke
+        AppRunner.idle();
+        Thread.sleep(1100); // the button takes one tap a second
+        steps.getView().findViewById(R.id.next_step_button).performClick(); // done
+        AppRunner.idle();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        long made = realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count();
+        AppRunner.shown(activity).getView().findViewById(R.id.bound_view_3).performClick(); // the preview's save
+        for (int i = 0; i < 50 && realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count() == made; i++) {
+            AppRunner.idle();
+            Thread.sleep(20);
+            realm.refresh();
+        }
+        assertEquals(made + 1, realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count()); // in the box
+        assertEquals(0, save(editor, vm, realm, "Booth").getEmoji()); // the booth page saves
     }
 
     /** A guka page's gallery pick (its insert command) opens the crop screen at the page's ratio. */
@@ -290,6 +355,36 @@ public class TechoEditJobTest {
 
     private static MainViewModel home(MainActivity activity) {
         return new ViewModelProvider(NotebookJobTest.find(activity.getSupportFragmentManager(), MainFragment.class)).get(MainViewModel.class);
+    }
+
+    /** The editor is shown; its back arrow goes home. */
+    private static void backHome(MainActivity activity) {
+        assertTrue(AppRunner.shown(activity) instanceof TechoEditFragment);
+        AppRunner.shown(activity).getView().findViewById(R.id.left_icon).performClick();
+        AppRunner.idle();
+    }
+
+    /** Whether the picture has an opaque pixel that is not white. */
+    private static boolean inked(Bitmap picture) {
+        for (int y = 0; y < picture.getHeight(); y += 2) {
+            for (int x = 0; x < picture.getWidth(); x += 2) {
+                int c = picture.getPixel(x, y);
+                if (Color.alpha(c) == 255 && (c & 0xFFFFFF) != 0xFFFFFF) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Home once its create dialog shows the default mood, which it looks up in the background. */
+    private static MainViewModel moodShown(MainViewModel home) throws Exception {
+        for (int i = 0; i < 50 && home.techoCreateViewModel.emojiId.get() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // it looks again after 5 s
+            AppRunner.idle();
+        }
+        return home;
     }
 
     /** The finish icon's save popup, with the given name; returns the stored page. */
@@ -366,7 +461,8 @@ public class TechoEditJobTest {
     private static StickerItemViewModel firstSticker(StickerGroupViewModel groups) {
         for (StickerGroupItemViewModel group : groups.groupItemViewModels) {
             for (Object item : group.items) {
-                if (item instanceof StickerItemViewModel && ((StickerItemViewModel) item).stickerId.get() != null) {
+                Object id = item instanceof StickerItemViewModel ? ((StickerItemViewModel) item).stickerId.get() : null;
+                if (id != null && !((String) id).startsWith("sticker_custom_")) { // not one an earlier test made
                     return (StickerItemViewModel) item;
                 }
             }
