@@ -238,6 +238,7 @@ public class TechoEditJobTest {
         assertEquals(0, saved.getEmoji());
         String json = new String(java.nio.file.Files.readAllBytes(new File(TechoFileUtil.getUserTechoFilePath(activity, "techo_user_" + saved.getId())).toPath()));
         assertTrue(json.contains("\"width\": 375.0") && json.contains("\"height\": 500.0"));
+        assertEquals(500, BitmapFactory.decodeFile(TechoFileUtil.getUserTechoOriginalFilePath(activity, "techo_user_" + saved.getId())).getHeight()); // whole page, mdpi
     }
 
     /**
