@@ -133,8 +133,7 @@ public class NotebookJobTest {
         AppRunner.idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup != null && popup.isShowing());
-        editView.brushColor.rvColors.scrollToPosition(2); // a colour in it
-        AppRunner.idle();
+        // a colour in it, laid out without scrolling since the colours are tiles
         editView.brushColor.rvColors.findViewHolderForAdapterPosition(2).itemView.performClick();
         AppRunner.idle();
         editView.navBar.rightIcon.performClick();
