@@ -14,8 +14,12 @@ import androidx.viewbinding.ViewBinding;
 import com.syronor.mood.R;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +72,22 @@ public class AllLayoutsBindingTest {
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty() && inflated > 700);
+    }
+
+    /** No written layout shows a placeholder word: a literal android:text (not a resource) is one. */
+    @Test
+    public void noLayoutHoldsALiteralText() throws Exception {
+        List<String> literals = new ArrayList<>();
+        try (Stream<Path> files = Files.walk(Paths.get("src/main/res"))) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.getParent().getFileName().toString().startsWith("layout"))::iterator) {
+                List<String> lines = Files.readAllLines(file);
+                for (int i = 0; i < lines.size(); i++) {
+                    if (lines.get(i).matches(".*android:text=\"[^@].*")) {
+                        literals.add(file + ":" + (i + 1));
+                    }
+                }
+            }
+        }
+        assertTrue(String.join("\n", literals), literals.isEmpty());
     }
 }

@@ -293,7 +293,7 @@ public class TechoEditJobTest {
     }
 
     /** The finish icon's save popup, with the given name; returns the stored page. */
-    private static ITecho save(TechoEditFragment editor, TechoEditViewModel vm, Realm realm, String name) throws Exception {
+    public static ITecho save(TechoEditFragment editor, TechoEditViewModel vm, Realm realm, String name) throws Exception {
         View finish = editor.getView().findViewById(R.id.right_icon);
         assertEquals(View.VISIBLE, finish.getVisibility());
         finish.performClick();
@@ -323,7 +323,7 @@ public class TechoEditJobTest {
     }
 
     /** The editor as the home screen's create dialog (or its guka canvas popup) opens it on that page. */
-    private static TechoEditFragment openEditor(MainActivity activity, int emojiId, String techoFile) {
+    public static TechoEditFragment openEditor(MainActivity activity, int emojiId, String techoFile) {
         Bundle bundle = new Bundle();
         bundle.putInt("emojiId", emojiId);
         bundle.putString("techoFile", techoFile);
