@@ -125,7 +125,7 @@ public class UniverseFragmentTest {
         assertEquals(1, author.author.get().getFans());
     }
 
-    /** The universe tab's template, its first "use", a mood: the editor opens on the template. */
+    /** The universe tab's template of no author, its first "use", a mood: the editor opens on it. */
     @Test
     public void theFirstUseOfATemplateThroughTheMoodPickerOpensTheEditor() throws Exception {
         MainActivity activity = AppRunner.startHome();
@@ -135,9 +135,9 @@ public class UniverseFragmentTest {
         UniverseFragment screen = NotebookJobTest.find(activity.getSupportFragmentManager(), UniverseFragment.class);
         ServerLogin.logIn(screen, "universe-cy", "Cy");
         UniverseViewModel vm = screen.createViewModel(screen, UniverseViewModel.class);
-        ServerLogin.await(() -> template(vm) != null);
-        HttpUniverseEntity.ItemEntity plain = template(vm).entity.get();
-        template(vm).itemClick.execute();
+        ServerLogin.await(() -> template(vm, "Blank page") != null);
+        HttpUniverseEntity.ItemEntity plain = template(vm, "Blank page").entity.get();
+        template(vm, "Blank page").itemClick.execute();
         AppRunner.idle();
         vm.templatePreviewVM.downloadCommand.execute();
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEmojiFragment);
