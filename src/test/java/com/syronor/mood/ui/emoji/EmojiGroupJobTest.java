@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -59,23 +58,10 @@ public class EmojiGroupJobTest {
     }
 
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the row of the shown bottom sheet that reads the label. */
     private static void tapInSheet(MainActivity activity, int label) {
         AppRunner.idle();
-        View row = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(label));
+        View row = AppRunner.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(label));
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }

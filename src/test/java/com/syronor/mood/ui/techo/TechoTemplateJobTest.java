@@ -1,7 +1,6 @@
 package com.syronor.mood.ui.techo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -127,19 +126,7 @@ public class TechoTemplateJobTest {
 
     /** The finish icon's save popup, with the given name; the background of the saved page. */
     private static String savedBg(MainActivity activity, TechoEditFragment editor, String name) throws Exception {
-        editor.getView().findViewById(R.id.right_icon).performClick();
-        AppRunner.idle();
-        editor.initViewModel().saveVM.techoName.set(name);
-        editor.initViewModel().saveVM.saveCommand.execute();
-        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
-        ITecho saved = null;
-        for (int i = 0; i < 100 && saved == null; i++) {
-            AppRunner.idle();
-            Thread.sleep(50);
-            realm.refresh();
-            saved = realm.where(ITecho.class).equalTo("name", name).findFirst();
-        }
-        assertNotNull(saved);
+        ITecho saved = TechoEditJobTest.save(editor, editor.initViewModel(), Realm.getInstance(RealmUtils.getConfiguration()), name);
         return new Gson().fromJson(TechoFileUtil.getTechoJson(activity, "techo_user_" + saved.getId()), TemplateEntity.class).getBgName();
     }
 }

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.syronor.mood.AppRunner;
@@ -154,25 +153,12 @@ public class UniverseContributeFragmentTest {
         ((TopicItemViewModel) vm.topicItems.get(0)).clickCommand.execute();
         AppRunner.idle();
         View topic = AppRunner.shown(activity).requireView();
-        ServerLogin.await(() -> find(topic, "Editor") != null);
-        ((View) find(topic, "Editor").getParent()).findViewById(R.id.space_view).performClick();
+        ServerLogin.await(() -> AppRunner.find(topic, "Editor") != null);
+        ((View) AppRunner.find(topic, "Editor").getParent()).findViewById(R.id.space_view).performClick();
         AppRunner.idle();
         UniverseAuthorFragment page = (UniverseAuthorFragment) AppRunner.shown(activity);
         UniverseAuthorViewModel author = page.createViewModel(page, UniverseAuthorViewModel.class);
         ServerLogin.await(() -> author.author.get() != null && "Editor".equals(author.author.get().getName()));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static int position(UniverseContributeViewModel vm, String image) {
