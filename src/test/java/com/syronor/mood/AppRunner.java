@@ -23,6 +23,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -154,6 +155,45 @@ public final class AppRunner {
             }
         }
         return null;
+    }
+
+    /**
+     * A finger's tap on the word: the shown view that says it is found, and the tap goes to the
+     * view its middle lands on, as touches are handed on (the top child first, the deepest that
+     * takes clicks). The written layouts stack their views taller than the test's screen, so a
+     * view counts where it lies, also below the screen's edge. Fails when that word shows nowhere
+     * or nothing there takes the tap.
+     */
+    public static void tap(View within, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        within.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        View label = found.stream().filter(v -> v.isShown() && v.getHeight() > 0
+                && v instanceof TextView && word.contentEquals(((TextView) v).getText())).findFirst()
+                .orElseThrow(() -> new AssertionError("no shown view says " + word));
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        View hit = hit(label.getRootView(), at[0] + label.getWidth() / 2, at[1] + label.getHeight() / 2);
+        if (hit == null) {
+            throw new AssertionError("a tap on " + word + " lands on nothing that takes it");
+        }
+        hit.performClick();
+        idle();
+    }
+
+    private static View hit(View view, int x, int y) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View child = hit(((ViewGroup) view).getChildAt(i), x, y);
+            if (child != null) {
+                return child;
+            }
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        boolean under = x >= at[0] && y >= at[1] && x < at[0] + view.getWidth() && y < at[1] + view.getHeight();
+        return under && view.isClickable() ? view : null;
     }
 
     /** Runs what the main looper has queued, including work posted by what runs. */

@@ -74,8 +74,7 @@ public class MessageFragmentTest {
     }
 
     private static MessageFragment openFromHome(MainActivity activity) {
-        ServerLogin.home(activity).requireView().findViewById(R.id.mood_icon).performClick();
-        AppRunner.idle();
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.message_center));
         return (MessageFragment) AppRunner.shown(activity);
     }
 
