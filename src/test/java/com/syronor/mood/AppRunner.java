@@ -23,11 +23,13 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import com.syronor.mood.view.common.ButtonOverlayView;
+import com.syronor.mood.view.common.ButtonWords;
 
 import server.MoodServer;
 import unnamed.CacheStore;
@@ -158,18 +160,17 @@ public final class AppRunner {
     }
 
     /**
-     * A finger's tap on the word: the shown view that says it is found, and the tap goes to the
-     * view its middle lands on, as touches are handed on (the top child first, the deepest that
-     * takes clicks). The written layouts stack their views taller than the test's screen, so a
+     * A finger's tap on the word: the shown view that says it (a text, or the word a button draws)
+     * is found, and the tap goes to the view its middle lands on, as touches are handed on (the top
+     * child first, the deepest that takes clicks). The written layouts stack their views taller than the test's screen, so a
      * view counts where it lies, also below the screen's edge. Fails when that word shows nowhere
      * or nothing there takes the tap.
      */
     public static void tap(View within, String word) {
-        ArrayList<View> found = new ArrayList<>();
-        within.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
-        View label = found.stream().filter(v -> v.isShown() && v.getHeight() > 0
-                && v instanceof TextView && word.contentEquals(((TextView) v).getText())).findFirst()
-                .orElseThrow(() -> new AssertionError("no shown view says " + word));
+        View label = says(within, word);
+        if (label == null) {
+            throw new AssertionError("no shown view says " + word);
+        }
         int[] at = new int[2];
         label.getLocationInWindow(at);
         View hit = hit(label.getRootView(), at[0] + label.getWidth() / 2, at[1] + label.getHeight() / 2);
@@ -178,6 +179,24 @@ public final class AppRunner {
         }
         hit.performClick();
         idle();
+    }
+
+    /** The shown view below this one (or itself) that says the word: a text, or a button's drawn word. */
+    private static View says(View view, String word) {
+        if (!view.isShown() || view.getHeight() == 0) {
+            return null;
+        }
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())
+                || view instanceof ButtonOverlayView && word.equals(ButtonWords.of((ButtonOverlayView) view))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = says(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View hit(View view, int x, int y) {
