@@ -202,4 +202,11 @@ public final class AppRunner {
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
+
+    /** Whether a view within, on screen, shows the word (or a text that holds it). */
+    public static boolean shows(View within, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        within.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(View::isShown);
+    }
 }

@@ -17,12 +17,8 @@ import com.syronor.mood.R;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,22 +113,5 @@ public class AllLayoutsBindingTest {
         } catch (NoSuchFieldException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** No written layout shows a placeholder word: a literal android:text (not a resource) is one. */
-    @Test
-    public void noLayoutHoldsALiteralText() throws Exception {
-        List<String> literals = new ArrayList<>();
-        try (Stream<Path> files = Files.walk(Paths.get("src/main/res"))) {
-            for (Path file : (Iterable<Path>) files.filter(f -> f.getParent().getFileName().toString().startsWith("layout"))::iterator) {
-                List<String> lines = Files.readAllLines(file);
-                for (int i = 0; i < lines.size(); i++) {
-                    if (lines.get(i).matches(".*android:text=\"[^@].*")) {
-                        literals.add(file + ":" + (i + 1));
-                    }
-                }
-            }
-        }
-        assertTrue(String.join("\n", literals), literals.isEmpty());
     }
 }

@@ -46,7 +46,8 @@ import unnamed.MainGroupViewModel;
 /**
  * Job 2, organise notebooks: from the home list a new notebook is made on the edit screen (create
  * mode), saved into Realm, shown on the home list, its card opens the notebook's pages (no share
- * dialog), and its edit button renames it, gives it the colour cover and deletes it.
+ * dialog; its list view shows batch buttons only in batch mode), and its edit button renames it,
+ * gives it the colour cover and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotebookJobTest {
@@ -122,6 +123,24 @@ public class NotebookJobTest {
         assertEquals(1, pagesVm.techosListViewModel.items.size());
         assertEquals("Road trip", pagesVm.titleText.get());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+        // its list view (the layout icon: flip, grid, list) shows the page, no empty tip and no
+        // batch buttons until the menu's Manage, and none again when batch mode is left
+        for (int i = 0; i < 3 && !"layout_list".equals(pagesVm.layoutMode.get()); i++) {
+            pages.getView().findViewById(R.id.right_icon).performClick();
+            AppRunner.idle();
+        }
+        View list = pages.getView().findViewById(R.id.techos_list);
+        View delete = list.findViewById(R.id.primary_button);
+        assertTrue(list.findViewById(R.id.techos_recycler).isShown());
+        assertFalse(AppRunner.shows(list, getString(R.string.favorite_group_techos_empty_tips)));
+        assertFalse(delete.isShown());
+        pages.getView().findViewById(R.id.middle_icon).performClick();
+        AppRunner.idle();
+        AppRunner.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), getString(R.string.favorite_group_batch_edit));
+        assertTrue(delete.isShown());
+        list.findViewById(R.id.layout_techos_list_view_10).performClick();
+        AppRunner.idle();
+        assertFalse(delete.isShown());
         pages.getView().findViewById(R.id.left_icon).performClick();
         AppRunner.idle();
 

@@ -8,11 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -21,20 +19,16 @@ import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.IStickerGroup;
 import com.syronor.mood.realm.IStickerModel;
 import com.syronor.mood.realm.RealmUtils;
-import com.syronor.mood.ui.favorite.NotebookJobTest;
-import com.syronor.mood.ui.main.MainFragment;
 import com.syronor.mood.ui.main.MainViewModel;
 import com.syronor.mood.ui.techo.TechoEditFragment;
-import com.syronor.mood.utils.PopupUtils;
+import com.syronor.mood.ui.techo.TechoEditJobTest;
 
 import io.realm.Realm;
-
-import java.lang.reflect.Field;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.BottomTabItem;
 import unnamed.StickerBoxGroupItemViewModel;
@@ -53,12 +47,7 @@ public class StickerBoxJobTest {
     @Test
     public void theStickerPanelsBoxButtonOpensTheBox() throws Exception {
         MainActivity activity = AppRunner.startHome();
-        MainViewModel home = new ViewModelProvider(NotebookJobTest.find(activity.getSupportFragmentManager(), MainFragment.class)).get(MainViewModel.class);
-        for (int i = 0; i < 50 && home.techoCreateViewModel.emojiId.get() == null; i++) {
-            Thread.sleep(20); // the default mood, looked up in the background and again after 5 s
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            AppRunner.idle();
-        }
+        MainViewModel home = TechoEditJobTest.moodShown(TechoEditJobTest.home(activity));
         home.newDraftClick.execute();
         AppRunner.idle();
         home.techoCreateViewModel.blankTemplateCommand.execute();
@@ -68,9 +57,7 @@ public class StickerBoxJobTest {
             if (activity.getString(R.string.sticker).equals(tab.text.get())) tab.clickCommand.execute();
         }
         AppRunner.idle();
-        Field popup = TechoEditFragment.class.getDeclaredField("stickerPopup");
-        popup.setAccessible(true);
-        ((PopupUtils.BottomPopup) popup.get(editor)).binding.getRoot().findViewById(R.id.right_layout).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.right_layout).performClick(); // the box button
         AppRunner.idle();
         StickerBoxViewModel box = ((StickerBoxFragment) AppRunner.shown(activity)).initViewModel();
         for (int i = 0; i < 50 && box.groupItems.isEmpty(); i++) {

@@ -67,7 +67,6 @@ import unnamed.BottomTabItem;
 import unnamed.CollageViewModel;
 import unnamed.SizeItemViewModel;
 import unnamed.TechoFileUtil;
-import unnamed.TechoTemplateItemViewModel;
 
 /**
  * Job 3, write a journal page: the home screen's create dialog (the mood screen; the blank page)
@@ -196,8 +195,7 @@ public class TechoEditJobTest {
 
     /**
      * Home's entries open the editor on the default mood, none asking for one first: a fun
-     * collage, the create dialog's guka sizes, and the template picker, whose server template
-     * (375 by 500) opens and saves at its size.
+     * collage and the create dialog's guka sizes.
      */
     @Test
     public void homesEntriesOpenTheEditorWithoutAskingForAMood() throws Exception {
@@ -218,27 +216,6 @@ public class TechoEditJobTest {
         ((SizeItemViewModel) home.gukaCanvasViewModel.sizeItems.get(1)).chooseCommand.execute();
         AppRunner.idle();
         backHome(activity);
-
-        moodShown(home(activity)).templateClick.execute();
-        AppRunner.idle();
-        TechoTemplateViewModel picker = ((TechoTemplateFragment) AppRunner.shown(activity)).initViewModel();
-        for (int i = 0; i < 100 && picker.templateItems.isEmpty(); i++) {
-            AppRunner.idle();
-            Thread.sleep(30);
-        }
-        ((TechoTemplateItemViewModel) picker.templateItems.get(0)).onItemClick.execute(); // the server's "Plain page"
-        AppRunner.idle();
-        picker.previewVM.downloadCommand.execute(); // use
-        for (int i = 0; i < 100 && !(AppRunner.shown(activity) instanceof TechoEditFragment); i++) {
-            AppRunner.idle();
-            Thread.sleep(30);
-        }
-        TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
-        ITecho saved = save(editor, editor.initViewModel(), Realm.getInstance(RealmUtils.getConfiguration()), "From the server");
-        assertEquals(0, saved.getEmoji());
-        String json = new String(java.nio.file.Files.readAllBytes(new File(TechoFileUtil.getUserTechoFilePath(activity, "techo_user_" + saved.getId())).toPath()));
-        assertTrue(json.contains("\"width\": 375.0") && json.contains("\"height\": 500.0"));
-        assertEquals(500, BitmapFactory.decodeFile(TechoFileUtil.getUserTechoOriginalFilePath(activity, "techo_user_" + saved.getId())).getHeight()); // whole page, mdpi
     }
 
     /**
@@ -354,7 +331,8 @@ public class TechoEditJobTest {
         AppRunner.idle();
     }
 
-    private static MainViewModel home(MainActivity activity) {
+    /** The home screen's view model. */
+    public static MainViewModel home(MainActivity activity) {
         return new ViewModelProvider(NotebookJobTest.find(activity.getSupportFragmentManager(), MainFragment.class)).get(MainViewModel.class);
     }
 
@@ -379,7 +357,7 @@ public class TechoEditJobTest {
     }
 
     /** Home once its create dialog shows the default mood, which it looks up in the background. */
-    private static MainViewModel moodShown(MainViewModel home) throws Exception {
+    public static MainViewModel moodShown(MainViewModel home) throws Exception {
         for (int i = 0; i < 50 && home.techoCreateViewModel.emojiId.get() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // it looks again after 5 s

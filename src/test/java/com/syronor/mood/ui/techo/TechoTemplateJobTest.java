@@ -3,7 +3,7 @@ package com.syronor.mood.ui.techo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
+import android.graphics.BitmapFactory;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.entity.TemplateEntity;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
 import com.syronor.mood.http.ApiService;
@@ -44,7 +45,8 @@ import unnamed.TechoTemplateItemViewModel;
 /**
  * Job 4, start a page from a template: the home screen's template action lists the server's hot
  * templates; picking one and using it downloads its package and opens the editor on it, in its
- * background colour, which the saved page keeps; the picker's blank page saves white.
+ * background colour and at its size (375 by 500), which the saved page and its picture keep; the
+ * picker's blank page saves white.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TechoTemplateJobTest {
@@ -82,10 +84,14 @@ public class TechoTemplateJobTest {
         // the page the editor loads for that file is the one of the downloaded package
         assertTrue(TechoFileUtil.getTechoJson(activity, template.getUrl()).contains("\"Sky page\""));
         assertEquals("#DDEEFF", ((PhotoEditorView) shown.getView().findViewById(R.id.techo_view)).getTechoBgView().getBg());
-        assertEquals("#DDEEFF", savedBg(activity, shown, "Sky"));
+        ITecho saved = TechoEditJobTest.save(shown, shown.initViewModel(), Realm.getInstance(RealmUtils.getConfiguration()), "Sky");
+        TemplateEntity page = new Gson().fromJson(TechoFileUtil.getTechoJson(activity, "techo_user_" + saved.getId()), TemplateEntity.class);
+        assertEquals("#DDEEFF", page.getBgName());
+        assertEquals(500, page.getHeight(), 0.01f);
+        assertEquals(500, BitmapFactory.decodeFile(TechoFileUtil.getUserTechoOriginalFilePath(activity, "techo_user_" + saved.getId())).getHeight()); // whole page, mdpi
     }
 
-    /** Another user's template, an empty page on a light blue background. */
+    /** Another user's template, an empty page on a light blue background, lower than the default page. */
     private static void uploadSkyPage() throws Exception {
         ApiService api = RetrofitClient.getInstance().create(ApiService.class);
         Map<String, String> query = new HashMap<>();
@@ -97,7 +103,7 @@ public class TechoTemplateJobTest {
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream z = new ZipOutputStream(zip)) {
             z.putNextEntry(new ZipEntry("template.json"));
-            z.write("{\"name\":\"Sky page\",\"width\":375.0,\"height\":667.0,\"bgName\":\"#DDEEFF\",\"bgView\":[],\"contentView\":[]}"
+            z.write("{\"name\":\"Sky page\",\"width\":375.0,\"height\":500.0,\"bgName\":\"#DDEEFF\",\"bgView\":[],\"contentView\":[]}"
                     .getBytes(StandardCharsets.UTF_8));
         }
         RequestBody file = RequestBody.create(MediaType.parse("application/zip"), zip.toByteArray());
@@ -105,11 +111,11 @@ public class TechoTemplateJobTest {
                 MultipartBody.Part.createFormData("preview", "p.png", file))).blockingFirst();
     }
 
+    /** Home's template button (a view with no word yet: tapped directly). */
     private static TechoTemplateViewModel picker(MainActivity activity) {
-        Bundle bundle = new Bundle();
-        bundle.putLong("time", System.currentTimeMillis());
-        bundle.putInt("upActionId", R.id.action_up_to_mainNavigationBarFragment);
-        return ((TechoTemplateFragment) AppRunner.navigate(activity, R.id.action_to_techoTemplateFragment, bundle)).initViewModel();
+        ServerLogin.home(activity).requireView().findViewById(R.id.mood_list_layout).performClick();
+        AppRunner.idle();
+        return ((TechoTemplateFragment) AppRunner.shown(activity)).initViewModel();
     }
 
     private static TechoEditFragment editor(MainActivity activity) throws Exception {

@@ -16,6 +16,7 @@ import com.syronor.mood.ServerLogin;
 import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.main.MainNavigationBarFragment;
 import com.syronor.mood.ui.message.MessageFragment;
 import com.syronor.mood.ui.message.MessageVM;
 import com.syronor.mood.ui.social.SocialListFragment;
@@ -97,8 +98,13 @@ public class TietieShareTest {
                 .findViewById(R.id.confirm).performClick();
         ServerLogin.await(() -> myList.myItems.size() == 1);
 
-        // Bob signs in on the message center, which counts one new share
-        MessageFragment center = (MessageFragment) AppRunner.navigate(activity, R.id.action_to_messageFragment, null);
+        // back home, Bob signs in on the message center, which counts one new share
+        for (int i = 0; i < 5 && !(AppRunner.shown(activity) instanceof MainNavigationBarFragment); i++) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            AppRunner.idle();
+        }
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.message_center));
+        MessageFragment center = (MessageFragment) AppRunner.shown(activity);
         ServerLogin.logIn(center, "tietie-bob", "Bob");
         MessageVM messages = center.createViewModel(center, MessageVM.class);
         String one = activity.getString(R.string.message_xx_tietie_news, "1");

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.realm.IDeletedObject;
 import com.syronor.mood.realm.IDraft;
 import com.syronor.mood.realm.IEmoji;
@@ -25,20 +26,17 @@ import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
-import com.syronor.mood.ui.favorite.NotebookJobTest;
-import com.syronor.mood.ui.main.MainFragment;
-import com.syronor.mood.ui.main.MainViewModel;
 import com.syronor.mood.ui.setting.draft.DraftTechosFragment;
 import com.syronor.mood.ui.setting.draft.DraftTechosViewModel;
 import com.syronor.mood.ui.setting.vip.VipJobTest;
 import com.syronor.mood.ui.techo.TechoEditFragment;
+import com.syronor.mood.ui.techo.TechoEditJobTest;
 import com.syronor.mood.ui.techo.TechoEditViewModel;
 
 import io.realm.Realm;
 import io.realm.RealmList;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +46,10 @@ import unnamed.TechoFileUtil;
 import unnamed.TechoItemViewModel;
 
 /**
- * Job 19: a deleted page opened from the recently-deleted list is restored into the notebook it
- * was in (notebooks gone since get no bridge), the emptied list then shows its tip, and a draft
- * picked in batch mode is purged; a new page left as a draft goes back home.
+ * Job 19, from the settings: a deleted page opened from the recently-deleted list is restored into
+ * the notebook it was in (notebooks gone since get no bridge), the emptied list then shows its tip,
+ * and a draft picked in batch mode (the only mode with a delete button) is purged; a new page left
+ * as a draft goes back home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeletedAndDraftsJobTest {
@@ -63,17 +62,6 @@ public class DeletedAndDraftsJobTest {
             }
         }
         AppRunner.idle();
-    }
-
-    /** Whether the empty-list tip of the screen's list shows. */
-    private static boolean tipShown(Fragment screen) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getView().findViewsWithText(found, screen.getString(R.string.deleted_recently_empty_tips), View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty() && found.get(0).isShown();
-    }
-
-    private static MainViewModel homeVm(MainActivity activity) {
-        return new ViewModelProvider(NotebookJobTest.find(activity.getSupportFragmentManager(), MainFragment.class)).get(MainViewModel.class);
     }
 
     @Test
@@ -110,9 +98,13 @@ public class DeletedAndDraftsJobTest {
             r.insertOrUpdate(draft);
         });
 
-        DeletedTechosFragment deletedList = (DeletedTechosFragment) AppRunner.navigate(activity, R.id.action_to_deletedTechosFragment, null);
+        ServerLogin.home(activity).requireView().findViewById(R.id.menu_image).performClick(); // the settings
+        AppRunner.idle();
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.deleted_recently));
+        DeletedTechosFragment deletedList = (DeletedTechosFragment) AppRunner.shown(activity);
         DeletedTechosViewModel deletedVm = new ViewModelProvider(deletedList).get(DeletedTechosViewModel.class);
-        assertFalse(tipShown(deletedList));
+        String tip = activity.getString(R.string.deleted_recently_empty_tips);
+        assertFalse(AppRunner.shows(deletedList.requireView(), tip));
         click(deletedVm.techosViewModel.items, pageId);
         DeletedTechoDetailFragment detail = (DeletedTechoDetailFragment) AppRunner.shown(activity);
         DeletedTechoDetailViewModel detailVm = new ViewModelProvider(detail).get(DeletedTechoDetailViewModel.class);
@@ -120,18 +112,26 @@ public class DeletedAndDraftsJobTest {
         AppRunner.idle();
 
         assertTrue(AppRunner.shown(activity) instanceof DeletedTechosFragment);
-        assertTrue(tipShown(AppRunner.shown(activity)));
+        assertTrue(AppRunner.shows(AppRunner.shown(activity).requireView(), tip));
         realm.refresh();
         assertNull(realm.where(IDeletedObject.class).equalTo("id", pageId).findFirst());
         assertEquals("Picnic", realm.where(ITecho.class).equalTo("id", pageId).findFirst().getName());
         assertNotNull(realm.where(IFavoriteBridge.class).equalTo("id", groupId + "#" + pageId).findFirst());
         assertEquals(1, realm.where(IFavoriteBridge.class).equalTo("techoId", pageId).count());
 
-        DraftTechosFragment drafts = (DraftTechosFragment) AppRunner.navigate(activity, R.id.action_to_draftTechosFragment, null);
+        AppRunner.shown(activity).requireView().findViewById(R.id.left_icon).performClick(); // back to the settings
+        AppRunner.idle();
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.draft));
+        DraftTechosFragment drafts = (DraftTechosFragment) AppRunner.shown(activity);
         DraftTechosViewModel draftVm = new ViewModelProvider(drafts).get(DraftTechosViewModel.class);
-        draftVm.rightTextCommand.execute();
+        View deleteSelected = drafts.requireView().findViewById(R.id.overlay_button);
+        assertFalse(deleteSelected.isShown()); // only in batch mode
+        AppRunner.tap(drafts.requireView(), activity.getString(R.string.batch_delete));
+        assertTrue(deleteSelected.isShown());
         click(draftVm.techosViewModel.items, draftId);
-        draftVm.batchDeleteDraft();
+        deleteSelected.performClick();
+        AppRunner.idle();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView().findViewById(R.id.cancel).performClick(); // its "OK"
         AppRunner.idle();
 
         realm.refresh();
@@ -147,13 +147,13 @@ public class DeletedAndDraftsJobTest {
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         long drafts = realm.where(IDraft.class).count();
         Fragment home = AppRunner.shown(activity);
-        homeVm(activity).newDraftClick.execute(); // the create dialog: a mood, then its blank page
+        TechoEditJobTest.home(activity).newDraftClick.execute(); // the create dialog: a mood, then its blank page
         AppRunner.idle();
-        homeVm(activity).techoCreateViewModel.selectMoodCommand.execute();
+        TechoEditJobTest.home(activity).techoCreateViewModel.selectMoodCommand.execute();
         AppRunner.idle();
         ((ViewGroup) AppRunner.shown(activity).getView().findViewById(R.id.emoji_3d)).getChildAt(1).performClick();
-        VipJobTest.await(() -> homeVm(activity).techoCreateViewModel.emojiId.get() != null);
-        homeVm(activity).techoCreateViewModel.blankTemplateCommand.execute();
+        VipJobTest.await(() -> TechoEditJobTest.home(activity).techoCreateViewModel.emojiId.get() != null);
+        TechoEditJobTest.home(activity).techoCreateViewModel.blankTemplateCommand.execute();
         AppRunner.idle();
         TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
         TechoEditViewModel vm = editor.initViewModel();

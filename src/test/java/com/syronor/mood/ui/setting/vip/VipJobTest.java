@@ -60,9 +60,10 @@ public class VipJobTest {
     public void productsListedPurchaseNeverPaidUnknownCodeRefused() throws Exception {
         logIn("vip-16");
         MainActivity activity = AppRunner.startHome();
-        // a new user opens the settings from home: the newcomer offer shows, its confirm opens the VIP screen
+        // a new user opens the settings from home: no VIP expiry shows, the newcomer offer does, its confirm opens the VIP screen
         ServerLogin.home(activity).requireView().findViewById(R.id.menu_image).performClick();
         AppRunner.idle();
+        assertFalse(AppRunner.shows(AppRunner.shown(activity).requireView(), activity.getString(R.string.vip_expire_date, "")));
         DialogFragment offer = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VipNewcomerDialog");
         offer.requireView().findViewById(R.id.confirm_button).performClick();
         AppRunner.idle();
