@@ -437,7 +437,7 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
         initThemes();
 
         lockSetting.title.set(getApplication().getDrawable(R.drawable.icon_setting_lock));
-        lockSetting.subtitle.set(getApplication().getString(R.string.setting_lock));
+        lockSetting.subtitle.set(getApplication().getString(R.string.favorite_group_lock));
         lockSetting.value.set(getApplication().getString(R.string.modify));
         lockSetting.switchOn.set(Boolean.valueOf(true));
     }
