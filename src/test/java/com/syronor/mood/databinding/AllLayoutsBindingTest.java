@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
  * Every layout that has a binding class inflates through that class's inflate (plain and
  * sw600dp-port), and its views' state saves and restores: a view that is not the class or the
  * included layout the binding expects, or two views of one screen sharing an id with different
- * state, throws here. Each ButtonOverlayView shows a word or an icon, from its layout or from its
+ * state, throws here. Each ButtonOverlayView that is not gone shows a word or an icon, from its layout or from its
  * binding (a button its binding writes loses the mark set on it before the bindings run).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,8 @@ public class AllLayoutsBindingTest {
                     }
                     for (ButtonOverlayView button : blank) {
                         // the package popup's button takes its word from the text its binding writes below it
-                        if (NO_WORD.equals(TEXT.get(button)) && !layout.getName().equals("dialog_sticker_store_package")) {
+                        if (NO_WORD.equals(TEXT.get(button)) && button.getVisibility() != View.GONE
+                                && !layout.getName().equals("dialog_sticker_store_package")) {
                             failures.add(qualifiers + " " + layout.getName() + ": no word on " + (button.getId() == View.NO_ID
                                     ? "a button without id" : button.getResources().getResourceEntryName(button.getId())));
                         }
