@@ -137,6 +137,7 @@ public class MonthGridView extends View {
             rows = calendarDate.getGridRows(columns);
             //当月天数
             dayCount = calendarDate.getGridCounts();
+            requestLayout();
         }
     }
 
@@ -159,6 +160,7 @@ public class MonthGridView extends View {
         rows = calendarDate.getGridRows(columns);
         //当月天数
         dayCount = calendarDate.getGridCounts();
+        requestLayout();
         //清空上一个月的绘制缓存
         dayBounds.clear();
     }

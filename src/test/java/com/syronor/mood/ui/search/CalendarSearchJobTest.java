@@ -2,10 +2,13 @@ package com.syronor.mood.ui.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.ITechoText;
 import com.syronor.mood.realm.RealmUtils;
@@ -29,6 +33,7 @@ import com.syronor.mood.view.calendar.MonthGridView;
 
 import io.realm.Realm;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -36,14 +41,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.syronor.mood.utils.StorageUtils;
+import unnamed.DateUtils;
 import unnamed.TechoItemViewModel;
 
 /**
  * Job 6, calendar and search: from home's calendar, search finds a saved page by its text (the
  * keyword goes to the search history) and opens it on the detail screen; the month picker moves
- * the calendar to the tapped month, whose days (the 31st too) open their pages.
+ * the calendar to the tapped month, whose days (the 31st too) open their pages; dragged back and
+ * forth through a year, the calendar shows every month's last row whole.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarSearchJobTest {
@@ -114,6 +122,50 @@ public class CalendarSearchJobTest {
         item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         AppRunner.idle();
+    }
+
+    /** A finger's drag on the list by dy px (down goes back in time), held still before it lifts. */
+    private static void drag(RecyclerView list, float dy) {
+        float x = list.getWidth() / 2f;
+        float y = (list.getHeight() - dy) / 2;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 15; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, x, y + dy * Math.min(i, 10) / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 300, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void draggedBackAndForthThroughAYearEveryMonthShowsItsLastRowWhole() {
+        MainActivity activity = AppRunner.startHome();
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.calendar));
+        RecyclerView list = AppRunner.shown(activity).requireView().findViewById(R.id.calendar_list);
+        int thisMonth = list.getAdapter().getItemCount() - 1;
+        float rowHeight = activity.getResources().getDimension(R.dimen.calendar_grid_item_height);
+        for (int step = 0; step < 24; step++) {
+            drag(list, step < 12 ? 300 : -300); // a month back a drag, then forward again
+            View atRest = list.findChildViewUnder(list.getWidth() / 2f, list.getHeight() / 2f);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View item = list.getChildAt(i);
+                Calendar month = Calendar.getInstance();
+                month.add(Calendar.MONTH, list.getChildAdapterPosition(item) - thisMonth);
+                int days = month.getActualMaximum(Calendar.DAY_OF_MONTH);
+                MonthGridView grid = item.findViewById(R.id.bound_view_2);
+                assertTrue(month.getTime() + " is cut", grid.getHeight() >= (days + 4) / 5 * rowHeight);
+                if (item == atRest && days == 31 && list.getChildAdapterPosition(item) < thisMonth) {
+                    grid.draw(new Canvas(Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888)));
+                    tapDay(grid, 31);
+                    month.set(Calendar.DAY_OF_MONTH, 31);
+                    Dialog create = ShadowDialog.getLatestDialog();
+                    assertTrue(month.getTime() + " takes no tap", create != null && create.isShowing() && AppRunner.find(
+                            create.getWindow().getDecorView(), DateUtils.getMonthDayWeekStr(month.getTimeInMillis())) != null);
+                    create.onBackPressed();
+                }
+            }
+        }
     }
 
     @Test
