@@ -1,6 +1,7 @@
 package com.syronor.mood.ui.universe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -20,14 +23,19 @@ import com.syronor.mood.ServerLogin;
 import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.IEmoji;
+import com.syronor.mood.realm.IFavoriteBridge;
+import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.IStickerModel;
+import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
 
 import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -36,14 +44,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.RetrofitClient;
 import unnamed.TechoFileUtil;
-import unnamed.TopicItemViewModel;
 import unnamed.UniverseCreateItemViewModel;
 import unnamed.UniverseSelectableItemViewModel;
 
 /**
  * Job 11, contribute to the universe: a logged-in user picks one of his drawn emojis on the
  * contribute screen and uploads it; the emoji is marked contributed and the universe lists it
- * under his name, as a topic's template rows name theirs.
+ * under his name. His "my" page's template picker sends the page he taps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UniverseContributeFragmentTest {
@@ -143,22 +150,61 @@ public class UniverseContributeFragmentTest {
                 .equalTo("id", id).equalTo("type", 2).count() == 1);
     }
 
-    /** A topic's template row names its author (the fresh server's page has one) and his name opens his page. */
+    /**
+     * The "my" page's contribute, on its template tab, opens the page picker, which waits for a tap
+     * (it picks no page by itself) and sends the page tapped. Contributing takes five pages.
+     */
     @Test
-    public void aTopicTemplateRowNamesItsAuthorWhosePageOpens() throws Exception {
+    public void theMyPagesPickerWaitsForATapAndSendsThePageTapped() throws Exception {
         MainActivity activity = AppRunner.startHome();
-        UniverseFragment universe = (UniverseFragment) AppRunner.navigate(activity, R.id.action_to_universeFragment, new Bundle());
-        UniverseViewModel vm = universe.createViewModel(universe, UniverseViewModel.class);
-        ServerLogin.await(() -> vm.topicItems.size() > 0);
-        ((TopicItemViewModel) vm.topicItems.get(0)).clickCommand.execute();
+        int[] lake = new int[1];
+        Realm.getInstance(RealmUtils.getConfiguration()).executeTransaction(r -> {
+            int group = r.where(IFavoriteGroup.class).sort("index").findFirst().getId();
+            for (String name : new String[]{"Park", "Lake", "Hill", "Sea", "Town"}) {
+                ITecho techo = new ITecho();
+                techo.setId(RealmUtils.getNextKey(r, ITecho.class, "id"));
+                techo.setName(name);
+                r.insertOrUpdate(techo);
+                IFavoriteBridge bridge = new IFavoriteBridge();
+                bridge.setId(group + "#" + techo.getId());
+                bridge.setTechoId(techo.getId());
+                r.insertOrUpdate(bridge);
+                lake[0] = name.equals("Lake") ? techo.getId() : lake[0];
+            }
+        });
+        // Lake's page of five elements and its picture, as the editor saves them
+        File page = new File(TechoFileUtil.getUserTechoFilePath(activity, "techo_user_" + lake[0]));
+        page.getParentFile().mkdirs();
+        Files.write(page.toPath(), "{\"width\": 375.0, \"height\": 667.0, \"bgView\": [], \"contentView\": [{}, {}, {}, {}, {}]}".getBytes(StandardCharsets.UTF_8));
+        File picture = new File(TechoFileUtil.getUserTechoThumbnailFilePath(activity, "techo_user_" + lake[0]));
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int uid = ServerLogin.logIn(ServerLogin.home(activity), "contribute-dee", "Dee").getUid();
+
+        View window = activity.getWindow().getDecorView();
+        AppRunner.tap(window, "Mine");
+        // the tabs' views beside their words, and the buttons that draw their words, take the taps
+        ((View) AppRunner.find(window, "Contributions").getParent()).findViewById(R.id.bound_view_1).performClick();
+        window.findViewById(R.id.post_layout).performClick(); // the template tab
+        window.findViewById(R.id.button_overlay).performClick(); // "Contribute"
         AppRunner.idle();
-        View topic = AppRunner.shown(activity).requireView();
-        ServerLogin.await(() -> AppRunner.find(topic, "Editor") != null);
-        ((View) AppRunner.find(topic, "Editor").getParent()).findViewById(R.id.space_view).performClick();
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ContributeDialog")).requireView().findViewById(R.id.confirm).performClick();
+        ServerLogin.await(() -> AppRunner.shown(activity) instanceof UniverseTemplateContributeFragment
+                && AppRunner.find(AppRunner.shown(activity).requireView(), "Lake") != null);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog"));
+
+        View picker = AppRunner.shown(activity).requireView();
+        ((View) AppRunner.find(picker, "Lake").getParent()).findViewById(R.id.root_layout).performClick();
+        picker.findViewById(R.id.bound_view_8).performClick(); // the picker's main button
         AppRunner.idle();
-        UniverseAuthorFragment page = (UniverseAuthorFragment) AppRunner.shown(activity);
-        UniverseAuthorViewModel author = page.createViewModel(page, UniverseAuthorViewModel.class);
-        ServerLogin.await(() -> author.author.get() != null && "Editor".equals(author.author.get().getName()));
+        View options = activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").requireView();
+        ServerLogin.await(() -> AppRunner.find(options, "daily") != null);
+        AppRunner.tap(options, "daily");
+        options.findViewById(R.id.bound_view_10).performClick(); // submits
+        ServerLogin.await(() -> RetrofitClient.getInstance().create(ApiService.class).getUniverseTemplates(1, 1).blockingFirst()
+                .getData().getList().stream().anyMatch(t -> "Lake".equals(t.getName()) && t.getUid() == uid));
     }
 
     private static int position(UniverseContributeViewModel vm, String image) {
