@@ -2,8 +2,10 @@ package com.syronor.mood.ui.universe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
@@ -44,7 +46,8 @@ import unnamed.UniverseMediaItemViewModel;
 /**
  * Job 10, the universe: its tabs list the templates, stickers and emojis of the server; a vote on
  * a template takes the server's new count, a favourite is kept in the app's store; a card's author
- * and a topic of the topic row open their pages; following an author from his page shows him
+ * and a topic of the topic row open their pages, where a template row names its author and opens
+ * his page, as the template picker's preview does; following an author from his page shows him
  * followed there, with one fan. The universe tab's first "use" of a template, through the mood
  * picker, opens the editor on it.
  */
@@ -106,6 +109,11 @@ public class UniverseFragmentTest {
         UniverseTopicFragment topic = (UniverseTopicFragment) AppRunner.shown(activity);
         UniverseTopicViewModel topicVm = topic.createViewModel(topic, UniverseTopicViewModel.class);
         ServerLogin.await(() -> topicVm.templateItems.size() == 2);
+        // its template row names the server page's author, whose name opens his page
+        ServerLogin.await(() -> AppRunner.find(topic.requireView(), "Editor") != null);
+        ((View) AppRunner.find(topic.requireView(), "Editor").getParent()).findViewById(R.id.space_view).performClick();
+        AppRunner.idle();
+        authorShown(activity, "Editor");
 
         // Bob's page asks Ann to follow him before she uses his template; she does
         Bundle bob = new Bundle();
@@ -144,6 +152,27 @@ public class UniverseFragmentTest {
         ((ViewGroup) AppRunner.shown(activity).getView().findViewById(R.id.emoji_3d)).getChildAt(1).performClick();
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEditFragment);
         assertEquals(plain.getUrl(), AppRunner.shown(activity).getArguments().getString("techoFile"));
+    }
+
+    /** The template picker's preview of the server's "Plain page" names its author; his row opens his page. */
+    @Test
+    public void thePickersPreviewOfAnAuthoredTemplateNamesItsAuthorWhosePageOpens() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        ServerLogin.home(activity).requireView().findViewById(R.id.mood_list_layout).performClick(); // home's template button
+        ServerLogin.await(() -> AppRunner.find(AppRunner.shown(activity).requireView(), "Plain page") != null);
+        ((View) AppRunner.find(AppRunner.shown(activity).requireView(), "Plain page").getParent()).findViewById(R.id.root_layout).performClick();
+        AppRunner.idle();
+        View preview = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(AppRunner.find(preview, "Editor") != null && preview.findViewById(R.id.root_layout).isShown());
+        preview.findViewById(R.id.root_layout).performClick(); // the author row beside his name
+        AppRunner.idle();
+        authorShown(activity, "Editor");
+    }
+
+    private static void authorShown(MainActivity activity, String name) {
+        UniverseAuthorFragment page = (UniverseAuthorFragment) AppRunner.shown(activity);
+        UniverseAuthorViewModel author = page.createViewModel(page, UniverseAuthorViewModel.class);
+        ServerLogin.await(() -> author.author.get() != null && name.equals(author.author.get().getName()));
     }
 
     private static UniverseItemViewModel template(UniverseViewModel vm) {
