@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -87,6 +88,10 @@ public abstract class FragmentStickerEditBinding extends ViewDataBinding {
 
   public final QMUILinearLayout toolMenuLayout;
 
+  public final TextView prevStepButton;
+
+  public final TextView nextStepButton;
+
   protected StickerEditViewModel mViewModel;
 
   /**
@@ -105,7 +110,8 @@ public abstract class FragmentStickerEditBinding extends ViewDataBinding {
       LinearLayout cutoutContainer, LinearLayout optionContainer, RecyclerView colorList,
       LinearLayout strokeContainer, ConstraintLayout rootLayout, StrokeImageView strokeView,
       RecyclerView stickerList, LayoutStrokeStyleOptionBinding layoutStrokeStyleOption,
-      ImageView toolIconImage, ButtonOverlayView paintButton, ButtonOverlayView eraserButton) {
+      ImageView toolIconImage, ButtonOverlayView paintButton, ButtonOverlayView eraserButton,
+      TextView prevStepButton, TextView nextStepButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.redoButton = redoButton;
     this.undoButton = undoButton;
@@ -134,6 +140,8 @@ public abstract class FragmentStickerEditBinding extends ViewDataBinding {
     this.toolIconImage = toolIconImage;
     this.paintButton = paintButton;
     this.eraserButton = eraserButton;
+    this.prevStepButton = prevStepButton;
+    this.nextStepButton = nextStepButton;
   }
 
   /**

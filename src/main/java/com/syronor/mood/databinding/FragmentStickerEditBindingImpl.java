@@ -66,10 +66,6 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
      * 0x20 sourceBitmap, 0x40 a new view model, 0x80 a full rebind.
      */
     private long mDirtyFlags = -1L;
-    @NonNull
-    private final TextView prevStepButton;
-    @NonNull
-    private final TextView nextStepButton;
 
     public FragmentStickerEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
@@ -104,10 +100,10 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
             , (ImageView) bindings[9]
             , (ButtonOverlayView) bindings[12]
             , (ButtonOverlayView) bindings[13]
+            , (TextView) bindings[27]
+            , (TextView) bindings[28]
             );
-        this.prevStepButton = (TextView) bindings[27];
         this.prevStepButton.setTag(null);
-        this.nextStepButton = (TextView) bindings[28];
         this.nextStepButton.setTag(null);
         this.rootLayout.setTag(null);
         this.contentLayout.setTag(null);
