@@ -104,7 +104,7 @@ public class ApiServiceServerTest {
         assertTrue(list.getData().getBaseUrl().startsWith("http://127.0.0.1:"));
     }
 
-    /** The push id the app reports for its user goes back to him alone, not to another user. */
+    /** The push id the app reports for its user goes back to him alone, and another user opening his page keeps it. */
     @Test
     public void anotherUsersViewOfAUserHoldsNoPushId() throws Exception {
         ApiService api = RetrofitClient.getInstance().create(ApiService.class);
@@ -116,6 +116,7 @@ public class ApiServiceServerTest {
             uids[i] = api.login(query, new HashMap<>()).blockingFirst().getData().getUid();
         }
         api.getUserInfo(uids[0], "push-id-0", "").blockingFirst();
+        api.getUserInfo(uids[0], "", String.valueOf(uids[1])).blockingFirst(); // another user opens her page
         String url = server.root() + "user/info?uid=" + uids[0] + "&login_uid=";
         assertTrue(new String(new URL(url + uids[0]).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("push-id-0"));
         assertFalse(new String(new URL(url + uids[1]).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("notify_id"));
