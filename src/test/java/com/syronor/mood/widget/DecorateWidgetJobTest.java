@@ -6,28 +6,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
-
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.DecorateWidgetActivity;
+import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
-import com.syronor.mood.ui.setting.widget.DecorateWidgetSelectFragment;
-import com.syronor.mood.ui.setting.widget.DecorateWidgetSelectVM;
 import com.syronor.mood.utils.StorageUtils;
 
 import io.realm.Realm;
@@ -41,83 +37,84 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BitmapUtils;
 import unnamed.TechoFileUtil;
-import unnamed.TechoGroupItemVM;
-import unnamed.TechoItemViewModel2;
 
 /**
- * Job 21, decorate widget: placing a small widget starts DecorateWidgetActivity on the picker; a
- * page of a notebook is chosen and cropped, its image is stored for the widget id, the widget shows
- * it, and the launcher gets RESULT_OK with the id; the next start keeps the small layout.
+ * Job 21, decorate widget: home's widget entry opens the decorate screen, whose install asks the
+ * launcher to pin a small widget; the launcher starts DecorateWidgetActivity on the picker, where
+ * a page of a notebook is tapped and cropped; its image is stored for the widget id, the widget
+ * shows it, and the launcher gets RESULT_OK with the id; the next start keeps the small layout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DecorateWidgetJobTest {
 
     @Test
     public void placingTheWidgetPicksAPageCropsItAndShowsIt() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        AppRunner.startHome();
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = AppRunner.startHome();
 
-        // A saved page (row, notebook link and original image, as the editor stores them).
-        Realm.init(app);
+        // Two saved pages in a notebook after the first (rows, notebook links and original images,
+        // as the editor stores them).
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         int[] ids = new int[2];
         realm.executeTransaction(r -> {
             IFavoriteGroup group = new IFavoriteGroup();
             group.setId(RealmUtils.getNextKey(r, IFavoriteGroup.class, "id"));
             group.setName("Widgets");
-            group.setIndex(-100);
+            group.setIndex(100);
             r.insertOrUpdate(group);
-            ITecho techo = new ITecho();
-            techo.setId(RealmUtils.getNextKey(r, ITecho.class, "id"));
-            techo.setName("Lake");
-            techo.setDate(1704153600);
-            r.insertOrUpdate(techo);
-            IFavoriteBridge bridge = new IFavoriteBridge();
-            bridge.setId(group.getId() + "#" + techo.getId());
-            bridge.setTechoId(techo.getId());
-            r.insertOrUpdate(bridge);
-            ids[0] = group.getId();
-            ids[1] = techo.getId();
+            for (int i = 0; i < 2; i++) {
+                ITecho techo = new ITecho();
+                techo.setId(RealmUtils.getNextKey(r, ITecho.class, "id"));
+                techo.setName(i == 0 ? "Lake" : "Hill");
+                techo.setDate(1704153600 + i);
+                r.insertOrUpdate(techo);
+                IFavoriteBridge bridge = new IFavoriteBridge();
+                bridge.setId(group.getId() + "#" + techo.getId());
+                bridge.setTechoId(techo.getId());
+                r.insertOrUpdate(bridge);
+                ids[i] = techo.getId();
+            }
         });
         Bitmap page = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
         page.eraseColor(Color.BLUE);
-        BitmapUtils.saveBackgroundImage(app, TechoFileUtil.getUserTechoOriginalFilePath(app, "techo_user_" + ids[1]), page, 1);
+        for (int id : ids) {
+            BitmapUtils.saveBackgroundImage(app, TechoFileUtil.getUserTechoOriginalFilePath(app, "techo_user_" + id), page, 1);
+        }
 
-        // As the launcher places a small widget and starts its configure activity with the id
-        // only. (Robolectric keeps one AppWidgetManager per context: the id is bound in both.)
+        // The decorate screen's install, then the small widget, asks the launcher to pin it. The
+        // launcher places it and starts its configure activity with the id only. (Robolectric keeps
+        // one AppWidgetManager per context: the id is bound in each.)
+        View window = main.getWindow().getDecorView();
+        AppRunner.tap(window, app.getString(R.string.widget));
+        AppWidgetManager pinning = AppWidgetManager.getInstance(main);
+        shadowOf(pinning).setRequestPinAppWidgetSupported(true);
+        AppRunner.tap(window, app.getString(R.string.widget_choose_title));
+        AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.widget_choose_small));
+        ComponentName small = new ComponentName(app, DecorateWidgetSmallProvider.class);
+        int widgetId = pinning.getAppWidgetIds(small)[0];
         AppWidgetManager home = AppWidgetManager.getInstance(app);
-        int widgetId = shadowOf(home).createWidget(DecorateWidgetSmallProvider.class, R.layout.widget_decorate_small);
+        shadowOf(home).bindAppWidgetId(widgetId, small);
         Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         configure.setClass(app, DecorateWidgetActivity.class);
         ActivityController<DecorateWidgetActivity> controller = Robolectric.buildActivity(DecorateWidgetActivity.class, configure);
         DecorateWidgetActivity activity = controller.get();
         AppWidgetManager manager = AppWidgetManager.getInstance(activity);
-        shadowOf(manager).setAllowedToBindAppWidgets(true);
-        manager.bindAppWidgetIdIfAllowed(widgetId, new ComponentName(app, DecorateWidgetSmallProvider.class));
+        shadowOf(manager).bindAppWidgetId(widgetId, small);
         controller.setup();
         AppRunner.idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment select = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(select instanceof DecorateWidgetSelectFragment);
-        DecorateWidgetSelectVM vm = new ViewModelProvider(select).get(DecorateWidgetSelectVM.class);
 
-        for (Object item : vm.groupItems) {
-            if (((IFavoriteGroup) ((TechoGroupItemVM) item).group.get()).getId() == ids[0]) {
-                ((TechoGroupItemVM) item).command.execute();
-            }
-        }
-        AppRunner.idle();
-        assertEquals(1, vm.techoItems.size());
-        ((TechoItemViewModel2) vm.techoItems.get(0)).command.execute();
-        vm.rightTextCommand.execute();
-        AppRunner.idle();
-        assertNotNull(vm.cropVM.bitmap.get());
-        vm.cropVM.confirmCommand.execute();
-        AppRunner.idle();
+        // The notebook, its second page, "Next", and the crop popup's "Confirm".
+        View picker = activity.getWindow().getDecorView();
+        AppRunner.tap(picker, "Widgets");
+        ServerLogin.await(() -> AppRunner.find(picker, "Hill") != null);
+        AppRunner.tap(picker, "Hill");
+        AppRunner.tap(picker, app.getString(R.string.next_step));
+        AppRunner.tap(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.confirm));
 
         String image = TechoFileUtil.getWidgetImageFilePath(app, "decorate_" + widgetId);
         assertTrue(new File(image).length() > 0);

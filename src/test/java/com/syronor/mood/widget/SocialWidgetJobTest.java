@@ -1,11 +1,13 @@
 package com.syronor.mood.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,9 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.SyncCloudManager;
 
 /**
- * Job 22, the social widget: a placed widget, refreshed, asks social/last-shared; with nothing
- * shared its tip opens the tietie home, then it shows the newest tietie a friend sent (the image
- * and one unread).
+ * Job 22, the social widget: placed from the tietie home's widget link and refreshed, it asks
+ * social/last-shared; with nothing shared its tip opens the tietie home, then it shows the newest
+ * tietie a friend sent (the image and one unread).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialWidgetJobTest {
@@ -57,10 +59,21 @@ public class SocialWidgetJobTest {
         MainActivity activity = AppRunner.startHome();
         VipJobTest.logIn("widget-22-me");
         Application app = RuntimeEnvironment.getApplication();
-        int widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(SocialWidgetProvider.class, R.layout.widget_social);
+        // the tietie home's widget link asks the launcher to pin the widget; the launcher places it
+        // (Robolectric keeps one AppWidgetManager per context: the id is bound in the app's too)
+        View window = activity.getWindow().getDecorView();
+        AppRunner.tap(window, app.getString(R.string.tietie));
+        AppWidgetManager launcher = AppWidgetManager.getInstance(activity);
+        shadowOf(launcher).setRequestPinAppWidgetSupported(true);
+        AppRunner.tap(window, app.getString(R.string.social_widget));
+        int widgetId = launcher.getAppWidgetIds(new ComponentName(app, SocialWidgetProvider.class))[0];
+        shadowOf(AppWidgetManager.getInstance(app)).bindAppWidgetId(widgetId, new ComponentName(app, SocialWidgetProvider.class));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
         refresh(app);
         String tip = app.getString(R.string.social_widget_tips_empty); // nothing shared yet: its tip opens the tietie home
         VipJobTest.await(() -> tip.equals(((TextView) shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.tips)).getText().toString()));
+        assertFalse(AppRunner.shown(activity) instanceof TietieFragment);
         shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.empty).performClick();
         AppRunner.open(shadowOf(app).getNextStartedActivity());
         assertTrue(AppRunner.shown(activity) instanceof TietieFragment);

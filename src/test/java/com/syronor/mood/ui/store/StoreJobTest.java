@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
-import android.os.Bundle;
+import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
@@ -16,9 +18,11 @@ import com.syronor.mood.AppRunner;
 import com.syronor.mood.Application;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.entity.http.HttpStickerEntity;
 import com.syronor.mood.http.ApiService;
+import com.syronor.mood.realm.IEmoji;
 import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.IStickerGroup;
 import com.syronor.mood.realm.IStickerModel;
@@ -30,6 +34,7 @@ import com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
 import com.syronor.mood.ui.base.model.text.TypefaceViewModel;
 import com.syronor.mood.ui.techo.TechoEditFragment;
+import com.syronor.mood.ui.techo.TechoEditJobTest;
 import com.syronor.mood.ui.techo.TechoEditViewModel;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
@@ -41,13 +46,12 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.MoodStore;
 
 import unnamed.BgItemViewModel;
-import unnamed.BottomTabItem;
 import unnamed.BrushItemViewModel;
-import unnamed.CategoryItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.StickerPackageViewModel;
 import unnamed.StickerStoreItemViewModel;
@@ -78,6 +82,18 @@ public class StoreJobTest {
         return f instanceof AdDialog && f.isAdded() ? (AdDialog) f : null;
     }
 
+    /** The popup on screen (the pack popup, the editor's sticker panel). */
+    private static View popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView();
+    }
+
+    /** The store's category tab of that place: stickers, tapes, brushes, backgrounds, word art. */
+    private static String category(MainActivity activity, int index) {
+        return activity.getResources().getStringArray(R.array.store_category)[index];
+    }
+
     @Test
     public void downloadsAFreePackAndKeepsTheVipPackLocked() throws Exception {
         AppRunner.server();
@@ -92,23 +108,29 @@ public class StoreJobTest {
         waitFor(() -> vm.packageItems.size() == 3 && store.getCenterPopup().isShowing());
         assertEquals(free, vm.packagePopupViewModel.packageEntity.get().getId());
         assertFalse(((StickerPackageViewModel) vm.packageItems.get(0)).isFavorite.get()); // a new user has none of the store's packs
-        vm.packagePopupViewModel.getStickerCommand.execute();
+        View window = activity.getWindow().getDecorView();
+        AppRunner.tap(popup(), activity.getString(R.string.sticker_get));
         waitFor(() -> ((StickerPackageViewModel) vm.packageItems.get(0)).isFavorite.get());
         realm.refresh();
         IStickerGroup group = realm.where(IStickerGroup.class).equalTo("pid", free).equalTo("type", 1).findFirst();
         assertEquals(4, group.getData().size());
-        assertNotNull(realm.where(IStickerModel.class).equalTo("id", group.getData().get(0)).findFirst());
+        assertNotNull(realm.where(IStickerModel.class).equalTo("id", group.getData().get(0)).findFirst().getActUrls());
 
+        // the VIP-only pack's popup asks for VIP and stores nothing
+        AppRunner.tap(popup(), activity.getString(R.string.close));
         StickerPackageViewModel vip = (StickerPackageViewModel) vm.packageItems.get(2);
         assertTrue(vip.onlyVip.get());
-        vip.retryCommand.execute();
-        AppRunner.idle();
+        AppRunner.tap(window, vip.packageEntity.get().getName());
+        Thread.sleep(1000); // the popup's button takes one tap a second
+        AppRunner.tap(popup(), activity.getString(R.string.sticker_get));
+        assertNotNull(adDialog(activity));
         adDialog(activity).dismissAllowingStateLoss();
         realm.refresh();
         assertNull(realm.where(IStickerGroup.class).equalTo("pid", vipPid).findFirst());
 
         // word art: the second one is locked
-        ((CategoryItemViewModel) vm.categoryItems.get(4)).clickCommand.execute();
+        AppRunner.tap(popup(), activity.getString(R.string.close));
+        AppRunner.tap(window, category(activity, 4));
         waitFor(() -> vm.wordArtItems.size() == 2 && adDialog(activity) == null);
         ((WordArtItemViewModel) vm.wordArtItems.get(1)).clickCommand.execute();
         AppRunner.idle();
@@ -116,7 +138,10 @@ public class StoreJobTest {
 
         // "Make a page >>" on the got pack
         adDialog(activity).dismissAllowingStateLoss();
-        vm.packagePopupViewModel.getStickerCommand.execute();
+        AppRunner.tap(window, category(activity, 0));
+        AppRunner.tap(window, packs.get(0).getName());
+        Thread.sleep(1000);
+        AppRunner.tap(popup(), activity.getString(R.string.make_techo) + " >>");
         waitFor(() -> AppRunner.shown(activity) instanceof TechoEditFragment);
         assertEquals("techo_default", AppRunner.shown(activity).getArguments().getString("techoFile"));
         // the sticker panel is on that pack's group; a tap on another pack's tab shows that one
@@ -141,42 +166,42 @@ public class StoreJobTest {
     public void eachKindHasItsOwnItemsAndABackgroundAndAFontApplyInTheEditor() throws Exception {
         MainActivity activity = AppRunner.startHome();
         waitFor(() -> SharedViewModel.adOption != null);
-        StoreViewModel vm = ((StoreFragment) AppRunner.navigate(activity, R.id.action_to_storeFragment, new Bundle())).initViewModel();
-        vm.categoryItems.get(1).clickCommand.execute(); // tapes
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.store));
+        StoreViewModel vm = ((StoreFragment) AppRunner.shown(activity)).initViewModel();
+        View window = activity.getWindow().getDecorView();
+        AppRunner.tap(window, category(activity, 1));
         waitFor(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/tape_stripe/"));
         BrushItemViewModel tape = (BrushItemViewModel) vm.brushItems.get(0);
         tape.clickCommand.execute();
         waitFor(() -> tape.downloaded.get());
-        vm.categoryItems.get(2).clickCommand.execute(); // brushes
+        AppRunner.tap(window, category(activity, 2));
         waitFor(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/brush_star/"));
-        vm.categoryItems.get(4).clickCommand.execute(); // word art
+        AppRunner.tap(window, category(activity, 4));
         waitFor(() -> vm.wordArtItems.size() == 2 && name(((WordArtItemViewModel) vm.wordArtItems.get(0)).entity).contains("/word_hello/"));
         WordArtItemViewModel word = (WordArtItemViewModel) vm.wordArtItems.get(0);
         word.clickCommand.execute();
         waitFor(() -> word.available.get());
 
-        vm.categoryItems.get(3).clickCommand.execute(); // backgrounds, on "Paper"
+        AppRunner.tap(window, category(activity, 3)); // on "Paper"
         waitFor(() -> vm.bgItems.size() == 2 && name(((BgItemViewModel) vm.bgItems.get(1)).entity).contains("/bg_dots/"));
         BgItemViewModel vipBg = (BgItemViewModel) vm.bgItems.get(1);
         vipBg.clickCommand.execute();
         AppRunner.idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("AdDialog") instanceof AdDialog);
         assertFalse(vipBg.downloaded.get());
-        vm.subCategoryItems.get(1).onPositionClick.execute(null); // "Basic"
+        adDialog(activity).dismissAllowingStateLoss();
+        AppRunner.tap(window, "Basic");
         waitFor(() -> vm.bgItems.size() == 1 && name(((BgItemViewModel) vm.bgItems.get(0)).entity).contains("/bg_sky/"));
         BgItemViewModel sky = (BgItemViewModel) vm.bgItems.get(0);
         sky.clickCommand.execute();
         waitFor(() -> sky.downloaded.get());
 
-        Bundle args = new Bundle();
-        args.putString("techoFile", "techo_default");
-        args.putInt("favoriteGroupId", -777);
-        args.putInt("upActionId", R.id.action_up_to_mainNavigationBarFragment);
-        TechoEditFragment editor = (TechoEditFragment) AppRunner.navigate(activity, R.id.action_to_techoEditFragment, args);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        TechoEditFragment editor = TechoEditJobTest.openEditor(activity, realm.where(IEmoji.class).findFirst().getId(), "techo_default");
         TechoEditViewModel edit = editor.initViewModel();
-        for (BottomTabItem tab : edit.bottomTabVM.tabItems) {
-            if (activity.getString(R.string.background).equals(tab.text.get())) tab.clickCommand.execute();
-        }
+        AppRunner.tap(window, activity.getString(R.string.background));
         BgViewModel bgPanel = edit.bgVM.bgViewModel;
         waitFor(() -> bgPanel.bgItems.stream().anyMatch(i -> i instanceof BgItemViewModel && name(((BgItemViewModel) i).entity).endsWith("/bg_sky/pv.png")));
         BgItemViewModel panelSky = (BgItemViewModel) bgPanel.bgItems.stream().filter(i -> i instanceof BgItemViewModel && name(((BgItemViewModel) i).entity).endsWith("/bg_sky/pv.png")).findFirst().get();
@@ -193,11 +218,8 @@ public class StoreJobTest {
         assertTrue(Application.typefaceCache.get(font.entity.get().getInner_name()) instanceof Typeface);
 
         // the sticker panel's search finds the server's "Doodle" stickers; the preview's star keeps one
-        for (BottomTabItem tab : edit.bottomTabVM.tabItems) {
-            if (activity.getString(R.string.sticker).equals(tab.text.get())) tab.clickCommand.execute();
-        }
-        edit.stickerVM.searchCommand.execute();
-        AppRunner.idle();
+        AppRunner.tap(window, activity.getString(R.string.sticker));
+        AppRunner.tap(popup(), activity.getString(R.string.sticker_search_tips));
         edit.stickerSearchVM.keyword.set("doodle");
         edit.stickerSearchVM.searchCommand.execute();
         List<?> found = edit.stickerSearchVM.stickerSearchViewModel.stickerItems;
@@ -207,7 +229,6 @@ public class StoreJobTest {
         AppRunner.idle();
         edit.stickerSearchVM.stickerSearchViewModel.previewViewModel.favoriteClickCommand.execute();
         waitFor(() -> doodle.favorited.get());
-        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         assertNotNull(realm.where(IStickerFavorite.class).equalTo("id", doodle.sticker.get().getUrl()).findFirst());
     }
 }

@@ -2,10 +2,12 @@ package com.syronor.mood.ui.tietie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -14,13 +16,13 @@ import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.ServerLogin;
 import com.syronor.mood.http.ApiService;
+import com.syronor.mood.realm.IFavoriteBridge;
+import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.main.MainNavigationBarFragment;
 import com.syronor.mood.ui.message.MessageFragment;
 import com.syronor.mood.ui.message.MessageVM;
-import com.syronor.mood.ui.social.SocialListFragment;
-import com.syronor.mood.ui.social.SocialListVM;
 
 import io.realm.Realm;
 
@@ -32,30 +34,20 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.FriendItemViewModel;
 import unnamed.MessageItemViewModel;
-import unnamed.MyItemViewModel;
 import unnamed.RetrofitClient;
-import unnamed.SocialListItemViewModel;
 import unnamed.TechoFileUtil;
 
 /**
- * Job 13, tietie: Ann adds Bob by his invite code on her friends list, sends him a page from it
- * twice and deletes one of the two from her list; Bob's message center counts one new share, and
- * Bob finds the page in his friends' tietie list.
- * Home's tietie button opens the tietie home.
+ * Job 13, tietie: from home's tietie button, Ann adds Bob by his invite code on her friends list,
+ * sends him a page picked in her notebook twice and deletes one of the two from her list; Bob's
+ * message center counts one new share, and its row opens his friends' tietie list with the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TietieShareTest {
-
-    @Test
-    public void homesTietieButtonOpensTheTietieHome() {
-        MainActivity activity = AppRunner.startHome();
-        ServerLogin.home(activity).requireView().findViewById(R.id.filter_layout).performClick();
-        AppRunner.idle();
-        assertTrue(AppRunner.shown(activity) instanceof TietieFragment);
-    }
 
     @Test
     public void addsAFriendByCodeAndSharesAPageTheFriendThenSees() throws Exception {
@@ -68,6 +60,10 @@ public class TietieShareTest {
             techo.setNid("tietie-13");
             techo.setName("A day out");
             r.insertOrUpdate(techo);
+            IFavoriteBridge bridge = new IFavoriteBridge();
+            bridge.setId(r.where(IFavoriteGroup.class).sort("index").findFirst().getId() + "#" + techoId);
+            bridge.setTechoId(techoId);
+            r.insertOrUpdate(bridge);
         });
 
         int bob = ServerLogin.logIn(ServerLogin.home(activity), "tietie-bob", "Bob").getUid();
@@ -85,21 +81,38 @@ public class TietieShareTest {
             Bitmap.createBitmap(new int[]{Color.RED, Color.BLUE, Color.GREEN, Color.BLACK}, 2, 2, Bitmap.Config.ARGB_8888)
                     .compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        send(activity, ann, techoId, bob, code);
+        View window = activity.getWindow().getDecorView();
+        AppRunner.tap(window, activity.getString(R.string.tietie));
+        assertTrue(AppRunner.shown(activity) instanceof TietieFragment);
+
+        // her friends list takes Bob's code
+        AppRunner.tap(window, activity.getString(R.string.social_user_friend));
+        AppRunner.tap(window, activity.getString(R.string.social_invite_code_input));
+        View input = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView();
+        ((EditText) input.findViewById(R.id.input)).setText(code);
+        AppRunner.tap(input, activity.getString(R.string.social_invite_code_confirm));
+        ServerLogin.await(() -> AppRunner.find(window, "Bob") != null);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
+
+        send(activity);
         // she sends it twice, and deletes one from her own list, where sending left her
-        send(activity, ann, techoId, bob, null);
+        for (int i = 0; i < 6 && !(AppRunner.shown(activity) instanceof TietieFragment); i++) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            AppRunner.idle();
+        }
+        send(activity);
         TietieListFragment mine = (TietieListFragment) AppRunner.shown(activity);
         TietieListVM myList = mine.createViewModel(mine, TietieListVM.class);
-        ServerLogin.await(() -> myList.myItems.size() == 2);
-        ((MyItemViewModel) myList.myItems.get(0)).onClick.execute();
-        myList.moreVM.deleteRequestCommand.execute();
-        AppRunner.idle();
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView()
-                .findViewById(R.id.confirm).performClick();
+        ServerLogin.await(() -> myList.myItems.size() == 2 && AppRunner.find(window, activity.getString(R.string.more)) != null);
+        AppRunner.tap(window, activity.getString(R.string.more));
+        AppRunner.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), activity.getString(R.string.delete));
+        AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView(),
+                activity.getString(R.string.confirm));
         ServerLogin.await(() -> myList.myItems.size() == 1);
 
         // back home, Bob signs in on the message center, which counts one new share
-        for (int i = 0; i < 5 && !(AppRunner.shown(activity) instanceof MainNavigationBarFragment); i++) {
+        for (int i = 0; i < 6 && !(AppRunner.shown(activity) instanceof MainNavigationBarFragment); i++) {
             activity.getOnBackPressedDispatcher().onBackPressed();
             AppRunner.idle();
         }
@@ -110,9 +123,8 @@ public class TietieShareTest {
         String one = activity.getString(R.string.message_xx_tietie_news, "1");
         ServerLogin.await(() -> messages.topItems.size() == 3 && one.equals(((MessageItemViewModel) messages.topItems.get(2)).content.get()));
 
-        Bundle friends = new Bundle();
-        friends.putBoolean("isFriend", true);
-        TietieListFragment tietie = (TietieListFragment) AppRunner.navigate(activity, R.id.action_to_tietieListFragment, friends);
+        AppRunner.tap(window, one);
+        TietieListFragment tietie = (TietieListFragment) AppRunner.shown(activity);
         TietieListVM bobsList = tietie.createViewModel(tietie, TietieListVM.class);
         ServerLogin.await(() -> bobsList.friendItems.size() > 0);
         FriendItemViewModel item = (FriendItemViewModel) bobsList.friendItems.get(0);
@@ -121,23 +133,18 @@ public class TietieShareTest {
         assertTrue(item.shareInfo.get().getImg().length() > 0);
     }
 
-    /** Ann sends the page to Bob from her friends list (adding him by his code first, when given). */
-    private static void send(MainActivity activity, int ann, int techoId, int bob, String code) {
-        Bundle args = new Bundle();
-        args.putInt("uid", ann);
-        args.putInt("type", 1);
-        args.putInt("techoId", techoId);
-        args.putString("crop", "0,0,1,1");
-        SocialListFragment social = (SocialListFragment) AppRunner.navigate(activity, R.id.action_to_socialListFragment, args);
-        SocialListVM vm = social.createViewModel(social, SocialListVM.class);
-        if (code != null) vm.addFriend(code);
-        ServerLogin.await(() -> vm.items.stream().anyMatch(i -> i.user.get() != null && i.user.get().getId() == bob));
-        for (SocialListItemViewModel item : vm.items) {
-            item.selected.set(item.user.get() != null && item.user.get().getId() == bob);
-        }
-        boolean[] shared = {false};
-        vm.shareSuccessEvent.observeForever(v -> shared[0] = true);
-        vm.finish();
-        ServerLogin.await(() -> shared[0]);
+    /** From the tietie home, Ann creates a share: the page picked in her notebook, cropped, sent to Bob. */
+    private static void send(MainActivity activity) {
+        View window = activity.getWindow().getDecorView();
+        AppRunner.tap(window, activity.getString(R.string.create));
+        AppRunner.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), activity.getString(R.string.favorite_group_go));
+        ServerLogin.await(() -> AppRunner.find(window, "A day out") != null);
+        AppRunner.tap(window, "A day out");
+        AppRunner.tap(window, activity.getString(R.string.next_step));
+        AppRunner.tap(window, activity.getString(R.string.go_share));
+        ServerLogin.await(() -> AppRunner.find(window, "Bob") != null);
+        AppRunner.tap(window, "Bob");
+        AppRunner.tap(window, activity.getString(R.string.social_send));
+        ServerLogin.await(() -> AppRunner.shown(activity) instanceof TietieListFragment);
     }
 }
