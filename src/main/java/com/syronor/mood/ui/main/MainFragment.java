@@ -584,6 +584,10 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
             navigateTechoTemplate();
         });
 
+        viewModel.templateEvent.observe(this, v -> {
+            navigateTechoTemplate();
+        });
+
         viewModel.emojiEvent.observe(this, v -> {
             AppHelper.navigate(this, R.id.action_to_emojiGroupFragment);
         });
