@@ -229,4 +229,21 @@ public final class AppRunner {
         within.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
         return found.stream().anyMatch(View::isShown);
     }
+
+    /**
+     * A finger's tap on the middle of a view that shows no word (an icon, a tile): it goes to the
+     * view that takes it there, as in tap(within, word). Fails when the view is not shown or nothing
+     * there takes the tap.
+     */
+    public static void tap(View target) {
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        View hit = target.isShown() && target.getHeight() > 0
+                ? hit(target.getRootView(), at[0] + target.getWidth() / 2, at[1] + target.getHeight() / 2) : null;
+        if (hit == null) {
+            throw new AssertionError("a tap on " + target + " lands on nothing that takes it");
+        }
+        hit.performClick();
+        idle();
+    }
 }

@@ -7,11 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,10 +27,7 @@ import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
-import com.syronor.mood.ui.base.dialog.ConfirmDialog;
 import com.syronor.mood.ui.main.MainFragment;
-import com.syronor.mood.ui.techo.TechoDetailViewModel;
-import com.syronor.mood.ui.main.MainViewModel;
 
 import io.realm.Realm;
 
@@ -40,14 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.DensityUtils;
 import unnamed.FavoriteGroupItem;
-import unnamed.MainGroupViewModel;
 
 /**
- * Job 2, organise notebooks: from the home list a new notebook is made on the edit screen (create
- * mode), saved into Realm, shown on the home list, its card opens the notebook's pages (no share
- * dialog; its list view shows batch buttons only in batch mode), and its edit button renames it,
- * gives it the colour cover and deletes it.
+ * Job 2, organise notebooks: home (bound with its margins) makes a new notebook from its "New
+ * notebook" on the edit screen (create mode), saved into Realm, shown on the home list with its page;
+ * its card opens the notebook's pages (no share dialog; its list view shows batch buttons only in
+ * batch mode), and its edit button renames it, gives it the colour cover and deletes it. A page's
+ * "Add to notebook" keeps the notebooks it is in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotebookJobTest {
@@ -67,30 +66,32 @@ public class NotebookJobTest {
     }
 
     @Test
-    public void createNotebookThenOpenItsPages() {
+    public void createNotebookThenOpenItsPages() throws Exception {
         MainActivity activity = AppRunner.startHome();
-        MainFragment home = find(activity.getSupportFragmentManager(), MainFragment.class);
-        MainViewModel homeVm = new ViewModelProvider(home).get(MainViewModel.class);
+        View home = find(activity.getSupportFragmentManager(), MainFragment.class).requireView();
+        // home's binding sets the new-notebook button's margins through a ConstraintSet of home's
+        // layout, which takes them only when every child of that layout has an id
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) home.findViewById(R.id.stats_layout).getLayoutParams();
+        assertEquals(DensityUtils.dp2px(activity, 6), margins.topMargin);
+        assertEquals(DensityUtils.dp2px(activity, 6), margins.bottomMargin);
 
-        homeVm.sortClick.execute();
-        AppRunner.idle();
+        AppRunner.tap(home, getString(R.string.favorite_group_create));
         FavoriteGroupEditFragment edit = (FavoriteGroupEditFragment) AppRunner.shown(activity);
+        FragmentFavoriteGroupEditBinding editView = DataBindingUtil.getBinding(edit.requireView());
         FavoriteGroupEditVM editVm = new ViewModelProvider(edit).get(FavoriteGroupEditVM.class);
         assertTrue((Boolean) editVm.isCreateMode.get());
-        editVm.rightIconCommand.execute();
-        AppRunner.idle();
+        AppRunner.tap(editView.navBar.rightIcon); // no name yet: it stays
         assertTrue(AppRunner.shown(activity) instanceof FavoriteGroupEditFragment);
-        editVm.groupName.set("Road trip");
-        editVm.rightIconCommand.execute();
-        AppRunner.idle();
-
+        editView.nameEdit.setText("Road trip");
+        Thread.sleep(1100); // the button takes one tap a second
+        AppRunner.tap(editView.navBar.rightIcon);
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         IFavoriteGroup saved = realm.where(IFavoriteGroup.class).equalTo("name", "Road trip").findFirst();
         assertNotNull(saved);
         assertFalse(saved.isLock());
         assertEquals(editVm.coverImage.get(), saved.getBg());
         int groupId = saved.getId();
-        realm.executeTransaction(r -> {
+        realm.executeTransaction(r -> { // a page put in it
             ITecho techo = new ITecho();
             techo.setId(RealmUtils.getNextKey(r, ITecho.class, "id"));
             techo.setName("Lighthouse");
@@ -102,74 +103,46 @@ public class NotebookJobTest {
         });
         realm.close();
 
-        assertFalse(AppRunner.shown(activity) instanceof FavoriteGroupEditFragment);
-        home = find(activity.getSupportFragmentManager(), MainFragment.class);
-        homeVm = new ViewModelProvider(home).get(MainViewModel.class);
-        homeVm.initFavoriteGroups();
-        AppRunner.idle();
-        MainGroupViewModel card = null;
-        for (Object item : homeVm.groupItems) {
-            if (item instanceof MainGroupViewModel && ((MainGroupViewModel) item).favoriteGroupId == groupId) {
-                card = (MainGroupViewModel) item;
-            }
-        }
-        assertNotNull(card);
-        assertEquals(Long.valueOf(1), card.techoCount.get());
-
-        card.onLayoutClick.execute();
-        AppRunner.idle();
+        // home lists it; a tap on its name opens the notebook's pages (no share dialog)
+        AppRunner.tap(tile(homeList(activity), "Road trip"), "Road trip");
         FavoriteTechosFragment pages = (FavoriteTechosFragment) AppRunner.shown(activity);
         FavoriteTechosViewModel pagesVm = new ViewModelProvider(pages).get(FavoriteTechosViewModel.class);
         assertEquals(1, pagesVm.techosListViewModel.items.size());
         assertEquals("Road trip", pagesVm.titleText.get());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
-        // its list view (the layout icon: flip, grid, list) shows the page, no empty tip and no
-        // batch buttons until the menu's Manage, and none again when batch mode is left
-        for (int i = 0; i < 3 && !"layout_list".equals(pagesVm.layoutMode.get()); i++) {
-            pages.getView().findViewById(R.id.right_icon).performClick();
-            AppRunner.idle();
-        }
-        View list = pages.getView().findViewById(R.id.techos_list);
+        // its list view shows the page, no empty tip and no batch buttons until the menu's Manage,
+        // and none again when batch mode is left
+        View list = listView(pages);
         View delete = list.findViewById(R.id.primary_button);
-        assertTrue(list.findViewById(R.id.techos_recycler).isShown());
+        assertTrue(AppRunner.shows(list, "Lighthouse"));
         assertFalse(AppRunner.shows(list, getString(R.string.favorite_group_techos_empty_tips)));
         assertFalse(delete.isShown());
-        pages.getView().findViewById(R.id.middle_icon).performClick();
-        AppRunner.idle();
+        AppRunner.tap(pages.requireView().findViewById(R.id.middle_icon));
         AppRunner.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), getString(R.string.favorite_group_batch_edit));
         assertTrue(delete.isShown());
-        list.findViewById(R.id.layout_techos_list_view_10).performClick();
-        AppRunner.idle();
+        AppRunner.tap(list, getString(R.string.cancel));
         assertFalse(delete.isShown());
-        pages.getView().findViewById(R.id.left_icon).performClick();
-        AppRunner.idle();
+        AppRunner.tap(pages.requireView(), getString(R.string.back)); // home: the card counts the page
+        assertTrue(AppRunner.shows(tile(homeList(activity), "Road trip"), activity.getString(R.string.favorite_techo_count, 1L)));
 
         // The card's edit button: the notebook is renamed and given the colour cover from its tile.
-        FragmentFavoriteGroupEditBinding editView = DataBindingUtil.getBinding(openCardEdit(activity, "Road trip").getView());
+        editView = DataBindingUtil.getBinding(openCardEdit(activity, "Road trip").requireView());
         editView.nameEdit.setText("Sea trip");
-        View colourTile = tile(editView.themeList, getString(R.string.favorite_group_cover_color));
-        colourTile.performClick();
-        AppRunner.idle();
+        AppRunner.tap(tile(editView.themeList, getString(R.string.favorite_group_cover_color)), getString(R.string.favorite_group_cover_color));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup != null && popup.isShowing());
         // a colour in it, laid out without scrolling since the colours are tiles
-        editView.brushColor.rvColors.findViewHolderForAdapterPosition(2).itemView.performClick();
-        AppRunner.idle();
-        editView.navBar.rightIcon.performClick();
-        AppRunner.idle();
+        AppRunner.tap(editView.brushColor.rvColors.findViewHolderForAdapterPosition(2).itemView);
+        AppRunner.tap(editView.navBar.rightIcon);
         assertFalse(AppRunner.shown(activity) instanceof FavoriteGroupEditFragment);
         realm = Realm.getInstance(RealmUtils.getConfiguration());
-        realm.refresh();
         saved = realm.where(IFavoriteGroup.class).equalTo("id", groupId).findFirst();
         assertEquals("Sea trip", saved.getName());
         assertEquals(FavoriteGroupColors.list.get(1), saved.getBg());
 
         // Then deleted from the card's edit button; its page goes to the default notebook.
-        openCardEdit(activity, "Sea trip").getView().findViewById(R.id.bound_view_18).performClick();
-        AppRunner.idle();
-        ConfirmDialog confirm = (ConfirmDialog) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
-        confirm.getDialog().findViewById(R.id.confirm).performClick();
-        AppRunner.idle();
+        AppRunner.tap(openCardEdit(activity, "Sea trip").requireView(), getString(R.string.delete));
+        AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView(), getString(R.string.yes));
         realm.refresh();
         assertNull(realm.where(IFavoriteGroup.class).equalTo("id", groupId).findFirst());
         assertEquals(1, realm.where(IFavoriteBridge.class).like("id", "-777#*").count());
@@ -178,7 +151,7 @@ public class NotebookJobTest {
 
     @Test
     public void addToNotebookFromAPageKeepsItsNotebooks() {
-        MainActivity activity = AppRunner.startHome();
+        Realm.init(RuntimeEnvironment.getApplication()); // notebooks and a page stored before the app starts
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         int first = RealmUtils.getNextKey(realm, IFavoriteGroup.class, "id");
         int pageId = RealmUtils.getNextKey(realm, ITecho.class, "id");
@@ -202,12 +175,12 @@ public class NotebookJobTest {
                 r.insertOrUpdate(bridge);
             }
         });
-        Bundle args = new Bundle();
-        args.putInt("techoId", pageId);
-        args.putInt("favoriteGroupId", first);
-        Fragment detail = AppRunner.navigate(activity, R.id.action_to_techoDetailFragment, args);
-        new ViewModelProvider(detail).get(TechoDetailViewModel.class).moreViewModel.shareCommand.execute();
-        AppRunner.idle();
+        MainActivity activity = AppRunner.startHome();
+        // from home's "Trips" to its page, the page's More and its "Add to notebook"
+        AppRunner.tap(tile(homeList(activity), "Trips"), "Trips");
+        AppRunner.tap(listView((FavoriteTechosFragment) AppRunner.shown(activity)), "Harbour");
+        AppRunner.tap(AppRunner.shown(activity).requireView(), getString(R.string.more));
+        AppRunner.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), getString(R.string.favorite_add_to_group));
 
         FavoriteGroupFragment groups = (FavoriteGroupFragment) AppRunner.shown(activity);
         RecyclerView list = groups.getView().findViewById(R.id.group_recycler_view);
@@ -217,10 +190,9 @@ public class NotebookJobTest {
             assertEquals(item.favoriteGroupId < first + 2 && item.favoriteGroupId >= first, item.select.get());
         }
         // "Work" ticked by mistake and unticked again, then confirmed.
-        tile(list, "Work").performClick();
-        tile(list, "Work").performClick();
-        groups.getView().findViewById(R.id.bound_view_8).performClick();
-        AppRunner.idle();
+        AppRunner.tap(tile(list, "Work"), "Work");
+        AppRunner.tap(tile(list, "Work"), "Work");
+        AppRunner.tap(groups.requireView(), getString(R.string.favorite_add_to_group));
         realm.refresh();
         assertEquals(2, realm.where(IFavoriteBridge.class).equalTo("techoId", pageId).count());
         assertNotNull(realm.where(IFavoriteBridge.class).equalTo("id", (first + 1) + "#" + pageId).findFirst());
@@ -247,11 +219,23 @@ public class NotebookJobTest {
         throw new AssertionError("no " + text);
     }
 
+    /** The notebook's pages in its list view, which the layout icon (flip, grid, list) turns to. */
+    private static View listView(FavoriteTechosFragment pages) {
+        FavoriteTechosViewModel vm = new ViewModelProvider(pages).get(FavoriteTechosViewModel.class);
+        for (int i = 0; i < 3 && !"layout_list".equals(vm.layoutMode.get()); i++) {
+            AppRunner.tap(pages.requireView().findViewById(R.id.right_icon));
+        }
+        return pages.requireView().findViewById(R.id.techos_list);
+    }
+
+    /** Home's list of notebooks. */
+    private static RecyclerView homeList(MainActivity activity) {
+        return find(activity.getSupportFragmentManager(), MainFragment.class).requireView().findViewById(R.id.tag_recycler_view);
+    }
+
+    /** The "Edit" of the notebook's card on home: its edit screen. */
     private static Fragment openCardEdit(MainActivity activity, String name) {
-        MainFragment home = find(activity.getSupportFragmentManager(), MainFragment.class);
-        View card = tile(home.getView().findViewById(R.id.tag_recycler_view), name);
-        card.findViewById(R.id.image_fourth).performClick();
-        AppRunner.idle();
+        AppRunner.tap(tile(homeList(activity), name), getString(R.string.edit));
         return AppRunner.shown(activity);
     }
 }

@@ -10,16 +10,17 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -28,7 +29,6 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
-import com.syronor.mood.realm.IEmoji;
 import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.ITecho;
@@ -62,19 +62,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.BottomTabItem;
-import unnamed.CollageViewModel;
-import unnamed.SizeItemViewModel;
 import unnamed.TechoFileUtil;
 
 /**
- * Job 3, write a journal page: the home screen's create dialog (the mood screen; the blank page)
- * opens the editor on the default page; each bottom tab opens its panel, an empty text gives the
- * tip; a text is added, undone and redone with the editor's buttons, a second text, a sticker and a
- * brush stroke (brush popup, done button) are placed, and the finish icon's save popup stores the
- * page (ITecho, its text, the "my notebook" link) and writes its JSON and a picture that is not
- * blank. A guka card from the same dialog opens on its canvas and is a second page.
+ * Job 3, write a journal page: home's "New page" opens the create dialog, whose mood opens the mood
+ * screen, whose tapped tile the dialog then shows; its blank page opens the editor on the default
+ * page; each bottom tab opens its panel, an empty text gives the tip; a text is added, undone and
+ * redone with the editor's buttons, a second text, a sticker and a brush stroke (brush popup, done
+ * button) are placed, and the finish icon's save popup stores the page (ITecho, its text, the "my
+ * notebook" link, the picked mood) and writes its JSON and a picture that is not blank. A guka card
+ * from the same dialog opens on its canvas and is a second page, on the default mood.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the brush stroke is cut from the drawn pixels
@@ -85,34 +84,43 @@ public class TechoEditJobTest {
         AppRunner.server();
         MainActivity activity = AppRunner.startHome();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
-        MainViewModel home = home(activity);
-        home.newDraftClick.execute(); // the create dialog
+        // the create dialog's mood (its name) opens the mood screen; the front tile of its cloud
+        AppRunner.tap(createDialog(activity), home(activity).techoCreateViewModel.name.get());
+        TechoEmojiFragment moods = (TechoEmojiFragment) AppRunner.shown(activity);
+        ViewGroup cloud = moods.getView().findViewById(R.id.emoji_3d);
+        int front = 0;
+        for (int i = 0; i < cloud.getChildCount(); i++) {
+            front = cloud.getChildAt(i).getZ() > cloud.getChildAt(front).getZ() ? i : front;
+        }
+        TechoEmojiViewModel moodsVm = new ViewModelProvider(moods).get(TechoEmojiViewModel.class);
+        int mood = moodsVm.getSelectedEmojiId(front);
+        String moodName = moodsVm.getSelectedEmojiName(front);
+        View tile = cloud.getChildAt(front);
+        float x = tile.getLeft() + tile.getWidth() / 2f;
+        float y = tile.getTop() + tile.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        cloud.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        cloud.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppRunner.idle();
-        home.techoCreateViewModel.selectMoodCommand.execute();
-        AppRunner.idle();
-        ((ViewGroup) AppRunner.shown(activity).getView().findViewById(R.id.emoji_3d)).getChildAt(1).performClick();
-        AppRunner.idle();
-        home = home(activity);
-        for (int i = 0; i < 50 && home.techoCreateViewModel.emojiId.get() == null; i++) {
+        // back home, the dialog shows again with that mood; its "New page" opens the blank page
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int i = 0; i < 50 && !AppRunner.shows(dialog, moodName); i++) {
             Thread.sleep(20);
             AppRunner.idle();
         }
-        int mood = home.techoCreateViewModel.emojiId.get();
-        home.techoCreateViewModel.blankTemplateCommand.execute();
-        AppRunner.idle();
+        assertTrue(AppRunner.shows(dialog, moodName));
+        AppRunner.tap(dialog, activity.getString(R.string.techo_create));
         TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
         TechoEditViewModel vm = editor.initViewModel();
         PhotoEditor page = TechoEditFragment.getStickerEditor(editor);
 
         int[] tabs = {R.string.template, R.string.sticker, R.string.text, R.string.brush, R.string.background, R.string.animation_effects};
         String[] panels = {"templatePopup", "stickerPopup", "textDialog", "brushPopup", "bgPopup", "animationEffectsPopup"};
+        RecyclerView bar = editor.requireView().findViewById(R.id.recycler_view);
         for (int i = 0; i < tabs.length; i++) {
-            for (BottomTabItem tab : vm.bottomTabVM.tabItems) {
-                if (activity.getString(tabs[i]).equals(tab.text.get())) {
-                    tab.clickCommand.execute();
-                }
-            }
+            bar.scrollToPosition(i); // the finger swipes the tab bar to the tab
             AppRunner.idle();
+            AppRunner.tap(bar, activity.getString(tabs[i]));
             assertTrue(panels[i], showing(editor, panels[i]));
         }
         addText(vm, " "); // an empty text: the tip
@@ -143,7 +151,7 @@ public class TechoEditJobTest {
         }
         assertTrue(hasType(page, ModeType.draw));
 
-        ITecho saved = save(editor, vm, realm, "Lake day");
+        ITecho saved = save(editor, realm, "Lake day");
         assertEquals(mood, saved.getEmoji());
         assertEquals(1, realm.where(IFavoriteBridge.class).equalTo("id", "-777#" + saved.getId()).count());
         assertTrue(realm.where(ITechoText.class).equalTo("id", saved.getId()).findFirst().getData().contains("Picnic by the lake"));
@@ -153,22 +161,15 @@ public class TechoEditJobTest {
         assertTrue(json.contains((String) sticker.stickerId.get()));
         assertTrue(json.matches("(?s).*\"image\": \"techo_image_custom_\\d+\",\\s*\"type\": \"5\".*\"brushType\": 1,.*")); // the stroke
 
-        home = home(activity); // a 1:1 guka card from the create dialog, with the mood it shows
-        home.newDraftClick.execute();
-        AppRunner.idle();
-        home.techoCreateViewModel.newCardCommand.execute();
-        AppRunner.idle();
-        ((SizeItemViewModel) home.gukaCanvasViewModel.sizeItems.get(0)).chooseCommand.execute();
-        AppRunner.idle();
-        editor = (TechoEditFragment) AppRunner.shown(activity);
+        editor = openEditor(activity, activity.getString(R.string.techo_canvas_square)); // a 1:1 guka card
         vm = editor.initViewModel();
         assertTrue(vm.isGuka.get());
         page = TechoEditFragment.getStickerEditor(editor);
         assertEquals(page.getTechoTemplate().getWidth(), page.getTechoTemplate().getHeight(), 0.01f);
-        ITecho card = save(editor, vm, realm, "Card");
+        ITecho card = save(editor, realm, "Card");
         assertEquals(2, realm.where(ITecho.class).count());
         assertTrue(card.getId() != saved.getId());
-        assertEquals(mood, card.getEmoji());
+        assertEquals(0, card.getEmoji()); // the dialog starts each new page on the default mood again
     }
 
     /**
@@ -177,8 +178,7 @@ public class TechoEditJobTest {
     @Test
     public void aNewEditAfterAnUndoDropsTheRedo() throws Exception {
         MainActivity activity = AppRunner.startHome();
-        IEmoji mood = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).findFirst();
-        TechoEditFragment editor = openEditor(activity, mood.getId(), "techo_default");
+        TechoEditFragment editor = openEditor(activity, null);
         TechoEditViewModel vm = editor.initViewModel();
         PhotoEditor page = TechoEditFragment.getStickerEditor(editor);
 
@@ -195,26 +195,14 @@ public class TechoEditJobTest {
 
     /**
      * Home's entries open the editor on the default mood, none asking for one first: a fun
-     * collage and the create dialog's guka sizes.
+     * collage here, the create dialog's blank page and guka sizes in the other tests.
      */
     @Test
     public void homesEntriesOpenTheEditorWithoutAskingForAMood() throws Exception {
         AppRunner.server();
         MainActivity activity = AppRunner.startHome();
-        for (Object item : moodShown(home(activity)).funCollageItems) {
-            if (((CollageViewModel) item).name.get() == R.string.fun_collage_box) {
-                ((CollageViewModel) item).clickItemView.execute();
-            }
-        }
-        AppRunner.idle();
-        backHome(activity);
-        MainViewModel home = moodShown(home(activity));
-        home.newDraftClick.execute();
-        AppRunner.idle();
-        home.techoCreateViewModel.newCardCommand.execute();
-        AppRunner.idle();
-        ((SizeItemViewModel) home.gukaCanvasViewModel.sizeItems.get(1)).chooseCommand.execute();
-        AppRunner.idle();
+        moodShown(home(activity));
+        AppRunner.tap(homeView(activity), activity.getString(R.string.fun_collage_box));
         backHome(activity);
     }
 
@@ -230,12 +218,7 @@ public class TechoEditJobTest {
         AppRunner.server();
         MainActivity activity = AppRunner.startHome();
         File photo = galleryPhoto(activity);
-        for (Object item : home(activity).funCollageItems) {
-            if (((CollageViewModel) item).name.get() == R.string.fun_collage_photo_booth) {
-                ((CollageViewModel) item).clickItemView.execute();
-            }
-        }
-        AppRunner.idle();
+        AppRunner.tap(homeView(activity), activity.getString(R.string.fun_collage_photo_booth));
         PhotoBoothFragment booth = (PhotoBoothFragment) AppRunner.shown(activity);
         PhotoBoothViewModel boothVm = new ViewModelProvider(booth).get(PhotoBoothViewModel.class);
         boothVm.items.get(0).clickCommand.execute();
@@ -279,7 +262,7 @@ public class TechoEditJobTest {
             realm.refresh();
         }
         assertEquals(made + 1, realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count()); // in the box
-        assertEquals(0, save(editor, vm, realm, "Booth").getEmoji()); // the booth page saves
+        assertEquals(0, save(editor, realm, "Booth").getEmoji()); // the booth page saves
     }
 
     /** A guka page's gallery pick (its insert command) opens the crop screen at the page's ratio. */
@@ -287,8 +270,7 @@ public class TechoEditJobTest {
     public void aGukaPagesPhotoGoesToTheCropScreen() throws Exception {
         MainActivity activity = AppRunner.startHome();
         File photo = galleryPhoto(activity);
-        IEmoji mood = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).findFirst();
-        openEditor(activity, mood.getId(), "咕卡2比3").initViewModel().layoutCommand.execute();
+        openEditor(activity, activity.getString(R.string.techo_canvas_b5)).initViewModel().layoutCommand.execute();
         pick(photo);
         Fragment crop = AppRunner.shown(activity);
         assertTrue(crop instanceof StickerCropFragment);
@@ -366,14 +348,14 @@ public class TechoEditJobTest {
         return home;
     }
 
-    /** The finish icon's save popup, with the given name; returns the stored page. */
-    public static ITecho save(TechoEditFragment editor, TechoEditViewModel vm, Realm realm, String name) throws Exception {
+    /** The finish icon's save popup, with the given name; returns the stored page once its success tip closed. */
+    public static ITecho save(TechoEditFragment editor, Realm realm, String name) throws Exception {
         View finish = editor.getView().findViewById(R.id.right_icon);
         assertEquals(View.VISIBLE, finish.getVisibility());
-        finish.performClick();
-        AppRunner.idle();
-        vm.saveVM.techoName.set(name);
-        vm.saveVM.saveCommand.execute();
+        AppRunner.tap(finish);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) popup.findViewById(R.id.name_input)).setText(name);
+        AppRunner.tap(popup, editor.getString(R.string.save));
         ITecho saved = null;
         for (int i = 0; i < 100 && saved == null; i++) {
             AppRunner.idle();
@@ -382,6 +364,8 @@ public class TechoEditJobTest {
             saved = realm.where(ITecho.class).equalTo("name", name).findFirst();
         }
         assertNotNull(saved);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the success tip closes, the app goes on
+        AppRunner.idle();
         return saved;
     }
 
@@ -396,18 +380,31 @@ public class TechoEditJobTest {
         return (Boolean) panel.getClass().getMethod("isShowing").invoke(panel);
     }
 
-    /** The editor as the home screen's create dialog (or its guka canvas popup) opens it on that page. */
-    public static TechoEditFragment openEditor(MainActivity activity, int emojiId, String techoFile) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("emojiId", emojiId);
-        bundle.putString("techoFile", techoFile);
-        bundle.putInt("templateId", 0);
-        bundle.putLong("time", System.currentTimeMillis());
-        bundle.putInt("favoriteGroupId", -777);
-        bundle.putInt("upActionId", R.id.action_up_to_mainNavigationBarFragment);
-        bundle.putBoolean("isConvenient", false);
-        bundle.putString("funCollage", "");
-        return (TechoEditFragment) AppRunner.navigate(activity, R.id.action_to_techoEditFragment, bundle);
+    /**
+     * The editor as a new user opens it from home's "New page": the create dialog's blank page, or
+     * its guka card of the size with that name (null: the blank page).
+     */
+    public static TechoEditFragment openEditor(MainActivity activity, String size) throws Exception {
+        View dialog = createDialog(activity);
+        if (size == null) {
+            AppRunner.tap(dialog, activity.getString(R.string.techo_create));
+        } else {
+            AppRunner.tap(dialog, activity.getString(R.string.techo_guka_create));
+            AppRunner.tap(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), size);
+        }
+        return (TechoEditFragment) AppRunner.shown(activity);
+    }
+
+    /** Home's "New page" once home knows its default mood: the create dialog. */
+    private static View createDialog(MainActivity activity) throws Exception {
+        moodShown(home(activity));
+        AppRunner.tap(homeView(activity), activity.getString(R.string.techo_create));
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The home screen's view. */
+    private static View homeView(MainActivity activity) {
+        return NotebookJobTest.find(activity.getSupportFragmentManager(), MainFragment.class).requireView();
     }
 
     /** The text popup's save with the given text. */

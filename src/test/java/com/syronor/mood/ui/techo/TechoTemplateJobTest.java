@@ -1,12 +1,14 @@
 package com.syronor.mood.ui.techo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.BitmapFactory;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.gson.Gson;
 import com.syronor.mood.AppRunner;
@@ -18,6 +20,8 @@ import com.syronor.mood.entity.http.HttpTemplateEntity;
 import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.view.common.ButtonOverlayView;
+import com.syronor.mood.view.common.ButtonWords;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
 import io.realm.Realm;
@@ -40,13 +44,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.RetrofitClient;
 import unnamed.TechoFileUtil;
-import unnamed.TechoTemplateItemViewModel;
 
 /**
- * Job 4, start a page from a template: the home screen's template action lists the server's hot
- * templates; picking one and using it downloads its package and opens the editor on it, in its
- * background colour and at its size (375 by 500), which the saved page and its picture keep; the
- * picker's blank page saves white.
+ * Job 4, start a page from a template: home's "Template" opens the picker (once: one back is home
+ * again), which lists the server's hot templates; a tap on one and its preview's "Use" download its
+ * package and open the editor on it, in its background colour and at its size (375 by 500), which
+ * the saved page and its picture keep; the picker's blank page saves white.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TechoTemplateJobTest {
@@ -56,27 +59,21 @@ public class TechoTemplateJobTest {
         AppRunner.server();
         uploadSkyPage();
         MainActivity activity = AppRunner.startHome();
-        TechoTemplateViewModel vm = picker(activity);
-        vm.newBlankTemplateCommand.execute();
+        picker(activity);
+        activity.getOnBackPressedDispatcher().onBackPressed(); // one back: home (one picker was opened)
+        AppRunner.idle();
+        assertFalse("one back leaves the picker", AppRunner.shown(activity) instanceof TechoTemplateFragment);
+        AppRunner.tap(picker(activity).requireView(), activity.getString(R.string.techo_create)); // its blank page
         assertEquals("#FFFFFF", savedBg(activity, editor(activity), "Blank"));
 
-        vm = picker(activity);
-        TechoTemplateItemViewModel sky = null;
-        for (int i = 0; i < 100 && sky == null; i++) {
+        TechoTemplateFragment picker = picker(activity);
+        for (int i = 0; i < 100 && !AppRunner.shows(picker.requireView(), "Sky page"); i++) {
             AppRunner.idle();
             Thread.sleep(30);
-            for (Object item : vm.templateItems) {
-                if (item instanceof TechoTemplateItemViewModel && "Sky page".equals(
-                        ((HttpTemplateEntity.ItemEntity) ((TechoTemplateItemViewModel) item).template.get()).getName())) {
-                    sky = (TechoTemplateItemViewModel) item;
-                }
-            }
         }
-        assertTrue("the hot list holds the server's template", sky != null);
-        HttpTemplateEntity.ItemEntity template = (HttpTemplateEntity.ItemEntity) sky.template.get();
-        sky.onItemClick.execute();
-        AppRunner.idle();
-        vm.previewVM.downloadCommand.execute();
+        AppRunner.tap(picker.requireView(), "Sky page"); // the hot list holds the server's template: its preview
+        HttpTemplateEntity.ItemEntity template = (HttpTemplateEntity.ItemEntity) picker.initViewModel().previewVM.template.get();
+        AppRunner.tap(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), activity.getString(R.string.use));
 
         TechoEditFragment shown = editor(activity);
         assertEquals(template.getUrl(), shown.getArguments().getString("techoFile"));
@@ -84,7 +81,7 @@ public class TechoTemplateJobTest {
         // the page the editor loads for that file is the one of the downloaded package
         assertTrue(TechoFileUtil.getTechoJson(activity, template.getUrl()).contains("\"Sky page\""));
         assertEquals("#DDEEFF", ((PhotoEditorView) shown.getView().findViewById(R.id.techo_view)).getTechoBgView().getBg());
-        ITecho saved = TechoEditJobTest.save(shown, shown.initViewModel(), Realm.getInstance(RealmUtils.getConfiguration()), "Sky");
+        ITecho saved = TechoEditJobTest.save(shown, Realm.getInstance(RealmUtils.getConfiguration()), "Sky");
         TemplateEntity page = new Gson().fromJson(TechoFileUtil.getTechoJson(activity, "techo_user_" + saved.getId()), TemplateEntity.class);
         assertEquals("#DDEEFF", page.getBgName());
         assertEquals(500, page.getHeight(), 0.01f);
@@ -111,20 +108,24 @@ public class TechoTemplateJobTest {
                 MultipartBody.Part.createFormData("preview", "p.png", file))).blockingFirst();
     }
 
-    /** Home's template button (a view with no word yet: tapped directly). */
-    private static TechoTemplateViewModel picker(MainActivity activity) {
-        ServerLogin.home(activity).requireView().findViewById(R.id.mood_list_layout).performClick();
-        AppRunner.idle();
-        return ((TechoTemplateFragment) AppRunner.shown(activity)).initViewModel();
+    /** Home's template word: the picker. */
+    private static TechoTemplateFragment picker(MainActivity activity) {
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.template));
+        return (TechoTemplateFragment) AppRunner.shown(activity);
     }
 
+    /** The editor, once the template is downloaded (after following its author where the app asks for it). */
     private static TechoEditFragment editor(MainActivity activity) throws Exception {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         Fragment shown = null;
         for (int i = 0; i < 100 && !(shown instanceof TechoEditFragment); i++) {
             AppRunner.idle();
             Thread.sleep(30);
-            shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            shown = AppRunner.shown(activity);
+            DialogFragment ask = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FollowAuthorDialog");
+            if (ask != null && ask.getView() != null && ask.getView().isShown()
+                    && activity.getString(R.string.social_follow_md).equals(ButtonWords.of((ButtonOverlayView) ask.requireView().findViewById(R.id.follow_button)))) {
+                AppRunner.tap(ask.requireView(), activity.getString(R.string.social_follow_md));
+            }
         }
         assertTrue(shown instanceof TechoEditFragment);
         return (TechoEditFragment) shown;
@@ -132,7 +133,7 @@ public class TechoTemplateJobTest {
 
     /** The finish icon's save popup, with the given name; the background of the saved page. */
     private static String savedBg(MainActivity activity, TechoEditFragment editor, String name) throws Exception {
-        ITecho saved = TechoEditJobTest.save(editor, editor.initViewModel(), Realm.getInstance(RealmUtils.getConfiguration()), name);
+        ITecho saved = TechoEditJobTest.save(editor, Realm.getInstance(RealmUtils.getConfiguration()), name);
         return new Gson().fromJson(TechoFileUtil.getTechoJson(activity, "techo_user_" + saved.getId()), TemplateEntity.class).getBgName();
     }
 }
