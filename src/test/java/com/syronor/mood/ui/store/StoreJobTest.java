@@ -199,7 +199,7 @@ public class StoreJobTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppRunner.idle();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
-        TechoEditFragment editor = TechoEditJobTest.openEditor(activity, realm.where(IEmoji.class).findFirst().getId(), "techo_default");
+        TechoEditFragment editor = TechoEditJobTest.openEditor(activity, null);
         TechoEditViewModel edit = editor.initViewModel();
         AppRunner.tap(window, activity.getString(R.string.background));
         BgViewModel bgPanel = edit.bgVM.bgViewModel;
