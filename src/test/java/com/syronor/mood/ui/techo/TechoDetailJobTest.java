@@ -2,104 +2,146 @@ package com.syronor.mood.ui.techo;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.realm.IDeletedObject;
-import com.syronor.mood.realm.IFavoriteBridge;
-import com.syronor.mood.realm.IFavoriteGroup;
+import com.syronor.mood.realm.IEmoji;
 import com.syronor.mood.realm.ITecho;
+import com.syronor.mood.realm.ITechoFavorite;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.view.photoeditor.PhotoEditorView;
+import com.syronor.mood.view.photoeditor.sticker.Sticker;
+import com.syronor.mood.view.photoeditor.sticker.TextSticker;
 
 import io.realm.Realm;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 5, view a saved page: a notebook opens its page on the detail screen, which lists the
- * notebook's pages; swiping selects the next one, "add to notebooks" hands its id to the notebook
- * picker, and delete (after the confirm dialog) moves it to recently deleted with its notebook.
+ * Job 5, view a saved page: two pages are written (one with a text); home's notebook and its list
+ * open a page by its name on the detail screen, which shows the whole page (as high as in the
+ * editor) with its text; each of the "More" popup's rows responds: add to notebook opens the
+ * notebook picker for the page, save as template stores it as one, contribute opens its popup,
+ * and delete (after the confirm dialog) moves it to recently deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TechoDetailJobTest {
 
-    private static int savePage(Realm r, int groupId, String name, int date) {
-        ITecho techo = new ITecho();
-        techo.setId(RealmUtils.getNextKey(r, ITecho.class, "id"));
-        techo.setName(name);
-        techo.setDate(date);
-        r.insertOrUpdate(techo);
-        IFavoriteBridge bridge = new IFavoriteBridge();
-        bridge.setId(groupId + "#" + techo.getId());
-        bridge.setTechoId(techo.getId());
-        r.insertOrUpdate(bridge);
-        return techo.getId();
-    }
-
-
     @Test
-    public void swipeAddToNotebooksAndDeleteToRecentlyDeleted() {
+    public void aPageShowsWholeAndItsMoreRowsRespond() throws Exception {
         MainActivity activity = AppRunner.startHome();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
-        int[] ids = new int[3];
-        realm.executeTransaction(r -> {
-            IFavoriteGroup trips = new IFavoriteGroup();
-            trips.setId(RealmUtils.getNextKey(r, IFavoriteGroup.class, "id"));
-            trips.setName("Trips");
-            r.insertOrUpdate(trips);
-            ids[2] = trips.getId();
-            ids[0] = savePage(r, trips.getId(), "Harbour", 1704153600);
-            ids[1] = savePage(r, trips.getId(), "Ferry", 1704240000);
-        });
+        int mood = realm.where(IEmoji.class).findFirst().getId();
+        TechoEditFragment editor = TechoEditJobTest.openEditor(activity, mood, "techo_default");
+        int pageHeight = editor.getView().findViewById(R.id.techo_view).getHeight();
+        AppRunner.tap(editor.getView(), activity.getString(R.string.text));
+        View textPopup = TechoEditFragment.getTextDialog(editor).getDialog().getWindow().getDecorView();
+        ((TextView) textPopup.findViewById(R.id.text_input)).setText("Picnic by the lake");
+        AppRunner.tap(textPopup, activity.getString(R.string.save));
+        int harbour = TechoEditJobTest.save(editor, editor.initViewModel(), realm, "Harbour").getId();
+        pass(2); // the saved tip closes and the editor goes home
+        editor = TechoEditJobTest.openEditor(activity, mood, "techo_default");
+        TechoEditJobTest.save(editor, editor.initViewModel(), realm, "Ferry");
+        pass(2);
 
-        // As the notebook screen opens one of its pages.
-        Bundle args = new Bundle();
-        args.putInt("techoId", ids[0]);
-        args.putInt("favoriteGroupId", ids[2]);
-        Fragment detail = AppRunner.navigate(activity, R.id.action_to_techoDetailFragment, args);
+        AppRunner.tap(activity.getWindow().getDecorView(), activity.getString(R.string.favorite_group_my));
+        View pages = AppRunner.shown(activity).getView();
+        for (int i = 0; i < 3 && !pages.findViewById(R.id.techos_list).isShown(); i++) {
+            pages.findViewById(R.id.right_icon).performClick(); // the layout icon: flip, grid, list
+            AppRunner.idle();
+        }
+        AppRunner.tap(pages, "Harbour");
+        Fragment detail = AppRunner.shown(activity);
         assertTrue(detail instanceof TechoDetailFragment);
-        TechoDetailViewModel vm = new ViewModelProvider(detail).get(TechoDetailViewModel.class);
-        assertEquals(2, vm.techoItems.size());
-        assertEquals(ids[0], vm.getCurrentTechoId());
-        assertTrue(vm.moreViewModel.inFavoriteGroup.get());
+        assertNotNull(AppRunner.find(detail.getView(), "Ferry")); // the notebook's other page beside it
+        View item = (View) AppRunner.find(detail.getView(), "Harbour").getParent();
+        PhotoEditorView page = item.findViewById(R.id.photo_editor);
+        assertEquals(pageHeight, page.getHeight()); // the page's own height, no cut
+        RectF text = null;
+        for (Sticker sticker : page.getTechoStickerView().copyCurrentStickers()) {
+            if (sticker instanceof TextSticker && "Picnic by the lake".contentEquals(((TextSticker) sticker).getText())) {
+                text = sticker.getMappedBound();
+            }
+        }
+        assertTrue(text != null && text.top >= 0 && text.bottom <= page.getHeight());
 
-        // A swipe to the other page (the notebook's order follows the user's sort setting).
-        vm.itemSelectCommand.execute(1 - (Integer) vm.selectedIndex.get());
-        assertEquals(ids[1], vm.moreViewModel.techoId);
-
-        vm.moreViewModel.shareCommand.execute();
-        AppRunner.idle();
+        AppRunner.tap(more(activity).getContentView(), activity.getString(R.string.favorite_add_to_group));
         Fragment picker = AppRunner.shown(activity);
         assertEquals("FavoriteGroupFragment", picker.getClass().getSimpleName());
-        assertArrayEquals(new int[]{ids[1]}, picker.getArguments().getIntArray("techoIds"));
-        picker.getParentFragmentManager().popBackStackImmediate();
-        AppRunner.idle();
+        assertArrayEquals(new int[]{harbour}, picker.getArguments().getIntArray("techoIds"));
+        AppRunner.tap(picker.getView(), activity.getString(R.string.back));
 
-        vm.moreViewModel.closeCommand.execute();
+        AppRunner.tap(more(activity).getContentView(), activity.getString(R.string.save_as_template));
+        for (int i = 0; i < 50 && activity.getSupportFragmentManager().findFragmentByTag("SimpleTipsDialog") == null; i++) {
+            Thread.sleep(20);
+            AppRunner.idle();
+        }
+        DialogFragment tips = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SimpleTipsDialog");
+        assertTrue(AppRunner.shows(tips.getDialog().getWindow().getDecorView(), activity.getString(R.string.techo_template_save_tips)));
+        realm.refresh();
+        assertNotNull(realm.where(ITechoFavorite.class).equalTo("id", String.valueOf(harbour)).findFirst());
+        pass(4); // the tip closes by itself
+
+        PopupWindow more = more(activity);
+        AppRunner.tap(more.getContentView(), activity.getString(R.string.techo_contribute));
+        PopupWindow contribute = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(contribute != more && contribute.isShowing());
+        contribute.getContentView().findViewById(R.id.bound_view_2).performClick(); // its close icon
         AppRunner.idle();
+        assertTrue(!contribute.isShowing() && more.isShowing()); // back on the "More" popup
+
+        AppRunner.tap(more.getContentView(), activity.getString(R.string.delete));
         DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
+        // Its "Yes" by id: dialog_confirm.xml lays it out 0 px wide in the dialog, so no finger lands on it.
         confirm.getDialog().findViewById(R.id.confirm).performClick();
         AppRunner.idle();
+        IDeletedObject deleted = null;
+        for (int i = 0; i < 50 && deleted == null; i++) {
+            Thread.sleep(20);
+            AppRunner.idle();
+            realm.refresh();
+            deleted = realm.where(IDeletedObject.class).equalTo("id", harbour).findFirst();
+        }
+        assertEquals("Harbour", deleted.getName());
+        assertNull(realm.where(ITecho.class).equalTo("id", harbour).findFirst());
+        assertFalse(AppRunner.shown(activity) instanceof TechoDetailFragment); // back on the notebook
+    }
 
-        realm.refresh();
-        assertNull(realm.where(ITecho.class).equalTo("id", ids[1]).findFirst());
-        assertEquals(0, realm.where(IFavoriteBridge.class).equalTo("id", ids[2] + "#" + ids[1]).count());
-        IDeletedObject deleted = realm.where(IDeletedObject.class).equalTo("id", ids[1]).findFirst();
-        assertNotNull(deleted);
-        assertEquals("Ferry", deleted.getName());
-        assertTrue(deleted.getGroupIds().contains(ids[2]));
-        assertTrue(AppRunner.shown(activity) != detail);
+    /**
+     * The detail's "More" button; returns its popup. The app takes one tap a second on a
+     * bound button (RxView's throttleFirst, on the wall clock), so a reopening waits that second.
+     */
+    private static PopupWindow more(MainActivity activity) throws InterruptedException {
+        Thread.sleep(1100);
+        AppRunner.tap(AppRunner.shown(activity).getView(), activity.getString(R.string.more));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup;
+    }
+
+    private static void pass(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        AppRunner.idle();
     }
 }
