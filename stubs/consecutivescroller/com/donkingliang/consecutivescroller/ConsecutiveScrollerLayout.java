@@ -62,7 +62,9 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
             widest = Math.max(widest, child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin);
         }
         int w = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? widest + getPaddingLeft() + getPaddingRight() : width;
-        int h = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? total + getPaddingTop() + getPaddingBottom() : height;
+        int content = total + getPaddingTop() + getPaddingBottom();
+        int h = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ? content
+                : MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST ? Math.min(content, height) : height;
         setMeasuredDimension(w, h);
     }
 

@@ -146,20 +146,6 @@ public final class AppRunner {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** The view below this one (or itself) that shows the text. */
-    public static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * A finger's tap on the word: the shown view that says it (a text, or the word a button draws)
      * is found, and the tap goes to the view its middle lands on, as touches are handed on (the top
@@ -168,22 +154,15 @@ public final class AppRunner {
      * or nothing there takes the tap.
      */
     public static void tap(View within, String word) {
-        View label = says(within, word);
+        View label = find(within, word);
         if (label == null) {
             throw new AssertionError("no shown view says " + word);
         }
-        int[] at = new int[2];
-        label.getLocationInWindow(at);
-        View hit = hit(label.getRootView(), at[0] + label.getWidth() / 2, at[1] + label.getHeight() / 2);
-        if (hit == null) {
-            throw new AssertionError("a tap on " + word + " lands on nothing that takes it");
-        }
-        hit.performClick();
-        idle();
+        tap(label);
     }
 
     /** The shown view below this one (or itself) that says the word: a text, or a button's drawn word. */
-    private static View says(View view, String word) {
+    public static View find(View view, String word) {
         if (!view.isShown() || view.getHeight() == 0) {
             return null;
         }
@@ -192,7 +171,7 @@ public final class AppRunner {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = says(((ViewGroup) view).getChildAt(i), word);
+            View found = find(((ViewGroup) view).getChildAt(i), word);
             if (found != null) {
                 return found;
             }
@@ -231,9 +210,9 @@ public final class AppRunner {
     }
 
     /**
-     * A finger's tap on the middle of a view that shows no word (an icon, a tile): it goes to the
-     * view that takes it there, as in tap(within, word). Fails when the view is not shown or nothing
-     * there takes the tap.
+     * A finger's tap on the middle of a view (a word, or an icon or tile that shows none): it goes
+     * to the view that takes it there, as in tap(within, word). Fails when the view is not shown or
+     * nothing there takes the tap.
      */
     public static void tap(View target) {
         int[] at = new int[2];

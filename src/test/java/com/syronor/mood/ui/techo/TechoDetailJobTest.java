@@ -21,7 +21,6 @@ import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.realm.IDeletedObject;
-import com.syronor.mood.realm.IEmoji;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.ITechoFavorite;
 import com.syronor.mood.realm.RealmUtils;
@@ -52,18 +51,15 @@ public class TechoDetailJobTest {
     public void aPageShowsWholeAndItsMoreRowsRespond() throws Exception {
         MainActivity activity = AppRunner.startHome();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
-        int mood = realm.where(IEmoji.class).findFirst().getId();
-        TechoEditFragment editor = TechoEditJobTest.openEditor(activity, mood, "techo_default");
+        TechoEditFragment editor = TechoEditJobTest.openEditor(activity, null);
         int pageHeight = editor.getView().findViewById(R.id.techo_view).getHeight();
         AppRunner.tap(editor.getView(), activity.getString(R.string.text));
         View textPopup = TechoEditFragment.getTextDialog(editor).getDialog().getWindow().getDecorView();
         ((TextView) textPopup.findViewById(R.id.text_input)).setText("Picnic by the lake");
         AppRunner.tap(textPopup, activity.getString(R.string.save));
-        int harbour = TechoEditJobTest.save(editor, editor.initViewModel(), realm, "Harbour").getId();
-        pass(2); // the saved tip closes and the editor goes home
-        editor = TechoEditJobTest.openEditor(activity, mood, "techo_default");
-        TechoEditJobTest.save(editor, editor.initViewModel(), realm, "Ferry");
-        pass(2);
+        int harbour = TechoEditJobTest.save(editor, realm, "Harbour").getId();
+        editor = TechoEditJobTest.openEditor(activity, null);
+        TechoEditJobTest.save(editor, realm, "Ferry");
 
         AppRunner.tap(activity.getWindow().getDecorView(), activity.getString(R.string.favorite_group_my));
         View pages = AppRunner.shown(activity).getView();
@@ -113,9 +109,7 @@ public class TechoDetailJobTest {
 
         AppRunner.tap(more.getContentView(), activity.getString(R.string.delete));
         DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
-        // Its "Yes" by id: dialog_confirm.xml lays it out 0 px wide in the dialog, so no finger lands on it.
-        confirm.getDialog().findViewById(R.id.confirm).performClick();
-        AppRunner.idle();
+        AppRunner.tap(confirm.getDialog().getWindow().getDecorView(), activity.getString(R.string.yes));
         IDeletedObject deleted = null;
         for (int i = 0; i < 50 && deleted == null; i++) {
             Thread.sleep(20);
