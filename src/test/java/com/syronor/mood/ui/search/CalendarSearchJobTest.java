@@ -1,17 +1,19 @@
 package com.syronor.mood.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,7 +37,6 @@ import io.realm.Realm;
 
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,13 +46,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.syronor.mood.utils.StorageUtils;
 import unnamed.DateUtils;
-import unnamed.TechoItemViewModel;
 
 /**
  * Job 6, calendar and search: from home's calendar, search finds a saved page by its text (the
- * keyword goes to the search history) and opens it on the detail screen; the month picker moves
- * the calendar to the tapped month, whose days (the 31st too) open their pages; dragged back and
- * forth through a year, the calendar shows every month's last row whole.
+ * keyword goes to the search history, which hides while the results show) and opens it on the
+ * detail screen; the month picker moves the calendar to the tapped month, whose days (the 31st
+ * too) open their pages; dragged back and forth through a year, the calendar shows every month's
+ * last row whole.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarSearchJobTest {
@@ -79,26 +80,23 @@ public class CalendarSearchJobTest {
             ids[1] = savePage(r, "Monday", "groceries and laundry", 1704672000);
         });
 
-        Bundle args = new Bundle();
-        args.putLong("time", System.currentTimeMillis());
-        Fragment calendar = AppRunner.navigate(activity, R.id.action_to_calendarFragment, args);
-        assertTrue(calendar instanceof CalendarFragment);
-        new ViewModelProvider(calendar).get(CalendarViewModel.class).refreshCommand.execute();
-        AppRunner.idle();
-        Fragment search = calendar.getParentFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(search instanceof SearchFragment);
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.calendar));
+        assertTrue(AppRunner.shown(activity) instanceof CalendarFragment);
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.search));
+        SearchFragment search = (SearchFragment) AppRunner.shown(activity);
+        View screen = search.requireView();
+        // the history shows, with its "Clear", until a search; then the results show instead
+        assertTrue(screen.findViewById(R.id.clear_history_text).isShown() && screen.findViewById(R.id.history_list).isShown());
 
         SearchViewModel vm = new ViewModelProvider(search).get(SearchViewModel.class);
-        vm.keyword.set("PARK");
-        vm.onSearchClick.execute();
-        AppRunner.idle();
+        ((EditText) screen.findViewById(R.id.search_edit_text)).setText("PARK");
+        AppRunner.tap(screen, activity.getString(R.string.search));
         assertEquals(1, vm.resultViewModel.items.size());
-        List<String> history = StorageUtils.getHistory("KEY_TECHO_SEARCH_HISTORY");
-        assertEquals("PARK", history.get(0));
+        assertEquals("PARK", StorageUtils.getHistory("KEY_TECHO_SEARCH_HISTORY").get(0));
+        assertFalse(screen.findViewById(R.id.clear_history_text).isShown() || screen.findViewById(R.id.history_list).isShown());
 
-        ((TechoItemViewModel) vm.resultViewModel.items.get(0)).clickCommand.execute();
-        AppRunner.idle();
-        Fragment detail = search.getParentFragmentManager().getPrimaryNavigationFragment();
+        AppRunner.tap(screen, "Sunday");
+        Fragment detail = AppRunner.shown(activity);
         assertTrue(detail instanceof TechoDetailFragment);
         assertEquals(ids[0], new ViewModelProvider(detail).get(TechoDetailViewModel.class).getCurrentTechoId());
     }
@@ -186,14 +184,13 @@ public class CalendarSearchJobTest {
             ids[0] = savePage(r, "Seventh", "a walk", seventh);
             ids[1] = savePage(r, "Last day", "a swim", (int) (lastMonth.getTimeInMillis() / 1000));
         });
-        Bundle args = new Bundle();
-        args.putLong("time", System.currentTimeMillis());
-        Fragment calendar = AppRunner.navigate(activity, R.id.action_to_calendarFragment, args);
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.calendar));
+        Fragment calendar = AppRunner.shown(activity);
         CalendarViewModel vm = new ViewModelProvider(calendar).get(CalendarViewModel.class);
         int thisMonth = vm.calendarItems.size() - 1;
 
-        ((View) month(calendar, thisMonth).getParent()).findViewById(R.id.bound_view_1).performClick();
-        AppRunner.idle();
+        View row = (View) month(calendar, thisMonth).getParent();
+        AppRunner.tap(row, ((TextView) row.findViewById(R.id.month_text)).getText().toString()); // the month's name
         Fragment picker = calendar.getParentFragmentManager().getPrimaryNavigationFragment();
         assertTrue(picker instanceof CalendarSelectFragment);
         tapDay(month(picker, thisMonth - back), 31);

@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.syronor.mood.AppRunner;
@@ -44,24 +44,23 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.RetrofitClient;
 import unnamed.TechoFileUtil;
-import unnamed.UniverseCreateItemViewModel;
 import unnamed.UniverseSelectableItemViewModel;
 
 /**
- * Job 11, contribute to the universe: a logged-in user picks one of his drawn emojis on the
- * contribute screen and uploads it; the emoji is marked contributed and the universe lists it
- * under his name. His "my" page's template picker sends the page he taps.
+ * Job 11, contribute to the universe, from the "my" page's contributions: a logged-in user with
+ * five pages picks one of his drawn emojis and uploads it; the emoji is marked contributed and the
+ * universe lists it under his name. A drawn sticker goes through the options dialog, whose
+ * "Contribute" asks for a tag first and whose "New tag" adds one. The template picker waits for a
+ * tap and sends the page tapped; the options dialog's "Close" closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UniverseContributeFragmentTest {
 
     @Test
     public void uploadsADrawnEmojiThatTheUniverseThenLists() throws Exception {
-        AppRunner.server();
         String image = "emoji_custom_contribute11";
         MainActivity activity = AppRunner.startHome();
-        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
-        realm.executeTransaction(r -> {
+        Realm.getInstance(RealmUtils.getConfiguration()).executeTransaction(r -> {
             IEmoji emoji = new IEmoji();
             emoji.setId(911011);
             emoji.setName("Happy eleven");
@@ -69,23 +68,21 @@ public class UniverseContributeFragmentTest {
             emoji.setType(1);
             r.insertOrUpdate(emoji);
         });
-
-        int uid = ServerLogin.logIn(ServerLogin.home(activity), "contribute-ann", "Ann").getUid();
-        Bundle args = new Bundle();
-        args.putString("type", "type_emoji");
-        UniverseContributeFragment screen = (UniverseContributeFragment) AppRunner.navigate(activity, R.id.action_up_to_universeContributeFragment, args);
-        UniverseContributeViewModel vm = screen.createViewModel(screen, UniverseContributeViewModel.class);
-        ServerLogin.await(() -> position(vm, image) > 0);
         // the drawn emoji's file, where the app's context keeps it
-        File file = new File(TechoFileUtil.getCustomEmojiFilePath(vm.getApplication(), image));
+        File file = new File(TechoFileUtil.getCustomEmojiFilePath(activity.getApplication(), image));
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(new int[]{Color.RED, Color.BLUE, Color.GREEN, Color.BLACK}, 2, 2, Bitmap.Config.ARGB_8888)
                     .compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        fivePages();
+        int uid = contribute(activity, "contribute-ann", "Moods");
+        UniverseContributeFragment screen = (UniverseContributeFragment) AppRunner.shown(activity);
+        UniverseContributeViewModel vm = screen.createViewModel(screen, UniverseContributeViewModel.class);
+        ServerLogin.await(() -> position(vm, image) > 0);
 
-        vm.onItemSelect(position(vm, image));
-        vm.contribute();
+        tile(screen, position(vm, image)).performClick();
+        AppRunner.tap(screen.requireView(), "Contribute");
         ServerLogin.await(() -> Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class)
                 .equalTo("image", image).equalTo("type", 3).count() == 1);
 
@@ -100,11 +97,10 @@ public class UniverseContributeFragmentTest {
 
     /**
      * The sticker contribute screen: its create tile opens the gallery picker; a drawn sticker is
-     * sent through the options dialog, whose main button asks for a tag first.
+     * sent through the options dialog, whose "Contribute" asks for a tag first; "New tag" adds one.
      */
     @Test
     public void sendsADrawnStickerThroughTheOptionsDialog() throws Exception {
-        AppRunner.server();
         String id = "sticker_custom_contribute11";
         MainActivity activity = AppRunner.startHome();
         File file = new File(TechoFileUtil.getCustomStickerFilePath(activity, id));
@@ -121,42 +117,74 @@ public class UniverseContributeFragmentTest {
             model.setId(id);
             r.insertOrUpdate(model);
         });
-        ServerLogin.logIn(ServerLogin.home(activity), "contribute-bob", "Bob");
-        Bundle args = new Bundle();
-        args.putString("type", "type_sticker");
-        UniverseContributeFragment screen = (UniverseContributeFragment) AppRunner.navigate(activity, R.id.action_up_to_universeContributeFragment, args);
+        fivePages();
+        contribute(activity, "contribute-bob", "Stickers");
+        UniverseContributeFragment screen = (UniverseContributeFragment) AppRunner.shown(activity);
         UniverseContributeViewModel vm = screen.createViewModel(screen, UniverseContributeViewModel.class);
         ServerLogin.await(() -> vm.items.size() == 2);
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps in its first 600 ms
-        ((UniverseCreateItemViewModel) vm.items.get(0)).onClickCommand.execute();
-        AppRunner.idle();
+        AppRunner.tap(screen.requireView(), "Create");
         assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        vm.onItemSelect(1);
-        vm.rightIconCommand2.execute();
-        AppRunner.idle();
-        View dialog = activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").getView();
-        ViewGroup tags = dialog.findViewById(R.id.bound_view_8);
-        ServerLogin.await(() -> tags.getChildCount() > 0);
-        dialog.findViewById(R.id.bound_view_10).performClick();
-        AppRunner.idle();
+        tile(screen, 1).performClick();
+        AppRunner.tap(screen.requireView(), "Contribute");
+        View dialog = activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").requireView();
+        ServerLogin.await(() -> ((ViewGroup) dialog.findViewById(R.id.bound_view_8)).getChildCount() > 0); // the tags
+        AppRunner.tap(dialog, "Contribute"); // no tag yet: it stays
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").isAdded());
-        tags.getChildAt(0).findViewById(R.id.btn).performClick();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog"));
+        AppRunner.tap(dialog, "New tag"); // opens the tag input
+        DialogFragment input = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
+        assertTrue(AppRunner.shows(input.requireView(), "Tag"));
+        input.requireDialog().onBackPressed();
+        AppRunner.tap(dialog, "daily");
         Thread.sleep(1000); // the button takes one tap a second
-        dialog.findViewById(R.id.bound_view_10).performClick();
+        AppRunner.tap(dialog, "Contribute");
         ServerLogin.await(() -> Realm.getInstance(RealmUtils.getConfiguration()).where(IStickerFavorite.class)
                 .equalTo("id", id).equalTo("type", 2).count() == 1);
     }
 
     /**
      * The "my" page's contribute, on its template tab, opens the page picker, which waits for a tap
-     * (it picks no page by itself) and sends the page tapped. Contributing takes five pages.
+     * (it picks no page by itself) and sends the page tapped; the options' "Close" goes back to it.
      */
     @Test
     public void theMyPagesPickerWaitsForATapAndSendsThePageTapped() throws Exception {
         MainActivity activity = AppRunner.startHome();
+        int lake = fivePages();
+        // Lake's page of five elements and its picture, as the editor saves them
+        File page = new File(TechoFileUtil.getUserTechoFilePath(activity, "techo_user_" + lake));
+        page.getParentFile().mkdirs();
+        Files.write(page.toPath(), "{\"width\": 375.0, \"height\": 667.0, \"bgView\": [], \"contentView\": [{}, {}, {}, {}, {}]}".getBytes(StandardCharsets.UTF_8));
+        File picture = new File(TechoFileUtil.getUserTechoThumbnailFilePath(activity, "techo_user_" + lake));
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int uid = contribute(activity, "contribute-dee", "Templates");
+        ServerLogin.await(() -> AppRunner.shown(activity) instanceof UniverseTemplateContributeFragment
+                && AppRunner.find(AppRunner.shown(activity).requireView(), "Lake") != null);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog"));
+
+        View picker = AppRunner.shown(activity).requireView();
+        AppRunner.tap(picker, "Lake");
+        AppRunner.tap(picker, "Next");
+        AppRunner.tap(activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").requireView(), "Close");
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog"));
+        Thread.sleep(1000); // the button takes one tap a second
+        AppRunner.tap(picker, "Next");
+        View options = activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").requireView();
+        ServerLogin.await(() -> AppRunner.find(options, "daily") != null);
+        AppRunner.tap(options, "daily");
+        AppRunner.tap(options, "Contribute");
+        ServerLogin.await(() -> RetrofitClient.getInstance().create(ApiService.class).getUniverseTemplates(1, 1).blockingFirst()
+                .getData().getList().stream().anyMatch(t -> "Lake".equals(t.getName()) && t.getUid() == uid));
+    }
+
+    /** Five saved pages in the first notebook (contributing takes five); returns Lake's id. */
+    private static int fivePages() {
         int[] lake = new int[1];
         Realm.getInstance(RealmUtils.getConfiguration()).executeTransaction(r -> {
             int group = r.where(IFavoriteGroup.class).sort("index").findFirst().getId();
@@ -172,39 +200,28 @@ public class UniverseContributeFragmentTest {
                 lake[0] = name.equals("Lake") ? techo.getId() : lake[0];
             }
         });
-        // Lake's page of five elements and its picture, as the editor saves them
-        File page = new File(TechoFileUtil.getUserTechoFilePath(activity, "techo_user_" + lake[0]));
-        page.getParentFile().mkdirs();
-        Files.write(page.toPath(), "{\"width\": 375.0, \"height\": 667.0, \"bgView\": [], \"contentView\": [{}, {}, {}, {}, {}]}".getBytes(StandardCharsets.UTF_8));
-        File picture = new File(TechoFileUtil.getUserTechoThumbnailFilePath(activity, "techo_user_" + lake[0]));
-        picture.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        int uid = ServerLogin.logIn(ServerLogin.home(activity), "contribute-dee", "Dee").getUid();
+        return lake[0];
+    }
 
+    /**
+     * A login, then the "my" page's Contributions, the tab of that word and its "Contribute",
+     * through the first time's intro. Returns the uid.
+     */
+    private static int contribute(MainActivity activity, String login, String tab) {
+        int uid = ServerLogin.logIn(ServerLogin.home(activity), login, login).getUid();
         View window = activity.getWindow().getDecorView();
         AppRunner.tap(window, "Mine");
-        // the tabs' views beside their words, and the buttons that draw their words, take the taps
-        ((View) AppRunner.find(window, "Contributions").getParent()).findViewById(R.id.bound_view_1).performClick();
-        window.findViewById(R.id.post_layout).performClick(); // the template tab
-        window.findViewById(R.id.button_overlay).performClick(); // "Contribute"
-        AppRunner.idle();
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ContributeDialog")).requireView().findViewById(R.id.confirm).performClick();
-        ServerLogin.await(() -> AppRunner.shown(activity) instanceof UniverseTemplateContributeFragment
-                && AppRunner.find(AppRunner.shown(activity).requireView(), "Lake") != null);
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog"));
+        AppRunner.tap(window, "Contributions");
+        AppRunner.tap(window, tab);
+        AppRunner.tap(window, "Contribute");
+        AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ContributeDialog")).requireView(), "Contribute");
+        return uid;
+    }
 
-        View picker = AppRunner.shown(activity).requireView();
-        ((View) AppRunner.find(picker, "Lake").getParent()).findViewById(R.id.root_layout).performClick();
-        picker.findViewById(R.id.bound_view_8).performClick(); // the picker's main button
-        AppRunner.idle();
-        View options = activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").requireView();
-        ServerLogin.await(() -> AppRunner.find(options, "daily") != null);
-        AppRunner.tap(options, "daily");
-        options.findViewById(R.id.bound_view_10).performClick(); // submits
-        ServerLogin.await(() -> RetrofitClient.getInstance().create(ApiService.class).getUniverseTemplates(1, 1).blockingFirst()
-                .getData().getList().stream().anyMatch(t -> "Lake".equals(t.getName()) && t.getUid() == uid));
+    /** The contribute screen's tile at that position (a picture: no word to tap). */
+    private static View tile(UniverseContributeFragment screen, int position) {
+        RecyclerView list = screen.requireView().findViewById(R.id.bound_view_3);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_layout);
     }
 
     private static int position(UniverseContributeViewModel vm, String image) {

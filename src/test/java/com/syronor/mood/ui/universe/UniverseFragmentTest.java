@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -20,8 +20,6 @@ import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.ITechoFavorite;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.favorite.NotebookJobTest;
-import com.syronor.mood.ui.main.MainNavigationBarFragment;
-import com.syronor.mood.ui.main.MainNavigationBarViewModel;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 import com.syronor.mood.ui.techo.TechoEmojiFragment;
 
@@ -40,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.RetrofitClient;
-import unnamed.TopicItemViewModel;
 import unnamed.UniverseMediaItemViewModel;
 
 /**
@@ -61,6 +58,7 @@ public class UniverseFragmentTest {
         Map<String, String> query = new HashMap<>();
         query.put("login_id", "universe-bob");
         query.put("user_type", "qq");
+        query.put("name", "Bob");
         Map<String, String> uploader = new HashMap<>();
         uploader.put("uid", String.valueOf(api.login(query, new HashMap<>()).blockingFirst().getData().getUid()));
         uploader.put("name", "Bob's cat");
@@ -73,60 +71,57 @@ public class UniverseFragmentTest {
                 MultipartBody.Part.createFormData("preview", "p.png", png))).blockingFirst();
 
         MainActivity activity = AppRunner.startHome();
-        UniverseFragment screen = (UniverseFragment) AppRunner.navigate(activity, R.id.action_to_universeFragment, new Bundle());
-        ServerLogin.logIn(screen, "universe-ann", "Ann");
+        ServerLogin.logIn(ServerLogin.home(activity), "universe-ann", "Ann");
+        AppRunner.tap(ServerLogin.home(activity).requireView(), "Universe");
+        UniverseFragment screen = (UniverseFragment) AppRunner.shown(activity);
         UniverseViewModel vm = screen.createViewModel(screen, UniverseViewModel.class);
+        View view = screen.requireView();
 
         ServerLogin.await(() -> template(vm) != null);
-        vm.onTabClick(1);
+        AppRunner.tap(view, "Sticker");
         ServerLogin.await(() -> vm.stickerItems.size() > 0);
         String sticker = ((UniverseMediaItemViewModel) vm.stickerItems.get(0)).entity.get().getUrl()
                 + ((UniverseMediaItemViewModel) vm.stickerItems.get(0)).thumb.get();
         assertTrue(sticker, sticker.startsWith(AppRunner.server().root()) && sticker.endsWith(".png"));
-        vm.onTabClick(2);
+        AppRunner.tap(view, "Emoji");
         ServerLogin.await(() -> vm.emojiItems.size() > 0);
+        AppRunner.tap(view, "Journal");
 
-        UniverseItemViewModel item = template(vm);
-        HttpUniverseEntity.ItemEntity entity = item.entity.get();
+        // the card's like count takes a vote, its heart a favourite
+        HttpUniverseEntity.ItemEntity entity = template(vm).entity.get();
         int votes = entity.getVote_up();
-        item.voteClick.execute();
-        ServerLogin.await(() -> item.voted.get() && entity.getVote_up() == votes + 1);
-        item.favoriteClick.execute();
-        ServerLogin.await(() -> item.favorited.get());
+        View card = card(view, "Plain page");
+        AppRunner.tap(card, ((TextView) card.findViewById(R.id.bound_view_5)).getText().toString());
+        ServerLogin.await(() -> template(vm).voted.get() && entity.getVote_up() == votes + 1);
+        card(view, "Plain page").findViewById(R.id.favorite_icon).performClick(); // a heart, no word
+        ServerLogin.await(() -> template(vm).favorited.get());
         assertEquals(1, Realm.getInstance(RealmUtils.getConfiguration()).where(ITechoFavorite.class)
                 .equalTo("id", entity.getUrl()).count());
         assertTrue(entity.getUrl().startsWith(AppRunner.server().root()));
 
-        // a card's author opens the author's page; back, the topic row's topic opens its page
-        template(vm, "Bob's page").authorClick.execute();
+        // the topic row's topic opens its page, whose template row names the server page's author
+        AppRunner.tap(view, "# Daily");
+        UniverseTopicFragment topic = (UniverseTopicFragment) AppRunner.shown(activity);
+        ServerLogin.await(() -> AppRunner.find(topic.requireView(), "Editor") != null);
+        ((RecyclerView) topic.requireView().findViewById(R.id.list_recycler)).scrollBy(0, 300); // the row's foot, under the list's edge
         AppRunner.idle();
-        assertTrue(AppRunner.shown(activity) instanceof UniverseAuthorFragment);
+        AppRunner.tap(topic.requireView(), "Editor");
+        authorShown(activity, "Editor");
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppRunner.idle();
-        assertTrue(((TopicItemViewModel) vm.topicItems.get(0)).entity.get().getName().endsWith("Daily"));
-        ((TopicItemViewModel) vm.topicItems.get(0)).clickCommand.execute();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         AppRunner.idle();
-        UniverseTopicFragment topic = (UniverseTopicFragment) AppRunner.shown(activity);
-        UniverseTopicViewModel topicVm = topic.createViewModel(topic, UniverseTopicViewModel.class);
-        ServerLogin.await(() -> topicVm.templateItems.size() == 2);
-        // its template row names the server page's author, whose name opens his page
-        ServerLogin.await(() -> AppRunner.find(topic.requireView(), "Editor") != null);
-        ((View) AppRunner.find(topic.requireView(), "Editor").getParent()).findViewById(R.id.space_view).performClick();
-        AppRunner.idle();
-        authorShown(activity, "Editor");
 
-        // Bob's page asks Ann to follow him before she uses his template; she does
-        Bundle bob = new Bundle();
-        bob.putInt("uid", Integer.parseInt(uploader.get("uid")));
-        bob.putInt("tabPosition", 1);
-        UniverseAuthorFragment page = (UniverseAuthorFragment) AppRunner.navigate(activity, R.id.action_to_universeAuthorFragment, bob);
+        // a card's author opens his page; Bob asks Ann to follow him before she uses his template; she does
+        AppRunner.tap(card(AppRunner.shown(activity).requireView(), "Bob's page"), "Bob"); // the universe's view, made anew on the way back
+        authorShown(activity, "Bob");
+        UniverseAuthorFragment page = (UniverseAuthorFragment) AppRunner.shown(activity);
         UniverseAuthorViewModel author = page.createViewModel(page, UniverseAuthorViewModel.class);
-        ServerLogin.await(() -> author.templateItems.size() == 1);
-        author.templateItems.get(0).contentCommand.execute();
-        author.templatePreview.downloadCommand.execute();
+        ServerLogin.await(() -> AppRunner.find(page.requireView(), "Bob's page") != null);
+        AppRunner.tap(page.requireView(), "Bob's page");
+        AppRunner.tap(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), "Use");
         ServerLogin.await(() -> activity.getSupportFragmentManager().findFragmentByTag("FollowAuthorDialog") != null);
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FollowAuthorDialog"))
-                .requireView().findViewById(R.id.follow_button).performClick();
+        AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FollowAuthorDialog")).requireView(), "Follow");
         ServerLogin.await(() -> author.author.get().getFans() > 0);
         AppRunner.idle();
         assertTrue(author.author.get().isFollowed());
@@ -137,17 +132,14 @@ public class UniverseFragmentTest {
     @Test
     public void theFirstUseOfATemplateThroughTheMoodPickerOpensTheEditor() throws Exception {
         MainActivity activity = AppRunner.startHome();
-        MainNavigationBarFragment bar = (MainNavigationBarFragment) AppRunner.shown(activity);
-        new ViewModelProvider(bar).get(MainNavigationBarViewModel.class).items.get(2).onClick.execute(); // the universe tab
-        AppRunner.idle();
+        AppRunner.tap(AppRunner.shown(activity).requireView().findViewById(R.id.recycler_view), "Universe"); // the nav bar's tab
         UniverseFragment screen = NotebookJobTest.find(activity.getSupportFragmentManager(), UniverseFragment.class);
         ServerLogin.logIn(screen, "universe-cy", "Cy");
         UniverseViewModel vm = screen.createViewModel(screen, UniverseViewModel.class);
         ServerLogin.await(() -> template(vm, "Blank page") != null);
         HttpUniverseEntity.ItemEntity plain = template(vm, "Blank page").entity.get();
-        template(vm, "Blank page").itemClick.execute();
-        AppRunner.idle();
-        vm.templatePreviewVM.downloadCommand.execute();
+        AppRunner.tap(screen.requireView(), "Blank page");
+        AppRunner.tap(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), "Use");
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEmojiFragment);
         ((ViewGroup) AppRunner.shown(activity).getView().findViewById(R.id.emoji_3d)).getChildAt(1).performClick();
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEditFragment);
@@ -158,14 +150,11 @@ public class UniverseFragmentTest {
     @Test
     public void thePickersPreviewOfAnAuthoredTemplateNamesItsAuthorWhosePageOpens() throws Exception {
         MainActivity activity = AppRunner.startHome();
-        ServerLogin.home(activity).requireView().findViewById(R.id.mood_list_layout).performClick(); // home's template button
+        AppRunner.tap(ServerLogin.home(activity).requireView(), "Template");
         ServerLogin.await(() -> AppRunner.find(AppRunner.shown(activity).requireView(), "Plain page") != null);
-        ((View) AppRunner.find(AppRunner.shown(activity).requireView(), "Plain page").getParent()).findViewById(R.id.root_layout).performClick();
-        AppRunner.idle();
+        AppRunner.tap(AppRunner.shown(activity).requireView(), "Plain page");
         View preview = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(AppRunner.find(preview, "Editor") != null && preview.findViewById(R.id.root_layout).isShown());
-        preview.findViewById(R.id.root_layout).performClick(); // the author row beside his name
-        AppRunner.idle();
+        AppRunner.tap(preview, "Editor"); // the author row
         authorShown(activity, "Editor");
     }
 
@@ -173,6 +162,11 @@ public class UniverseFragmentTest {
         UniverseAuthorFragment page = (UniverseAuthorFragment) AppRunner.shown(activity);
         UniverseAuthorViewModel author = page.createViewModel(page, UniverseAuthorViewModel.class);
         ServerLogin.await(() -> author.author.get() != null && name.equals(author.author.get().getName()));
+    }
+
+    /** The universe list's card that names the template. */
+    private static View card(View screen, String name) {
+        return (View) AppRunner.find(screen, name).getParent().getParent();
     }
 
     private static UniverseItemViewModel template(UniverseViewModel vm) {

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.EditText;
+
 import androidx.fragment.app.DialogFragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -30,7 +32,8 @@ import unnamed.SyncCloudManager;
 /**
  * Job 16, buy VIP (mainland: the app's own products and orders): the VIP screen lists the
  * server's products; buying one makes an order that the pay stand-in never pays, and an unknown
- * redeem code is refused, so the user stays non-VIP.
+ * redeem code is refused, so the user stays non-VIP. The settings' VIP banner opens the VIP screen
+ * by its word and hides by its "Close".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
@@ -61,28 +64,37 @@ public class VipJobTest {
         logIn("vip-16");
         MainActivity activity = AppRunner.startHome();
         // a new user opens the settings from home: no VIP expiry shows, the newcomer offer does, its confirm opens the VIP screen
-        ServerLogin.home(activity).requireView().findViewById(R.id.menu_image).performClick();
-        AppRunner.idle();
-        assertFalse(AppRunner.shows(AppRunner.shown(activity).requireView(), activity.getString(R.string.vip_expire_date, "")));
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.setting));
+        View settings = AppRunner.shown(activity).requireView();
+        assertFalse(AppRunner.shows(settings, activity.getString(R.string.vip_expire_date, "")));
         DialogFragment offer = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VipNewcomerDialog");
-        offer.requireView().findViewById(R.id.confirm_button).performClick();
-        AppRunner.idle();
-        VipFragment screen = (VipFragment) ((NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+        AppRunner.tap(offer.requireView(), activity.getString(R.string.vip_newcomer_dialog_enjoy));
+        VipFragment screen = (VipFragment) AppRunner.shown(activity);
         VipVM vm = (VipVM) screen.initViewModel();
         await(() -> vm.ownProducts.size() == 3);
         assertEquals(2002, vm.ownProducts.get(1).getType_id());
 
-        vm.selectOwnProductTwo.execute();
+        AppRunner.tap(screen.requireView(), "Yearly");
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("TipsDialog") != null);
         assertFalse(SyncCloudManager.getUser().isVip());
 
-        vm.loginCommand.execute();
-        AppRunner.idle();
+        AppRunner.tap(screen.requireView(), activity.getString(R.string.vip_exchange_tips));
         VipExchangeDialog redeem = (VipExchangeDialog) activity.getSupportFragmentManager().findFragmentByTag("VipExchangeDialog");
-        redeem.viewModel.exchangeCode.set("FREE-VIP");
-        redeem.viewModel.exchangeCommand.execute();
+        ((EditText) redeem.requireView().findViewById(R.id.bound_view_1)).setText("FREE-VIP");
+        AppRunner.tap(redeem.requireView(), activity.getString(R.string.confirm));
         await(() -> Boolean.TRUE.equals(redeem.viewModel.isInputInvalid.get()));
         assertFalse(SyncCloudManager.getUser().isVip());
+
+        // back in the settings, the VIP banner's word opens the VIP screen and its "Close" hides it
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
+        settings = AppRunner.shown(activity).requireView();
+        AppRunner.tap(settings, activity.getString(R.string.vip_guide_title));
+        assertTrue(AppRunner.shown(activity) instanceof VipFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
+        settings = AppRunner.shown(activity).requireView();
+        AppRunner.tap(settings, activity.getString(R.string.close));
+        assertFalse(AppRunner.shows(settings, activity.getString(R.string.vip_guide_title)));
     }
 }
