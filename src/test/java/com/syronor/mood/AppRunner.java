@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -222,7 +225,56 @@ public final class AppRunner {
         if (hit == null) {
             throw new AssertionError("a tap on " + target + " lands on nothing that takes it");
         }
+        View over = over(target);
+        if (over != null) {
+            throw new AssertionError("a tap on " + target + " lands on the window over it, which shows" + words(over));
+        }
         hit.performClick();
         idle();
+    }
+
+    /**
+     * The shown window above the view's own that takes a finger's tap on it: a modal one (a
+     * dialog) takes every tap, another (a popup) those that land on it.
+     */
+    /** The words a window shows, to tell it in a failure. */
+    private static String words(View view) {
+        String words = view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            words += words(((ViewGroup) view).getChildAt(i));
+        }
+        return words;
+    }
+
+    /**
+     * The shown window above the view's own that takes a finger's tap on it: a modal one (a
+     * dialog) takes every tap, another (a popup) those that land on it.
+     */
+    private static String dump(View v) {
+        String s = v.getClass().getSimpleName() + (v.getId() != View.NO_ID ? "#" + v.getResources().getResourceEntryName(v.getId()) : "") + (v instanceof TextView ? "'" + ((TextView) v).getText() + "'" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s += "[" + dump(((ViewGroup) v).getChildAt(i)) + "]";
+        return s;
+    }
+
+    private static View over(View target) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        int[] on = new int[2];
+        target.getLocationOnScreen(on);
+        int x = on[0] + target.getWidth() / 2;
+        int y = on[1] + target.getHeight() / 2;
+        for (int i = windows.indexOf(target.getRootView()) + 1; i < windows.size(); i++) {
+            View window = windows.get(i);
+            int flags = window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) window.getLayoutParams()).flags : 0;
+            if (!window.isShown() || (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) {
+                continue;
+            }
+            window.getLocationOnScreen(on);
+            boolean modal = (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
+            if (modal || x >= on[0] && y >= on[1] && x < on[0] + window.getWidth() && y < on[1] + window.getHeight()) {
+                return window;
+            }
+        }
+        return null;
     }
 }

@@ -1,6 +1,9 @@
 package com.syronor.mood;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.syronor.mood.entity.http.HttpLoginEntity;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
@@ -10,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.syronor.mood.ui.main.MainFragment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -38,6 +42,8 @@ public final class ServerLogin {
         await(() -> shown.getDialog() == null || !shown.getDialog().isShowing());
         HttpLoginEntity login = SyncCloudManager.getUser().getLoginData();
         assertTrue(login != null && name.equals(login.getUser().getName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // "Logged in" closes by itself
+        AppRunner.idle();
         return login;
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -391,6 +392,10 @@ public class TechoEditJobTest {
         } else {
             AppRunner.tap(dialog, activity.getString(R.string.techo_guka_create));
             AppRunner.tap(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), size);
+        }
+        Dialog tutorial = ShadowDialog.getLatestDialog(); // "How to write a page", until its entry is closed
+        if (tutorial.isShowing() && tutorial.findViewById(R.id.skip_layout) != null) {
+            AppRunner.tap(tutorial.getWindow().getDecorView(), activity.getString(R.string.close));
         }
         return (TechoEditFragment) AppRunner.shown(activity);
     }
