@@ -198,6 +198,12 @@ public final class AppRunner {
         return under && view.isClickable() ? view : null;
     }
 
+    /** The user waits that long: the app's clock runs on, and what comes due runs. */
+    public static void pass(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        idle();
+    }
+
     /** Runs what the main looper has queued, including work posted by what runs. */
     public static void idle() {
         for (int i = 0; i < 5; i++) {

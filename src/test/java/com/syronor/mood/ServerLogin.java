@@ -1,9 +1,6 @@
 package com.syronor.mood;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.syronor.mood.entity.http.HttpLoginEntity;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
@@ -42,8 +39,7 @@ public final class ServerLogin {
         await(() -> shown.getDialog() == null || !shown.getDialog().isShowing());
         HttpLoginEntity login = SyncCloudManager.getUser().getLoginData();
         assertTrue(login != null && name.equals(login.getUser().getName()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // "Logged in" closes by itself
-        AppRunner.idle();
+        AppRunner.pass(Duration.ofMillis(1500)); // "Logged in" closes by itself
         return login;
     }
 
