@@ -122,7 +122,7 @@ public final class AppRunner {
      */
     public static void leaveAndComeBack() {
         home.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pass(Duration.ofSeconds(1));
         home.restart().resume();
         idle();
     }

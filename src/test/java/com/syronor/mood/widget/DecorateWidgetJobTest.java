@@ -12,7 +12,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 
 import com.syronor.mood.AppRunner;
@@ -124,8 +123,7 @@ public class DecorateWidgetJobTest {
         assertNotNull(shadowOf(manager).getViewFor(widgetId).findViewById(R.id.iv1));
 
         // The success dialog closes itself after 1.5 s and hands the widget id back to the launcher.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        AppRunner.idle();
+        AppRunner.pass(Duration.ofMillis(1600));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(widgetId, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
