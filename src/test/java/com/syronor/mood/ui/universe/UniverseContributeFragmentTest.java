@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -81,7 +80,7 @@ public class UniverseContributeFragmentTest {
         UniverseContributeViewModel vm = screen.createViewModel(screen, UniverseContributeViewModel.class);
         ServerLogin.await(() -> position(vm, image) > 0);
 
-        tile(screen, position(vm, image)).performClick();
+        AppRunner.tap(tile(screen, position(vm, image)));
         AppRunner.tap(screen.requireView(), "Contribute");
         ServerLogin.await(() -> Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class)
                 .equalTo("image", image).equalTo("type", 3).count() == 1);
@@ -124,17 +123,18 @@ public class UniverseContributeFragmentTest {
         ServerLogin.await(() -> vm.items.size() == 2);
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps in its first 600 ms
+        AppRunner.pass(Duration.ofSeconds(1)); // the picker ignores taps in its first 600 ms
         AppRunner.tap(screen.requireView(), "Create");
         assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        tile(screen, 1).performClick();
+        AppRunner.tap(tile(screen, 1));
         AppRunner.tap(screen.requireView(), "Contribute");
         View dialog = activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").requireView();
         ServerLogin.await(() -> ((ViewGroup) dialog.findViewById(R.id.bound_view_8)).getChildCount() > 0); // the tags
         AppRunner.tap(dialog, "Contribute"); // no tag yet: it stays
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").isAdded());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog"));
+        AppRunner.pass(Duration.ofMillis(1500)); // its tip "Choose at least one tag" closes by itself
         AppRunner.tap(dialog, "New tag"); // opens the tag input
         DialogFragment input = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
         assertTrue(AppRunner.shows(input.requireView(), "Tag"));

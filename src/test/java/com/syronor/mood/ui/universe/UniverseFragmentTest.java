@@ -25,6 +25,7 @@ import com.syronor.mood.ui.techo.TechoEmojiFragment;
 
 import io.realm.Realm;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -95,6 +96,7 @@ public class UniverseFragmentTest {
         ServerLogin.await(() -> template(vm).voted.get() && entity.getVote_up() == votes + 1);
         card(view, "Plain page").findViewById(R.id.favorite_icon).performClick(); // a heart, no word
         ServerLogin.await(() -> template(vm).favorited.get());
+        AppRunner.pass(Duration.ofMillis(1500)); // the tip "Added to favorites" closes by itself
         assertEquals(1, Realm.getInstance(RealmUtils.getConfiguration()).where(ITechoFavorite.class)
                 .equalTo("id", entity.getUrl()).count());
         assertTrue(entity.getUrl().startsWith(AppRunner.server().root()));
@@ -141,7 +143,7 @@ public class UniverseFragmentTest {
         AppRunner.tap(screen.requireView(), "Blank page");
         AppRunner.tap(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), "Use");
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEmojiFragment);
-        ((ViewGroup) AppRunner.shown(activity).getView().findViewById(R.id.emoji_3d)).getChildAt(1).performClick();
+        AppRunner.tap(((ViewGroup) AppRunner.shown(activity).getView().findViewById(R.id.emoji_3d)).getChildAt(1));
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEditFragment);
         assertEquals(plain.getUrl(), AppRunner.shown(activity).getArguments().getString("techoFile"));
     }
