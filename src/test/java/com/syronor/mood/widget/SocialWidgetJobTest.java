@@ -21,6 +21,7 @@ import com.syronor.mood.ui.tietie.TietieFragment;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.SyncCloudManager;
 
@@ -63,6 +65,8 @@ public class SocialWidgetJobTest {
         // (Robolectric keeps one AppWidgetManager per context: the id is bound in the app's too)
         View window = activity.getWindow().getDecorView();
         AppRunner.tap(window, app.getString(R.string.tietie));
+        AppRunner.pass(Duration.ofMillis(1500)); // its welcome closes by itself, its tutorial is closed
+        AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.close));
         AppWidgetManager launcher = AppWidgetManager.getInstance(activity);
         shadowOf(launcher).setRequestPinAppWidgetSupported(true);
         AppRunner.tap(window, app.getString(R.string.social_widget));

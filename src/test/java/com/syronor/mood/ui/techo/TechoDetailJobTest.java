@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.RectF;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -36,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 5, view a saved page: two pages are written (one with a text); home's notebook and its list
@@ -58,8 +58,11 @@ public class TechoDetailJobTest {
         ((TextView) textPopup.findViewById(R.id.text_input)).setText("Picnic by the lake");
         AppRunner.tap(textPopup, activity.getString(R.string.save));
         int harbour = TechoEditJobTest.save(editor, realm, "Harbour").getId();
+        // a first save offers cloud sync, a VIP feature: not now
+        AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.not_now));
         editor = TechoEditJobTest.openEditor(activity, null);
         TechoEditJobTest.save(editor, realm, "Ferry");
+        AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.close)); // the page's share dialog
 
         AppRunner.tap(activity.getWindow().getDecorView(), activity.getString(R.string.favorite_group_my));
         View pages = AppRunner.shown(activity).getView();
@@ -97,7 +100,7 @@ public class TechoDetailJobTest {
         assertTrue(AppRunner.shows(tips.getDialog().getWindow().getDecorView(), activity.getString(R.string.techo_template_save_tips)));
         realm.refresh();
         assertNotNull(realm.where(ITechoFavorite.class).equalTo("id", String.valueOf(harbour)).findFirst());
-        pass(4); // the tip closes by itself
+        AppRunner.pass(Duration.ofSeconds(3)); // the tip (with its Confirm) closes by itself
 
         PopupWindow more = more(activity);
         AppRunner.tap(more.getContentView(), activity.getString(R.string.techo_contribute));
@@ -132,10 +135,5 @@ public class TechoDetailJobTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         return popup;
-    }
-
-    private static void pass(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        AppRunner.idle();
     }
 }

@@ -28,6 +28,7 @@ import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.FriendItemViewModel;
 import unnamed.MessageItemViewModel;
@@ -84,6 +86,8 @@ public class TietieShareTest {
         View window = activity.getWindow().getDecorView();
         AppRunner.tap(window, activity.getString(R.string.tietie));
         assertTrue(AppRunner.shown(activity) instanceof TietieFragment);
+        AppRunner.pass(Duration.ofMillis(1500)); // its welcome closes by itself, its tutorial is closed
+        AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.close));
 
         // her friends list takes Bob's code
         AppRunner.tap(window, activity.getString(R.string.social_user_friend));
@@ -92,6 +96,7 @@ public class TietieShareTest {
         ((EditText) input.findViewById(R.id.input)).setText(code);
         AppRunner.tap(input, activity.getString(R.string.social_invite_code_confirm));
         ServerLogin.await(() -> AppRunner.find(window, "Bob") != null);
+        AppRunner.pass(Duration.ofMillis(1500)); // the "now friends" tip closes by itself
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppRunner.idle();
 
@@ -146,5 +151,6 @@ public class TietieShareTest {
         AppRunner.tap(window, "Bob");
         AppRunner.tap(window, activity.getString(R.string.social_send));
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof TietieListFragment);
+        AppRunner.pass(Duration.ofMillis(1500)); // the "Shared" tip closes by itself
     }
 }
