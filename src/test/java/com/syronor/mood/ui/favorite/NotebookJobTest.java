@@ -31,6 +31,7 @@ import com.syronor.mood.ui.main.MainFragment;
 
 import io.realm.Realm;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -80,11 +81,13 @@ public class NotebookJobTest {
         FragmentFavoriteGroupEditBinding editView = DataBindingUtil.getBinding(edit.requireView());
         FavoriteGroupEditVM editVm = new ViewModelProvider(edit).get(FavoriteGroupEditVM.class);
         assertTrue((Boolean) editVm.isCreateMode.get());
-        AppRunner.tap(editView.navBar.rightIcon); // no name yet: it stays
+        AppRunner.tap(editView.navBar.rightIcon); // no name yet: it stays, and its tip asks for one
         assertTrue(AppRunner.shown(activity) instanceof FavoriteGroupEditFragment);
+        AppRunner.pass(Duration.ofMillis(1500)); // the tip closes by itself
         editView.nameEdit.setText("Road trip");
         Thread.sleep(1100); // the button takes one tap a second
         AppRunner.tap(editView.navBar.rightIcon);
+        AppRunner.pass(Duration.ofMillis(1500)); // its "Created" closes by itself
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         IFavoriteGroup saved = realm.where(IFavoriteGroup.class).equalTo("name", "Road trip").findFirst();
         assertNotNull(saved);
@@ -120,6 +123,7 @@ public class NotebookJobTest {
         AppRunner.tap(pages.requireView().findViewById(R.id.middle_icon));
         AppRunner.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), getString(R.string.favorite_group_batch_edit));
         assertTrue(delete.isShown());
+        AppRunner.pass(Duration.ofMillis(1500)); // its tip closes by itself
         AppRunner.tap(list, getString(R.string.cancel));
         assertFalse(delete.isShown());
         AppRunner.tap(pages.requireView(), getString(R.string.back)); // home: the card counts the page
@@ -134,6 +138,7 @@ public class NotebookJobTest {
         // a colour in it, laid out without scrolling since the colours are tiles
         AppRunner.tap(editView.brushColor.rvColors.findViewHolderForAdapterPosition(2).itemView);
         AppRunner.tap(editView.navBar.rightIcon);
+        AppRunner.pass(Duration.ofMillis(1500)); // its "Saved" closes by itself
         assertFalse(AppRunner.shown(activity) instanceof FavoriteGroupEditFragment);
         realm = Realm.getInstance(RealmUtils.getConfiguration());
         saved = realm.where(IFavoriteGroup.class).equalTo("id", groupId).findFirst();

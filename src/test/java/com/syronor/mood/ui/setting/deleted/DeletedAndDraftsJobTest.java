@@ -37,6 +37,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +66,7 @@ public class DeletedAndDraftsJobTest {
     }
 
     @Test
-    public void restoreADeletedPageAndPurgeADraft() {
+    public void restoreADeletedPageAndPurgeADraft() throws Exception {
         MainActivity activity = AppRunner.startHome();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         int groupId = RealmUtils.getNextKey(realm, IFavoriteGroup.class, "id");
@@ -99,6 +100,10 @@ public class DeletedAndDraftsJobTest {
         });
 
         ServerLogin.home(activity).requireView().findViewById(R.id.menu_image).performClick(); // the settings
+        VipJobTest.await(() -> activity.getSupportFragmentManager().findFragmentByTag("SimpleTipsDialog") != null);
+        AppRunner.pass(Duration.ofMillis(1500)); // its tip "Google Play is not available" closes by itself
+        DialogFragment offer = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VipNewcomerDialog");
+        offer.requireDialog().onBackPressed(); // the newcomer's VIP offer, closed by back: its "Not now" takes no tap
         AppRunner.idle();
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.deleted_recently));
         DeletedTechosFragment deletedList = (DeletedTechosFragment) AppRunner.shown(activity);
@@ -109,7 +114,7 @@ public class DeletedAndDraftsJobTest {
         DeletedTechoDetailFragment detail = (DeletedTechoDetailFragment) AppRunner.shown(activity);
         DeletedTechoDetailViewModel detailVm = new ViewModelProvider(detail).get(DeletedTechoDetailViewModel.class);
         detailVm.restoreCommand.execute();
-        AppRunner.idle();
+        AppRunner.pass(Duration.ofMillis(1500)); // its "Restored" closes by itself
 
         assertTrue(AppRunner.shown(activity) instanceof DeletedTechosFragment);
         assertTrue(AppRunner.shows(AppRunner.shown(activity).requireView(), tip));

@@ -16,7 +16,9 @@ import com.syronor.mood.ServerLogin;
 import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.entity.http.HttpLoginEntity;
 import com.syronor.mood.http.ApiService;
+import com.syronor.mood.ui.base.dialog.TipsDialog;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -75,8 +77,9 @@ public class VipJobTest {
         assertEquals(2002, vm.ownProducts.get(1).getType_id());
 
         AppRunner.tap(screen.requireView(), "Yearly");
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("TipsDialog") != null);
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("TipsDialog") instanceof TipsDialog); // "payment failed"
         assertFalse(SyncCloudManager.getUser().isVip());
+        AppRunner.pass(Duration.ofMillis(1500)); // its tips close by themselves
 
         AppRunner.tap(screen.requireView(), activity.getString(R.string.vip_exchange_tips));
         VipExchangeDialog redeem = (VipExchangeDialog) activity.getSupportFragmentManager().findFragmentByTag("VipExchangeDialog");
@@ -84,6 +87,7 @@ public class VipJobTest {
         AppRunner.tap(redeem.requireView(), activity.getString(R.string.confirm));
         await(() -> Boolean.TRUE.equals(redeem.viewModel.isInputInvalid.get()));
         assertFalse(SyncCloudManager.getUser().isVip());
+        redeem.requireDialog().onBackPressed(); // its "Close" takes no tap
 
         // back in the settings, the VIP banner's word opens the VIP screen and its "Close" hides it
         activity.getOnBackPressedDispatcher().onBackPressed();
