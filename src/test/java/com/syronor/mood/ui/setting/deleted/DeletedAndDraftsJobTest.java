@@ -99,12 +99,13 @@ public class DeletedAndDraftsJobTest {
             r.insertOrUpdate(draft);
         });
 
-        ServerLogin.home(activity).requireView().findViewById(R.id.menu_image).performClick(); // the settings
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.setting));
         VipJobTest.await(() -> activity.getSupportFragmentManager().findFragmentByTag("SimpleTipsDialog") != null);
         AppRunner.pass(Duration.ofMillis(1500)); // its tip "Google Play is not available" closes by itself
         DialogFragment offer = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VipNewcomerDialog");
-        offer.requireDialog().onBackPressed(); // the newcomer's VIP offer, closed by back: its "Not now" takes no tap
-        AppRunner.idle();
+        AppRunner.tap(offer.requireView(), activity.getString(R.string.not_now)); // the newcomer's VIP offer, then its second chance
+        AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView(),
+                activity.getString(R.string.vip_giveup_dialog_cancel));
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.deleted_recently));
         DeletedTechosFragment deletedList = (DeletedTechosFragment) AppRunner.shown(activity);
         DeletedTechosViewModel deletedVm = new ViewModelProvider(deletedList).get(DeletedTechosViewModel.class);

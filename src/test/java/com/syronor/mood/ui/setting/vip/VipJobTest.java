@@ -87,7 +87,7 @@ public class VipJobTest {
         AppRunner.tap(redeem.requireView(), activity.getString(R.string.confirm));
         await(() -> Boolean.TRUE.equals(redeem.viewModel.isInputInvalid.get()));
         assertFalse(SyncCloudManager.getUser().isVip());
-        redeem.requireDialog().onBackPressed(); // its "Close" takes no tap
+        AppRunner.tap(redeem.requireView(), activity.getString(R.string.close));
 
         // back in the settings, the VIP banner's word opens the VIP screen and its "Close" hides it
         activity.getOnBackPressedDispatcher().onBackPressed();
