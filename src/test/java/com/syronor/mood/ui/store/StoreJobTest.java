@@ -40,6 +40,7 @@ import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
 import io.realm.Realm;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -111,6 +112,7 @@ public class StoreJobTest {
         View window = activity.getWindow().getDecorView();
         AppRunner.tap(popup(), activity.getString(R.string.sticker_get));
         waitFor(() -> ((StickerPackageViewModel) vm.packageItems.get(0)).isFavorite.get());
+        AppRunner.pass(Duration.ofMillis(1500)); // the "Added to your materials" tip closes
         realm.refresh();
         IStickerGroup group = realm.where(IStickerGroup.class).equalTo("pid", free).equalTo("type", 1).findFirst();
         assertEquals(4, group.getData().size());
@@ -174,6 +176,7 @@ public class StoreJobTest {
         BrushItemViewModel tape = (BrushItemViewModel) vm.brushItems.get(0);
         tape.clickCommand.execute();
         waitFor(() -> tape.downloaded.get());
+        AppRunner.pass(Duration.ofSeconds(5)); // the "Tape downloaded" tip closes
         AppRunner.tap(window, category(activity, 2));
         waitFor(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/brush_star/"));
         AppRunner.tap(window, category(activity, 4));
@@ -181,6 +184,7 @@ public class StoreJobTest {
         WordArtItemViewModel word = (WordArtItemViewModel) vm.wordArtItems.get(0);
         word.clickCommand.execute();
         waitFor(() -> word.available.get());
+        AppRunner.pass(Duration.ofSeconds(5)); // the "Word art downloaded" tip closes
 
         AppRunner.tap(window, category(activity, 3)); // on "Paper"
         waitFor(() -> vm.bgItems.size() == 2 && name(((BgItemViewModel) vm.bgItems.get(1)).entity).contains("/bg_dots/"));
@@ -208,12 +212,14 @@ public class StoreJobTest {
         panelSky.clickCommand.execute();
         PhotoEditorView page = editor.getView().findViewById(R.id.techo_view);
         waitFor(() -> name(panelSky.entity).equals(page.getTechoBgView().getBg()));
+        AppRunner.tap(popup(), activity.getString(R.string.finish)); // the background panel's "Done"
 
         TypefaceViewModel fonts = edit.textStickerVM.typefaceVm;
         waitFor(() -> fonts.items.stream().anyMatch(i -> ((TypefaceItemViewModel) i).entity.get() != null));
         TypefaceItemViewModel font = (TypefaceItemViewModel) fonts.items.stream().filter(i -> ((TypefaceItemViewModel) i).entity.get() != null).findFirst().get();
         font.clickCommand.execute();
         waitFor(() -> font.downloaded.get());
+        AppRunner.pass(Duration.ofMillis(1500)); // the "Added to your materials" tip closes
         assertEquals(font.fontName.get(), fonts.selectedFontName.get());
         assertTrue(Application.typefaceCache.get(font.entity.get().getInner_name()) instanceof Typeface);
 

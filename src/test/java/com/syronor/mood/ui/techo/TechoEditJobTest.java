@@ -16,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -111,18 +112,21 @@ public class TechoEditJobTest {
         }
         assertTrue(AppRunner.shows(dialog, moodName));
         AppRunner.tap(dialog, activity.getString(R.string.techo_create));
+        AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.close)); // "How to write a page"
         TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
         TechoEditViewModel vm = editor.initViewModel();
         PhotoEditor page = TechoEditFragment.getStickerEditor(editor);
 
         int[] tabs = {R.string.template, R.string.sticker, R.string.text, R.string.brush, R.string.background, R.string.animation_effects};
         String[] panels = {"templatePopup", "stickerPopup", "textDialog", "brushPopup", "bgPopup", "animationEffectsPopup"};
+        int[] closes = {R.string.finish, R.string.close, R.string.close, R.string.finish, R.string.finish, R.string.close};
         RecyclerView bar = editor.requireView().findViewById(R.id.recycler_view);
         for (int i = 0; i < tabs.length; i++) {
             bar.scrollToPosition(i); // the finger swipes the tab bar to the tab
             AppRunner.idle();
             AppRunner.tap(bar, activity.getString(tabs[i]));
             assertTrue(panels[i], showing(editor, panels[i]));
+            AppRunner.tap(topWindow(), activity.getString(closes[i])); // the panel's Done or Close
         }
         addText(vm, " "); // an empty text: the tip
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("TipsDialog"));
@@ -152,6 +156,7 @@ public class TechoEditJobTest {
         }
         assertTrue(hasType(page, ModeType.draw));
 
+        AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the drawn stroke's popup
         ITecho saved = save(editor, realm, "Lake day");
         assertEquals(mood, saved.getEmoji());
         assertEquals(1, realm.where(IFavoriteBridge.class).equalTo("id", "-777#" + saved.getId()).count());
@@ -263,6 +268,7 @@ public class TechoEditJobTest {
             realm.refresh();
         }
         assertEquals(made + 1, realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count()); // in the box
+        AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed sticker's popup
         assertEquals(0, save(editor, realm, "Booth").getEmoji()); // the booth page saves
     }
 
@@ -365,9 +371,19 @@ public class TechoEditJobTest {
             saved = realm.where(ITecho.class).equalTo("name", name).findFirst();
         }
         assertNotNull(saved);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the success tip closes, the app goes on
-        AppRunner.idle();
+        AppRunner.pass(Duration.ofSeconds(2)); // the success tip closes, the app goes on
+        View vipTip = ShadowDialog.getLatestDialog().getWindow().getDecorView(); // cloud sync's VIP offer, on a run's first save
+        String notNow = vipTip.getContext().getString(R.string.not_now);
+        if (AppRunner.find(vipTip, notNow) != null) {
+            AppRunner.tap(vipTip, notNow);
+        }
         return saved;
+    }
+
+    /** The window on top of the others (a panel, popup or dialog). */
+    private static View topWindow() {
+        java.util.List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        return windows.get(windows.size() - 1);
     }
 
     /** Whether the editor's popup or dialog held in that field is on screen. */
