@@ -58,8 +58,6 @@ public class TechoDetailJobTest {
         ((TextView) textPopup.findViewById(R.id.text_input)).setText("Picnic by the lake");
         AppRunner.tap(textPopup, activity.getString(R.string.save));
         int harbour = TechoEditJobTest.save(editor, realm, "Harbour").getId();
-        // a first save offers cloud sync, a VIP feature: not now
-        AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.not_now));
         editor = TechoEditJobTest.openEditor(activity, null);
         TechoEditJobTest.save(editor, realm, "Ferry");
         AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.close)); // the page's share dialog
