@@ -36,7 +36,8 @@ public class NotebookPagesTest {
         Realm.init(RuntimeEnvironment.getApplication());
     }
 
-    private static void savePage(Realm realm, int groupId, String name, int date) {
+    /** A page stored in that notebook, as the editor leaves it; returns its id. */
+    public static int savePage(Realm realm, int groupId, String name, int date) {
         ITecho techo = new ITecho();
         techo.setId(RealmUtils.getNextKey(realm, ITecho.class, "id"));
         techo.setName(name);
@@ -47,6 +48,7 @@ public class NotebookPagesTest {
         bridge.setId(groupId + "#" + techo.getId());
         bridge.setTechoId(techo.getId());
         realm.insertOrUpdate(bridge);
+        return techo.getId();
     }
 
     @Test

@@ -22,11 +22,10 @@ import com.syronor.mood.ServerLogin;
 import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.IEmoji;
-import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IFavoriteGroup;
+import com.syronor.mood.realm.NotebookPagesTest;
 import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.IStickerModel;
-import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
 
 import io.realm.Realm;
@@ -189,15 +188,8 @@ public class UniverseContributeFragmentTest {
         Realm.getInstance(RealmUtils.getConfiguration()).executeTransaction(r -> {
             int group = r.where(IFavoriteGroup.class).sort("index").findFirst().getId();
             for (String name : new String[]{"Park", "Lake", "Hill", "Sea", "Town"}) {
-                ITecho techo = new ITecho();
-                techo.setId(RealmUtils.getNextKey(r, ITecho.class, "id"));
-                techo.setName(name);
-                r.insertOrUpdate(techo);
-                IFavoriteBridge bridge = new IFavoriteBridge();
-                bridge.setId(group + "#" + techo.getId());
-                bridge.setTechoId(techo.getId());
-                r.insertOrUpdate(bridge);
-                lake[0] = name.equals("Lake") ? techo.getId() : lake[0];
+                int id = NotebookPagesTest.savePage(r, group, name, 0);
+                lake[0] = name.equals("Lake") ? id : lake[0];
             }
         });
         return lake[0];
