@@ -220,8 +220,8 @@ public final class AppRunner {
 
     /**
      * A finger's tap on the middle of a view (a word, or an icon or tile that shows none): it goes
-     * to the view that takes it there, as in tap(within, word). Fails when the view is not shown or
-     * nothing there takes the tap.
+     * to the view that takes it there, as in tap(within, word). Fails when the view is not shown,
+     * nothing there takes the tap, or a window over it does.
      */
     public static void tap(View target) {
         int[] at = new int[2];
@@ -239,10 +239,6 @@ public final class AppRunner {
         idle();
     }
 
-    /**
-     * The shown window above the view's own that takes a finger's tap on it: a modal one (a
-     * dialog) takes every tap, another (a popup) those that land on it.
-     */
     /** The words a window shows, to tell it in a failure. */
     private static String words(View view) {
         String words = view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : "";
@@ -256,12 +252,6 @@ public final class AppRunner {
      * The shown window above the view's own that takes a finger's tap on it: a modal one (a
      * dialog) takes every tap, another (a popup) those that land on it.
      */
-    private static String dump(View v) {
-        String s = v.getClass().getSimpleName() + (v.getId() != View.NO_ID ? "#" + v.getResources().getResourceEntryName(v.getId()) : "") + (v instanceof TextView ? "'" + ((TextView) v).getText() + "'" : "");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s += "[" + dump(((ViewGroup) v).getChildAt(i)) + "]";
-        return s;
-    }
-
     private static View over(View target) {
         List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
         int[] on = new int[2];

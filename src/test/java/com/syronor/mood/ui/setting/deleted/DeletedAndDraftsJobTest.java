@@ -28,7 +28,6 @@ import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.setting.draft.DraftTechosFragment;
 import com.syronor.mood.ui.setting.draft.DraftTechosViewModel;
-import com.syronor.mood.ui.setting.vip.VipJobTest;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 import com.syronor.mood.ui.techo.TechoEditJobTest;
 import com.syronor.mood.ui.techo.TechoEditViewModel;
@@ -100,7 +99,7 @@ public class DeletedAndDraftsJobTest {
         });
 
         AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.setting));
-        VipJobTest.await(() -> activity.getSupportFragmentManager().findFragmentByTag("SimpleTipsDialog") != null);
+        ServerLogin.await(() -> activity.getSupportFragmentManager().findFragmentByTag("SimpleTipsDialog") != null);
         AppRunner.pass(Duration.ofMillis(1500)); // its tip "Google Play is not available" closes by itself
         DialogFragment offer = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VipNewcomerDialog");
         AppRunner.tap(offer.requireView(), activity.getString(R.string.not_now)); // the newcomer's VIP offer, then its second chance
@@ -158,7 +157,7 @@ public class DeletedAndDraftsJobTest {
         TechoEditJobTest.home(activity).techoCreateViewModel.selectMoodCommand.execute();
         AppRunner.idle();
         ((ViewGroup) AppRunner.shown(activity).getView().findViewById(R.id.emoji_3d)).getChildAt(1).performClick();
-        VipJobTest.await(() -> TechoEditJobTest.home(activity).techoCreateViewModel.emojiId.get() != null);
+        ServerLogin.await(() -> TechoEditJobTest.home(activity).techoCreateViewModel.emojiId.get() != null);
         TechoEditJobTest.home(activity).techoCreateViewModel.blankTemplateCommand.execute();
         AppRunner.idle();
         TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
@@ -170,7 +169,7 @@ public class DeletedAndDraftsJobTest {
         editor.getView().findViewById(R.id.left_icon).performClick();
         AppRunner.idle();
         ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).getDialog().findViewById(R.id.confirm).performClick();
-        VipJobTest.await(() -> !(AppRunner.shown(activity) instanceof TechoEditFragment));
+        ServerLogin.await(() -> !(AppRunner.shown(activity) instanceof TechoEditFragment));
         DialogFragment tip = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SimpleTipsDialog");
         assertEquals(activity.getString(R.string.draft_success), ((TextView) tip.getDialog().findViewById(R.id.title)).getText().toString());
         assertSame(home, AppRunner.shown(activity));
