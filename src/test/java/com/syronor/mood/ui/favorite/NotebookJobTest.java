@@ -21,13 +21,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.data.FavoriteGroupColors;
 import com.syronor.mood.databinding.FragmentFavoriteGroupEditBinding;
 import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
-import com.syronor.mood.ui.main.MainFragment;
 
 import io.realm.Realm;
 
@@ -69,7 +69,7 @@ public class NotebookJobTest {
     @Test
     public void createNotebookThenOpenItsPages() throws Exception {
         MainActivity activity = AppRunner.startHome();
-        View home = find(activity.getSupportFragmentManager(), MainFragment.class).requireView();
+        View home = ServerLogin.home(activity).requireView();
         // home's binding sets the new-notebook button's margins through a ConstraintSet of home's
         // layout, which takes them only when every child of that layout has an id
         ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) home.findViewById(R.id.stats_layout).getLayoutParams();
@@ -225,7 +225,7 @@ public class NotebookJobTest {
     }
 
     /** The notebook's pages in its list view, which the layout icon (flip, grid, list) turns to. */
-    private static View listView(FavoriteTechosFragment pages) {
+    public static View listView(FavoriteTechosFragment pages) {
         FavoriteTechosViewModel vm = new ViewModelProvider(pages).get(FavoriteTechosViewModel.class);
         for (int i = 0; i < 3 && !"layout_list".equals(vm.layoutMode.get()); i++) {
             AppRunner.tap(pages.requireView().findViewById(R.id.right_icon));
@@ -235,7 +235,7 @@ public class NotebookJobTest {
 
     /** Home's list of notebooks. */
     private static RecyclerView homeList(MainActivity activity) {
-        return find(activity.getSupportFragmentManager(), MainFragment.class).requireView().findViewById(R.id.tag_recycler_view);
+        return ServerLogin.home(activity).requireView().findViewById(R.id.tag_recycler_view);
     }
 
     /** The "Edit" of the notebook's card on home: its edit screen. */

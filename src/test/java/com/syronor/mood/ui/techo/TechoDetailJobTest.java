@@ -19,10 +19,13 @@ import androidx.fragment.app.Fragment;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.realm.IDeletedObject;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.ITechoFavorite;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.favorite.FavoriteTechosFragment;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 import com.syronor.mood.view.photoeditor.sticker.Sticker;
 import com.syronor.mood.view.photoeditor.sticker.TextSticker;
@@ -63,12 +66,7 @@ public class TechoDetailJobTest {
         AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.close)); // the page's share dialog
 
         AppRunner.tap(activity.getWindow().getDecorView(), activity.getString(R.string.favorite_group_my));
-        View pages = AppRunner.shown(activity).getView();
-        for (int i = 0; i < 3 && !pages.findViewById(R.id.techos_list).isShown(); i++) {
-            pages.findViewById(R.id.right_icon).performClick(); // the layout icon: flip, grid, list
-            AppRunner.idle();
-        }
-        AppRunner.tap(pages, "Harbour");
+        AppRunner.tap(NotebookJobTest.listView((FavoriteTechosFragment) AppRunner.shown(activity)), "Harbour");
         Fragment detail = AppRunner.shown(activity);
         assertTrue(detail instanceof TechoDetailFragment);
         assertNotNull(AppRunner.find(detail.getView(), "Ferry")); // the notebook's other page beside it
@@ -90,10 +88,7 @@ public class TechoDetailJobTest {
         AppRunner.tap(picker.getView(), activity.getString(R.string.back));
 
         AppRunner.tap(more(activity).getContentView(), activity.getString(R.string.save_as_template));
-        for (int i = 0; i < 50 && activity.getSupportFragmentManager().findFragmentByTag("SimpleTipsDialog") == null; i++) {
-            Thread.sleep(20);
-            AppRunner.idle();
-        }
+        ServerLogin.await(() -> activity.getSupportFragmentManager().findFragmentByTag("SimpleTipsDialog") != null);
         DialogFragment tips = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SimpleTipsDialog");
         assertTrue(AppRunner.shows(tips.getDialog().getWindow().getDecorView(), activity.getString(R.string.techo_template_save_tips)));
         realm.refresh();
@@ -111,13 +106,11 @@ public class TechoDetailJobTest {
         AppRunner.tap(more.getContentView(), activity.getString(R.string.delete));
         DialogFragment confirm = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
         AppRunner.tap(confirm.getDialog().getWindow().getDecorView(), activity.getString(R.string.yes));
-        IDeletedObject deleted = null;
-        for (int i = 0; i < 50 && deleted == null; i++) {
-            Thread.sleep(20);
-            AppRunner.idle();
+        ServerLogin.await(() -> {
             realm.refresh();
-            deleted = realm.where(IDeletedObject.class).equalTo("id", harbour).findFirst();
-        }
+            return realm.where(IDeletedObject.class).equalTo("id", harbour).findFirst() != null;
+        });
+        IDeletedObject deleted = realm.where(IDeletedObject.class).equalTo("id", harbour).findFirst();
         assertEquals("Harbour", deleted.getName());
         assertNull(realm.where(ITecho.class).equalTo("id", harbour).findFirst());
         assertFalse(AppRunner.shown(activity) instanceof TechoDetailFragment); // back on the notebook

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +30,7 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.ITecho;
@@ -42,8 +42,6 @@ import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupItemViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerItemViewModel;
-import com.syronor.mood.ui.favorite.NotebookJobTest;
-import com.syronor.mood.ui.main.MainFragment;
 import com.syronor.mood.ui.main.MainViewModel;
 import com.syronor.mood.ui.photobooth.PhotoBoothFragment;
 import com.syronor.mood.ui.photobooth.PhotoBoothViewModel;
@@ -106,11 +104,7 @@ public class TechoEditJobTest {
         AppRunner.idle();
         // back home, the dialog shows again with that mood; its "New page" opens the blank page
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (int i = 0; i < 50 && !AppRunner.shows(dialog, moodName); i++) {
-            Thread.sleep(20);
-            AppRunner.idle();
-        }
-        assertTrue(AppRunner.shows(dialog, moodName));
+        ServerLogin.await(() -> AppRunner.shows(dialog, moodName));
         AppRunner.tap(dialog, activity.getString(R.string.techo_create));
         AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.close)); // "How to write a page"
         TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
@@ -208,7 +202,7 @@ public class TechoEditJobTest {
         AppRunner.server();
         MainActivity activity = AppRunner.startHome();
         moodShown(home(activity));
-        AppRunner.tap(homeView(activity), activity.getString(R.string.fun_collage_box));
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.fun_collage_box));
         backHome(activity);
     }
 
@@ -224,7 +218,7 @@ public class TechoEditJobTest {
         AppRunner.server();
         MainActivity activity = AppRunner.startHome();
         File photo = galleryPhoto(activity);
-        AppRunner.tap(homeView(activity), activity.getString(R.string.fun_collage_photo_booth));
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.fun_collage_photo_booth));
         PhotoBoothFragment booth = (PhotoBoothFragment) AppRunner.shown(activity);
         PhotoBoothViewModel boothVm = new ViewModelProvider(booth).get(PhotoBoothViewModel.class);
         boothVm.items.get(0).clickCommand.execute();
@@ -316,13 +310,12 @@ public class TechoEditJobTest {
 
     /** The picker opens only 600 ms after it last opened (and after the start). */
     private static void pickerPause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppRunner.idle();
+        AppRunner.pass(Duration.ofSeconds(1));
     }
 
     /** The home screen's view model. */
     public static MainViewModel home(MainActivity activity) {
-        return new ViewModelProvider(NotebookJobTest.find(activity.getSupportFragmentManager(), MainFragment.class)).get(MainViewModel.class);
+        return new ViewModelProvider(ServerLogin.home(activity)).get(MainViewModel.class);
     }
 
     /** The editor is shown; its back arrow goes home. */
@@ -349,8 +342,7 @@ public class TechoEditJobTest {
     public static MainViewModel moodShown(MainViewModel home) throws Exception {
         for (int i = 0; i < 50 && home.techoCreateViewModel.emojiId.get() == null; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // it looks again after 5 s
-            AppRunner.idle();
+            AppRunner.pass(Duration.ofSeconds(1)); // it looks again after 5 s
         }
         return home;
     }
@@ -419,13 +411,8 @@ public class TechoEditJobTest {
     /** Home's "New page" once home knows its default mood: the create dialog. */
     private static View createDialog(MainActivity activity) throws Exception {
         moodShown(home(activity));
-        AppRunner.tap(homeView(activity), activity.getString(R.string.techo_create));
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.techo_create));
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** The home screen's view. */
-    private static View homeView(MainActivity activity) {
-        return NotebookJobTest.find(activity.getSupportFragmentManager(), MainFragment.class).requireView();
     }
 
     /** The text popup's save with the given text. */

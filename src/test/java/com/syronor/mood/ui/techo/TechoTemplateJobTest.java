@@ -67,10 +67,7 @@ public class TechoTemplateJobTest {
         assertEquals("#FFFFFF", savedBg(activity, editor(activity), "Blank"));
 
         TechoTemplateFragment picker = picker(activity);
-        for (int i = 0; i < 100 && !AppRunner.shows(picker.requireView(), "Sky page"); i++) {
-            AppRunner.idle();
-            Thread.sleep(30);
-        }
+        ServerLogin.await(() -> AppRunner.shows(picker.requireView(), "Sky page"));
         AppRunner.tap(picker.requireView(), "Sky page"); // the hot list holds the server's template: its preview
         HttpTemplateEntity.ItemEntity template = (HttpTemplateEntity.ItemEntity) picker.initViewModel().previewVM.template.get();
         AppRunner.tap(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), activity.getString(R.string.use));
