@@ -19,9 +19,8 @@ import com.syronor.mood.DecorateWidgetActivity;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.ServerLogin;
-import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IFavoriteGroup;
-import com.syronor.mood.realm.ITecho;
+import com.syronor.mood.realm.NotebookPagesTest;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.utils.StorageUtils;
 
@@ -66,16 +65,7 @@ public class DecorateWidgetJobTest {
             group.setIndex(100);
             r.insertOrUpdate(group);
             for (int i = 0; i < 2; i++) {
-                ITecho techo = new ITecho();
-                techo.setId(RealmUtils.getNextKey(r, ITecho.class, "id"));
-                techo.setName(i == 0 ? "Lake" : "Hill");
-                techo.setDate(1704153600 + i);
-                r.insertOrUpdate(techo);
-                IFavoriteBridge bridge = new IFavoriteBridge();
-                bridge.setId(group.getId() + "#" + techo.getId());
-                bridge.setTechoId(techo.getId());
-                r.insertOrUpdate(bridge);
-                ids[i] = techo.getId();
+                ids[i] = NotebookPagesTest.savePage(r, group.getId(), i == 0 ? "Lake" : "Hill", 1704153600 + i);
             }
         });
         Bitmap page = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
