@@ -76,7 +76,10 @@ public class SocialWidgetJobTest {
         AppRunner.idle();
         refresh(app);
         String tip = app.getString(R.string.social_widget_tips_empty); // nothing shared yet: its tip opens the tietie home
-        VipJobTest.await(() -> tip.equals(((TextView) shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.tips)).getText().toString()));
+        VipJobTest.await(() -> { // the widget shows nothing until the service's answer comes
+            View shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
+            return shown != null && tip.equals(((TextView) shown.findViewById(R.id.tips)).getText().toString());
+        });
         assertFalse(AppRunner.shown(activity) instanceof TietieFragment);
         shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.empty).performClick();
         AppRunner.open(shadowOf(app).getNextStartedActivity());
