@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -26,6 +28,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -152,9 +155,9 @@ public final class AppRunner {
     /**
      * A finger's tap on the word: the shown view that says it (a text, or the word a button draws)
      * is found, and the tap goes to the view its middle lands on, as touches are handed on (the top
-     * child first, the deepest that takes clicks). The written layouts stack their views taller than the test's screen, so a
-     * view counts where it lies, also below the screen's edge. Fails when that word shows nowhere
-     * or nothing there takes the tap.
+     * child first, the deepest that takes clicks). A word below the window's edge is first dragged
+     * into it. Fails when that word shows nowhere, stays outside the window, or nothing there takes
+     * the tap.
      */
     public static void tap(View within, String word) {
         View label = find(within, word);
@@ -182,8 +185,12 @@ public final class AppRunner {
         return null;
     }
 
+    /** The deepest enabled view under the point that takes clicks, looked for only where each parent holds the point. */
     private static View hit(View view, int x, int y) {
-        if (view.getVisibility() != View.VISIBLE) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        boolean under = x >= at[0] && y >= at[1] && x < at[0] + view.getWidth() && y < at[1] + view.getHeight();
+        if (view.getVisibility() != View.VISIBLE || !under) {
             return null;
         }
         for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
@@ -192,10 +199,7 @@ public final class AppRunner {
                 return child;
             }
         }
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        boolean under = x >= at[0] && y >= at[1] && x < at[0] + view.getWidth() && y < at[1] + view.getHeight();
-        return under && view.isClickable() ? view : null;
+        return view.isClickable() && view.isEnabled() ? view : null;
     }
 
     /** The user waits that long: the app's clock runs on, and what comes due runs. */
@@ -220,14 +224,26 @@ public final class AppRunner {
 
     /**
      * A finger's tap on the middle of a view (a word, or an icon or tile that shows none): it goes
-     * to the view that takes it there, as in tap(within, word). Fails when the view is not shown,
-     * nothing there takes the tap, or a window over it does.
+     * to the view that takes it there, as in tap(within, word), after a drag brings it into the
+     * window (its scroll containers scroll). Fails when the view is not shown, lies outside the
+     * window, nothing there takes the tap, or a window over it does.
      */
     public static void tap(View target) {
+        target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
+        idle();
         int[] at = new int[2];
         target.getLocationInWindow(at);
-        View hit = target.isShown() && target.getHeight() > 0
-                ? hit(target.getRootView(), at[0] + target.getWidth() / 2, at[1] + target.getHeight() / 2) : null;
+        int x = at[0] + target.getWidth() / 2;
+        int y = at[1] + target.getHeight() / 2;
+        View root = target.getRootView();
+        int[] on = new int[2];
+        target.getLocationOnScreen(on);
+        DisplayMetrics screen = target.getResources().getDisplayMetrics();
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight() || on[0] + target.getWidth() / 2 >= screen.widthPixels
+                || on[1] + target.getHeight() / 2 >= screen.heightPixels) {
+            throw new AssertionError("a tap on " + target + " lies outside the window, at " + x + "," + y);
+        }
+        View hit = target.isShown() && target.getHeight() > 0 ? hit(root, x, y) : null;
         if (hit == null) {
             throw new AssertionError("a tap on " + target + " lands on nothing that takes it");
         }
@@ -250,10 +266,12 @@ public final class AppRunner {
 
     /**
      * The shown window above the view's own that takes a finger's tap on it: a modal one (a
-     * dialog) takes every tap, another (a popup) those that land on it.
+     * dialog) takes every tap, another (a popup) those that land on it. Windows lie by kind
+     * (activities, dialogs, then popups), each kind in the order it opened.
      */
     private static View over(View target) {
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        List<View> windows = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        windows.sort(Comparator.comparingInt(AppRunner::kind));
         int[] on = new int[2];
         target.getLocationOnScreen(on);
         int x = on[0] + target.getWidth() / 2;
@@ -272,5 +290,13 @@ public final class AppRunner {
             }
         }
         return null;
+    }
+
+    /** A window's kind, in the order they lie: an activity's, a dialog's, a popup's (a sub-window). */
+    private static int kind(View window) {
+        int type = window.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) window.getLayoutParams()).type : WindowManager.LayoutParams.TYPE_APPLICATION;
+        return type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0
+                : type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW ? 2 : 1;
     }
 }
