@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,7 +28,7 @@ import unnamed.BindingCommand;
  * one dirty bit, 0x1 through 0x20000, in field order 0 to 17. Bit 0x40000 means the view model
  * itself was replaced, and bit 0x80000 means everything was invalidated. A mask such as 0xc0001
  * therefore means "this one observable changed, or the view model changed, or a full rebind was
- * asked for".
+ * asked for". The words on the middle and right icons (slots 18 and 19) own 0x100000 and 0x200000.
  */
 public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
 
@@ -37,7 +38,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
-     * Null because no view here is looked up only by id; all eight bound views come from their
+     * Null because no view here is looked up only by id; all ten bound views come from their
      * tags.
      */
     @Nullable
@@ -54,18 +55,25 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
      */
     @NonNull
     private final ConstraintLayout mboundView1;
+    /**
+     * The words laid on the middle and the right icon.
+     */
+    @NonNull
+    private final TextView mboundView8;
+    @NonNull
+    private final TextView mboundView9;
     // batch binding
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutNavBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Eight views are mapped, indices 0 to 7, and the private constructor casts each index to
+        // Ten views are mapped, indices 0 to 9, and the private constructor casts each index to
         // a fixed type. The tag order in the layout must match those indices.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private LayoutNavBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 18 is the number of observer slots. It must equal the number of registration ids used
-        // below, 0 to 17.
-        super(bindingComponent, root, 18
+        // 20 is the number of observer slots. It must equal the number of registration ids used
+        // below, 0 to 19.
+        super(bindingComponent, root, 20
             , (ImageView) bindings[2]
             , (AppCompatTextView) bindings[3]
             , (ImageView) bindings[7]
@@ -80,6 +88,10 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
         this.rightIcon.setTag(null);
         this.middleIcon.setTag(null);
         this.subtitleLabel.setTag(null);
@@ -172,6 +184,10 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
                 return onChangeViewModelRightText((ObservableField<String>) object, fieldId);
             case 17 :
                 return onChangeViewModelRightTextColor((ObservableField<Integer>) object, fieldId);
+            case 18 :
+                return onChangeViewModelIconWord((ObservableField<String>) object, fieldId, 0x100000L);
+            case 19 :
+                return onChangeViewModelIconWord((ObservableField<String>) object, fieldId, 0x200000L);
         }
         return false;
     }
@@ -330,6 +346,15 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
         }
         return false;
     }
+    private boolean onChangeViewModelIconWord(ObservableField<String> ViewModelIconWord, int fieldId, long bit) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= bit;
+            }
+            return true;
+        }
+        return false;
+    }
     private boolean onChangeViewModelRightTextColor(ObservableField<Integer> ViewModelRightTextColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -372,10 +397,12 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
         int viewModelRightTextVisibleObservableGet = 0;
         int viewModelLeftTextVisibleObservableGet = 0;
         int viewModelRightTextColorGetValue = 0;
+        String viewModelRightIcon2TextGet = null;
+        String viewModelRightIconTextGet = null;
 
-        // 0xfffff covers all 20 bits. With no bit set, no observable is read and none of the
+        // 0x3fffff covers all 22 bits. With no bit set, no observable is read and none of the
         // writes below fire.
-        if ((dirtyFlags & 0xfffffL) != 0) {
+        if ((dirtyFlags & 0x3fffffL) != 0) {
 
 
             // A branch runs when its own observable changed or when the view model was replaced or
@@ -680,6 +707,16 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
 
                     viewModelRightTextColorGetValue = ViewDataBinding.safeUnbox(viewModelRightTextColorGet);
             }
+            if ((dirtyFlags & 0x1c0000L) != 0) {
+                    ObservableField<String> viewModelRightIcon2Text = viewModel != null ? viewModel.rightIcon2Text : null;
+                    updateRegistration(18, viewModelRightIcon2Text);
+                    viewModelRightIcon2TextGet = viewModelRightIcon2Text != null ? viewModelRightIcon2Text.get() : null;
+            }
+            if ((dirtyFlags & 0x2c0000L) != 0) {
+                    ObservableField<String> viewModelRightIconText = viewModel != null ? viewModel.rightIconText : null;
+                    updateRegistration(19, viewModelRightIconText);
+                    viewModelRightIconTextGet = viewModelRightIconText != null ? viewModelRightIconText.get() : null;
+            }
         }
         // Visibility ints go straight to setVisibility, so the observables must hold View
         // visibility constants. The default 0 is VISIBLE.
@@ -719,6 +756,8 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
             this.rightIcon.setVisibility(viewModelRightIconVisibleObservableGet);
+            // Each word shows only when its icon does.
+            this.mboundView9.setVisibility(viewModelRightIconVisibleObservableGet);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
             // The right icon is written by both setImageRes and setEmojiImageFile. When both bits
@@ -738,6 +777,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
             this.middleIcon.setVisibility(viewModelRightIcon2VisibleObservableGet);
+            this.mboundView8.setVisibility(viewModelRightIcon2VisibleObservableGet);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
             ViewAdapter.setImageRes(this.middleIcon, viewModelRightIcon2GetValue);
@@ -753,6 +793,12 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
             TextViewBindingAdapter.setText(this.titleLabel, viewModelTitleTextGet);
+        }
+        if ((dirtyFlags & 0x1c0000L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelRightIcon2TextGet);
+        }
+        if ((dirtyFlags & 0x2c0000L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelRightIconTextGet);
         }
     }
 

@@ -95,6 +95,7 @@ public class EmojiDrawViewModel extends NavBarViewModel {
         setLeftIcon(R.drawable.icon_close);
         //右边导航栏
         setRightIcon(R.drawable.icon_finish);
+        setRightIconText(getApplication().getString(R.string.save));
         setRightIconVisible(View.VISIBLE);
     }
 

@@ -75,6 +75,7 @@ public class EmojiEditViewModel extends NavBarViewModel {
 
     public void initNavBar() {
         setRightIcon(R.drawable.icon_finish);
+        setRightIconText(getApplication().getString(R.string.save));
         setRightIconVisible(View.VISIBLE);
     }
 

@@ -96,6 +96,7 @@ public class EmojiGroupDetailViewModel extends NavBarViewModel {
 
     public void initNavBar() {
         setTitleText(groupName);
+        setRightIconText(getApplication().getString(R.string.more));
         setRightIconVisible(View.VISIBLE);
         initDropdownMenu();
     }

@@ -467,6 +467,7 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
                 : getApplication().getString(R.string.favorite_group_edit));
         setLeftIcon(R.drawable.icon_close);
         setRightIcon(R.drawable.icon_finish);
+        setRightIconText(getApplication().getString(R.string.finish));
         setRightIconVisible(0);
     }
 

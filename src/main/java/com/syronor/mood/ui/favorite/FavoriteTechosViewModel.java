@@ -372,10 +372,12 @@ public class FavoriteTechosViewModel extends NavBarViewModel {
                 break;
         }
 
+        setRightIconText(getApplication().getString(R.string.set_type));
         setRightIconVisible(View.VISIBLE);
         setRightIconThrottleFirst(true);
         setRightIcon2Visible(View.VISIBLE);
         setRightIcon2(R.drawable.icon_more_round);
+        setRightIcon2Text(getApplication().getString(R.string.more));
         setRightIconSize(24);
 
         initDropdownMenu();

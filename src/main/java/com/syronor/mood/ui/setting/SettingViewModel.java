@@ -140,6 +140,7 @@ public class SettingViewModel extends NavBarViewModel {
     public void initNavBar() {
         setTitleText(getApplication().getString(R.string.setting));
         setRightIcon(R.drawable.icon_vip);
+        setRightIconText(getApplication().getString(R.string.vip_join));
     }
 
     public void initUser(){

@@ -693,6 +693,7 @@ public class StoreViewModel extends NavBarViewModel {
     public void initNavBar() {
         setTitleText(getApplication().getString(R.string.resource_store));
         setRightIcon(R.drawable.icon_vip);
+        setRightIconText(getApplication().getString(R.string.vip_join));
         if ((boolean) hideLeftIcon.get()) {
             setLeftIconVisible(View.GONE);
         }

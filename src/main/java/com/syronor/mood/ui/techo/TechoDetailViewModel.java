@@ -230,6 +230,7 @@ public class TechoDetailViewModel extends NavBarViewModel {
         setTitleText(title);
         setRightText((String) item.rightText.get());
         setRightEmoji((String) item.rightEmoji.get());
+        setRightIconText(getApplication().getString(R.string.emoji));
         setRightIconVisible(View.VISIBLE);
     }catch (Exception e){
         e.printStackTrace();

@@ -1183,6 +1183,7 @@ public class TechoEditViewModel extends NavBarViewModel {
     public void initNavBar() {
         setLeftIcon(R.drawable.icon_techo_back);
         setRightIcon(R.drawable.icon_finish_dark);
+        setRightIconText(getApplication().getString(R.string.finish));
         setRightIconVisible(View.VISIBLE);
     }
 

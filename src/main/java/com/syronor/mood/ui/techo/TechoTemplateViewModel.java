@@ -389,6 +389,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
         }
         // Shows the right icon at once on both branches, so the INVISIBLE set above only lasts
         // until this line.
+        setRightIconText(getApplication().getString(R.string.emoji));
         setRightIconVisible(View.VISIBLE);
         refreshLoginData();
         checkShowVipGuide();

@@ -91,6 +91,7 @@ public class UniverseAuthorViewModel extends NavBarViewModel {
     public void initNavBar() {
         setTitleText(getApplication().getString(R.string.universe_author));
         setLeftIcon(R.drawable.icon_close);
+        setRightIconText(getApplication().getString(R.string.more));
         setRightIconVisible(View.VISIBLE);
         initDropdownMenu();
     }

@@ -131,6 +131,7 @@ public class UniverseContributeViewModel extends NavBarViewModel {
 
         initNavBar();
         setRightIcon(R.drawable.icon_question_grey);
+        setRightIconText(getApplication().getString(R.string.setting_faq));
         setRightIconVisible(View.VISIBLE);
         initData();
     }

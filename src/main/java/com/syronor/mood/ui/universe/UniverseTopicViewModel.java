@@ -377,6 +377,7 @@ public class UniverseTopicViewModel extends NavBarViewModel {
     public void initNavBar() {
         setLeftIcon(R.drawable.icon_back);
         setRightIcon(R.drawable.icon_share);
+        setRightIconText(getApplication().getString(R.string.go_share));
         setRightIconVisible(View.VISIBLE);
     }
 

@@ -459,6 +459,7 @@ public class UniverseViewModel extends NavBarViewModel {
             if (StringUtils.equals(tab, "tab_sticker") || StringUtils.equals(tab, "tab_template")) {
                 setRightIconVisible(0);
                 setRightIcon(R.drawable.icon_search);
+                setRightIconText(getApplication().getString(R.string.search));
             } else {
                 setRightIconVisible(4);
             }
@@ -589,6 +590,7 @@ public class UniverseViewModel extends NavBarViewModel {
         setLeftIcon(R.drawable.icon_close);
         setRightIcon(R.drawable.icon_question_grey);
         setRightIcon2(R.drawable.icon_friend);
+        setRightIcon2Text(getApplication().getString(R.string.social_other_friend));
         // This flag is consumed in initHttpCategorys once the sticker categories arrive.
         pendingStickerCategorySelect = isSelectGifCat;
         // Coming from the editor forces the sticker tab and returns early, so the user-tab switch

@@ -430,6 +430,7 @@ public class DeletedTechoDetailViewModel extends NavBarViewModel {
             setTitleText(new SimpleDateFormat("yyyy-MM-dd EEE", LanguageUtils.getCurrentAppLocale()).format(selectedTecho.getDate() * 1000L));
             setRightText((String) item.emojiName.get());
             setRightEmoji((String) item.emojiImage.get());
+            setRightIconText(getApplication().getString(R.string.emoji));
             setRightIconVisible(View.VISIBLE);
         }
         catch (Exception e)

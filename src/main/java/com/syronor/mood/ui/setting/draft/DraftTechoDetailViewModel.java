@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.syronor.mood.R$layout;
+import com.syronor.mood.R$string;
 import com.syronor.mood.realm.IDraft;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -116,6 +117,7 @@ public class DraftTechoDetailViewModel extends NavBarViewModel {
             setTitleText(date);
             setRightText((String) item.rightText.get());
             setRightEmoji((String) item.rightEmoji.get());
+            setRightIconText(getApplication().getString(R$string.emoji));
             setRightIconVisible(View.VISIBLE);
         }catch (Exception e){
             e.printStackTrace();

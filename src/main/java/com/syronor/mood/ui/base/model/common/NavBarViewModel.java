@@ -66,6 +66,10 @@ public class NavBarViewModel<M extends BaseModel> extends BaseViewModel<M> {
 
     public ObservableField rightEmoji= new ObservableField();
 
+    // 右侧两个图标上的文字：图标所做的事
+    public ObservableField<String> rightIconText = new ObservableField<>("");
+    public ObservableField<String> rightIcon2Text = new ObservableField<>("");
+
     public ObservableInt rightTextVisible = new ObservableInt(View.GONE);
     public ObservableInt rightIconVisible = new ObservableInt(View.GONE);
     // 禁止右侧图标快速点击
@@ -168,6 +172,12 @@ public class NavBarViewModel<M extends BaseModel> extends BaseViewModel<M> {
 
     public void setRightIcon2(int value) {
         rightIcon2.set(value);
+    }
+    public void setRightIcon2Text(String value) {
+        rightIcon2Text.set(value);
+    }
+    public void setRightIconText(String value) {
+        rightIconText.set(value);
     }
     public void setRightIcon2Visible(int value) {
         rightIcon2Visible.set(value);
