@@ -46,6 +46,8 @@ public class PopupUtils {
         if (!AppHelper.assertValidRequest(activity)) {
             return null;
         }
+        // A content kept out of its screen's layout (gone) shows in the popup.
+        contentView.setVisibility(View.VISIBLE);
 
         // Only non-negative widths are dp values; negative widths pass through as they are, while
         // height is always converted.
@@ -85,6 +87,7 @@ public class PopupUtils {
         if (!AppHelper.assertValidRequest(activity)) {
             return null;
         }
+        contentView.setVisibility(View.VISIBLE);
 
         CommonPopup pop = (CommonPopup) PopupBuilder.popup(activity, width >= 0 ? DensityUtils.dp2px(activity, width) : width, DensityUtils.dp2px(activity, height))
                 .animStyle(3)
@@ -121,6 +124,7 @@ public class PopupUtils {
         if (!AppHelper.assertValidRequest(activity)) {
             return null;
         }
+        contentView.setVisibility(View.VISIBLE);
 
         CommonPopup pop = (CommonPopup) PopupBuilder.popup(activity, width >= 0 ? DensityUtils.dp2px(activity, width) : width, DensityUtils.dp2px(activity, height))
                 .animStyle(3)
