@@ -247,6 +247,7 @@ public class FragmentEmojiGroupDetailBindingImpl extends FragmentEmojiGroupDetai
         java.lang.Boolean viewModelIsDefaultGet = null;
         boolean viewModelIsDefaultUnboxed = false;
         BindingCommand viewModelAddBindingCommand = null;
+        BindingCommand viewModelCreateCommand = null;
         com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelNavBarViewModel = null;
         com.syronor.mood.ui.emoji.EmojiGroupDetailViewModel viewModel = mViewModel;
         int viewModelEmojiItemsSize = 0;
@@ -360,6 +361,8 @@ public class FragmentEmojiGroupDetailBindingImpl extends FragmentEmojiGroupDetai
                         viewModelAddBindingCommand = viewModel.setDefaultCommand;
                         // read viewModel.rightIconOnClickCommand
                         rightIconOnClickCommand = viewModel.rightIconCommand;
+                        // read viewModel.createCommand
+                        viewModelCreateCommand = viewModel.createCommand;
                         // read viewModel.dropdownMenuViewModel
                         viewModelDropdownMenuViewModel = viewModel.dropdownMenuViewModel;
                         // read viewModel.navBarViewModel
@@ -396,6 +399,7 @@ public class FragmentEmojiGroupDetailBindingImpl extends FragmentEmojiGroupDetai
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.dropdownMenu.setViewModel(viewModelDropdownMenuViewModel);
+            BindingAdapters.onClickCommand(this.mboundView4, viewModelCreateCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView5, rightIconOnClickCommand, false, false);
             BindingAdapters.onClickCommand(this.mboundView7, viewModelAddBindingCommand, false, false);
             this.navBar.setViewModel(viewModelNavBarViewModel);
