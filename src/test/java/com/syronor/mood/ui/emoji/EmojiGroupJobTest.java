@@ -2,7 +2,9 @@ package com.syronor.mood.ui.emoji;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -24,11 +26,12 @@ import com.syronor.mood.realm.IEmojiBridge;
 import com.syronor.mood.realm.IEmojiGroup;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
-import unnamed.DropdownMenuItemViewModel;
 import com.syronor.mood.ui.techo.TechoEmojiFragment;
 import com.syronor.mood.ui.techo.TechoEmojiViewModel;
 
 import io.realm.Realm;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +44,8 @@ import unnamed.GroupCreateItemViewModel;
 import unnamed.GroupItemViewModel;
 
 /**
- * Job 7, mood emoji: from home's emoji entry a new group is created and renamed; an emoji is drawn
+ * Job 7, mood emoji: from home's emoji entry a new group is created, its empty page offers Create,
+ * and it is renamed from the nav bar's More; an emoji is drawn
  * in it and saved with a tag (after a save without one); the emoji menu edits the emoji it was
  * opened on and deletes another; a page being created then takes its mood from the drawn emoji in
  * the mood picker, which hands it back to home.
@@ -70,7 +74,7 @@ public class EmojiGroupJobTest {
     }
 
     @Test
-    public void createAGroupDrawAnEmojiInItThenPickAPageMoodFromIt() {
+    public void createAGroupDrawAnEmojiInItThenPickAPageMoodFromIt() throws Exception {
         MainActivity activity = AppRunner.startHome();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
 
@@ -87,6 +91,18 @@ public class EmojiGroupJobTest {
         IEmojiGroup cats = realm.where(IEmojiGroup.class).equalTo("name", "Cats").findFirst();
         assertNotNull(cats);
         int groupId = cats.getId();
+
+        // Empty, its page offers Create (which opens the draw screen), and no menu row lies in it.
+        ((GroupItemViewModel) vm.groupItems.get(before - 1)).clickCommand.execute();
+        AppRunner.idle();
+        View empty = AppRunner.shown(activity).requireView();
+        assertNull(AppRunner.find(empty, activity.getString(R.string.rename)));
+        AppRunner.tap(empty, activity.getString(R.string.create));
+        assertTrue(AppRunner.shown(activity) instanceof EmojiDrawFragment);
+        for (int i = 0; i < 2; i++) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            AppRunner.idle();
+        }
 
         // A custom emoji of the group, stored as the emoji editor stores it.
         realm.executeTransaction(r -> {
@@ -106,11 +122,10 @@ public class EmojiGroupJobTest {
         Fragment detail = AppRunner.shown(activity);
         assertTrue(detail instanceof EmojiGroupDetailFragment);
         EmojiGroupDetailViewModel detailVm = new ViewModelProvider(detail).get(EmojiGroupDetailViewModel.class);
-        detailVm.rightIconCommand.execute();
-        AppRunner.idle();
-        ((DropdownMenuItemViewModel) detailVm.dropdownMenuViewModel.items.get(0)).clickCommand.execute();
-        AppRunner.idle();
+        AppRunner.tap(detail.requireView(), activity.getString(R.string.more));
+        AppRunner.tap(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), activity.getString(R.string.rename));
         confirm(activity, "Kittens");
+        AppRunner.pass(Duration.ofMillis(1500)); // its "Renamed" closes by itself
         realm.refresh();
         assertEquals("Kittens", realm.where(IEmojiGroup.class).equalTo("id", groupId).findFirst().getName());
 
@@ -123,15 +138,15 @@ public class EmojiGroupJobTest {
         for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_UP, 90}}) {
             canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, p[0], p[1], p[1], 0));
         }
-        new ViewModelProvider(draw).get(EmojiDrawViewModel.class).rightIconCommand.execute();
-        AppRunner.idle();
-        EmojiEditViewModel editVm = new ViewModelProvider(AppRunner.shown(activity)).get(EmojiEditViewModel.class);
-        editVm.rightIconCommand.execute();
-        AppRunner.idle();
+        AppRunner.tap(draw.requireView(), activity.getString(R.string.save));
+        Fragment edit = AppRunner.shown(activity);
+        EmojiEditViewModel editVm = new ViewModelProvider(edit).get(EmojiEditViewModel.class);
+        AppRunner.tap(edit.requireView(), activity.getString(R.string.save));
         assertEquals(1, realm.where(IEmoji.class).equalTo("type", 1).count());
+        AppRunner.pass(Duration.ofMillis(1500)); // its tip asks for a tag and closes by itself
         editVm.items.get(2).clickCommand.execute();
-        editVm.rightIconCommand.execute();
-        AppRunner.idle();
+        Thread.sleep(1100); // the button takes one tap a second
+        AppRunner.tap(edit.requireView(), activity.getString(R.string.save));
         realm.refresh();
         IEmoji drawn = realm.where(IEmoji.class).equalTo("type", 1).notEqualTo("name", "purr").findFirst();
         assertEquals(editVm.items.get(2).tag.get().getTag(), drawn.getTag());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,18 +20,18 @@ import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.IStickerGroup;
 import com.syronor.mood.realm.IStickerModel;
 import com.syronor.mood.realm.RealmUtils;
-import com.syronor.mood.ui.main.MainViewModel;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 import com.syronor.mood.ui.techo.TechoEditJobTest;
 
 import io.realm.Realm;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.BottomTabItem;
 import unnamed.StickerBoxGroupItemViewModel;
 import unnamed.StickerBoxItemViewModel;
 import unnamed.StickerGroupItemVM;
@@ -47,18 +48,9 @@ public class StickerBoxJobTest {
     @Test
     public void theStickerPanelsBoxButtonOpensTheBox() throws Exception {
         MainActivity activity = AppRunner.startHome();
-        MainViewModel home = TechoEditJobTest.moodShown(TechoEditJobTest.home(activity));
-        home.newDraftClick.execute();
-        AppRunner.idle();
-        home.techoCreateViewModel.blankTemplateCommand.execute();
-        AppRunner.idle();
-        TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
-        for (BottomTabItem tab : editor.initViewModel().bottomTabVM.tabItems) {
-            if (activity.getString(R.string.sticker).equals(tab.text.get())) tab.clickCommand.execute();
-        }
-        AppRunner.idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.right_layout).performClick(); // the box button
-        AppRunner.idle();
+        TechoEditFragment editor = TechoEditJobTest.openEditor(activity, null);
+        AppRunner.tap(editor.requireView(), activity.getString(R.string.sticker));
+        AppRunner.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), activity.getString(R.string.sticker_box));
         StickerBoxViewModel box = ((StickerBoxFragment) AppRunner.shown(activity)).initViewModel();
         for (int i = 0; i < 50 && box.groupItems.isEmpty(); i++) {
             AppRunner.idle();
@@ -106,14 +98,15 @@ public class StickerBoxJobTest {
         assertEquals(group.getId(), favourite.getGroupId());
         assertTrue(group.getData().contains("sticker_custom_job8"));
 
-        vm.tabViewModel.onTabSelect(0);
-        AppRunner.idle();
+        View screen = box.requireView();
+        AppRunner.pass(Duration.ofMillis(1500)); // its "Saved" closes by itself
+        AppRunner.tap(screen, activity.getString(R.string.sticker_groups));
+        assertNull(AppRunner.find(screen, activity.getString(R.string.move_to_front))); // the favourites' words left with their icons
         for (Object item : vm.groupItems) {
             StickerBoxGroupItemViewModel row = (StickerBoxGroupItemViewModel) item;
             row.selected.set(row.group.get().getId() == group.getId());
         }
-        vm.deletePackageCommand.execute();
-        AppRunner.idle();
+        AppRunner.tap(screen, activity.getString(R.string.batch_delete));
         DialogFragment deleteDialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
         deleteDialog.getDialog().findViewById(R.id.confirm).performClick();
         AppRunner.idle();
