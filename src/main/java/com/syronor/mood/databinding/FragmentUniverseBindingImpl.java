@@ -1084,6 +1084,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
         }
         if ((0xc0040L & dirtyFlags) != 0L) {
             this.backgroundImage.setVisibility(topActionVisibility);
+            mboundView0.findViewById(R.id.search_text).setVisibility(topActionVisibility);
         }
         if ((dirtyFlags & 0xf0000L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(coverImage, topicDrawable);

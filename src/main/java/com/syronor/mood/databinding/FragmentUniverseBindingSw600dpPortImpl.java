@@ -887,6 +887,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         }
         if ((0xc0040L & dirtyFlags) != 0L) {
             this.backgroundImage.setVisibility(backgroundImageVisibility);
+            this.mboundView0.findViewById(R.id.search_text).setVisibility(backgroundImageVisibility);
         }
         if ((dirtyFlags & 0xf0000L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.coverImage, coverImageDrawable);
