@@ -267,11 +267,25 @@ public final class AppRunner {
     /**
      * The shown window above the view's own that takes a finger's tap on it: a modal one (a
      * dialog) takes every tap, another (a popup) those that land on it. Windows lie by kind
-     * (activities, dialogs, then popups), each kind in the order it opened.
+     * (activities, then dialogs), each kind in the order it opened; a popup lies just above the
+     * window it was opened on (the one whose token it holds) and the popups opened on it before.
      */
     private static View over(View target) {
-        List<View> windows = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
-        windows.sort(Comparator.comparingInt(AppRunner::kind));
+        List<View> windows = new ArrayList<>();
+        List<View> all = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        all.sort(Comparator.comparingInt(AppRunner::kind));
+        for (View window : all) {
+            int at = windows.size();
+            for (int i = 0; kind(window) == 2 && i < windows.size(); i++) {
+                if (windows.get(i).getWindowToken() == ((WindowManager.LayoutParams) window.getLayoutParams()).token) {
+                    at = i + 1;
+                    while (at < windows.size() && kind(windows.get(at)) == 2) {
+                        at++;
+                    }
+                }
+            }
+            windows.add(at, window);
+        }
         int[] on = new int[2];
         target.getLocationOnScreen(on);
         int x = on[0] + target.getWidth() / 2;
