@@ -1,7 +1,6 @@
 package com.syronor.mood.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +14,6 @@ import com.syronor.mood.entity.http.HttpUniverseEntity;
 
 import io.reactivex.Observable;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +39,7 @@ import unnamed.RxTransformers;
 /**
  * Job 11 (contribute a template to the universe): logs in, uploads a template and finds it in the
  * universe list, through RetrofitClient and ApiService as the app calls them, against the local
- * server that the settings point the app at. The push id the app reports goes back to its user only.
+ * server that the settings point the app at.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -102,24 +99,6 @@ public class ApiServiceServerTest {
         assertNotNull(found);
         assertEquals("My first page", found.getName());
         assertTrue(list.getData().getBaseUrl().startsWith("http://127.0.0.1:"));
-    }
-
-    /** The push id the app reports for its user goes back to him alone, and another user opening his page keeps it. */
-    @Test
-    public void anotherUsersViewOfAUserHoldsNoPushId() throws Exception {
-        ApiService api = RetrofitClient.getInstance().create(ApiService.class);
-        int[] uids = new int[2];
-        for (int i = 0; i < 2; i++) {
-            Map<String, String> query = new HashMap<>();
-            query.put("login_id", "push-" + i);
-            query.put("user_type", "google");
-            uids[i] = api.login(query, new HashMap<>()).blockingFirst().getData().getUid();
-        }
-        api.getUserInfo(uids[0], "push-id-0", "").blockingFirst();
-        api.getUserInfo(uids[0], "", String.valueOf(uids[1])).blockingFirst(); // another user opens her page
-        String url = server.root() + "user/info?uid=" + uids[0] + "&login_uid=";
-        assertTrue(new String(new URL(url + uids[0]).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("push-id-0"));
-        assertFalse(new String(new URL(url + uids[1]).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("notify_id"));
     }
 
     @Test

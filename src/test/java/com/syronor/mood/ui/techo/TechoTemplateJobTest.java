@@ -20,6 +20,7 @@ import com.syronor.mood.entity.http.HttpTemplateEntity;
 import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.universe.UniverseFragmentTest;
 import com.syronor.mood.view.common.ButtonOverlayView;
 import com.syronor.mood.view.common.ButtonWords;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
@@ -50,6 +51,7 @@ import unnamed.TechoFileUtil;
  * again), which lists the server's hot templates; a tap on one and its preview's "Use" download its
  * package and open the editor on it, in its background colour and at its size (375 by 500), which
  * the saved page and its picture keep; the picker's blank page saves white.
+ * The preview names the template's author, whose page his row opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TechoTemplateJobTest {
@@ -69,6 +71,11 @@ public class TechoTemplateJobTest {
         TechoTemplateFragment picker = picker(activity);
         ServerLogin.await(() -> AppRunner.shows(picker.requireView(), "Sky page"));
         AppRunner.tap(picker.requireView(), "Sky page"); // the hot list holds the server's template: its preview
+        AppRunner.tap(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), "Dee"); // its author row: his page
+        UniverseFragmentTest.authorShown(activity, "Dee");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
+        AppRunner.tap(picker.requireView(), "Sky page");
         HttpTemplateEntity.ItemEntity template = (HttpTemplateEntity.ItemEntity) picker.initViewModel().previewVM.template.get();
         AppRunner.tap(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), activity.getString(R.string.use));
 
@@ -91,6 +98,7 @@ public class TechoTemplateJobTest {
         Map<String, String> query = new HashMap<>();
         query.put("login_id", "template-dee");
         query.put("user_type", "qq");
+        query.put("name", "Dee");
         Map<String, String> uploader = new HashMap<>();
         uploader.put("uid", String.valueOf(api.login(query, new HashMap<>()).blockingFirst().getData().getUid()));
         uploader.put("name", "Sky page");

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -20,6 +19,7 @@ import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.ITechoFavorite;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.favorite.NotebookJobTest;
+import com.syronor.mood.ui.social.SocialListFragment;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 import com.syronor.mood.ui.techo.TechoEmojiFragment;
 
@@ -42,12 +42,12 @@ import unnamed.RetrofitClient;
 import unnamed.UniverseMediaItemViewModel;
 
 /**
- * Job 10, the universe: its tabs list the templates, stickers and emojis of the server; a vote on
- * a template takes the server's new count, a favourite is kept in the app's store; a card's author
- * and a topic of the topic row open their pages, where a template row names its author and opens
- * his page, as the template picker's preview does; following an author from his page shows him
- * followed there, with one fan. The universe tab's first "use" of a template, through the mood
- * picker, opens the editor on it.
+ * Job 10, the universe: her page's following count opens her follow list; the universe's tabs list
+ * the templates, stickers and emojis of the server; a vote on a template takes the server's new
+ * count, a favourite is kept in the app's store; a card's author and a topic of the topic row open
+ * their pages, where a template row names its author and opens his page; following an author from
+ * his page shows him followed there, with one fan. The universe tab's first "use" of a template,
+ * through the mood picker, opens the editor on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UniverseFragmentTest {
@@ -73,6 +73,12 @@ public class UniverseFragmentTest {
 
         MainActivity activity = AppRunner.startHome();
         ServerLogin.logIn(ServerLogin.home(activity), "universe-ann", "Ann");
+        AppRunner.tap(activity.getWindow().getDecorView(), "Mine"); // her page's following count opens her list
+        AppRunner.tap(activity.getWindow().getDecorView(), "Following");
+        assertTrue(AppRunner.shown(activity) instanceof SocialListFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
+        AppRunner.tap(activity.getWindow().getDecorView(), "Home");
         AppRunner.tap(ServerLogin.home(activity).requireView(), "Universe");
         UniverseFragment screen = (UniverseFragment) AppRunner.shown(activity);
         UniverseViewModel vm = screen.createViewModel(screen, UniverseViewModel.class);
@@ -94,7 +100,7 @@ public class UniverseFragmentTest {
         View card = card(view, "Plain page");
         AppRunner.tap(card, ((TextView) card.findViewById(R.id.bound_view_5)).getText().toString());
         ServerLogin.await(() -> template(vm).voted.get() && entity.getVote_up() == votes + 1);
-        card(view, "Plain page").findViewById(R.id.favorite_icon).performClick(); // a heart, no word
+        AppRunner.tap(card(view, "Plain page").findViewById(R.id.favorite_icon)); // a heart, no word
         ServerLogin.await(() -> template(vm).favorited.get());
         AppRunner.pass(Duration.ofMillis(1500)); // the tip "Added to favorites" closes by itself
         assertEquals(1, Realm.getInstance(RealmUtils.getConfiguration()).where(ITechoFavorite.class)
@@ -105,8 +111,6 @@ public class UniverseFragmentTest {
         AppRunner.tap(view, "# Daily");
         UniverseTopicFragment topic = (UniverseTopicFragment) AppRunner.shown(activity);
         ServerLogin.await(() -> AppRunner.find(topic.requireView(), "Editor") != null);
-        ((RecyclerView) topic.requireView().findViewById(R.id.list_recycler)).scrollBy(0, 300); // the row's foot, under the list's edge
-        AppRunner.idle();
         AppRunner.tap(topic.requireView(), "Editor");
         authorShown(activity, "Editor");
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -148,19 +152,8 @@ public class UniverseFragmentTest {
         assertEquals(plain.getUrl(), AppRunner.shown(activity).getArguments().getString("techoFile"));
     }
 
-    /** The template picker's preview of the server's "Plain page" names its author; his row opens his page. */
-    @Test
-    public void thePickersPreviewOfAnAuthoredTemplateNamesItsAuthorWhosePageOpens() throws Exception {
-        MainActivity activity = AppRunner.startHome();
-        AppRunner.tap(ServerLogin.home(activity).requireView(), "Template");
-        ServerLogin.await(() -> AppRunner.find(AppRunner.shown(activity).requireView(), "Plain page") != null);
-        AppRunner.tap(AppRunner.shown(activity).requireView(), "Plain page");
-        View preview = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
-        AppRunner.tap(preview, "Editor"); // the author row
-        authorShown(activity, "Editor");
-    }
-
-    private static void authorShown(MainActivity activity, String name) {
+    /** The author page shows, with the author of that name. */
+    public static void authorShown(MainActivity activity, String name) {
         UniverseAuthorFragment page = (UniverseAuthorFragment) AppRunner.shown(activity);
         UniverseAuthorViewModel author = page.createViewModel(page, UniverseAuthorViewModel.class);
         ServerLogin.await(() -> author.author.get() != null && name.equals(author.author.get().getName()));
