@@ -13,14 +13,18 @@ import java.util.List;
 public class TechoEditTabs {
     public static List<Tabs> techoTabs = new ArrayList<>(Arrays.asList(
             new Tabs(R.drawable.icon_set_template, R.string.template),
+            new Tabs(R.drawable.icon_insert_dark, R.string.picture),
             new Tabs(R.drawable.icon_sticker_dark, R.string.sticker),
             new Tabs(R.drawable.icon_font, R.string.text),
+            new Tabs(R.drawable.icon_tape_dark, R.string.tape),
             new Tabs(R.drawable.icon_brush_dark, R.string.brush),
+            new Tabs(R.drawable.icon_word_art_dark, R.string.word_art),
             new Tabs(R.drawable.icon_background_dark, R.string.background),
             new Tabs(R.drawable.icon_animation_effects, R.string.animation_effects)));
 
     public static List<Tabs> gukaTabs = new ArrayList<>(Arrays.asList(
             new Tabs(R.drawable.icon_set_type, R.string.set_type),
+            new Tabs(R.drawable.icon_insert_dark, R.string.picture),
             new Tabs(R.drawable.icon_sticker_dark, R.string.sticker),
             new Tabs(R.drawable.icon_font, R.string.text),
             new Tabs(R.drawable.icon_brush_dark, R.string.brush),
