@@ -2377,13 +2377,18 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.brushDrawVM.redoClickCommand = new BindingCommand(() -> onBrushRedo(null));
         viewModel.brushDrawVM.resetScaleClickCommand = new BindingCommand(() -> onBrushScaleClear(null));
         viewModel.brushDrawVM.closeEvent.observe(this, v -> onBrushDrawPopupClose(v));
-        viewModel.brushDrawVM.eraserSelectEvent.observe(this, v -> onBrushEraserChanged(v));
+        // the types, colours and sizes buttons fire dismissEvent empty first: only a position is the eraser's
+        viewModel.brushDrawVM.dismissEvent.observe(this, v -> {
+            if (v instanceof Integer[]) {
+                onBrushEraserChanged(v);
+            }
+        });
         viewModel.brushDrawVM.brushSelectEvent.observe(this, v -> onBrushStyleChanged(v));
         viewModel.brushDrawVM.brushToggleEvent.observe(this, v -> onBrushDrawTranslate((Boolean) v));
         viewModel.brushDrawVM.styleOpenEvent.observe(this, v -> showPendingBrushDrawPopup());
-        viewModel.brushDrawVM.typeOpenEvent.observe(this, v -> onBrushTypeChanged(v));
-        viewModel.brushDrawVM.sizeOpenEvent.observe(this, v -> onBrushSizeChanged(v));
-        viewModel.brushDrawVM.colorOpenEvent.observe(this, v -> onBrushColorClicked(v));
+        viewModel.brushDrawVM.typeSelectEvent.observe(this, v -> onBrushTypeChanged(v));
+        viewModel.brushDrawVM.colorSelectEvent.observe(this, v -> onBrushSizeChanged(v));
+        viewModel.brushDrawVM.shapeSelectEvent.observe(this, v -> onBrushColorClicked(v));
         viewModel.brushDrawVM.brushStyleViewModel.selectStyleEvent.observe(this, v -> onBrushStyleSelected(v));
         viewModel.brushDrawVM.brushStyleViewModel.adEvent.observe(this, v -> onBrushStyleAdClicked(v));
         viewModel.brushDrawVM.brushStyleViewModel.navigateStoreEvent.observe(this, v -> onBrushMaterialStore(v));
