@@ -270,8 +270,7 @@ public final class AppRunner {
      * (activities, dialogs, then popups), each kind in the order it opened.
      */
     private static View over(View target) {
-        List<View> windows = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
-        windows.sort(Comparator.comparingInt(AppRunner::kind));
+        List<View> windows = windows();
         int[] on = new int[2];
         target.getLocationOnScreen(on);
         int x = on[0] + target.getWidth() / 2;
@@ -290,6 +289,13 @@ public final class AppRunner {
             }
         }
         return null;
+    }
+
+    /** The windows in the order they lie: activities', dialogs', then popups', each kind in the order it opened. */
+    public static List<View> windows() {
+        List<View> windows = new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews());
+        windows.sort(Comparator.comparingInt(AppRunner::kind));
+        return windows;
     }
 
     /** A window's kind, in the order they lie: an activity's, a dialog's, a popup's (a sub-window). */

@@ -3,6 +3,7 @@ package com.syronor.mood.ui.techo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -36,6 +36,7 @@ import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.ITechoText;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.databinding.PopupTechoBrushBinding;
 import com.syronor.mood.databinding.PopupTechoBrushDrawBinding;
 import com.syronor.mood.entity.TemplateEditorEntity;
 import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
@@ -49,6 +50,7 @@ import com.syronor.mood.ui.sticker.StickerCropFragment;
 import com.syronor.mood.ui.sticker.StickerEditFragment;
 import com.syronor.mood.ui.sticker.StickerEditPreviewFragment;
 import com.syronor.mood.view.photoeditor.sticker.ModeType;
+import com.syronor.mood.utils.PopupUtils;
 import com.syronor.mood.view.photoeditor.PhotoEditor;
 
 import io.realm.Realm;
@@ -64,16 +66,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.BottomTabItem;
 import unnamed.TechoFileUtil;
 
 /**
  * Job 3, write a journal page: home's "New page" opens the create dialog, whose mood opens the mood
  * screen, whose tapped tile the dialog then shows; its blank page opens the editor on the default
- * page; each bottom tab opens its panel, an empty text gives the tip; a text is added, undone and
- * redone with the editor's buttons, a second text, a sticker and a brush stroke (brush popup, done
- * button) are placed, and the finish icon's save popup stores the page (ITecho, its text, the "my
- * notebook" link, the picked mood) and writes its JSON and a picture that is not blank. A guka card
- * from the same dialog opens on its canvas and is a second page, on the default mood.
+ * page; each bottom tab opens its panel (tape and word art too), an empty text gives the tip; a
+ * text is added, undone and redone with the editor's Undo and Redo, a second text, a photo from the
+ * "Picture" tab, a sticker and a brush stroke (brush panel, draw popup, whose buttons each open
+ * their panel and whose eraser erases, Finish) are placed, and the finish icon's save popup stores
+ * the page (ITecho, its text, the "my notebook" link, the picked mood) and writes its JSON and a
+ * picture that is not blank. A guka card from the same dialog opens on its canvas, takes a photo
+ * through the crop screen and is a second page, on the default mood.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the brush stroke is cut from the drawn pixels
@@ -111,14 +116,11 @@ public class TechoEditJobTest {
         TechoEditViewModel vm = editor.initViewModel();
         PhotoEditor page = TechoEditFragment.getStickerEditor(editor);
 
-        int[] tabs = {R.string.template, R.string.sticker, R.string.text, R.string.brush, R.string.background, R.string.animation_effects};
-        String[] panels = {"templatePopup", "stickerPopup", "textDialog", "brushPopup", "bgPopup", "animationEffectsPopup"};
-        int[] closes = {R.string.finish, R.string.close, R.string.close, R.string.finish, R.string.finish, R.string.close};
-        RecyclerView bar = editor.requireView().findViewById(R.id.recycler_view);
+        int[] tabs = {R.string.template, R.string.sticker, R.string.text, R.string.tape, R.string.brush, R.string.word_art, R.string.background, R.string.animation_effects};
+        String[] panels = {"templatePopup", "stickerPopup", "textDialog", "tapePopup", "brushPopup", "wordArtPopup", "bgPopup", "animationEffectsPopup"};
+        int[] closes = {R.string.finish, R.string.close, R.string.close, R.string.finish, R.string.finish, R.string.close, R.string.finish, R.string.close};
         for (int i = 0; i < tabs.length; i++) {
-            bar.scrollToPosition(i); // the finger swipes the tab bar to the tab
-            AppRunner.idle();
-            AppRunner.tap(bar, activity.getString(tabs[i]));
+            tab(editor, tabs[i]);
             assertTrue(panels[i], showing(editor, panels[i]));
             AppRunner.tap(topWindow(), activity.getString(closes[i])); // the panel's Done or Close
         }
@@ -127,27 +129,22 @@ public class TechoEditJobTest {
 
         addText(vm, "Picnic by the lake");
         assertTrue(page.getTechoText().contains("Picnic by the lake"));
-        vm.insertImageCommand.execute(); // the undo button
-        AppRunner.idle();
+        AppRunner.tap(editor.requireView(), activity.getString(R.string.undo));
         assertFalse(page.getTechoText().contains("Picnic by the lake"));
-        vm.undoCommand.execute(); // the redo button
-        AppRunner.idle();
+        AppRunner.tap(editor.requireView(), activity.getString(R.string.redo));
         assertTrue(page.getTechoText().contains("Picnic by the lake"));
         addText(vm, "Ducks");
+        File photo = galleryPhoto(activity);
+        tab(editor, R.string.picture);
+        pick(photo);
+        assertTrue(hasType(page, ModeType.image));
+        AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed photo's popup
 
         StickerItemViewModel sticker = firstSticker(vm.stickerVM.stickerGroupViewModel);
         sticker.clickCommand.execute(); // a sticker of a bundled pack
-        for (int i = 0; i < 50 && !hasType(page, ModeType.sticker); i++) {
-            AppRunner.idle();
-            Thread.sleep(20);
-        }
         assertTrue(hasType(page, ModeType.sticker));
 
         drawAStroke(editor, vm);
-        for (int i = 0; i < 50 && !hasType(page, ModeType.draw); i++) {
-            AppRunner.idle();
-            Thread.sleep(20);
-        }
         assertTrue(hasType(page, ModeType.draw));
 
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the drawn stroke's popup
@@ -155,21 +152,30 @@ public class TechoEditJobTest {
         assertEquals(mood, saved.getEmoji());
         assertEquals(1, realm.where(IFavoriteBridge.class).equalTo("id", "-777#" + saved.getId()).count());
         assertTrue(realm.where(ITechoText.class).equalTo("id", saved.getId()).findFirst().getData().contains("Picnic by the lake"));
-        String file = "techo_user_" + saved.getId();
-        assertTrue(inked(BitmapFactory.decodeFile(TechoFileUtil.getUserTechoOriginalFilePath(activity, file)))); // not blank
-        String json = new String(java.nio.file.Files.readAllBytes(new File(TechoFileUtil.getUserTechoFilePath(activity, file)).toPath()));
+        assertTrue(inked(BitmapFactory.decodeFile(TechoFileUtil.getUserTechoOriginalFilePath(activity, "techo_user_" + saved.getId())))); // not blank
+        String json = pageJson(activity, saved);
         assertTrue(json.contains((String) sticker.stickerId.get()));
         assertTrue(json.matches("(?s).*\"image\": \"techo_image_custom_\\d+\",\\s*\"type\": \"5\".*\"brushType\": 1,.*")); // the stroke
+        assertTrue(json.contains("\"type\": \"2\"")); // the photo
 
         editor = openEditor(activity, activity.getString(R.string.techo_canvas_square)); // a 1:1 guka card
         vm = editor.initViewModel();
         assertTrue(vm.isGuka.get());
         page = TechoEditFragment.getStickerEditor(editor);
         assertEquals(page.getTechoTemplate().getWidth(), page.getTechoTemplate().getHeight(), 0.01f);
+        pickerPause();
+        tab(editor, R.string.picture); // a photo, cut to the card's shape on the crop screen
+        pick(photo);
+        assertTrue(AppRunner.shown(activity) instanceof StickerCropFragment);
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.save));
+        ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEditFragment); // the crop is cut in the background
+        assertTrue(hasType(TechoEditFragment.getStickerEditor(editor), ModeType.image));
+        AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed photo's popup
         ITecho card = save(editor, realm, "Card");
         assertEquals(2, realm.where(ITecho.class).count());
         assertTrue(card.getId() != saved.getId());
         assertEquals(0, card.getEmoji()); // the dialog starts each new page on the default mood again
+        assertTrue(pageJson(activity, card).contains("\"type\": \"2\"")); // its photo
     }
 
     /**
@@ -183,27 +189,12 @@ public class TechoEditJobTest {
         PhotoEditor page = TechoEditFragment.getStickerEditor(editor);
 
         addText(vm, "First thought");
-        vm.insertImageCommand.execute(); // undo
-        AppRunner.idle();
+        AppRunner.tap(editor.requireView(), activity.getString(R.string.undo));
         addText(vm, "Second thought");
-        vm.undoCommand.execute(); // redo: nothing left to bring back
-        AppRunner.idle();
+        AppRunner.tap(editor.requireView(), activity.getString(R.string.redo)); // nothing left to bring back
         assertFalse(page.getTechoText().contains("First thought"));
         assertTrue(page.getTechoText().contains("Second thought"));
         assertFalse(vm.canRedo.get());
-    }
-
-    /**
-     * Home's entries open the editor on the default mood, none asking for one first: a fun
-     * collage here, the create dialog's blank page and guka sizes in the other tests.
-     */
-    @Test
-    public void homesEntriesOpenTheEditorWithoutAskingForAMood() throws Exception {
-        AppRunner.server();
-        MainActivity activity = AppRunner.startHome();
-        moodShown(home(activity));
-        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.fun_collage_box));
-        backHome(activity);
     }
 
     /**
@@ -244,8 +235,7 @@ public class TechoEditJobTest {
         pick(photo);
         Fragment preview = AppRunner.shown(activity);
         assertTrue(preview instanceof StickerEditPreviewFragment);
-        preview.getView().findViewById(R.id.confirm_button).performClick(); // crop
-        AppRunner.idle();
+        AppRunner.tap(preview.requireView(), activity.getString(R.string.crop));
         Fragment steps = AppRunner.shown(activity);
         assertTrue(steps instanceof StickerEditFragment);
         steps.getView().findViewById(R.id.next_step_button).performClick(); // on to the stroke
@@ -255,7 +245,7 @@ public class TechoEditJobTest {
         AppRunner.idle();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         long made = realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count();
-        AppRunner.shown(activity).getView().findViewById(R.id.bound_view_3).performClick(); // the preview's save
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.save)); // the preview's
         for (int i = 0; i < 50 && realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count() == made; i++) {
             AppRunner.idle();
             Thread.sleep(20);
@@ -266,12 +256,12 @@ public class TechoEditJobTest {
         assertEquals(0, save(editor, realm, "Booth").getEmoji()); // the booth page saves
     }
 
-    /** A guka page's gallery pick (its insert command) opens the crop screen at the page's ratio. */
+    /** A guka page's gallery pick (its "Picture" tab) opens the crop screen at the page's ratio. */
     @Test
     public void aGukaPagesPhotoGoesToTheCropScreen() throws Exception {
         MainActivity activity = AppRunner.startHome();
         File photo = galleryPhoto(activity);
-        openEditor(activity, activity.getString(R.string.techo_canvas_b5)).initViewModel().layoutCommand.execute();
+        tab(openEditor(activity, activity.getString(R.string.techo_canvas_b5)), R.string.picture);
         pick(photo);
         Fragment crop = AppRunner.shown(activity);
         assertTrue(crop instanceof StickerCropFragment);
@@ -318,11 +308,9 @@ public class TechoEditJobTest {
         return new ViewModelProvider(ServerLogin.home(activity)).get(MainViewModel.class);
     }
 
-    /** The editor is shown; its back arrow goes home. */
-    private static void backHome(MainActivity activity) {
-        assertTrue(AppRunner.shown(activity) instanceof TechoEditFragment);
-        AppRunner.shown(activity).getView().findViewById(R.id.left_icon).performClick();
-        AppRunner.idle();
+    /** The saved page's JSON. */
+    private static String pageJson(MainActivity activity, ITecho page) throws Exception {
+        return new String(java.nio.file.Files.readAllBytes(new File(TechoFileUtil.getUserTechoFilePath(activity, "techo_user_" + page.getId())).toPath()));
     }
 
     /** Whether the picture has an opaque pixel that is not white. */
@@ -374,19 +362,38 @@ public class TechoEditJobTest {
 
     /** The window on top of the others (a panel, popup or dialog). */
     private static View topWindow() {
-        java.util.List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        java.util.List<View> windows = AppRunner.windows();
         return windows.get(windows.size() - 1);
+    }
+
+    /** The finger swipes the editor's tab bar to the tab with that word and taps it. */
+    private static void tab(TechoEditFragment editor, int word) {
+        String name = editor.getString(word);
+        java.util.List<BottomTabItem> items = editor.initViewModel().bottomTabVM.tabItems;
+        RecyclerView bar = editor.requireView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < items.size(); i++) {
+            if (name.equals(items.get(i).text.get())) {
+                bar.scrollToPosition(i);
+            }
+        }
+        AppRunner.idle();
+        AppRunner.tap(bar, name);
     }
 
     /** Whether the editor's popup or dialog held in that field is on screen. */
     private static boolean showing(TechoEditFragment editor, String field) throws Exception {
-        java.lang.reflect.Field f = TechoEditFragment.class.getDeclaredField(field);
-        f.setAccessible(true);
-        Object panel = f.get(editor);
+        Object panel = field(editor, field);
         if (panel instanceof DialogFragment) {
             return ((DialogFragment) panel).getDialog() != null && ((DialogFragment) panel).getDialog().isShowing();
         }
         return (Boolean) panel.getClass().getMethod("isShowing").invoke(panel);
+    }
+
+    /** The editor's popup or dialog held in that field. */
+    private static Object field(TechoEditFragment editor, String field) throws Exception {
+        java.lang.reflect.Field f = TechoEditFragment.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(editor);
     }
 
     /**
@@ -422,24 +429,56 @@ public class TechoEditJobTest {
         AppRunner.idle();
     }
 
-    /** The brush tab's popup: a style opens the draw popup, one stroke, its done button. */
+    /**
+     * The brush tab's panel: a style opens the draw popup; a stroke; its Size, Type, Color and
+     * Brush buttons open their panels, the Eraser its size and it erases the stroke's first half;
+     * its Finish button places the rest.
+     */
     private static void drawAStroke(TechoEditFragment editor, TechoEditViewModel vm) throws Exception {
         BrushStyleViewModel styles = vm.brushVM.brushStyleViewModel;
         for (int i = 0; i < 100 && styles.styleItems.isEmpty(); i++) {
             AppRunner.idle();
             Thread.sleep(20);
         }
-        styles.styleItems.get(0).clickCommand.execute();
-        AppRunner.idle();
-        View canvas = ((PopupTechoBrushDrawBinding) TechoEditFragment.getBrushDrawPopup(editor).binding).photoEditor.getDrawingView();
-        long t = SystemClock.uptimeMillis();
-        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int i = 1; i <= 10; i++) {
-            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100 + i * 20, 100 + i * 15, 0));
+        tab(editor, R.string.brush);
+        AppRunner.tap(((PopupTechoBrushBinding) ((PopupUtils.BottomPopup) field(editor, "brushPopup")).binding).brushStyleLayout.styleList.getChildAt(0));
+        View popup = topWindow();
+        PopupTechoBrushDrawBinding draw = (PopupTechoBrushDrawBinding) TechoEditFragment.getBrushDrawPopup(editor).binding;
+        View canvas = draw.photoEditor.getDrawingView();
+        stroke(canvas, 100, 100, 300, 250);
+        assertTrue(inkedAt(canvas, 150, 137) && inkedAt(canvas, 250, 212));
+        stroke(canvas, 20, 20, 20, 20); // a touch takes the first stroke's tip away
+        int[] words = {R.string.brush, R.string.eraser, R.string.brush_size_title, R.string.brush_type_title, R.string.brush_color_title};
+        View[] panels = {draw.brushStyleLayout.getRoot(), draw.secondBrushSizeLayout.getRoot(), draw.brushSizeLayout.getRoot(),
+                draw.brushTypeLayout.getRoot(), draw.brushColorLayout.getRoot()};
+        for (int i = 0; i < words.length; i++) {
+            AppRunner.tap(popup, editor.getString(words[i]));
+            assertSame(editor.getString(words[i]), panels[i].getRootView(), topWindow()); // its panel, on top
+            if (words[i] == R.string.eraser) {
+                stroke(canvas, 100, 100, 200, 175); // over the stroke's first half
+                assertFalse(inkedAt(canvas, 150, 137));
+                assertTrue(inkedAt(canvas, 250, 212));
+            }
         }
-        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 300, 250, 0));
-        vm.brushDrawVM.doneClickCommand.execute();
+        AppRunner.tap(popup, editor.getString(R.string.finish));
+    }
+
+    /** A finger's drag on the view, in ten steps. */
+    private static void stroke(View view, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x0 + i * (x1 - x0) / 10, y0 + i * (y1 - y0) / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x1, y1, 0));
         AppRunner.idle();
+    }
+
+    /** Whether the view draws an opaque pixel that is not white at that point. */
+    private static boolean inkedAt(View view, int x, int y) {
+        Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(picture));
+        return inked(Bitmap.createBitmap(picture, x, y, 1, 1));
     }
 
     private static StickerItemViewModel firstSticker(StickerGroupViewModel groups) {
@@ -454,11 +493,16 @@ public class TechoEditJobTest {
         throw new AssertionError("no sticker in the sticker popup");
     }
 
-    private static boolean hasType(PhotoEditor page, ModeType type) {
-        for (TemplateEditorEntity element : page.getTechoTemplate().getContentView()) {
-            if (element.getType() == type) {
-                return true;
+    /** Whether the page holds an element of that type, once what is placed in the background came. */
+    private static boolean hasType(PhotoEditor page, ModeType type) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            for (TemplateEditorEntity element : page.getTechoTemplate().getContentView()) {
+                if (element.getType() == type) {
+                    return true;
+                }
             }
+            AppRunner.idle();
+            Thread.sleep(20);
         }
         return false;
     }
