@@ -7,6 +7,7 @@
 package com.donkingliang.consecutivescroller;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -192,6 +193,18 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
             default:
                 return super.onTouchEvent(ev);
         }
+    }
+
+    /** Scrolls, as a drag would, until the child's rectangle shows (as ScrollView does). */
+    @Override
+    public boolean requestChildRectangleOnScreen(View child, Rect rect, boolean immediate) {
+        int top = rect.top + child.getTop() - child.getScrollY();
+        int bottom = rect.bottom + child.getTop() - child.getScrollY();
+        int shownTop = getScrollY() + getPaddingTop();
+        int shownBottom = getScrollY() + getHeight() - getPaddingBottom();
+        int before = getScrollY();
+        scrollTo(0, before + (bottom > shownBottom ? Math.min(bottom - shownBottom, top - shownTop) : Math.min(0, top - shownTop)));
+        return getScrollY() != before;
     }
 
     @Override
