@@ -83,6 +83,7 @@ public class DecorateWidgetJobTest {
         shadowOf(pinning).setRequestPinAppWidgetSupported(true);
         AppRunner.tap(window, app.getString(R.string.widget_choose_title));
         AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.widget_choose_small));
+        AppRunner.pass(Duration.ofMillis(1500)); // the "widget added" tip closes by itself
         ComponentName small = new ComponentName(app, DecorateWidgetSmallProvider.class);
         int widgetId = pinning.getAppWidgetIds(small)[0];
         AppWidgetManager home = AppWidgetManager.getInstance(app);

@@ -27,6 +27,7 @@ import com.syronor.mood.databinding.FragmentFavoriteGroupEditBinding;
 import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.ITecho;
+import com.syronor.mood.realm.NotebookPagesTest;
 import com.syronor.mood.realm.RealmUtils;
 
 import io.realm.Realm;
@@ -94,16 +95,7 @@ public class NotebookJobTest {
         assertFalse(saved.isLock());
         assertEquals(editVm.coverImage.get(), saved.getBg());
         int groupId = saved.getId();
-        realm.executeTransaction(r -> { // a page put in it
-            ITecho techo = new ITecho();
-            techo.setId(RealmUtils.getNextKey(r, ITecho.class, "id"));
-            techo.setName("Lighthouse");
-            r.insertOrUpdate(techo);
-            IFavoriteBridge bridge = new IFavoriteBridge();
-            bridge.setId(groupId + "#" + techo.getId());
-            bridge.setTechoId(techo.getId());
-            r.insertOrUpdate(bridge);
-        });
+        realm.executeTransaction(r -> NotebookPagesTest.savePage(r, groupId, "Lighthouse", 1704153600)); // a page put in it
         realm.close();
 
         // home lists it; a tap on its name opens the notebook's pages (no share dialog)
@@ -197,7 +189,7 @@ public class NotebookJobTest {
         // "Work" ticked by mistake and unticked again, then confirmed.
         AppRunner.tap(tile(list, "Work"), "Work");
         AppRunner.tap(tile(list, "Work"), "Work");
-        AppRunner.tap(groups.requireView(), getString(R.string.favorite_add_to_group));
+        AppRunner.tap(groups.requireView().findViewById(R.id.bound_view_7), getString(R.string.favorite_add_to_group)); // its button, below the title
         realm.refresh();
         assertEquals(2, realm.where(IFavoriteBridge.class).equalTo("techoId", pageId).count());
         assertNotNull(realm.where(IFavoriteBridge.class).equalTo("id", (first + 1) + "#" + pageId).findFirst());

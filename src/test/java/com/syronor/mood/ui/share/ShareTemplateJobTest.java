@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.entity.http.HttpShareEntity;
 import com.syronor.mood.http.ApiService;
 import com.syronor.mood.ui.techo.TechoEditFragment;
@@ -18,7 +19,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -40,14 +40,6 @@ import unnamed.TechoFileUtil;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTemplateJobTest {
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            AppRunner.idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private static byte[] templateZip() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -73,13 +65,13 @@ public class ShareTemplateJobTest {
         String shareId = Uri.parse(link.getShareUrl()).getQueryParameter("id");
 
         MainActivity activity = AppRunner.startLink("https://mood-deep-link/?shareId=" + shareId);
-        waitFor(() -> AppRunner.shown(activity) instanceof ShareTemplateFragment);
+        ServerLogin.await(() -> AppRunner.shown(activity) instanceof ShareTemplateFragment);
         ShareTemplateVM vm = ((ShareTemplateFragment) AppRunner.shown(activity)).initViewModel();
-        waitFor(() -> vm.templateInfo != null);
+        ServerLogin.await(() -> vm.templateInfo != null);
         assertEquals("Shared page", vm.titleText.get());
 
         vm.downloadCommand.execute();
-        waitFor(() -> AppRunner.shown(activity) instanceof TechoEditFragment);
+        ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEditFragment);
         String techoFile = AppRunner.shown(activity).getArguments().getString("techoFile");
         assertEquals(vm.templateInfo.getUrl(), techoFile);
         assertTrue(TechoFileUtil.existsFile(TechoFileUtil.getDownloadTechoTemplateFilePath(activity, techoFile, "json")));

@@ -42,7 +42,6 @@ import io.realm.Realm;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,14 +69,6 @@ import unnamed.WordArtItemViewModel;
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobTest {
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            AppRunner.idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static AdDialog adDialog(MainActivity activity) {
         Fragment f = activity.getSupportFragmentManager().findFragmentByTag("AdDialog");
         return f instanceof AdDialog && f.isAdded() ? (AdDialog) f : null;
@@ -103,15 +94,15 @@ public class StoreJobTest {
         int vipPid = packs.get(2).getId();
         MainActivity activity = AppRunner.startLink("https://mood-deep-link/store?stickerPid=" + free);
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
-        waitFor(() -> SharedViewModel.adOption != null && AppRunner.shown(activity) instanceof StoreFragment);
+        ServerLogin.await(() -> SharedViewModel.adOption != null && AppRunner.shown(activity) instanceof StoreFragment);
         StoreFragment store = (StoreFragment) AppRunner.shown(activity);
         StoreViewModel vm = store.initViewModel();
-        waitFor(() -> vm.packageItems.size() == 3 && store.getCenterPopup().isShowing());
+        ServerLogin.await(() -> vm.packageItems.size() == 3 && store.getCenterPopup().isShowing());
         assertEquals(free, vm.packagePopupViewModel.packageEntity.get().getId());
         assertFalse(((StickerPackageViewModel) vm.packageItems.get(0)).isFavorite.get()); // a new user has none of the store's packs
         View window = activity.getWindow().getDecorView();
         AppRunner.tap(popup(), activity.getString(R.string.sticker_get));
-        waitFor(() -> ((StickerPackageViewModel) vm.packageItems.get(0)).isFavorite.get());
+        ServerLogin.await(() -> ((StickerPackageViewModel) vm.packageItems.get(0)).isFavorite.get());
         AppRunner.pass(Duration.ofMillis(1500)); // the "Added to your materials" tip closes
         realm.refresh();
         IStickerGroup group = realm.where(IStickerGroup.class).equalTo("pid", free).equalTo("type", 1).findFirst();
@@ -133,7 +124,7 @@ public class StoreJobTest {
         // word art: the second one is locked
         AppRunner.tap(popup(), activity.getString(R.string.close));
         AppRunner.tap(window, category(activity, 4));
-        waitFor(() -> vm.wordArtItems.size() == 2 && adDialog(activity) == null);
+        ServerLogin.await(() -> vm.wordArtItems.size() == 2 && adDialog(activity) == null);
         ((WordArtItemViewModel) vm.wordArtItems.get(1)).clickCommand.execute();
         AppRunner.idle();
         assertNotNull(adDialog(activity));
@@ -144,11 +135,11 @@ public class StoreJobTest {
         AppRunner.tap(window, packs.get(0).getName());
         Thread.sleep(1000);
         AppRunner.tap(popup(), activity.getString(R.string.make_techo) + " >>");
-        waitFor(() -> AppRunner.shown(activity) instanceof TechoEditFragment);
+        ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEditFragment);
         assertEquals("techo_default", AppRunner.shown(activity).getArguments().getString("techoFile"));
         // the sticker panel is on that pack's group; a tap on another pack's tab shows that one
         StickerGroupViewModel groups = ((TechoEditFragment) AppRunner.shown(activity)).initViewModel().stickerVM.stickerGroupViewModel;
-        waitFor(() -> groups.selectedIndex.get() >= 0 && groups.groupItems.get(groups.selectedIndex.get()).group.get().getPid() == free);
+        ServerLogin.await(() -> groups.selectedIndex.get() >= 0 && groups.groupItems.get(groups.selectedIndex.get()).group.get().getPid() == free);
         StickerGroupTabViewModel other = groups.groupItems.stream().filter(t -> t.group.get().getPid() != free && t.group.get().getType() == 1).findFirst().get();
         other.clickCommand.execute();
         assertEquals(groups.groupItems.indexOf(other), (int) groups.selectedIndex.get());
@@ -167,27 +158,27 @@ public class StoreJobTest {
     @Test
     public void eachKindHasItsOwnItemsAndABackgroundAndAFontApplyInTheEditor() throws Exception {
         MainActivity activity = AppRunner.startHome();
-        waitFor(() -> SharedViewModel.adOption != null);
+        ServerLogin.await(() -> SharedViewModel.adOption != null);
         AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.store));
         StoreViewModel vm = ((StoreFragment) AppRunner.shown(activity)).initViewModel();
         View window = activity.getWindow().getDecorView();
         AppRunner.tap(window, category(activity, 1));
-        waitFor(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/tape_stripe/"));
+        ServerLogin.await(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/tape_stripe/"));
         BrushItemViewModel tape = (BrushItemViewModel) vm.brushItems.get(0);
         tape.clickCommand.execute();
-        waitFor(() -> tape.downloaded.get());
+        ServerLogin.await(() -> tape.downloaded.get());
         AppRunner.pass(Duration.ofSeconds(5)); // the "Tape downloaded" tip closes
         AppRunner.tap(window, category(activity, 2));
-        waitFor(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/brush_star/"));
+        ServerLogin.await(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/brush_star/"));
         AppRunner.tap(window, category(activity, 4));
-        waitFor(() -> vm.wordArtItems.size() == 2 && name(((WordArtItemViewModel) vm.wordArtItems.get(0)).entity).contains("/word_hello/"));
+        ServerLogin.await(() -> vm.wordArtItems.size() == 2 && name(((WordArtItemViewModel) vm.wordArtItems.get(0)).entity).contains("/word_hello/"));
         WordArtItemViewModel word = (WordArtItemViewModel) vm.wordArtItems.get(0);
         word.clickCommand.execute();
-        waitFor(() -> word.available.get());
+        ServerLogin.await(() -> word.available.get());
         AppRunner.pass(Duration.ofSeconds(5)); // the "Word art downloaded" tip closes
 
         AppRunner.tap(window, category(activity, 3)); // on "Paper"
-        waitFor(() -> vm.bgItems.size() == 2 && name(((BgItemViewModel) vm.bgItems.get(1)).entity).contains("/bg_dots/"));
+        ServerLogin.await(() -> vm.bgItems.size() == 2 && name(((BgItemViewModel) vm.bgItems.get(1)).entity).contains("/bg_dots/"));
         BgItemViewModel vipBg = (BgItemViewModel) vm.bgItems.get(1);
         vipBg.clickCommand.execute();
         AppRunner.idle();
@@ -195,46 +186,46 @@ public class StoreJobTest {
         assertFalse(vipBg.downloaded.get());
         adDialog(activity).dismissAllowingStateLoss();
         AppRunner.tap(window, "Basic");
-        waitFor(() -> vm.bgItems.size() == 1 && name(((BgItemViewModel) vm.bgItems.get(0)).entity).contains("/bg_sky/"));
+        ServerLogin.await(() -> vm.bgItems.size() == 1 && name(((BgItemViewModel) vm.bgItems.get(0)).entity).contains("/bg_sky/"));
         BgItemViewModel sky = (BgItemViewModel) vm.bgItems.get(0);
         sky.clickCommand.execute();
-        waitFor(() -> sky.downloaded.get());
+        ServerLogin.await(() -> sky.downloaded.get());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppRunner.idle();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         TechoEditFragment editor = TechoEditJobTest.openEditor(activity, null);
         TechoEditViewModel edit = editor.initViewModel();
-        AppRunner.tap(window, activity.getString(R.string.background));
+        TechoEditJobTest.tab(editor, R.string.background);
         BgViewModel bgPanel = edit.bgVM.bgViewModel;
-        waitFor(() -> bgPanel.bgItems.stream().anyMatch(i -> i instanceof BgItemViewModel && name(((BgItemViewModel) i).entity).endsWith("/bg_sky/pv.png")));
+        ServerLogin.await(() -> bgPanel.bgItems.stream().anyMatch(i -> i instanceof BgItemViewModel && name(((BgItemViewModel) i).entity).endsWith("/bg_sky/pv.png")));
         BgItemViewModel panelSky = (BgItemViewModel) bgPanel.bgItems.stream().filter(i -> i instanceof BgItemViewModel && name(((BgItemViewModel) i).entity).endsWith("/bg_sky/pv.png")).findFirst().get();
         panelSky.clickCommand.execute();
         PhotoEditorView page = editor.getView().findViewById(R.id.techo_view);
-        waitFor(() -> name(panelSky.entity).equals(page.getTechoBgView().getBg()));
+        ServerLogin.await(() -> name(panelSky.entity).equals(page.getTechoBgView().getBg()));
         AppRunner.tap(popup(), activity.getString(R.string.finish)); // the background panel's "Done"
 
         TypefaceViewModel fonts = edit.textStickerVM.typefaceVm;
-        waitFor(() -> fonts.items.stream().anyMatch(i -> ((TypefaceItemViewModel) i).entity.get() != null));
+        ServerLogin.await(() -> fonts.items.stream().anyMatch(i -> ((TypefaceItemViewModel) i).entity.get() != null));
         TypefaceItemViewModel font = (TypefaceItemViewModel) fonts.items.stream().filter(i -> ((TypefaceItemViewModel) i).entity.get() != null).findFirst().get();
         font.clickCommand.execute();
-        waitFor(() -> font.downloaded.get());
+        ServerLogin.await(() -> font.downloaded.get());
         AppRunner.pass(Duration.ofMillis(1500)); // the "Added to your materials" tip closes
         assertEquals(font.fontName.get(), fonts.selectedFontName.get());
         assertTrue(Application.typefaceCache.get(font.entity.get().getInner_name()) instanceof Typeface);
 
         // the sticker panel's search finds the server's "Doodle" stickers; the preview's star keeps one
-        AppRunner.tap(window, activity.getString(R.string.sticker));
+        TechoEditJobTest.tab(editor, R.string.sticker);
         AppRunner.tap(popup(), activity.getString(R.string.sticker_search_tips));
         edit.stickerSearchVM.keyword.set("doodle");
         edit.stickerSearchVM.searchCommand.execute();
         List<?> found = edit.stickerSearchVM.stickerSearchViewModel.stickerItems;
-        waitFor(() -> found.stream().anyMatch(i -> i instanceof StickerStoreItemViewModel));
+        ServerLogin.await(() -> found.stream().anyMatch(i -> i instanceof StickerStoreItemViewModel));
         StickerStoreItemViewModel doodle = (StickerStoreItemViewModel) found.stream().filter(i -> i instanceof StickerStoreItemViewModel).findFirst().get();
         doodle.clickCommand.execute();
         AppRunner.idle();
         edit.stickerSearchVM.stickerSearchViewModel.previewViewModel.favoriteClickCommand.execute();
-        waitFor(() -> doodle.favorited.get());
+        ServerLogin.await(() -> doodle.favorited.get());
         assertNotNull(realm.where(IStickerFavorite.class).equalTo("id", doodle.sticker.get().getUrl()).findFirst());
     }
 }

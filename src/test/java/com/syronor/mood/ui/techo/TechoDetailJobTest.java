@@ -99,8 +99,7 @@ public class TechoDetailJobTest {
         AppRunner.tap(more.getContentView(), activity.getString(R.string.techo_contribute));
         PopupWindow contribute = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(contribute != more && contribute.isShowing());
-        contribute.getContentView().findViewById(R.id.bound_view_2).performClick(); // its close icon
-        AppRunner.idle();
+        AppRunner.tap(contribute.getContentView().findViewById(R.id.bound_view_2)); // its close icon
         assertTrue(!contribute.isShowing() && more.isShowing()); // back on the "More" popup
 
         AppRunner.tap(more.getContentView(), activity.getString(R.string.delete));

@@ -367,7 +367,7 @@ public class TechoEditJobTest {
     }
 
     /** The finger swipes the editor's tab bar to the tab with that word and taps it. */
-    private static void tab(TechoEditFragment editor, int word) {
+    public static void tab(TechoEditFragment editor, int word) {
         String name = editor.getString(word);
         java.util.List<BottomTabItem> items = editor.initViewModel().bottomTabVM.tabItems;
         RecyclerView bar = editor.requireView().findViewById(R.id.recycler_view);
