@@ -74,10 +74,10 @@ import unnamed.TechoFileUtil;
  * screen, whose tapped tile the dialog then shows; its blank page opens the editor on the default
  * page; each bottom tab opens its panel (tape and word art too), an empty text gives the tip; a
  * text is added, undone and redone with the editor's Undo and Redo, a second text, a photo from the
- * "Picture" tab, a sticker and a brush stroke (brush panel, draw popup, whose buttons each open
- * their panel and whose eraser erases, Finish) are placed, and the finish icon's save popup stores
- * the page (ITecho, its text, the "my notebook" link, the picked mood) and writes its JSON and a
- * picture that is not blank. A guka card from the same dialog opens on its canvas, takes a photo
+ * "Picture" tab, a sticker (its "Layers" panel opens in a popup) and a brush stroke (brush panel,
+ * draw popup, whose buttons each open their panel and whose eraser erases, Finish) are placed, and
+ * the finish icon's save popup stores the page (ITecho, its text, the "my notebook" link, the
+ * picked mood) and writes its JSON and a picture that is not blank. A guka card from the same dialog opens on its canvas, takes a photo
  * through the crop screen and is a second page, on the default mood.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +143,10 @@ public class TechoEditJobTest {
         StickerItemViewModel sticker = firstSticker(vm.stickerVM.stickerGroupViewModel);
         sticker.clickCommand.execute(); // a sticker of a bundled pack
         assertTrue(hasType(page, ModeType.sticker));
+        View layers = editor.requireView().findViewById(R.id.layer_operate);
+        assertFalse(layers.isShown()); // the placed sticker's layer panel shows in a popup only, on "Layers"
+        AppRunner.tap(editor.requireView(), activity.getString(R.string.layers));
+        assertSame(layers.getRootView(), topWindow());
 
         drawAStroke(editor, vm);
         assertTrue(hasType(page, ModeType.draw));
@@ -179,7 +183,9 @@ public class TechoEditJobTest {
     }
 
     /**
-     * The page's history: a new edit after an undo drops what could be redone.
+     * The page's history: a new edit after an undo drops what could be redone. The page lies in the
+     * window between the tool row and the tab bar; the tool row's Box select turns box selection on
+     * and off, its More opens its panel in a popup.
      */
     @Test
     public void aNewEditAfterAnUndoDropsTheRedo() throws Exception {
@@ -195,6 +201,21 @@ public class TechoEditJobTest {
         assertFalse(page.getTechoText().contains("First thought"));
         assertTrue(page.getTechoText().contains("Second thought"));
         assertFalse(vm.canRedo.get());
+
+        View screen = editor.requireView(), row = screen.findViewById(R.id.linear_container_f), bar = screen.findViewById(R.id.recycler_view);
+        int[] rowAt = new int[2], pageAt = new int[2], barAt = new int[2];
+        row.getLocationInWindow(rowAt);
+        screen.findViewById(R.id.techo_view).getLocationInWindow(pageAt);
+        bar.getLocationInWindow(barAt);
+        assertTrue(pageAt[1] >= rowAt[1] + row.getHeight() && pageAt[1] < barAt[1] && barAt[1] + bar.getHeight() <= screen.getRootView().getHeight());
+        AppRunner.tap(screen, activity.getString(R.string.box_select));
+        assertTrue(vm.isBoxSelectOn.get());
+        AppRunner.tap(screen, activity.getString(R.string.box_select));
+        assertFalse(vm.isBoxSelectOn.get());
+        View more = screen.findViewById(R.id.more_menu);
+        assertFalse(more.isShown());
+        AppRunner.tap(screen, activity.getString(R.string.more));
+        assertSame(more.getRootView(), topWindow());
     }
 
     /**
