@@ -259,11 +259,9 @@ public class TechoEditJobTest {
         AppRunner.tap(preview.requireView(), activity.getString(R.string.crop));
         Fragment steps = AppRunner.shown(activity);
         assertTrue(steps instanceof StickerEditFragment);
-        steps.getView().findViewById(R.id.next_step_button).performClick(); // on to the stroke
-        AppRunner.idle();
+        AppRunner.tap(steps.requireView().findViewById(R.id.next_step_button)); // on to the stroke
         Thread.sleep(1100); // the button takes one tap a second
-        steps.getView().findViewById(R.id.next_step_button).performClick(); // done
-        AppRunner.idle();
+        AppRunner.tap(steps.requireView().findViewById(R.id.next_step_button)); // done
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         long made = realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count();
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.save)); // the preview's
