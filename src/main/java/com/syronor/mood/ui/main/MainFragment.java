@@ -307,8 +307,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
 
                     @Override
                     public void onCancelClick() {
-                        // Choosing to abandon the edit still keeps it as a draft through the view
-                        // model.
+                        // The second button keeps the page as a draft through the view model.
                         viewModel.saveDraft();
                         checkEncourage();
                     }
