@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.ui.setting.vip.VipJobTest;
 import com.syronor.mood.ui.tietie.TietieFragment;
 
@@ -76,7 +77,7 @@ public class SocialWidgetJobTest {
         AppRunner.idle();
         refresh(app);
         String tip = app.getString(R.string.social_widget_tips_empty); // nothing shared yet: its tip opens the tietie home
-        VipJobTest.await(() -> { // the widget shows nothing until the service's answer comes
+        ServerLogin.await(() -> { // the widget shows nothing until the service's answer comes
             View shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
             return shown != null && tip.equals(((TextView) shown.findViewById(R.id.tips)).getText().toString());
         });
@@ -97,7 +98,7 @@ public class SocialWidgetJobTest {
                 new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("img", "img.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray())).build());
         refresh(app);
-        VipJobTest.await(() -> {
+        ServerLogin.await(() -> {
             View shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
             return shown.findViewById(R.id.image).getVisibility() == View.VISIBLE
                     && "1".equals(((TextView) shown.findViewById(R.id.msg_count)).getText().toString());

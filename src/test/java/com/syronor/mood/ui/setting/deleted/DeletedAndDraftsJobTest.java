@@ -8,12 +8,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -27,10 +25,10 @@ import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.setting.draft.DraftTechosFragment;
-import com.syronor.mood.ui.setting.draft.DraftTechosViewModel;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 import com.syronor.mood.ui.techo.TechoEditJobTest;
-import com.syronor.mood.ui.techo.TechoEditViewModel;
+import com.syronor.mood.view.photoeditor.PhotoEditorView;
+import com.syronor.mood.view.photoeditor.sticker.TextSticker;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -41,27 +39,32 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.TechoFileUtil;
-import unnamed.TechoItemViewModel;
 
 /**
  * Job 19, from the settings: a deleted page opened from the recently-deleted list is restored into
  * the notebook it was in (notebooks gone since get no bridge), the emptied list then shows its tip,
  * and a draft picked in batch mode (the only mode with a delete button) is purged; a new page left
- * as a draft goes back home.
+ * as a draft goes back home and opens whole from the drafts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeletedAndDraftsJobTest {
 
-
-    private static void click(Iterable<?> items, int techoId) {
-        for (Object item : items) {
-            if (((TechoItemViewModel) item).techoId.get() == techoId) {
-                ((TechoItemViewModel) item).clickCommand.execute();
-            }
-        }
-        AppRunner.idle();
+    /**
+     * Home's "Settings" on a run's first visit: its "Google Play is not available" tip closes by
+     * itself, the newcomer's VIP offer and its second chance are declined. Returns the settings.
+     */
+    public static View settings(MainActivity activity) {
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.setting));
+        ServerLogin.await(() -> activity.getSupportFragmentManager().findFragmentByTag("SimpleTipsDialog") != null);
+        AppRunner.pass(Duration.ofMillis(1500));
+        DialogFragment offer = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VipNewcomerDialog");
+        AppRunner.tap(offer.requireView(), activity.getString(R.string.not_now));
+        AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView(),
+                activity.getString(R.string.vip_giveup_dialog_cancel));
+        return AppRunner.shown(activity).requireView();
     }
 
     @Test
@@ -98,22 +101,13 @@ public class DeletedAndDraftsJobTest {
             r.insertOrUpdate(draft);
         });
 
-        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.setting));
-        ServerLogin.await(() -> activity.getSupportFragmentManager().findFragmentByTag("SimpleTipsDialog") != null);
-        AppRunner.pass(Duration.ofMillis(1500)); // its tip "Google Play is not available" closes by itself
-        DialogFragment offer = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VipNewcomerDialog");
-        AppRunner.tap(offer.requireView(), activity.getString(R.string.not_now)); // the newcomer's VIP offer, then its second chance
-        AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView(),
-                activity.getString(R.string.vip_giveup_dialog_cancel));
-        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.deleted_recently));
+        AppRunner.tap(settings(activity), activity.getString(R.string.deleted_recently));
         DeletedTechosFragment deletedList = (DeletedTechosFragment) AppRunner.shown(activity);
-        DeletedTechosViewModel deletedVm = new ViewModelProvider(deletedList).get(DeletedTechosViewModel.class);
         String tip = activity.getString(R.string.deleted_recently_empty_tips);
         assertFalse(AppRunner.shows(deletedList.requireView(), tip));
-        click(deletedVm.techosViewModel.items, pageId);
-        DeletedTechoDetailFragment detail = (DeletedTechoDetailFragment) AppRunner.shown(activity);
-        DeletedTechoDetailViewModel detailVm = new ViewModelProvider(detail).get(DeletedTechoDetailViewModel.class);
-        detailVm.restoreCommand.execute();
+        AppRunner.tap(deletedList.requireView(), "Picnic");
+        assertTrue(AppRunner.shown(activity) instanceof DeletedTechoDetailFragment);
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.restore));
         AppRunner.pass(Duration.ofMillis(1500)); // its "Restored" closes by itself
 
         assertTrue(AppRunner.shown(activity) instanceof DeletedTechosFragment);
@@ -124,20 +118,18 @@ public class DeletedAndDraftsJobTest {
         assertNotNull(realm.where(IFavoriteBridge.class).equalTo("id", groupId + "#" + pageId).findFirst());
         assertEquals(1, realm.where(IFavoriteBridge.class).equalTo("techoId", pageId).count());
 
-        AppRunner.shown(activity).requireView().findViewById(R.id.left_icon).performClick(); // back to the settings
-        AppRunner.idle();
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.back)); // to the settings
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.draft));
         DraftTechosFragment drafts = (DraftTechosFragment) AppRunner.shown(activity);
-        DraftTechosViewModel draftVm = new ViewModelProvider(drafts).get(DraftTechosViewModel.class);
         View deleteSelected = drafts.requireView().findViewById(R.id.overlay_button);
         assertFalse(deleteSelected.isShown()); // only in batch mode
         AppRunner.tap(drafts.requireView(), activity.getString(R.string.batch_delete));
         assertTrue(deleteSelected.isShown());
-        click(draftVm.techosViewModel.items, draftId);
-        deleteSelected.performClick();
-        AppRunner.idle();
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView().findViewById(R.id.cancel).performClick(); // its "OK"
-        AppRunner.idle();
+        AppRunner.pass(Duration.ofMillis(1500)); // its tip "Select drafts" closes by itself
+        AppRunner.tap(drafts.requireView(), "Unfinished");
+        AppRunner.tap(deleteSelected);
+        AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView(),
+                activity.getString(R.string.sure));
 
         realm.refresh();
         assertNull(realm.where(IDraft.class).equalTo("id", draftId).findFirst());
@@ -145,30 +137,26 @@ public class DeletedAndDraftsJobTest {
         realm.close();
     }
 
-    /** A new page left with "save as draft: yes" says so, goes back home and leaves one draft. */
+    /**
+     * A new page with a text left with "save as draft: yes" says so, goes back home and leaves one
+     * draft, which the drafts open whole (as high as in the editor) with its text.
+     */
     @Test
     public void aNewPageLeftAsADraft() throws Exception {
         MainActivity activity = AppRunner.startHome();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         long drafts = realm.where(IDraft.class).count();
         Fragment home = AppRunner.shown(activity);
-        TechoEditJobTest.home(activity).newDraftClick.execute(); // the create dialog: a mood, then its blank page
-        AppRunner.idle();
-        TechoEditJobTest.home(activity).techoCreateViewModel.selectMoodCommand.execute();
-        AppRunner.idle();
-        ((ViewGroup) AppRunner.shown(activity).getView().findViewById(R.id.emoji_3d)).getChildAt(1).performClick();
-        ServerLogin.await(() -> TechoEditJobTest.home(activity).techoCreateViewModel.emojiId.get() != null);
-        TechoEditJobTest.home(activity).techoCreateViewModel.blankTemplateCommand.execute();
-        AppRunner.idle();
-        TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
-        TechoEditViewModel vm = editor.initViewModel();
-        vm.textVM.textContent.set("Half a thought");
-        vm.textVM.saveCommand.execute();
-        AppRunner.idle();
+        TechoEditFragment editor = TechoEditJobTest.openEditor(activity, null);
+        int pageHeight = editor.getView().findViewById(R.id.techo_view).getHeight();
+        AppRunner.tap(editor.getView(), activity.getString(R.string.text));
+        View textPopup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) textPopup.findViewById(R.id.text_input)).setText("Half a thought");
+        AppRunner.tap(textPopup, activity.getString(R.string.save));
 
-        editor.getView().findViewById(R.id.left_icon).performClick();
-        AppRunner.idle();
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).getDialog().findViewById(R.id.confirm).performClick();
+        AppRunner.tap(editor.getView().findViewById(R.id.left_icon));
+        AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).getDialog().getWindow().getDecorView(),
+                activity.getString(R.string.yes));
         ServerLogin.await(() -> !(AppRunner.shown(activity) instanceof TechoEditFragment));
         DialogFragment tip = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SimpleTipsDialog");
         assertEquals(activity.getString(R.string.draft_success), ((TextView) tip.getDialog().findViewById(R.id.title)).getText().toString());
@@ -177,5 +165,13 @@ public class DeletedAndDraftsJobTest {
         assertEquals(drafts + 1, realm.where(IDraft.class).count());
         assertFalse(new File(TechoFileUtil.getUserTechoFilePath(activity, "techo_temp_cache")).exists()); // not offered again
         realm.close();
+
+        AppRunner.pass(Duration.ofMillis(1500)); // the tip closes by itself
+        AppRunner.tap(settings(activity), activity.getString(R.string.draft));
+        AppRunner.tap(AppRunner.shown(activity).requireView().findViewById(R.id.techo_thumbnail));
+        PhotoEditorView page = AppRunner.shown(activity).requireView().findViewById(R.id.photo_editor_view);
+        assertEquals(pageHeight, page.getHeight()); // the page's own height, no cut
+        assertTrue(page.getTechoStickerView().copyCurrentStickers().stream()
+                .anyMatch(text -> text instanceof TextSticker && "Half a thought".contentEquals(((TextSticker) text).getText())));
     }
 }

@@ -3,17 +3,22 @@ package com.syronor.mood.ui.setting.sync;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.ImageView;
+
 import androidx.fragment.app.DialogFragment;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.entity.http.HttpSyncEntity;
 import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.base.dialog.SyncCloudTipsDialog;
+import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
 import com.syronor.mood.ui.setting.vip.VipJobTest;
 
 import io.realm.Realm;
@@ -34,8 +39,9 @@ import unnamed.SyncCloudManager;
 /**
  * Job 17, sync to the cloud: for a user who is not VIP the switch only shows the VIP tips and
  * nothing syncs, even with the setting on; once the user is VIP (set by the test's own calls on
- * the server replacement and the app: nothing here sells it) the switch reads on, the sync of
- * the start uploads a notebook, and a sync from nothing (as on another device) brings it back.
+ * the server replacement and the app: nothing here sells it) the switch shows its "on" picture,
+ * the sync of the start uploads a notebook, a sync from nothing (as on another device) brings it
+ * back, and a tap turns the switch to its "off" picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncJobTest {
@@ -61,18 +67,20 @@ public class SyncJobTest {
         SyncCloudManager.getInstance(activity).setSync(true);
         int uid = SyncCloudManager.getLoginData().getUid();
 
-        SyncVM vm = (SyncVM) ((SyncFragment) AppRunner.navigate(activity, R.id.action_to_syncFragment, null)).initViewModel();
-        assertFalse(vm.syncItem.checked.get());
-        vm.syncItem.toggleCommand.execute();
-        AppRunner.idle();
+        AppRunner.tap(DeletedAndDraftsJobTest.settings(activity), activity.getString(R.string.setting_sync));
+        ImageView off = AppRunner.shown(activity).requireView().findViewById(R.id.image_start);
+        assertTrue(off.isShown() && off.getDrawable() != null);
+        AppRunner.tap(off);
         DialogFragment tips = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("打开备份开关");
         assertTrue(tips instanceof SyncCloudTipsDialog);
         assertFalse(SyncCloudManager.isSyncOn());
+        assertTrue(off.isShown()); // the switch stays off
         SyncCloudManager.getInstance(activity).checkSync();
         Thread.sleep(500);
         AppRunner.idle();
         assertTrue(onServer(uid).getGroup().isEmpty());
-        tips.dismissAllowingStateLoss();
+        AppRunner.tap(tips.requireView(), activity.getString(R.string.not_now));
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.back));
 
         Field users = MoodStore.class.getDeclaredField("users");
         users.setAccessible(true);
@@ -80,8 +88,10 @@ public class SyncJobTest {
         UserEntity user = SyncCloudManager.getUser();
         user.getLoginData().getUser().setVip(1);
         user.save();
-        vm = (SyncVM) ((SyncFragment) AppRunner.navigate(activity, R.id.action_to_syncFragment, null)).initViewModel();
-        assertTrue(vm.syncItem.checked.get());
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.setting_sync));
+        View sync = AppRunner.shown(activity).requireView();
+        ImageView on = sync.findViewById(R.id.image_end);
+        assertTrue(on.isShown() && on.getDrawable() != null && !sync.findViewById(R.id.image_start).isShown());
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         realm.executeTransaction(r -> {
             IFavoriteGroup trips = new IFavoriteGroup();
@@ -91,17 +101,23 @@ public class SyncJobTest {
             r.insertOrUpdate(trips);
         });
         SyncCloudManager.getInstance(activity).init();
-        VipJobTest.await(() -> onServer(uid).getGroup().stream().anyMatch(g -> "trips17".equals(g.getNid())));
-        VipJobTest.await(() -> realm.where(IFavoriteGroup.class).equalTo("id", 1717).findFirst().isSync());
+        ServerLogin.await(() -> onServer(uid).getGroup().stream().anyMatch(g -> "trips17".equals(g.getNid())));
+        ServerLogin.await(() -> realm.where(IFavoriteGroup.class).equalTo("id", 1717).findFirst().isSync());
 
         realm.executeTransaction(r -> r.where(IFavoriteGroup.class).equalTo("id", 1717).findFirst().deleteFromRealm());
         SyncCloudManager.getUser().getSyncCloudRecord().setTime(0);
         SyncCloudManager.getUser().save();
         SyncCloudManager.getInstance(activity).init();
-        VipJobTest.await(() -> {
+        ServerLogin.await(() -> {
             realm.refresh();
             IFavoriteGroup back = realm.where(IFavoriteGroup.class).equalTo("nid", "trips17").findFirst();
             return back != null && "Trips".equals(back.getName());
         });
+
+        // the switch's "on" picture turns it off: its "off" picture shows
+        AppRunner.tap(on);
+        off = sync.findViewById(R.id.image_start);
+        assertTrue(off.isShown() && off.getDrawable() != null && !on.isShown());
+        assertFalse(SyncCloudManager.isSyncOn());
     }
 }

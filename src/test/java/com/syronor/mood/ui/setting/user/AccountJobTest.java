@@ -2,7 +2,6 @@ package com.syronor.mood.ui.setting.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,10 +14,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
 import com.syronor.mood.ui.login.LoginDialog;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,14 +32,6 @@ import unnamed.SyncCloudManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            AppRunner.idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void logInRenameLogOut() throws Exception {
@@ -65,8 +55,8 @@ public class AccountJobTest {
         assertEquals(activity.getString(R.string.login_error), ((DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("TipsDialog")).requireArguments().getString("title"));
         login.viewModel.login(new SocialUser("open-15", "Reader", null, "google"));
-        await(() -> SyncCloudManager.getLoginData() != null);
-        await(() -> login.getDialog() == null);
+        ServerLogin.await(() -> SyncCloudManager.getLoginData() != null);
+        ServerLogin.await(() -> login.getDialog() == null);
         int uid = SyncCloudManager.getLoginData().getUid();
         assertEquals("Reader", SyncCloudManager.getLoginData().getUser().getName());
 
@@ -76,7 +66,7 @@ public class AccountJobTest {
         DialogFragment edit = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
         ((EditText) edit.getDialog().findViewById(R.id.input)).setText("Night owl");
         edit.getDialog().findViewById(R.id.confirm).performClick();
-        await(() -> "Night owl".equals(SyncCloudManager.getLoginData().getUser().getName()));
+        ServerLogin.await(() -> "Night owl".equals(SyncCloudManager.getLoginData().getUser().getName()));
         assertEquals(uid, SyncCloudManager.getLoginData().getUid());
 
         user.onLogoutClick.execute();

@@ -21,7 +21,6 @@ import com.syronor.mood.ui.base.dialog.TipsDialog;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,14 +39,6 @@ import unnamed.SyncCloudManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class VipJobTest {
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            AppRunner.idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** The login the login dialog would store (set up by the test's own call). */
     public static void logIn(String openId) throws Exception {
@@ -73,11 +64,11 @@ public class VipJobTest {
         AppRunner.tap(offer.requireView(), activity.getString(R.string.vip_newcomer_dialog_enjoy));
         VipFragment screen = (VipFragment) AppRunner.shown(activity);
         VipVM vm = (VipVM) screen.initViewModel();
-        await(() -> vm.ownProducts.size() == 3);
+        ServerLogin.await(() -> vm.ownProducts.size() == 3);
         assertEquals(2002, vm.ownProducts.get(1).getType_id());
 
         AppRunner.tap(screen.requireView(), "Yearly");
-        await(() -> activity.getSupportFragmentManager().findFragmentByTag("TipsDialog") instanceof TipsDialog); // "payment failed"
+        ServerLogin.await(() -> activity.getSupportFragmentManager().findFragmentByTag("TipsDialog") instanceof TipsDialog); // "payment failed"
         assertFalse(SyncCloudManager.getUser().isVip());
         AppRunner.pass(Duration.ofMillis(1500)); // its tips close by themselves
 
@@ -85,7 +76,7 @@ public class VipJobTest {
         VipExchangeDialog redeem = (VipExchangeDialog) activity.getSupportFragmentManager().findFragmentByTag("VipExchangeDialog");
         ((EditText) redeem.requireView().findViewById(R.id.bound_view_1)).setText("FREE-VIP");
         AppRunner.tap(redeem.requireView(), activity.getString(R.string.confirm));
-        await(() -> Boolean.TRUE.equals(redeem.viewModel.isInputInvalid.get()));
+        ServerLogin.await(() -> Boolean.TRUE.equals(redeem.viewModel.isInputInvalid.get()));
         assertFalse(SyncCloudManager.getUser().isVip());
         AppRunner.tap(redeem.requireView(), activity.getString(R.string.close));
 
