@@ -6,12 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
 import com.syronor.mood.ui.setting.web.WebFragment;
 
 import org.junit.Test;
@@ -19,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 24, help and feedback: the settings FAQ entry opens the web screen on the support pages,
- * and the feedback entry on the feedback form.
+ * Job 24, help and feedback: the settings' Help row opens the web screen on the support pages,
+ * and its Feedback row on the feedback form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndFeedbackTest {
@@ -28,15 +27,12 @@ public class HelpAndFeedbackTest {
     @Test
     public void faqAndFeedbackOpenTheirPages() {
         MainActivity activity = AppRunner.startHome();
-        Fragment setting = AppRunner.navigate(activity, R.id.action_to_settingFragment, null);
-        SettingViewModel settings = new ViewModelProvider(setting).get(SettingViewModel.class);
-
-        settings.faqItem.itemClickCommand.execute();
+        AppRunner.tap(DeletedAndDraftsJobTest.settings(activity), activity.getString(R.string.setting_faq));
         assertTrue(loadedUrl(activity), loadedUrl(activity).startsWith("https://support.example/article/default/home?appid="));
 
-        NavHostFragment.findNavController(setting).popBackStack();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         AppRunner.idle();
-        settings.feedbackItem.itemClickCommand.execute();
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.setting_feedback));
         assertTrue(loadedUrl(activity), loadedUrl(activity).startsWith("https://feedback.example/public-feedback/page?"));
     }
 

@@ -21,17 +21,18 @@ import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.favorite.NotebookJobTest;
 import com.syronor.mood.ui.main.MainFragment;
 import com.syronor.mood.ui.main.MainViewModel;
+import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
 import com.syronor.mood.ui.setting.language.LanguageFragment;
-import com.syronor.mood.ui.setting.theme.ThemeViewModel;
 
 import io.realm.Realm;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CacheStore;
-import unnamed.ThemeItemViewModel;
 
 /**
  * Job 20, personalise: settings -> language; picking 简体中文 moves the check mark of the list (the
@@ -46,13 +47,13 @@ public class LanguageSwitchTest {
     @Test
     public void switchingTheLanguageReseedsGroupNames() {
         MainActivity activity = AppRunner.startHome();
-        RecyclerView list = openLanguages(activity);
+        RecyclerView list = openLanguages(activity, DeletedAndDraftsJobTest.settings(activity));
         View chinese = list.findViewHolderForAdapterPosition(0).itemView;
         View english = list.findViewHolderForAdapterPosition(2).itemView;
         assertEquals(View.GONE, chinese.findViewById(R.id.icon).getVisibility());
 
-        chinese.performClick();
-        AppRunner.idle();
+        AppRunner.tap(list, "简体中文");
+        AppRunner.pass(Duration.ofMillis(300)); // "Switching language…" closes
 
         assertEquals(View.VISIBLE, chinese.findViewById(R.id.icon).getVisibility());
         assertEquals(View.GONE, english.findViewById(R.id.icon).getVisibility());
@@ -62,41 +63,37 @@ public class LanguageSwitchTest {
         realm.close();
 
         // the Realm stand-in outlives this test: back to English, as other tests expect
-        english.performClick();
-        AppRunner.idle();
+        AppRunner.tap(list, "English");
     }
 
     /** Each language picked in turn shows on the settings and home screens; English comes back. */
     @Test
     public void theChosenLanguageShowsOnSettingsAndHome() {
         MainActivity activity = AppRunner.startHome();
-        int[] positions = {0, 1, 3, 4, 2};
+        String[] languages = {"简体中文", "繁體中文", "Español", "日本語", "English"};
         String[] settings = {"设置", "設置", "Ajustes", "設定", "Settings"};
         String[] home = {"首页", "首頁", "Inicio", "ホーム", "Home"};
-        for (int i = 0; i < positions.length; i++) {
-            openLanguages(activity).findViewHolderForAdapterPosition(positions[i]).itemView.performClick();
-            AppRunner.idle();
+        View setting = DeletedAndDraftsJobTest.settings(activity);
+        for (int i = 0; i < languages.length; i++) {
+            AppRunner.tap(openLanguages(activity, setting), languages[i]);
+            AppRunner.pass(Duration.ofMillis(300)); // "Switching language…" closes
             activity.getOnBackPressedDispatcher().onBackPressed();
             AppRunner.idle();
             assertTrue(settings[i], texts(activity.getWindow().getDecorView()).contains("|" + settings[i] + "|"));
             activity.getOnBackPressedDispatcher().onBackPressed();
             AppRunner.idle();
             assertTrue(home[i], texts(activity.getWindow().getDecorView()).contains("|" + home[i] + "|"));
+            AppRunner.tap(activity.getWindow().getDecorView(), settings[i]);
+            setting = AppRunner.shown(activity).requireView();
         }
     }
 
-    /** Home -> settings -> language: the list of languages. */
-    private static RecyclerView openLanguages(MainActivity activity) {
-        Fragment setting = AppRunner.navigate(activity, R.id.action_to_settingFragment, null);
-        new ViewModelProvider(setting).get(SettingViewModel.class).languageItem.itemClickCommand.execute();
-        AppRunner.idle();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+    /** The settings' Language row: the list of languages. */
+    private static RecyclerView openLanguages(MainActivity activity, View settings) {
+        AppRunner.tap(settings, activity.getString(R.string.setting_language));
+        Fragment shown = AppRunner.shown(activity);
         assertTrue(shown instanceof LanguageFragment);
-        RecyclerView list = shown.getView().findViewById(R.id.bound_view_3);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        return list;
+        return shown.getView().findViewById(R.id.bound_view_3);
     }
 
     /** The shown texts of a view tree, each followed by "|", after a leading "|". */
@@ -114,13 +111,9 @@ public class LanguageSwitchTest {
     @Test
     public void aPickedThemeShowsOnHome() throws InterruptedException {
         MainActivity activity = AppRunner.startHome();
-        Fragment setting = AppRunner.navigate(activity, R.id.action_to_settingFragment, null);
-        new ViewModelProvider(setting).get(SettingViewModel.class).themeItem.itemClickCommand.execute();
-        AppRunner.idle();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        ThemeViewModel themes = new ViewModelProvider(shown).get(ThemeViewModel.class);
-        ((ThemeItemViewModel) themes.themeItems.get(themes.themeItems.size() - 1)).onClick.execute();
+        AppRunner.tap(DeletedAndDraftsJobTest.settings(activity), activity.getString(R.string.setting_theme));
+        RecyclerView themes = AppRunner.shown(activity).requireView().findViewById(R.id.recycler_view);
+        AppRunner.tap(themes.getChildAt(themes.getChildCount() - 1)); // the last theme's tile
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppRunner.idle();
         activity.getOnBackPressedDispatcher().onBackPressed();

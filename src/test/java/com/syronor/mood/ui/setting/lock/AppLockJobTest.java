@@ -3,7 +3,9 @@ package com.syronor.mood.ui.setting.lock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.syronor.mood.AppRunner;
@@ -18,7 +20,7 @@ import com.syronor.mood.ui.favorite.NotebookJobTest;
 import com.syronor.mood.ui.main.MainFragment;
 import com.syronor.mood.ui.main.MainViewModel;
 import com.syronor.mood.ui.setting.SettingFragment;
-import com.syronor.mood.ui.setting.SettingViewModel;
+import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
 
 import io.realm.Realm;
 
@@ -27,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.LockItemViewModel;
 import unnamed.MainGroupViewModel;
 import unnamed.SyncCloudManager;
 
@@ -40,17 +41,11 @@ import unnamed.SyncCloudManager;
 public class AppLockJobTest {
 
 
+    /** Taps the digits on the passcode screen's keypad. */
     private static void type(LockFragment lock, String digits) {
-        LockViewModel vm = new ViewModelProvider(lock).get(LockViewModel.class);
         for (char digit : digits.toCharArray()) {
-            for (Object item : vm.items) {
-                if (item instanceof LockItemViewModel
-                        && ((LockItemViewModel) item).selectedIndex.get() == digit - '0') {
-                    ((LockItemViewModel) item).clickCommand.execute();
-                }
-            }
+            AppRunner.tap(lock.requireView().findViewById(R.id.lock_list), String.valueOf(digit));
         }
-        AppRunner.idle();
     }
 
     @After
@@ -69,18 +64,19 @@ public class AppLockJobTest {
         user.setLock(false);
         user.save();
 
-        SettingFragment settings = (SettingFragment) AppRunner.navigate(activity, R.id.action_to_settingFragment, null);
-        SettingViewModel settingVm = new ViewModelProvider(settings).get(SettingViewModel.class);
-        settingVm.lockItem.toggleCommand.execute();
-        AppRunner.idle();
+        View lockRow = (View) AppRunner.find(DeletedAndDraftsJobTest.settings(activity), activity.getString(R.string.setting_lock)).getParent();
+        AppRunner.tap(lockRow.findViewById(R.id.image_start)); // the lock switch, off
         LockFragment lock = (LockFragment) AppRunner.shown(activity);
+        AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView(),
+                activity.getString(R.string.unnecessary)); // no recovery e-mail
         type(lock, "2580");
         type(lock, "2580");
 
         assertTrue(AppRunner.shown(activity) instanceof SettingFragment);
         assertEquals("2580", SyncCloudManager.getUser().getPasswd());
         assertTrue(SyncCloudManager.getUser().isLock());
-        assertTrue((Boolean) settingVm.lockItem.checked.get());
+        lockRow = (View) AppRunner.find(AppRunner.shown(activity).requireView(), activity.getString(R.string.setting_lock)).getParent();
+        assertTrue(lockRow.findViewById(R.id.image_end).isShown()); // the switch shows on
 
         AppRunner.leaveAndComeBack();
         lock = (LockFragment) AppRunner.shown(activity);
