@@ -1,6 +1,7 @@
 package com.syronor.mood.ui.universe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.ITechoFavorite;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.favorite.NotebookJobTest;
+import com.syronor.mood.ui.setting.user.UserFragment;
 import com.syronor.mood.ui.social.SocialListFragment;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 import com.syronor.mood.ui.techo.TechoEmojiFragment;
@@ -42,8 +44,9 @@ import unnamed.RetrofitClient;
 import unnamed.UniverseMediaItemViewModel;
 
 /**
- * Job 10, the universe: her page's following count opens her follow list; the universe's tabs list
- * the templates, stickers and emojis of the server; a vote on a template takes the server's new
+ * Job 10, the universe: her page, without the universe's tab row, opens her profile editor and by
+ * its following count her follow list; the universe's tabs list the templates, stickers (the tab
+ * row's tab shows its list only) and emojis of the server; a vote on a template takes the server's new
  * count, a favourite is kept in the app's store; a card's author and a topic of the topic row open
  * their pages, where a template row names its author and opens his page; following an author from
  * his page shows him followed there, with one fan. The universe tab's first "use" of a template,
@@ -73,7 +76,13 @@ public class UniverseFragmentTest {
 
         MainActivity activity = AppRunner.startHome();
         ServerLogin.logIn(ServerLogin.home(activity), "universe-ann", "Ann");
-        AppRunner.tap(activity.getWindow().getDecorView(), "Mine"); // her page's following count opens her list
+        AppRunner.tap(activity.getWindow().getDecorView(), "Mine"); // her page: no universe tab row; "Edit profile" and her following count
+        View mine = NotebookJobTest.find(activity.getSupportFragmentManager(), UniverseFragment.class).requireView();
+        assertFalse(mine.findViewById(R.id.filter_layout).isShown() || mine.findViewById(R.id.recommend_recycler).isShown());
+        AppRunner.tap(mine, "Edit profile");
+        assertTrue(AppRunner.shown(activity) instanceof UserFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
         AppRunner.tap(activity.getWindow().getDecorView(), "Following");
         assertTrue(AppRunner.shown(activity) instanceof SocialListFragment);
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -85,8 +94,9 @@ public class UniverseFragmentTest {
         View view = screen.requireView();
 
         ServerLogin.await(() -> template(vm) != null);
-        AppRunner.tap(view, "Sticker");
+        AppRunner.tap(view, "Stickers"); // the tab row: its own list only
         ServerLogin.await(() -> vm.stickerItems.size() > 0);
+        assertTrue(view.findViewById(R.id.post_recycler).isShown() && !view.findViewById(R.id.recommend_recycler).isShown());
         String sticker = ((UniverseMediaItemViewModel) vm.stickerItems.get(0)).entity.get().getUrl()
                 + ((UniverseMediaItemViewModel) vm.stickerItems.get(0)).thumb.get();
         assertTrue(sticker, sticker.startsWith(AppRunner.server().root()) && sticker.endsWith(".png"));
