@@ -5,37 +5,35 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
+import com.syronor.mood.databinding.FragmentFavoriteGroupEditBinding;
 import com.syronor.mood.entity.UserEntity;
-import com.syronor.mood.realm.IFavoriteGroup;
-import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.favorite.FavoriteTechosFragment;
 import com.syronor.mood.ui.favorite.FavoriteTechosViewModel;
-import com.syronor.mood.ui.favorite.NotebookJobTest;
-import com.syronor.mood.ui.main.MainFragment;
-import com.syronor.mood.ui.main.MainViewModel;
 import com.syronor.mood.ui.setting.SettingFragment;
 import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
 
-import io.realm.Realm;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.MainGroupViewModel;
 import unnamed.SyncCloudManager;
 
 /**
- * Job 18, lock the app: the settings lock switch opens the passcode screen, a new 4-digit code
+ * Job 18, lock the app or a notebook: the settings lock switch opens the passcode screen, a new 4-digit code
  * entered twice is stored on the user and turns the lock on; when the user leaves the app and comes
- * back it is locked, a wrong code keeps the lock screen and the right one lets the user back.
+ * back it is locked, a wrong code keeps the lock screen and the right one lets the user back. A
+ * notebook's lock switch asks for the code at its card in the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockJobTest {
@@ -46,6 +44,15 @@ public class AppLockJobTest {
         for (char digit : digits.toCharArray()) {
             AppRunner.tap(lock.requireView().findViewById(R.id.lock_list), String.valueOf(digit));
         }
+    }
+
+    /** On the passcode screen for a new code: no recovery e-mail, then the code twice. */
+    private static void newCode(MainActivity activity, String digits) {
+        LockFragment lock = (LockFragment) AppRunner.shown(activity);
+        AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView(),
+                activity.getString(R.string.unnecessary));
+        type(lock, digits);
+        type(lock, digits);
     }
 
     @After
@@ -66,11 +73,7 @@ public class AppLockJobTest {
 
         View lockRow = (View) AppRunner.find(DeletedAndDraftsJobTest.settings(activity), activity.getString(R.string.setting_lock)).getParent();
         AppRunner.tap(lockRow.findViewById(R.id.image_start)); // the lock switch, off
-        LockFragment lock = (LockFragment) AppRunner.shown(activity);
-        AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView(),
-                activity.getString(R.string.unnecessary)); // no recovery e-mail
-        type(lock, "2580");
-        type(lock, "2580");
+        newCode(activity, "2580");
 
         assertTrue(AppRunner.shown(activity) instanceof SettingFragment);
         assertEquals("2580", SyncCloudManager.getUser().getPasswd());
@@ -79,43 +82,33 @@ public class AppLockJobTest {
         assertTrue(lockRow.findViewById(R.id.image_end).isShown()); // the switch shows on
 
         AppRunner.leaveAndComeBack();
-        lock = (LockFragment) AppRunner.shown(activity);
+        LockFragment lock = (LockFragment) AppRunner.shown(activity);
         type(lock, "1111");
         assertTrue(AppRunner.shown(activity) instanceof LockFragment);
         type(lock, "2580");
         assertTrue(AppRunner.shown(activity) instanceof SettingFragment);
     }
 
-    /** A locked notebook's card asks for the code first; the right code opens that notebook, empty as it is. */
+    /** A notebook locked on its edit screen asks for the code at its card; the right code opens it, empty as it is. */
     @Test
     public void lockedNotebookOpensAfterItsCode() {
         MainActivity activity = AppRunner.startHome();
-        UserEntity user = SyncCloudManager.getUser();
-        user.setPasswd("4321");
-        user.save();
-        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
-        int groupId = RealmUtils.getNextKey(realm, IFavoriteGroup.class, "id");
-        realm.executeTransaction(r -> {
-            IFavoriteGroup group = new IFavoriteGroup();
-            group.setId(groupId);
-            group.setName("Secret");
-            group.setLock(true);
-            r.insertOrUpdate(group);
-        });
-        realm.close();
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.favorite_group_create));
+        FragmentFavoriteGroupEditBinding edit = DataBindingUtil.getBinding(AppRunner.shown(activity).requireView());
+        edit.nameEdit.setText("Secret");
+        View lockRow = (View) AppRunner.find(edit.getRoot(), activity.getString(R.string.favorite_group_lock)).getParent();
+        AppRunner.tap(lockRow.findViewById(R.id.image_start)); // the lock switch, off; no code yet, so one is made
+        newCode(activity, "4321");
+        edit = DataBindingUtil.getBinding(AppRunner.shown(activity).requireView());
+        assertTrue(edit.getRoot().findViewById(R.id.image_end).isShown()); // the switch shows on
+        AppRunner.tap(edit.navBar.rightIcon);
+        AppRunner.pass(Duration.ofMillis(1500)); // its "Created" closes by itself
 
-        MainFragment home = NotebookJobTest.find(activity.getSupportFragmentManager(), MainFragment.class);
-        MainViewModel homeVm = new ViewModelProvider(home).get(MainViewModel.class);
-        homeVm.initFavoriteGroups();
-        AppRunner.idle();
-        for (Object item : homeVm.groupItems) {
-            if (item instanceof MainGroupViewModel && ((MainGroupViewModel) item).favoriteGroupId == groupId) {
-                ((MainGroupViewModel) item).onLayoutClick.execute();
-            }
-        }
-        AppRunner.idle();
-        type((LockFragment) AppRunner.shown(activity), "4321");
-
+        AppRunner.tap(ServerLogin.home(activity).requireView(), "Secret");
+        LockFragment lock = (LockFragment) AppRunner.shown(activity);
+        type(lock, "1111");
+        assertTrue(AppRunner.shown(activity) instanceof LockFragment);
+        type(lock, "4321");
         FavoriteTechosFragment pages = (FavoriteTechosFragment) AppRunner.shown(activity);
         assertEquals("Secret", new ViewModelProvider(pages).get(FavoriteTechosViewModel.class).titleText.get());
     }

@@ -5,18 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.ServerLogin;
-import com.syronor.mood.ui.base.fragment.MoodFragment;
 import com.syronor.mood.ui.login.LoginDialog;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +28,9 @@ import unnamed.SocialUser;
 import unnamed.SyncCloudManager;
 
 /**
- * Job 15, the account: the login dialog signs in with the server (the sign-in SDK's answer is the
- * test's own call), the user screen renames the user there, and logging out forgets the login.
+ * Job 15, the account: home's "Log in" opens the login dialog, which signs in with the server (the
+ * sign-in SDK's answer is the test's own call); home's header, then "Edit profile", open the user
+ * screen, whose name row renames the user there, and its "Log out" forgets the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
@@ -39,41 +41,38 @@ public class AccountJobTest {
         SyncCloudManager.getUser().setLoginData(null);
         SyncCloudManager.getUser().save();
         MainActivity activity = AppRunner.startHome();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        MoodFragment home = (MoodFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        home.showLoginDialog();
-        AppRunner.idle();
-        LoginDialog login = (LoginDialog) activity.getSupportFragmentManager().findFragmentByTag("LoginDialog");
-        login.viewModel.toggleAgreeCommand.execute();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.setting_join_title));
+        LoginDialog login = (LoginDialog) fm.findFragmentByTag("LoginDialog");
+        AppRunner.tap(login.requireView().findViewById(R.id.agree_check));
         // the Google button reaches the sign-in SDK; its screen is backed out of, so sign-in fails
-        login.getDialog().findViewById(R.id.email_button).performClick();
-        AppRunner.idle();
+        AppRunner.tap(login.requireView(), activity.getString(R.string.login_google));
         ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
         AppRunner.idle();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
-        assertEquals(activity.getString(R.string.login_error), ((DialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("TipsDialog")).requireArguments().getString("title"));
+        assertNull(fm.findFragmentByTag("LoadingDialog"));
+        assertEquals(activity.getString(R.string.login_error), ((DialogFragment) fm.findFragmentByTag("TipsDialog")).requireArguments().getString("title"));
         login.viewModel.login(new SocialUser("open-15", "Reader", null, "google"));
         ServerLogin.await(() -> SyncCloudManager.getLoginData() != null);
         ServerLogin.await(() -> login.getDialog() == null);
         int uid = SyncCloudManager.getLoginData().getUid();
         assertEquals("Reader", SyncCloudManager.getLoginData().getUser().getName());
+        AppRunner.pass(Duration.ofMillis(1500)); // "Login failed" and "Logged in" close by themselves
 
-        UserViewModel user = (UserViewModel) ((UserFragment) AppRunner.navigate(activity, R.id.action_to_userFragment, null)).initViewModel();
-        user.onNameClick.execute();
-        AppRunner.idle();
-        DialogFragment edit = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
-        ((EditText) edit.getDialog().findViewById(R.id.input)).setText("Night owl");
-        edit.getDialog().findViewById(R.id.confirm).performClick();
+        Thread.sleep(1100); // the header takes one tap a second
+        AppRunner.tap(ServerLogin.home(activity).requireView(), "Reader");
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.edit_profile));
+        View user = ((UserFragment) AppRunner.shown(activity)).requireView();
+        AppRunner.tap(user, activity.getString(R.string.setting_user_name));
+        View edit = ((DialogFragment) fm.findFragmentByTag("ConfirmDialog")).requireView();
+        ((EditText) edit.findViewById(R.id.input)).setText("Night owl");
+        AppRunner.tap(edit, activity.getString(R.string.save));
         ServerLogin.await(() -> "Night owl".equals(SyncCloudManager.getLoginData().getUser().getName()));
         assertEquals(uid, SyncCloudManager.getLoginData().getUid());
+        AppRunner.tap(((DialogFragment) fm.findFragmentByTag("SimpleConfirmDialog")).requireView(), activity.getString(R.string.confirm)); // "Saved"
 
-        user.onLogoutClick.execute();
-        AppRunner.idle();
-        DialogFragment out = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog");
-        out.getDialog().findViewById(R.id.confirm).performClick();
-        AppRunner.idle();
+        AppRunner.tap(user, activity.getString(R.string.setting_user_logout));
+        AppRunner.tap(((DialogFragment) fm.findFragmentByTag("ConfirmDialog")).requireView(), activity.getString(R.string.confirm));
         assertNull(SyncCloudManager.getLoginData());
     }
 }
