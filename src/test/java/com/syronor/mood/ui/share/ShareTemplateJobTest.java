@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
-
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
+import com.syronor.mood.R;
 import com.syronor.mood.ServerLogin;
 import com.syronor.mood.entity.http.HttpShareEntity;
 import com.syronor.mood.http.ApiService;
@@ -70,7 +70,7 @@ public class ShareTemplateJobTest {
         ServerLogin.await(() -> vm.templateInfo != null);
         assertEquals("Shared page", vm.titleText.get());
 
-        vm.downloadCommand.execute();
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.use)); // its Use button
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEditFragment);
         String techoFile = AppRunner.shown(activity).getArguments().getString("techoFile");
         assertEquals(vm.templateInfo.getUrl(), techoFile);

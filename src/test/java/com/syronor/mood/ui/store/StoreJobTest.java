@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.databinding.ObservableField;
@@ -117,7 +118,7 @@ public class StoreJobTest {
         Thread.sleep(1000); // the popup's button takes one tap a second
         AppRunner.tap(popup(), activity.getString(R.string.sticker_get));
         assertNotNull(adDialog(activity));
-        adDialog(activity).dismissAllowingStateLoss();
+        AppRunner.tap(adDialog(activity).requireView().findViewById(R.id.close)); // its close icon
         realm.refresh();
         assertNull(realm.where(IStickerGroup.class).equalTo("pid", vipPid).findFirst());
 
@@ -125,12 +126,11 @@ public class StoreJobTest {
         AppRunner.tap(popup(), activity.getString(R.string.close));
         AppRunner.tap(window, category(activity, 4));
         ServerLogin.await(() -> vm.wordArtItems.size() == 2 && adDialog(activity) == null);
-        ((WordArtItemViewModel) vm.wordArtItems.get(1)).clickCommand.execute();
-        AppRunner.idle();
+        AppRunner.tap(TechoEditJobTest.tile(window, vm.wordArtItems.get(1)));
         assertNotNull(adDialog(activity));
 
         // "Make a page >>" on the got pack
-        adDialog(activity).dismissAllowingStateLoss();
+        AppRunner.tap(adDialog(activity).requireView().findViewById(R.id.close)); // its close icon
         AppRunner.tap(window, category(activity, 0));
         AppRunner.tap(window, packs.get(0).getName());
         Thread.sleep(1000);
@@ -141,7 +141,7 @@ public class StoreJobTest {
         StickerGroupViewModel groups = ((TechoEditFragment) AppRunner.shown(activity)).initViewModel().stickerVM.stickerGroupViewModel;
         ServerLogin.await(() -> groups.selectedIndex.get() >= 0 && groups.groupItems.get(groups.selectedIndex.get()).group.get().getPid() == free);
         StickerGroupTabViewModel other = groups.groupItems.stream().filter(t -> t.group.get().getPid() != free && t.group.get().getType() == 1).findFirst().get();
-        other.clickCommand.execute();
+        AppRunner.tap(TechoEditJobTest.tile(popup(), other));
         assertEquals(groups.groupItems.indexOf(other), (int) groups.selectedIndex.get());
     }
 
@@ -165,7 +165,7 @@ public class StoreJobTest {
         AppRunner.tap(window, category(activity, 1));
         ServerLogin.await(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/tape_stripe/"));
         BrushItemViewModel tape = (BrushItemViewModel) vm.brushItems.get(0);
-        tape.clickCommand.execute();
+        AppRunner.tap(TechoEditJobTest.tile(window, tape).findViewById(R.id.brush_image));
         ServerLogin.await(() -> tape.downloaded.get());
         AppRunner.pass(Duration.ofSeconds(5)); // the "Tape downloaded" tip closes
         AppRunner.tap(window, category(activity, 2));
@@ -173,22 +173,21 @@ public class StoreJobTest {
         AppRunner.tap(window, category(activity, 4));
         ServerLogin.await(() -> vm.wordArtItems.size() == 2 && name(((WordArtItemViewModel) vm.wordArtItems.get(0)).entity).contains("/word_hello/"));
         WordArtItemViewModel word = (WordArtItemViewModel) vm.wordArtItems.get(0);
-        word.clickCommand.execute();
+        AppRunner.tap(TechoEditJobTest.tile(window, word));
         ServerLogin.await(() -> word.available.get());
         AppRunner.pass(Duration.ofSeconds(5)); // the "Word art downloaded" tip closes
 
         AppRunner.tap(window, category(activity, 3)); // on "Paper"
         ServerLogin.await(() -> vm.bgItems.size() == 2 && name(((BgItemViewModel) vm.bgItems.get(1)).entity).contains("/bg_dots/"));
         BgItemViewModel vipBg = (BgItemViewModel) vm.bgItems.get(1);
-        vipBg.clickCommand.execute();
-        AppRunner.idle();
+        AppRunner.tap(TechoEditJobTest.tile(window, vipBg));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("AdDialog") instanceof AdDialog);
         assertFalse(vipBg.downloaded.get());
-        adDialog(activity).dismissAllowingStateLoss();
+        AppRunner.tap(adDialog(activity).requireView().findViewById(R.id.close)); // its close icon
         AppRunner.tap(window, "Basic");
         ServerLogin.await(() -> vm.bgItems.size() == 1 && name(((BgItemViewModel) vm.bgItems.get(0)).entity).contains("/bg_sky/"));
         BgItemViewModel sky = (BgItemViewModel) vm.bgItems.get(0);
-        sky.clickCommand.execute();
+        AppRunner.tap(TechoEditJobTest.tile(window, sky));
         ServerLogin.await(() -> sky.downloaded.get());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -200,31 +199,33 @@ public class StoreJobTest {
         BgViewModel bgPanel = edit.bgVM.bgViewModel;
         ServerLogin.await(() -> bgPanel.bgItems.stream().anyMatch(i -> i instanceof BgItemViewModel && name(((BgItemViewModel) i).entity).endsWith("/bg_sky/pv.png")));
         BgItemViewModel panelSky = (BgItemViewModel) bgPanel.bgItems.stream().filter(i -> i instanceof BgItemViewModel && name(((BgItemViewModel) i).entity).endsWith("/bg_sky/pv.png")).findFirst().get();
-        panelSky.clickCommand.execute();
+        AppRunner.tap(TechoEditJobTest.tile(popup(), panelSky));
         PhotoEditorView page = editor.getView().findViewById(R.id.techo_view);
         ServerLogin.await(() -> name(panelSky.entity).equals(page.getTechoBgView().getBg()));
         AppRunner.tap(popup(), activity.getString(R.string.finish)); // the background panel's "Done"
 
-        TypefaceViewModel fonts = edit.textStickerVM.typefaceVm;
+        TechoEditJobTest.tab(editor, R.string.text); // the text popup's "Font" and a font of the server's
+        AppRunner.tap(TechoEditJobTest.topWindow(), activity.getString(R.string.text_font));
+        TypefaceViewModel fonts = edit.textVM.typefaceViewModel;
         ServerLogin.await(() -> fonts.items.stream().anyMatch(i -> ((TypefaceItemViewModel) i).entity.get() != null));
         TypefaceItemViewModel font = (TypefaceItemViewModel) fonts.items.stream().filter(i -> ((TypefaceItemViewModel) i).entity.get() != null).findFirst().get();
-        font.clickCommand.execute();
+        AppRunner.tap(TechoEditJobTest.tile(TechoEditJobTest.topWindow(), font));
         ServerLogin.await(() -> font.downloaded.get());
         AppRunner.pass(Duration.ofMillis(1500)); // the "Added to your materials" tip closes
         assertEquals(font.fontName.get(), fonts.selectedFontName.get());
         assertTrue(Application.typefaceCache.get(font.entity.get().getInner_name()) instanceof Typeface);
+        AppRunner.tap(TechoEditJobTest.topWindow(), activity.getString(R.string.close));
 
-        // the sticker panel's search finds the server's "Doodle" stickers; the preview's star keeps one
+        // the sticker panel's search finds the server's "Doodle" stickers; the preview's Get keeps one
         TechoEditJobTest.tab(editor, R.string.sticker);
         AppRunner.tap(popup(), activity.getString(R.string.sticker_search_tips));
-        edit.stickerSearchVM.keyword.set("doodle");
-        edit.stickerSearchVM.searchCommand.execute();
+        ((EditText) TechoEditJobTest.topWindow().findViewById(R.id.keyword_input)).setText("doodle");
+        ((EditText) TechoEditJobTest.topWindow().findViewById(R.id.keyword_input)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
         List<?> found = edit.stickerSearchVM.stickerSearchViewModel.stickerItems;
         ServerLogin.await(() -> found.stream().anyMatch(i -> i instanceof StickerStoreItemViewModel));
         StickerStoreItemViewModel doodle = (StickerStoreItemViewModel) found.stream().filter(i -> i instanceof StickerStoreItemViewModel).findFirst().get();
-        doodle.clickCommand.execute();
-        AppRunner.idle();
-        edit.stickerSearchVM.stickerSearchViewModel.previewViewModel.favoriteClickCommand.execute();
+        AppRunner.tap(TechoEditJobTest.tile(TechoEditJobTest.topWindow(), doodle));
+        AppRunner.tap(TechoEditJobTest.topWindow(), activity.getString(R.string.sticker_get));
         ServerLogin.await(() -> doodle.favorited.get());
         assertNotNull(realm.where(IStickerFavorite.class).equalTo("id", doodle.sticker.get().getUrl()).findFirst());
     }

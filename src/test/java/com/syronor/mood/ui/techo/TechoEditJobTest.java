@@ -38,14 +38,12 @@ import com.syronor.mood.realm.ITechoText;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.databinding.PopupTechoBrushBinding;
 import com.syronor.mood.databinding.PopupTechoBrushDrawBinding;
-import com.syronor.mood.entity.TemplateEditorEntity;
 import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupItemViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerItemViewModel;
 import com.syronor.mood.ui.main.MainViewModel;
 import com.syronor.mood.ui.photobooth.PhotoBoothFragment;
-import com.syronor.mood.ui.photobooth.PhotoBoothViewModel;
 import com.syronor.mood.ui.sticker.StickerCropFragment;
 import com.syronor.mood.ui.sticker.StickerEditFragment;
 import com.syronor.mood.ui.sticker.StickerEditPreviewFragment;
@@ -54,6 +52,8 @@ import com.syronor.mood.utils.PopupUtils;
 import com.syronor.mood.view.photoeditor.PhotoEditor;
 
 import io.realm.Realm;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,32 +124,35 @@ public class TechoEditJobTest {
             assertTrue(panels[i], showing(editor, panels[i]));
             AppRunner.tap(topWindow(), activity.getString(closes[i])); // the panel's Done or Close
         }
-        addText(vm, " "); // an empty text: the tip
+        addText(editor, " "); // an empty text: the tip
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("TipsDialog"));
+        AppRunner.pass(Duration.ofMillis(1500)); // the tip closes by itself
+        AppRunner.tap(topWindow(), activity.getString(R.string.close)); // and the text popup
 
-        addText(vm, "Picnic by the lake");
+        addText(editor, "Picnic by the lake");
         assertTrue(page.getTechoText().contains("Picnic by the lake"));
         AppRunner.tap(editor.requireView(), activity.getString(R.string.undo));
         assertFalse(page.getTechoText().contains("Picnic by the lake"));
         AppRunner.tap(editor.requireView(), activity.getString(R.string.redo));
         assertTrue(page.getTechoText().contains("Picnic by the lake"));
-        addText(vm, "Ducks");
+        addText(editor, "Ducks");
         File photo = galleryPhoto(activity);
         tab(editor, R.string.picture);
         pick(photo);
-        assertTrue(hasType(page, ModeType.image));
+        awaitType(page, ModeType.image);
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed photo's popup
 
-        StickerItemViewModel sticker = firstSticker(vm.stickerVM.stickerGroupViewModel);
-        sticker.clickCommand.execute(); // a sticker of a bundled pack
-        assertTrue(hasType(page, ModeType.sticker));
+        StickerItemViewModel sticker = tapFirstSticker(editor);
+        awaitType(page, ModeType.sticker);
+        Thread.sleep(1000); // the popup's Close, tapped for the photo, takes one tap a second
+        AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed sticker's popup
         View layers = editor.requireView().findViewById(R.id.layer_operate);
         assertFalse(layers.isShown()); // the placed sticker's layer panel shows in a popup only, on "Layers"
         AppRunner.tap(editor.requireView(), activity.getString(R.string.layers));
         assertSame(layers.getRootView(), topWindow());
 
         drawAStroke(editor, vm);
-        assertTrue(hasType(page, ModeType.draw));
+        awaitType(page, ModeType.draw);
 
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the drawn stroke's popup
         ITecho saved = save(editor, realm, "Lake day");
@@ -173,7 +176,7 @@ public class TechoEditJobTest {
         assertTrue(AppRunner.shown(activity) instanceof StickerCropFragment);
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.save));
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEditFragment); // the crop is cut in the background
-        assertTrue(hasType(TechoEditFragment.getStickerEditor(editor), ModeType.image));
+        awaitType(TechoEditFragment.getStickerEditor(editor), ModeType.image);
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed photo's popup
         ITecho card = save(editor, realm, "Card");
         assertEquals(2, realm.where(ITecho.class).count());
@@ -194,9 +197,9 @@ public class TechoEditJobTest {
         TechoEditViewModel vm = editor.initViewModel();
         PhotoEditor page = TechoEditFragment.getStickerEditor(editor);
 
-        addText(vm, "First thought");
+        addText(editor, "First thought");
         AppRunner.tap(editor.requireView(), activity.getString(R.string.undo));
-        addText(vm, "Second thought");
+        addText(editor, "Second thought");
         AppRunner.tap(editor.requireView(), activity.getString(R.string.redo)); // nothing left to bring back
         assertFalse(page.getTechoText().contains("First thought"));
         assertTrue(page.getTechoText().contains("Second thought"));
@@ -232,27 +235,22 @@ public class TechoEditJobTest {
         File photo = galleryPhoto(activity);
         AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.fun_collage_photo_booth));
         PhotoBoothFragment booth = (PhotoBoothFragment) AppRunner.shown(activity);
-        PhotoBoothViewModel boothVm = new ViewModelProvider(booth).get(PhotoBoothViewModel.class);
-        boothVm.items.get(0).clickCommand.execute();
+        AppRunner.tap(((ViewGroup) booth.requireView().findViewById(R.id.photo_booth_list)).getChildAt(0)); // its first frame
         pick(null); // the picker closed without a photo
         assertTrue(AppRunner.shown(activity) instanceof PhotoBoothFragment);
-        boothVm.items.get(0).clickCommand.execute();
+        AppRunner.tap(((ViewGroup) booth.requireView().findViewById(R.id.photo_booth_list)).getChildAt(0));
         pick(photo);
         TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
         TechoEditViewModel vm = editor.initViewModel();
         PhotoEditor page = TechoEditFragment.getStickerEditor(editor);
         assertTrue(vm.isGuka.get() && vm.hasProspect.get());
         assertEquals(page.getTechoTemplate().getWidth(), page.getTechoTemplate().getHeight(), 0.01f);
-        for (int i = 0; i < 50 && !vm.isPhotoBoothShown.get(); i++) {
-            AppRunner.idle();
-            Thread.sleep(20);
-        }
-        assertTrue(hasType(page, ModeType.fg)); // the frame
+        ServerLogin.await(() -> vm.isPhotoBoothShown.get());
+        awaitType(page, ModeType.fg); // the frame
 
-        vm.stickerVM.customStickerCommand.execute(); // the sticker popup's "make a sticker"
-        AppRunner.idle();
-        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MakeStickerTypeDialog"))
-                .getDialog().findViewById(R.id.sticker_normal).performClick();
+        tab(editor, R.string.sticker);
+        AppRunner.tap(topWindow(), activity.getString(R.string.make_sticker_title)); // the sticker popup's "make a sticker"
+        AppRunner.tap(topWindow(), activity.getString(R.string.make_sticker_normal));
         pick(photo);
         Fragment preview = AppRunner.shown(activity);
         assertTrue(preview instanceof StickerEditPreviewFragment);
@@ -265,12 +263,7 @@ public class TechoEditJobTest {
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         long made = realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count();
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.save)); // the preview's
-        for (int i = 0; i < 50 && realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count() == made; i++) {
-            AppRunner.idle();
-            Thread.sleep(20);
-            realm.refresh();
-        }
-        assertEquals(made + 1, realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count()); // in the box
+        ServerLogin.await(() -> realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count() == made + 1); // in the box
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed sticker's popup
         assertEquals(0, save(editor, realm, "Booth").getEmoji()); // the booth page saves
     }
@@ -322,9 +315,9 @@ public class TechoEditJobTest {
         AppRunner.pass(Duration.ofSeconds(1));
     }
 
-    /** The home screen's view model. */
+    /** The home screen's view model (kept by the app when home is built again). */
     public static MainViewModel home(MainActivity activity) {
-        return new ViewModelProvider(ServerLogin.home(activity)).get(MainViewModel.class);
+        return ServerLogin.home(activity).initViewModel();
     }
 
     /** The saved page's JSON. */
@@ -347,10 +340,10 @@ public class TechoEditJobTest {
 
     /** Home once its create dialog shows the default mood, which it looks up in the background. */
     public static MainViewModel moodShown(MainViewModel home) throws Exception {
-        for (int i = 0; i < 50 && home.techoCreateViewModel.emojiId.get() == null; i++) {
-            Thread.sleep(20);
+        ServerLogin.await(() -> {
             AppRunner.pass(Duration.ofSeconds(1)); // it looks again after 5 s
-        }
+            return home.techoCreateViewModel.emojiId.get() != null;
+        });
         return home;
     }
 
@@ -362,14 +355,8 @@ public class TechoEditJobTest {
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) popup.findViewById(R.id.name_input)).setText(name);
         AppRunner.tap(popup, editor.getString(R.string.save));
-        ITecho saved = null;
-        for (int i = 0; i < 100 && saved == null; i++) {
-            AppRunner.idle();
-            Thread.sleep(50);
-            realm.refresh();
-            saved = realm.where(ITecho.class).equalTo("name", name).findFirst();
-        }
-        assertNotNull(saved);
+        ServerLogin.await(() -> realm.where(ITecho.class).equalTo("name", name).findFirst() != null);
+        ITecho saved = realm.where(ITecho.class).equalTo("name", name).findFirst();
         AppRunner.pass(Duration.ofSeconds(2)); // the success tip closes, the app goes on
         View vipTip = ShadowDialog.getLatestDialog().getWindow().getDecorView(); // cloud sync's VIP offer, on a run's first save
         String notNow = vipTip.getContext().getString(R.string.not_now);
@@ -380,7 +367,7 @@ public class TechoEditJobTest {
     }
 
     /** The window on top of the others (a panel, popup or dialog). */
-    private static View topWindow() {
+    public static View topWindow() {
         java.util.List<View> windows = AppRunner.windows();
         return windows.get(windows.size() - 1);
     }
@@ -441,11 +428,11 @@ public class TechoEditJobTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** The text popup's save with the given text. */
-    private static void addText(TechoEditViewModel vm, String text) {
-        vm.textVM.textContent.set(text);
-        vm.textVM.saveCommand.execute();
-        AppRunner.idle();
+    /** The text tab's popup: the text typed into its input and its Save. */
+    private static void addText(TechoEditFragment editor, String text) {
+        tab(editor, R.string.text);
+        ((EditText) topWindow().findViewById(R.id.text_input)).setText(text);
+        AppRunner.tap(topWindow(), editor.getString(R.string.save));
     }
 
     /**
@@ -455,10 +442,7 @@ public class TechoEditJobTest {
      */
     private static void drawAStroke(TechoEditFragment editor, TechoEditViewModel vm) throws Exception {
         BrushStyleViewModel styles = vm.brushVM.brushStyleViewModel;
-        for (int i = 0; i < 100 && styles.styleItems.isEmpty(); i++) {
-            AppRunner.idle();
-            Thread.sleep(20);
-        }
+        ServerLogin.await(() -> !styles.styleItems.isEmpty());
         tab(editor, R.string.brush);
         AppRunner.tap(((PopupTechoBrushBinding) ((PopupUtils.BottomPopup) field(editor, "brushPopup")).binding).brushStyleLayout.styleList.getChildAt(0));
         View popup = topWindow();
@@ -500,11 +484,17 @@ public class TechoEditJobTest {
         return inked(Bitmap.createBitmap(picture, x, y, 1, 1));
     }
 
-    private static StickerItemViewModel firstSticker(StickerGroupViewModel groups) {
+    /** The sticker tab's first sticker of a bundled pack: a tap on its pack's tile, then on its own. */
+    private static StickerItemViewModel tapFirstSticker(TechoEditFragment editor) throws Exception {
+        tab(editor, R.string.sticker);
+        StickerGroupViewModel groups = editor.initViewModel().stickerVM.stickerGroupViewModel;
+        View panel = ((PopupUtils.BottomPopup) field(editor, "stickerPopup")).binding.getRoot();
         for (StickerGroupItemViewModel group : groups.groupItemViewModels) {
-            for (Object item : group.items) {
+            for (Object item : group.displayItems) {
                 Object id = item instanceof StickerItemViewModel ? ((StickerItemViewModel) item).stickerId.get() : null;
                 if (id != null && !((String) id).startsWith("sticker_custom_")) { // not one an earlier test made
+                    AppRunner.tap(tile(panel, groups.groupItems.get(groups.groupItemViewModels.indexOf(group)))); // its pack
+                    AppRunner.tap(tile(panel.findViewWithTag(group), item).findViewById(R.id.sticker_container)); // on the pack's page
                     return (StickerItemViewModel) item;
                 }
             }
@@ -512,17 +502,25 @@ public class TechoEditJobTest {
         throw new AssertionError("no sticker in the sticker popup");
     }
 
-    /** Whether the page holds an element of that type, once what is placed in the background came. */
-    private static boolean hasType(PhotoEditor page, ModeType type) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            for (TemplateEditorEntity element : page.getTechoTemplate().getContentView()) {
-                if (element.getType() == type) {
-                    return true;
-                }
+    /** The tile that shows the item in a list within the view, once a swipe brought it in (null: none). */
+    public static View tile(View within, Object item) {
+        RecyclerView list = within instanceof RecyclerView ? (RecyclerView) within : null;
+        for (int i = 0; list != null && list.getAdapter() instanceof BindingRecyclerViewAdapter && i < list.getAdapter().getItemCount(); i++) {
+            if (((BindingRecyclerViewAdapter<?>) list.getAdapter()).getAdapterItem(i) == item) {
+                list.scrollToPosition(i);
+                AppRunner.idle();
+                return list.getLayoutManager().findViewByPosition(i);
             }
-            AppRunner.idle();
-            Thread.sleep(20);
         }
-        return false;
+        View found = null;
+        for (int i = 0; found == null && within instanceof ViewGroup && i < ((ViewGroup) within).getChildCount(); i++) {
+            found = tile(((ViewGroup) within).getChildAt(i), item);
+        }
+        return found;
+    }
+
+    /** Waits until the page holds an element of that type (what is placed comes in the background). */
+    private static void awaitType(PhotoEditor page, ModeType type) {
+        ServerLogin.await(() -> page.getTechoTemplate().getContentView().stream().anyMatch(element -> element.getType() == type));
     }
 }
