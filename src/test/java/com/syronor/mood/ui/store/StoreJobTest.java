@@ -118,7 +118,7 @@ public class StoreJobTest {
         Thread.sleep(1000); // the popup's button takes one tap a second
         AppRunner.tap(popup(), activity.getString(R.string.sticker_get));
         assertNotNull(adDialog(activity));
-        AppRunner.tap(adDialog(activity).requireView().findViewById(R.id.close)); // its close icon
+        AppRunner.tap(adDialog(activity).requireView(), activity.getString(R.string.close)); // its close icon's word
         realm.refresh();
         assertNull(realm.where(IStickerGroup.class).equalTo("pid", vipPid).findFirst());
 
@@ -130,7 +130,7 @@ public class StoreJobTest {
         assertNotNull(adDialog(activity));
 
         // "Make a page >>" on the got pack
-        AppRunner.tap(adDialog(activity).requireView().findViewById(R.id.close)); // its close icon
+        AppRunner.tap(adDialog(activity).requireView(), activity.getString(R.string.close)); // its close icon's word
         AppRunner.tap(window, category(activity, 0));
         AppRunner.tap(window, packs.get(0).getName());
         Thread.sleep(1000);
@@ -183,7 +183,7 @@ public class StoreJobTest {
         AppRunner.tap(TechoEditJobTest.tile(window, vipBg));
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("AdDialog") instanceof AdDialog);
         assertFalse(vipBg.downloaded.get());
-        AppRunner.tap(adDialog(activity).requireView().findViewById(R.id.close)); // its close icon
+        AppRunner.tap(adDialog(activity).requireView(), activity.getString(R.string.close)); // its close icon's word
         AppRunner.tap(window, "Basic");
         ServerLogin.await(() -> vm.bgItems.size() == 1 && name(((BgItemViewModel) vm.bgItems.get(0)).entity).contains("/bg_sky/"));
         BgItemViewModel sky = (BgItemViewModel) vm.bgItems.get(0);

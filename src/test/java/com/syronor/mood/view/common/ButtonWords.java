@@ -5,7 +5,8 @@ public final class ButtonWords {
     private ButtonWords() {
     }
 
+    /** Its word, when it draws one: a text shrunk to no size (measured at no width) draws none. */
     public static String of(ButtonOverlayView button) {
-        return button.text;
+        return Float.isFinite(button.textSize) && button.textSize >= 1 ? button.text : null;
     }
 }

@@ -1,6 +1,8 @@
 package com.syronor.mood.ui.setting.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.ServerLogin;
+import com.syronor.mood.http.ApiService;
 import com.syronor.mood.ui.login.LoginDialog;
 
 import java.time.Duration;
@@ -24,13 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.RetrofitClient;
 import unnamed.SocialUser;
 import unnamed.SyncCloudManager;
 
 /**
  * Job 15, the account: home's "Log in" opens the login dialog, which signs in with the server (the
  * sign-in SDK's answer is the test's own call); home's header, then "Edit profile", open the user
- * screen, whose name row renames the user there, and its "Log out" forgets the login.
+ * screen, whose name row renames the user there, and its "Log out" forgets the login; or its
+ * "Delete account" deletes the account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
@@ -74,5 +79,33 @@ public class AccountJobTest {
         AppRunner.tap(user, activity.getString(R.string.setting_user_logout));
         AppRunner.tap(((DialogFragment) fm.findFragmentByTag("ConfirmDialog")).requireView(), activity.getString(R.string.confirm));
         assertNull(SyncCloudManager.getLoginData());
+    }
+
+    /**
+     * The user screen's "Delete account", the notice's agree box and "Next", then "Delete account":
+     * its dialog's "Keep my account" keeps it; its "Delete" deletes it, on the server and in the app.
+     */
+    @Test
+    public void deleteTheAccount() throws Exception {
+        AppRunner.server();
+        MainActivity activity = AppRunner.startHome();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        int uid = ServerLogin.logIn(ServerLogin.home(activity), "open-15-leaving", "Leaver").getUid();
+        View window = activity.getWindow().getDecorView();
+        AppRunner.tap(window, "Mine");
+        AppRunner.tap(window, activity.getString(R.string.edit_profile));
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.delete_account));
+        AppRunner.tap(AppRunner.shown(activity).requireView().findViewById(R.id.image_view)); // the agree box, no word
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.next_step));
+        View delete = AppRunner.shown(activity).requireView().findViewById(R.id.bound_view_3); // its row, below the title of that word
+        AppRunner.tap(delete, activity.getString(R.string.delete_account));
+        AppRunner.tap(((DialogFragment) fm.findFragmentByTag("ConfirmDialog")).requireView(), activity.getString(R.string.delete_account_dialog_cancel));
+        assertNull(fm.findFragmentByTag("ConfirmDialog"));
+        assertNotNull(SyncCloudManager.getLoginData());
+        Thread.sleep(1100); // the row takes one tap a second
+        AppRunner.tap(delete, activity.getString(R.string.delete_account));
+        AppRunner.tap(((DialogFragment) fm.findFragmentByTag("ConfirmDialog")).requireView(), activity.getString(R.string.delete_account_dialog_confirm));
+        ServerLogin.await(() -> SyncCloudManager.getLoginData() == null);
+        assertNotEquals(0, RetrofitClient.getInstance().create(ApiService.class).getUserInfo(uid, "", "").blockingFirst().getCode());
     }
 }
