@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -22,6 +23,7 @@ import com.syronor.mood.realm.IStickerModel;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 import com.syronor.mood.ui.techo.TechoEditJobTest;
+import com.syronor.mood.ui.universe.UniverseFragmentTest;
 
 import io.realm.Realm;
 
@@ -101,6 +103,7 @@ public class StickerBoxJobTest {
         View screen = box.requireView();
         AppRunner.pass(Duration.ofMillis(1500)); // its "Saved" closes by itself
         AppRunner.tap(screen, activity.getString(R.string.sticker_groups));
+        UniverseFragmentTest.selectedTabShows((TextView) AppRunner.find(screen, activity.getString(R.string.sticker_groups)));
         assertNull(AppRunner.find(screen, activity.getString(R.string.move_to_front))); // the favourites' words left with their icons
         for (Object item : vm.groupItems) {
             StickerBoxGroupItemViewModel row = (StickerBoxGroupItemViewModel) item;

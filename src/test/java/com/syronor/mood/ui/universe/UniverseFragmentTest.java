@@ -2,9 +2,11 @@ package com.syronor.mood.ui.universe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -79,6 +81,8 @@ public class UniverseFragmentTest {
         AppRunner.tap(activity.getWindow().getDecorView(), "Mine"); // her page: no universe tab row; "Edit profile" and her following count
         View mine = NotebookJobTest.find(activity.getSupportFragmentManager(), UniverseFragment.class).requireView();
         assertFalse(mine.findViewById(R.id.filter_layout).isShown() || mine.findViewById(R.id.recommend_recycler).isShown());
+        AppRunner.tap(mine, "Contributions");
+        selectedTabShows((TextView) AppRunner.find(mine, "Contributions"));
         AppRunner.tap(mine, "Edit profile");
         assertTrue(AppRunner.shown(activity) instanceof UserFragment);
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -167,6 +171,12 @@ public class UniverseFragmentTest {
         UniverseAuthorFragment page = (UniverseAuthorFragment) AppRunner.shown(activity);
         UniverseAuthorViewModel author = page.createViewModel(page, UniverseAuthorViewModel.class);
         ServerLogin.await(() -> author.author.get() != null && name.equals(author.author.get().getName()));
+    }
+
+    /** A selected tab's word (in the app's colour) shows on its tab's fill, of another colour. */
+    public static void selectedTabShows(TextView word) {
+        assertEquals(word.getContext().getColor(R.color.colorPrimary), word.getCurrentTextColor());
+        assertNotEquals(word.getCurrentTextColor(), ((GradientDrawable) ((View) word.getParent()).getBackground()).getColor().getDefaultColor());
     }
 
     /** The universe list's card that names the template. */
