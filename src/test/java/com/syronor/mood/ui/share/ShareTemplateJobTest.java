@@ -3,7 +3,10 @@ package com.syronor.mood.ui.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -35,8 +38,8 @@ import unnamed.TechoFileUtil;
 
 /**
  * Job 12, open a shared template link: a link carrying shareId, tapped, opens the shared template screen
- * with the share's title from share/info; getting it downloads and unpacks the template package
- * and opens the editor on it.
+ * with the share's title from share/info and its page, in the room between the nav bar and "Use";
+ * getting it downloads and unpacks the template package and opens the editor on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTemplateJobTest {
@@ -56,8 +59,10 @@ public class ShareTemplateJobTest {
         AppRunner.server();
         Map<String, String> query = new HashMap<>();
         query.put("title", "Shared page");
-        MultipartBody.Part img = MultipartBody.Part.createFormData("img", "img.jpg",
-                RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3}));
+        ByteArrayOutputStream picture = new ByteArrayOutputStream();
+        Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture);
+        MultipartBody.Part img = MultipartBody.Part.createFormData("img", "img.png",
+                RequestBody.create(MediaType.parse("image/png"), picture.toByteArray()));
         MultipartBody.Part pkg = MultipartBody.Part.createFormData("package", "page.zip",
                 RequestBody.create(MediaType.parse("application/zip"), templateZip()));
         HttpShareEntity.UrlEntity link = RetrofitClient.getInstance().create(ApiService.class)
@@ -69,6 +74,12 @@ public class ShareTemplateJobTest {
         ShareTemplateVM vm = ((ShareTemplateFragment) AppRunner.shown(activity)).initViewModel();
         ServerLogin.await(() -> vm.templateInfo != null);
         assertEquals("Shared page", vm.titleText.get());
+        View screen = AppRunner.shown(activity).requireView();
+        ImageView page = screen.findViewById(R.id.bound_view_3);
+        ServerLogin.await(() -> page.getDrawable() != null);
+        assertEquals(screen.findViewById(R.id.container_layout).getBottom(), page.getTop()); // from the nav bar
+        assertEquals(screen.findViewById(R.id.overlay_button).getTop(), page.getBottom()); // to "Use"
+        assertTrue(page.getHeight() > screen.getHeight() / 2); // over half the screen
 
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.use)); // its Use button
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEditFragment);
