@@ -1,6 +1,7 @@
 package com.syronor.mood.ui.universe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -168,6 +169,7 @@ public class UniverseContributeFragmentTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog"));
 
         View picker = AppRunner.shown(activity).requireView();
+        assertNotNull(AppRunner.find(picker, activity.getString(R.string.setting_faq))); // its help icon's word
         AppRunner.tap(picker, "Lake");
         AppRunner.tap(picker, "Next");
         AppRunner.tap(activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").requireView(), "Close");

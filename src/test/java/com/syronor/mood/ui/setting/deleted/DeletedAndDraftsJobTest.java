@@ -123,11 +123,12 @@ public class DeletedAndDraftsJobTest {
         DraftTechosFragment drafts = (DraftTechosFragment) AppRunner.shown(activity);
         View deleteSelected = drafts.requireView().findViewById(R.id.overlay_button);
         assertFalse(deleteSelected.isShown()); // only in batch mode
-        AppRunner.tap(drafts.requireView(), activity.getString(R.string.batch_delete));
+        assertNull(AppRunner.find(drafts.requireView(), activity.getString(R.string.batch_delete))); // the nav word only selects
+        AppRunner.tap(drafts.requireView(), activity.getString(R.string.draft_select));
         assertTrue(deleteSelected.isShown());
         AppRunner.pass(Duration.ofMillis(1500)); // its tip "Select drafts" closes by itself
         AppRunner.tap(drafts.requireView(), "Unfinished");
-        AppRunner.tap(deleteSelected);
+        AppRunner.tap(drafts.requireView(), activity.getString(R.string.batch_delete));
         AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView(),
                 activity.getString(R.string.sure));
 

@@ -270,6 +270,7 @@ public class TechoSelectVM extends NavBarViewModel {
             setRightTextVisible(View.VISIBLE);
         } else {
             setRightIcon(R.drawable.icon_question_grey);
+            setRightIconText(getApplication().getString(R.string.setting_faq));
             setRightIconVisible(View.VISIBLE);
         }
     }
