@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -38,6 +39,8 @@ import com.syronor.mood.realm.ITechoText;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.databinding.PopupTechoBrushBinding;
 import com.syronor.mood.databinding.PopupTechoBrushDrawBinding;
+import com.syronor.mood.databinding.PopupTechoTapeBinding;
+import com.syronor.mood.databinding.PopupTechoTapeDrawBinding;
 import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupItemViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
@@ -75,9 +78,11 @@ import unnamed.TechoFileUtil;
  * page; each bottom tab opens its panel (tape and word art too), an empty text gives the tip; a
  * text is added, undone and redone with the editor's Undo and Redo, a second text, a photo from the
  * "Picture" tab, a sticker (its "Layers" panel opens in a popup) and a brush stroke (brush panel,
- * draw popup, whose buttons each open their panel and whose eraser erases, Finish) are placed, and
+ * draw popup, whose buttons each open their panel and whose eraser erases, Finish) and a tape (its
+ * draw panel's Done, below the canvas) are placed, and
  * the finish icon's save popup stores the page (ITecho, its text, the "my notebook" link, the
- * picked mood) and writes its JSON and a picture that is not blank. A guka card from the same dialog opens on its canvas, takes a photo
+ * picked mood) and writes its JSON and a picture that is not blank. The guka card sizes' Close
+ * closes them; a guka card from the same dialog opens on its canvas, takes a photo
  * through the crop screen and is a second page, on the default mood.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -155,6 +160,14 @@ public class TechoEditJobTest {
         awaitType(page, ModeType.draw);
 
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the drawn stroke's popup
+        tab(editor, R.string.tape); // a tape with no ad (its second) opens its draw panel; a stroke, and its Done below the canvas places it
+        AppRunner.tap(((PopupTechoTapeBinding) ((PopupUtils.BottomPopup) field(editor, "tapePopup")).binding).brushStyle.styleList.getChildAt(1));
+        stroke(((PopupTechoTapeDrawBinding) ((PopupUtils.BottomPopup) field(editor, "tapeDrawPopup")).binding).photoEditor.getDrawingView(), 40, 100, 280, 100);
+        AppRunner.tap(topWindow(), activity.getString(R.string.finish));
+        PhotoEditor onPage = page;
+        ServerLogin.await(() -> onPage.getTechoTemplate().getContentView().stream().filter(element -> element.getType() == ModeType.draw).count() == 2);
+        Thread.sleep(1100); // the popup's Close, tapped for the stroke, takes one tap a second
+        AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed tape's popup
         ITecho saved = save(editor, realm, "Lake day");
         assertEquals(mood, saved.getEmoji());
         assertEquals(1, realm.where(IFavoriteBridge.class).equalTo("id", "-777#" + saved.getId()).count());
@@ -164,7 +177,13 @@ public class TechoEditJobTest {
         assertTrue(json.contains((String) sticker.stickerId.get()));
         assertTrue(json.matches("(?s).*\"image\": \"techo_image_custom_\\d+\",\\s*\"type\": \"5\".*\"brushType\": 1,.*")); // the stroke
         assertTrue(json.contains("\"type\": \"2\"")); // the photo
+        assertTrue(json.contains("\"brushType\": 2")); // the tape
 
+        AppRunner.tap(createDialog(activity), activity.getString(R.string.techo_guka_create)); // the card sizes' Close, below the sizes
+        PopupWindow sizes = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        AppRunner.tap(sizes.getContentView(), activity.getString(R.string.close));
+        assertFalse(sizes.isShowing());
+        Thread.sleep(1100); // home's "New page" takes one tap a second
         editor = openEditor(activity, activity.getString(R.string.techo_canvas_square)); // a 1:1 guka card
         vm = editor.initViewModel();
         assertTrue(vm.isGuka.get());
