@@ -207,7 +207,8 @@ public class TechoEditJobTest {
     /**
      * The page's history: a new edit after an undo drops what could be redone. The page lies in the
      * window between the tool row and the tab bar; the tool row's Box select turns box selection on
-     * and off, its More opens its panel in a popup.
+     * and off, its More opens its panel in a popup, whose Guides and Preview each turn their tool on
+     * and close it.
      */
     @Test
     public void aNewEditAfterAnUndoDropsTheRedo() throws Exception {
@@ -238,6 +239,13 @@ public class TechoEditJobTest {
         assertFalse(more.isShown());
         AppRunner.tap(screen, activity.getString(R.string.more));
         assertSame(more.getRootView(), topWindow());
+        AppRunner.tap(more, activity.getString(R.string.guide_lines)); // its Guides: the page's guide lines, and it closes
+        assertTrue((Boolean) vm.editMoreVM.guideLineOn.get());
+        assertFalse(more.isShown());
+        AppRunner.tap(screen, activity.getString(R.string.more));
+        AppRunner.tap(more, activity.getString(R.string.anim_preview)); // its Preview: the page's animations play, and it closes
+        assertTrue((Boolean) vm.editMoreVM.animationOn.get());
+        assertFalse(more.isShown());
     }
 
     /**
