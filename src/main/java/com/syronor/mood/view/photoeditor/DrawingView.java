@@ -344,6 +344,8 @@ public class DrawingView extends View implements MatrixView {
                     // Captured on the first finger. Two-finger moves rebuild from this matrix on
                     // every event, so pan and zoom do not compound from frame to frame.
                     downMatrix.set(matrix);
+                    // The stroke stays the canvas's: a scrolling screen around it does not take it.
+                    getParent().requestDisallowInterceptTouchEvent(true);
                     lastX = event.getX();
                     lastY = event.getY();
                     touchTime = time;

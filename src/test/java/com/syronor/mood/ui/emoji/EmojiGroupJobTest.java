@@ -1,6 +1,7 @@
 package com.syronor.mood.ui.emoji;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,14 +14,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.data.EmojContourImages;
 import com.syronor.mood.realm.IEmoji;
 import com.syronor.mood.realm.IEmojiBridge;
 import com.syronor.mood.realm.IEmojiGroup;
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.BrushItem;
 import unnamed.EmojiCreateItemViewModel;
 import unnamed.EmojiItemViewModel2;
 import unnamed.GroupCreateItemViewModel;
@@ -133,11 +138,28 @@ public class EmojiGroupJobTest {
         ((EmojiCreateItemViewModel) detailVm.emojiItems.get(1)).clickCommand.execute();
         AppRunner.idle();
         EmojiDrawFragment draw = (EmojiDrawFragment) AppRunner.shown(activity);
+        EmojiDrawViewModel drawVm = new ViewModelProvider(draw).get(EmojiDrawViewModel.class);
         View canvas = draw.getView().findViewById(R.id.photo_editor);
-        long t = SystemClock.uptimeMillis();
-        for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_UP, 90}}) {
-            canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, p[0], p[1], p[1], 0));
+        for (int stroke = 0; stroke < 2; stroke++) { // the first one undone, from below the canvas
+            long t = SystemClock.uptimeMillis();
+            for (int[] p : new int[][]{{MotionEvent.ACTION_DOWN, 20}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_UP, 90}}) {
+                canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, p[0], p[1], p[1], 0));
+            }
+            assertTrue(drawVm.undoAvailable.get());
+            if (stroke == 0) {
+                AppRunner.tap(draw.requireView(), activity.getString(R.string.undo));
+                assertFalse(drawVm.undoAvailable.get());
+            }
         }
+        // an outline from the list its word opens (closed as a tap outside closes it), and an
+        // outline colour from the row below
+        AppRunner.tap(draw.requireView(), activity.getString(R.string.emoji_contour_title));
+        PopupWindow outlines = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        AppRunner.tap(((RecyclerView) outlines.getContentView().findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(EmojContourImages.list.get(1), drawVm.contourImage.get());
+        outlines.dismiss();
+        AppRunner.tap(((RecyclerView) draw.requireView().findViewById(R.id.color_recycler)).findViewHolderForAdapterPosition(2).itemView);
+        assertEquals(((BrushItem) drawVm.brushColorViewModel.colorItems.get(2)).color.get(), drawVm.colorText.get());
         AppRunner.tap(draw.requireView(), activity.getString(R.string.save));
         Fragment edit = AppRunner.shown(activity);
         EmojiEditViewModel editVm = new ViewModelProvider(edit).get(EmojiEditViewModel.class);
