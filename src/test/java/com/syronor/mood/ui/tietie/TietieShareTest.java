@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -95,8 +96,17 @@ public class TietieShareTest {
         View input = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView();
         ((EditText) input.findViewById(R.id.input)).setText(code);
         AppRunner.tap(input, activity.getString(R.string.social_invite_code_confirm));
-        ServerLogin.await(() -> AppRunner.find(window, "Bob") != null);
+        awaitFriend(activity, "Bob");
         AppRunner.pass(Duration.ofMillis(1500)); // the "now friends" tip closes by itself
+        // with Bob listed, the code entry below the list is still reached: his code again is refused
+        Thread.sleep(1100); // the button takes one tap a second
+        AppRunner.tap(window, activity.getString(R.string.social_invite_code_input));
+        input = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView();
+        ((EditText) input.findViewById(R.id.input)).setText(code);
+        AppRunner.tap(input, activity.getString(R.string.social_invite_code_confirm));
+        String already = activity.getString(R.string.social_invite_code_already_friend);
+        ServerLogin.await(() -> AppRunner.windows().stream().anyMatch(w -> AppRunner.shows(w, already)));
+        AppRunner.pass(Duration.ofMillis(1500)); // the tip closes by itself
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppRunner.idle();
 
@@ -138,6 +148,15 @@ public class TietieShareTest {
         assertTrue(item.shareInfo.get().getImg().length() > 0);
     }
 
+    /** Waits for the friend on the shown friends list, whose list is dragged to its end to show him. */
+    private static void awaitFriend(MainActivity activity, String name) {
+        RecyclerView list = AppRunner.shown(activity).requireView().findViewById(R.id.recycler_view);
+        ServerLogin.await(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return AppRunner.find(list, name) != null;
+        });
+    }
+
     /** From the tietie home, Ann creates a share: the page picked in her notebook, cropped, sent to Bob. */
     private static void send(MainActivity activity) {
         View window = activity.getWindow().getDecorView();
@@ -147,7 +166,7 @@ public class TietieShareTest {
         AppRunner.tap(window, "A day out");
         AppRunner.tap(window, activity.getString(R.string.next_step));
         AppRunner.tap(window, activity.getString(R.string.go_share));
-        ServerLogin.await(() -> AppRunner.find(window, "Bob") != null);
+        awaitFriend(activity, "Bob");
         AppRunner.tap(window, "Bob");
         AppRunner.tap(window, activity.getString(R.string.social_send));
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof TietieListFragment);
