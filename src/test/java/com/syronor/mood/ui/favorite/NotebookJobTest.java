@@ -105,6 +105,16 @@ public class NotebookJobTest {
         assertEquals(1, pagesVm.techosListViewModel.items.size());
         assertEquals("Road trip", pagesVm.titleText.get());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+        // its flip view's Contents, below the page, lists the page; its Close closes them
+        for (int i = 0; i < 3 && !"layout_flip".equals(pagesVm.layoutMode.get()); i++) {
+            AppRunner.tap(pages.requireView().findViewById(R.id.right_icon));
+        }
+        AppRunner.tap(pages.requireView(), getString(R.string.favorite_techos_catalog));
+        PopupWindow contents = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(contents.isShowing() && AppRunner.shows(contents.getContentView(), "Lighthouse"));
+        AppRunner.tap(contents.getContentView(), getString(R.string.close));
+        AppRunner.pass(Duration.ofSeconds(1)); // it slides away
+        assertFalse(contents.isShowing());
         // its list view shows the page, no empty tip and no batch buttons until the menu's Manage,
         // and none again when batch mode is left
         View list = listView(pages);
@@ -173,6 +183,13 @@ public class NotebookJobTest {
             }
         });
         MainActivity activity = AppRunner.startHome();
+        // home's sort popup lists the five notebooks over its Cancel, which closes it
+        AppRunner.tap(ServerLogin.home(activity).requireView(), getString(R.string.main_group_sort));
+        PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(5, ((RecyclerView) sort.getContentView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        AppRunner.tap(sort.getContentView(), getString(R.string.cancel));
+        AppRunner.pass(Duration.ofSeconds(1));
+        assertFalse(sort.isShowing());
         // from home's "Trips" to its page, the page's More and its "Add to notebook"
         AppRunner.tap(tile(homeList(activity), "Trips"), "Trips");
         AppRunner.tap(listView((FavoriteTechosFragment) AppRunner.shown(activity)), "Harbour");
