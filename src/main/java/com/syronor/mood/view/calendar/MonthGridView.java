@@ -120,7 +120,8 @@ public class MonthGridView extends View {
         textPaint.setTextSize(dayTextSize);
         textPaint.setTypeface((Typeface) Application.typefaceCache.get(Typefaces.defaultTypefaces));
 
-        cellContentHeight = DensityUtils.dp2px(getContext(), 55);
+        // a cell's content fills its row but for a 1dp gap, so a month's rows don't overlap
+        cellContentHeight = (int) itemHeight - DensityUtils.dp2px(getContext(), 1);
 
         typedArray.recycle();
     }

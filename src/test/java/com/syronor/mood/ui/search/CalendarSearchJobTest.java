@@ -50,7 +50,7 @@ import unnamed.DateUtils;
  * keyword goes to the search history, which hides while the results show) and opens it on the
  * detail screen; the month picker moves the calendar to the tapped month, whose days (the 31st
  * too) open their pages; dragged back and forth through a year, the calendar shows every month's
- * last row whole.
+ * last row whole, and a finger reaches the 31st and the last month's last day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarSearchJobTest {
@@ -109,14 +109,19 @@ public class CalendarSearchJobTest {
         return month;
     }
 
-    /** A tap on the day's cell, given to the month's item (which hands it only to a view under it). */
+    /** A finger's tap on the day's cell, given to the window there: it reaches the day only where its list shows it. */
     private static void tapDay(MonthGridView month, int day) {
-        float x = month.getLeft() + ((day - 1) % 5 + 0.5f) * month.getWidth() / 5;
-        float y = month.getTop() + ((day - 1) / 5 + 0.5f) * month.getResources().getDimension(R.dimen.calendar_grid_item_height);
-        View item = (View) month.getParent();
+        int[] at = new int[2];
+        month.getLocationInWindow(at);
+        float x = at[0] + ((day - 1) % 5 + 0.5f) * month.getWidth() / 5;
+        float y = at[1] + ((day - 1) / 5 + 0.5f) * month.getResources().getDimension(R.dimen.calendar_grid_item_height);
+        View list = (View) month.getParent().getParent();
+        list.getLocationInWindow(at);
+        assertTrue("day " + day + " lies outside its list", y >= at[1] && y < at[1] + list.getHeight());
+        View window = month.getRootView();
         long now = SystemClock.uptimeMillis();
-        item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         AppRunner.idle();
     }
 
@@ -151,10 +156,10 @@ public class CalendarSearchJobTest {
                 int days = month.getActualMaximum(Calendar.DAY_OF_MONTH);
                 MonthGridView grid = item.findViewById(R.id.bound_view_2);
                 assertTrue(month.getTime() + " is cut", grid.getHeight() >= (days + 4) / 5 * rowHeight);
-                if (item == atRest && days == 31 && list.getChildAdapterPosition(item) < thisMonth) {
+                if (item == atRest && (days == 31 || list.getChildAdapterPosition(item) == thisMonth)) { // the last month's last day too
                     grid.draw(new Canvas(Bitmap.createBitmap(grid.getWidth(), grid.getHeight(), Bitmap.Config.ARGB_8888)));
-                    tapDay(grid, 31);
-                    month.set(Calendar.DAY_OF_MONTH, 31);
+                    tapDay(grid, days);
+                    month.set(Calendar.DAY_OF_MONTH, days);
                     Dialog create = ShadowDialog.getLatestDialog();
                     assertTrue(month.getTime() + " takes no tap", create != null && create.isShowing() && AppRunner.find(
                             create.getWindow().getDecorView(), DateUtils.getMonthDayWeekStr(month.getTimeInMillis())) != null);
@@ -191,6 +196,12 @@ public class CalendarSearchJobTest {
         AppRunner.tap(row, ((TextView) row.findViewById(R.id.month_text)).getText().toString()); // the month's name
         Fragment picker = calendar.getParentFragmentManager().getPrimaryNavigationFragment();
         assertTrue(picker instanceof CalendarSelectFragment);
+        // its Done, below the months, taken first by mistake: back to the calendar, opened again
+        AppRunner.tap(picker.requireView(), activity.getString(R.string.finish));
+        assertTrue(calendar.getParentFragmentManager().getPrimaryNavigationFragment() == calendar);
+        row = (View) month(calendar, thisMonth).getParent();
+        AppRunner.tap(row, ((TextView) row.findViewById(R.id.month_text)).getText().toString());
+        picker = calendar.getParentFragmentManager().getPrimaryNavigationFragment();
         tapDay(month(picker, thisMonth - back), 31);
 
         assertEquals(thisMonth - back, vm.currentPosition.get());
