@@ -4,7 +4,12 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.util.SizeF;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.List;
+
+import unnamed.LanguageUtils;
 
 /**
  * The style of a word art (JSON): text, font, colours, stroke, shadow, layout and the images
@@ -30,8 +35,17 @@ public class TechoWordArtEntity {
     private List<WordProspect> prospect;
     private SecondPaint secondPaint;
 
+    /**
+     * The word shown: the text is a JSON object of words by language ("zh", "en"), whose entry for
+     * the app's language is taken, else "en", else the text itself when it is no such object.
+     */
     public String getText() {
-        return text;
+        try {
+            JSONObject words = new JSONObject(text);
+            return words.optString(LanguageUtils.getLanguageFlag(), words.optString("en", text));
+        } catch (JSONException | NullPointerException e) {
+            return text;
+        }
     }
 
     public String getFont() {
