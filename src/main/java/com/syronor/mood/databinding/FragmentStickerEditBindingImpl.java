@@ -20,12 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.syronor.mood.R;
+import com.syronor.mood.data.StrokeStyles;
 import com.syronor.mood.ui.sticker.StickerEditViewModel;
 import com.syronor.mood.view.common.ButtonOverlayView;
 import com.syronor.mood.view.crop.CropImageView;
 import com.syronor.mood.view.crop.CropMagnifierView;
 import com.syronor.mood.view.cutout.CutoutView;
 import com.syronor.mood.view.stroke.StrokeImageView;
+import com.syronor.mood.view.stroke.StrokeMode;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
@@ -63,7 +65,8 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
 
     /**
      * Dirty bits: 0x1 mode, 0x2 stepIndex, 0x4 undoEnabled, 0x8 restoreEnabled, 0x10 resultBitmap,
-     * 0x20 sourceBitmap, 0x40 a new view model, 0x80 a full rebind.
+     * 0x20 sourceBitmap, 0x40 strokeStyle, 0x80 the stroke size, 0x100 the stroke colour, 0x200 a
+     * new view model, 0x400 a full rebind.
      */
     private long mDirtyFlags = -1L;
 
@@ -72,7 +75,7 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
     }
 
     private FragmentStickerEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6
+        super(bindingComponent, root, 9
             , (ButtonOverlayView) bindings[11]
             , (ButtonOverlayView) bindings[10]
             , (CropImageView) bindings[2]
@@ -139,7 +142,7 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x80L;
+            mDirtyFlags = 0x400L;
         }
         layoutPaintSize.invalidateAll();
         layoutEraserSize.invalidateAll();
@@ -188,7 +191,7 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
     public void setViewModel(@Nullable StickerEditViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(9);
         super.requestRebind();
@@ -199,7 +202,7 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId < 0 || localFieldId > 5 || fieldId != 0) {
+        if (localFieldId < 0 || localFieldId > 8 || fieldId != 0) {
             return false;
         }
         synchronized(this) {
@@ -222,6 +225,9 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
         ObservableField restoreEnabledField = null;
         ObservableField resultBitmapField = null;
         ObservableField sourceBitmapField = null;
+        ObservableField strokeStyleField = null;
+        ObservableField strokeSizeField = null;
+        ObservableField strokeColorField = null;
         if (viewModel != null) {
             modeField = viewModel.mode;
             stepIndexField = viewModel.stepIndex;
@@ -229,6 +235,10 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
             restoreEnabledField = viewModel.restoreEnabled;
             resultBitmapField = viewModel.resultBitmap;
             sourceBitmapField = viewModel.sourceBitmap;
+            strokeStyleField = viewModel.strokeStyle;
+            // The options' size and colour models are plain fields: only their values are observed.
+            strokeSizeField = viewModel.strokeStyleOption.sizeViewModel.sizeValue;
+            strokeColorField = viewModel.strokeStyleOption.colorViewModel.selectedColor;
         }
         // Registering on every pass moves each listener to the current model's field.
         updateRegistration(0, modeField);
@@ -237,10 +247,13 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
         updateRegistration(3, restoreEnabledField);
         updateRegistration(4, resultBitmapField);
         updateRegistration(5, sourceBitmapField);
+        updateRegistration(6, strokeStyleField);
+        updateRegistration(7, strokeSizeField);
+        updateRegistration(8, strokeColorField);
         int mode = modeField != null && modeField.get() != null ? (Integer) modeField.get() : 0;
         int stepIndex = stepIndexField != null && stepIndexField.get() != null ? (Integer) stepIndexField.get() : 0;
 
-        if ((dirtyFlags & 0xc3L) != 0) {
+        if ((dirtyFlags & 0x603L) != 0) {
             boolean editStep = stepIndex == 0;
             this.cropView.setVisibility(editStep && mode == 0 ? View.VISIBLE : View.GONE);
             this.cutoutImageView.setVisibility(editStep && mode == 1 ? View.VISIBLE : View.GONE);
@@ -254,19 +267,30 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
             this.prevStepButton.setText(editStep ? R.string.cancel : R.string.back);
             this.nextStepButton.setText(editStep ? R.string.next_step : R.string.finish);
         }
-        if ((dirtyFlags & 0xc4L) != 0) {
+        if ((dirtyFlags & 0x604L) != 0) {
             this.undoButton.setEnabled(undoEnabledField != null && Boolean.TRUE.equals(undoEnabledField.get()));
         }
-        if ((dirtyFlags & 0xc8L) != 0) {
+        if ((dirtyFlags & 0x608L) != 0) {
             this.redoButton.setEnabled(restoreEnabledField != null && Boolean.TRUE.equals(restoreEnabledField.get()));
         }
-        if ((dirtyFlags & 0xd0L) != 0) {
+        // The style, size and colour come before the bitmap, which the view outlines as they say.
+        if ((dirtyFlags & 0x640L) != 0) {
+            StrokeStyles.StyleInfo strokeStyle = strokeStyleField != null ? (StrokeStyles.StyleInfo) strokeStyleField.get() : null;
+            StrokeImageBindingAdapters.setStrokeMode(this.strokeView, strokeStyle != null ? strokeStyle.getStrokeMode() : StrokeMode.NONE);
+        }
+        if ((dirtyFlags & 0x680L) != 0) {
+            StrokeImageBindingAdapters.setStrokeWidth(this.strokeView, strokeSizeField != null ? ViewDataBinding.safeUnbox((Integer) strokeSizeField.get()) : 0);
+        }
+        if ((dirtyFlags & 0x700L) != 0) {
+            StrokeImageBindingAdapters.setStrokeColor(this.strokeView, strokeColorField != null ? (String) strokeColorField.get() : null);
+        }
+        if ((dirtyFlags & 0x610L) != 0) {
             StrokeImageBindingAdapters.setStrokeBitmap(this.strokeView, resultBitmapField != null ? (Bitmap) resultBitmapField.get() : null);
         }
-        if ((dirtyFlags & 0xe0L) != 0) {
+        if ((dirtyFlags & 0x620L) != 0) {
             com.syronor.mood.binding.viewadapter.image.ViewAdapter.setImageBitmap(this.previewImage, sourceBitmapField != null ? (Bitmap) sourceBitmapField.get() : null);
         }
-        if ((dirtyFlags & 0xc0L) != 0) {
+        if ((dirtyFlags & 0x600L) != 0) {
             BindingCommand undoCommand = viewModel != null ? viewModel.undoCommand : null;
             BindingCommand restoreCommand = viewModel != null ? viewModel.restoreCommand : null;
             BindingCommand paintCommand = viewModel != null ? viewModel.paintCommand : null;
@@ -294,7 +318,7 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
             this.layoutMattingEraserSize.setViewModel(viewModel != null ? viewModel.cutoutBrushSize : null);
             this.layoutStrokeStyleOption.setViewModel(viewModel != null ? viewModel.strokeStyleOption : null);
         }
-        if ((dirtyFlags & 0x80L) != 0) {
+        if ((dirtyFlags & 0x400L) != 0) {
             ViewAdapter.setLayoutManager(this.stickerList, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setLayoutManager(this.colorList, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
         }
