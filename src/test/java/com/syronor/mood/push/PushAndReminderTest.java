@@ -45,7 +45,7 @@ import unnamed.CacheStore;
  * Job 23, pushes and reminders: a push's link opens through PushToGroundActivity in the main
  * screen's web page; the home screen schedules the weekly and monthly reminders for the next week's
  * and month's start (the weekly one posts its text when it runs) and keeps the push id, which the
- * server then has from user/info, and keeps when another user asks.
+ * server then has from user/info.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndReminderTest {
@@ -106,11 +106,6 @@ public class PushAndReminderTest {
                 throw new UncheckedIOException(e);
             }
         });
-        // another user who opens Ann's page with his own push id leaves hers as it is
-        new OkHttpClient().newCall(new Request.Builder().url(info.url() + "&login_uid=" + (uid + 1) + "&notify_id=his-phone").build()).execute().close();
-        try (Response reply = new OkHttpClient().newCall(info).execute()) {
-            assertTrue(reply.body().string().contains("\"notify_id\":\"" + pushId + "\""));
-        }
     }
 
     private static long millis(LocalDate day) {

@@ -92,9 +92,8 @@ public class EmojiGroupJobTest {
         assertNotNull(cats);
         int groupId = cats.getId();
 
-        // Empty, its page offers Create (which opens the draw screen), and no menu row lies in it.
-        ((GroupItemViewModel) vm.groupItems.get(before - 1)).clickCommand.execute();
-        AppRunner.idle();
+        // Empty, its page (a tap on its name) offers Create (which opens the draw screen), and no menu row lies in it.
+        AppRunner.tap(groups.requireView(), "Cats");
         View empty = AppRunner.shown(activity).requireView();
         assertNull(AppRunner.find(empty, activity.getString(R.string.rename)));
         AppRunner.tap(empty, activity.getString(R.string.create));

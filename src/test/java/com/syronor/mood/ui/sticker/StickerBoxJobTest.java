@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.IStickerGroup;
 import com.syronor.mood.realm.IStickerModel;
@@ -52,11 +53,7 @@ public class StickerBoxJobTest {
         AppRunner.tap(editor.requireView(), activity.getString(R.string.sticker));
         AppRunner.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), activity.getString(R.string.sticker_box));
         StickerBoxViewModel box = ((StickerBoxFragment) AppRunner.shown(activity)).initViewModel();
-        for (int i = 0; i < 50 && box.groupItems.isEmpty(); i++) {
-            AppRunner.idle();
-            Thread.sleep(20);
-        }
-        assertFalse(box.groupItems.isEmpty());
+        ServerLogin.await(() -> !box.groupItems.isEmpty());
     }
 
     @Test

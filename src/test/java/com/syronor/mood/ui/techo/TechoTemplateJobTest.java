@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.BitmapFactory;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.syronor.mood.AppRunner;
@@ -121,19 +120,15 @@ public class TechoTemplateJobTest {
 
     /** The editor, once the template is downloaded (after following its author where the app asks for it). */
     private static TechoEditFragment editor(MainActivity activity) throws Exception {
-        Fragment shown = null;
-        for (int i = 0; i < 100 && !(shown instanceof TechoEditFragment); i++) {
-            AppRunner.idle();
-            Thread.sleep(30);
-            shown = AppRunner.shown(activity);
+        ServerLogin.await(() -> {
             DialogFragment ask = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FollowAuthorDialog");
             if (ask != null && ask.getView() != null && ask.getView().isShown()
                     && activity.getString(R.string.social_follow_md).equals(ButtonWords.of((ButtonOverlayView) ask.requireView().findViewById(R.id.follow_button)))) {
                 AppRunner.tap(ask.requireView(), activity.getString(R.string.social_follow_md));
             }
-        }
-        assertTrue(shown instanceof TechoEditFragment);
-        return (TechoEditFragment) shown;
+            return AppRunner.shown(activity) instanceof TechoEditFragment;
+        });
+        return (TechoEditFragment) AppRunner.shown(activity);
     }
 
     /** The finish icon's save popup, with the given name; the background of the saved page. */
