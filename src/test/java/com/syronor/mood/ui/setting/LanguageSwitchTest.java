@@ -1,7 +1,6 @@
 package com.syronor.mood.ui.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.realm.IEmojiGroup;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.favorite.NotebookJobTest;
@@ -23,6 +23,8 @@ import com.syronor.mood.ui.main.MainFragment;
 import com.syronor.mood.ui.main.MainViewModel;
 import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
 import com.syronor.mood.ui.setting.language.LanguageFragment;
+import com.syronor.mood.ui.techo.TechoEditFragment;
+import com.syronor.mood.ui.techo.TechoEditJobTest;
 
 import io.realm.Realm;
 
@@ -45,7 +47,7 @@ import unnamed.CacheStore;
 public class LanguageSwitchTest {
 
     @Test
-    public void switchingTheLanguageReseedsGroupNames() {
+    public void switchingTheLanguageReseedsGroupNames() throws Exception {
         MainActivity activity = AppRunner.startHome();
         RecyclerView list = openLanguages(activity, DeletedAndDraftsJobTest.settings(activity));
         View chinese = list.findViewHolderForAdapterPosition(0).itemView;
@@ -62,8 +64,20 @@ public class LanguageSwitchTest {
         assertEquals("基础", realm.where(IEmojiGroup.class).equalTo("id", 1).findFirst().getName());
         realm.close();
 
+        // a bundled word art placed on a page shows its Chinese word in its edit box
+        for (int i = 0; i < 2; i++) { // settings, then home
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            AppRunner.idle();
+        }
+        TechoEditFragment editor = TechoEditJobTest.openEditor(activity, null);
+        assertEquals("書体崩坏", TechoEditJobTest.placeWordArt(editor, "hz53"));
+        AppRunner.tap(TechoEditJobTest.topWindow(), activity.getString(R.string.close)); // the placed word art's popup
+        AppRunner.tap(editor.requireView(), activity.getString(R.string.back));
+        AppRunner.tap(TechoEditJobTest.topWindow(), activity.getString(R.string.no)); // no draft
+
         // the Realm stand-in outlives this test: back to English, as other tests expect
-        AppRunner.tap(list, "English");
+        AppRunner.tap(activity.getWindow().getDecorView(), "设置");
+        AppRunner.tap(openLanguages(activity, AppRunner.shown(activity).requireView()), "English");
     }
 
     /** Each language picked in turn shows on the settings and home screens; English comes back. */
@@ -122,10 +136,6 @@ public class LanguageSwitchTest {
         MainFragment home = NotebookJobTest.find(activity.getSupportFragmentManager(), MainFragment.class);
         assertEquals("theme4", new ViewModelProvider(home).get(MainViewModel.class).homeTheme.get());
         ImageView background = home.getView().findViewById(R.id.bound_view_1);
-        for (int i = 0; i < 50 && background.getDrawable() == null; i++) {
-            Thread.sleep(100);
-            AppRunner.idle();
-        }
-        assertNotNull(background.getDrawable());
+        ServerLogin.await(() -> background.getDrawable() != null);
     }
 }

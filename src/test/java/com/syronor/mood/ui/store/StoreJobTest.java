@@ -152,8 +152,8 @@ public class StoreJobTest {
     /**
      * Tapes, brushes, word art and backgrounds each list their own items, by category, and
      * download their files (a VIP-only background asks for VIP); in the editor a background of its
-     * panel lies on the page, a font of the text panel loads and is chosen, and a sticker found by
-     * the sticker panel's search is kept as a favourite.
+     * panel lies on the page, the downloaded word art shows its word, a font of the text panel loads
+     * and is chosen, and a sticker found by the sticker panel's search is kept as a favourite.
      */
     @Test
     public void eachKindHasItsOwnItemsAndABackgroundAndAFontApplyInTheEditor() throws Exception {
@@ -203,6 +203,8 @@ public class StoreJobTest {
         PhotoEditorView page = editor.getView().findViewById(R.id.techo_view);
         ServerLogin.await(() -> name(panelSky.entity).equals(page.getTechoBgView().getBg()));
         AppRunner.tap(popup(), activity.getString(R.string.finish)); // the background panel's "Done"
+        assertEquals("Hello", TechoEditJobTest.placeWordArt(editor, "word_hello")); // the store's word art: its word in its edit box
+        AppRunner.tap(TechoEditJobTest.topWindow(), activity.getString(R.string.close)); // the placed word art's popup
 
         TechoEditJobTest.tab(editor, R.string.text); // the text popup's "Font" and a font of the server's
         AppRunner.tap(TechoEditJobTest.topWindow(), activity.getString(R.string.text_font));

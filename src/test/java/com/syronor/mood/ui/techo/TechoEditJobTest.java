@@ -47,6 +47,7 @@ import com.syronor.mood.ui.photobooth.PhotoBoothFragment;
 import com.syronor.mood.ui.sticker.StickerCropFragment;
 import com.syronor.mood.ui.sticker.StickerEditFragment;
 import com.syronor.mood.ui.sticker.StickerEditPreviewFragment;
+import com.syronor.mood.ui.sticker.StickerEditViewModel;
 import com.syronor.mood.view.photoeditor.sticker.ModeType;
 import com.syronor.mood.utils.PopupUtils;
 import com.syronor.mood.view.photoeditor.PhotoEditor;
@@ -68,6 +69,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BottomTabItem;
 import unnamed.TechoFileUtil;
+import unnamed.WordArtItemViewModel;
 
 /**
  * Job 3, write a journal page: home's "New page" opens the create dialog, whose mood opens the mood
@@ -75,10 +77,11 @@ import unnamed.TechoFileUtil;
  * page; each bottom tab opens its panel (tape and word art too), an empty text gives the tip; a
  * text is added, undone and redone with the editor's Undo and Redo, a second text, a photo from the
  * "Picture" tab, a sticker (its "Layers" panel opens in a popup) and a brush stroke (brush panel,
- * draw popup, whose buttons each open their panel and whose eraser erases, Finish) are placed, and
+ * draw popup, whose buttons each open their panel and whose eraser erases, Finish) and a bundled
+ * word art (its edit box shows its English word) are placed, and
  * the finish icon's save popup stores the page (ITecho, its text, the "my notebook" link, the
- * picked mood) and writes its JSON and a picture that is not blank. A guka card from the same dialog opens on its canvas, takes a photo
- * through the crop screen and is a second page, on the default mood.
+ * picked mood) and writes its JSON (the word art's word too) and a picture that is not blank. A B5 guka card from the same dialog opens on its canvas, takes a photo
+ * through the crop screen at its 2:3 ratio and is a second page, on the default mood.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the brush stroke is cut from the drawn pixels
@@ -155,6 +158,9 @@ public class TechoEditJobTest {
         awaitType(page, ModeType.draw);
 
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the drawn stroke's popup
+        assertEquals("collapse", placeWordArt(editor, "hz53")); // a bundled word art: its English word in its edit box
+        Thread.sleep(1100); // the popup's Close, tapped for the stroke, takes one tap a second
+        AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed word art's popup
         ITecho saved = save(editor, realm, "Lake day");
         assertEquals(mood, saved.getEmoji());
         assertEquals(1, realm.where(IFavoriteBridge.class).equalTo("id", "-777#" + saved.getId()).count());
@@ -164,16 +170,16 @@ public class TechoEditJobTest {
         assertTrue(json.contains((String) sticker.stickerId.get()));
         assertTrue(json.matches("(?s).*\"image\": \"techo_image_custom_\\d+\",\\s*\"type\": \"5\".*\"brushType\": 1,.*")); // the stroke
         assertTrue(json.contains("\"type\": \"2\"")); // the photo
+        assertTrue(json.contains("\"text\": \"collapse\"")); // the word art's word
 
-        editor = openEditor(activity, activity.getString(R.string.techo_canvas_square)); // a 1:1 guka card
+        editor = openEditor(activity, activity.getString(R.string.techo_canvas_b5)); // a B5 guka card
         vm = editor.initViewModel();
         assertTrue(vm.isGuka.get());
-        page = TechoEditFragment.getStickerEditor(editor);
-        assertEquals(page.getTechoTemplate().getWidth(), page.getTechoTemplate().getHeight(), 0.01f);
         pickerPause();
-        tab(editor, R.string.picture); // a photo, cut to the card's shape on the crop screen
+        tab(editor, R.string.picture); // a photo, cut to the card's 2:3 shape on the crop screen
         pick(photo);
         assertTrue(AppRunner.shown(activity) instanceof StickerCropFragment);
+        assertEquals(2f / 3, AppRunner.shown(activity).getArguments().getFloat("ratio"), 0.01f);
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.save));
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEditFragment); // the crop is cut in the background
         awaitType(TechoEditFragment.getStickerEditor(editor), ModeType.image);
@@ -225,8 +231,8 @@ public class TechoEditJobTest {
      * Jobs 4 and 8 through the gallery (the picker's result goes to the listener the app hands it):
      * the home's photo booth, a frame and a photo (a first pick is cancelled) open the editor on its
      * 1:1 page with the frame; the sticker tab's "make a sticker" with a photo opens the preview
-     * screen, whose crop button opens the crop screen; its next and done buttons and the preview's
-     * save put the sticker in the box, and the booth page saves.
+     * screen, whose crop button opens the crop screen; its next button, a stroke style and its done
+     * button and the preview's save put the sticker in the box with that outline, and the booth page saves.
      */
     @Test
     public void photoBoothAndStickerPhotoReachTheirScreens() throws Exception {
@@ -258,35 +264,34 @@ public class TechoEditJobTest {
         Fragment steps = AppRunner.shown(activity);
         assertTrue(steps instanceof StickerEditFragment);
         AppRunner.tap(steps.requireView().findViewById(R.id.next_step_button)); // on to the stroke
+        Bitmap bare = (Bitmap) new ViewModelProvider(steps).get(StickerEditViewModel.class).resultBitmap.get(); // the cut photo
+        assertEquals(0, Color.alpha(bare.getPixel(60, 16))); // clear just above its disc
+        ServerLogin.await(() -> topWindow() == steps.requireView().getRootView()); // the outlines are worked out in the background
+        AppRunner.tap(((ViewGroup) steps.requireView().findViewById(R.id.color_list)).getChildAt(1)); // the solid outline
         Thread.sleep(1100); // the button takes one tap a second
         AppRunner.tap(steps.requireView().findViewById(R.id.next_step_button)); // done
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
-        long made = realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count();
+        java.util.List<String> before = realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").findAll().stream().map(IStickerFavorite::getId).collect(java.util.stream.Collectors.toList());
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.save)); // the preview's
-        ServerLogin.await(() -> realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count() == made + 1); // in the box
+        ServerLogin.await(() -> realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count() == before.size() + 1); // in the box
+        String made = realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").findAll().stream().map(IStickerFavorite::getId).filter(id -> !before.contains(id)).findFirst().get();
+        Bitmap outlined = BitmapFactory.decodeFile(TechoFileUtil.getCustomStickerFilePath(activity, made));
+        assertEquals(Color.BLACK, outlined.getPixel(60, 16)); // the outline's default colour around the disc
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed sticker's popup
         assertEquals(0, save(editor, realm, "Booth").getEmoji()); // the booth page saves
     }
 
-    /** A guka page's gallery pick (its "Picture" tab) opens the crop screen at the page's ratio. */
-    @Test
-    public void aGukaPagesPhotoGoesToTheCropScreen() throws Exception {
-        MainActivity activity = AppRunner.startHome();
-        File photo = galleryPhoto(activity);
-        tab(openEditor(activity, activity.getString(R.string.techo_canvas_b5)), R.string.picture);
-        pick(photo);
-        Fragment crop = AppRunner.shown(activity);
-        assertTrue(crop instanceof StickerCropFragment);
-        assertEquals(2f / 3, crop.getArguments().getFloat("ratio"), 0.01f);
-    }
-
-    /** A small PNG in the app's files, readable by the gallery picker. */
+    /** A small PNG in the app's files, readable by the gallery picker: a disc (centre 60,45, radius 25) on a clear ground. */
     private static File galleryPhoto(MainActivity activity) throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         File photo = new File(activity.getFilesDir(), "gallery/photo.png");
         photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picture = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+            android.graphics.Paint paint = new android.graphics.Paint();
+            paint.setColor(Color.rgb(40, 120, 200));
+            new android.graphics.Canvas(picture).drawCircle(60, 45, 25, paint);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         // The picker's last-open time is a static kept from an earlier test's clock; a new process has 0.
         java.lang.reflect.Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -482,6 +487,23 @@ public class TechoEditJobTest {
         Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new android.graphics.Canvas(picture));
         return inked(Bitmap.createBitmap(picture, x, y, 1, 1));
+    }
+
+    /**
+     * The word art tab's item of that name (a bundled one, or a store one's folder, whose files come
+     * in the background) placed on the page: the word its edit box shows, then its Confirm.
+     */
+    public static String placeWordArt(TechoEditFragment editor, String name) {
+        tab(editor, R.string.word_art);
+        java.util.List<?> items = editor.initViewModel().wordArtVM.wordArtViewModel.wordArtItems;
+        java.util.function.Predicate<Object> named = i -> i instanceof WordArtItemViewModel
+                && ((WordArtItemViewModel) i).entity.get().getName().matches("(.*/)?" + name + "(_en|/.*)?");
+        ServerLogin.await(() -> items.stream().anyMatch(named));
+        AppRunner.tap(tile(topWindow(), items.stream().filter(named).findFirst().get()));
+        ServerLogin.await(() -> topWindow().findViewById(R.id.edit_text) != null);
+        String word = ((EditText) topWindow().findViewById(R.id.edit_text)).getText().toString();
+        AppRunner.tap(topWindow(), editor.getString(R.string.confirm));
+        return word;
     }
 
     /** The sticker tab's first sticker of a bundled pack: a tap on its pack's tile, then on its own. */
