@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -100,6 +102,8 @@ public class StoreJobTest {
         StoreViewModel vm = store.initViewModel();
         ServerLogin.await(() -> vm.packageItems.size() == 3 && store.getCenterPopup().isShowing());
         assertEquals(free, vm.packagePopupViewModel.packageEntity.get().getId());
+        Drawable back = store.getCenterPopup().getContentView().getBackground(); // the pack's words on the popup's own background
+        assertTrue(back instanceof ColorDrawable && back.getAlpha() == 255);
         assertFalse(((StickerPackageViewModel) vm.packageItems.get(0)).isFavorite.get()); // a new user has none of the store's packs
         View window = activity.getWindow().getDecorView();
         AppRunner.tap(popup(), activity.getString(R.string.sticker_get));

@@ -23,7 +23,7 @@ import unnamed.SoundManager;
 import unnamed.ViewUtils;
 
 /**
- * Short banner at the top of the screen with no background and no dimming. It closes itself after
+ * Short banner at the top of the screen with no dimming. It closes itself after
  * 1.5 seconds.
  */
 public class NotificationDialog extends BaseDialogFragment{

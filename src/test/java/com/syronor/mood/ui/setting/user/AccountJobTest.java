@@ -2,9 +2,12 @@ package com.syronor.mood.ui.setting.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -44,6 +47,9 @@ public class AccountJobTest {
         FragmentManager fm = activity.getSupportFragmentManager();
         AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.setting_join_title));
         LoginDialog login = (LoginDialog) fm.findFragmentByTag("LoginDialog");
+        // its words lie on its own solid background, not over the home screen's (its window is transparent)
+        Drawable back = login.requireView().getBackground();
+        assertTrue(back instanceof ColorDrawable && back.getAlpha() == 255);
         AppRunner.tap(login.requireView().findViewById(R.id.agree_check));
         // the Google button reaches the sign-in SDK; its screen is backed out of, so sign-in fails
         AppRunner.tap(login.requireView(), activity.getString(R.string.login_google));
