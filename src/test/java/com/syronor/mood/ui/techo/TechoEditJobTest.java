@@ -32,6 +32,7 @@ import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.ServerLogin;
+import com.syronor.mood.data.BrushColors;
 import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.ITecho;
@@ -258,8 +259,8 @@ public class TechoEditJobTest {
      * Jobs 4 and 8 through the gallery (the picker's result goes to the listener the app hands it):
      * the home's photo booth, a frame and a photo (a first pick is cancelled) open the editor on its
      * 1:1 page with the frame; the sticker tab's "make a sticker" with a photo opens the preview
-     * screen, whose crop button opens the crop screen; its next button, a stroke style and its done
-     * button and the preview's save put the sticker in the box with that outline, and the booth page saves.
+     * screen, whose crop button opens the crop screen; its next button, a stroke style, a colour for it
+     * and its done button and the preview's save put the sticker in the box with that outline, and the booth page saves.
      */
     @Test
     public void photoBoothAndStickerPhotoReachTheirScreens() throws Exception {
@@ -295,6 +296,7 @@ public class TechoEditJobTest {
         assertEquals(0, Color.alpha(bare.getPixel(60, 16))); // clear just above its disc
         ServerLogin.await(() -> topWindow() == steps.requireView().getRootView()); // the outlines are worked out in the background
         AppRunner.tap(((ViewGroup) steps.requireView().findViewById(R.id.color_list)).getChildAt(1)); // the solid outline
+        AppRunner.tap(((ViewGroup) steps.requireView().findViewById(R.id.color_items_recycler)).getChildAt(4)); // its colour, below its size: the fourth (after the custom one)
         Thread.sleep(1100); // the button takes one tap a second
         AppRunner.tap(steps.requireView().findViewById(R.id.next_step_button)); // done
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
@@ -303,7 +305,7 @@ public class TechoEditJobTest {
         ServerLogin.await(() -> realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").count() == before.size() + 1); // in the box
         String made = realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").findAll().stream().map(IStickerFavorite::getId).filter(id -> !before.contains(id)).findFirst().get();
         Bitmap outlined = BitmapFactory.decodeFile(TechoFileUtil.getCustomStickerFilePath(activity, made));
-        assertEquals(Color.BLACK, outlined.getPixel(60, 16)); // the outline's default colour around the disc
+        assertEquals(Color.parseColor(BrushColors.list.get(3)), outlined.getPixel(60, 16)); // the picked outline colour around the disc
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed sticker's popup
         assertEquals(0, save(editor, realm, "Booth").getEmoji()); // the booth page saves
     }
