@@ -58,6 +58,7 @@ import unnamed.UniverseMediaItemViewModel;
 public class UniverseFragmentTest {
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // words are measured in their font
     public void listsTheServersWorksAndVotesAndFavouritesATemplate() throws Exception {
         AppRunner.server();
         ApiService api = RetrofitClient.getInstance().create(ApiService.class);
@@ -83,6 +84,7 @@ public class UniverseFragmentTest {
         assertFalse(mine.findViewById(R.id.filter_layout).isShown() || mine.findViewById(R.id.recommend_recycler).isShown());
         AppRunner.tap(mine, "Contributions");
         selectedTabShows((TextView) AppRunner.find(mine, "Contributions"));
+        assertEquals(1, ((TextView) AppRunner.find(mine, "Contributions")).getLineCount()); // its tab takes its word's width
         AppRunner.tap(mine, "Edit profile");
         assertTrue(AppRunner.shown(activity) instanceof UserFragment);
         activity.getOnBackPressedDispatcher().onBackPressed();
