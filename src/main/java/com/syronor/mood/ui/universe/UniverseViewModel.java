@@ -589,6 +589,7 @@ public class UniverseViewModel extends NavBarViewModel {
         }
         setLeftIcon(R.drawable.icon_close);
         setRightIcon(R.drawable.icon_question_grey);
+        setRightIconText(getApplication().getString(R.string.setting_faq));
         setRightIcon2(R.drawable.icon_friend);
         setRightIcon2Text(getApplication().getString(R.string.social_other_friend));
         // This flag is consumed in initHttpCategorys once the sticker categories arrive.
