@@ -259,8 +259,8 @@ public class TechoEditJobTest {
      * Jobs 4 and 8 through the gallery (the picker's result goes to the listener the app hands it):
      * the home's photo booth, a frame and a photo (a first pick is cancelled) open the editor on its
      * 1:1 page with the frame; the sticker tab's "make a sticker" with a photo opens the preview
-     * screen, whose crop button opens the crop screen; its next button, a stroke style, a colour for it
-     * and its done button and the preview's save put the sticker in the box with that outline, and the booth page saves.
+     * screen, whose crop button opens the crop screen; its next button, a stroke style, a colour in the
+     * options that style opens and its done button and the preview's save put the sticker in the box with that outline, and the booth page saves.
      */
     @Test
     public void photoBoothAndStickerPhotoReachTheirScreens() throws Exception {
@@ -295,8 +295,11 @@ public class TechoEditJobTest {
         Bitmap bare = (Bitmap) new ViewModelProvider(steps).get(StickerEditViewModel.class).resultBitmap.get(); // the cut photo
         assertEquals(0, Color.alpha(bare.getPixel(60, 16))); // clear just above its disc
         ServerLogin.await(() -> topWindow() == steps.requireView().getRootView()); // the outlines are worked out in the background
-        AppRunner.tap(((ViewGroup) steps.requireView().findViewById(R.id.color_list)).getChildAt(1)); // the solid outline
-        AppRunner.tap(((ViewGroup) steps.requireView().findViewById(R.id.color_items_recycler)).getChildAt(4)); // its colour, below its size: the fourth (after the custom one)
+        AppRunner.tap(((ViewGroup) steps.requireView().findViewById(R.id.color_list)).getChildAt(1)); // the solid outline, which opens its options at its tile
+        PopupWindow options = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertSame(options.getContentView().getRootView(), topWindow());
+        AppRunner.tap(((ViewGroup) options.getContentView().findViewById(R.id.color_items_recycler)).getChildAt(4)); // its colour, below its size: the fourth (after the custom one)
+        options.dismiss(); // closed as a tap outside closes it
         Thread.sleep(1100); // the button takes one tap a second
         AppRunner.tap(steps.requireView().findViewById(R.id.next_step_button)); // done
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
