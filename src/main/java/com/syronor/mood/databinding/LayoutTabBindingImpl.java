@@ -119,6 +119,7 @@ public class LayoutTabBindingImpl extends LayoutTabBinding {
         androidx.databinding.ObservableList<unnamed.TabItemViewModel> ViewModelTabItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.TabItemViewModel> ViewModelItemBinding = null;
         me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory androidxRecyclerviewWidgetRecyclerViewLayoutManagerLayoutManagerFactory = null;
+        int viewModelTabItemsSize = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -136,8 +137,19 @@ public class LayoutTabBindingImpl extends LayoutTabBinding {
 
 
                 if((dirtyFlags & 0x7L) != 0) {
-                    // one row of tabs, each as wide as its word (a row wider than the screen scrolls)
-                    androidxRecyclerviewWidgetRecyclerViewLayoutManagerLayoutManagerFactory = me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(android.widget.LinearLayout.HORIZONTAL, false);
+                    if(ViewModelTabItems != null) {
+                        // read ViewModel.tabItems.size()
+                        viewModelTabItemsSize = ViewModelTabItems.size();
+                    }
+
+
+                    // one grid column per tab, at least one
+                    viewModelTabItemsSize = Math.max(viewModelTabItemsSize, 1);
+
+
+                    // An empty or null list still gets one column. For example, 4 tabs give a
+                    // 4-column grid, which holds all 4 in one row.
+                    androidxRecyclerviewWidgetRecyclerViewLayoutManagerLayoutManagerFactory = me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.grid(viewModelTabItemsSize);
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

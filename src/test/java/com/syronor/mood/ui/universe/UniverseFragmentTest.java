@@ -84,7 +84,7 @@ public class UniverseFragmentTest {
         assertFalse(mine.findViewById(R.id.filter_layout).isShown() || mine.findViewById(R.id.recommend_recycler).isShown());
         AppRunner.tap(mine, "Contributions");
         selectedTabShows((TextView) AppRunner.find(mine, "Contributions"));
-        assertEquals(1, ((TextView) AppRunner.find(mine, "Contributions")).getLineCount()); // its tab takes its word's width
+        assertEquals(1, ((TextView) AppRunner.find(mine, "Contributions")).getLineCount()); // its word fits its tab
         AppRunner.tap(mine, "Edit profile");
         assertTrue(AppRunner.shown(activity) instanceof UserFragment);
         activity.getOnBackPressedDispatcher().onBackPressed();
