@@ -13,7 +13,9 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -256,6 +258,29 @@ public final class AppRunner {
             throw new AssertionError("a tap on " + target + " lands on the window over it, which shows" + words(over));
         }
         hit.performClick();
+        idle();
+    }
+
+    /**
+     * A finger's tap just outside a popup window (above it, or below it when it starts at the
+     * top): a touch-modal popup gets it at that place, one that watches outside touches is told of
+     * it; any other lets it through to the window below, so that fails.
+     */
+    public static void tapOutside(View popup) {
+        View window = popup.getRootView();
+        int flags = ((WindowManager.LayoutParams) window.getLayoutParams()).flags;
+        int[] on = new int[2];
+        window.getLocationOnScreen(on);
+        int action = (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0 ? MotionEvent.ACTION_DOWN
+                : (flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0 ? MotionEvent.ACTION_OUTSIDE : -1;
+        if (action == -1) {
+            throw new AssertionError("a tap outside " + window + " goes to the window below");
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent touch = MotionEvent.obtain(now, now, action, window.getWidth() / 2f, on[1] > 0 ? -1 : window.getHeight(), 0);
+        window.dispatchTouchEvent(touch);
+        touch.setAction(MotionEvent.ACTION_UP);
+        window.dispatchTouchEvent(touch);
         idle();
     }
 

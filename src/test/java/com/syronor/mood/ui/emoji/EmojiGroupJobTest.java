@@ -150,13 +150,14 @@ public class EmojiGroupJobTest {
                 assertFalse(drawVm.undoAvailable.get());
             }
         }
-        // an outline from the list its word opens (closed as a tap outside closes it), and an
+        // an outline from the list its word opens (closed by a tap outside it), and an
         // outline colour from the row below
         AppRunner.tap(draw.requireView(), activity.getString(R.string.emoji_contour_title));
         PopupWindow outlines = shadowOf(activity.getApplication()).getLatestPopupWindow();
         AppRunner.tap(((RecyclerView) outlines.getContentView().findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView);
         assertEquals(EmojContourImages.list.get(1), drawVm.contourImage.get());
-        outlines.dismiss();
+        AppRunner.tapOutside(outlines.getContentView());
+        assertFalse(outlines.isShowing());
         AppRunner.tap(((RecyclerView) draw.requireView().findViewById(R.id.color_recycler)).findViewHolderForAdapterPosition(2).itemView);
         assertEquals(((BrushItem) drawVm.brushColorViewModel.colorItems.get(2)).color.get(), drawVm.colorText.get());
         AppRunner.tap(draw.requireView(), activity.getString(R.string.save));

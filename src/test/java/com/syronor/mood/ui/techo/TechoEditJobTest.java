@@ -299,7 +299,8 @@ public class TechoEditJobTest {
         PopupWindow options = shadowOf(activity.getApplication()).getLatestPopupWindow();
         assertSame(options.getContentView().getRootView(), topWindow());
         AppRunner.tap(((ViewGroup) options.getContentView().findViewById(R.id.color_items_recycler)).getChildAt(4)); // its colour, below its size: the fourth (after the custom one)
-        options.dismiss(); // closed as a tap outside closes it
+        AppRunner.tapOutside(options.getContentView());
+        assertFalse(options.isShowing());
         Thread.sleep(1100); // the button takes one tap a second
         AppRunner.tap(steps.requireView().findViewById(R.id.next_step_button)); // done
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());

@@ -112,7 +112,7 @@ public class DraftTechosViewModel extends NavBarViewModel {
     public void initNavBar(){
         setTitleText(getApplication().getString(R$string.draft));
         setLeftText(getApplication().getString(R$string.select_all));
-        setRightText(getApplication().getString(R$string.draft_select));
+        setRightText(getApplication().getString(R$string.draft_select_tips));
 
         setRightTextVisible(View.VISIBLE);
         setRightTextColor(getApplication().getResources().getColor(R$color.colorTextLight));
@@ -128,7 +128,7 @@ public class DraftTechosViewModel extends NavBarViewModel {
     public void switchBatchDelete(){
         // Flips the current mode; batchMode starts false, so the first call enters batch mode.
         boolean mode = !(boolean)batchMode.get();
-        String rightText = getApplication().getString(mode ? R$string.cancel:R$string.draft_select);
+        String rightText = getApplication().getString(mode ? R$string.cancel:R$string.draft_select_tips);
         //设置状态
         batchMode.set(mode);
         techosViewModel.switchSelectMode(mode);

@@ -124,7 +124,7 @@ public class DeletedAndDraftsJobTest {
         View deleteSelected = drafts.requireView().findViewById(R.id.overlay_button);
         assertFalse(deleteSelected.isShown()); // only in batch mode
         assertNull(AppRunner.find(drafts.requireView(), activity.getString(R.string.batch_delete))); // the nav word only selects
-        AppRunner.tap(drafts.requireView(), activity.getString(R.string.draft_select));
+        AppRunner.tap(drafts.requireView(), activity.getString(R.string.draft_select_tips));
         assertTrue(deleteSelected.isShown());
         AppRunner.pass(Duration.ofMillis(1500)); // its tip "Select drafts" closes by itself
         AppRunner.tap(drafts.requireView(), "Unfinished");

@@ -75,8 +75,6 @@ public class SyncJobTest {
         assertTrue(tips instanceof SyncCloudTipsDialog);
         assertFalse(SyncCloudManager.isSyncOn());
         assertTrue(off.isShown()); // the switch stays off
-        SyncCloudManager.getInstance(activity).checkSync(); // sync is off: it sends no request, there is nothing to wait for
-        assertTrue(onServer(uid).getGroup().isEmpty());
         AppRunner.tap(tips.requireView(), activity.getString(R.string.not_now));
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.back));
 

@@ -1,7 +1,7 @@
 package com.syronor.mood.ui.setting.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,17 +20,19 @@ import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.ServerLogin;
-import com.syronor.mood.http.ApiService;
 import com.syronor.mood.ui.login.LoginDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import unnamed.RetrofitClient;
+import server.MoodStore;
+
 import unnamed.SocialUser;
 import unnamed.SyncCloudManager;
 
@@ -112,6 +114,8 @@ public class AccountJobTest {
         AppRunner.tap(delete, activity.getString(R.string.delete_account));
         AppRunner.tap(((DialogFragment) fm.findFragmentByTag("ConfirmDialog")).requireView(), activity.getString(R.string.delete_account_dialog_confirm));
         ServerLogin.await(() -> SyncCloudManager.getLoginData() == null);
-        assertNotEquals(0, RetrofitClient.getInstance().create(ApiService.class).getUserInfo(uid, "", "").blockingFirst().getCode());
+        Field users = MoodStore.class.getDeclaredField("users");
+        users.setAccessible(true);
+        assertFalse(((Map<?, ?>) users.get(AppRunner.server().store())).containsKey(uid)); // gone from the server
     }
 }
