@@ -7,7 +7,8 @@ import com.weigan.loopview.LoopView;
 import java.util.List;
 
 /**
- * Fills a LoopView wheel picker and reports the index the user stops on.
+ * Fills a LoopView wheel picker and reports -1 when the user starts moving it, then the index the
+ * user stops on.
  */
 public class LoopViewBindingAdapter {
 
@@ -27,6 +28,11 @@ public class LoopViewBindingAdapter {
 
     @BindingAdapter("onLoopViewScrollCommand")
     public static void onLoopViewScrollCommand(LoopView loopView, final BindingCommand<Integer> command) {
+        loopView.setOnItemScrollListener((view, item, oldState, state, total) -> {
+            if (command != null && state == LoopView.SCROLL_STATE_DRAGGING) {
+                command.execute(-1);
+            }
+        });
         loopView.setListener(index -> {
             if (command != null) {
                 command.execute(index);

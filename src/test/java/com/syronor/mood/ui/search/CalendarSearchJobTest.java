@@ -43,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.syronor.mood.utils.StorageUtils;
+import unnamed.ColorUtils;
 import unnamed.DateUtils;
 
 /**
@@ -50,7 +51,8 @@ import unnamed.DateUtils;
  * keyword goes to the search history, which hides while the results show) and opens it on the
  * detail screen; the month picker moves the calendar to the tapped month, whose days (the 31st
  * too) open their pages; dragged back and forth through a year, the calendar shows every month's
- * last row whole, and a finger reaches the 31st and the last month's last day.
+ * last row whole, and a finger reaches the 31st and the last month's last day; the picker's year
+ * wheel, dragged a line down, shows last year's months, whose days move the calendar there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarSearchJobTest {
@@ -125,8 +127,8 @@ public class CalendarSearchJobTest {
         AppRunner.idle();
     }
 
-    /** A finger's drag on the list by dy px (down goes back in time), held still before it lifts. */
-    private static void drag(RecyclerView list, float dy) {
+    /** A finger's drag on the list (or wheel) by dy px (down goes back in time), held still before it lifts. */
+    private static void drag(View list, float dy) {
         float x = list.getWidth() / 2f;
         float y = (list.getHeight() - dy) / 2;
         long down = SystemClock.uptimeMillis();
@@ -209,5 +211,24 @@ public class CalendarSearchJobTest {
         Fragment detail = calendar.getParentFragmentManager().getPrimaryNavigationFragment();
         assertTrue(detail instanceof TechoDetailFragment);
         assertEquals(ids[1], new ViewModelProvider(detail).get(TechoDetailViewModel.class).getCurrentTechoId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void monthPickersYearWheelDraggedALineDownShowsLastYearsMonths() {
+        MainActivity activity = AppRunner.startHome();
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.calendar));
+        Fragment calendar = AppRunner.shown(activity);
+        CalendarViewModel vm = new ViewModelProvider(calendar).get(CalendarViewModel.class);
+        View row = (View) month(calendar, vm.calendarItems.size() - 1).getParent();
+        AppRunner.tap(row, ((TextView) row.findViewById(R.id.month_text)).getText().toString());
+        Fragment picker = calendar.getParentFragmentManager().getPrimaryNavigationFragment();
+        View wheel = picker.requireView().findViewById(R.id.loop_view);
+        drag(wheel, wheel.getHeight() / 3f); // its three years' middle line down: last year
+        int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        RecyclerView list = picker.requireView().findViewById(R.id.calendar_list);
+        assertEquals(lastYear + " " + ColorUtils.convertMonth(lastYear, 1), ((TextView) list.getChildAt(0).findViewById(R.id.date_text)).getText().toString());
+        tapDay(month(picker, list.getChildAdapterPosition(list.getChildAt(0))), 1);
+        assertEquals((lastYear - 1900) * 12, vm.currentPosition.get());
     }
 }
