@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.MotionEvent;
+
 import androidx.databinding.BindingAdapter;
 
 import com.weigan.loopview.LoopView;
@@ -28,10 +30,11 @@ public class LoopViewBindingAdapter {
 
     @BindingAdapter("onLoopViewScrollCommand")
     public static void onLoopViewScrollCommand(LoopView loopView, final BindingCommand<Integer> command) {
-        loopView.setOnItemScrollListener((view, item, oldState, state, total) -> {
-            if (command != null && state == LoopView.SCROLL_STATE_DRAGGING) {
+        loopView.setOnTouchListener((view, event) -> {
+            if (command != null && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 command.execute(-1);
             }
+            return false;
         });
         loopView.setListener(index -> {
             if (command != null) {

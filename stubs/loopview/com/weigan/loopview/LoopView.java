@@ -1,7 +1,7 @@
 /*
  * Stand-in for LoopView (com.weigan:loopview), a wheel picker, which no registry here serves.
  * Written from the bindings of popup_calendar and fragment_calendar_select: a wheel of text items
- * that draws, follows a drag, tells when a drag starts, settles on an item and reports it.
+ * that draws, follows a drag, settles on an item and reports it.
  */
 package com.weigan.loopview;
 
@@ -17,8 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LoopView extends View {
-    public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 2;
     private static final int VISIBLE_ITEMS = 3;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<String> items = new ArrayList<>();
@@ -27,8 +25,6 @@ public class LoopView extends View {
     private float offset;
     private float lastY;
     private OnItemSelectedListener listener;
-    private OnItemScrollListener scrollListener;
-    private int scrollState = SCROLL_STATE_IDLE;
 
     public LoopView(Context context) {
         this(context, null);
@@ -76,17 +72,6 @@ public class LoopView extends View {
 
     public void setListener(OnItemSelectedListener listener) {
         this.listener = listener;
-    }
-
-    public void setOnItemScrollListener(OnItemScrollListener scrollListener) {
-        this.scrollListener = scrollListener;
-    }
-
-    private void changeScrollState(int state) {
-        if (this.scrollListener != null && state != this.scrollState) {
-            this.scrollListener.onItemScrollStateChanged(this, this.selectedItem, this.scrollState, state, 0);
-        }
-        this.scrollState = state;
     }
 
     private float itemHeight() {
@@ -141,7 +126,6 @@ public class LoopView extends View {
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
-                changeScrollState(SCROLL_STATE_DRAGGING);
                 this.offset += this.lastY - event.getY();
                 this.lastY = event.getY();
                 float h = itemHeight();
@@ -167,7 +151,6 @@ public class LoopView extends View {
                 }
                 this.offset = 0;
                 invalidate();
-                changeScrollState(SCROLL_STATE_IDLE);
                 if (this.listener != null) {
                     this.listener.onItemSelected(this.selectedItem);
                 }

@@ -48,6 +48,7 @@ public class CalendarSelectFragment extends MoodFragment<FragmentCalendarSelectB
         });
 
         viewModel.refreshEvent.observe(this, obj -> {
+            sharedViewModel.setCalendarPosition((Integer) viewModel.currentPosition.get());
             AppHelper.navigateUp(this);
         });
     }

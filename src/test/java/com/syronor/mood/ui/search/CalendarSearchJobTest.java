@@ -2,6 +2,7 @@ package com.syronor.mood.ui.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -52,7 +53,7 @@ import unnamed.DateUtils;
  * detail screen; the month picker moves the calendar to the tapped month, whose days (the 31st
  * too) open their pages; dragged back and forth through a year, the calendar shows every month's
  * last row whole, and a finger reaches the 31st and the last month's last day; the picker's year
- * wheel, dragged a line down, shows last year's months, whose days move the calendar there.
+ * wheel, dragged a line down, shows last year's months, and "Done" moves the calendar there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarSearchJobTest {
@@ -215,7 +216,7 @@ public class CalendarSearchJobTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void monthPickersYearWheelDraggedALineDownShowsLastYearsMonths() {
+    public void monthPickersYearWheelDraggedALineDownShowsLastYearsMonthsAndDoneGoesThere() {
         MainActivity activity = AppRunner.startHome();
         AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.calendar));
         Fragment calendar = AppRunner.shown(activity);
@@ -228,7 +229,8 @@ public class CalendarSearchJobTest {
         int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
         RecyclerView list = picker.requireView().findViewById(R.id.calendar_list);
         assertEquals(lastYear + " " + ColorUtils.convertMonth(lastYear, 1), ((TextView) list.getChildAt(0).findViewById(R.id.date_text)).getText().toString());
-        tapDay(month(picker, list.getChildAdapterPosition(list.getChildAt(0))), 1);
+        AppRunner.tap(picker.requireView(), activity.getString(R.string.finish));
+        assertSame(calendar, AppRunner.shown(activity));
         assertEquals((lastYear - 1900) * 12, vm.currentPosition.get());
     }
 }
