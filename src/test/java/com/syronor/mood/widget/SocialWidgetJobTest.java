@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -81,6 +83,9 @@ public class SocialWidgetJobTest {
             View shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
             return shown != null && tip.equals(((TextView) shown.findViewById(R.id.tips)).getText().toString());
         });
+        View empty = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId); // the tip in white on its picture
+        assertTrue(((ImageView) empty.findViewById(R.id.bg)).getDrawable() != null
+                && ((TextView) empty.findViewById(R.id.tips)).getCurrentTextColor() == Color.WHITE);
         assertFalse(AppRunner.shown(activity) instanceof TietieFragment);
         shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.empty).performClick();
         AppRunner.open(shadowOf(app).getNextStartedActivity());
@@ -104,6 +109,8 @@ public class SocialWidgetJobTest {
                     && "1".equals(((TextView) shown.findViewById(R.id.msg_count)).getText().toString());
         });
         assertEquals(friend, SocialWidgetService.getCache().getFrom_uid());
+        TextView badge = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.msg_count); // white on its badge
+        assertTrue(badge.getBackground() != null && badge.getCurrentTextColor() == Color.WHITE);
     }
 
     /** The app asks the placed widgets to refresh now; the service it starts runs. */

@@ -181,6 +181,9 @@ public class NotebookJobTest {
                 bridge.setTechoId(pageId);
                 r.insertOrUpdate(bridge);
             }
+            for (int i = 0; i < 7; i++) {
+                NotebookPagesTest.savePage(r, first + 2, "Day " + i, 1704153600 + i); // more than six pages in "Work"
+            }
         });
         MainActivity activity = AppRunner.startHome();
         // home's sort popup lists the five notebooks over its Cancel, which closes it
@@ -190,6 +193,11 @@ public class NotebookJobTest {
         AppRunner.tap(sort.getContentView(), getString(R.string.cancel));
         AppRunner.pass(Duration.ofSeconds(1));
         assertFalse(sort.isShowing());
+        // "Work" opens under the VIP guide, whose Close says its word and closes it
+        AppRunner.tap(tile(homeList(activity), "Work"), "Work");
+        AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VipGuideDialog")).requireView(), getString(R.string.close));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("VipGuideDialog"));
+        AppRunner.tap(AppRunner.shown(activity).requireView(), getString(R.string.back));
         // from home's "Trips" to its page, the page's More and its "Add to notebook"
         AppRunner.tap(tile(homeList(activity), "Trips"), "Trips");
         AppRunner.tap(listView((FavoriteTechosFragment) AppRunner.shown(activity)), "Harbour");

@@ -170,6 +170,12 @@ public class UniverseContributeFragmentTest {
 
         View picker = AppRunner.shown(activity).requireView();
         assertNotNull(AppRunner.find(picker, activity.getString(R.string.setting_faq))); // its help icon's word
+        AppRunner.tap(picker, activity.getString(R.string.contribute_intro)); // the intro states what contributing takes
+        View intro = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(AppRunner.shows(intro, activity.getString(R.string.universe_user_contribute_condition))
+                && AppRunner.shows(intro, activity.getString(R.string.universe_contribute_intro_original)));
+        AppRunner.tap(intro, activity.getString(R.string.got_it));
+        AppRunner.pass(Duration.ofSeconds(1)); // it slides away
         AppRunner.tap(picker, "Lake");
         AppRunner.tap(picker, "Next");
         AppRunner.tap(activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").requireView(), "Close");

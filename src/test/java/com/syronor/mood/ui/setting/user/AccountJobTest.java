@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -101,7 +102,9 @@ public class AccountJobTest {
         AppRunner.tap(window, "Mine");
         AppRunner.tap(window, activity.getString(R.string.edit_profile));
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.delete_account));
-        AppRunner.tap(AppRunner.shown(activity).requireView().findViewById(R.id.image_view)); // the agree box, no word
+        ImageView agree = AppRunner.shown(activity).requireView().findViewById(R.id.image_view);
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.privacy_agreement_dialog_accept)); // the agree box's word
+        assertEquals(R.drawable.icon_item_checked_1, shadowOf(agree.getDrawable()).getCreatedFromResId()); // it shows ticked
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.next_step));
         View delete = AppRunner.shown(activity).requireView().findViewById(R.id.bound_view_3); // its row, below the title of that word
         AppRunner.tap(delete, activity.getString(R.string.delete_account));
