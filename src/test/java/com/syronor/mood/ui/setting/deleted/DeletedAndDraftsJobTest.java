@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.DensityUtils;
 import unnamed.TechoFileUtil;
 
 /**
@@ -121,6 +123,12 @@ public class DeletedAndDraftsJobTest {
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.back)); // to the settings
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.draft));
         DraftTechosFragment drafts = (DraftTechosFragment) AppRunner.shown(activity);
+        // its nav bar is one 44dp row: back, the title between, the right word ("Select") at its end
+        View list = drafts.requireView();
+        Rect bar = on(list, R.id.layout_nav_bar_view_1), back = on(list, R.id.left_icon), title = on(list, R.id.title_label), select = on(list, R.id.subtitle_label);
+        assertEquals(DensityUtils.dp2px(activity, 44), bar.height());
+        assertTrue(bar.contains(back) && bar.contains(title) && bar.contains(select));
+        assertTrue(back.right <= title.left && title.right <= select.left && select.right == bar.right);
         View deleteSelected = drafts.requireView().findViewById(R.id.overlay_button);
         assertFalse(deleteSelected.isShown()); // only in batch mode
         assertNull(AppRunner.find(drafts.requireView(), activity.getString(R.string.batch_delete))); // the nav word only selects
@@ -136,6 +144,12 @@ public class DeletedAndDraftsJobTest {
         assertNull(realm.where(IDraft.class).equalTo("id", draftId).findFirst());
         assertTrue(AppRunner.shown(activity) instanceof DraftTechosFragment);
         realm.close();
+    }
+
+    private static Rect on(View within, int id) {
+        Rect on = new Rect();
+        within.findViewById(id).getGlobalVisibleRect(on);
+        return on;
     }
 
     /**
