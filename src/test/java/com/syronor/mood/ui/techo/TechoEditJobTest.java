@@ -175,9 +175,10 @@ public class TechoEditJobTest {
         assertEquals("collapse", placeWordArt(editor, "hz53")); // a bundled word art: its English word in its edit box
         Thread.sleep(1100); // the popup's Close, tapped for the tape, takes one tap a second
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed word art's popup
-        ITecho saved = save(editor, realm, "Lake day");
+        ITecho saved = save(editor, realm, "Lake day", activity.getString(R.string.favorite_group_guka));
         assertEquals(mood, saved.getEmoji());
         assertEquals(1, realm.where(IFavoriteBridge.class).equalTo("id", "-777#" + saved.getId()).count());
+        assertEquals(1, realm.where(IFavoriteBridge.class).equalTo("id", "-776#" + saved.getId()).count()); // the notebook tapped
         assertTrue(realm.where(ITechoText.class).equalTo("id", saved.getId()).findFirst().getData().contains("Picnic by the lake"));
         assertTrue(inked(BitmapFactory.decodeFile(TechoFileUtil.getUserTechoOriginalFilePath(activity, "techo_user_" + saved.getId())))); // not blank
         String json = pageJson(activity, saved);
@@ -384,12 +385,23 @@ public class TechoEditJobTest {
         return home;
     }
 
-    /** The finish icon's save popup, with the given name; returns the stored page once its success tip closed. */
-    public static ITecho save(TechoEditFragment editor, Realm realm, String name) throws Exception {
+    /**
+     * The finish icon's save popup, with the given name and the notebooks tapped in its list; returns
+     * the stored page once its success tip closed.
+     */
+    public static ITecho save(TechoEditFragment editor, Realm realm, String name, String... notebooks) throws Exception {
         View finish = editor.getView().findViewById(R.id.right_icon);
         assertEquals(View.VISIBLE, finish.getVisibility());
         AppRunner.tap(finish);
         View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int id : new int[] {R.id.name_input, R.id.save_button_overlay}) { // its first screen shows both
+            int[] at = new int[2];
+            popup.findViewById(id).getLocationOnScreen(at);
+            assertTrue(at[1] + popup.findViewById(id).getHeight() <= popup.getHeight());
+        }
+        for (String notebook : notebooks) {
+            AppRunner.tap(popup, notebook);
+        }
         ((EditText) popup.findViewById(R.id.name_input)).setText(name);
         AppRunner.tap(popup, editor.getString(R.string.save));
         ServerLogin.await(() -> realm.where(ITecho.class).equalTo("name", name).findFirst() != null);
