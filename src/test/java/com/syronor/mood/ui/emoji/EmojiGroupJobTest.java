@@ -2,18 +2,22 @@ package com.syronor.mood.ui.emoji;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
+import com.syronor.mood.ServerLogin;
 import com.syronor.mood.data.EmojContourImages;
 import com.syronor.mood.realm.IEmoji;
 import com.syronor.mood.realm.IEmojiBridge;
@@ -40,6 +45,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BrushItem;
@@ -202,5 +208,33 @@ public class EmojiGroupJobTest {
 
         assertEquals(emojiId, (int) new ViewModelProvider(activity).get(SharedViewModel.class).getEmojiId().getValue());
         assertTrue(!picker.isAdded());
+    }
+
+    /** The draw screen's outline tiles, from home's Emoji: each shows its own picture, and the one tapped is drawn on the canvas. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures' pixels
+    public void theTappedOutlineTileIsTheOneDrawn() {
+        MainActivity activity = AppRunner.startHome();
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.emoji));
+        AppRunner.tap(AppRunner.shown(activity).requireView(), "Basic"); // a bundled group
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.create));
+        View draw = AppRunner.shown(activity).requireView();
+        AppRunner.tap(draw, activity.getString(R.string.emoji_contour_title));
+        RecyclerView tiles = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
+        ImageView first = tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.emoji_image);
+        View fourth = tiles.findViewHolderForAdapterPosition(3).itemView;
+        ImageView picture = fourth.findViewById(R.id.emoji_image);
+        ServerLogin.await(() -> first.getDrawable() != null && picture.getDrawable() != null); // loaded in the background
+        int shown = middle(picture);
+        assertNotEquals(middle(first), shown);
+        AppRunner.tap(fourth);
+        assertEquals(shown, middle(draw.findViewById(R.id.photo_editor)));
+    }
+
+    /** The colour a view draws at its middle. */
+    private static int middle(View view) {
+        Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(picture));
+        return picture.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 }

@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
@@ -71,6 +72,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.BgItemViewModel;
 import unnamed.BottomTabItem;
 import unnamed.TechoFileUtil;
 import unnamed.WordArtItemViewModel;
@@ -311,6 +313,28 @@ public class TechoEditJobTest {
         assertEquals(Color.parseColor(BrushColors.list.get(3)), outlined.getPixel(60, 16)); // the picked outline colour around the disc
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed sticker's popup
         assertEquals(0, save(editor, realm, "Booth").getEmoji()); // the booth page saves
+    }
+
+    /** A bundled background from the Background tab: its tile shows its picture, and the saved page carries it. */
+    @Test
+    public void aBundledBackgroundIsSavedWithThePage() throws Exception {
+        AppRunner.server();
+        MainActivity activity = AppRunner.startHome();
+        TechoEditFragment editor = openEditor(activity, null);
+        tab(editor, R.string.background);
+        Object bg05 = editor.initViewModel().bgVM.bgViewModel.bgItems.stream()
+                .filter(i -> i instanceof BgItemViewModel && "bg05".equals(((BgItemViewModel) i).entity.get().getName())).findFirst().get();
+        View tile = tile(topWindow(), bg05);
+        ImageView thumbnail = tile.findViewById(R.id.thumbnail);
+        ServerLogin.await(() -> thumbnail.getDrawable() != null); // loaded in the background
+        Bitmap shown = Bitmap.createBitmap(thumbnail.getWidth(), thumbnail.getHeight(), Bitmap.Config.ARGB_8888);
+        thumbnail.draw(new android.graphics.Canvas(shown));
+        AppRunner.tap(tile);
+        AppRunner.tap(topWindow(), activity.getString(R.string.finish));
+        ITecho saved = save(editor, Realm.getInstance(RealmUtils.getConfiguration()), "Pale");
+        assertTrue(pageJson(activity, saved).contains("\"bgName\": \"bg05\""));
+        Bitmap page = BitmapFactory.decodeFile(TechoFileUtil.getUserTechoOriginalFilePath(activity, "techo_user_" + saved.getId()));
+        assertEquals(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2), page.getPixel(page.getWidth() / 2, page.getHeight() / 2)); // the tile's colour
     }
 
     /** A small PNG in the app's files, readable by the gallery picker: a disc (centre 60,45, radius 25) on a clear ground. */
