@@ -432,6 +432,7 @@ public class TechoEditJobTest {
         ServerLogin.await(() -> realm.where(ITecho.class).equalTo("name", name).findFirst() != null);
         ITecho saved = realm.where(ITecho.class).equalTo("name", name).findFirst();
         AppRunner.pass(Duration.ofSeconds(2)); // the success tip closes, the app goes on
+        ServerLogin.await(() -> !editor.isResumed()); // and leaves the editor
         View vipTip = ShadowDialog.getLatestDialog().getWindow().getDecorView(); // cloud sync's VIP offer, on a run's first save
         String notNow = vipTip.getContext().getString(R.string.not_now);
         if (AppRunner.find(vipTip, notNow) != null) {
