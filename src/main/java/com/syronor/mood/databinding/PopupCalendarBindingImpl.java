@@ -387,9 +387,10 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
                 }
             }
             if ((dirtyFlags & 0x3002L) != 0) {
-                // monthPosition is a plain int field, read on a new view model or a full rebind; a
-                // missing view model gives position 0.
-                viewModelMonthPositionGet = viewModel != null ? viewModel.monthPosition : 0;
+                // read viewModel.monthIndex, the month wheel's position, as yearIndex is the year wheel's
+                ObservableField<Integer> viewModelMonthPosition = viewModel != null ? viewModel.monthIndex : null;
+                updateRegistration(1, viewModelMonthPosition);
+                viewModelMonthPositionGet = ViewDataBinding.safeUnbox(viewModelMonthPosition != null ? viewModelMonthPosition.get() : null);
             }
             if ((dirtyFlags & 0x300cL) != 0) {
                 ObservableField<Integer> viewModelYear = null;

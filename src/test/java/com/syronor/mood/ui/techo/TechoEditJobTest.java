@@ -339,6 +339,42 @@ public class TechoEditJobTest {
         assertEquals(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2), page.getPixel(page.getWidth() / 2, page.getHeight() / 2)); // the tile's colour
     }
 
+    /**
+     * The save popup's date opens the calendar: on "Pick a month" the year wheel one year back, the
+     * title back to the days, the previous month and its day 10; its Confirm shows that date in the
+     * popup, and the page keeps it.
+     */
+    @Test
+    public void aPageIsSavedOnTheDayPickedInTheCalendar() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        TechoEditFragment editor = openEditor(activity, null);
+        AppRunner.tap(editor.getView().findViewById(R.id.right_icon));
+        View popup = topWindow();
+        AppRunner.tap(popup, (String) editor.initViewModel().saveVM.dateText.get());
+        View calendar = topWindow();
+        AppRunner.tap(calendar, activity.getString(R.string.calendar_pick_month));
+        View years = calendar.findViewById(R.id.minute_picker);
+        stroke(years, years.getWidth() / 2f, years.getHeight() / 2f, years.getWidth() / 2f, years.getHeight() * 0.9f); // a year back
+        AppRunner.tap(calendar.findViewById(R.id.title_text)); // the year and month it shows: back to the days
+        AppRunner.tap(calendar, activity.getString(R.string.calendar_previous_month));
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.YEAR, -1);
+        day.add(java.util.Calendar.MONTH, -1);
+        day.set(java.util.Calendar.DAY_OF_MONTH, 10);
+        int cell = (day.get(java.util.Calendar.DAY_OF_WEEK) + 4) % 7 + 9; // the 1st's column (Sunday first), then 9 days on
+        View grid = calendar.findViewById(R.id.calendar); // six rows of weeks
+        float x = (cell % 7 + 0.5f) * grid.getWidth() / 7, y = (cell / 7 + 0.5f) * grid.getHeight() / 6;
+        stroke(grid, x, y, x, y); // a tap on day 10
+        AppRunner.tap(calendar, activity.getString(R.string.confirm));
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        assertTrue(AppRunner.shows(popup, date));
+        ((EditText) popup.findViewById(R.id.name_input)).setText("Dated");
+        AppRunner.tap(popup, activity.getString(R.string.save));
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        ServerLogin.await(() -> realm.where(ITecho.class).equalTo("name", "Dated").findFirst() != null);
+        assertEquals(date, new java.text.SimpleDateFormat("yyyy-MM-dd").format(realm.where(ITecho.class).equalTo("name", "Dated").findFirst().getDate() * 1000L));
+    }
+
     /** A small PNG in the app's files, readable by the gallery picker: a disc (centre 60,45, radius 25) on a clear ground. */
     private static File galleryPhoto(MainActivity activity) throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
