@@ -136,6 +136,7 @@ public class StoreJobTest {
         // "Make a page >>" on the got pack
         AppRunner.tap(adDialog(activity).requireView(), activity.getString(R.string.close)); // its close icon's word
         AppRunner.tap(window, category(activity, 0));
+        ServerLogin.await(() -> !(boolean) vm.loading.get()); // the tab's own list has come (its spinner goes); until then the old one shows
         AppRunner.tap(window, packs.get(0).getName());
         Thread.sleep(1000);
         AppRunner.tap(popup(), activity.getString(R.string.make_techo) + " >>");
