@@ -169,6 +169,7 @@ public class StoreJobTest {
         View window = activity.getWindow().getDecorView();
         AppRunner.tap(window, category(activity, 1));
         ServerLogin.await(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/tape_stripe/"));
+        assertFalse(AppRunner.shows(window, "Cats")); // the sticker packs show on their own tab only
         BrushItemViewModel tape = (BrushItemViewModel) vm.brushItems.get(0);
         AppRunner.tap(TechoEditJobTest.tile(window, tape).findViewById(R.id.brush_image));
         ServerLogin.await(() -> tape.downloaded.get());
