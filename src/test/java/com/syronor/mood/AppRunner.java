@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,8 +26,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -350,37 +346,5 @@ public final class AppRunner {
                 ? ((WindowManager.LayoutParams) window.getLayoutParams()).type : WindowManager.LayoutParams.TYPE_APPLICATION;
         return type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0
                 : type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW ? 2 : 1;
-    }
-
-    /**
-     * What the screen shows: every shown window drawn where it lies, in the order windows() gives,
-     * a dialog's dimming over what lies below it; saved as target/shots/NAME.png to be looked at.
-     */
-    public static Bitmap screenshot(String name) throws IOException {
-        DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
-        Bitmap shot = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(shot);
-        for (View window : windows()) {
-            if (!window.isShown() || window.getWidth() == 0) {
-                continue;
-            }
-            WindowManager.LayoutParams params = window.getLayoutParams() instanceof WindowManager.LayoutParams
-                    ? (WindowManager.LayoutParams) window.getLayoutParams() : null;
-            if (params != null && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                canvas.drawColor(Math.round(params.dimAmount * 255) << 24);
-            }
-            int[] on = new int[2];
-            window.getLocationOnScreen(on);
-            canvas.save();
-            canvas.translate(on[0], on[1]);
-            window.draw(canvas);
-            canvas.restore();
-        }
-        File file = new File("target/shots/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return shot;
     }
 }
