@@ -126,6 +126,8 @@ public class NotebookJobTest {
         AppRunner.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), getString(R.string.favorite_group_batch_edit));
         assertTrue(delete.isShown());
         AppRunner.pass(Duration.ofMillis(1500)); // its tip closes by itself
+        AppRunner.tap(list, "Lighthouse"); // its tick shows
+        assertTrue(list.findViewById(R.id.selected_layout).getHeight() > 0);
         AppRunner.tap(list, getString(R.string.cancel));
         assertFalse(delete.isShown());
         AppRunner.tap(pages.requireView(), getString(R.string.back)); // home: the card counts the page

@@ -58,6 +58,7 @@ public class AccountJobTest {
         // its words lie on its own solid background, not over the home screen's (its window is transparent)
         Drawable back = login.requireView().getBackground();
         assertTrue(back instanceof ColorDrawable && back.getAlpha() == 255);
+        assertFalse(AppRunner.shows(login.requireView(), activity.getString(R.string.login_tiktok))); // a mainland way, hidden with its group here
         AppRunner.tap(login.requireView().findViewById(R.id.agree_check));
         // the Google button reaches the sign-in SDK; its screen is backed out of, so sign-in fails
         AppRunner.tap(login.requireView(), activity.getString(R.string.login_google));
