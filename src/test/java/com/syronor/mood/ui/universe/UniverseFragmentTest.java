@@ -81,7 +81,8 @@ public class UniverseFragmentTest {
         ServerLogin.logIn(ServerLogin.home(activity), "universe-ann", "Ann");
         AppRunner.tap(activity.getWindow().getDecorView(), "Mine"); // her page: no universe tab row; "Edit profile" and her following count
         View mine = NotebookJobTest.find(activity.getSupportFragmentManager(), UniverseFragment.class).requireView();
-        assertFalse(mine.findViewById(R.id.filter_layout).isShown() || mine.findViewById(R.id.recommend_recycler).isShown());
+        assertFalse(mine.findViewById(R.id.filter_layout).isShown() || mine.findViewById(R.id.recommend_recycler).isShown()
+                || mine.findViewById(R.id.fans_layout).isShown()); // it opens on "My drafts": no works' kind row
         AppRunner.tap(mine, "Contributions");
         selectedTabShows((TextView) AppRunner.find(mine, "Contributions"));
         assertEquals(1, ((TextView) AppRunner.find(mine, "Contributions")).getLineCount()); // its word fits its tab
