@@ -317,7 +317,7 @@ public class TechoEditJobTest {
         assertEquals(0, save(editor, realm, "Booth").getEmoji()); // the booth page saves
     }
 
-    /** A bundled background from the Background tab: its tile shows its picture, and the saved page carries it. */
+    /** A bundled background from the Background tab: its tile shows its picture and, tapped, its selection mark; the saved page carries it. */
     @Test
     public void aBundledBackgroundIsSavedWithThePage() throws Exception {
         AppRunner.server();
@@ -332,6 +332,7 @@ public class TechoEditJobTest {
         Bitmap shown = Bitmap.createBitmap(thumbnail.getWidth(), thumbnail.getHeight(), Bitmap.Config.ARGB_8888);
         thumbnail.draw(new android.graphics.Canvas(shown));
         AppRunner.tap(tile);
+        assertTrue(tile.findViewById(R.id.bound_view_2).isShown() && tile.findViewById(R.id.bound_view_2).getHeight() == thumbnail.getHeight()); // its selection mark, behind it
         AppRunner.tap(topWindow(), activity.getString(R.string.finish));
         ITecho saved = save(editor, Realm.getInstance(RealmUtils.getConfiguration()), "Pale");
         assertTrue(pageJson(activity, saved).contains("\"bgName\": \"bg05\""));
