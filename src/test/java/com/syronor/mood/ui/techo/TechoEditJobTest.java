@@ -3,6 +3,7 @@ package com.syronor.mood.ui.techo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,6 +166,7 @@ public class TechoEditJobTest {
         drawAStroke(editor, vm);
         awaitType(page, ModeType.draw);
 
+        assertNull(AppRunner.find(topWindow(), activity.getString(R.string.crop))); // a stroke has no crop
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the drawn stroke's popup
         tab(editor, R.string.tape); // a tape with no ad (its second) opens its draw panel; a stroke, and its Done below the canvas places it
         AppRunner.tap(((PopupTechoTapeBinding) ((PopupUtils.BottomPopup) field(editor, "tapePopup")).binding).brushStyle.styleList.getChildAt(1));
@@ -574,6 +576,7 @@ public class TechoEditJobTest {
                 assertTrue(inkedAt(canvas, 250, 212));
             }
         }
+        assertTrue(draw.colorPanel.isShown() && draw.colorPanel.getHeight() > 0); // the picked colour's swatch
         AppRunner.tap(popup, editor.getString(R.string.finish));
     }
 
