@@ -856,6 +856,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             return;
         }
         funCollageGuideDialog.dismissAllowingStateLoss();
+        getSupportFragmentManager().executePendingTransactions(); // closed now, so that a show right after (step 1's Next) shows it again
     }
 
     /**
@@ -2123,6 +2124,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void initViewGuideViewObservable() {
         // setFunCollageBg is called after the page observer is registered.
         viewModel.funCollageGuideVM.pageEvent.observe(getViewLifecycleOwner(), v -> onGuideViewChanged((Integer) v));
+        viewModel.guideStepEvent.observe(getViewLifecycleOwner(), v -> onGuideViewDismissed((Integer) v));
         viewModel.setFunCollageBg();
     }
 
@@ -3259,6 +3261,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         } else if (type == 2) {
             closeFunCollageGuideViewDialog();
             closeBgPopup();
+            viewModel.step.set(3); // the guide's last step, on the editor itself
             binding.funCollageGuideView.setVisibility(View.VISIBLE);
         } else if (type == 3) {
             closeFunCollageGuideViewDialog();

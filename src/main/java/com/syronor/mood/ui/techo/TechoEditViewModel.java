@@ -357,9 +357,12 @@ public class TechoEditViewModel extends NavBarViewModel {
     public ObservableField<Integer> step = new ObservableField<>(0);
     public BindingCommand resetScaleClick = new BindingCommand(() -> scaleEvent.call());
     public BindingCommand overlayButtonClick, scrollContentClick, guideStepCommand, gukaTipsPrimaryClick, gukaTipsSecondaryClick;
+    // the step whose button the editor's fun-collage guide view reported
+    public SingleLiveEvent guideStepEvent = new SingleLiveEvent<>();
 
     public TechoEditViewModel(@NonNull Application application) {
         super(application);
+        guideStepCommand = new BindingCommand(o -> guideStepEvent.setValue(o));
 
     }
 

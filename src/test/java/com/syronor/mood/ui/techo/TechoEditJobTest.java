@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -70,11 +71,13 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BgItemViewModel;
 import unnamed.BottomTabItem;
+import unnamed.CacheStore;
 import unnamed.TechoFileUtil;
 import unnamed.WordArtItemViewModel;
 
@@ -317,6 +320,45 @@ public class TechoEditJobTest {
         assertEquals(Color.parseColor(BrushColors.list.get(3)), outlined.getPixel(60, 16)); // the picked outline colour around the disc
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed sticker's popup
         assertEquals(0, save(editor, realm, "Booth").getEmoji()); // the booth page saves
+    }
+
+    /**
+     * Job 4, a page from a play mode: home's "Box" opens the editor, where a new user's guide takes
+     * its three steps (the first two in a dialog, the last on the editor) by their drawn Next and
+     * Done; then the editor takes taps and the guide counts as seen.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp") // a phone's height, which the guide's tips are placed for
+    public void aPlayModesGuideRunsToItsEnd() throws Exception {
+        AppRunner.server();
+        MainActivity activity = AppRunner.startHome();
+        moodShown(home(activity));
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.fun_collage_box));
+        TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
+        guideButton(topWindow().findViewById(android.R.id.content), -623); // step 1's tip lies above its frame
+        guideButton(topWindow().findViewById(android.R.id.content), -678.5f); // step 2's above the page
+        guideButton(editor.requireView().findViewById(R.id.fun_collage_guide), 302); // step 3's at the top
+        tab(editor, R.string.sticker);
+        assertTrue(CacheStore.getInstance("mood").getBoolean("KEY_FUN_COLLAGE_GUIDE_SHOW", false));
+    }
+
+    /**
+     * The fun-collage guide over that view on screen (drawn), and a finger's tap on its drawn button,
+     * in the middle of where the guide draws it: 66 x 31 dp, 15 dp inside the bottom end of its 214 x
+     * 111 dp tip, which lies 20 dp from the left and that many dp from the top (the bottom when < 0).
+     */
+    private static void guideButton(View guide, float tipTop) {
+        View window = guide.getRootView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        float dp = guide.getResources().getDisplayMetrics().density;
+        int[] at = new int[2];
+        guide.getLocationInWindow(at);
+        float y = (tipTop < 0 ? guide.getHeight() : 0) + (tipTop + 111 - 15 - 31 / 2f) * dp;
+        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + (20 + 214 - 15 - 33) * dp, at[1] + y, 0);
+        window.dispatchTouchEvent(touch);
+        touch.setAction(MotionEvent.ACTION_UP);
+        window.dispatchTouchEvent(touch);
+        AppRunner.idle();
     }
 
     /** A bundled background from the Background tab: its tile shows its picture and, tapped, its selection mark; the saved page carries it. */
