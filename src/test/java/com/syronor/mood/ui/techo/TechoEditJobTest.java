@@ -354,11 +354,8 @@ public class TechoEditJobTest {
         int[] at = new int[2];
         guide.getLocationInWindow(at);
         float y = (tipTop < 0 ? guide.getHeight() : 0) + (tipTop + 111 - 15 - 31 / 2f) * dp;
-        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + (20 + 214 - 15 - 33) * dp, at[1] + y, 0);
-        window.dispatchTouchEvent(touch);
-        touch.setAction(MotionEvent.ACTION_UP);
-        window.dispatchTouchEvent(touch);
-        AppRunner.idle();
+        float x = at[0] + (20 + 214 - 15 - 33) * dp;
+        stroke(window, x, at[1] + y, x, at[1] + y);
     }
 
     /** A bundled background from the Background tab: its tile shows its picture and, tapped, its selection mark; the saved page carries it. */

@@ -51,6 +51,14 @@ public class SyncJobTest {
         return RetrofitClient.getInstance().create(ApiService.class).syncCheck(uid, 0).blockingFirst().getData();
     }
 
+    /** The server replacement's accounts, by uid. */
+    @SuppressWarnings("unchecked")
+    public static Map<Integer, Map<String, Object>> users() throws Exception {
+        Field users = MoodStore.class.getDeclaredField("users");
+        users.setAccessible(true);
+        return (Map<Integer, Map<String, Object>>) users.get(AppRunner.server().store());
+    }
+
     /** No VIP user and no sync setting stay behind for the tests that follow. */
     @After
     public void forgetVip() {
@@ -60,7 +68,6 @@ public class SyncJobTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void syncNeedsVipThenNotebookGoesUpAndBack() throws Exception {
         VipJobTest.logIn("sync-17");
         activity = AppRunner.startHome();
@@ -78,9 +85,7 @@ public class SyncJobTest {
         AppRunner.tap(tips.requireView(), activity.getString(R.string.not_now));
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.back));
 
-        Field users = MoodStore.class.getDeclaredField("users");
-        users.setAccessible(true);
-        ((Map<Integer, Map<String, Object>>) users.get(AppRunner.server().store())).get(uid).put("vip", 1);
+        users().get(uid).put("vip", 1);
         UserEntity user = SyncCloudManager.getUser();
         user.getLoginData().getUser().setVip(1);
         user.save();

@@ -22,17 +22,14 @@ import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.ServerLogin;
 import com.syronor.mood.ui.login.LoginDialog;
+import com.syronor.mood.ui.setting.sync.SyncJobTest;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-
-import server.MoodStore;
 
 import unnamed.SocialUser;
 import unnamed.SyncCloudManager;
@@ -118,8 +115,6 @@ public class AccountJobTest {
         AppRunner.tap(delete, activity.getString(R.string.delete_account));
         AppRunner.tap(((DialogFragment) fm.findFragmentByTag("ConfirmDialog")).requireView(), activity.getString(R.string.delete_account_dialog_confirm));
         ServerLogin.await(() -> SyncCloudManager.getLoginData() == null);
-        Field users = MoodStore.class.getDeclaredField("users");
-        users.setAccessible(true);
-        assertFalse(((Map<?, ?>) users.get(AppRunner.server().store())).containsKey(uid)); // gone from the server
+        assertFalse(SyncJobTest.users().containsKey(uid)); // gone from the server
     }
 }
