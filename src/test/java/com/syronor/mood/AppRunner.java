@@ -267,7 +267,7 @@ public final class AppRunner {
         int flags = ((WindowManager.LayoutParams) window.getLayoutParams()).flags;
         int[] on = new int[2];
         window.getLocationOnScreen(on);
-        int action = (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0 ? MotionEvent.ACTION_DOWN
+        int action = (flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0 ? MotionEvent.ACTION_DOWN
                 : (flags & WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH) != 0 ? MotionEvent.ACTION_OUTSIDE : -1;
         if (action == -1) {
             throw new AssertionError("a tap outside " + window + " goes to the window below");

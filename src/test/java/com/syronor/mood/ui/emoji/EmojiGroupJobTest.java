@@ -85,6 +85,7 @@ public class EmojiGroupJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the outline tiles' pixels
     public void createAGroupDrawAnEmojiInItThenPickAPageMoodFromIt() throws Exception {
         MainActivity activity = AppRunner.startHome();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
@@ -156,12 +157,20 @@ public class EmojiGroupJobTest {
                 assertFalse(drawVm.undoAvailable.get());
             }
         }
-        // an outline from the list its word opens (closed by a tap outside it), and an
-        // outline colour from the row below
+        // an outline from the list its word opens (each tile its own picture, the one tapped drawn
+        // on the canvas; closed by a tap outside it), and an outline colour from the row below
         AppRunner.tap(draw.requireView(), activity.getString(R.string.emoji_contour_title));
         PopupWindow outlines = shadowOf(activity.getApplication()).getLatestPopupWindow();
-        AppRunner.tap(((RecyclerView) outlines.getContentView().findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView);
+        RecyclerView tiles = outlines.getContentView().findViewById(R.id.recycler_view);
+        ImageView first = tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.emoji_image);
+        View second = tiles.findViewHolderForAdapterPosition(1).itemView;
+        ImageView picture = second.findViewById(R.id.emoji_image);
+        ServerLogin.await(() -> first.getDrawable() != null && picture.getDrawable() != null); // loaded in the background
+        int shown = middle(picture);
+        assertNotEquals(middle(first), shown);
+        AppRunner.tap(second);
         assertEquals(EmojContourImages.list.get(1), drawVm.contourImage.get());
+        assertEquals(shown, middle(canvas));
         AppRunner.tapOutside(outlines.getContentView());
         assertFalse(outlines.isShowing());
         AppRunner.tap(((RecyclerView) draw.requireView().findViewById(R.id.color_recycler)).findViewHolderForAdapterPosition(2).itemView);
@@ -209,27 +218,6 @@ public class EmojiGroupJobTest {
 
         assertEquals(emojiId, (int) new ViewModelProvider(activity).get(SharedViewModel.class).getEmojiId().getValue());
         assertTrue(!picker.isAdded());
-    }
-
-    /** The draw screen's outline tiles, from home's Emoji: each shows its own picture, and the one tapped is drawn on the canvas. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the pictures' pixels
-    public void theTappedOutlineTileIsTheOneDrawn() {
-        MainActivity activity = AppRunner.startHome();
-        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.emoji));
-        AppRunner.tap(AppRunner.shown(activity).requireView(), "Basic"); // a bundled group
-        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.create));
-        View draw = AppRunner.shown(activity).requireView();
-        AppRunner.tap(draw, activity.getString(R.string.emoji_contour_title));
-        RecyclerView tiles = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
-        ImageView first = tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.emoji_image);
-        View fourth = tiles.findViewHolderForAdapterPosition(3).itemView;
-        ImageView picture = fourth.findViewById(R.id.emoji_image);
-        ServerLogin.await(() -> first.getDrawable() != null && picture.getDrawable() != null); // loaded in the background
-        int shown = middle(picture);
-        assertNotEquals(middle(first), shown);
-        AppRunner.tap(fourth);
-        assertEquals(shown, middle(draw.findViewById(R.id.photo_editor)));
     }
 
     /** The colour a view draws at its middle. */

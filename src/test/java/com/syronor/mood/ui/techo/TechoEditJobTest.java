@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,6 +46,7 @@ import com.syronor.mood.databinding.PopupTechoBrushBinding;
 import com.syronor.mood.databinding.PopupTechoBrushDrawBinding;
 import com.syronor.mood.databinding.PopupTechoTapeBinding;
 import com.syronor.mood.databinding.PopupTechoTapeDrawBinding;
+import com.syronor.mood.ui.base.model.brush.BrushColorViewModel;
 import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupItemViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
@@ -78,6 +80,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.BgItemViewModel;
 import unnamed.BottomTabItem;
 import unnamed.CacheStore;
+import unnamed.ColorUtils;
 import unnamed.TechoFileUtil;
 import unnamed.WordArtItemViewModel;
 
@@ -616,7 +619,9 @@ public class TechoEditJobTest {
                 assertTrue(inkedAt(canvas, 250, 212));
             }
         }
-        assertTrue(draw.colorPanel.isShown() && draw.colorPanel.getHeight() > 0); // the picked colour's swatch
+        BrushColorViewModel colors = draw.getViewModel().brushColorViewModel; // the picked colour's swatch
+        assertEquals(ColorUtils.colorOverAlpha(Color.parseColor(colors.selectedColor.get()), (int) colors.alphaValue.get()),
+                ((ColorDrawable) draw.colorPanel.getBackground()).getColor());
         AppRunner.tap(popup, editor.getString(R.string.finish));
     }
 
