@@ -45,7 +45,7 @@ public class DraftItemViewModel extends ItemViewModel2<MyDraftTopViewModel> {
         draftId.set(item.getId());
         techoName.set(item.getName());
         date.set(new SimpleDateFormat("yyyy-MM-dd").format((long) item.getDate() * 1000));
-        techoImage.set(TechoFileUtil.getUserTechoThumbnailFilePath(viewModel.getApplication(), "techo_user_" + item.getId()));
+        techoImage.set("techo_user_" + item.getId());
         IEmoji emoji = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).equalTo("id", item.getEmoji()).findFirst();
         if (emoji != null) {
             emojiImage.set(emoji.getImage());

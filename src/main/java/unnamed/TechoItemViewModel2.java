@@ -26,7 +26,7 @@ public class TechoItemViewModel2 extends ItemViewModel2<TechoSelectVM> {
         name.set(techo.getName());
         packageUrl = techo.getPackageUrl();
         thumbnailPath.set("techo_user_" + techo.getId());
-        techoImage.set(TechoFileUtil.getUserTechoThumbnailFilePath(viewModel.getApplication(), thumbnailPath.get()));
+        techoImage.set(thumbnailPath.get());
         command = new BindingCommand(() -> viewModel.onTechoItemSelect(viewModel.techoItems.indexOf(this)));
     }
 }

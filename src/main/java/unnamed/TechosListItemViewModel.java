@@ -41,7 +41,7 @@ public class TechosListItemViewModel extends ItemViewModel2<TechosListViewModel>
         super(viewModel);
         techoId.set(techo.getId());
         title.set(techo.getName());
-        techoImage.set(TechoFileUtil.getUserTechoThumbnailFilePath(viewModel.getApplication(), "techo_user_" + techo.getId()));
+        techoImage.set("techo_user_" + techo.getId());
         Date time = new Date(techo.getDate() * 1000L);
         date.set(DateUtils.getYearMonthStr(time.getTime()));
         day.set(new SimpleDateFormat("dd", Locale.getDefault()).format(time));

@@ -12,7 +12,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.DecorateWidgetActivity;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BitmapUtils;
@@ -50,12 +53,13 @@ import unnamed.TechoFileUtil;
 public class DecorateWidgetJobTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tile's pixels
     public void placingTheWidgetPicksAPageCropsItAndShowsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = AppRunner.startHome();
 
-        // Two saved pages in a notebook after the first (rows, notebook links and original images,
-        // as the editor stores them).
+        // Two saved pages in a notebook after the first (rows, notebook links, original images and
+        // thumbnails, as the editor stores them).
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         int[] ids = new int[2];
         realm.executeTransaction(r -> {
@@ -72,6 +76,7 @@ public class DecorateWidgetJobTest {
         page.eraseColor(Color.BLUE);
         for (int id : ids) {
             BitmapUtils.saveBackgroundImage(app, TechoFileUtil.getUserTechoOriginalFilePath(app, "techo_user_" + id), page, 1);
+            BitmapUtils.saveBackgroundImage(app, TechoFileUtil.getUserTechoThumbnailFilePath(app, "techo_user_" + id), page, 1);
         }
 
         // The decorate screen's install, then the small widget, asks the launcher to pin it. The
@@ -102,6 +107,10 @@ public class DecorateWidgetJobTest {
         View picker = activity.getWindow().getDecorView();
         AppRunner.tap(picker, "Widgets");
         ServerLogin.await(() -> AppRunner.find(picker, "Hill") != null);
+        ImageView hill = ((View) AppRunner.find(picker, "Hill").getParent()).findViewById(R.id.thumbnail_image);
+        ServerLogin.await(() -> hill.getDrawable() != null); // its tile shows the page's picture, loaded in the background
+        Bitmap shown = ((BitmapDrawable) hill.getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         AppRunner.tap(picker, "Hill");
         AppRunner.tap(picker, app.getString(R.string.next_step));
         AppRunner.tap(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.confirm));

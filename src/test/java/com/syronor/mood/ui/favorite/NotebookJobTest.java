@@ -7,8 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
@@ -39,9 +43,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.BitmapUtils;
 import unnamed.DensityUtils;
 import unnamed.FavoriteGroupItem;
+import unnamed.TechoFileUtil;
 
 /**
  * Job 2, organise notebooks: home (bound with its margins) makes a new notebook from its "New
@@ -68,6 +75,7 @@ public class NotebookJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the row's pixels
     public void createNotebookThenOpenItsPages() throws Exception {
         MainActivity activity = AppRunner.startHome();
         View home = ServerLogin.home(activity).requireView();
@@ -95,7 +103,11 @@ public class NotebookJobTest {
         assertFalse(saved.isLock());
         assertEquals(editVm.coverImage.get(), saved.getBg());
         int groupId = saved.getId();
-        realm.executeTransaction(r -> NotebookPagesTest.savePage(r, groupId, "Lighthouse", 1704153600)); // a page put in it
+        int[] page = new int[1];
+        realm.executeTransaction(r -> page[0] = NotebookPagesTest.savePage(r, groupId, "Lighthouse", 1704153600)); // a page put in it
+        Bitmap blue = Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        BitmapUtils.saveBackgroundImage(activity, TechoFileUtil.getUserTechoThumbnailFilePath(activity, "techo_user_" + page[0]), blue, 1); // its picture
         realm.close();
 
         // home lists it; a tap on its name opens the notebook's pages (no share dialog)
@@ -120,6 +132,10 @@ public class NotebookJobTest {
         View list = listView(pages);
         View delete = list.findViewById(R.id.primary_button);
         assertTrue(AppRunner.shows(list, "Lighthouse"));
+        ImageView picture = list.findViewById(R.id.avatar_image);
+        ServerLogin.await(() -> picture.getDrawable() != null); // the row shows the page's picture, loaded in the background
+        Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         assertFalse(AppRunner.shows(list, getString(R.string.favorite_group_techos_empty_tips)));
         assertFalse(delete.isShown());
         AppRunner.tap(pages.requireView().findViewById(R.id.middle_icon));

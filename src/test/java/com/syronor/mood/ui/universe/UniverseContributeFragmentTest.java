@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.RetrofitClient;
 import unnamed.TechoFileUtil;
@@ -151,6 +154,7 @@ public class UniverseContributeFragmentTest {
      * (it picks no page by itself) and sends the page tapped; the options' "Close" goes back to it.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tile's pixels
     public void theMyPagesPickerWaitsForATapAndSendsThePageTapped() throws Exception {
         MainActivity activity = AppRunner.startHome();
         int lake = fivePages();
@@ -160,8 +164,10 @@ public class UniverseContributeFragmentTest {
         Files.write(page.toPath(), "{\"width\": 375.0, \"height\": 667.0, \"bgView\": [], \"contentView\": [{}, {}, {}, {}, {}]}".getBytes(StandardCharsets.UTF_8));
         File picture = new File(TechoFileUtil.getUserTechoThumbnailFilePath(activity, "techo_user_" + lake));
         picture.getParentFile().mkdirs();
+        Bitmap blue = Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         int uid = contribute(activity, "contribute-dee", "Templates");
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof UniverseTemplateContributeFragment
@@ -169,6 +175,10 @@ public class UniverseContributeFragmentTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog"));
 
         View picker = AppRunner.shown(activity).requireView();
+        ImageView lakeTile = ((View) AppRunner.find(picker, "Lake").getParent()).findViewById(R.id.thumbnail_image);
+        ServerLogin.await(() -> lakeTile.getDrawable() != null); // Lake's tile shows its picture, loaded in the background
+        Bitmap shown = ((BitmapDrawable) lakeTile.getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         assertNotNull(AppRunner.find(picker, activity.getString(R.string.setting_faq))); // its help icon's word
         AppRunner.tap(picker, activity.getString(R.string.contribute_intro)); // the intro states what contributing takes
         View intro = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -36,10 +39,12 @@ import io.realm.RealmList;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DensityUtils;
@@ -157,6 +162,7 @@ public class DeletedAndDraftsJobTest {
      * draft, which the drafts open whole (as high as in the editor) with its text.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tile's pixels
     public void aNewPageLeftAsADraft() throws Exception {
         MainActivity activity = AppRunner.startHome();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
@@ -182,6 +188,14 @@ public class DeletedAndDraftsJobTest {
         realm.close();
 
         AppRunner.pass(Duration.ofMillis(1500)); // the tip closes by itself
+        AppRunner.tap(activity.getWindow().getDecorView(), "Mine"); // its "My drafts" shows the draft's picture
+        ImageView picture = AppRunner.shown(activity).requireView().findViewById(R.id.photo_image);
+        ServerLogin.await(() -> picture.getDrawable() != null); // loaded in the background
+        Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        assertTrue(Arrays.stream(pixels).anyMatch(p -> p != pixels[0])); // not blank: its text shows on it
+        AppRunner.tap(activity.getWindow().getDecorView(), "Home");
         AppRunner.tap(settings(activity), activity.getString(R.string.draft));
         AppRunner.tap(AppRunner.shown(activity).requireView().findViewById(R.id.techo_thumbnail));
         PhotoEditorView page = AppRunner.shown(activity).requireView().findViewById(R.id.photo_editor_view);
