@@ -502,6 +502,8 @@ public class TechoEditJobTest {
             popup.findViewById(id).getLocationOnScreen(at);
             assertTrue(at[1] + popup.findViewById(id).getHeight() <= popup.getHeight());
         }
+        View label = AppRunner.find(popup, editor.getString(R.string.favorite_group_title)), list = popup.findViewById(R.id.items_recycler_view);
+        assertTrue(label.getBottom() <= list.getTop()); // "Notebooks" stands above the notebook list it names
         for (String notebook : notebooks) {
             AppRunner.tap(popup, notebook);
         }

@@ -3,12 +3,15 @@ package com.syronor.mood.ui.universe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,6 +28,7 @@ import com.syronor.mood.ui.favorite.NotebookJobTest;
 import com.syronor.mood.ui.setting.user.UserFragment;
 import com.syronor.mood.ui.social.SocialListFragment;
 import com.syronor.mood.ui.techo.TechoEditFragment;
+import com.syronor.mood.ui.techo.TechoEditJobTest;
 import com.syronor.mood.ui.techo.TechoEmojiFragment;
 
 import io.realm.Realm;
@@ -151,16 +155,37 @@ public class UniverseFragmentTest {
         assertEquals(1, author.author.get().getFans());
     }
 
-    /** The universe tab's template of no author, its first "use", a mood: the editor opens on it. */
+    /**
+     * Logged out, her page asks her to log in. The universe tab's template search: its hot words
+     * stand apart, a search for nothing says so. Its template of no author, its first "use", a
+     * mood: the editor opens on it.
+     */
     @Test
     public void theFirstUseOfATemplateThroughTheMoodPickerOpensTheEditor() throws Exception {
         MainActivity activity = AppRunner.startHome();
+        AppRunner.tap(activity.getWindow().getDecorView(), "Mine"); // logged out, her page asks her in
+        assertNotNull(AppRunner.find(activity.getWindow().getDecorView(), activity.getString(R.string.setting_join_subtitle)));
+        AppRunner.tap(activity.getWindow().getDecorView(), "Home");
         AppRunner.tap(AppRunner.shown(activity).requireView().findViewById(R.id.recycler_view), "Universe"); // the nav bar's tab
         UniverseFragment screen = NotebookJobTest.find(activity.getSupportFragmentManager(), UniverseFragment.class);
         ServerLogin.logIn(screen, "universe-cy", "Cy");
         UniverseViewModel vm = screen.createViewModel(screen, UniverseViewModel.class);
         ServerLogin.await(() -> template(vm, "Blank page") != null);
         HttpUniverseEntity.ItemEntity plain = template(vm, "Blank page").entity.get();
+        AppRunner.tap(screen.requireView(), activity.getString(R.string.search)); // the template search: its hot words stand apart; a search for nothing says so
+        View search = TechoEditJobTest.topWindow();
+        ViewGroup hot = search.findViewById(R.id.hot_keywords_layout);
+        ServerLogin.await(() -> hot.getChildCount() > 1);
+        TextView first = hot.getChildAt(0).findViewById(R.id.label), second = hot.getChildAt(1).findViewById(R.id.label);
+        int[] a = new int[2], b = new int[2];
+        first.getLocationInWindow(a);
+        second.getLocationInWindow(b);
+        float gap = b[0] + second.getTotalPaddingLeft() - (a[0] + first.getTotalPaddingLeft() + first.getLayout().getLineWidth(0)); // the first word's end to the second's start
+        assertTrue(a[1] == b[1] && gap >= 4 * first.getResources().getDisplayMetrics().density);
+        ((EditText) search.findViewById(R.id.search_input)).setText("no such page");
+        ((EditText) search.findViewById(R.id.search_input)).onEditorAction(EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        ServerLogin.await(() -> AppRunner.find(search, activity.getString(R.string.search_empty_tips)) != null);
+        AppRunner.tap(search, activity.getString(R.string.cancel));
         AppRunner.tap(screen.requireView(), "Blank page");
         AppRunner.tap(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), "Use");
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEmojiFragment);
