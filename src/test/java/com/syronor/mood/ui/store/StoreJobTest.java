@@ -36,6 +36,7 @@ import com.syronor.mood.ui.base.model.common.SharedViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
 import com.syronor.mood.ui.base.model.text.TypefaceViewModel;
+import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 import com.syronor.mood.ui.techo.TechoEditJobTest;
 import com.syronor.mood.ui.techo.TechoEditViewModel;
@@ -165,6 +166,7 @@ public class StoreJobTest {
         MainActivity activity = AppRunner.startHome();
         ServerLogin.await(() -> SharedViewModel.adOption != null);
         AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.store));
+        DeletedAndDraftsJobTest.barAtTop(AppRunner.shown(activity).requireView());
         StoreViewModel vm = ((StoreFragment) AppRunner.shown(activity)).initViewModel();
         View window = activity.getWindow().getDecorView();
         AppRunner.tap(window, category(activity, 1));

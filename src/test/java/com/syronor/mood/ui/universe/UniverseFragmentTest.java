@@ -22,6 +22,7 @@ import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.ITechoFavorite;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.favorite.NotebookJobTest;
+import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
 import com.syronor.mood.ui.setting.user.UserFragment;
 import com.syronor.mood.ui.social.SocialListFragment;
 import com.syronor.mood.ui.techo.TechoEditFragment;
@@ -169,11 +170,12 @@ public class UniverseFragmentTest {
         assertEquals(plain.getUrl(), AppRunner.shown(activity).getArguments().getString("techoFile"));
     }
 
-    /** The author page shows, with the author of that name. */
+    /** The author page shows, with the author of that name, its nav bar at the top. */
     public static void authorShown(MainActivity activity, String name) {
         UniverseAuthorFragment page = (UniverseAuthorFragment) AppRunner.shown(activity);
         UniverseAuthorViewModel author = page.createViewModel(page, UniverseAuthorViewModel.class);
         ServerLogin.await(() -> author.author.get() != null && name.equals(author.author.get().getName()));
+        DeletedAndDraftsJobTest.barAtTop(page.requireView());
     }
 
     /** A selected tab's word (in the app's colour) shows on its tab's fill, of another colour. */

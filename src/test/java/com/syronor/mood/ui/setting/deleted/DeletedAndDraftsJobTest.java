@@ -103,7 +103,9 @@ public class DeletedAndDraftsJobTest {
             r.insertOrUpdate(draft);
         });
 
-        AppRunner.tap(settings(activity), activity.getString(R.string.deleted_recently));
+        View settings = settings(activity);
+        barAtTop(settings);
+        AppRunner.tap(settings, activity.getString(R.string.deleted_recently));
         DeletedTechosFragment deletedList = (DeletedTechosFragment) AppRunner.shown(activity);
         String tip = activity.getString(R.string.deleted_recently_empty_tips);
         assertFalse(AppRunner.shows(deletedList.requireView(), tip));
@@ -123,6 +125,7 @@ public class DeletedAndDraftsJobTest {
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.back)); // to the settings
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.draft));
         DraftTechosFragment drafts = (DraftTechosFragment) AppRunner.shown(activity);
+        barAtTop(drafts.requireView());
         // its nav bar is one 44dp row: back, the title between, the right word ("Select") at its end
         View list = drafts.requireView();
         Rect bar = on(list, R.id.layout_nav_bar_view_1), back = on(list, R.id.left_icon), title = on(list, R.id.title_label), select = on(list, R.id.subtitle_label);
@@ -144,6 +147,14 @@ public class DeletedAndDraftsJobTest {
         assertNull(realm.where(IDraft.class).equalTo("id", draftId).findFirst());
         assertTrue(AppRunner.shown(activity) instanceof DraftTechosFragment);
         realm.close();
+    }
+
+    /** The screen's nav bar row starts right below the status bar: no band of theme picture above it. */
+    public static void barAtTop(View screen) {
+        int[] content = new int[2], row = new int[2];
+        screen.getRootView().findViewById(android.R.id.content).getLocationOnScreen(content);
+        screen.findViewById(R.id.layout_nav_bar_view_1).getLocationOnScreen(row);
+        assertEquals(content[1] + DensityUtils.getStatusbarHeight(screen.getContext()), row[1]);
     }
 
     private static Rect on(View within, int id) {

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -74,6 +76,12 @@ public class AccountJobTest {
         Thread.sleep(1100); // the header takes one tap a second
         AppRunner.tap(ServerLogin.home(activity).requireView(), "Reader");
         AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.edit_profile));
+        AppRunner.tap(AppRunner.shown(activity).requireView(), activity.getString(R.string.setting_user_widget)); // the avatar frame screen: its title in the window, its Back goes back
+        View frames = AppRunner.shown(activity).requireView();
+        TextView title = frames.findViewById(R.id.title_label);
+        Rect seen = new Rect();
+        assertTrue(activity.getString(R.string.setting_user_widget).contentEquals(title.getText()) && title.getGlobalVisibleRect(seen) && seen.height() == title.getHeight());
+        AppRunner.tap(frames, activity.getString(R.string.back));
         View user = ((UserFragment) AppRunner.shown(activity)).requireView();
         AppRunner.tap(user, activity.getString(R.string.setting_user_name));
         View edit = ((DialogFragment) fm.findFragmentByTag("ConfirmDialog")).requireView();
