@@ -9,7 +9,9 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +23,8 @@ import com.syronor.mood.R;
 import com.syronor.mood.ServerLogin;
 import com.syronor.mood.ui.setting.vip.VipJobTest;
 import com.syronor.mood.ui.tietie.TietieFragment;
+import com.syronor.mood.ui.tietie.TietieListFragment;
+import com.syronor.mood.ui.universe.UniverseAuthorFragment;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -46,7 +50,8 @@ import unnamed.SyncCloudManager;
 /**
  * Job 22, the social widget: placed from the tietie home's widget link and refreshed, it asks
  * social/last-shared; with nothing shared its tip opens the tietie home, then it shows the newest
- * tietie a friend sent (the image and one unread).
+ * tietie a friend sent (the image and one unread); a tap on that page opens the friends' pages, one
+ * on the friend's avatar the author page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialWidgetJobTest {
@@ -99,6 +104,8 @@ public class SocialWidgetJobTest {
         call("social/add-friend?uid=" + friend + "&invite_code=" + myCode, null);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", png);
+        call("user/modify?uid=" + friend + "&head_widget=1001", new MultipartBody.Builder().setType(MultipartBody.FORM) // the friend's avatar and its frame
+                .addFormDataPart("head_img", "head.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray())).build());
         call("social/template-share?uid=" + friend + "&tuids=" + me + "&name=Hello&crop=0,0,20,20",
                 new MultipartBody.Builder().setType(MultipartBody.FORM)
                         .addFormDataPart("img", "img.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray())).build());
@@ -106,11 +113,24 @@ public class SocialWidgetJobTest {
         ServerLogin.await(() -> {
             View shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
             return shown.findViewById(R.id.image).getVisibility() == View.VISIBLE
-                    && "1".equals(((TextView) shown.findViewById(R.id.msg_count)).getText().toString());
+                    && "1".equals(((TextView) shown.findViewById(R.id.msg_count)).getText().toString())
+                    && ((ImageView) shown.findViewById(R.id.avatar)).getDrawable() != null;
         });
         assertEquals(friend, SocialWidgetService.getCache().getFrom_uid());
         TextView badge = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.msg_count); // white on its badge
         assertTrue(badge.getBackground() != null && badge.getCurrentTextColor() == Color.WHITE);
+        // on the launcher's home, at its least size: a tap on the page's middle opens the friends' pages, one on the avatar the author page
+        View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
+        float dp = app.getResources().getDisplayMetrics().density;
+        activity.getWindowManager().addView(widget, new WindowManager.LayoutParams(Math.round(250 * dp), Math.round(110 * dp),
+                WindowManager.LayoutParams.TYPE_APPLICATION, 0, PixelFormat.TRANSLUCENT));
+        AppRunner.idle();
+        AppRunner.tap(widget.findViewById(R.id.image));
+        AppRunner.open(shadowOf(app).getNextStartedActivity());
+        assertTrue(AppRunner.shown(activity) instanceof TietieListFragment);
+        AppRunner.tap(widget.findViewById(R.id.avatar));
+        AppRunner.open(shadowOf(app).getNextStartedActivity());
+        assertTrue(AppRunner.shown(activity) instanceof UniverseAuthorFragment && AppRunner.shown(activity).requireArguments().getInt("uid") == friend);
     }
 
     /** The app asks the placed widgets to refresh now; the service it starts runs. */

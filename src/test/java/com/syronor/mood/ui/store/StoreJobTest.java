@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.databinding.ObservableField;
@@ -154,6 +155,12 @@ public class StoreJobTest {
         return entity.get().getName();
     }
 
+    /** The item's tile shows a picture: its image holds a drawable that is not empty. */
+    private static boolean pictured(View window, Object item) {
+        Drawable picture = ((ImageView) TechoEditJobTest.tile(window, item).findViewById(R.id.brush_image)).getDrawable();
+        return picture != null && picture.getIntrinsicWidth() > 0 && picture.getIntrinsicHeight() > 0;
+    }
+
     /**
      * Tapes, brushes, word art and backgrounds each list their own items, by category, and
      * download their files (a VIP-only background asks for VIP); in the editor a background of its
@@ -171,11 +178,17 @@ public class StoreJobTest {
         ServerLogin.await(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/tape_stripe/"));
         assertFalse(AppRunner.shows(window, "Cats")); // the sticker packs show on their own tab only
         BrushItemViewModel tape = (BrushItemViewModel) vm.brushItems.get(0);
+        ServerLogin.await(() -> pictured(window, tape)); // its tile shows its picture, before and after "Get"
         AppRunner.tap(TechoEditJobTest.tile(window, tape).findViewById(R.id.brush_image));
-        ServerLogin.await(() -> tape.downloaded.get());
+        ServerLogin.await(() -> tape.downloaded.get() && pictured(window, tape));
         AppRunner.pass(Duration.ofSeconds(5)); // the "Tape downloaded" tip closes
         AppRunner.tap(window, category(activity, 2));
         ServerLogin.await(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/brush_star/"));
+        BrushItemViewModel brush = (BrushItemViewModel) vm.brushItems.get(0);
+        ServerLogin.await(() -> pictured(window, brush));
+        AppRunner.tap(TechoEditJobTest.tile(window, brush).findViewById(R.id.brush_image));
+        ServerLogin.await(() -> brush.downloaded.get() && pictured(window, brush));
+        AppRunner.pass(Duration.ofSeconds(5)); // the "Brush downloaded" tip closes
         AppRunner.tap(window, category(activity, 4));
         ServerLogin.await(() -> vm.wordArtItems.size() == 2 && name(((WordArtItemViewModel) vm.wordArtItems.get(0)).entity).contains("/word_hello/"));
         WordArtItemViewModel word = (WordArtItemViewModel) vm.wordArtItems.get(0);

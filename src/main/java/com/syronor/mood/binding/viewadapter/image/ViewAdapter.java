@@ -231,13 +231,14 @@ public final class ViewAdapter {
     }
 
     /**
-     * 设置笔刷图片：名称是网址时读下载后的文件，否则读 assets 里的笔刷图
+     * 设置笔刷图片：名称是网址时读下载后的文件（未下载时读网址），否则读 assets 里的笔刷图
      */
     @BindingAdapter(value = {"brush_image", "brush_size"}, requireAll = false)
     public static void setBrushImage(ImageView view, String name, int size) {
         if (ViewUtils.isDestroyed(view.getContext())) return;
         if (!StringUtils.isEmpty(name)) {
-            RequestBuilder<Drawable> builder = Glide.with(view.getContext()).load(TechoFileUtil.getBrushImageBitmapStr(view.getContext(), name));
+            String path = TechoFileUtil.getBrushImageBitmapStr(view.getContext(), name);
+            RequestBuilder<Drawable> builder = Glide.with(view.getContext()).load(TextHelper.isWebLinks(name) && !TechoFileUtil.existsFile(path) ? name : path);
             if (size > 0) {
                 builder.override(DensityUtils.dp2px(view.getContext(), size));
             }
