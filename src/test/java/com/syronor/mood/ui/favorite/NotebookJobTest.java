@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -126,8 +127,9 @@ public class NotebookJobTest {
         AppRunner.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), getString(R.string.favorite_group_batch_edit));
         assertTrue(delete.isShown());
         AppRunner.pass(Duration.ofMillis(1500)); // its tip closes by itself
-        AppRunner.tap(list, "Lighthouse"); // its tick shows
-        assertTrue(list.findViewById(R.id.selected_layout).getHeight() > 0);
+        AppRunner.tap(list, "Lighthouse"); // its tick shows on its row, above the batch buttons
+        View row = tile(list.findViewById(R.id.techos_recycler), "Lighthouse");
+        assertTrue(shownIn(row.findViewById(R.id.selected_layout), row) && shownIn(row.findViewById(R.id.selected_layout), list.findViewById(R.id.layout_techos_list_view_1)));
         AppRunner.tap(list, getString(R.string.cancel));
         assertFalse(delete.isShown());
         AppRunner.tap(pages.requireView(), getString(R.string.back)); // home: the card counts the page
@@ -213,9 +215,13 @@ public class NotebookJobTest {
             FavoriteGroupItem item = (FavoriteGroupItem) row;
             assertEquals(item.favoriteGroupId < first + 2 && item.favoriteGroupId >= first, item.select.get());
         }
-        // "Work" ticked by mistake and unticked again, then confirmed.
+        // "Work" ticked by mistake and unticked again, then confirmed; its tick box (a box, not a band) shows each.
         AppRunner.tap(tile(list, "Work"), "Work");
+        View tick = tile(list, "Work").findViewById(R.id.bound_view_10);
+        assertTrue(shownIn(tick, tile(list, "Work")) && tick.getWidth() == tick.getHeight());
+        assertEquals(R.drawable.icon_item_checked_1, shadowOf(tick.getBackground()).getCreatedFromResId());
         AppRunner.tap(tile(list, "Work"), "Work");
+        assertEquals(R.drawable.icon_item_uncheck_1, shadowOf(tick.getBackground()).getCreatedFromResId());
         AppRunner.tap(groups.requireView().findViewById(R.id.bound_view_7), getString(R.string.favorite_add_to_group)); // its button, below the title
         realm.refresh();
         assertEquals(2, realm.where(IFavoriteBridge.class).equalTo("techoId", pageId).count());
@@ -250,6 +256,18 @@ public class NotebookJobTest {
             AppRunner.tap(pages.requireView().findViewById(R.id.right_icon));
         }
         return pages.requireView().findViewById(R.id.techos_list);
+    }
+
+    /** Whether the view shows, not empty, where the other one lies on the screen. */
+    public static boolean shownIn(View view, View within) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && onScreen(within).contains(onScreen(view));
+    }
+
+    /** Where the view lies on the screen. */
+    public static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Home's list of notebooks. */

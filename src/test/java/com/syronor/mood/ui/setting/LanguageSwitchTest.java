@@ -3,6 +3,9 @@ package com.syronor.mood.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,6 +36,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.CacheStore;
 
@@ -123,11 +127,23 @@ public class LanguageSwitchTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the tick's pixels
     public void aPickedThemeShowsOnHome() throws InterruptedException {
         MainActivity activity = AppRunner.startHome();
         AppRunner.tap(DeletedAndDraftsJobTest.settings(activity), activity.getString(R.string.setting_theme));
         RecyclerView themes = AppRunner.shown(activity).requireView().findViewById(R.id.recycler_view);
+        View inUse = themes.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(View.VISIBLE, inUse.findViewById(R.id.bound_view_2).getVisibility()); // the theme in use is ticked
         AppRunner.tap(themes.getChildAt(themes.getChildCount() - 1)); // the last theme's tile
+        AppRunner.pass(Duration.ofSeconds(1));
+        // its tick shows on it, drawn over its picture; the theme used before has none
+        View picked = themes.findViewHolderForAdapterPosition(themes.getAdapter().getItemCount() - 1).itemView;
+        View mark = picked.findViewById(R.id.bound_view_2);
+        Bitmap tile = Bitmap.createBitmap(picked.getWidth(), picked.getHeight(), Bitmap.Config.ARGB_8888);
+        picked.draw(new Canvas(tile));
+        Bitmap tick = ((BitmapDrawable) mark.getBackground()).getBitmap();
+        assertEquals(tick.getPixel(tick.getWidth() / 2, tick.getHeight() / 2), tile.getPixel(mark.getLeft() + mark.getWidth() / 2, mark.getTop() + mark.getHeight() / 2));
+        assertEquals(View.GONE, themes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bound_view_2).getVisibility());
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppRunner.idle();
         activity.getOnBackPressedDispatcher().onBackPressed();

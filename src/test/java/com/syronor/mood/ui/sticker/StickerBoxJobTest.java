@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.IStickerGroup;
 import com.syronor.mood.realm.IStickerModel;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 import com.syronor.mood.ui.techo.TechoEditJobTest;
 import com.syronor.mood.ui.universe.UniverseFragmentTest;
@@ -83,7 +85,14 @@ public class StickerBoxJobTest {
         IStickerGroup group = realm.where(IStickerGroup.class).equalTo("name", "job8 group").findFirst();
         assertNotNull(group);
 
-        single.selected.set(true);
+        // the single's tick box (a box, not a band) shows unticked below its picture, and ticked once the single is tapped
+        AppRunner.pass(Duration.ofMillis(1500)); // the group's "Saved" closes by itself
+        View tile = TechoEditJobTest.tile(box.requireView(), single);
+        View tick = tile.findViewById(R.id.bound_view_3);
+        assertEquals(R.drawable.icon_item_uncheck_1, shadowOf(tick.getBackground()).getCreatedFromResId());
+        AppRunner.tap(tile);
+        assertEquals(R.drawable.icon_item_checked_1, shadowOf(tick.getBackground()).getCreatedFromResId());
+        assertTrue(NotebookJobTest.shownIn(tick, tile) && tick.getWidth() == tick.getHeight() && !Rect.intersects(NotebookJobTest.onScreen(tick), NotebookJobTest.onScreen(tile.findViewById(R.id.bound_view_2))));
         vm.moveSinglesCommand.execute();
         AppRunner.idle();
         StickerMoveToGroupDialog moveDialog = (StickerMoveToGroupDialog) activity.getSupportFragmentManager().findFragmentByTag("StickerMoveToGroupDialog");

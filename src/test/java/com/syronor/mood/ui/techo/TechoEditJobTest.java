@@ -373,7 +373,10 @@ public class TechoEditJobTest {
         Bitmap shown = Bitmap.createBitmap(thumbnail.getWidth(), thumbnail.getHeight(), Bitmap.Config.ARGB_8888);
         thumbnail.draw(new android.graphics.Canvas(shown));
         AppRunner.tap(tile);
-        assertTrue(tile.findViewById(R.id.bound_view_2).isShown() && tile.findViewById(R.id.bound_view_2).getHeight() == thumbnail.getHeight()); // its selection mark, behind it
+        View mark = tile.findViewById(R.id.bound_view_2);
+        Bitmap picked = Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888);
+        tile.draw(new android.graphics.Canvas(picked));
+        assertTrue(mark.isShown() && picked.getPixel(mark.getLeft() + mark.getWidth() / 2, mark.getTop() + 1) == activity.getColor(R.color.colorPrimary)); // its selection ring, around its picture
         AppRunner.tap(topWindow(), activity.getString(R.string.finish));
         ITecho saved = save(editor, Realm.getInstance(RealmUtils.getConfiguration()), "Pale");
         assertTrue(pageJson(activity, saved).contains("\"bgName\": \"bg05\""));
