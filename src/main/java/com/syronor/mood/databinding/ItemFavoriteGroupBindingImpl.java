@@ -323,9 +323,9 @@ public class ItemFavoriteGroupBindingImpl extends ItemFavoriteGroupBinding {
           }
         }
 
-        // read viewModel.selected.get() ? @drawable/icon_item_checked_1 : @drawable/icon_item_uncheck_1
+        // read viewModel.selected.get() ? @drawable/icon_item_checked : @drawable/icon_item_uncheck
         viewModelSelectedBackgroundDrawable = AppCompatResources.getDrawable(mboundView10.getContext(),
-            viewModelSelectedBoolean ? R.drawable.icon_item_checked_1 : R.drawable.icon_item_uncheck_1);
+            viewModelSelectedBoolean ? R.drawable.icon_item_checked : R.drawable.icon_item_uncheck);
       }
       if ((dirtyFlags & 0xc4L) != 0) {
         if (viewModel != null) {

@@ -238,9 +238,9 @@ public class NotebookJobTest {
         AppRunner.tap(tile(list, "Work"), "Work");
         View tick = tile(list, "Work").findViewById(R.id.bound_view_10);
         assertTrue(shownIn(tick, tile(list, "Work")) && tick.getWidth() == tick.getHeight());
-        assertEquals(R.drawable.icon_item_checked_1, shadowOf(tick.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_item_checked, shadowOf(tick.getBackground()).getCreatedFromResId());
         AppRunner.tap(tile(list, "Work"), "Work");
-        assertEquals(R.drawable.icon_item_uncheck_1, shadowOf(tick.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_item_uncheck, shadowOf(tick.getBackground()).getCreatedFromResId());
         AppRunner.tap(groups.requireView().findViewById(R.id.bound_view_7), getString(R.string.favorite_add_to_group)); // its button, below the title
         realm.refresh();
         assertEquals(2, realm.where(IFavoriteBridge.class).equalTo("techoId", pageId).count());
