@@ -12,9 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.DecorateWidgetActivity;
@@ -24,6 +22,7 @@ import com.syronor.mood.ServerLogin;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.NotebookPagesTest;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
 import com.syronor.mood.utils.StorageUtils;
 
 import io.realm.Realm;
@@ -107,10 +106,7 @@ public class DecorateWidgetJobTest {
         View picker = activity.getWindow().getDecorView();
         AppRunner.tap(picker, "Widgets");
         ServerLogin.await(() -> AppRunner.find(picker, "Hill") != null);
-        ImageView hill = ((View) AppRunner.find(picker, "Hill").getParent()).findViewById(R.id.thumbnail_image);
-        ServerLogin.await(() -> hill.getDrawable() != null); // its tile shows the page's picture, loaded in the background
-        Bitmap shown = ((BitmapDrawable) hill.getDrawable()).getBitmap();
-        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        assertEquals(Color.BLUE, NotebookJobTest.pictureMiddle(((View) AppRunner.find(picker, "Hill").getParent()).findViewById(R.id.thumbnail_image))); // its tile shows the page's picture
         AppRunner.tap(picker, "Hill");
         AppRunner.tap(picker, app.getString(R.string.next_step));
         AppRunner.tap(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.confirm));

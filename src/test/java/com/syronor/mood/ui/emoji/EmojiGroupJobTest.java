@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -48,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.BitmapUtils;
 import unnamed.BrushItem;
 import unnamed.EmojiCreateItemViewModel;
 import unnamed.EmojiItemViewModel2;
@@ -222,8 +222,7 @@ public class EmojiGroupJobTest {
 
     /** The colour a view draws at its middle. */
     private static int middle(View view) {
-        Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(picture));
+        Bitmap picture = BitmapUtils.createBitmapFromView(view);
         return picture.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 }

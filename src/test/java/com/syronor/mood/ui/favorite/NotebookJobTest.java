@@ -136,10 +136,7 @@ public class NotebookJobTest {
         View list = listView(pages);
         View delete = list.findViewById(R.id.primary_button);
         assertTrue(AppRunner.shows(list, "Lighthouse"));
-        ImageView picture = list.findViewById(R.id.avatar_image);
-        ServerLogin.await(() -> picture.getDrawable() != null); // the row shows the page's picture, loaded in the background
-        Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
-        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        assertEquals(Color.BLUE, pictureMiddle(list.findViewById(R.id.avatar_image))); // the row shows the page's picture
         assertFalse(AppRunner.shows(list, getString(R.string.favorite_group_techos_empty_tips)));
         assertFalse(delete.isShown());
         AppRunner.tap(pages.requireView().findViewById(R.id.middle_icon));
@@ -275,6 +272,13 @@ public class NotebookJobTest {
             AppRunner.tap(pages.requireView().findViewById(R.id.right_icon));
         }
         return pages.requireView().findViewById(R.id.techos_list);
+    }
+
+    /** The middle pixel of the picture the view shows, once it has loaded in the background. */
+    public static int pictureMiddle(ImageView view) {
+        ServerLogin.await(() -> view.getDrawable() != null);
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
     }
 
     /** Whether the view shows, not empty, where the other one lies on the screen. */

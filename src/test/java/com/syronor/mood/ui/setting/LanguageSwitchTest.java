@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import unnamed.BitmapUtils;
 import unnamed.CacheStore;
 
 /**
@@ -139,8 +139,7 @@ public class LanguageSwitchTest {
         // its tick shows on it, drawn over its picture; the theme used before has none
         View picked = themes.findViewHolderForAdapterPosition(themes.getAdapter().getItemCount() - 1).itemView;
         View mark = picked.findViewById(R.id.bound_view_2);
-        Bitmap tile = Bitmap.createBitmap(picked.getWidth(), picked.getHeight(), Bitmap.Config.ARGB_8888);
-        picked.draw(new Canvas(tile));
+        Bitmap tile = BitmapUtils.createBitmapFromView(picked);
         Bitmap tick = ((BitmapDrawable) mark.getBackground()).getBitmap();
         assertEquals(tick.getPixel(tick.getWidth() / 2, tick.getHeight() / 2), tile.getPixel(mark.getLeft() + mark.getWidth() / 2, mark.getTop() + mark.getHeight() / 2));
         assertEquals(View.GONE, themes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bound_view_2).getVisibility());

@@ -78,6 +78,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BgItemViewModel;
+import unnamed.BitmapUtils;
 import unnamed.BottomTabItem;
 import unnamed.CacheStore;
 import unnamed.ColorUtils;
@@ -373,12 +374,10 @@ public class TechoEditJobTest {
         View tile = tile(topWindow(), bg05);
         ImageView thumbnail = tile.findViewById(R.id.thumbnail);
         ServerLogin.await(() -> thumbnail.getDrawable() != null); // loaded in the background
-        Bitmap shown = Bitmap.createBitmap(thumbnail.getWidth(), thumbnail.getHeight(), Bitmap.Config.ARGB_8888);
-        thumbnail.draw(new android.graphics.Canvas(shown));
+        Bitmap shown = BitmapUtils.createBitmapFromView(thumbnail);
         AppRunner.tap(tile);
         View mark = tile.findViewById(R.id.bound_view_2);
-        Bitmap picked = Bitmap.createBitmap(tile.getWidth(), tile.getHeight(), Bitmap.Config.ARGB_8888);
-        tile.draw(new android.graphics.Canvas(picked));
+        Bitmap picked = BitmapUtils.createBitmapFromView(tile);
         assertTrue(mark.isShown() && picked.getPixel(mark.getLeft() + mark.getWidth() / 2, mark.getTop() + 1) == activity.getColor(R.color.colorPrimary)); // its selection ring, around its picture
         AppRunner.tap(topWindow(), activity.getString(R.string.finish));
         ITecho saved = save(editor, Realm.getInstance(RealmUtils.getConfiguration()), "Pale");

@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +28,7 @@ import com.syronor.mood.realm.NotebookPagesTest;
 import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.IStickerModel;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
 
 import io.realm.Realm;
 
@@ -175,10 +174,7 @@ public class UniverseContributeFragmentTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog"));
 
         View picker = AppRunner.shown(activity).requireView();
-        ImageView lakeTile = ((View) AppRunner.find(picker, "Lake").getParent()).findViewById(R.id.thumbnail_image);
-        ServerLogin.await(() -> lakeTile.getDrawable() != null); // Lake's tile shows its picture, loaded in the background
-        Bitmap shown = ((BitmapDrawable) lakeTile.getDrawable()).getBitmap();
-        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        assertEquals(Color.BLUE, NotebookJobTest.pictureMiddle(((View) AppRunner.find(picker, "Lake").getParent()).findViewById(R.id.thumbnail_image))); // Lake's tile shows its picture
         assertNotNull(AppRunner.find(picker, activity.getString(R.string.setting_faq))); // its help icon's word
         AppRunner.tap(picker, activity.getString(R.string.contribute_intro)); // the intro states what contributing takes
         View intro = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
