@@ -79,6 +79,7 @@ public final class AppRunner {
         prepare();
         home = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
+        passGuide();
         return home.get();
     }
 
@@ -92,7 +93,46 @@ public final class AppRunner {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
         home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         idle();
+        passGuide();
         return home.get();
+    }
+
+    /** The first start's create guide, when it shows, covers home: one tap closes it, as a user's does. */
+    private static void passGuide() {
+        View window = home.get().getWindow().getDecorView();
+        if (shownView(window, R.id.mainStartCreateGuideView) != null) {
+            passGuide(window, R.id.mainStartCreateGuideView);
+        }
+    }
+
+    /**
+     * The first-use guide of that id that shows within the window covers the window: one tap
+     * closes it, as a user's does. Fails when none shows or it covers less.
+     */
+    public static void passGuide(View within, int id) {
+        View guide = shownView(within, id);
+        View window = within.getRootView();
+        if (guide == null || guide.getWidth() != window.getWidth() || guide.getHeight() != window.getHeight()) {
+            throw new AssertionError("no guide covers the window: " + guide);
+        }
+        touch(window, window.getWidth() / 2f, window.getHeight() - 1);
+    }
+
+    /** The shown view of that id within (itself, or the first below it), or null. */
+    private static View shownView(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownView(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void prepare() {
@@ -226,9 +266,9 @@ public final class AppRunner {
 
     /**
      * A finger's tap on the middle of a view (a word, or an icon or tile that shows none): it goes
-     * to the view that takes it there, as in tap(within, word), after a drag brings it into the
-     * window (its scroll containers scroll). Fails when the view is not shown, lies outside the
-     * window, nothing there takes the tap, or a window over it does.
+     * down and up there, after a drag brings it into the window (its scroll containers scroll),
+     * and the window hands it on as touches are. Fails when the view is not shown, lies outside
+     * the window, nothing there takes clicks, or a window over it takes the tap.
      */
     public static void tap(View target) {
         target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
@@ -253,7 +293,16 @@ public final class AppRunner {
         if (over != null) {
             throw new AssertionError("a tap on " + target + " lands on the window over it, which shows" + words(over));
         }
-        hit.performClick();
+        touch(root, x, y);
+    }
+
+    /** A finger's tap at a point of the window: it goes down and up there, handed on as the window hands touches on. */
+    public static void touch(View window, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent touch = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        window.getRootView().dispatchTouchEvent(touch);
+        touch.setAction(MotionEvent.ACTION_UP);
+        window.getRootView().dispatchTouchEvent(touch);
         idle();
     }
 

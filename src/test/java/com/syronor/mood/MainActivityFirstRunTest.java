@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -29,8 +30,8 @@ import unnamed.CacheStore;
 
 /**
  * Job 1, open the app: a first run seeds the notebooks and asks for privacy consent; accepting
- * stores it and the home screen (the navigation bar with the home tab) stays; the next start asks
- * no more.
+ * stores it and the home screen (the navigation bar with the home tab) stays, under the create
+ * guide that one tap closes; the next start asks no more and shows no guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityFirstRunTest {
@@ -59,9 +60,16 @@ public class MainActivityFirstRunTest {
         Fragment start = host.getChildFragmentManager().getFragments().get(0);
         assertTrue(start instanceof MainNavigationBarFragment);
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MainFragment));
+        View guide = activity.findViewById(R.id.mainStartCreateGuideView);
+        View window = guide.getRootView();
+        assertTrue(guide.isShown());
+        assertEquals(window.getWidth() + "x" + window.getHeight(), guide.getWidth() + "x" + guide.getHeight());
+        AppRunner.touch(window, window.getWidth() / 2f, window.getHeight() / 2f);
+        assertFalse(guide.isShown());
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.idle();
         assertEquals(null, again.getSupportFragmentManager().findFragmentByTag("PrivacyAgreementDialog"));
+        assertFalse(again.findViewById(R.id.mainStartCreateGuideView).isShown());
     }
 }

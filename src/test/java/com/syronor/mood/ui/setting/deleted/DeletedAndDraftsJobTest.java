@@ -202,6 +202,7 @@ public class DeletedAndDraftsJobTest {
         AppRunner.tap(activity.getWindow().getDecorView(), "Mine"); // its "My drafts" shows the draft's picture
         ImageView picture = AppRunner.shown(activity).requireView().findViewById(R.id.photo_image);
         ServerLogin.await(() -> picture.getDrawable() != null); // loaded in the background
+        AppRunner.passGuide(activity.getWindow().getDecorView(), R.id.generalGuideView); // the first visit's guide to it
         Bitmap shown = ((BitmapDrawable) picture.getDrawable()).getBitmap();
         int[] pixels = new int[shown.getWidth() * shown.getHeight()];
         shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
