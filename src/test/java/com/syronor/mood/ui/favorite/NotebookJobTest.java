@@ -146,6 +146,7 @@ public class NotebookJobTest {
         AppRunner.tap(list, "Lighthouse"); // its tick shows on its row, above the batch buttons
         View row = tile(list.findViewById(R.id.techos_recycler), "Lighthouse");
         assertTrue(shownIn(row.findViewById(R.id.selected_layout), row) && shownIn(row.findViewById(R.id.selected_layout), list.findViewById(R.id.layout_techos_list_view_1)));
+        assertFalse(Rect.intersects(onScreen(row.findViewById(R.id.title_text)), onScreen(row.findViewById(R.id.selected_layout)))); // its title leaves the tick room
         AppRunner.tap(list, getString(R.string.cancel));
         assertFalse(delete.isShown());
         AppRunner.tap(pages.requireView(), getString(R.string.back)); // home: the card counts the page

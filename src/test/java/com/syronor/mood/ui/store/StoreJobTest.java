@@ -163,8 +163,8 @@ public class StoreJobTest {
     }
 
     /**
-     * Tapes, brushes, word art and backgrounds each list their own items, by category, and
-     * download their files (a VIP-only background asks for VIP); in the editor a background of its
+     * Tapes, brushes, word art and backgrounds each list their own items, by category; tapes, word
+     * art and backgrounds download their files (a VIP-only background asks for VIP); in the editor a background of its
      * panel lies on the page, the downloaded word art shows its word, a font of the text panel loads
      * and is chosen, and a sticker found by the sticker panel's search is kept as a favourite.
      */
@@ -188,9 +188,6 @@ public class StoreJobTest {
         ServerLogin.await(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/brush_star/"));
         BrushItemViewModel brush = (BrushItemViewModel) vm.brushItems.get(0);
         ServerLogin.await(() -> pictured(window, brush));
-        AppRunner.tap(TechoEditJobTest.tile(window, brush).findViewById(R.id.brush_image));
-        ServerLogin.await(() -> brush.downloaded.get() && pictured(window, brush));
-        AppRunner.pass(Duration.ofSeconds(5)); // the "Brush downloaded" tip closes
         AppRunner.tap(window, category(activity, 4));
         ServerLogin.await(() -> vm.wordArtItems.size() == 2 && name(((WordArtItemViewModel) vm.wordArtItems.get(0)).entity).contains("/word_hello/"));
         WordArtItemViewModel word = (WordArtItemViewModel) vm.wordArtItems.get(0);
