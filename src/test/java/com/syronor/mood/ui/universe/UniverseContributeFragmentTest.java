@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -132,7 +133,15 @@ public class UniverseContributeFragmentTest {
         AppRunner.tap(tile(screen, 1));
         AppRunner.tap(screen.requireView(), "Contribute");
         View dialog = activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").requireView();
-        ServerLogin.await(() -> ((ViewGroup) dialog.findViewById(R.id.bound_view_8)).getChildCount() > 0); // the tags
+        ViewGroup tags = dialog.findViewById(R.id.bound_view_8);
+        ServerLogin.await(() -> tags.getChildCount() > 1); // the tags, each standing apart from the others
+        AppRunner.idle();
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            for (int j = i + 1; j < tags.getChildCount(); j++) {
+                Rect a = place(tags.getChildAt(i).findViewById(R.id.btn)), b = place(tags.getChildAt(j).findViewById(R.id.btn));
+                assertTrue(a + " " + b, a.right < b.left || b.right < a.left || a.bottom < b.top || b.bottom < a.top);
+            }
+        }
         AppRunner.tap(dialog, "Contribute"); // no tag yet: it stays
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").isAdded());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog"));
@@ -222,6 +231,13 @@ public class UniverseContributeFragmentTest {
         AppRunner.tap(window, "Contribute");
         AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ContributeDialog")).requireView(), "Contribute");
         return uid;
+    }
+
+    /** Where the view lies in its window. */
+    private static Rect place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The contribute screen's tile at that position (a picture: no word to tap). */

@@ -3,7 +3,6 @@ package com.syronor.mood.ui.universe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +24,7 @@ import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.ITechoFavorite;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.favorite.NotebookJobTest;
+import com.syronor.mood.ui.login.LoginDialog;
 import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
 import com.syronor.mood.ui.setting.user.UserFragment;
 import com.syronor.mood.ui.social.SocialListFragment;
@@ -43,16 +43,19 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.RetrofitClient;
 import unnamed.UniverseMediaItemViewModel;
 
 /**
- * Job 10, the universe: her page, without the universe's tab row, opens her profile editor and by
- * its following count her follow list; the universe's tabs list the templates, stickers (the tab
+ * Job 10, the universe: logged out, her page's words that ask her in lie in the window and open
+ * the login; her page, without the universe's tab row, opens her profile editor and by its
+ * following count her follow list; the universe's tabs list the templates, stickers (the tab
  * row's tab shows its list only) and emojis of the server; a vote on a template takes the server's new
  * count, a favourite is kept in the app's store; a card's author and a topic of the topic row open
  * their pages, where a template row names its author and opens his page; following an author from
@@ -60,6 +63,7 @@ import unnamed.UniverseMediaItemViewModel;
  * through the mood picker, opens the editor on it.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the app's login outlives a test in the class's JVM: the logged-out page test goes first
 public class UniverseFragmentTest {
 
     @Test
@@ -83,8 +87,19 @@ public class UniverseFragmentTest {
                 MultipartBody.Part.createFormData("preview", "p.png", png))).blockingFirst();
 
         MainActivity activity = AppRunner.startHome();
+        View window = activity.getWindow().getDecorView();
+        AppRunner.tap(window, "Mine"); // logged out, her page asks her in: its words lie in the window, a tap on them opens the login
+        View join = AppRunner.find(window, activity.getString(R.string.setting_join_subtitle));
+        int[] at = new int[2];
+        join.getLocationInWindow(at);
+        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + join.getWidth() <= window.getWidth() && at[1] + join.getHeight() <= window.getHeight());
+        AppRunner.tap(join);
+        DialogFragment login = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LoginDialog");
+        assertTrue(login instanceof LoginDialog && login.getDialog().isShowing());
+        login.requireDialog().onBackPressed();
+        AppRunner.tap(window, "Home");
         ServerLogin.logIn(ServerLogin.home(activity), "universe-ann", "Ann");
-        AppRunner.tap(activity.getWindow().getDecorView(), "Mine"); // her page: no universe tab row; "Edit profile" and her following count
+        AppRunner.tap(window, "Mine"); // her page: no universe tab row; "Edit profile" and her following count
         View mine = NotebookJobTest.find(activity.getSupportFragmentManager(), UniverseFragment.class).requireView();
         assertFalse(mine.findViewById(R.id.filter_layout).isShown() || mine.findViewById(R.id.recommend_recycler).isShown()
                 || mine.findViewById(R.id.fans_layout).isShown()); // it opens on "My drafts": no works' kind row
@@ -157,16 +172,12 @@ public class UniverseFragmentTest {
     }
 
     /**
-     * Logged out, her page asks her to log in. The universe tab's template search: its hot words
-     * stand apart, a search for nothing says so. Its template of no author, its first "use", a
-     * mood: the editor opens on it.
+     * The universe tab's template search: its hot words stand apart, a search for nothing says
+     * so. Its template of no author, its first "use", a mood: the editor opens on it.
      */
     @Test
     public void theFirstUseOfATemplateThroughTheMoodPickerOpensTheEditor() throws Exception {
         MainActivity activity = AppRunner.startHome();
-        AppRunner.tap(activity.getWindow().getDecorView(), "Mine"); // logged out, her page asks her in
-        assertNotNull(AppRunner.find(activity.getWindow().getDecorView(), activity.getString(R.string.setting_join_subtitle)));
-        AppRunner.tap(activity.getWindow().getDecorView(), "Home");
         AppRunner.tap(AppRunner.shown(activity).requireView().findViewById(R.id.recycler_view), "Universe"); // the nav bar's tab
         UniverseFragment screen = NotebookJobTest.find(activity.getSupportFragmentManager(), UniverseFragment.class);
         ServerLogin.logIn(screen, "universe-cy", "Cy");
