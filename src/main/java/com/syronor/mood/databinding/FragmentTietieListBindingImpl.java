@@ -613,7 +613,7 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
             SmartRefreshBindingAdapter.onSmartRefreshLayoutLoadMoreCommand(this.gridRefreshLayout, viewModelLoadMoreCommand);
             SmartRefreshBindingAdapter.onSmartRefreshLayoutRefreshCommand(this.gridRefreshLayout, viewModelRefreshCommand);
             this.navBarBinding.setViewModel(viewModelNavBar);
-            BindingAdapters.setMargin(this.toolbarContainer, 0, viewModelTopMargin, 0, 0);
+            BindingAdapters.setMargin(this.bottomBar, 0, viewModelTopMargin, 0, 0);
         }
         // Only a full rebind sets the item animator and vertical linear layout managers, so they
         // are applied once instead of on every data change.

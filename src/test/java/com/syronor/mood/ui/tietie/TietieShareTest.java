@@ -24,6 +24,7 @@ import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.main.MainNavigationBarFragment;
 import com.syronor.mood.ui.message.MessageFragment;
 import com.syronor.mood.ui.message.MessageVM;
+import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
 
 import io.realm.Realm;
 
@@ -89,6 +90,10 @@ public class TietieShareTest {
         assertTrue(AppRunner.shown(activity) instanceof TietieFragment);
         AppRunner.pass(Duration.ofMillis(1500)); // its welcome closes by itself, its tutorial is closed
         AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.close));
+        // the screen shows its guide on its next layout pass, which closing the tutorial doesn't bring here
+        window.requestLayout();
+        AppRunner.idle();
+        AppRunner.passGuide(window, R.id.tietie_guide_view); // then its guide covers tietie's screen; one tap closes it
 
         // her friends list takes Bob's code
         AppRunner.tap(window, activity.getString(R.string.social_user_friend));
@@ -142,10 +147,25 @@ public class TietieShareTest {
         TietieListFragment tietie = (TietieListFragment) AppRunner.shown(activity);
         TietieListVM bobsList = tietie.createViewModel(tietie, TietieListVM.class);
         ServerLogin.await(() -> bobsList.friendItems.size() > 0);
+        // the friends' pages' nav bar row starts right below the status bar, the tabs right below the row, the list below them
+        View page = tietie.requireView();
+        DeletedAndDraftsJobTest.barAtTop(page);
+        assertEquals(bottom(page.findViewById(R.id.layout_nav_bar_view_1)), top(page.findViewById(R.id.bottom_bar)));
+        assertTrue(top(page.findViewById(R.id.list_refresh_layout)) >= bottom(page.findViewById(R.id.bottom_bar)));
         FriendItemViewModel item = (FriendItemViewModel) bobsList.friendItems.get(0);
         assertEquals("A day out", item.shareInfo.get().getName());
         assertEquals(ann, item.user.get().getId());
         assertTrue(item.shareInfo.get().getImg().length() > 0);
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     /** Waits for the friend on the shown friends list, whose list is dragged to its end to show him. */
