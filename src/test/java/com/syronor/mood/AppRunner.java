@@ -37,11 +37,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.view.common.ButtonOverlayView;
 import com.syronor.mood.view.common.ButtonWords;
 
 import server.MoodServer;
 import unnamed.CacheStore;
+import unnamed.SyncCloudManager;
 
 /**
  * Test side of the start: runs the app as Launcher does (the manifest's Application, its content
@@ -140,6 +142,10 @@ public final class AppRunner {
             Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             instance.setAccessible(true);
             instance.set(null, null);
+            // A new process reads the logged-in user from the app's data, which a test starts without.
+            Field user = SyncCloudManager.class.getDeclaredField("currentUser");
+            user.setAccessible(true);
+            user.set(null, UserEntity.build());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

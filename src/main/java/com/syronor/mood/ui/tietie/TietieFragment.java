@@ -100,6 +100,7 @@ public class TietieFragment extends MoodFragment<FragmentTietieBinding, TietieVM
                     binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
+            binding.getRoot().requestLayout();
         });
     }
 

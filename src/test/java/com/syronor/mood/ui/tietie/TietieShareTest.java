@@ -90,9 +90,6 @@ public class TietieShareTest {
         assertTrue(AppRunner.shown(activity) instanceof TietieFragment);
         AppRunner.pass(Duration.ofMillis(1500)); // its welcome closes by itself, its tutorial is closed
         AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.close));
-        // the screen shows its guide on its next layout pass, which closing the tutorial doesn't bring here
-        window.requestLayout();
-        AppRunner.idle();
         AppRunner.passGuide(window, R.id.tietie_guide_view); // then its guide covers tietie's screen; one tap closes it
 
         // her friends list takes Bob's code

@@ -43,10 +43,8 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.RetrofitClient;
@@ -63,7 +61,6 @@ import unnamed.UniverseMediaItemViewModel;
  * through the mood picker, opens the editor on it.
  */
 @RunWith(RobolectricTestRunner.class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the app's login outlives a test in the class's JVM: the logged-out page test goes first
 public class UniverseFragmentTest {
 
     @Test
