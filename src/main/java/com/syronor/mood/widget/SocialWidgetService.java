@@ -412,8 +412,6 @@ public class SocialWidgetService extends Service {
             views.setOnClickPendingIntent(R.id.root, pendingIntent);
             int original = DensityUtils.dp2px(context, 48); //图片尺寸
 
-            // The avatar_widget bitmap is set without a push of its own; it appears only when a
-            // later Glide callback updates the widget.
             AsyncExecutor.TaskExecutor.executor(new AsyncExecutor.AsyncTaskCallback<Bitmap>() {
 
                 @Override
@@ -429,6 +427,11 @@ public class SocialWidgetService extends Service {
                     if (result != null) {
                         views.setImageViewBitmap(R.id.avatar_widget, result);
                         views.setOnClickPendingIntent(R.id.avatar_widget, avatarWidgetPendingIntent);
+                        try {
+                            mgr.updateAppWidget(appWidgetId, views);
+                        } catch (Exception e) {
+                            Log.e("TAG", "onCompleted: " + e);
+                        }
                     }
                 }
             });

@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.syronor.mood.AppRunner;
@@ -108,6 +109,14 @@ public class DecorateWidgetJobTest {
         ServerLogin.await(() -> AppRunner.find(picker, "Hill") != null);
         assertEquals(Color.BLUE, NotebookJobTest.pictureMiddle(((View) AppRunner.find(picker, "Hill").getParent()).findViewById(R.id.thumbnail_image))); // its tile shows the page's picture
         AppRunner.tap(picker, "Hill");
+        // its tile shows the tick, a 16dp box drawn on its picture; the other page's tile has none
+        View hill = (View) AppRunner.find(picker, "Hill").getParent();
+        View mark = hill.findViewById(R.id.bound_view_4);
+        float dp = app.getResources().getDisplayMetrics().density;
+        assertTrue(NotebookJobTest.shownIn(mark, hill.findViewById(R.id.thumbnail_image)) && mark.getWidth() == Math.round(16 * dp) && mark.getHeight() == mark.getWidth());
+        Bitmap tick = ((BitmapDrawable) mark.getBackground()).getBitmap();
+        assertEquals(tick.getPixel(tick.getWidth() / 2, tick.getHeight() / 2), BitmapUtils.createBitmapFromView(hill).getPixel(mark.getLeft() + mark.getWidth() / 2, mark.getTop() + mark.getHeight() / 2));
+        assertEquals(View.GONE, ((View) AppRunner.find(picker, "Lake").getParent()).findViewById(R.id.bound_view_4).getVisibility());
         AppRunner.tap(picker, app.getString(R.string.next_step));
         AppRunner.tap(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.confirm));
 

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -21,6 +23,7 @@ import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.ServerLogin;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
 import com.syronor.mood.ui.setting.vip.VipJobTest;
 import com.syronor.mood.ui.tietie.TietieFragment;
 import com.syronor.mood.ui.tietie.TietieListFragment;
@@ -43,9 +46,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.BitmapUtils;
 import unnamed.SyncCloudManager;
+import unnamed.TechoFileUtil;
 
 /**
  * Job 22, the social widget: placed from the tietie home's widget link and refreshed, it asks
@@ -65,6 +71,7 @@ public class SocialWidgetJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the widget's pixels
     public void showsNewestTietieFromFriend() throws Exception {
         MainActivity activity = AppRunner.startHome();
         VipJobTest.logIn("widget-22-me");
@@ -114,7 +121,8 @@ public class SocialWidgetJobTest {
             View shown = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
             return shown.findViewById(R.id.image).getVisibility() == View.VISIBLE
                     && "1".equals(((TextView) shown.findViewById(R.id.msg_count)).getText().toString())
-                    && ((ImageView) shown.findViewById(R.id.avatar)).getDrawable() != null;
+                    && ((ImageView) shown.findViewById(R.id.avatar)).getDrawable() != null
+                    && ((ImageView) shown.findViewById(R.id.avatar_widget)).getDrawable() != null; // the friend's avatar frame too
         });
         assertEquals(friend, SocialWidgetService.getCache().getFrom_uid());
         TextView badge = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById(R.id.msg_count); // white on its badge
@@ -125,6 +133,14 @@ public class SocialWidgetJobTest {
         activity.getWindowManager().addView(widget, new WindowManager.LayoutParams(Math.round(250 * dp), Math.round(110 * dp),
                 WindowManager.LayoutParams.TYPE_APPLICATION, 0, PixelFormat.TRANSLUCENT));
         AppRunner.idle();
+        // the page's picture lies whole in the widget; the frame's ring, in its own colour, leaves the avatar's face visible
+        assertTrue(NotebookJobTest.shownIn(widget.findViewById(R.id.image), widget));
+        Bitmap shownWidget = BitmapUtils.createBitmapFromView(widget);
+        Rect frame = NotebookJobTest.onScreen(widget.findViewById(R.id.avatar_widget)), at = NotebookJobTest.onScreen(widget);
+        frame.offset(-at.left, -at.top);
+        Bitmap ring = TechoFileUtil.getAvatarWidgetBitmap(app, "1001");
+        assertEquals(ring.getPixel(0, ring.getHeight() / 2), shownWidget.getPixel(frame.left + Math.round(dp), frame.centerY()));
+        assertEquals(Color.BLACK, shownWidget.getPixel(frame.centerX(), frame.centerY())); // the friend's black avatar
         AppRunner.tap(widget.findViewById(R.id.image));
         AppRunner.open(shadowOf(app).getNextStartedActivity());
         assertTrue(AppRunner.shown(activity) instanceof TietieListFragment);
