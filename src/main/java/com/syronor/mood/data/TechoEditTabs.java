@@ -13,6 +13,7 @@ import java.util.List;
 public class TechoEditTabs {
     public static List<Tabs> techoTabs = new ArrayList<>(Arrays.asList(
             new Tabs(R.drawable.icon_set_template, R.string.template),
+            new Tabs(R.drawable.icon_set_type, R.string.set_type),
             new Tabs(R.drawable.icon_insert_dark, R.string.picture),
             new Tabs(R.drawable.icon_sticker_dark, R.string.sticker),
             new Tabs(R.drawable.icon_font, R.string.text),
@@ -23,7 +24,6 @@ public class TechoEditTabs {
             new Tabs(R.drawable.icon_animation_effects, R.string.animation_effects)));
 
     public static List<Tabs> gukaTabs = new ArrayList<>(Arrays.asList(
-            new Tabs(R.drawable.icon_set_type, R.string.set_type),
             new Tabs(R.drawable.icon_insert_dark, R.string.picture),
             new Tabs(R.drawable.icon_sticker_dark, R.string.sticker),
             new Tabs(R.drawable.icon_font, R.string.text),

@@ -11,8 +11,8 @@ import java.util.List;
 import unnamed.AppContextHolder;
 
 /**
- * The built-in layouts of a guka (set_type01 to set_type10), as one package of the layout picker.
- * The list is new on every call.
+ * The packages of a page's layout picker: history and favorites first (filled elsewhere), then the
+ * built-in layouts (set_type01 to set_type10). The list is new on every call.
  */
 public class TechoSetTypePackages {
     public static List<HttpResourceEntity.GeneralPkgEntity> getList() {
@@ -22,7 +22,9 @@ public class TechoSetTypePackages {
             items.add(new HttpResourceEntity.GeneralItemEntity(String.format("set_type%02d", i)));
         }
         List<HttpResourceEntity.GeneralPkgEntity> packages = new ArrayList<>();
-        packages.add(new HttpResourceEntity.GeneralPkgEntity(6000, resources.getString(R.string.set_type), items));
+        packages.add(new HttpResourceEntity.GeneralPkgEntity(-111, resources.getString(R.string.brush_history), new ArrayList<>()));
+        packages.add(new HttpResourceEntity.GeneralPkgEntity(-666, resources.getString(R.string.favorite), new ArrayList<>()));
+        packages.add(new HttpResourceEntity.GeneralPkgEntity(6001, resources.getString(R.string.set_type), items));
         return packages;
     }
 }

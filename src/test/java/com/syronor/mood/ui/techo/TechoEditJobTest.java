@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,11 +41,11 @@ import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.ITechoText;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
 import com.syronor.mood.databinding.PopupTechoBrushBinding;
 import com.syronor.mood.databinding.PopupTechoBrushDrawBinding;
 import com.syronor.mood.databinding.PopupTechoTapeBinding;
 import com.syronor.mood.databinding.PopupTechoTapeDrawBinding;
-import com.syronor.mood.ui.base.model.brush.BrushColorViewModel;
 import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupItemViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
@@ -81,23 +80,25 @@ import unnamed.BgItemViewModel;
 import unnamed.BitmapUtils;
 import unnamed.BottomTabItem;
 import unnamed.CacheStore;
-import unnamed.ColorUtils;
 import unnamed.TechoFileUtil;
 import unnamed.WordArtItemViewModel;
 
 /**
  * Job 3, write a journal page: home's "New page" opens the create dialog, whose mood opens the mood
  * screen, whose tapped tile the dialog then shows; its blank page opens the editor on the default
- * page; each bottom tab opens its panel (tape and word art too), an empty text gives the tip; a
+ * page, whose tabs offer "Layout": its panel names the layout types and shows a type's tile; each
+ * bottom tab opens its panel (tape and word art too), an empty text gives the tip; a
  * text is added, undone and redone with the editor's Undo and Redo, a second text, a photo from the
  * "Picture" tab, a sticker (its "Layers" panel opens in a popup) and a brush stroke (brush panel,
- * draw popup, whose buttons each open their panel and whose eraser erases, Finish), a tape (its
+ * draw popup, whose buttons each open their panel and whose eraser erases, a tapped colour shows in
+ * its swatch, Finish), a tape (its
  * draw panel's Done, below the canvas) and a bundled word art (its edit box shows its English word)
  * are placed, and
  * the finish icon's save popup stores the page (ITecho, its text, the "my notebook" link, the
  * picked mood) and writes its JSON (the word art's word too) and a picture that is not blank. The
- * guka card sizes' Close closes them; a B5 guka card from the same dialog opens on its canvas,
- * takes a photo through the crop screen at its 2:3 ratio and is a second page, on the default mood.
+ * guka card sizes' Close closes them; a B5 guka card from the same dialog opens on its canvas, its
+ * tabs without "Layout", takes a photo through the crop screen at its 2:3 ratio and is a second
+ * page, on the default mood.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the brush stroke is cut from the drawn pixels
@@ -134,6 +135,22 @@ public class TechoEditJobTest {
         TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
         TechoEditViewModel vm = editor.initViewModel();
         PhotoEditor page = TechoEditFragment.getStickerEditor(editor);
+
+        String layout = activity.getString(R.string.set_type); // a page's tabs offer "Layout": its panel names its types in the window, a type's tile below them shows its picture
+        assertNotNull(AppRunner.find(editor.requireView().findViewById(R.id.recycler_view), layout));
+        tab(editor, R.string.set_type);
+        View types = topWindow();
+        for (String type : new String[] {activity.getString(R.string.brush_history), activity.getString(R.string.favorite), layout}) {
+            assertTrue(type, NotebookJobTest.shownIn(AppRunner.find(types, type), types));
+        }
+        View panel = ((PopupUtils.BottomPopup) field(editor, "setTypePopup")).binding.getRoot();
+        ServerLogin.await(() -> panel.findViewById(R.id.thumbnail) != null && ((ImageView) panel.findViewById(R.id.thumbnail)).getDrawable() != null); // the server's layouts
+        View layoutTile = panel.findViewById(R.id.thumbnail);
+        assertTrue(NotebookJobTest.shownIn(layoutTile, types) && inked(BitmapUtils.createBitmapFromView(layoutTile)));
+        assertTrue(NotebookJobTest.onScreen(layoutTile).top >= NotebookJobTest.onScreen(AppRunner.find(types, layout)).bottom);
+        AppRunner.tapOutside(types);
+        AppRunner.tap(topWindow().findViewById(R.id.close)); // "Open the layout panel?" asked on the way out
+        assertFalse(showing(editor, "setTypePopup"));
 
         int[] tabs = {R.string.template, R.string.sticker, R.string.text, R.string.tape, R.string.brush, R.string.word_art, R.string.background, R.string.animation_effects};
         String[] panels = {"templatePopup", "stickerPopup", "textDialog", "tapePopup", "brushPopup", "wordArtPopup", "bgPopup", "animationEffectsPopup"};
@@ -207,6 +224,9 @@ public class TechoEditJobTest {
         editor = openEditor(activity, activity.getString(R.string.techo_canvas_b5)); // a B5 guka card
         vm = editor.initViewModel();
         assertTrue(vm.isGuka.get());
+        RecyclerView gukaTabs = editor.requireView().findViewById(R.id.recycler_view); // all its tabs lie in the bar, none "Layout"
+        assertEquals(gukaTabs.getAdapter().getItemCount(), gukaTabs.getChildCount());
+        assertNull(AppRunner.find(gukaTabs, layout));
         pickerPause();
         tab(editor, R.string.picture); // a photo, cut to the card's 2:3 shape on the crop screen
         pick(photo);
@@ -623,9 +643,10 @@ public class TechoEditJobTest {
                 assertTrue(inkedAt(canvas, 250, 212));
             }
         }
-        BrushColorViewModel colors = draw.getViewModel().brushColorViewModel; // the picked colour's swatch
-        assertEquals(ColorUtils.colorOverAlpha(Color.parseColor(colors.selectedColor.get()), (int) colors.alphaValue.get()),
-                ((ColorDrawable) draw.colorPanel.getBackground()).getColor());
+        View colour = draw.brushColorLayout.rvColors.getChildAt(3); // a colour tile: the swatch shows its colour
+        AppRunner.tap(colour);
+        Bitmap tile = BitmapUtils.createBitmapFromView(colour), swatch = BitmapUtils.createBitmapFromView(draw.colorPanel);
+        assertEquals(tile.getPixel(tile.getWidth() / 2, tile.getHeight() / 2), swatch.getPixel(swatch.getWidth() / 2, swatch.getHeight() / 2));
         AppRunner.tap(popup, editor.getString(R.string.finish));
     }
 
