@@ -12,19 +12,15 @@ import unnamed.AppContextHolder;
 
 /**
  * The packages of a page's layout picker: history and favorites first (filled elsewhere), then the
- * built-in layouts (set_type01 to set_type10). The list is new on every call.
+ * layouts, which the server's category 6001 fills. The list is new on every call.
  */
 public class TechoSetTypePackages {
     public static List<HttpResourceEntity.GeneralPkgEntity> getList() {
         Resources resources = AppContextHolder.get().getResources();
-        List<HttpResourceEntity.GeneralItemEntity> items = new ArrayList<>();
-        for (int i = 1; i <= 10; i++) {
-            items.add(new HttpResourceEntity.GeneralItemEntity(String.format("set_type%02d", i)));
-        }
         List<HttpResourceEntity.GeneralPkgEntity> packages = new ArrayList<>();
         packages.add(new HttpResourceEntity.GeneralPkgEntity(-111, resources.getString(R.string.brush_history), new ArrayList<>()));
         packages.add(new HttpResourceEntity.GeneralPkgEntity(-666, resources.getString(R.string.favorite), new ArrayList<>()));
-        packages.add(new HttpResourceEntity.GeneralPkgEntity(6001, resources.getString(R.string.set_type), items));
+        packages.add(new HttpResourceEntity.GeneralPkgEntity(6001, resources.getString(R.string.set_type), new ArrayList<>()));
         return packages;
     }
 }
