@@ -9,12 +9,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.RectF;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -38,19 +41,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.BitmapUtils;
 
 /**
  * Job 5, view a saved page: two pages are written (one with a text); home's notebook and its list
  * open a page by its name on the detail screen, which shows the whole page (as high as in the
- * editor) with its text; each of the "More" popup's rows responds: add to notebook opens the
- * notebook picker for the page, save as template stores it as one, contribute opens its popup,
- * and delete (after the confirm dialog) moves it to recently deleted.
+ * editor) with its text, under its first-open guide: the guide covers the whole detail, its two
+ * steps (their holes on "More", then on "Share") go by taps, and then a swipe turns the page; each
+ * of the "More" popup's rows responds: add to notebook opens the notebook picker for the page,
+ * save as template stores it as one, contribute opens its popup, and delete (after the confirm
+ * dialog) moves it to recently deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TechoDetailJobTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPageShowsWholeAndItsMoreRowsRespond() throws Exception {
         MainActivity activity = AppRunner.startHome();
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
@@ -69,6 +78,22 @@ public class TechoDetailJobTest {
         AppRunner.tap(NotebookJobTest.listView((FavoriteTechosFragment) AppRunner.shown(activity)), "Harbour");
         Fragment detail = AppRunner.shown(activity);
         assertTrue(detail instanceof TechoDetailFragment);
+        View window = activity.getWindow().getDecorView();
+        View guide = detail.getView().findViewById(R.id.guide_view);
+        View moreButton = AppRunner.find(detail.getView(), activity.getString(R.string.more));
+        View share = detail.getView().findViewById(R.id.image_view);
+        assertTrue(seeThrough(guide, moreButton) && !seeThrough(guide, share)); // step 1 shows "More"
+        AppRunner.passGuide(window, R.id.guide_view); // covers the window; a tap goes on
+        assertTrue(seeThrough(guide, share) && !seeThrough(guide, moreButton)); // step 2 shows "Share"
+        AppRunner.passGuide(window, R.id.guide_view);
+        assertFalse(guide.isShown());
+        ViewPager pager = detail.getView().findViewById(R.id.view_pager);
+        int harbourAt = pager.getCurrentItem();
+        swipe(pager, 0.1f, 0.9f); // to the newer page, before it
+        assertEquals(harbourAt - 1, pager.getCurrentItem());
+        assertEquals(0, left((View) AppRunner.find(detail.getView(), "Ferry").getParent()));
+        swipe(pager, 0.9f, 0.1f); // back
+        assertEquals(harbourAt, pager.getCurrentItem());
         assertNotNull(AppRunner.find(detail.getView(), "Ferry")); // the notebook's other page beside it
         View item = (View) AppRunner.find(detail.getView(), "Harbour").getParent();
         PhotoEditorView page = item.findViewById(R.id.photo_editor);
@@ -113,6 +138,40 @@ public class TechoDetailJobTest {
         assertEquals("Harbour", deleted.getName());
         assertNull(realm.where(ITecho.class).equalTo("id", harbour).findFirst());
         assertFalse(AppRunner.shown(activity) instanceof TechoDetailFragment); // back on the notebook
+    }
+
+    /** Whether the guide's picture is clear (its hole) at the middle of the view. */
+    private static boolean seeThrough(View guide, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return BitmapUtils.createBitmapFromView(guide).getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2) >>> 24 == 0;
+    }
+
+    /** The view's left in the window. */
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
+    }
+
+    /**
+     * A finger's swipe across the view's middle row, from and to those parts of its width, a move
+     * each 10 ms; then the page settles as the screen's frames are drawn.
+     */
+    private static void swipe(View view, float from, float to) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent touch = MotionEvent.obtain(down, down + i * 10, action, at[0] + view.getWidth() * (from + (to - from) * i / 10), y, 0);
+            view.getRootView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        AppRunner.pass(Duration.ofSeconds(1));
+        BitmapUtils.createBitmapFromView(view.getRootView()); // the screen's frames draw the settling
+        BitmapUtils.createBitmapFromView(view.getRootView());
     }
 
     /**

@@ -61,7 +61,8 @@ public class DeletedAndDraftsJobTest {
 
     /**
      * Home's "Settings" on a run's first visit: its "Google Play is not available" tip closes by
-     * itself, the newcomer's VIP offer and its second chance are declined. Returns the settings.
+     * itself, the newcomer's VIP offer and its second chance are declined, and the sound guide then
+     * shown (covering the settings) is passed with a tap. Returns the settings.
      */
     public static View settings(MainActivity activity) {
         AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.setting));
@@ -71,6 +72,7 @@ public class DeletedAndDraftsJobTest {
         AppRunner.tap(offer.requireView(), activity.getString(R.string.not_now));
         AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView(),
                 activity.getString(R.string.vip_giveup_dialog_cancel));
+        AppRunner.passGuide(AppRunner.shown(activity).requireView(), R.id.generalGuideView);
         return AppRunner.shown(activity).requireView();
     }
 
