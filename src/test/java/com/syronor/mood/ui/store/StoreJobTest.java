@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -242,6 +243,13 @@ public class StoreJobTest {
         // the sticker panel's search finds the server's "Doodle" stickers; the preview's Get keeps one
         TechoEditJobTest.tab(editor, R.string.sticker);
         AppRunner.tap(popup(), activity.getString(R.string.sticker_search_tips));
+        View search = TechoEditJobTest.topWindow(); // "Others are searching" and "Recent searches" each stand above the words they name
+        ServerLogin.await(() -> ((ViewGroup) search.findViewById(R.id.bound_view_6)).getChildCount() > 0);
+        View[] order = {AppRunner.find(search, activity.getString(R.string.sticker_search_hot)), search.findViewById(R.id.bound_view_6),
+                AppRunner.find(search, activity.getString(R.string.sticker_search_history)), search.findViewById(R.id.bound_view_8)};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue(order[i - 1].getBottom() <= order[i].getTop());
+        }
         ((EditText) TechoEditJobTest.topWindow().findViewById(R.id.keyword_input)).setText("doodle");
         ((EditText) TechoEditJobTest.topWindow().findViewById(R.id.keyword_input)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
         List<?> found = edit.stickerSearchVM.stickerSearchViewModel.stickerItems;

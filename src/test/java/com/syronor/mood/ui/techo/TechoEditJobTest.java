@@ -159,6 +159,7 @@ public class TechoEditJobTest {
         tab(editor, R.string.picture);
         pick(photo);
         awaitType(page, ModeType.image);
+        passAnimGuide(editor); // the run's first placed picture: its popup's animation guide
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed photo's popup
 
         StickerItemViewModel sticker = tapFirstSticker(editor);
@@ -216,6 +217,7 @@ public class TechoEditJobTest {
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEditFragment); // the crop is cut in the background
         awaitType(TechoEditFragment.getStickerEditor(editor), ModeType.image);
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed photo's popup
+        passTemplateGuide(editor); // back from the crop screen, the card's editor shows its guide
         ITecho card = save(editor, realm, "Card");
         assertEquals(2, realm.where(ITecho.class).count());
         assertTrue(card.getId() != saved.getId());
@@ -271,7 +273,8 @@ public class TechoEditJobTest {
      * Jobs 4 and 8 through the gallery (the picker's result goes to the listener the app hands it):
      * the home's photo booth, a frame and a photo (a first pick is cancelled) open the editor on its
      * 1:1 page with the frame; the sticker tab's "make a sticker" with a photo opens the preview
-     * screen, whose crop button opens the crop screen; its next button, a stroke style, a colour in the
+     * screen (an animated one's first shows its guide over the whole screen), whose crop button
+     * opens the crop screen; its next button, a stroke style, a colour in the
      * options that style opens and its done button and the preview's save put the sticker in the box with that outline, and the booth page saves.
      */
     @Test
@@ -295,7 +298,13 @@ public class TechoEditJobTest {
         awaitType(page, ModeType.fg); // the frame
 
         tab(editor, R.string.sticker);
-        AppRunner.tap(topWindow(), activity.getString(R.string.make_sticker_title)); // the sticker popup's "make a sticker"
+        AppRunner.tap(topWindow(), activity.getString(R.string.make_sticker_title)); // the sticker popup's "make a sticker", an animated one first
+        AppRunner.tap(topWindow(), activity.getString(R.string.make_sticker_act));
+        pick(photo);
+        AppRunner.passGuide(AppRunner.shown(activity).requireView(), R.id.sticker_act_guideview); // its preview's first-use guide, once the picture is in
+        activity.getOnBackPressedDispatcher().onBackPressed(); // back to the sticker popup
+        AppRunner.idle();
+        AppRunner.tap(topWindow(), activity.getString(R.string.make_sticker_title)); // then a still one
         AppRunner.tap(topWindow(), activity.getString(R.string.make_sticker_normal));
         pick(photo);
         Fragment preview = AppRunner.shown(activity);
@@ -303,6 +312,7 @@ public class TechoEditJobTest {
         AppRunner.tap(preview.requireView(), activity.getString(R.string.crop));
         Fragment steps = AppRunner.shown(activity);
         assertTrue(steps instanceof StickerEditFragment);
+        ServerLogin.await(() -> topWindow() == steps.requireView().getRootView()); // its "Loading…" closes once the background work is done
         AppRunner.tap(steps.requireView().findViewById(R.id.next_step_button)); // on to the stroke
         Bitmap bare = (Bitmap) new ViewModelProvider(steps).get(StickerEditViewModel.class).resultBitmap.get(); // the cut photo
         assertEquals(0, Color.alpha(bare.getPixel(60, 16))); // clear just above its disc
@@ -322,6 +332,7 @@ public class TechoEditJobTest {
         String made = realm.where(IStickerFavorite.class).like("id", "sticker_custom_*").findAll().stream().map(IStickerFavorite::getId).filter(id -> !before.contains(id)).findFirst().get();
         Bitmap outlined = BitmapFactory.decodeFile(TechoFileUtil.getCustomStickerFilePath(activity, made));
         assertEquals(Color.parseColor(BrushColors.list.get(3)), outlined.getPixel(60, 16)); // the picked outline colour around the disc
+        passAnimGuide(editor); // the run's first placed picture: its popup's animation guide
         AppRunner.tap(topWindow(), activity.getString(R.string.close)); // the placed sticker's popup
         assertEquals(0, save(editor, realm, "Booth").getEmoji()); // the booth page saves
     }
@@ -329,7 +340,7 @@ public class TechoEditJobTest {
     /**
      * Job 4, a page from a play mode: home's "Box" opens the editor, where a new user's guide takes
      * its three steps (the first two in a dialog, the last on the editor) by their drawn Next and
-     * Done; then the editor takes taps and the guide counts as seen.
+     * Done, then the editor's own guide its two; then the editor takes taps and the guide counts as seen.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp") // a phone's height, which the guide's tips are placed for
@@ -342,6 +353,7 @@ public class TechoEditJobTest {
         guideButton(topWindow().findViewById(android.R.id.content), -623); // step 1's tip lies above its frame
         guideButton(topWindow().findViewById(android.R.id.content), -678.5f); // step 2's above the page
         guideButton(editor.requireView().findViewById(R.id.fun_collage_guide), 302); // step 3's at the top
+        passTemplateGuide(editor); // then the editor's own guide, which showed under it
         tab(editor, R.string.sticker);
         assertTrue(CacheStore.getInstance("mood").getBoolean("KEY_FUN_COLLAGE_GUIDE_SHOW", false));
     }
@@ -526,6 +538,28 @@ public class TechoEditJobTest {
         return saved;
     }
 
+    /**
+     * The editor's first-use guide, from its first layout over the whole editor: one tap takes its
+     * "Start from a template" step to its background step, another closes it.
+     */
+    public static void passTemplateGuide(TechoEditFragment editor) {
+        AppRunner.passGuide(editor.requireView(), R.id.generalGuideView);
+        AppRunner.passGuide(editor.requireView(), R.id.generalGuideView);
+        assertFalse(editor.requireView().findViewById(R.id.generalGuideView).isShown());
+    }
+
+    /**
+     * A run's first placed picture's popup, on top: its animation guide, from the start over the
+     * whole popup, takes its two steps by a tap each, and then leaves the panel.
+     */
+    public static void passAnimGuide(TechoEditFragment editor) {
+        View popup = TechoEditFragment.getDrawableStickerPopup(editor).binding.getRoot();
+        assertSame(popup.getRootView(), topWindow());
+        AppRunner.passGuide(popup, R.id.generalGuideView);
+        AppRunner.passGuide(popup, R.id.generalGuideView);
+        assertFalse(popup.findViewById(R.id.generalGuideView).isShown());
+    }
+
     /** The window on top of the others (a panel, popup or dialog). */
     public static View topWindow() {
         java.util.List<View> windows = AppRunner.windows();
@@ -578,7 +612,11 @@ public class TechoEditJobTest {
         if (tutorial.isShowing() && tutorial.findViewById(R.id.skip_layout) != null) {
             AppRunner.tap(tutorial.getWindow().getDecorView(), activity.getString(R.string.close));
         }
-        return (TechoEditFragment) AppRunner.shown(activity);
+        TechoEditFragment editor = (TechoEditFragment) AppRunner.shown(activity);
+        if (editor.requireView().findViewById(R.id.generalGuideView).isShown()) { // once that entry is seen, a page's editor shows its guide
+            passTemplateGuide(editor);
+        }
+        return editor;
     }
 
     /** Home's "New page" once home knows its default mood: the create dialog. */
@@ -661,6 +699,9 @@ public class TechoEditJobTest {
         ServerLogin.await(() -> topWindow().findViewById(R.id.edit_text) != null);
         String word = ((EditText) topWindow().findViewById(R.id.edit_text)).getText().toString();
         AppRunner.tap(topWindow(), editor.getString(R.string.confirm));
+        if (TechoEditFragment.getDrawableStickerPopup(editor).binding.getRoot().findViewById(R.id.generalGuideView).isShown()) {
+            passAnimGuide(editor); // the run's first placed picture: its popup's animation guide
+        }
         return word;
     }
 

@@ -65,7 +65,9 @@ public class TechoTemplateJobTest {
         AppRunner.idle();
         assertFalse("one back leaves the picker", AppRunner.shown(activity) instanceof TechoTemplateFragment);
         AppRunner.tap(picker(activity).requireView(), activity.getString(R.string.techo_create)); // its blank page
-        assertEquals("#FFFFFF", savedBg(activity, editor(activity), "Blank"));
+        TechoEditFragment blank = editor(activity);
+        TechoEditJobTest.passTemplateGuide(blank); // a new user's first page from the picker: the editor's guide
+        assertEquals("#FFFFFF", savedBg(activity, blank, "Blank"));
 
         TechoTemplateFragment picker = picker(activity);
         ServerLogin.await(() -> AppRunner.shows(picker.requireView(), "Sky page"));
