@@ -82,6 +82,7 @@ public class SocialWidgetJobTest {
         AppRunner.tap(window, app.getString(R.string.tietie));
         AppRunner.pass(Duration.ofMillis(1500)); // its welcome closes by itself, its tutorial is closed
         AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.close));
+        AppRunner.passGuide(window, R.id.tietie_guide_view);
         AppWidgetManager launcher = AppWidgetManager.getInstance(activity);
         shadowOf(launcher).setRequestPinAppWidgetSupported(true);
         AppRunner.tap(window, app.getString(R.string.social_widget));

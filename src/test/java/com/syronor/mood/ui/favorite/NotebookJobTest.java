@@ -222,6 +222,8 @@ public class NotebookJobTest {
         // from home's "Trips" to its page, the page's More and its "Add to notebook"
         AppRunner.tap(tile(homeList(activity), "Trips"), "Trips");
         AppRunner.tap(listView((FavoriteTechosFragment) AppRunner.shown(activity)), "Harbour");
+        AppRunner.passGuide(activity.getWindow().getDecorView(), R.id.guide_view); // the first page's guide: two steps
+        AppRunner.passGuide(activity.getWindow().getDecorView(), R.id.guide_view);
         AppRunner.tap(AppRunner.shown(activity).requireView(), getString(R.string.more));
         AppRunner.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), getString(R.string.favorite_add_to_group));
 

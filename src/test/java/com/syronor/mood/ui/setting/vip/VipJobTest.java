@@ -84,6 +84,7 @@ public class VipJobTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppRunner.idle();
         settings = AppRunner.shown(activity).requireView();
+        AppRunner.passGuide(settings, R.id.generalGuideView); // the sound guide, on the first stay in the settings
         AppRunner.tap(settings, activity.getString(R.string.vip_guide_title));
         assertTrue(AppRunner.shown(activity) instanceof VipFragment);
         activity.getOnBackPressedDispatcher().onBackPressed();
