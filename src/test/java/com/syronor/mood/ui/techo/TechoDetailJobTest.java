@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.RectF;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -91,7 +89,7 @@ public class TechoDetailJobTest {
         int harbourAt = pager.getCurrentItem();
         swipe(pager, 0.1f, 0.9f); // to the newer page, before it
         assertEquals(harbourAt - 1, pager.getCurrentItem());
-        assertEquals(0, left((View) AppRunner.find(detail.getView(), "Ferry").getParent()));
+        assertEquals(0, NotebookJobTest.onScreen((View) AppRunner.find(detail.getView(), "Ferry").getParent()).left);
         swipe(pager, 0.9f, 0.1f); // back
         assertEquals(harbourAt, pager.getCurrentItem());
         assertNotNull(AppRunner.find(detail.getView(), "Ferry")); // the notebook's other page beside it
@@ -147,28 +145,15 @@ public class TechoDetailJobTest {
         return BitmapUtils.createBitmapFromView(guide).getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2) >>> 24 == 0;
     }
 
-    /** The view's left in the window. */
-    private static int left(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[0];
-    }
-
     /**
-     * A finger's swipe across the view's middle row, from and to those parts of its width, a move
-     * each 10 ms; then the page settles as the screen's frames are drawn.
+     * A finger's swipe across the view's middle row, from and to those parts of its width, in
+     * ten steps; then the page settles as the screen's frames are drawn.
      */
     private static void swipe(View view, float from, float to) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 10; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent touch = MotionEvent.obtain(down, down + i * 10, action, at[0] + view.getWidth() * (from + (to - from) * i / 10), y, 0);
-            view.getRootView().dispatchTouchEvent(touch);
-            touch.recycle();
-        }
+        TechoEditJobTest.stroke(view.getRootView(), at[0] + view.getWidth() * from, y, at[0] + view.getWidth() * to, y);
         AppRunner.pass(Duration.ofSeconds(1));
         BitmapUtils.createBitmapFromView(view.getRootView()); // the screen's frames draw the settling
         BitmapUtils.createBitmapFromView(view.getRootView());

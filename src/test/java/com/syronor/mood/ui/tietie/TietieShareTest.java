@@ -21,6 +21,7 @@ import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
 import com.syronor.mood.ui.main.MainNavigationBarFragment;
 import com.syronor.mood.ui.message.MessageFragment;
 import com.syronor.mood.ui.message.MessageVM;
@@ -147,22 +148,12 @@ public class TietieShareTest {
         // the friends' pages' nav bar row starts right below the status bar, the tabs right below the row, the list below them
         View page = tietie.requireView();
         DeletedAndDraftsJobTest.barAtTop(page);
-        assertEquals(bottom(page.findViewById(R.id.layout_nav_bar_view_1)), top(page.findViewById(R.id.bottom_bar)));
-        assertTrue(top(page.findViewById(R.id.list_refresh_layout)) >= bottom(page.findViewById(R.id.bottom_bar)));
+        assertEquals(NotebookJobTest.onScreen(page.findViewById(R.id.layout_nav_bar_view_1)).bottom, NotebookJobTest.onScreen(page.findViewById(R.id.bottom_bar)).top);
+        assertTrue(NotebookJobTest.onScreen(page.findViewById(R.id.list_refresh_layout)).top >= NotebookJobTest.onScreen(page.findViewById(R.id.bottom_bar)).bottom);
         FriendItemViewModel item = (FriendItemViewModel) bobsList.friendItems.get(0);
         assertEquals("A day out", item.shareInfo.get().getName());
         assertEquals(ann, item.user.get().getId());
         assertTrue(item.shareInfo.get().getImg().length() > 0);
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return at[1];
-    }
-
-    private static int bottom(View view) {
-        return top(view) + view.getHeight();
     }
 
     /** Waits for the friend on the shown friends list, whose list is dragged to its end to show him. */

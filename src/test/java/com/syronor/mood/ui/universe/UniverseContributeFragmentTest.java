@@ -138,7 +138,7 @@ public class UniverseContributeFragmentTest {
         AppRunner.idle();
         for (int i = 0; i < tags.getChildCount(); i++) {
             for (int j = i + 1; j < tags.getChildCount(); j++) {
-                Rect a = place(tags.getChildAt(i).findViewById(R.id.btn)), b = place(tags.getChildAt(j).findViewById(R.id.btn));
+                Rect a = NotebookJobTest.onScreen(tags.getChildAt(i).findViewById(R.id.btn)), b = NotebookJobTest.onScreen(tags.getChildAt(j).findViewById(R.id.btn));
                 assertTrue(a + " " + b, a.right < b.left || b.right < a.left || a.bottom < b.top || b.bottom < a.top);
             }
         }
@@ -231,13 +231,6 @@ public class UniverseContributeFragmentTest {
         AppRunner.tap(window, "Contribute");
         AppRunner.tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ContributeDialog")).requireView(), "Contribute");
         return uid;
-    }
-
-    /** Where the view lies in its window. */
-    private static Rect place(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The contribute screen's tile at that position (a picture: no word to tap). */

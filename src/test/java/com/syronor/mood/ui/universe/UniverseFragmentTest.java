@@ -87,9 +87,7 @@ public class UniverseFragmentTest {
         View window = activity.getWindow().getDecorView();
         AppRunner.tap(window, "Mine"); // logged out, her page asks her in: its words lie in the window, a tap on them opens the login
         View join = AppRunner.find(window, activity.getString(R.string.setting_join_subtitle));
-        int[] at = new int[2];
-        join.getLocationInWindow(at);
-        assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + join.getWidth() <= window.getWidth() && at[1] + join.getHeight() <= window.getHeight());
+        assertTrue(NotebookJobTest.shownIn(join, window));
         AppRunner.tap(join);
         DialogFragment login = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LoginDialog");
         assertTrue(login instanceof LoginDialog && login.getDialog().isShowing());
