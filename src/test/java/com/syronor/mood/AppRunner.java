@@ -108,14 +108,22 @@ public final class AppRunner {
     }
 
     /**
-     * The first-use guide of that id that shows within the window covers the window: one tap
-     * closes it, as a user's does. Fails when none shows or it covers less.
+     * The first-use guide of that id that shows within the window covers the window, from its
+     * origin, and no other window lies over it: one tap closes it, as a user's does. Fails when
+     * none shows, it covers less, or a window over it takes the tap.
      */
     public static void passGuide(View within, int id) {
         View guide = shownView(within, id);
         View window = within.getRootView();
-        if (guide == null || guide.getWidth() != window.getWidth() || guide.getHeight() != window.getHeight()) {
+        int[] at = new int[2];
+        if (guide != null) {
+            guide.getLocationInWindow(at);
+        }
+        if (guide == null || at[0] != 0 || at[1] != 0 || guide.getWidth() != window.getWidth() || guide.getHeight() != window.getHeight()) {
             throw new AssertionError("no guide covers the window: " + guide);
+        }
+        if (over(guide) != null) {
+            throw new AssertionError("the guide " + guide + " lies under a window that shows" + words(over(guide)));
         }
         touch(window, window.getWidth() / 2f, window.getHeight() - 1);
     }
