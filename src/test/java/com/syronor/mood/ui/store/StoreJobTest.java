@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -38,6 +39,7 @@ import com.syronor.mood.ui.base.model.common.SharedViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
 import com.syronor.mood.ui.base.model.text.TypefaceViewModel;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
 import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 import com.syronor.mood.ui.techo.TechoEditJobTest;
@@ -105,6 +107,10 @@ public class StoreJobTest {
         StoreViewModel vm = store.initViewModel();
         ServerLogin.await(() -> vm.packageItems.size() == 3 && store.getCenterPopup().isShowing());
         assertEquals(free, vm.packagePopupViewModel.packageEntity.get().getId());
+        int[] colours = {Color.rgb(230, 80, 80), Color.rgb(80, 160, 230), Color.rgb(90, 200, 120), Color.rgb(240, 200, 60)};
+        for (int i = 0; i < colours.length; i++) { // each sticker tile of "Cats" shows its sticker, in its own colour
+            assertEquals(colours[i], NotebookJobTest.pictureMiddle(TechoEditJobTest.tile(popup(), vm.packagePopupViewModel.stickerItems.get(i)).findViewById(R.id.bound_view_2)));
+        }
         Drawable back = store.getCenterPopup().getContentView().getBackground(); // the pack's words on the popup's own background
         assertTrue(back instanceof ColorDrawable && back.getAlpha() == 255);
         assertFalse(((StickerPackageViewModel) vm.packageItems.get(0)).isFavorite.get()); // a new user has none of the store's packs
