@@ -148,6 +148,14 @@ public class TechoEditJobTest {
         View layoutTile = panel.findViewById(R.id.thumbnail);
         assertTrue(NotebookJobTest.shownIn(layoutTile, types) && inked(BitmapUtils.createBitmapFromView(layoutTile)));
         assertTrue(NotebookJobTest.onScreen(layoutTile).top >= NotebookJobTest.onScreen(AppRunner.find(types, layout)).bottom);
+        View mark = panel.findViewById(R.id.bound_view_3); // the layout not yet downloaded shows its download mark
+        assertTrue(NotebookJobTest.shownIn(mark, types) && inked(BitmapUtils.createBitmapFromView(mark)));
+        View none = tile(panel, vm.setTypeVM.setTypeViewModel.packageItems.get(0)); // the "no layout" cell, first in the types
+        assertTrue(NotebookJobTest.shownIn(none, types) && inked(BitmapUtils.createBitmapFromView(none)));
+        AppRunner.tap(layoutTile); // the page takes the picked layout, and the "no layout" cell takes it off
+        ServerLogin.await(() -> page.getTechoBg().contains("layout_plain"));
+        AppRunner.tap(none);
+        assertEquals("a_00", page.getTechoBg());
         AppRunner.tapOutside(types);
         AppRunner.tap(topWindow().findViewById(R.id.close)); // "Open the layout panel?" asked on the way out
         assertFalse(showing(editor, "setTypePopup"));
