@@ -251,10 +251,17 @@ public class StoreJobTest {
         ((EditText) TechoEditJobTest.topWindow().findViewById(R.id.keyword_input)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
         List<?> found = edit.stickerSearchVM.stickerSearchViewModel.stickerItems;
         ServerLogin.await(() -> found.stream().anyMatch(i -> i instanceof StickerStoreItemViewModel));
+        // after a search only its results show, not the keyword lists
+        assertTrue(search.findViewById(R.id.bound_view_9).isShown());
+        assertFalse(AppRunner.shows(search, activity.getString(R.string.sticker_search_hot)) || AppRunner.shows(search, activity.getString(R.string.sticker_search_history)));
         StickerStoreItemViewModel doodle = (StickerStoreItemViewModel) found.stream().filter(i -> i instanceof StickerStoreItemViewModel).findFirst().get();
         AppRunner.tap(TechoEditJobTest.tile(TechoEditJobTest.topWindow(), doodle));
         AppRunner.tap(TechoEditJobTest.topWindow(), activity.getString(R.string.sticker_get));
         ServerLogin.await(() -> doodle.favorited.get());
         assertNotNull(realm.where(IStickerFavorite.class).equalTo("id", doodle.sticker.get().getUrl()).findFirst());
+        AppRunner.pass(Duration.ofSeconds(5)); // the favourite tip closes; "Cancel" clears the search: the results go and the keyword lists come back
+        AppRunner.tap(search, activity.getString(R.string.cancel));
+        assertFalse(search.findViewById(R.id.bound_view_9).isShown());
+        assertTrue(AppRunner.shows(search, activity.getString(R.string.sticker_search_hot)) && search.findViewById(R.id.bound_view_8).isShown());
     }
 }
