@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,6 +27,7 @@ import com.syronor.mood.ui.main.MainNavigationBarFragment;
 import com.syronor.mood.ui.message.MessageFragment;
 import com.syronor.mood.ui.message.MessageVM;
 import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
+import com.syronor.mood.ui.setting.web.WebFragment;
 
 import io.realm.Realm;
 
@@ -39,8 +41,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.BitmapUtils;
 import unnamed.FriendItemViewModel;
 import unnamed.MessageItemViewModel;
 import unnamed.RetrofitClient;
@@ -55,6 +59,7 @@ import unnamed.TechoFileUtil;
 public class TietieShareTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the guide's pixels
     public void addsAFriendByCodeAndSharesAPageTheFriendThenSees() throws Exception {
         AppRunner.server();
         MainActivity activity = AppRunner.startHome();
@@ -91,7 +96,19 @@ public class TietieShareTest {
         assertTrue(AppRunner.shown(activity) instanceof TietieFragment);
         AppRunner.pass(Duration.ofMillis(1500)); // its welcome closes by itself, its tutorial is closed
         AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.close));
+        // its guide's clear hole shows "How to use Tietie" at the nav bar row's end, while "Back" lies under its shade
+        String howTo = activity.getString(R.string.tutorial_tietie_use);
+        Rect guide = NotebookJobTest.onScreen(window.findViewById(R.id.tietie_guide_view)), word = NotebookJobTest.onScreen(AppRunner.find(window, howTo));
+        Rect back = NotebookJobTest.onScreen(AppRunner.find(window, activity.getString(R.string.back)));
+        Bitmap shade = BitmapUtils.createBitmapFromView(window.findViewById(R.id.tietie_guide_view));
+        assertEquals(0, Color.alpha(shade.getPixel(word.left + 2 - guide.left, word.centerY() - guide.top)) + Color.alpha(shade.getPixel(word.right - 2 - guide.left, word.centerY() - guide.top)));
+        assertTrue(Color.alpha(shade.getPixel(back.centerX() - guide.left, back.centerY() - guide.top)) > 0);
         AppRunner.passGuide(window, R.id.tietie_guide_view); // then its guide covers tietie's screen; one tap closes it
+        // with the guide gone, "How to use Tietie" still opens its help page
+        AppRunner.tap(window, howTo);
+        assertTrue(AppRunner.shown(activity) instanceof WebFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.idle();
 
         // her friends list takes Bob's code
         AppRunner.tap(window, activity.getString(R.string.social_user_friend));
