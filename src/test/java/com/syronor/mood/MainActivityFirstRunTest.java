@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -15,10 +16,13 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.base.dialog.PrivacyAgreementDialog;
+import com.syronor.mood.ui.favorite.NotebookJobTest;
 import com.syronor.mood.ui.main.MainFragment;
 import com.syronor.mood.ui.main.MainNavigationBarFragment;
 
 import io.realm.Realm;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +35,7 @@ import unnamed.CacheStore;
 /**
  * Job 1, open the app: a first run seeds the notebooks and asks for privacy consent; accepting
  * stores it and the home screen (the navigation bar with the home tab) stays, under the create
- * guide that one tap closes; the next start asks no more and shows no guide.
+ * guide, whose hole rings "New page", that one tap closes; the next start asks no more and shows no guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityFirstRunTest {
@@ -64,6 +68,15 @@ public class MainActivityFirstRunTest {
         View window = guide.getRootView();
         assertTrue(guide.isShown());
         assertEquals(window.getWidth() + "x" + window.getHeight(), guide.getWidth() + "x" + guide.getHeight());
+        // its hole (20dp from the left, 185dp from the top, 239x96dp) rings the "New page" entry, and no "Log in"
+        float dp = guide.getResources().getDisplayMetrics().density;
+        Rect hole = new Rect(Math.round(20 * dp), Math.round(185 * dp), Math.round(259 * dp), Math.round(281 * dp));
+        Rect entry = NotebookJobTest.onScreen(activity.findViewById(R.id.content_layout));
+        Rect word = NotebookJobTest.onScreen(AppRunner.find(window, activity.getString(R.string.techo_create)));
+        assertTrue(hole.contains(entry.centerX(), entry.centerY()) && hole.contains(word.centerX(), word.centerY()));
+        ArrayList<View> logIn = new ArrayList<>();
+        window.findViewsWithText(logIn, activity.getString(R.string.login_title), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(!logIn.isEmpty() && logIn.stream().noneMatch(v -> Rect.intersects(hole, NotebookJobTest.onScreen(v))));
         AppRunner.touch(window, window.getWidth() / 2f, window.getHeight() / 2f);
         assertFalse(guide.isShown());
 
