@@ -91,9 +91,7 @@ public class NotebookJobTest {
         FragmentFavoriteGroupEditBinding editView = DataBindingUtil.getBinding(edit.requireView());
         FavoriteGroupEditVM editVm = new ViewModelProvider(edit).get(FavoriteGroupEditVM.class);
         assertTrue((Boolean) editVm.isCreateMode.get());
-        int[] at = new int[2];
-        editView.nameEdit.getLocationInWindow(at);
-        assertTrue(at[1] + editView.nameEdit.getHeight() <= editView.nameEdit.getRootView().getHeight()); // the name field shows in the window, below the cover's preview
+        assertTrue(shownIn(editView.nameEdit, editView.nameEdit.getRootView())); // the name field shows in the window, below the cover's preview
         AppRunner.tap(editView.navBar.rightIcon); // no name yet: it stays, and its tip asks for one
         assertTrue(AppRunner.shown(activity) instanceof FavoriteGroupEditFragment);
         AppRunner.pass(Duration.ofMillis(1500)); // the tip closes by itself
