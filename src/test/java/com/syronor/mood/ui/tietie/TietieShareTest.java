@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
@@ -35,7 +39,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,8 +100,35 @@ public class TietieShareTest {
         View window = activity.getWindow().getDecorView();
         AppRunner.tap(window, activity.getString(R.string.tietie));
         assertTrue(AppRunner.shown(activity) instanceof TietieFragment);
-        AppRunner.pass(Duration.ofMillis(1500)); // its welcome closes by itself, its tutorial is closed
-        AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.close));
+        AppRunner.pass(Duration.ofMillis(1500)); // its welcome closes by itself
+        // its tutorial's four pages, swiped through, each show a picture of their own colour
+        View tutorial = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ViewPager pages = tutorial.findViewById(R.id.secondary_pager);
+        Rect pager = NotebookJobTest.onScreen(pages), dialog = NotebookJobTest.onScreen(tutorial);
+        Set<Integer> colours = new HashSet<>();
+        for (int step = 0; step < 4; step++) {
+            assertEquals(step, pages.getCurrentItem());
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                if (NotebookJobTest.onScreen(pages.getChildAt(i)).left == pager.left) {
+                    ImageView picture = pages.getChildAt(i).findViewById(R.id.bound_view_2);
+                    assertTrue(NotebookJobTest.shownIn(picture, pages) && picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() > 0);
+                    Rect at = NotebookJobTest.onScreen(picture);
+                    colours.add(BitmapUtils.createBitmapFromView(tutorial).getPixel(at.centerX() - dialog.left, at.centerY() - dialog.top));
+                }
+            }
+            long t = SystemClock.uptimeMillis();
+            float y = pager.centerY() - dialog.top;
+            for (int i = 0; i <= 11; i++) { // a finger's swipe from right to left across the page
+                tutorial.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                        pager.left - dialog.left + pager.width() * (0.9f - 0.08f * Math.min(i, 10)), y, 0));
+            }
+            AppRunner.pass(Duration.ofSeconds(1));
+            BitmapUtils.createBitmapFromView(tutorial); // the frames draw the settling
+            BitmapUtils.createBitmapFromView(tutorial);
+        }
+        colours.remove(Color.WHITE);
+        assertEquals(4, colours.size());
+        AppRunner.tap(tutorial, activity.getString(R.string.close)); // its tutorial is closed
         // its guide's clear hole shows "How to use Tietie" at the nav bar row's end, while "Back" lies under its shade
         String howTo = activity.getString(R.string.tutorial_tietie_use);
         Rect guide = NotebookJobTest.onScreen(window.findViewById(R.id.tietie_guide_view)), word = NotebookJobTest.onScreen(AppRunner.find(window, howTo));
