@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
 import com.syronor.mood.entity.http.HttpResourceEntity;
@@ -30,5 +31,14 @@ public class SetTypeBgItemViewModel extends ItemViewModel2<SetTypeViewModel> {
         this.selected.set(selected);
         long count = Realm.getInstance(RealmUtils.getConfiguration()).where(IResource.class).equalTo("id", item.getName()).count();
         downloaded.set(count > 0L || !TextHelper.isWebLinks(item.getName()));
+        // setBg marks a tile used when the page takes its background: after downloadBg has fetched
+        // it (selectBg then stores it as a resource) or when the page already shows it, so the
+        // download mark goes then.
+        used.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                downloaded.set(true);
+            }
+        });
     }
 }

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -150,11 +151,14 @@ public class TechoEditJobTest {
         assertTrue(NotebookJobTest.onScreen(layoutTile).top >= NotebookJobTest.onScreen(AppRunner.find(types, layout)).bottom);
         View mark = panel.findViewById(R.id.bound_view_3); // the layout not yet downloaded shows its download mark
         assertTrue(NotebookJobTest.shownIn(mark, types) && inked(BitmapUtils.createBitmapFromView(mark)));
-        View none = tile(panel, vm.setTypeVM.setTypeViewModel.packageItems.get(0)); // the "no layout" cell, first in the types
+        View none = tile(panel, vm.setTypeVM.setTypeViewModel.packageItems.get(0)); // the "no layout" cell, first in the types, reads "None" whole on its picture
+        TextView noneWord = (TextView) AppRunner.find(none, "None");
         assertTrue(NotebookJobTest.shownIn(none, types) && inked(BitmapUtils.createBitmapFromView(none)));
-        AppRunner.tap(layoutTile); // the page takes the picked layout, and the "no layout" cell takes it off
+        assertTrue(noneWord.getLayout().getLineWidth(0) <= noneWord.getWidth() - noneWord.getTotalPaddingLeft() - noneWord.getTotalPaddingRight());
+        AppRunner.tap(layoutTile); // the page takes the picked layout once downloaded, and its download mark goes; "None" takes it off
         ServerLogin.await(() -> page.getTechoBg().contains("layout_plain"));
-        AppRunner.tap(none);
+        assertFalse(mark.isShown());
+        AppRunner.tap(panel, "None");
         assertEquals("a_00", page.getTechoBg());
         AppRunner.tapOutside(types);
         AppRunner.tap(topWindow().findViewById(R.id.close)); // "Open the layout panel?" asked on the way out
