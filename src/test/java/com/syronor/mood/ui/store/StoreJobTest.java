@@ -11,11 +11,13 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
@@ -55,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import server.MoodStore;
 
@@ -92,6 +95,12 @@ public class StoreJobTest {
     /** The store's category tab of that place: stickers, tapes, brushes, backgrounds, word art. */
     private static String category(MainActivity activity, int index) {
         return activity.getResources().getStringArray(R.array.store_category)[index];
+    }
+
+    /** The category row's tab of that word shows it whole on one line: no part cut, wrapped or wider than its cell. */
+    private static void wholeOnOneLine(MainActivity activity, String word) {
+        Layout line = ((TextView) AppRunner.find(AppRunner.shown(activity).requireView().findViewById(R.id.grid_list), word)).getLayout();
+        assertTrue(word, line.getLineCount() == 1 && line.getLineEnd(0) == word.length() && line.getEllipsisCount(0) == 0 && line.getLineWidth(0) <= line.getWidth());
     }
 
     @Test
@@ -170,12 +179,14 @@ public class StoreJobTest {
     }
 
     /**
-     * Tapes, brushes, word art and backgrounds each list their own items, by category; tapes, word
+     * Tapes, brushes, word art and backgrounds each list their own items, by category (each tab's word whole
+     * on one line); tapes, word
      * art and backgrounds download their files (a VIP-only background asks for VIP); in the editor a background of its
      * panel lies on the page, the downloaded word art shows its word, a font of the text panel loads
      * and is chosen, and a sticker found by the sticker panel's search is kept as a favourite.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words measured by their real font
     public void eachKindHasItsOwnItemsAndABackgroundAndAFontApplyInTheEditor() throws Exception {
         MainActivity activity = AppRunner.startHome();
         ServerLogin.await(() -> SharedViewModel.adOption != null);
@@ -183,6 +194,9 @@ public class StoreJobTest {
         DeletedAndDraftsJobTest.barAtTop(AppRunner.shown(activity).requireView());
         StoreViewModel vm = ((StoreFragment) AppRunner.shown(activity)).initViewModel();
         View window = activity.getWindow().getDecorView();
+        for (String word : activity.getResources().getStringArray(R.array.store_category)) {
+            wholeOnOneLine(activity, word);
+        }
         AppRunner.tap(window, category(activity, 1));
         ServerLogin.await(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/tape_stripe/"));
         assertFalse(AppRunner.shows(window, "Cats")); // the sticker packs show on their own tab only
@@ -203,6 +217,7 @@ public class StoreJobTest {
         AppRunner.pass(Duration.ofSeconds(5)); // the "Word art downloaded" tip closes
 
         AppRunner.tap(window, category(activity, 3)); // on "Paper"
+        wholeOnOneLine(activity, category(activity, 3)); // "Backgrounds" chosen
         ServerLogin.await(() -> vm.bgItems.size() == 2 && name(((BgItemViewModel) vm.bgItems.get(1)).entity).contains("/bg_dots/"));
         BgItemViewModel vipBg = (BgItemViewModel) vm.bgItems.get(1);
         AppRunner.tap(TechoEditJobTest.tile(window, vipBg));
