@@ -22,13 +22,19 @@ import com.syronor.mood.ui.main.MainNavigationBarFragment;
 
 import io.realm.Realm;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
+import me.jessyan.autosize.AutoSizeConfig;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.CacheStore;
 
@@ -40,7 +46,16 @@ import unnamed.CacheStore;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityFirstRunTest {
 
+    /** Each test starts the app as a new process does: the screen adapter reads its own window, not one of a test run before. */
+    @Before
+    public void newProcess() throws ReflectiveOperationException {
+        Field autoSize = AutoSizeConfig.class.getDeclaredField("instance");
+        autoSize.setAccessible(true);
+        autoSize.set(null, null);
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the entry's place follows the tab bar's words, as real fonts measure them
     public void firstRunAsksForConsentThenShowsHome() {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -66,12 +81,8 @@ public class MainActivityFirstRunTest {
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MainFragment));
         View guide = activity.findViewById(R.id.mainStartCreateGuideView);
         View window = guide.getRootView();
-        // its hole (20dp from the left, 185dp from the top, 239x96dp) rings the "New page" entry, and no "Log in"
-        float dp = guide.getResources().getDisplayMetrics().density;
-        Rect hole = new Rect(Math.round(20 * dp), Math.round(185 * dp), Math.round(259 * dp), Math.round(281 * dp));
-        Rect entry = NotebookJobTest.onScreen(activity.findViewById(R.id.content_layout));
-        Rect word = NotebookJobTest.onScreen(AppRunner.find(window, activity.getString(R.string.techo_create)));
-        assertTrue(hole.contains(entry.centerX(), entry.centerY()) && hole.contains(word.centerX(), word.centerY()));
+        // its hole (20dp from the left, 185dp from the top, 239x96dp) holds the whole "New page" entry, and no "Log in"
+        Rect hole = holdsNewPage(activity, 185, 239, 96);
         ArrayList<View> logIn = new ArrayList<>();
         window.findViewsWithText(logIn, activity.getString(R.string.login_title), View.FIND_VIEWS_WITH_TEXT);
         assertTrue(!logIn.isEmpty() && logIn.stream().noneMatch(v -> Rect.intersects(hole, NotebookJobTest.onScreen(v))));
@@ -82,5 +93,28 @@ public class MainActivityFirstRunTest {
         AppRunner.idle();
         assertEquals(null, again.getSupportFragmentManager().findFragmentByTag("PrivacyAgreementDialog"));
         assertFalse(again.findViewById(R.id.mainStartCreateGuideView).isShown());
+    }
+
+    /** On a large portrait window the guide's hole (20dp, 183dp, 521x84dp) holds the whole "New page" entry too. */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp-port-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void largePortraitGuideHoldsNewPage() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppRunner.idle();
+        AppRunner.tap(AppRunner.windows().get(1), activity.getString(R.string.privacy_agreement_dialog_accept));
+        holdsNewPage(activity, 183, 521, 84);
+        AppRunner.passGuide(activity.getWindow().getDecorView(), R.id.mainStartCreateGuideView);
+    }
+
+    /** The create guide's hole (20dp from the left; top, width and height in dp), which holds the whole "New page" entry and its word. */
+    private static Rect holdsNewPage(MainActivity activity, int top, int width, int height) {
+        float dp = activity.getResources().getDisplayMetrics().density;
+        Rect hole = new Rect(Math.round(20 * dp), Math.round(top * dp), Math.round((20 + width) * dp), Math.round((top + height) * dp));
+        Rect entry = NotebookJobTest.onScreen(activity.findViewById(R.id.content_layout));
+        Rect word = NotebookJobTest.onScreen(AppRunner.find(activity.getWindow().getDecorView(), activity.getString(R.string.techo_create)));
+        assertTrue(hole + " holds " + entry, hole.contains(entry) && hole.contains(word));
+        return hole;
     }
 }
