@@ -149,7 +149,7 @@ public class TechoDetailJobTest {
      * A finger's swipe across the view's middle row, from and to those parts of its width, in
      * ten steps; then the page settles as the screen's frames are drawn.
      */
-    private static void swipe(View view, float from, float to) {
+    public static void swipe(View view, float from, float to) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float y = at[1] + view.getHeight() / 2f;

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -32,6 +30,7 @@ import com.syronor.mood.ui.message.MessageFragment;
 import com.syronor.mood.ui.message.MessageVM;
 import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
 import com.syronor.mood.ui.setting.web.WebFragment;
+import com.syronor.mood.ui.techo.TechoDetailJobTest;
 
 import io.realm.Realm;
 
@@ -116,15 +115,7 @@ public class TietieShareTest {
                     colours.add(BitmapUtils.createBitmapFromView(tutorial).getPixel(at.centerX() - dialog.left, at.centerY() - dialog.top));
                 }
             }
-            long t = SystemClock.uptimeMillis();
-            float y = pager.centerY() - dialog.top;
-            for (int i = 0; i <= 11; i++) { // a finger's swipe from right to left across the page
-                tutorial.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
-                        pager.left - dialog.left + pager.width() * (0.9f - 0.08f * Math.min(i, 10)), y, 0));
-            }
-            AppRunner.pass(Duration.ofSeconds(1));
-            BitmapUtils.createBitmapFromView(tutorial); // the frames draw the settling
-            BitmapUtils.createBitmapFromView(tutorial);
+            TechoDetailJobTest.swipe(pages, 0.9f, 0.1f); // a finger's swipe from right to left across the page
         }
         colours.remove(Color.WHITE);
         assertEquals(4, colours.size());
