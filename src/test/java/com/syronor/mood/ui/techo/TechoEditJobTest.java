@@ -155,9 +155,9 @@ public class TechoEditJobTest {
         TextView noneWord = (TextView) AppRunner.find(none, "None");
         assertTrue(NotebookJobTest.shownIn(none, types) && inked(BitmapUtils.createBitmapFromView(none)));
         assertTrue(noneWord.getLayout().getLineWidth(0) <= noneWord.getWidth() - noneWord.getTotalPaddingLeft() - noneWord.getTotalPaddingRight());
-        AppRunner.tap(layoutTile); // the page takes the picked layout once downloaded, and its download mark goes; "None" takes it off
+        AppRunner.tap(panel.findViewById(R.id.thumbnail)); // the page takes the picked layout once downloaded, and its download mark goes; "None" takes it off
         ServerLogin.await(() -> page.getTechoBg().contains("layout_plain"));
-        assertFalse(mark.isShown());
+        assertFalse(panel.findViewById(R.id.bound_view_3).isShown()); // looked up anew, as the grid may be refilled by a late reply
         AppRunner.tap(panel, "None");
         assertEquals("a_00", page.getTechoBg());
         AppRunner.tapOutside(types);
