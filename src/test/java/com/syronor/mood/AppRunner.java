@@ -41,6 +41,8 @@ import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.view.common.ButtonOverlayView;
 import com.syronor.mood.view.common.ButtonWords;
 
+import me.jessyan.autosize.AutoSizeConfig;
+
 import server.MoodServer;
 import unnamed.CacheStore;
 import unnamed.SyncCloudManager;
@@ -145,7 +147,11 @@ public final class AppRunner {
         return null;
     }
 
-    private static void prepare() {
+    /**
+     * What a new process starts without: androidx's view model factory of an earlier Application,
+     * a logged-in user, the screen adapter's reading of an earlier test's window.
+     */
+    public static void newProcess() {
         try {
             Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             instance.setAccessible(true);
@@ -154,9 +160,16 @@ public final class AppRunner {
             Field user = SyncCloudManager.class.getDeclaredField("currentUser");
             user.setAccessible(true);
             user.set(null, UserEntity.build());
+            Field autoSize = AutoSizeConfig.class.getDeclaredField("instance");
+            autoSize.setAccessible(true);
+            autoSize.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static void prepare() {
+        newProcess();
         try {
             server();
         } catch (Exception e) {

@@ -22,10 +22,7 @@ import com.syronor.mood.ui.main.MainNavigationBarFragment;
 
 import io.realm.Realm;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-
-import me.jessyan.autosize.AutoSizeConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,12 +43,10 @@ import unnamed.CacheStore;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityFirstRunTest {
 
-    /** Each test starts the app as a new process does: the screen adapter reads its own window, not one of a test run before. */
+    /** Each test starts the app as a new process does (the screen adapter reads its own window, not one of a test run before). */
     @Before
-    public void newProcess() throws ReflectiveOperationException {
-        Field autoSize = AutoSizeConfig.class.getDeclaredField("instance");
-        autoSize.setAccessible(true);
-        autoSize.set(null, null);
+    public void newProcess() {
+        AppRunner.newProcess();
     }
 
     @Test

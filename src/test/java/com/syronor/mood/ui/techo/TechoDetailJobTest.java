@@ -139,7 +139,7 @@ public class TechoDetailJobTest {
     }
 
     /** Whether the guide's picture is clear (its hole) at the middle of the view. */
-    private static boolean seeThrough(View guide, View view) {
+    public static boolean seeThrough(View guide, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return BitmapUtils.createBitmapFromView(guide).getPixel(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2) >>> 24 == 0;

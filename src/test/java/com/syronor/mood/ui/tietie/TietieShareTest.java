@@ -1,6 +1,7 @@
 package com.syronor.mood.ui.tietie;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,10 +124,9 @@ public class TietieShareTest {
         // its guide's clear hole shows "How to use Tietie" at the nav bar row's end, while "Back" lies under its shade
         String howTo = activity.getString(R.string.tutorial_tietie_use);
         Rect guide = NotebookJobTest.onScreen(window.findViewById(R.id.tietie_guide_view)), word = NotebookJobTest.onScreen(AppRunner.find(window, howTo));
-        Rect back = NotebookJobTest.onScreen(AppRunner.find(window, activity.getString(R.string.back)));
         Bitmap shade = BitmapUtils.createBitmapFromView(window.findViewById(R.id.tietie_guide_view));
         assertEquals(0, Color.alpha(shade.getPixel(word.left + 2 - guide.left, word.centerY() - guide.top)) + Color.alpha(shade.getPixel(word.right - 2 - guide.left, word.centerY() - guide.top)));
-        assertTrue(Color.alpha(shade.getPixel(back.centerX() - guide.left, back.centerY() - guide.top)) > 0);
+        assertFalse(TechoDetailJobTest.seeThrough(window.findViewById(R.id.tietie_guide_view), AppRunner.find(window, activity.getString(R.string.back))));
         AppRunner.passGuide(window, R.id.tietie_guide_view); // then its guide covers tietie's screen; one tap closes it
         // with the guide gone, "How to use Tietie" still opens its help page
         AppRunner.tap(window, howTo);
