@@ -38,6 +38,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,6 +143,13 @@ public class UniverseContributeFragmentTest {
                 assertTrue(a + " " + b, a.right < b.left || b.right < a.left || a.bottom < b.top || b.bottom < a.top);
             }
         }
+        Rect title = NotebookJobTest.onScreen(AppRunner.find(dialog, "Choose a category and tags")), header = NotebookJobTest.onScreen(AppRunner.find(dialog, "Category"));
+        int buttons = Math.min(NotebookJobTest.onScreen(AppRunner.find(dialog, "Contribute")).top, NotebookJobTest.onScreen(AppRunner.find(dialog, "Close")).top);
+        assertTrue(title + " " + header + " " + buttons, title.bottom <= header.top && header.bottom <= NotebookJobTest.onScreen(dialog.findViewById(R.id.bound_view_1)).top
+                && header.bottom <= buttons); // the title, then the header over the categories, above the buttons
+        ArrayList<View> newTag = new ArrayList<>();
+        dialog.findViewsWithText(newTag, "New tag", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, newTag.stream().filter(View::isShown).count()); // once, on the control that adds a tag
         AppRunner.tap(dialog, "Contribute"); // no tag yet: it stays
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("UniverseContributeOptionsDialog").isAdded());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog"));
