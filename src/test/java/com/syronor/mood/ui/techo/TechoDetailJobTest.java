@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.RectF;
+import android.text.Layout;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -45,7 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.BitmapUtils;
 
 /**
- * Job 5, view a saved page: two pages are written (one with a text); home's notebook and its list
+ * Job 5, view a saved page: two pages are written (one with a text), the share dialog after a save
+ * shows each share word whole on one line; home's notebook and its list
  * open a page by its name on the detail screen, which shows the whole page (as high as in the
  * editor) with its text, under its first-open guide: the guide covers the whole detail, its two
  * steps (their holes on "More", then on "Share") go by taps, and then a swipe turns the page; each
@@ -70,7 +72,12 @@ public class TechoDetailJobTest {
         int harbour = TechoEditJobTest.save(editor, realm, "Harbour").getId();
         editor = TechoEditJobTest.openEditor(activity, null);
         TechoEditJobTest.save(editor, realm, "Ferry");
-        AppRunner.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.close)); // the page's share dialog
+        View shareDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView(); // the page's share dialog
+        for (int word : new int[]{R.string.facebook, R.string.save_to_album, R.string.share_system, R.string.tietie_title}) {
+            Layout line = ((TextView) AppRunner.find(shareDialog, activity.getString(word))).getLayout();
+            assertTrue(activity.getString(word), line.getLineCount() == 1 && line.getEllipsisCount(0) == 0 && line.getLineWidth(0) <= line.getWidth()); // whole on one line
+        }
+        AppRunner.tap(shareDialog, activity.getString(R.string.close));
 
         AppRunner.tap(activity.getWindow().getDecorView(), activity.getString(R.string.favorite_group_my));
         AppRunner.tap(NotebookJobTest.listView((FavoriteTechosFragment) AppRunner.shown(activity)), "Harbour");

@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -81,6 +82,7 @@ public class AccountJobTest {
         TextView title = frames.findViewById(R.id.title_label);
         Rect seen = new Rect();
         assertTrue(activity.getString(R.string.setting_user_widget).contentEquals(title.getText()) && title.getGlobalVisibleRect(seen) && seen.height() == title.getHeight());
+        assertNotNull(AppRunner.find(((ViewGroup) frames.findViewById(R.id.avatar_list)).getChildAt(0), "Default")); // the no-frame tile, not "My notebook"
         AppRunner.tap(frames, activity.getString(R.string.back));
         View user = ((UserFragment) AppRunner.shown(activity)).requireView();
         AppRunner.tap(user, activity.getString(R.string.setting_user_name));
