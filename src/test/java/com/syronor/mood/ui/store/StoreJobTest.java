@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -103,6 +104,23 @@ public class StoreJobTest {
         assertTrue(word, line.getLineCount() == 1 && line.getLineEnd(0) == word.length() && line.getEllipsisCount(0) == 0 && line.getLineWidth(0) <= line.getWidth());
     }
 
+    /** The category row: the chosen tab alone shows its mark, no larger than a word's line and inside its cell, and each word stands on one line with the first of its row. */
+    private static void markedInLine(MainActivity activity, int chosen) {
+        View grid = AppRunner.shown(activity).requireView().findViewById(R.id.grid_list);
+        String[] words = activity.getResources().getStringArray(R.array.store_category);
+        View first = AppRunner.find(grid, words[0]);
+        for (int i = 0; i < words.length; i++) {
+            View word = AppRunner.find(grid, words[i]);
+            ImageView mark = ((View) word.getParent()).findViewById(R.id.bound_view_3);
+            assertEquals(words[i], i == chosen, mark.isShown());
+            assertTrue(words[i], i != chosen || mark.getDrawable() != null && mark.getDrawable().getIntrinsicWidth() > 0
+                    && Math.max(mark.getWidth(), mark.getHeight()) <= word.getHeight() && NotebookJobTest.shownIn(mark, (View) word.getParent()));
+            Rect at = NotebookJobTest.onScreen(word);
+            Rect firstAt = NotebookJobTest.onScreen(first);
+            assertTrue(words[i], at.top != firstAt.top || Math.abs(at.top + word.getBaseline() - firstAt.top - first.getBaseline()) <= 1);
+        }
+    }
+
     @Test
     public void downloadsAFreePackAndKeepsTheVipPackLocked() throws Exception {
         AppRunner.server();
@@ -180,7 +198,7 @@ public class StoreJobTest {
 
     /**
      * Tapes, brushes, word art and backgrounds each list their own items, by category (each tab's word whole
-     * on one line); tapes, word
+     * on one line, in line with its row's, the chosen tab marked); tapes, word
      * art and backgrounds download their files (a VIP-only background asks for VIP); in the editor a background of its
      * panel lies on the page, the downloaded word art shows its word, a font of the text panel loads
      * and is chosen, and a sticker found by the sticker panel's search is kept as a favourite.
@@ -197,6 +215,7 @@ public class StoreJobTest {
         for (String word : activity.getResources().getStringArray(R.array.store_category)) {
             wholeOnOneLine(activity, word);
         }
+        markedInLine(activity, 0); // "Stickers" chosen
         AppRunner.tap(window, category(activity, 1));
         ServerLogin.await(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/tape_stripe/"));
         assertFalse(AppRunner.shows(window, "Cats")); // the sticker packs show on their own tab only
@@ -218,6 +237,7 @@ public class StoreJobTest {
 
         AppRunner.tap(window, category(activity, 3)); // on "Paper"
         wholeOnOneLine(activity, category(activity, 3)); // "Backgrounds" chosen
+        markedInLine(activity, 3);
         ServerLogin.await(() -> vm.bgItems.size() == 2 && name(((BgItemViewModel) vm.bgItems.get(1)).entity).contains("/bg_dots/"));
         BgItemViewModel vipBg = (BgItemViewModel) vm.bgItems.get(1);
         AppRunner.tap(TechoEditJobTest.tile(window, vipBg));
