@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -142,6 +143,19 @@ public class TietieShareTest {
         AppRunner.tap(input, activity.getString(R.string.social_invite_code_confirm));
         awaitFriend(activity, "Bob");
         AppRunner.pass(Duration.ofMillis(1500)); // the "now friends" tip closes by itself
+        // her list's invite row says "Invite now" once, and a tap on it opens the invite dialog
+        String invite = activity.getString(R.string.social_invite_immediately);
+        ViewGroup row = (ViewGroup) AppRunner.find(window, invite).getParent();
+        int says = 0;
+        for (int i = 0; i < row.getChildCount(); i++) {
+            says += AppRunner.find(row.getChildAt(i), invite) != null ? 1 : 0;
+        }
+        assertEquals(1, says);
+        AppRunner.tap(row, invite);
+        DialogFragment inviting = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("inviteFriendsDialog");
+        assertTrue(inviting != null && inviting.requireDialog().isShowing());
+        inviting.requireDialog().onBackPressed(); // the back key closes it
+        AppRunner.idle();
         // with Bob listed, the code entry below the list is still reached: his code again is refused
         Thread.sleep(1100); // the button takes one tap a second
         AppRunner.tap(window, activity.getString(R.string.social_invite_code_input));
