@@ -13,7 +13,7 @@ import io.realm.Realm;
 
 /**
  * A background of the layout (set type) panel. A web background counts as downloaded once it is
- * stored as a resource.
+ * stored as a resource, or when it is made selected (the page shows it).
  */
 public class SetTypeBgItemViewModel extends ItemViewModel2<SetTypeViewModel> {
     public ObservableField<HttpResourceEntity.GeneralItemEntity> entity = new ObservableField<>();
@@ -30,7 +30,7 @@ public class SetTypeBgItemViewModel extends ItemViewModel2<SetTypeViewModel> {
         onlyVip.set(item.onlyVip());
         this.selected.set(selected);
         long count = Realm.getInstance(RealmUtils.getConfiguration()).where(IResource.class).equalTo("id", item.getName()).count();
-        downloaded.set(count > 0L || !TextHelper.isWebLinks(item.getName()));
+        downloaded.set(selected || count > 0L || !TextHelper.isWebLinks(item.getName()));
         // setBg marks a tile used when the page takes its background: after downloadBg has fetched
         // it (selectBg then stores it as a resource) or when the page already shows it, so the
         // download mark goes then.

@@ -14,7 +14,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,10 +156,21 @@ public class TechoEditJobTest {
         View none = tile(panel, vm.setTypeVM.setTypeViewModel.packageItems.get(0)); // the "no layout" cell, first in the types, reads "None" whole on its picture
         TextView noneWord = (TextView) AppRunner.find(none, "None");
         assertTrue(NotebookJobTest.shownIn(none, types) && inked(BitmapUtils.createBitmapFromView(none)));
-        assertTrue(noneWord.getLayout().getLineWidth(0) <= noneWord.getWidth() - noneWord.getTotalPaddingLeft() - noneWord.getTotalPaddingRight());
+        Layout line = noneWord.getLayout(); // whole on one line, as StoreJobTest.wholeOnOneLine reads a store tab's word
+        assertTrue(line.getLineCount() == 1 && line.getLineEnd(0) == noneWord.length() && line.getEllipsisCount(0) == 0 && line.getLineWidth(0) <= line.getWidth());
+        int high = panel.getHeight();
+        Rect again = NotebookJobTest.onScreen(AppRunner.find(types, layout)), window = NotebookJobTest.onScreen(types);
         AppRunner.tap(panel.findViewById(R.id.thumbnail)); // the page takes the picked layout once downloaded, and its download mark goes; "None" takes it off
+        Thread.sleep(1000); // downloaded as the finger taps "Layout" again: its tiles are made anew before the page's layout is kept in the history
+        AppRunner.touch(types, again.centerX() - window.left, again.centerY() - window.top);
         ServerLogin.await(() -> page.getTechoBg().contains("layout_plain"));
         assertFalse(panel.findViewById(R.id.bound_view_3).isShown()); // looked up anew, as the grid may be refilled by a late reply
+        View row = panel.findViewById(R.id.bg_recycler); // the panel keeps its height as the mark goes and as a far type scrolls the types; a drag back shows "None" whole
+        assertEquals(high, panel.getHeight());
+        AppRunner.tap(row, "Grid");
+        assertEquals(high, panel.getHeight());
+        stroke(row, 50, 20, 300, 20);
+        assertTrue(NotebookJobTest.shownIn(AppRunner.find(row, "None"), row));
         AppRunner.tap(panel, "None");
         assertEquals("a_00", page.getTechoBg());
         AppRunner.tapOutside(types);
