@@ -98,9 +98,9 @@ public class StoreJobTest {
         return activity.getResources().getStringArray(R.array.store_category)[index];
     }
 
-    /** The category row's tab of that word shows it whole on one line: no part cut, wrapped or wider than its cell. */
-    private static void wholeOnOneLine(MainActivity activity, String word) {
-        Layout line = ((TextView) AppRunner.find(AppRunner.shown(activity).requireView().findViewById(R.id.grid_list), word)).getLayout();
+    /** The word's view within shows it whole on one line: no part cut, wrapped or wider than its cell. */
+    public static void wholeOnOneLine(View within, String word) {
+        Layout line = ((TextView) AppRunner.find(within, word)).getLayout();
         assertTrue(word, line.getLineCount() == 1 && line.getLineEnd(0) == word.length() && line.getEllipsisCount(0) == 0 && line.getLineWidth(0) <= line.getWidth());
     }
 
@@ -211,9 +211,9 @@ public class StoreJobTest {
         AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.store));
         DeletedAndDraftsJobTest.barAtTop(AppRunner.shown(activity).requireView());
         StoreViewModel vm = ((StoreFragment) AppRunner.shown(activity)).initViewModel();
-        View window = activity.getWindow().getDecorView();
+        View window = activity.getWindow().getDecorView(), categories = AppRunner.shown(activity).requireView().findViewById(R.id.grid_list);
         for (String word : activity.getResources().getStringArray(R.array.store_category)) {
-            wholeOnOneLine(activity, word);
+            wholeOnOneLine(categories, word);
         }
         markedInLine(activity, 0); // "Stickers" chosen
         AppRunner.tap(window, category(activity, 1));
@@ -236,7 +236,7 @@ public class StoreJobTest {
         AppRunner.pass(Duration.ofSeconds(5)); // the "Word art downloaded" tip closes
 
         AppRunner.tap(window, category(activity, 3)); // on "Paper"
-        wholeOnOneLine(activity, category(activity, 3)); // "Backgrounds" chosen
+        wholeOnOneLine(categories, category(activity, 3)); // "Backgrounds" chosen
         markedInLine(activity, 3);
         ServerLogin.await(() -> vm.bgItems.size() == 2 && name(((BgItemViewModel) vm.bgItems.get(1)).entity).contains("/bg_dots/"));
         BgItemViewModel vipBg = (BgItemViewModel) vm.bgItems.get(1);

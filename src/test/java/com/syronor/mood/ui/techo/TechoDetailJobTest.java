@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.RectF;
-import android.text.Layout;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -28,6 +27,7 @@ import com.syronor.mood.realm.ITechoFavorite;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.favorite.FavoriteTechosFragment;
 import com.syronor.mood.ui.favorite.NotebookJobTest;
+import com.syronor.mood.ui.store.StoreJobTest;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 import com.syronor.mood.view.photoeditor.sticker.Sticker;
 import com.syronor.mood.view.photoeditor.sticker.TextSticker;
@@ -74,8 +74,7 @@ public class TechoDetailJobTest {
         TechoEditJobTest.save(editor, realm, "Ferry");
         View shareDialog = ShadowDialog.getLatestDialog().getWindow().getDecorView(); // the page's share dialog
         for (int word : new int[]{R.string.facebook, R.string.save_to_album, R.string.share_system, R.string.tietie_title}) {
-            Layout line = ((TextView) AppRunner.find(shareDialog, activity.getString(word))).getLayout();
-            assertTrue(activity.getString(word), line.getLineCount() == 1 && line.getEllipsisCount(0) == 0 && line.getLineWidth(0) <= line.getWidth()); // whole on one line
+            StoreJobTest.wholeOnOneLine(shareDialog, activity.getString(word));
         }
         AppRunner.tap(shareDialog, activity.getString(R.string.close));
 

@@ -16,7 +16,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.SystemClock;
-import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +44,7 @@ import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.ITechoText;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.favorite.NotebookJobTest;
+import com.syronor.mood.ui.store.StoreJobTest;
 import com.syronor.mood.databinding.PopupTechoBrushBinding;
 import com.syronor.mood.databinding.PopupTechoBrushDrawBinding;
 import com.syronor.mood.databinding.PopupTechoTapeBinding;
@@ -154,10 +154,8 @@ public class TechoEditJobTest {
         View mark = panel.findViewById(R.id.bound_view_3); // the layout not yet downloaded shows its download mark
         assertTrue(NotebookJobTest.shownIn(mark, types) && inked(BitmapUtils.createBitmapFromView(mark)));
         View none = tile(panel, vm.setTypeVM.setTypeViewModel.packageItems.get(0)); // the "no layout" cell, first in the types, reads "None" whole on its picture
-        TextView noneWord = (TextView) AppRunner.find(none, "None");
         assertTrue(NotebookJobTest.shownIn(none, types) && inked(BitmapUtils.createBitmapFromView(none)));
-        Layout line = noneWord.getLayout(); // whole on one line, as StoreJobTest.wholeOnOneLine reads a store tab's word
-        assertTrue(line.getLineCount() == 1 && line.getLineEnd(0) == noneWord.length() && line.getEllipsisCount(0) == 0 && line.getLineWidth(0) <= line.getWidth());
+        StoreJobTest.wholeOnOneLine(none, "None");
         int high = panel.getHeight();
         Rect again = NotebookJobTest.onScreen(AppRunner.find(types, layout)), window = NotebookJobTest.onScreen(types);
         AppRunner.tap(panel.findViewById(R.id.thumbnail)); // the page takes the picked layout once downloaded, and its download mark goes; "None" takes it off
