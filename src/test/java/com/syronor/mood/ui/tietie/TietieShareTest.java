@@ -32,6 +32,7 @@ import com.syronor.mood.ui.message.MessageFragment;
 import com.syronor.mood.ui.message.MessageVM;
 import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
 import com.syronor.mood.ui.setting.web.WebFragment;
+import com.syronor.mood.ui.store.StoreJobTest;
 import com.syronor.mood.ui.techo.TechoDetailJobTest;
 
 import io.realm.Realm;
@@ -143,7 +144,7 @@ public class TietieShareTest {
         AppRunner.tap(input, activity.getString(R.string.social_invite_code_confirm));
         awaitFriend(activity, "Bob");
         AppRunner.pass(Duration.ofMillis(1500)); // the "now friends" tip closes by itself
-        // her list's invite row says "Invite now" once, and a tap on it opens the invite dialog
+        // her list's invite row says "Invite now" once, and a tap on it opens the invite dialog, its words whole
         String invite = activity.getString(R.string.social_invite_immediately);
         ViewGroup row = (ViewGroup) AppRunner.find(window, invite).getParent();
         int says = 0;
@@ -154,6 +155,9 @@ public class TietieShareTest {
         AppRunner.tap(row, invite);
         DialogFragment inviting = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("inviteFriendsDialog");
         assertTrue(inviting != null && inviting.requireDialog().isShowing());
+        for (int label : new int[]{R.string.facebook, R.string.social_invite_code_content}) {
+            StoreJobTest.wholeOnOneLine(inviting.requireView(), activity.getString(label)); // its share words as the share popup's
+        }
         inviting.requireDialog().onBackPressed(); // the back key closes it
         AppRunner.idle();
         // with Bob listed, the code entry below the list is still reached: his code again is refused
