@@ -105,9 +105,8 @@ public class StoreJobTest {
     }
 
     /** The category row: the chosen tab alone shows its mark, no larger than a word's line and inside its cell, and each word stands on one line with the first of its row. */
-    private static void markedInLine(MainActivity activity, int chosen) {
-        View grid = AppRunner.shown(activity).requireView().findViewById(R.id.grid_list);
-        String[] words = activity.getResources().getStringArray(R.array.store_category);
+    private static void markedInLine(View grid, int chosen) {
+        String[] words = grid.getResources().getStringArray(R.array.store_category);
         View first = AppRunner.find(grid, words[0]);
         for (int i = 0; i < words.length; i++) {
             View word = AppRunner.find(grid, words[i]);
@@ -215,7 +214,7 @@ public class StoreJobTest {
         for (String word : activity.getResources().getStringArray(R.array.store_category)) {
             wholeOnOneLine(categories, word);
         }
-        markedInLine(activity, 0); // "Stickers" chosen
+        markedInLine(categories, 0); // "Stickers" chosen
         AppRunner.tap(window, category(activity, 1));
         ServerLogin.await(() -> vm.brushItems.size() == 1 && name(((BrushItemViewModel) vm.brushItems.get(0)).entity).contains("/tape_stripe/"));
         assertFalse(AppRunner.shows(window, "Cats")); // the sticker packs show on their own tab only
@@ -237,7 +236,7 @@ public class StoreJobTest {
 
         AppRunner.tap(window, category(activity, 3)); // on "Paper"
         wholeOnOneLine(categories, category(activity, 3)); // "Backgrounds" chosen
-        markedInLine(activity, 3);
+        markedInLine(categories, 3);
         ServerLogin.await(() -> vm.bgItems.size() == 2 && name(((BgItemViewModel) vm.bgItems.get(1)).entity).contains("/bg_dots/"));
         BgItemViewModel vipBg = (BgItemViewModel) vm.bgItems.get(1);
         AppRunner.tap(TechoEditJobTest.tile(window, vipBg));
