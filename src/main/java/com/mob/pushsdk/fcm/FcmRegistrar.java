@@ -523,10 +523,10 @@ public class FcmRegistrar {
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(atk)) {
                 long expiresIn = TokenStore.getExpiresIn();
                 long issuedAt = TokenStore.getIssuedTime();
-                // Returns true when the expiry (issuedAt + expiresIn) falls before one hour from
+                // Returns true when the expiry (issuedAt + expiresIn) is at least one hour from
                 // now. For example, issued at 1000 with expiresIn 3600 gives 4600, and the result
-                // is true while now is above 1000.
-                return expiresIn + issuedAt < TimeUtils.nowSeconds() + TimeUnit.HOURS.toSeconds(1L);
+                // is true while now is at most 1000.
+                return expiresIn + issuedAt >= TimeUtils.nowSeconds() + TimeUnit.HOURS.toSeconds(1L);
             } else {
                 return false;
             }
