@@ -222,6 +222,20 @@ public class TTAdHandleImpl implements AdSdkApi {
                 .build();
         //激励视频广告加载
         mttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+            private boolean adShown;
+            private boolean completedReported;
+
+            private void showAndReportOnce(TTRewardVideoAd rewardVideoAd) {
+                if (!adShown && rewardVideoAd != null && rewardVideoAd.getMediationManager().isReady()) {
+                    adShown = true;
+                    showRewardVideoAd(rewardVideoAd, rewardListener,activity);
+                }
+                if (!completedReported && rewardListener!=null) {
+                    completedReported = true;
+                    rewardListener.onCompleted(true,"");
+                }
+            }
+
             @Override
             public void onError(int code, String message) {
                 Log.e(TAG, "onError" + message);
@@ -233,22 +247,16 @@ public class TTAdHandleImpl implements AdSdkApi {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
                 Log.e(TAG, "onRewardVideoAdLoad" + rewardVideoAd);
-                // Both onRewardVideoAdLoad and onRewardVideoCached show the ad and report
-                // onCompleted(true). If the SDK fires both, showRewardVideoAd and the success
-                // callback run twice, each time guarded by isReady().
-                showRewardVideoAd(rewardVideoAd, rewardListener,activity);
-                if(rewardListener!=null){
-                    rewardListener.onCompleted(true,"");
-                }
+                // Both onRewardVideoAdLoad and onRewardVideoCached may show the ad and report
+                // onCompleted(true). If the SDK fires both, the ad is shown once, on the first
+                // callback where isReady() holds, and the success callback is reported once.
+                showAndReportOnce(rewardVideoAd);
             }
 
             @Override
             public void onRewardVideoCached(TTRewardVideoAd rewardVideoAd) {
                 Log.e(TAG, "onRewardVideoCached" + rewardVideoAd);
-                showRewardVideoAd(rewardVideoAd, rewardListener,activity);
-                if(rewardListener!=null){
-                    rewardListener.onCompleted(true,"");
-                }
+                showAndReportOnce(rewardVideoAd);
             }
 
             @Override
