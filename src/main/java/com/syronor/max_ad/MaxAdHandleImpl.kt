@@ -103,9 +103,9 @@ class MaxAdHandleImpl :
             }
 
             override fun onAdLoaded() {
-                // Passes the adView field, not a captured local. A later loadBannerAdGoogle call
-                // replaces what is reported here.
-                listener?.onCompleted(adView)
+                // Passes the captured view, so a later loadBannerAdGoogle call does not change
+                // what is reported here.
+                listener?.onCompleted(view)
             }
 
             override fun onAdClicked() {}
@@ -230,20 +230,21 @@ class MaxAdHandleImpl :
                         override fun onAdShowedFullScreenContent() {
                             super.onAdShowedFullScreenContent()
                             LogUtil.i("loadGoogleSplashAd FullScreenContentCallback onAdShowedFullScreenContent")
+                            removeDelayedHide()
                         }
 
                         /** Called when ad fails to show.  */
                         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                             super.onAdFailedToShowFullScreenContent(adError)
                             LogUtil.i("loadGoogleSplashAd FullScreenContentCallback onAdFailedToShowFullScreenContent" + "  err=>" + adError.code + ":" + adError.message)
-                            splashListener?.onDismiss()
+                            dismissSplashAd(splashListener)
                         }
 
                         /** Called when ad is dismissed.  */
                         override fun onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent()
                             LogUtil.i("loadGoogleSplashAd FullScreenContentCallback onAdDismissedFullScreenContent")
-                            splashListener?.onDismiss()
+                            dismissSplashAd(splashListener)
                         }
 
                         /** Called when an impression is recorded for an ad.  */
@@ -267,7 +268,7 @@ class MaxAdHandleImpl :
 
                     super.onAdFailedToLoad(loadAdError)
                     LogUtil.i("loadGoogleSplashAd onAdFailedToLoad err=>" + loadAdError.code + ":" + loadAdError.message)
-                    splashListener?.onDismiss()
+                    dismissSplashAd(splashListener)
                 }
             })
     }
@@ -402,19 +403,24 @@ class MaxAdHandleImpl :
                 }
             }
 
+            override fun onAdDisplayed(maxAd: MaxAd) {
+                super.onAdDisplayed(maxAd)
+                removeDelayedHide()
+            }
+
             override fun onAdDisplayFailed(ad: MaxAd, err: MaxError) {
                 super.onAdDisplayFailed(ad, err)
-                splashListener?.onDismiss()
+                dismissSplashAd(splashListener)
             }
 
             override fun onAdHidden(maxAd: MaxAd) {
                 super.onAdHidden(maxAd)
-                splashListener?.onDismiss()
+                dismissSplashAd(splashListener)
             }
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 super.onAdLoadFailed(adUnitId, error)
-                splashListener?.onDismiss()
+                dismissSplashAd(splashListener)
             }
         })
         appOpenAd.loadAd()
@@ -456,6 +462,11 @@ class MaxAdHandleImpl :
             override fun onAdDisplayFailed(ad: MaxAd, maxError: MaxError) {
                 super.onAdDisplayFailed(ad, maxError)
                 monetaryCallback?.onCompleted(false, maxError.toString())
+            }
+
+            override fun onAdHidden(maxAd: MaxAd) {
+                super.onAdHidden(maxAd)
+                monetaryCallback?.onDismiss()
             }
 
             override fun onAdLoaded(maxAd: MaxAd) {
@@ -691,7 +702,7 @@ class MaxAdHandleImpl :
                                 loadMaxSplashAd(activity, containerView, splashListener)
                             }
                             else -> {
-                                splashListener?.onDismiss()
+                                dismissSplashAd(splashListener)
                             }
                         }
                         // Returning here skips index++. Once the SDK is ready, no further polls
