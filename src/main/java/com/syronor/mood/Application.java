@@ -106,14 +106,14 @@ public class Application extends BaseApplication {
                 Typeface typeface = AssetPathUtils.getTypeface(this, AssetPathUtils.getFontFilePath(alias));
                 typefaceCache.put(alias, typeface);
             }
-            // Runs after the bundled fonts are cached and before downloaded ones are scanned, so
-            // blocked entries are already gone from the saved font map when it is read again
-            // below.
+            // Runs after the bundled fonts are cached and before downloaded ones are scanned; the
+            // saved font map is copied first so blocked display names are still known below.
+            Map<String, String> savedMap = FontEntity.build().getFontMap();
+            Map<String, String> map = savedMap == null ? null : new HashMap<>(savedMap);
             cleanBlockedTypefaceCache();
             String typefacePath= TechoFileUtil.getDownLoadFontFileDir(this);
             File dir=new File(typefacePath);
             File[] files = dir.listFiles();
-            Map<String, String> map = FontEntity.build().getFontMap();
             if (files!=null){
                 for (int i=0; i<files.length;i++){
                     if (!files[i].isDirectory()){
