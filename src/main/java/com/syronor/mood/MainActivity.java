@@ -105,6 +105,8 @@ public class MainActivity extends FragmentActivity {
 
     private ApplicationObserver applicationObserver;
 
+    private static boolean shutdownHookAdded = false;
+
     // 数据迁移时被移除的内置收藏分组，迁移完成后从本地删除
     private IFavoriteGroup removedFavoriteGroup;
 
@@ -250,12 +252,10 @@ public class MainActivity extends FragmentActivity {
         preferences.put("KEY_IS_CHAPIN_SHOW", true);
 
         // The shutdown hook stops the shared executor when the JVM exits.
-        Runtime.getRuntime().addShutdownHook(new Thread() {
-            @Override
-            public void run() {
-                AsyncExecutor.executor.shutdown();
-            }
-        });
+        if (!shutdownHookAdded) {
+            shutdownHookAdded = true;
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> AsyncExecutor.executor.shutdown()));
+        }
     }
 
     @Override
