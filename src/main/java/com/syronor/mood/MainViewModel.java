@@ -76,6 +76,7 @@ public class MainViewModel extends BaseViewModel {
         // Cleared so the size check in generalBitmap counts only images from this pass.
         bitmaps.clear();
         try {
+            int index=0;
             for (AppWidget widget1 :data) {
                 String cropImageMatrix=widget1.getCropImageMatrix();
                 int[] wh=widget1.getWh();
@@ -88,6 +89,8 @@ public class MainViewModel extends BaseViewModel {
                 }
                 Matrix matrix=new Matrix();
                 matrix.setValues(mValues);;
+                // Each widget's step starts after the previous widget's crop has been read.
+                final long delay=2000L*index++;
                 // All widgets share the same crop view, so each posted step resizes it and sets
                 // that widget's matrix before reading the crop.
                 new Handler().postDelayed(() -> {
@@ -116,7 +119,7 @@ public class MainViewModel extends BaseViewModel {
                         }
                     }, 1000);
 
-                }, 0);
+                }, delay);
             }
         }catch (Exception e){
             Log.e("TAG", "run: "+e);
