@@ -42,6 +42,8 @@ import com.syronor.mood.data.Covers;
 import com.syronor.mood.entity.http.HttpStickerEntity;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
@@ -61,6 +63,9 @@ public final class ViewAdapter {
 
     public static String whiteColor = "#FFFFFF";
     public static String lightGrayColor = "#E3DFDD";
+
+    private static final Map<View, ObjectAnimator> ROTATION_ANIMATORS = new WeakHashMap<>();
+    private static final Map<View, Object> THUMBNAIL_BINDS = new WeakHashMap<>();
 
     /**
      * Returns 0 when the string cannot be parsed. 0 is also fully transparent black, so callers
@@ -175,6 +180,24 @@ public final class ViewAdapter {
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(-1);
         animator.setRepeatMode(ValueAnimator.RESTART);
+        ObjectAnimator old = ROTATION_ANIMATORS.put(view, animator);
+        if (old != null) {
+            old.cancel();
+        } else {
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    ObjectAnimator a = ROTATION_ANIMATORS.get(v);
+                    if (a != null && !a.isStarted()) a.start();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    ObjectAnimator a = ROTATION_ANIMATORS.get(v);
+                    if (a != null) a.cancel();
+                }
+            });
+        }
         animator.start();
     }
 
@@ -634,6 +657,8 @@ public final class ViewAdapter {
     @BindingAdapter(value = {"techo_thumbnail", "techo_thumbnail_width", "techo_thumbnail_height",
     "techo_thumbnail_pic_width", "techo_thumbnail_pic_height"}, requireAll = false)
     public static void setTechoThumbnail(@NonNull ImageView view, String thumbnail, int width, int height, int picWidth, int picHeight) {
+        Object bindToken = new Object();
+        THUMBNAIL_BINDS.put(view, bindToken);
         if (StringUtils.isTrimEmpty(thumbnail)) return;
         if (ViewUtils.isDestroyed(view.getContext())) return;
         TechoThumbnailTransform.ThumbnailInfo info;
@@ -664,6 +689,7 @@ public final class ViewAdapter {
                     @Override
                     public void onCompleted(Bitmap bitmap) {
                         if (ViewUtils.isDestroyed(view.getContext())) return;
+                        if (THUMBNAIL_BINDS.get(view) != bindToken) return;
                         Glide.with(view.getContext()).load(bitmap).into(view);
                     }
                 });
