@@ -258,14 +258,14 @@ public class DialogBrushGradientBindingImpl extends DialogBrushGradientBinding  
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.endColorList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(0, false));
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.startColorList, viewModelEndColorViewModelColorItemsObservableListItemBinding, viewModelEndColorViewModelColorItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.endColorList, viewModelEndColorViewModelColorItemsObservableListItemBinding, viewModelEndColorViewModelColorItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x35L) != 0) {
             // Either color string may be null when the viewModel or its field is absent.
             unnamed.BindingAdapters.setShapeColor(this.gradientPreview, viewModelStartColorGetValue, viewModelEndColorGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.endColorList, viewModelStartColorViewModelColorItemsObservableListItemBinding, viewModelStartColorViewModelColorItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.startColorList, viewModelStartColorViewModelColorItemsObservableListItemBinding, viewModelStartColorViewModelColorItems, null, null, null, null);
         }
     }
 }
