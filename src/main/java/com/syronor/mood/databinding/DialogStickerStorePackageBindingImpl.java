@@ -177,7 +177,9 @@ public class DialogStickerStorePackageBindingImpl extends DialogStickerStorePack
         }
         if ((dirtyFlags & 0xfL) != 0) {
             BindingAdapters.onClickCommand(this.closeImage, viewModelCloseCommand, false, false);
-            ViewAdapter.setLayoutManager(this.stickerList, LayoutManagers.grid(4));
+            if ((dirtyFlags & 0x8L) != 0) {
+                ViewAdapter.setLayoutManager(this.stickerList, LayoutManagers.grid(4));
+            }
             BindingRecyclerViewAdapters.setAdapter(this.stickerList, viewModelItemBinding, stickerItems, null, null, null, null);
             BindingAdapters.onClickCommand(this.getButton, viewModelGetStickerCommand, false, false);
             TextViewBindingAdapter.setText(this.buttonTextView, buttonText);
