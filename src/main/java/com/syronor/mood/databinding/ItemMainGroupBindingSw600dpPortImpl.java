@@ -309,8 +309,8 @@ public class ItemMainGroupBindingSw600dpPortImpl extends ItemMainGroupBinding {
                 dirtyFlags |= 0x1000L;
             }
 
-            // read viewModel.isShowNew.get() ? View.GONE : View.VISIBLE
-            newBadgeVisibility = viewModelIsShowNewGet ? View.GONE : View.VISIBLE;
+            // read viewModel.isShowNew.get() ? View.VISIBLE : View.GONE
+            newBadgeVisibility = viewModelIsShowNewGet ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             if (viewModel != null) {
