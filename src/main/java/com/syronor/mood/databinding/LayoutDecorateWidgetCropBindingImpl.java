@@ -147,7 +147,7 @@ public class LayoutDecorateWidgetCropBindingImpl extends LayoutDecorateWidgetCro
             // skipped too.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                     // read viewModel.cropTopMargin
-                    viewModelCropTopMargin = viewModel.statusBarHeight;
+                    viewModelCropTopMargin = viewModel.cropTopMargin;
                     // read viewModel.cancelCommand
                     viewModelCancelCommand = viewModel.cancelCommand;
                     // read viewModel.confirmCommand
