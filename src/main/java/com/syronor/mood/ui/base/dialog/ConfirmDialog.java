@@ -142,10 +142,18 @@ public class ConfirmDialog extends BaseDialogFragment {
                             return;
                         }
                         // Clamps the value into [minDigit, maxDigit] and puts the cursor at the
-                        // end. For example, with a max of 100, typing 150 becomes "100". Digits
-                        // beyond the int range would make parseInt throw.
-                        int value = Integer.parseInt(s.toString());
-                        if (value < minDigit) {
+                        // end. For example, with a max of 100, typing 150 becomes "100". A value
+                        // below the min is only clamped once no further digit could reach the
+                        // range; confirm clamps the rest. Digits beyond the int range clamp to max.
+                        int value;
+                        try {
+                            value = Integer.parseInt(s.toString());
+                        } catch (NumberFormatException e) {
+                            finalEditText.setText(String.valueOf(maxDigit));
+                            finalEditText.setSelection(String.valueOf(maxDigit).length());
+                            return;
+                        }
+                        if (value < minDigit && (long) value * 10 > maxDigit) {
                             finalEditText.setText(String.valueOf(minDigit));
                             finalEditText.setSelection(String.valueOf(minDigit).length());
                         } else if (value > maxDigit) {
@@ -226,6 +234,15 @@ public class ConfirmDialog extends BaseDialogFragment {
         ClickGuard.preventRepeatedClick(confirm, view -> {
             if (inputVisible)
                 KeyboardUtils.hideKeyboard(finalEditText1);
+            if (isDigit) {
+                String text = finalEditText1.getText().toString().trim();
+                try {
+                    if (!text.isEmpty() && Integer.parseInt(text) < minDigit) {
+                        finalEditText1.setText(String.valueOf(minDigit));
+                    }
+                } catch (NumberFormatException ignored) {
+                }
+            }
             if (clickListener != null)
                 clickListener.onConfirmClick(finalEditText1.getText().toString());
             if(changeListener != null)
