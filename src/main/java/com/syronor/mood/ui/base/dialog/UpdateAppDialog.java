@@ -33,9 +33,18 @@ public class UpdateAppDialog extends BaseDialogFragment {
     private boolean cancelOnTouchOutside = true;
 
 
+    public UpdateAppDialog() {
+    }
+
     public UpdateAppDialog(boolean cancelOnTouchOutside) {
 
         this.cancelOnTouchOutside = cancelOnTouchOutside;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("cancelOnTouchOutside", cancelOnTouchOutside);
     }
 
 
@@ -101,6 +110,9 @@ public class UpdateAppDialog extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
+        if (savedInstanceState != null) {
+            cancelOnTouchOutside = savedInstanceState.getBoolean("cancelOnTouchOutside", cancelOnTouchOutside);
+        }
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
         return dialog;
     }
