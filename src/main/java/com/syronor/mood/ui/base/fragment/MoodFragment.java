@@ -184,6 +184,7 @@ public abstract class MoodFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacks(addFriendCheckTask);
         // viewModel is not cleared here, so initViewModel hands back the same instance when the
         // view is created again.
         RxBus.getDefault().unregister(viewModel);
