@@ -121,9 +121,10 @@ public class CalendarPopupViewModel extends BaseViewModel {
             selectedYear.set(year);
 
             calendar.set(Calendar.YEAR, year);
-            // Day 0 rolls back to the last day of the previous month in a lenient Calendar, so the
-            // later clamp measures that month.
-            calendar.set(Calendar.DAY_OF_MONTH, 0);
+            calendar.set(Calendar.MONTH, selectedMonth.get() - 1);
+            // Day 1 keeps the Calendar in the selected month, so the later clamp measures that
+            // month.
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
 
             int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
             // Clamps the day. For example, a selected day of 31 becomes 30 when the measured month
@@ -145,9 +146,10 @@ public class CalendarPopupViewModel extends BaseViewModel {
             pickedMonth.set(month);
             selectedMonth.set(month);
 
+            calendar.set(Calendar.YEAR, selectedYear.get());
             calendar.set(Calendar.MONTH, month - 1);
-            // Same day-0 rollback as the year handler before the maximum day is read.
-            calendar.set(Calendar.DAY_OF_MONTH, 0);
+            // Same day-1 setting as the year handler before the maximum day is read.
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
 
             int maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
             if (maxDay < selectedDay.get()) {
