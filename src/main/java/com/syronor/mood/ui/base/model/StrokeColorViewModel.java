@@ -118,13 +118,14 @@ public class StrokeColorViewModel extends BaseViewModel {
     }
 
     /**
-     * Does not reset selectedIndex; an index kept from a longer list can go out of range in the
-     * next selection.
+     * Resets the selection to the first icon, which is created selected.
      */
     public void initData(boolean hasExtraIcon, boolean showIcons) {
         List<String> colors = ColorPalette.colors;
         //清空集合中的数据
         colorItems.clear();
+        selectedIndex = 0;
+        selectedColor.set(null);
         this.hasExtraIcon = hasExtraIcon;
         this.showIcons.set(showIcons);
 
