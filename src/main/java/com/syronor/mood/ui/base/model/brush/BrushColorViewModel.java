@@ -33,7 +33,7 @@ import unnamed.StringUtils;
  */
 public class BrushColorViewModel extends BaseViewModel {
     private int selectedColorIndex = 0;
-    private int selectedSchemeIndex = 0;
+    private int selectedSchemeIndex = -1;
     private boolean hasCustomColor = false;
     private List colorList = new ArrayList();
     private List schemeList = new ArrayList();
@@ -75,9 +75,8 @@ public class BrushColorViewModel extends BaseViewModel {
     }
 
     private void cancleSelectedScheme() {
-        // Scheme index 0 is treated as holding no selection mark, so it is skipped just like a
-        // negative index.
-        if (this.selectedSchemeIndex < 0 || this.selectedSchemeIndex == 0) {
+        // A negative index means no scheme is selected, so there is nothing to clear.
+        if (this.selectedSchemeIndex < 0) {
             return;
         }
         if (this.schemeItems.size() != 0 || this.selectedSchemeIndex <= this.schemeItems.size() - 1) {
