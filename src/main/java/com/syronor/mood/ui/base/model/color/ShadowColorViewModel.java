@@ -108,8 +108,8 @@ public class ShadowColorViewModel extends BaseViewModel {
 
     //取消选中色值
     private void cancellColorItemSelect() {
-        // selectedIndex must still point inside items. After initData is called again with mode
-        // turned off, an index saved while the list was longer can be out of range here.
+        // selectedIndex must still point inside items. initData resets it whenever the list is
+        // rebuilt.
         ItemViewModel2 oldItem = (ItemViewModel2) items.get(selectedIndex);
         if (oldItem instanceof ShadowIconItemViewModel) {
             ShadowIconItemViewModel item = (ShadowIconItemViewModel) oldItem;
@@ -198,7 +198,7 @@ public class ShadowColorViewModel extends BaseViewModel {
         cancleSelectedScheme();
         // Only a user tap (triggerEvent true) on position 1 opens the custom picker. Position 1 is
         // a plain color when custom mode is off.
-        if (index == 1 && triggerEvent) {
+        if (index == 1 && triggerEvent && customEnabled) {
             customClickEvent.call();
         }
     }
@@ -253,9 +253,9 @@ public class ShadowColorViewModel extends BaseViewModel {
     //初始化数据，参数自定义mode是否开启
     public void initData(boolean mode, boolean domestic) {
         List<String> colorList = ShadowColors.list;
-        // Rebuilding resets every row to unselected except "none". selectedIndex is not reset
-        // here.
+        // Rebuilding resets every row to unselected except "none", and selectedIndex follows.
         items.clear();
+        selectedIndex = 0;
         customEnabled = mode;
         enabledFlag.set(domestic);
         //第一项 无
