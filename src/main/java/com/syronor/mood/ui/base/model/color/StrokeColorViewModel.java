@@ -188,7 +188,7 @@ public class StrokeColorViewModel extends BaseViewModel {
         // A plain pick removes the scheme highlight.
         cancleSelectedScheme();
         // The custom picker opens only for a user tap on row 1.
-        if (index == 1 && triggerEvent) {
+        if (index == 1 && triggerEvent && customEnabled) {
             customClickEvent.call();
         }
     }
@@ -240,6 +240,7 @@ public class StrokeColorViewModel extends BaseViewModel {
     public void initData(boolean mode, boolean domestic) {
         List<String> colorList = ShadowColors.list;
         items.clear();
+        selectedIndex = 0;
         customEnabled = mode;
         enabledFlag.set(domestic);
         //第一项 无
