@@ -109,10 +109,10 @@ public class CalendarPopupViewModel extends BaseViewModel {
 
         scrollState.set(0);
 
-        // Minimum is reached at January 1900 or earlier. Maximum is reached at December of the
-        // current year or any later year.
+        // Minimum is reached at January 1900 or earlier. Maximum is reached at the current month of
+        // the current year or any later date.
         isMinDate.set(year < 1900 || (year == 1900 && month == 1));
-        isMaxDate.set(year > currentYear || (year == currentYear && month == 12));
+        isMaxDate.set(year > currentYear || (year == currentYear && month >= currentMonth));
 
         // The lock is taken on every change, even a skipped one, so later item selections are
         // ignored until a -1 index arrives.
@@ -174,7 +174,7 @@ public class CalendarPopupViewModel extends BaseViewModel {
 
         // 滚动年份时 确保日不超出范围
         calendar.set(Calendar.YEAR, year);
-        calendar.set(Calendar.DAY_OF_MONTH, 0); // 设置日为0
+        calendar.set(Calendar.DAY_OF_MONTH, 1); // 设置日为1
         int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         // The day is only lowered, never raised, so a shorter month clamps it.
         if (maxDays < displayDay.get()) {
@@ -206,7 +206,7 @@ public class CalendarPopupViewModel extends BaseViewModel {
 
         // 滚动月份时 确保日不超出范围
         calendar.set(Calendar.MONTH, month - 1);
-        calendar.set(Calendar.DAY_OF_MONTH, 0); // 设置日为0
+        calendar.set(Calendar.DAY_OF_MONTH, 1); // 设置日为1
         int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         if (maxDays < displayDay.get()) {
             displayDay.set(maxDays);
@@ -283,6 +283,12 @@ public class CalendarPopupViewModel extends BaseViewModel {
         displayMonth.set(selectedMonth.get());
 
         displayDay.set(calendar.get(Calendar.DAY_OF_MONTH));
+
+        if (selectedYear.get() == currentYear) {
+            months.set(DateUtils.getCurYearMonths());
+        } else {
+            months.set(DateUtils.getMonths(12));
+        }
 
         // 对应的年月索引
         int yearIndex = years.indexOf(selectedYear.get().toString());
