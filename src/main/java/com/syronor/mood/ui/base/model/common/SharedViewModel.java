@@ -210,9 +210,8 @@ public class SharedViewModel extends ViewModel {
         Gson gson = new Gson();
         AdShowEntity adShowEntity = gson.fromJson(showAdJson, AdShowEntity.class);
         if (adShowEntity != null) {
-            // The millisecond time is read into a float, so it keeps only about seven significant
-            // digits and the elapsed time is approximate.
-            float lastTime = adShowEntity.getLastTime();
+            // The millisecond time is read into a long, so the elapsed time keeps full precision.
+            long lastTime = adShowEntity.getLastTime();
             long currentTime = System.currentTimeMillis();
             if (lastTime > 0 && (currentTime - lastTime) > 1000 * 15) {
                 if (resultCallback != null) {
