@@ -126,14 +126,18 @@ public class StickerGroupItemViewModel extends BaseViewModel2 {
      * matches the item's stickerId; any count above zero means favorite.
      */
     private void updateStandard() {
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        try {
         for(ItemViewModel2 item : (ObservableList<ItemViewModel2>) standardItems) {
-            Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
             StickerItemViewModel standard = (StickerItemViewModel) item;
             long count = realm
                     .where(IStickerFavorite.class)
                     .equalTo("id", (String) standard.stickerId.get())
                     .count();
             standard.isFavorite.set(count > 0);
+        }
+        } finally {
+            realm.close();
         }
     }
     
