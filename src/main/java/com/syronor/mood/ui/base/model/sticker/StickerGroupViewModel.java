@@ -20,6 +20,7 @@ import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
@@ -311,6 +312,7 @@ public class StickerGroupViewModel extends BaseViewModel {
      */
     public void initLocalGroups() {
         IStickerGroup lastGroup = null;
+        int skipped = 0;
         RealmResults<IStickerGroup> groups;
 
         //获取当前数据库实例
@@ -330,14 +332,19 @@ public class StickerGroupViewModel extends BaseViewModel {
                     .findAll();
         }
 
-        // Local groups map to list index i + 2 because indices 0 and 1 are taken by history and
-        // favorites. An in-place update assumes the query returns the groups in the same order as
-        // when the list was built.
+        // Local groups map to list index i + 2, less the standard groups skipped so far, because
+        // indices 0 and 1 are taken by history and favorites. An in-place update assumes the query
+        // returns the groups in the same order as when the list was built.
         for (int i = 0; i < groups.size(); i++) {
             IStickerGroup one = groups.get(i);
+            int position = i + 2 - skipped;
             //已存在对应项时直接更新
-            if (groupItems.size() > i + 2 && groupItemViewModels.size() > i + 2) {
-                groupItemViewModels.get(i + 2).update(one);
+            if (groupItems.size() > position && groupItemViewModels.size() > position) {
+                if (isStandard(one.getImage())) {
+                    skipped++;
+                } else {
+                    groupItemViewModels.get(position).update(one);
+                }
             } else {
                 String image = one.getImage();
                 if (one.isGif()) {//GIF表情分组
@@ -353,6 +360,7 @@ public class StickerGroupViewModel extends BaseViewModel {
                     // and merged into the shape group below. On a refresh where every group
                     // already exists, lastGroup stays null and the merge is skipped.
                     lastGroup = one;
+                    skipped++;
                 } else {
                     addGroupItemView(one);      //其他表情分组
                 }
@@ -675,6 +683,7 @@ public class StickerGroupViewModel extends BaseViewModel {
         Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(@NonNull Realm realm) {
+                final AtomicBoolean removed = new AtomicBoolean(false);
                 realm.executeTransactionAsync(realm1 -> {
                     // For the favorite page (-666) no group data is edited; only the favorite
                     // record is removed.
@@ -688,6 +697,7 @@ public class StickerGroupViewModel extends BaseViewModel {
                         // An early return for a non-type-2 group also skips the favorite cleanup
                         // below, since it ends the whole transaction.
                         one.removeData(operatingSticker);
+                        removed.set(true);
                     }
                     //同时删除收藏数据相关的信息
                     IStickerFavorite favorite = realm1.where(IStickerFavorite.class)
@@ -698,8 +708,11 @@ public class StickerGroupViewModel extends BaseViewModel {
                     }
                 }, () -> {
                     refreshGroup(id);
-                    // The local file is deleted only after the database commit succeeds.
-                    deleteStickerFile(operatingSticker);
+                    // The local file is deleted only after the database commit succeeds and only
+                    // when the sticker was removed from the group data.
+                    if (removed.get()) {
+                        deleteStickerFile(operatingSticker);
+                    }
                     deleteEvent.setValue(operatingSticker);
                     //标记表情数据已变更
                     SyncCloudManager.setStickerChange(true);
