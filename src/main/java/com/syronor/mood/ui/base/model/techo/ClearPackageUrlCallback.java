@@ -28,7 +28,7 @@ class ClearPackageUrlCallback extends Realm.Callback {
             if (field != null) {
                 // Runs inside the transaction even when no record matched, in which case the field
                 // is set to null.
-                field.set(techo1);
+                field.set(techo1 != null ? realm1.copyFromRealm(techo1) : null);
             }
         }, () -> {
             // Transaction was a success.
