@@ -21,7 +21,9 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -112,8 +114,8 @@ public class TechoSelectVM extends NavBarViewModel {
         Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(Realm realm) {
-                RealmResults<ITecho> techoResults = isSelectMode.get() ? realm.where(ITecho.class).findAll() : realm.where(ITecho.class).equalTo("isGuka", (Boolean) isGuka.get())
-                        .findAll();
+                List<ITecho> techoResults = new ArrayList<>(isSelectMode.get() ? realm.where(ITecho.class).findAll() : realm.where(ITecho.class).equalTo("isGuka", (Boolean) isGuka.get())
+                        .findAll());
                 // In select mode every techo is kept. Otherwise a type 1 techo is dropped while
                 // its CacheStore value, keyed by its id, is nonzero and less than 24 hours
                 // (86,400,000 ms) old.
@@ -197,13 +199,13 @@ public class TechoSelectVM extends NavBarViewModel {
                 }
 
                 Sort order = sortDescending ? Sort.DESCENDING : Sort.ASCENDING;
-                RealmResults<ITecho> techoResults = isSelectMode.get() ? realm.where(ITecho.class).in("id", techoIds)
+                List<ITecho> techoResults = new ArrayList<>(isSelectMode.get() ? realm.where(ITecho.class).in("id", techoIds)
                         .sort("date", order)
                         .findAll() :
                         realm.where(ITecho.class).in("id", techoIds)
                                 .equalTo("isGuka", (Boolean) isGuka.get())
                                 .sort("date", order)
-                                .findAll();
+                                .findAll());
                 if (!isSelectMode.get()) {
                     Iterator<ITecho> iterator = techoResults.iterator();
                     while (iterator.hasNext()) {
