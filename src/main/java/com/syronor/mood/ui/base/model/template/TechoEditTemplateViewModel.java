@@ -758,6 +758,7 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
                 template.setImageW(item.getP_width());
                 template.setImageH(item.getP_height());
                 template.setTid(item.getId());
+                template.setIs_lock(item.getIs_lock());
                 template.setGuka(item.isGuka());
                 realm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
