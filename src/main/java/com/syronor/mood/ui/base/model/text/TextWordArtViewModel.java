@@ -161,7 +161,9 @@ public class TextWordArtViewModel extends BaseViewModel {
         if (entity == null) return;
         setWordArt(entity.getName());
         wordArtSelectedEvent.setValue(entity);
-        EventTracker.eventTrig(getApplication(), "text", "useWordArt", entity.getConfig().getText());
+        if (entity.getConfig() != null) {
+            EventTracker.eventTrig(getApplication(), "text", "useWordArt", entity.getConfig().getText());
+        }
 
     }
 
@@ -341,13 +343,11 @@ public class TextWordArtViewModel extends BaseViewModel {
     // 设置当前选中的花字名字
     public void setWordArt(String name) {
         selectedWordArtName = name;
-        // Only marks matching items as selected; it never clears the flag on other items.
+        // Marks matching items as selected and clears the flag on all other items.
         for (WordArtItemModel itemModel : wordArtItems) {
             if (itemModel == null) continue;
             HttpResourceEntity.GeneralItemEntity entity = itemModel.entity.get();
-            if (StringUtils.equals(entity.getName(), selectedWordArtName)) {
-                itemModel.selected.set(true);
-            }
+            itemModel.selected.set(StringUtils.equals(entity.getName(), selectedWordArtName));
         }
 
     }
