@@ -268,17 +268,17 @@ public class TypefaceViewModel extends BaseViewModel {
     public void initTypefaceList() {
         this.items.clear();
         List<Typefaces.TypefaceInfo> typefaces = Typefaces.list;
-        // This looks up a String in a list of TypefaceInfo. When nothing matches, indexOf gives
-        // -1, so no bundled item is marked selected.
-        this.selectedIndex = typefaces.indexOf(this.preferences.getString("KEY_TECHO_TYPEFACE"));
+        // Bundled items are matched by font name against the saved preference. When nothing
+        // matches, selectedIndex stays -1, so no bundled item is marked selected.
+        this.selectedIndex = -1;
 
         for(int i = 0; i < typefaces.size(); ++i) {
             Typefaces.TypefaceInfo typeface = typefaces.get(i);
             TypefaceItemViewModel itemViewModel = new TypefaceItemViewModel(this, typeface, false);
             this.items.add(itemViewModel);
-            if (Boolean.valueOf(i == this.selectedIndex)) {
+            if (StringUtils.equals((CharSequence)itemViewModel.fontName.get(), this.preferences.getString("KEY_TECHO_TYPEFACE"))) {
                 itemViewModel.selected.set(true);
-                this.onTypefaceItemSelect(this.selectedIndex, false);
+                this.onTypefaceItemSelect(i, false);
             }
         }
 
