@@ -231,7 +231,7 @@ public class CalendarViewModel extends BaseViewModel {
         // One entry opens directly through the emoji click event; a value of 1 in values[6] sets
         // the flag to true.
         if(technos.size()==1 && technos.get(0)!=null){
-            EmojiViewModel.EmojiItem item = new EmojiViewModel.EmojiItem(technos.get(0).getId(),values[6]==1?true:false);
+            EmojiViewModel.EmojiItem item = new EmojiViewModel.EmojiItem(technos.get(0).getId(),values.length > 6 && values[6]==1?true:false);
             emojiViewModel.itemClickEvent.setValue(item);
         }else {
             // Several entries load the emoji list and open the day detail with values 3 to 5.
