@@ -96,8 +96,9 @@ public class EmojiGroupDetailFragment extends MoodFragment<FragmentEmojiGroupDet
         // The popup is rebuilt on every open and the dismiss below uses the latest one.
         dropdownPopup = PopupUtils.popupCommon(getActivity(), 110, 110, 18, 0, true, binding.dropdownMenu.getRoot(), binding.navBar.rightIcon);
 
-        // A new observer is added on each menu open with this fragment as owner, so a click can
-        // run once for each time the menu was opened.
+        // The observer from an earlier open is removed before a new one is added, so a click
+        // runs only once.
+        viewModel.dropdownMenuViewModel.itemClickEvent.removeObservers(this);
         viewModel.dropdownMenuViewModel.itemClickEvent.observe(this, integer -> {
             switch ((int) integer) {
                 case 0:
