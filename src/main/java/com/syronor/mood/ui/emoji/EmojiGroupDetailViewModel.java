@@ -195,8 +195,8 @@ public class EmojiGroupDetailViewModel extends NavBarViewModel {
             @Override
             public void onSuccess(Realm realm) {
 
-                // Every emoji linked to the group is marked -1 even if it still belongs to other
-                // groups; type 2 emojis also set the universe-change flag first.
+                // Emojis linked only to this group are marked -1; type 2 emojis also set the
+                // universe-change flag first.
                 realm.executeTransactionAsync(tRealm -> {
                     IEmojiGroup emojiGroup = tRealm.where(IEmojiGroup.class).equalTo("id", groupId).findFirst();
 
@@ -207,7 +207,10 @@ public class EmojiGroupDetailViewModel extends NavBarViewModel {
                         if (emoji.getType() == 2) {
                             SyncCloudManager.setUniverseChange(true);
                         }
-                        emoji.setType(-1);
+                        long emojiCount = tRealm.where(IEmojiBridge.class).like("id", "*#"+bridge.getEmojiId()).count();
+                        if (emojiCount == 1) {
+                            emoji.setType(-1);
+                        }
                     }
 
                     // The group and its links are deleted in the same transaction as the emoji
