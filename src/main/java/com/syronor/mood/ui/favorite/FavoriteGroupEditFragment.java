@@ -89,10 +89,13 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
                 }
                 int height = binding.girdleLayout.getMeasuredHeight();
                 Rect bounds = new Rect();
-                binding.bottomLayout.getHitRect(bounds);
-                // getLocalVisibleRect overwrites bounds with girdleLayout's own visible rect; the
-                // hit rect filled into it just before is discarded.
-                if (binding.girdleLayout.getLocalVisibleRect(bounds)) {
+                binding.bottomLayout.getGlobalVisibleRect(bounds);
+                // The tapes fit only when girdleLayout is shown at full height and the bottom
+                // layout does not cover any part of it.
+                Rect tapeBounds = new Rect();
+                if (binding.girdleLayout.getGlobalVisibleRect(tapeBounds)
+                        && tapeBounds.height() >= height
+                        && !Rect.intersects(tapeBounds, bounds)) {
                     // 能显示全部磁带
                 } else {
                     // 不能显示全部磁带, 计算 limit
@@ -189,9 +192,8 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
             }
         });
 
-        // Observed with the fragment itself as owner, not the view lifecycle owner, so it outlives
-        // the view, unlike the other observers.
-        viewModel.pickCoverEvent.observe(FavoriteGroupEditFragment.this, o -> {
+        // Observed with the view lifecycle owner, like the other observers.
+        viewModel.pickCoverEvent.observe(getViewLifecycleOwner(), o -> {
             XShowUtils.showPermissionTips(getActivity(), new PermissionConfirmListener() {
                 @Override
                 public void onConfirmClick(String content) {
@@ -305,9 +307,8 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
             Handler handler = new Handler();
             handler.post(() -> {
                 View colorView = binding.brushColor.getRoot();
-                // getChildAt uses the visible child index, which equals the adapter position only
-                // when the list is not scrolled.
-                View popupView = binding.themeList.getChildAt(viewModel.selectedCoverIndex);
+                // The item view is looked up by its adapter position, independent of scrolling.
+                View popupView = binding.themeList.getLayoutManager().findViewByPosition(viewModel.selectedCoverIndex);
                 if(popupView == null) {
                     return;
                 }
