@@ -213,6 +213,11 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
             return;
         }
         List<Covers.CoverInfo> coverInfos = (List<Covers.CoverInfo>) vm.covers.get();
+        // A built-in cover matching the stored cover shifts down by the number of theme covers
+        // inserted before it; with no stored cover, index 1 is the theme's first cover.
+        if (selectedCoverIndex > 0 && !StringUtils.isTrimEmpty((String) coverImage.get())) {
+            selectedCoverIndex += coverInfos.size();
+        }
         for (int i = 0; i < coverInfos.size(); i++) {
             Covers.CoverInfo coverInfo = coverInfos.get(i);
             String name = coverInfo.getName();
@@ -637,14 +642,19 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
     }
 
     /**
-     * Updates the tile at index 2 with the new colour, so this assumes the colour tile sits at
-     * that position in coverItems.
+     * Updates the colour tile with the new colour; it sits at index 2 in coverItems, after any
+     * covers inserted by a non-default theme.
      */
     public void setCoverColor(String color)
     {
         coverImage.set(color);
-        if(coverItems.size() > 2) {
-            ItemViewModel2 item = (ItemViewModel2)coverItems.get(2);
+        int colorIndex = 2;
+        FavoriteThemeItem themeItem = selectedThemeItem;
+        if(themeItem != null && !StringUtils.equals((CharSequence) themeItem.title.get(), AppContextHolder.get().getString(R.string.default_title))) {
+            colorIndex += ((List<Covers.CoverInfo>) themeItem.covers.get()).size();
+        }
+        if(coverItems.size() > colorIndex) {
+            ItemViewModel2 item = (ItemViewModel2)coverItems.get(colorIndex);
             item.multiItemType(color);
             if(item instanceof FavoriteCoverItem) {
                 ((FavoriteCoverItem)item).image.set(color);
