@@ -165,6 +165,8 @@ public class LoginViewModel extends BaseViewModel {
                         int code = value.getCode();
                         Object data = value.getData();
                         if (code != 0 || data == null) {
+                            loginErrorEvent.call();
+                            dismissLoadingEvent.call();
                             return;
                         }
                         try {
