@@ -56,6 +56,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
     private LayoutDialog techoCreateDialog;
     private CacheStore prefs = CacheStore.getInstance("mood");
     private boolean techoTempChecked = false;
+    private Observable.OnPropertyChangedCallback headerScaleCallback;
     /**
      * Static like lastPasteText: set by the MainFragment that opens the message center, read in
      * onResume of the one the navigation bar builds on the way back.
@@ -86,10 +87,10 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
     @Override
     public void initData() {
         boolean isDataChange = getArguments().getBoolean("isDataChange", false);
-        // On the first creation, or when the cached view model is reused with no data change, data
-        // is reloaded with the current privacy consent. A reused model with isDataChange set keeps
+        // On the first creation, or when the cached view model is reused after a data change, data
+        // is reloaded with the current privacy consent. A reused model with no data change keeps
         // its state.
-        if(viewModels.getMainViewModel() == null || !isDataChange){
+        if(viewModels.getMainViewModel() == null || isDataChange){
             viewModel.initData(sharedViewModel.getPrivacyAgreementAgreed().getValue());
         }
         viewModel.initUser();
@@ -583,10 +584,6 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
             navigateTechoTemplate();
         });
 
-        viewModel.templateEvent.observe(this, v -> {
-            navigateTechoTemplate();
-        });
-
         viewModel.emojiEvent.observe(this, v -> {
             AppHelper.navigate(this, R.id.action_to_emojiGroupFragment);
         });
@@ -713,13 +710,14 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
             EventTracker.eventTrig(getContext(), "setting", "click", "装饰小组件");
             AppHelper.navigate(this, R.id.action_to_decorateWidgetFragment);
         });
-        viewModel.headerScale.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        headerScaleCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Each header scale change re-checks whether the sticky view should be stuck.
                 binding.scrollerLayout.theChildIsStick(binding.emptyStateLayout);
             }
-        });
+        };
+        viewModel.headerScale.addOnPropertyChangedCallback(headerScaleCallback);
         viewModel.refreshEvent.observe(getViewLifecycleOwner(), o -> AppHelper.navigate(MainFragment.this, R.id.action_up_to_mainNavigationBarFragment));
     }
 
@@ -863,6 +861,9 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
         // The listeners capture this fragment, so they are cleared before it goes away.
         SyncCloudManager.getInstance(getActivity()).setOnSyncListener(null);
         SyncCloudManager.getInstance(getActivity()).setOnTipsListener(null);
+        if(headerScaleCallback != null){
+            viewModel.headerScale.removeOnPropertyChangedCallback(headerScaleCallback);
+        }
         // Hands the view model to app state so the next MainFragment takes it up in initViewModel.
         viewModels.setMainViewModel(viewModel);
         super.onDestroy();
