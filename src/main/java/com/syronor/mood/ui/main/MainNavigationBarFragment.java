@@ -32,8 +32,8 @@ public class MainNavigationBarFragment extends MoodFragment<FragmentMainNavigati
      */
     private Fragment currentFragment;
     /**
-     * Starts at 0 and is only updated by the selectedIndex callback, so the draft guide observer
-     * sees the tab actually on screen.
+     * Set to the initial tab in initFragments and updated by the selectedIndex callback, so the
+     * draft guide observer sees the tab actually on screen.
      */
     private int currentIndex;
     private FragmentManager fragmentManager;
@@ -99,9 +99,8 @@ public class MainNavigationBarFragment extends MoodFragment<FragmentMainNavigati
      * draft guide observer.
      */
     private void initFragments() {
-        // These locals shadow the fields, so the fields stay at their defaults until a tab change
-        // happens.
-        int currentIndex = viewModel.selectedIndex.get();
+        // The index field is set here; the fragment field is set by replaceFragment.
+        currentIndex = viewModel.selectedIndex.get();
         Fragment currentFragment = createViewFragments(currentIndex);
         replaceFragment(currentFragment, false);
         boolean startCreateGuideIsShow = binding.mainStartCreateGuideView.initView();
