@@ -289,8 +289,8 @@ public class SocialListVM extends NavBarViewModel {
 
             @Override
             public void onError() {
-                // Only reached through a caller's own path; operate never calls callback.onError,
-                // so a network failure does not release the refresh indicators.
+                // Reached when the request fails or the server returns a non-zero code, so the
+                // refresh indicators are released.
                 if (loadMore) {
                     loadMoreDoneEvent.setValue(false);
                 } else {
@@ -325,17 +325,22 @@ public class SocialListVM extends NavBarViewModel {
                         int code = response.getCode();
                         HttpSocialEntity.Follow msg = response.getData();
 
-                        // Any non-zero code is dropped silently and no callback runs.
+                        // Any non-zero code is reported through callback.onError.
                         if (code == 0) {
                             if (callback != null) {
                                 callback.onSuccess(msg);
                             }
+                        } else if (callback != null) {
+                            callback.onError();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         loading.set(false);
+                        if (callback != null) {
+                            callback.onError();
+                        }
                     }
 
                     @Override
@@ -504,11 +509,12 @@ public class SocialListVM extends NavBarViewModel {
                     @Override
                     public void onError(Throwable e) {
                         shareFailEvent.call();
+                        downloadDoneEvent.call();
                     }
 
                     @Override
                     public void onComplete() {
-                        // downloadDoneEvent fires on completion, not on onError.
+                        // downloadDoneEvent fires on completion and on onError.
                         downloadDoneEvent.call();
                     }
                 });
