@@ -239,6 +239,9 @@ public class StickerActEditPreviewViewModel extends NavBarViewModel {
             selectedItem.set(selectedViewModel);
         } else {
             selectedItem.set(null);
+            if ((int) selectedIndex.get() > index) {
+                selectedIndex.set((int) selectedIndex.get() - 1);
+            }
         }
         EventTracker.eventTrig(getApplication(), "DIYinteractiveSticker", "click", "删除图片");
     }
