@@ -77,16 +77,18 @@ public class StickerBoxViewModel extends NavBarViewModel {
                     RealmList<IStickerGroup> groups = new RealmList<IStickerGroup>();
                     final List<IStickerGroup> copys = new ArrayList<>();
                     RealmQuery<IStickerGroup> query = realmTran.where(IStickerGroup.class);
-                    if (AppHelper.isMainland()) {
-                        query.notEqualTo("name",  "打包游戏");
-                    }
                     // The name filters have to match initGroups so that positions from the adapter
                     // land on the same groups.
                     RealmResults<IStickerGroup> iStickerGroups = query.notEqualTo("name", "标准图形")
                     .notEqualTo("name", "流沙麻将")
                     .sort("index", Sort.DESCENDING)
                             .findAll();
-                    groups.addAll(iStickerGroups);
+                    for (IStickerGroup group : iStickerGroups) {
+                        if (AppHelper.isMainland() && group.getFlag() == IStickerGroup.Flag.BOX) {
+                            continue;
+                        }
+                        groups.add(group);
+                    }
                     // Positions swapped here are list positions, not group ids. They only line up
                     // with the screen when this query filters and sorts exactly as initGroups
                     // does.
@@ -305,8 +307,8 @@ public class StickerBoxViewModel extends NavBarViewModel {
                         .sort("index", Sort.DESCENDING).findAll();
                 for (int i = 0; i < groups.size(); i++) {
                     IStickerGroup group = groups.get(i);
-                    // On mainland builds, groups flagged BOX are hidden. reorderCommand filters
-                    // them by name instead.
+                    // On mainland builds, groups flagged BOX are hidden. reorderCommand skips
+                    // them the same way.
                     if (AppHelper.isMainland() && group.getFlag() == IStickerGroup.Flag.BOX) {
                         continue;
                     }
