@@ -356,8 +356,10 @@ public class StickerEditViewModel extends NavBarViewModel {
         selectedButton.set("button_cutout");
         buttonEvent.setValue("button_cutout");
 
-        // Also sets mode to 0, so clearing leaves the editor in crop mode.
-        onCropShapeItemSelect(0);
+        // Crop shapes exist only in crop mode, so the shape selection is reset there alone.
+        if ((Integer) mode.get() == 0) {
+            onCropShapeItemSelect(0);
+        }
         onStrokeStyleItemSelect(0);
     }
 
