@@ -48,6 +48,10 @@ public class StickerMoveToGroupDialog extends BaseDialogFragment {
     protected DialogStickerMoveToGroupBinding binding;
     public StickerMoveToGroupVM viewModel;
 
+    public StickerMoveToGroupDialog() {
+        super();
+    }
+
     public StickerMoveToGroupDialog(StickerMoveToGroupVM.Info info) {
         super();
         this.info = info;
@@ -169,6 +173,11 @@ public class StickerMoveToGroupDialog extends BaseDialogFragment {
         // A new view model is created on every view creation, so the group list and observers are
         // rebuilt each time the view is recreated.
         viewModel = new StickerMoveToGroupVM(getActivity().getApplication());
+        if (info == null) {
+            // Restored by the system without the stickers to move; nothing to show.
+            dismissAllowingStateLoss();
+            return;
+        }
         viewModel.initData(info);
         // Variable id 9 must match the data binding variable declared in the layout.
         binding.setVariable(9, viewModel);
