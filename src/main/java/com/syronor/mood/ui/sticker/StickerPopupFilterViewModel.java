@@ -62,7 +62,7 @@ public class StickerPopupFilterViewModel extends BaseViewModel {
     }
 
     private String[] getMappingStickerColor() {
-        Configuration configuration = getApplication().getResources().getConfiguration();
+        Configuration configuration = new Configuration(getApplication().getResources().getConfiguration());
         // Building a context with the Chinese locale reads the Chinese version of the same array;
         // getColor maps by index, so both language arrays must list colors in the same order.
         configuration.setLocale(Locale.CHINA);
