@@ -131,6 +131,7 @@ public class StickerPopupPreviewViewModel extends BaseViewModel {
         downloading.set(false);
         sticker.set(null);
         favorited.set(false);
+        hasVoice.set(false);
     }
 
     /**
@@ -220,34 +221,35 @@ public class StickerPopupPreviewViewModel extends BaseViewModel {
         if (sticker.get() == null) {
             return;
         }
+        final HttpStickerEntity.StickerEntity current = sticker.get();
+        final boolean gif = isGif.get();
         Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(@NonNull Realm realm) {
                 IStickerFavorite sticker = new IStickerFavorite();
                 IStickerModel stickerModel = new IStickerModel();
-                // The sticker is read again when the Realm opens asynchronously. If clearData ran
-                // in between, this throws a NullPointerException.
-                String url = StickerPopupPreviewViewModel.this.sticker.get().getUrl();
-                int sid = StickerPopupPreviewViewModel.this.sticker.get().getId();
-                String name = StickerPopupPreviewViewModel.this.sticker.get().getName();
-                String tags = StickerPopupPreviewViewModel.this.sticker.get().getTags();
+                // The sticker captured before the Realm opened is used, so later changes to the
+                // popup do not affect what is saved.
+                String url = current.getUrl();
+                int sid = current.getId();
+                String name = current.getName();
+                String tags = current.getTags();
                 sticker.setId(url);
                 sticker.setType(1);
                 sticker.setDate(System.currentTimeMillis());
-                sticker.setGif(isGif.get());
+                sticker.setGif(gif);
                 stickerModel.setId(url);
                 stickerModel.setSid(sid);
                 stickerModel.setName(name);
                 stickerModel.setTag(tags);
-                stickerModel.setGif(isGif.get());
+                stickerModel.setGif(gif);
                 realm.executeTransactionAsync(realm1 -> {
                     realm1.insertOrUpdate(sticker);
                     realm1.insertOrUpdate(stickerModel);
                 }, () -> {
                     favorited.set(true);
-                    // The success callback reads the current sticker again, so the event carries
-                    // the url of whatever sticker is shown at that moment.
-                    favoritedEvent.setValue(StickerPopupPreviewViewModel.this.sticker.get().getUrl());
+                    // The event carries the url of the sticker that was saved.
+                    favoritedEvent.setValue(url);
                     SyncCloudManager.setStickerChange(true);
                 }, (e) -> {
                 });
@@ -343,8 +345,7 @@ public class StickerPopupPreviewViewModel extends BaseViewModel {
                 for (Object i : acts) {
                     HttpStickerEntity.StickerActEntity a = (HttpStickerEntity.StickerActEntity) i;
                     if (!TextUtils.isEmpty(a.getVoice())) {
-                        // hasVoice is only ever set to true here and is not reset by clearData, so
-                        // it can carry over from an earlier sticker.
+                        // hasVoice is only ever set to true here and is reset by clearData.
                         hasVoice.set(true);
                     }
                 }
