@@ -238,6 +238,7 @@ public class StickerSearchViewModel extends StickerStoreViewModel {
                         // clears it in onComplete.
                         loading.set(false);
                         if (loadMore) {
+                            currentPage--;
                             singlesLoadedEvent.setValue(false);
                         } else {
                             packagesLoadedEvent.setValue(false);
