@@ -206,8 +206,16 @@ public class StickerStoreViewModel extends NavBarViewModel {
                         int RC_SUCCESS = 0;
                         int code = httpResponse.getCode();
                         HttpStickerEntity.HotEntity data = httpResponse.getData();
-                        // A non-zero code or missing data sends neither finish event; onComplete
+                        // A non-zero code or missing data sends a failed finish event; onComplete
                         // still clears loading.
+                        if (code != RC_SUCCESS || data == null) {
+                            if (isLoadMore) {
+                                loadMoreFinishEvent.setValue(false);
+                            } else {
+                                refreshFinishEvent.setValue(false);
+                            }
+                            return;
+                        }
                         if (code == RC_SUCCESS && data != null) {
                             initHttpCategorys(data.getCats());
                             initHttpPackages(data.getHot(), isLoadMore);
@@ -567,6 +575,7 @@ public class StickerStoreViewModel extends NavBarViewModel {
         noMoreData = false;
         packageItems.clear();
         if (selectedCatIndex.get() == 0) {
+            stickerItems.clear();
             initData();
         } else {
             getHttpPackage();
@@ -578,6 +587,11 @@ public class StickerStoreViewModel extends NavBarViewModel {
         // noMoreData.
         if (noMoreData) {
             noMoreEvent.call();
+            return;
+        }
+
+        if (selectedCatIndex.get() == 1) {
+            loadMoreFinishEvent.setValue(true);
             return;
         }
 
