@@ -27,6 +27,7 @@ class AdDialogHandler implements AdDialog.AdActionListener {
     final Map rewardAdEventOptions;
     final AdDialog.AdDialogCallback adCallback;
     final AdEntity entity;
+    private static ShareUrlObserver shareUrlObserver;
 
     public AdDialogHandler(StoreFragment storeFragment, Map rewardAdEventOptions, AdDialog.AdDialogCallback adCallback, AdEntity entity) {
         this.storeFragment = storeFragment;
@@ -65,9 +66,13 @@ class AdDialogHandler implements AdDialog.AdActionListener {
     public void onShareGetClick() {
         ShareManager.getInstance(storeFragment.getActivity()).showShareGetStickerDialog();
         if(ShareManager.getInstance(storeFragment.getActivity()).getShareUrlSucess() != null){
-            // A new observer is added on every click and none is ever removed, so the callback is
-            // set once per registration.
-            ShareManager.getInstance(storeFragment.getActivity()).getShareUrlSucess().addOnPropertyChangedCallback(new ShareUrlObserver(AdDialogHandler.this));
+            // The observer added by an earlier click is removed before a new one is added, so the
+            // callback is set once.
+            if(shareUrlObserver != null){
+                ShareManager.getInstance(storeFragment.getActivity()).getShareUrlSucess().removeOnPropertyChangedCallback(shareUrlObserver);
+            }
+            shareUrlObserver = new ShareUrlObserver(AdDialogHandler.this);
+            ShareManager.getInstance(storeFragment.getActivity()).getShareUrlSucess().addOnPropertyChangedCallback(shareUrlObserver);
         }
     }
 
