@@ -57,6 +57,8 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
     private Handler handler;
     private Runnable hideRunnable;
     private AdDialog.AdDialogCallback adCallback;
+    private Observable.OnPropertyChangedCallback subCategoriesVisibleCallback;
+    private Observable.OnPropertyChangedCallback contentTypeCallback;
 
     LoadingDialog getLoadingDialog() {
         return loadingDialog;
@@ -225,9 +227,14 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
         AppHelper.getUriLiveData(this,  R.id.storeFragment,  "stickerPid", new AppHelper.ParamValueCallback() {
             @Override
             public void onParamValue(String data) {
-                // A deep-link stickerPid must be numeric, otherwise parseInt throws. Values of 0
-                // or below are ignored.
-                int pid = Integer.parseInt(data.toString());
+                // A deep-link stickerPid that is not numeric is ignored. Values of 0 or below are
+                // ignored too.
+                int pid;
+                try {
+                    pid = Integer.parseInt(data.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (pid > 0) { // filter invalid pid params
                     viewModel.openStickerPkgById(pid);
                 }
@@ -468,7 +475,8 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
                 }
             }, 300);
         });
-        viewModel.subCategoriesVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if(subCategoriesVisibleCallback != null) viewModel.subCategoriesVisible.removeOnPropertyChangedCallback(subCategoriesVisibleCallback);
+        viewModel.subCategoriesVisible.addOnPropertyChangedCallback(subCategoriesVisibleCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 boolean fomeTechoEdit = getArguments().getBoolean("isFromTechoEdit");
@@ -504,7 +512,8 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
         viewModel.tempFlag.set(tableModel);
         setLayoutByPosition();
 
-        viewModel.contentType.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if(contentTypeCallback != null) viewModel.contentType.removeOnPropertyChangedCallback(contentTypeCallback);
+        viewModel.contentType.addOnPropertyChangedCallback(contentTypeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                setLayoutByPosition();
@@ -518,6 +527,8 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
         if(previewDialog != null) previewDialog.onDestroy();
         if(downloadTipsPopup != null) downloadTipsPopup.onDestroy();
         if(loadingDialog != null) loadingDialog.onDestroy();
+        if(subCategoriesVisibleCallback != null) viewModel.subCategoriesVisible.removeOnPropertyChangedCallback(subCategoriesVisibleCallback);
+        if(contentTypeCallback != null) viewModel.contentType.removeOnPropertyChangedCallback(contentTypeCallback);
         // Only the cached store entry stores its view model, for initViewModel to reuse later.
         if(getArguments() != null && StringUtils.equals(getArguments().getString("isNeedCacheViewModel"),"商店")){
             //将ViewModel缓存
