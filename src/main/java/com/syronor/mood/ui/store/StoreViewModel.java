@@ -272,6 +272,7 @@ public class StoreViewModel extends NavBarViewModel {
                     public void onError(Throwable e) {
                         loading.set(false);
                         if (isLoadMore) {
+                            page--;
                             loadDoneEvent.setValue(false);
                         } else {
                             loadFailedEvent.setValue(false);
@@ -398,27 +399,26 @@ public class StoreViewModel extends NavBarViewModel {
             return;
         }
         allSubCategoryItems.clear();
-        // For stickers the bar is "hot" (id 0, preselected) followed by the server categories and
+        // For stickers the bar is "hot" (id 0, index 0) followed by the server categories and
         // then "single" (id 100) last. onSubCategorySelect depends on "single" being the last
         // entry.
         if (contentType.get() == 0) {
             // 热门
             HttpResourceEntity.GeneralPkgEntity hotEntity = new HttpResourceEntity.GeneralPkgEntity(0, getApplication().getString(R.string.sticker_hot));
             // 默认选中
-            addSubCatItemView(hotEntity, true);
+            addSubCatItemView(hotEntity, (int) subCategoryIndex.get() == 0);
         }
         for (int i = 0; i < categories.size(); i++) {
             HttpResourceEntity.GeneralPkgEntity entity = categories.get(i);
-            // Sticker server categories are never preselected because "hot" is. For the other
-            // types the entry at subCategoryIndex is preselected, and that index counts server
-            // entries only.
-            boolean selected = !(contentType.get() == 0) && (i == (int) subCategoryIndex.get());
+            // The entry at subCategoryIndex is preselected; for stickers that index also counts
+            // "hot" before the server entries.
+            boolean selected = (contentType.get() == 0 ? i + 1 : i) == (int) subCategoryIndex.get();
             addSubCatItemView(entity, selected);
         }
         if (contentType.get() == 0) {
             // 单图
             HttpResourceEntity.GeneralPkgEntity singleEntity = new HttpResourceEntity.GeneralPkgEntity(100, getApplication().getString(R.string.sticker_single));
-            addSubCatItemView(singleEntity, false);
+            addSubCatItemView(singleEntity, (int) subCategoryIndex.get() == categories.size() + 1);
         }
         subCategoryItems.clear();
         subCategoryItems.addAll(allSubCategoryItems);
@@ -572,7 +572,7 @@ public class StoreViewModel extends NavBarViewModel {
     }
 
     /**
-     * page is advanced before the request and is not rolled back if the request fails.
+     * page is advanced before the request and is rolled back if the request fails.
      */
     public void loadMoreData() {
         if (noMoreData) {
@@ -763,6 +763,7 @@ public class StoreViewModel extends NavBarViewModel {
                     public void onError(Throwable e) {
                         loading.set(false);
                         if (isLoadMore) {
+                            page--;
                             loadDoneEvent.setValue(false);
                         } else {
                             loadFailedEvent.setValue(false);
@@ -824,6 +825,7 @@ public class StoreViewModel extends NavBarViewModel {
                     public void onError(Throwable e) {
                         loading.set(false);
                         if (isLoadMore) {
+                            page--;
                             loadDoneEvent.setValue(false);
                         } else {
                             loadFailedEvent.setValue(false);
@@ -885,6 +887,7 @@ public class StoreViewModel extends NavBarViewModel {
                     public void onError(Throwable e) {
                         loading.set(false);
                         if (isLoadMore) {
+                            page--;
                             loadDoneEvent.setValue(false);
                         } else {
                             loadFailedEvent.setValue(false);
@@ -948,6 +951,7 @@ public class StoreViewModel extends NavBarViewModel {
                     public void onError(Throwable e) {
                         loading.set(false);
                         if (isLoadMore) {
+                            page--;
                             loadDoneEvent.setValue(false);
                         } else {
                             loadFailedEvent.setValue(false);
