@@ -218,8 +218,8 @@ public class MattingEditFragment extends MoodFragment<FragmentMattingEditBinding
                 return;
             }
             isFinishing = true;
-            // The full segment list is cached, not only the pieces that passed canjoin.
-            sharedViewModel.setStickerListCache(segImageThroughWhite);
+            // Only the pieces that passed canjoin are cached.
+            sharedViewModel.setStickerListCache(filterList);
 
             // Pops back to the single crop screen before closing, so the flow returns past it to
             // its caller.
