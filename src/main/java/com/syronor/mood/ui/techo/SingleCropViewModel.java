@@ -44,7 +44,7 @@ public class SingleCropViewModel extends NavBarViewModel {
 
     public void deleteFile() {
         // only files created for custom stickers are removed
-        if (filePath != null && filePath.indexOf("sticker_custom_") == 0) {
+        if (filePath != null && filePath.substring(filePath.lastIndexOf('/') + 1).startsWith("sticker_custom_")) {
             TechoFileUtil.deleteSingleFile(filePath);
         }
     }
