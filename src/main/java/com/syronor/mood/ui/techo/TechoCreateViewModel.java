@@ -118,8 +118,9 @@ public class TechoCreateViewModel extends BaseViewModel {
     }
 
     public BindingCommand nextGroupCommand = new BindingCommand<>(() -> {
-        // Wraps back to the first group after the last one. With an empty list this gives 0, and
-        // changeEmojiGroup would then throw.
+        // Wraps back to the first group after the last one. Does nothing while the list is
+        // still empty.
+        if(emojiGroups.size() == 0) return;
         int nextIndex = emojiGroupIndex >= emojiGroups.size() - 1 ? 0 : ++emojiGroupIndex;
         changeEmojiGroup(nextIndex);
     });
