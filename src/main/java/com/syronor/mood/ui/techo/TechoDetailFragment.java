@@ -195,8 +195,10 @@ public class TechoDetailFragment extends MoodFragment<FragmentTechoDetailBinding
                 // Removed after the first layout, so the check and scroll run only once per view.
                 // It is also removed when the screen height is 0 or there is no child, and then
                 // the check never runs again.
-                TechoDetailFragment.this.binding.viewPager.getViewTreeObserver().
-                        removeOnGlobalLayoutListener(this);
+                if (binding != null) {
+                    TechoDetailFragment.this.binding.viewPager.getViewTreeObserver().
+                            removeOnGlobalLayoutListener(this);
+                }
             }
         });
         // initView runs before the layout listener fires, so the guide exists by the time its
