@@ -67,7 +67,7 @@ public class TechoDetailMoreViewModel extends BaseViewModel {
                 public void onSuccess(@NonNull Realm realm) {
                     // The branch follows the cached flag, not the database. Removing assumes the
                     // row exists; findFirst returning null would throw inside the transaction and
-                    // only the empty error callback would run.
+                    // only the error callback would run.
                     if(favorited.get()){
                         realm.executeTransactionAsync(r->{
                             ITechoFavorite f = r.where(ITechoFavorite.class).equalTo("id",String.valueOf(techoId)).findFirst();
@@ -75,7 +75,8 @@ public class TechoDetailMoreViewModel extends BaseViewModel {
                         },()->{
                             favorited.set(false);
                             favoriteChangedEvent.setValue(false);
-                        },(e)->{});
+                            realm.close();
+                        },(e)->{realm.close();});
                     }else{
                         // Built outside the transaction and copied in by insertOrUpdate, so
                         // tapping twice with a stale flag overwrites the same id instead of
@@ -92,7 +93,8 @@ public class TechoDetailMoreViewModel extends BaseViewModel {
                             // not.
                             SyncCloudManager.setTemplateChange(true);
                             EventTracker.eventTrig(getApplication(), "customTemplate");
-                        },(e)->{});
+                            realm.close();
+                        },(e)->{realm.close();});
                     }
                 }
             });
