@@ -100,8 +100,8 @@ public class TechoDetailViewModel extends NavBarViewModel {
     public SingleLiveEvent<BaseBundle> openDetailEvent =  new SingleLiveEvent<>();
 
     public BindingCommand techoFileCommand = new BindingCommand(()->{
-        // Unlike the commands below, this has no null check and throws if no techo has been
-        // selected yet.
+        // Like the commands below, this does nothing until a techo has been selected.
+        if(techo == null) return;
         techoFileEvent.setValue("techo_user_" + techo.getId());
     });
 
@@ -220,7 +220,7 @@ public class TechoDetailViewModel extends NavBarViewModel {
         if(!StringUtils.isTrimEmpty(packageUrl)){
             item.downloadPackage(techoId, packageUrl);
         }
-        shareEvent.setValue(new TechoShareViewModel.ShareData(techo, rightText.get()+""));
+        shareEvent.setValue(new TechoShareViewModel.ShareData(techo, item.rightText.get()+""));
         moreViewModel.techoId = techoId;
         moreViewModel.inFavoriteGroup.set(inFavoriteGroupCount > 0);
         moreViewModel.favorited.set(favoriteCount > 0);
