@@ -922,7 +922,7 @@ public class TechoEditViewModel extends NavBarViewModel {
         String name = StringUtils.isTrimEmpty(this.saveVM.techoName.get()) ? "" : this.saveVM.techoName.get();
         int techoTime = DateUtils.millsToSeconds(this.saveVM.selectedTime);
         int emojiId = emojiTag.getId();
-        int ts = DateUtils.millsToSeconds(calendar.getTimeInMillis());
+        int ts = DateUtils.millsToSeconds(System.currentTimeMillis());
         int to_do_items = getTodoCount(entity);
 
         Gson gson = new GsonBuilder()
@@ -965,7 +965,7 @@ public class TechoEditViewModel extends NavBarViewModel {
         int techoTime = DateUtils.millsToSeconds(this.saveVM.selectedTime);
         int emojiTag = this.saveVM.emoji.get().getTag();
         int emojiId = this.saveVM.emoji.get().getId();
-        int operationTime = DateUtils.millsToSeconds(calendar.getTimeInMillis());
+        int operationTime = DateUtils.millsToSeconds(System.currentTimeMillis());
         int to_do_items = getTodoCount(entity);
 
         // The stored display name is the name with the caller's postfix appended. For example,
