@@ -68,7 +68,8 @@ public class TechoPopupTapeDrawViewModel extends BaseViewModel {
     public BindingCommand dismissCommand = new BindingCommand(() -> dismissEvent.call());
 
     public BindingCommand styleCommand = new BindingCommand(value -> {
-        isStyleEditing.set(false);
+        isStyleEditing.set(true);
+        isSizeEditing.set(false);
         styleChangeEvent.setValue(value);
         EventTracker.eventTrig(getApplication(), "tape", "tapeEdit", "样式");
     });
