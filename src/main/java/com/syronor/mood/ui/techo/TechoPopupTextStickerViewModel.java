@@ -205,7 +205,8 @@ public class TechoPopupTextStickerViewModel extends BaseViewModel {
 
             String str = textChangeInfo.getStr().toString();
             String newStr = str.substring(textChangeInfo.getStart(), textChangeInfo.getStart() + textChangeInfo.getCount());
-            if (textChangeInfo.getStart() > 0) {
+            // A change at 0 that replaces the whole text (setText) moves no todo.
+            if (textChangeInfo.getStart() > 0 || textChangeInfo.getCount() < str.length()) {
                 for (int i = 0; i < todoList.size(); i++) {
                     TechoTodoEntity item = (TechoTodoEntity) todoList.get(i);
                     if (item.getPosition() >= textChangeInfo.getStart()) {
