@@ -42,6 +42,7 @@ class TechoSaveTransaction extends AsyncExecutor.AsyncTaskCallback<Boolean>{
     public void onCompleted(Boolean res) {
         // A failed file write stops here, so no database row ever points at missing files.
         if (!res) {
+            callback.viewModel.saveVM.isSaving = false;
             return;
         }
         final ITecho techo = new ITecho();
