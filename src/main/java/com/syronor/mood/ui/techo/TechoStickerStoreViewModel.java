@@ -37,6 +37,10 @@ public class TechoStickerStoreViewModel extends NavBarViewModel {
     private HttpStickerEntity cachedStickerData;
     private int selectedPackageIndex = 0;
     /**
+     * Incremented for each sticker list load, so only the latest load fills the sticker list.
+     */
+    private int stickerRequestSeq = 0;
+    /**
      * Package responses keyed by package id, so switching back to a tab does not fetch again.
      */
     private Map<Integer, HttpStickerEntity.PackageEntity> packageCache = new HashMap<>();
@@ -64,6 +68,7 @@ public class TechoStickerStoreViewModel extends NavBarViewModel {
 
     public void getHttpStickerByPackage(int packageId){
         // The cache is used only when an entity was stored for this id.
+        final int requestSeq = ++stickerRequestSeq;
         HttpStickerEntity.PackageEntity cache = packageCache.get(packageId);
         if(cache != null){
             initHttpStickers(cache.getList());
@@ -90,7 +95,7 @@ public class TechoStickerStoreViewModel extends NavBarViewModel {
                         // The response is cached before the code is checked; a failed response
                         // with a non-null body can be stored and later shown from the cache.
                         packageCache.put(packageId, packageEntity);
-                        if(code == 0 && packageEntity != null){
+                        if(code == 0 && packageEntity != null && requestSeq == stickerRequestSeq){
                             initHttpStickers(packageEntity.getList());
                         }
                     }
@@ -99,6 +104,7 @@ public class TechoStickerStoreViewModel extends NavBarViewModel {
 
     public void initData(){
         // Once loaded, the hot list is served from memory, and the package tabs are not rebuilt.
+        final int requestSeq = ++stickerRequestSeq;
         if(cachedStickerData != null){
             initHttpStickers(cachedStickerData.getHot());
             return;
@@ -121,11 +127,13 @@ public class TechoStickerStoreViewModel extends NavBarViewModel {
                     public void onNext(HttpResponse<HttpStickerEntity> wrap) {
                         int code = wrap.getCode();
                         HttpStickerEntity stickerEntity = wrap.getData();
-                        // As with packages, the data is cached whatever the response code is.
-                        cachedStickerData = stickerEntity;
+                        // The data is cached only for a successful response.
                         if(code == 0 && stickerEntity != null){
+                            cachedStickerData = stickerEntity;
                             initHttpPackages(stickerEntity.getPackages());
-                            initHttpStickers(stickerEntity.getHot());
+                            if(requestSeq == stickerRequestSeq){
+                                initHttpStickers(stickerEntity.getHot());
+                            }
                         }
                     }
                 });
