@@ -515,8 +515,13 @@ public class TechoTemplateViewModel extends NavBarViewModel {
                                 hotLoadFinishEvent.setValue(true);
                             }
                         } else {
-                            // Non-zero code or empty data falls back to local content; the finish
-                            // events are not sent on this path.
+                            // Non-zero code or empty data falls back to local content and ends
+                            // the load as failed.
+                            if (isLoadMore) {
+                                moreLoadFinishEvent.setValue(false);
+                            } else {
+                                hotLoadFinishEvent.setValue(false);
+                            }
                             initLocal();
                         }
                     }
@@ -891,6 +896,9 @@ public class TechoTemplateViewModel extends NavBarViewModel {
         loadedTemplateIds.clear();
         if (isHotCategory.get()) {
             initData();
+        } else if (isMyCategory.get()) {
+            initMyTemplates();
+            hotLoadFinishEvent.setValue(true);
         } else {
             getHttpTemplateByCategory();
         }
@@ -901,7 +909,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
      * skipped on the next try.
      */
     public void loadMoreData() {
-        if (noMoreData) {
+        if (noMoreData || isMyCategory.get()) {
             noMoreEvent.call();
             return;
         }
@@ -951,6 +959,11 @@ public class TechoTemplateViewModel extends NavBarViewModel {
                                 hotLoadFinishEvent.setValue(true);
                             }
                         } else {
+                            if (isLoadMore) {
+                                moreLoadFinishEvent.setValue(false);
+                            } else {
+                                hotLoadFinishEvent.setValue(false);
+                            }
                             if (isGukaCategory.get()) {
                                 initLocalGukaTemplates();
                             }
