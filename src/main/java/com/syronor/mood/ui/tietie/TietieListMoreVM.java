@@ -4,6 +4,8 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import java.io.File;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
@@ -121,9 +123,10 @@ public class TietieListMoreVM extends BaseViewModel {
         String jsonFileName = TechoFileUtil.getDownLoadMd5FileName(templateUrl, "json");
         String zipPath = TechoFileUtil.getDownloadTechoTemplateFilePath(getApplication(), templateUrl);
 
-        // A zip already on disk is reused with no new download. This assumes an earlier extraction
-        // already produced its files.
-        if (TechoFileUtil.existsFile(zipPath)) {
+        // A zip already on disk is reused with no new download only when its extracted json,
+        // written last, is present too.
+        if (TechoFileUtil.existsFile(zipPath)
+                && TechoFileUtil.existsFile(new File(fileDir, jsonFileName).getPath())) {
             useTemplateEvent.call();
             return;
         }
