@@ -353,6 +353,7 @@ public class TietieListVM extends NavBarViewModel {
             public void onError(Throwable t) {
                 loading.set(false);
                 if (loadMore) {
+                    friendPage--;
                     friendLoadMoreDoneEvent.setValue(false);
                 } else {
                     friendRefreshDoneEvent.setValue(false);
@@ -405,6 +406,7 @@ public class TietieListVM extends NavBarViewModel {
             public void onError(Throwable t) {
                 loading.set(false);
                 if (loadMore) {
+                    myPage--;
                     myLoadMoreDoneEvent.setValue(false);
                 } else {
                     myRefreshDoneEvent.setValue(false);
