@@ -45,6 +45,9 @@ public class UniverseAllTopicViewModel extends NavBarViewModel {
 
     private FilterItemViewModel2 selectedFilter;
 
+    /** Sort order most recently requested; only its response is shown. */
+    private int currentOrder = 1;
+
     /**
      * Maps sort order (1 hot, 2 recent) to the item list built for it, so switching filters back
      * reuses results instead of refetching.
@@ -68,6 +71,8 @@ public class UniverseAllTopicViewModel extends NavBarViewModel {
     }
 
     private void getTopic(final int order) {
+
+        currentOrder = order;
 
         if(topicCache.get(order) != null) {
             Log.e("TAG", "getTopic: order" + order + topicCache.get(order));
@@ -110,7 +115,7 @@ public class UniverseAllTopicViewModel extends NavBarViewModel {
                         }
 
                         List<HttpUniverseEntity.TopicItemEntity> list = entity.getList();
-                        if(list == null) {
+                        if(list == null || order != currentOrder) {
                             return;
                         }
 
