@@ -183,14 +183,14 @@ public class UniverseContributeViewModel extends NavBarViewModel {
                     IStickerFavorite model = stickerRealmResults.get(i);
 
                     // Each favourite is expected to have a model with the same id. findFirst
-                    // returns null when there is none, so a missing model stops the loop here.
+                    // returns null when there is none, and such a favourite is skipped.
                     IStickerModel stickerModel = realm
                             .where(IStickerModel.class)
                             .equalTo("id", model.getId())
                             .findFirst();
 
                     // Stickers whose model reports isAct are left out of the list.
-                    if (stickerModel.isAct()) continue;
+                    if (stickerModel == null || stickerModel.isAct()) continue;
 
                     ItemViewModel2 item = new UniverseSelectableItemViewModel(UniverseContributeViewModel.this, model);
                     item.multiItemType(model.getId());
