@@ -830,6 +830,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         // 从作者页返回，重新弹出贴纸搜索页
         if (isStickerEditNavigating) {
             new Handler().postDelayed(() -> showStickerSearchDialog(), 300);
+            isStickerEditNavigating = false;
         }
     }
 
@@ -1068,8 +1069,10 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
     private void showTemplateSearchFollowAuthorDialog(HttpTemplateEntity.ItemEntity data) {
         FragmentManager fm = getActivity().getSupportFragmentManager();
         if (templateSearchFollowAuthorDialog != null) {
-            // Unlike the main dialog, this reads the user id with no null check on the user.
-            int uuId = data.getUser().getId();
+            // As in the main dialog, a template without a user passes uid -1.
+            int uuId = -1;
+            HttpTemplateEntity.ItemUserEntity user = data.getUser();
+            if (user != null) uuId = user.getId();
             viewModel.templateSearchVM.templateSearchVM.followAuthorVM.initData(uuId);
             templateSearchFollowAuthorDialog.show(fm,"FollowAuthorDialog");
         }
