@@ -1255,7 +1255,7 @@ public class UniverseMainViewModel extends BaseViewModel {
                             int voteUp = opEntity.getVote_up();
                             // A negative count is treated as "no count returned", and the list is
                             // left as it is.
-                            if (voteUp >= 0) {
+                            if (voteUp >= 0 && !"collection_cancel".equals(action)) {
                                 afterTemplateVote(selected, voteUp);
                             }
                         }
@@ -1289,7 +1289,9 @@ public class UniverseMainViewModel extends BaseViewModel {
                                                       // id kept in url, and the server is told only after
                                                       // it is gone.
                                                       ITechoVote iTechoVote = realm.where(ITechoVote.class).equalTo("id", entity.getUrl()).findFirst();
-                                                      iTechoVote.deleteFromRealm();
+                                                      if (iTechoVote != null) {
+                                                          iTechoVote.deleteFromRealm();
+                                                      }
                                                   }
                                               }, new Realm.Transaction.OnSuccess() {
                                                   @Override
