@@ -436,10 +436,6 @@ public class UniversePopupPreviewViewModel extends BaseViewModel {
                     if (g != null)
                         g.removeData(url);
 
-                    if (favorite.isValid()) {
-                        afterUnfavorite();
-                    }
-
                     // The favorite and model rows are deleted outright, unlike emojis, which are
                     // only marked.
                     favorite.deleteFromRealm();
