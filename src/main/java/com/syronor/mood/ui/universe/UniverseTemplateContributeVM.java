@@ -602,9 +602,8 @@ public class UniverseTemplateContributeVM extends TechoSelectVM {
                     // 如果形状存在
                     if (!StringUtils.isTrimEmpty(newFileName1) && !StringUtils.isTrimEmpty(sourceFileName1)) {
                         String newFilePath1 = TechoFileUtil.getTechoTemplateZipFilePath(getApplication(), newFileName1, "png");
-                        // This overwrites the image field rather than the shape. When an element
-                        // has both, the packaged JSON keeps the shape file in image.
-                        contentEntity.setImage("cache/" + newFileName1 + ".png");
+                        // The shape field is repointed to the packaged copy inside the zip.
+                        contentEntity.setShape("cache/" + newFileName1 + ".png");
                         TechoFileUtil.copy(sourceFileName1, newFilePath1);
                         paths.add(new File(newFilePath1));
                     }
