@@ -395,7 +395,7 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
     }
 
     public void refreshSelectedTemplateVoted(TechoTemplatePreviewVM.TemplateVoteResult voteResult) {
-        if (voteResult == null) {
+        if (voteResult == null || selectedIndex < 0 || selectedIndex >= items.size()) {
             return;
         }
         ItemViewModel2 itemViewModel = items.get(selectedIndex);
@@ -436,7 +436,9 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
             public void onSuccess(@NonNull Realm realm) {
                 realm.executeTransactionAsync(transaction -> {
                     ITechoFavorite favoriteEntity = transaction.where(ITechoFavorite.class).equalTo("id", entity.getUrl()).findFirst();
-                    favoriteEntity.deleteFromRealm();
+                    if (favoriteEntity != null) {
+                        favoriteEntity.deleteFromRealm();
+                    }
                 }, () -> {
                     afterTemplateFavorite(position, false);
 
@@ -471,7 +473,9 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
             public void onSuccess(@NonNull Realm realm) {
                 realm.executeTransactionAsync(transaction -> {
                     ITechoVote voteEntity = transaction.where(ITechoVote.class).equalTo("id", entity.getUrl()).findFirst();
-                    voteEntity.deleteFromRealm();
+                    if (voteEntity != null) {
+                        voteEntity.deleteFromRealm();
+                    }
                 }, () -> {
                     // The server's new vote count comes back through opTemplate and flips the
                     // voted state for this position.
@@ -585,6 +589,7 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
                     public void onError(Throwable throwable) {
                         UniverseTemplateSearchViewModel.this.loading.set(false);
                         if (pager) {
+                            page--;
                             loadMoreEvent.setValue(false);
                         } else {
                             refreshEvent.setValue(false);
