@@ -485,13 +485,20 @@ public class UniverseViewModel extends NavBarViewModel {
         }
     }
 
+    private boolean isBlockedUser(String uid) {
+        for (String id : blockedUserIds.split("\\D+")) {
+            if (id.equals(uid)) return true;
+        }
+        return false;
+    }
+
     public void initHttpTemplates(String baseUrl, List<HttpUniverseEntity.ItemEntity> items) {
         if (items == null) return;
         for (int i = 0; i < items.size(); i++) {
             HttpUniverseEntity.ItemEntity item = items.get(i);
-            // Items whose uid appears in the blocked-id string are skipped. The match is a
-            // substring test on that string.
-            if (blockedUserIds.contains(String.valueOf(item.getUid()))) continue;
+            // Items whose uid appears in the blocked-id string are skipped. The match compares
+            // whole ids in that string.
+            if (isBlockedUser(String.valueOf(item.getUid()))) continue;
             item.setUserHeadImg(baseUrl);
             // The preview and url get the base url put in front. If this method runs twice on the
             // same entity, the base url ends up prefixed twice.
@@ -512,7 +519,7 @@ public class UniverseViewModel extends NavBarViewModel {
         if (items == null) return;
         for (int i = 0; i < items.size(); i++) {
             HttpUniverseEntity.ItemEntity item = items.get(i);
-            if (blockedUserIds.contains(String.valueOf(item.getUid()))) continue;
+            if (isBlockedUser(String.valueOf(item.getUid()))) continue;
             item.setUserHeadImg(baseUrl);
             UniverseMediaItemViewModel viewModel = new UniverseMediaItemViewModel(this, item, "type_sticker", thumb);
             viewModel.multiItemType(item.getId());
@@ -532,7 +539,7 @@ public class UniverseViewModel extends NavBarViewModel {
         if (items == null) return;
         for (int i = 0; i < items.size(); i++) {
             HttpUniverseEntity.ItemEntity item = items.get(i);
-            if (blockedUserIds.contains(String.valueOf(item.getUid()))) continue;
+            if (isBlockedUser(String.valueOf(item.getUid()))) continue;
             item.setUserHeadImg(baseUrl);
             UniverseMediaItemViewModel viewModel = new UniverseMediaItemViewModel(this, item, "type_emoji", thumb);
             viewModel.multiItemType(item.getId());
@@ -1029,7 +1036,7 @@ public class UniverseViewModel extends NavBarViewModel {
                     // This deletes the favourite found by url. findFirst returns null when no
                     // favourite exists.
                     ITechoFavorite techoFavorite = bgRealm.where(ITechoFavorite.class).equalTo("id", item.getUrl()).findFirst();
-                    techoFavorite.deleteFromRealm();
+                    if (techoFavorite != null) techoFavorite.deleteFromRealm();
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
@@ -1143,7 +1150,7 @@ public class UniverseViewModel extends NavBarViewModel {
             public void onSuccess(@NonNull Realm realm) {
                 realm.executeTransactionAsync(bgRealm -> {
                     ITechoVote realmVote = bgRealm.where(ITechoVote.class).equalTo("id", item.getUrl()).findFirst();
-                    realmVote.deleteFromRealm();
+                    if (realmVote != null) realmVote.deleteFromRealm();
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {
