@@ -87,12 +87,15 @@ public class Bubble extends View {
     }
 
     /**
-     * Sets paints only; it does not invalidate, so callers must trigger a redraw.
+     * Sets the paints and the size and colour fields; it does not invalidate, so callers must
+     * trigger a redraw.
      */
     public void initData(int bgColor, int textColor, float textSize){
         textPaint.setColor(textColor);
         textPaint.setTextSize(textSize);
         bgPaint.setColor(bgColor);
+        this.textSize = textSize;
+        this.bgColor = bgColor;
     }
 
     /**
