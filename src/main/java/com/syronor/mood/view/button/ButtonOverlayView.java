@@ -57,7 +57,7 @@ public class ButtonOverlayView extends View {
         strokeColor = typedArray.getColor(4, getResources().getColor(2131099715));
         activeStrokeColor = typedArray.getColor(5, getResources().getColor(2131099715));
         strokeWidth = typedArray.getDimension(6, getResources().getDimension(2131165267));
-        cornerRadius = typedArray.getDimension(6, getResources().getDimension(2131165268));
+        cornerRadius = typedArray.getDimension(10, getResources().getDimension(2131165268));
         text = typedArray.getString(11);
         // Keeps text non-null so measureText and drawText always get a string.
         if (text == null) text = "";
