@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -77,6 +78,8 @@ public class MonthGridView extends View {
     float touchY;
     ObservableMap techoMap;
     boolean hasLockIcon = false;
+    //每一天是否显示上锁图标
+    HashMap<String, Boolean> dayLocks = new HashMap<>(31);
     private Bitmap lockBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_calendar_lock);
     private int lockIconSize = DensityUtils.dp2px(getContext(),16);
     private int lockIconInset = DensityUtils.dp2px(getContext(),1);
@@ -190,6 +193,7 @@ public class MonthGridView extends View {
             }
             for (int cell = 0; cell < cellCount; cell++) {
                 int curDay = row * columns + cell + 1;
+                boolean locked = false;
                 if(techoMap != null){
                     // The map is keyed by the day number; a day with no entry yields null and
                     // falls through to plain text.
@@ -226,9 +230,10 @@ public class MonthGridView extends View {
                 float y = (top + cellContentHeight / 2.0F) + (textPaint.getFontMetrics().descent - textPaint.getFontMetrics().ascent) / 2 - textPaint.getFontMetrics().descent;
 
                 if(techos != null && techos.size() > 0){
+                    Realm realm = null;
                     try {
-                        // The Realm instance opened here is not closed.
-                        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+                        // The Realm instance opened here is closed once the cell is drawn.
+                        realm = Realm.getInstance(RealmUtils.getConfiguration());
                         IEmoji emoji = realm.where(IEmoji.class)
                                 .equalTo("id", techos.get(0).getEmoji()).findFirst();
                         if (emoji != null) {
@@ -241,13 +246,17 @@ public class MonthGridView extends View {
                             RectF lockBitmapRect = new RectF(rect.right - lockIconSize - lockIconInset, rect.bottom - lockIconSize - lockIconInset,
                                     rect.right - lockIconInset, rect.bottom - lockIconInset);
                             canvas.drawBitmap(lockBitmap, null, lockBitmapRect, fillPaint);
-                            // Stays true once any day draws a lock and is never reset, so click
-                            // callbacks report it for every day afterwards.
-                            hasLockIcon = true;
+                            // Records that this day draws a lock, for click callbacks.
+                            locked = true;
                         }
                     }
                     catch (Exception e){
                         e.printStackTrace();
+                    }
+                    finally {
+                        if (realm != null) {
+                            realm.close();
+                        }
                     }
                 }
                 else {
@@ -259,6 +268,7 @@ public class MonthGridView extends View {
                 // Bounds are stored as left, right, top, bottom, without padding offset, keyed by
                 // the day as a string.
                 dayBounds.put(String.valueOf(curDay), new float[]{left, right, top, bottom});
+                dayLocks.put(String.valueOf(curDay), locked);
             }
         }
         //重置画布到之前的状态
@@ -358,7 +368,8 @@ public class MonthGridView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
                 // 点击使用 ACTION_UP
-                if (touchX == event.getX() && touchY == event.getY()) {
+                int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (Math.abs(touchX - event.getX()) <= touchSlop && Math.abs(touchY - event.getY()) <= touchSlop) {
                     int day = getDayByPosition(touchX, touchY);
                     if (day != 0) {
                         if (onClickDayListener != null) {
@@ -368,6 +379,7 @@ public class MonthGridView extends View {
                             // parent.
                             int x = (int) (selectedBounds[0] + itemWidth /2 + getPaddingLeft());
                             int y = (int) (selectedBounds[2] + itemHeight/2 + getPaddingTop() + params.topMargin);
+                            hasLockIcon = Boolean.TRUE.equals(dayLocks.get(String.valueOf(day)));
                             onClickDayListener.clickDay(calendarDate.getYear(), calendarDate.getMonth(), day, x, y, cellContentHeight, hasLockIcon);
                             SoundManager.getInstance().playSoundClick("sound");
                         } else {
