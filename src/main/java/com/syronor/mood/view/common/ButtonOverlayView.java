@@ -287,6 +287,7 @@ public class ButtonOverlayView extends View {
 
     public void setText(String text) {
         this.text = text == null ? "" : text;
+        requestLayout();
         invalidate();
     }
 
