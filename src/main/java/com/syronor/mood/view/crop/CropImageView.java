@@ -953,7 +953,7 @@ public class CropImageView extends AppCompatImageView implements MatrixView {
                 } else if(touchMode == 2) {
                     onTouchEventUp();
                     invalidate();
-                    freeCropDrawn = true;
+                    freeCropDrawn = singleTouchEnabled && areaMoved;
                 }
                 // 继续执行ACTION_CANCEL的还原逻辑
             case MotionEvent.ACTION_CANCEL:
@@ -965,6 +965,7 @@ public class CropImageView extends AppCompatImageView implements MatrixView {
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
                 //多指触摸
+                startMatrix.set(imageMatrix);
                 startScale = getMScale();
                 //create two touch points：firstPoint secondPoint
                 fingerPoint1 = new PointF(mEvent.getX(0), mEvent.getY(0));
