@@ -414,7 +414,7 @@ public class CutoutDrawingView extends View implements MatrixView {
         endArea();
         // This runs after endArea, which for a discarded stroke has already set currentArea to
         // null. The areaMoved check keeps taps from reporting a cutout.
-        if (areaBuilder.getAreaType() == AreaType.CUTOUT && areaMoved && endCutoutListener != null) {
+        if (areaBuilder.getAreaType() == AreaType.CUTOUT && areaMoved && currentArea != null && endCutoutListener != null) {
             CutoutBitmap coutoutBitmap = getCutoutBitmapByCurrentArea();
             endCutoutListener.onEndCoutout(coutoutBitmap);
         }
@@ -481,7 +481,10 @@ public class CutoutDrawingView extends View implements MatrixView {
     void invertCutout() {
         Bitmap cutoutBitmap = getCutoutBitmap(false);
         // The current cutout is used only as input to the reversal and is recycled right after.
-        // This throws if getCutoutBitmap returned null, for example during spring-back.
+        // Nothing is done if getCutoutBitmap returned null, for example during spring-back.
+        if (cutoutBitmap == null) {
+            return;
+        }
         Bitmap reverseBitmap = BitmapUtils.reverseBitmap(image, cutoutBitmap);
         cutoutBitmap.recycle();
         setBitmapArea(new BitmapArea(reverseBitmap, AreaType.PAINT, true));
@@ -821,6 +824,7 @@ public class CutoutDrawingView extends View implements MatrixView {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
+                onTouchEventUp();
                 boundarySpringBack();
                 singleTouchEnabled = true;
                 break;
