@@ -46,6 +46,7 @@ public class TechoBgView extends LinearLayout {
     private boolean colorBg;
     private List bgImages;
     private OnTechoBgChangeListener listener;
+    private int bgVersion;
 
     public TechoBgView(Context context) {
         super(context);
@@ -165,6 +166,7 @@ public class TechoBgView extends LinearLayout {
         // addColor.
         colorBg = bg.startsWith("#");
         singleBg = isSingleBg();
+        bgVersion++;
         removeAllViews();
         setOrientation(VERTICAL);
         // setHeight skips a height of 0, so before the first layout nothing is pinned.
@@ -271,6 +273,7 @@ public class TechoBgView extends LinearLayout {
         // last callback. Failed files are simply missing when refreshBgImage runs.
         final int[] count = {0};
         final List<String> files = new ArrayList<>();
+        final int version = bgVersion;
         String fileUrl1 = bg.replace("/pv.png", "/1.png");
         String fileUrl2 = bg.replace("/pv.png", "/2.png");
         String fileUrl3 = bg.replace("/pv.png", "/3.png");
@@ -311,7 +314,7 @@ public class TechoBgView extends LinearLayout {
                 @Override
                 public void onError(Throwable e) {
                     count[0]++;
-                    if (count[0] == files.size()) {
+                    if (count[0] == files.size() && version == bgVersion) {
                         refreshBgImage();
                     }
                 }
@@ -319,7 +322,7 @@ public class TechoBgView extends LinearLayout {
                 @Override
                 public void onSuccess(ResponseBody body) {
                     count[0]++;
-                    if (count[0] == files.size()) {
+                    if (count[0] == files.size() && version == bgVersion) {
                         refreshBgImage();
                     }
                 }
