@@ -1341,7 +1341,7 @@ class TechoPhotoEditor implements PhotoEditor {
             public void onBitmapReady(Bitmap saveBitmap) {
                 final SaveTask saveTask = new SaveTask(photoEditorView);
                 // No save listener is attached, so the caller's callback is never told the result.
-                // A capture failure throws instead.
+                // A capture failure is passed to the callback instead.
                 saveTask.setOnSaveListener(null);
                 saveTask.setSaveSettings(settings);
                 saveTask.execute(imagePath);
@@ -1349,7 +1349,7 @@ class TechoPhotoEditor implements PhotoEditor {
 
             @Override
             public void onFailure(Exception e) {
-                throw new NullPointerException();
+                callback.onFailure(e);
             }
         });
     }
