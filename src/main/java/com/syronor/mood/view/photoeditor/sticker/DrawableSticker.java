@@ -186,6 +186,10 @@ public class DrawableSticker extends Sticker {
 
         discolor = sticker.getDiscolor();
         brushType = sticker.getBrushType();
+        restrictions = sticker.getRestrictions();
+        playCount = sticker.playCount;
+        cutRect = sticker.cutRect;
+        cutType = sticker.cutType;
 
         lockJson = sticker.getIsLockJson();
 
@@ -772,10 +776,10 @@ public class DrawableSticker extends Sticker {
                 index = 0;
             }
 
-            // With playCount 1, frame 0 is skipped and 1 is used instead; a list of one entry then
-            // calls get(1) and throws.
+            // With playCount 1, frame 0 is skipped and 1 is used instead when there is more than
+            // one entry.
             if (playCount == 1) {
-                if (index == 0) {
+                if (index == 0 && actUrls.size() > 1) {
                     index = index + 1;
                 }
             }
