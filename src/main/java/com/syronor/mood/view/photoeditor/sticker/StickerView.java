@@ -630,7 +630,7 @@ public class StickerView extends RelativeLayout implements MatrixView, Drawable.
                     // The span of the two pointers is measured in raw view coordinates, but it is
                     // compared with initialPointerSpan, which was taken from the same raw
                     // coordinates on pointer down.
-                    zoomAndRotateSticker(currentSticker, span, initialPointerAngle);
+                    zoomAndRotateSticker(currentSticker, span, getPointerAngle(event));
                 }
                 break;
             }
@@ -1135,9 +1135,10 @@ public class StickerView extends RelativeLayout implements MatrixView, Drawable.
             }
             if (showIcons) {
                 List<StickerIcon> icons = iconCache.get(currentSticker.hashCode());
-                // Locked stickers always rebuild their icons and overwrite the cache, so after
-                // unlocking, the cache still holds the lock icon until it is replaced.
-                if (icons == null || icons.size() == 0 || currentSticker.isLocked()) {
+                // Locked stickers always rebuild their icons and overwrite the cache. After
+                // unlocking, a cached lock icon is rebuilt into the sticker's own icons.
+                if (icons == null || icons.size() == 0 || currentSticker.isLocked()
+                        || icons.get(0).getIconEvent() instanceof UnlockEvent) {
                     if (currentSticker.isLocked()) {
                         icons = configLockIcons();
                     } else if (currentSticker instanceof TextSticker) {
@@ -1707,7 +1708,7 @@ public class StickerView extends RelativeLayout implements MatrixView, Drawable.
             if (containsSticker(target, com)) {
                 RectF rect = new RectF();
                 for (Sticker s : com) {
-                    if (s.isLocked()) {
+                    if (s == null || s.isLocked()) {
                         continue;
                     }
                     if (s.type == ModeType.fg) continue;
@@ -1724,9 +1725,11 @@ public class StickerView extends RelativeLayout implements MatrixView, Drawable.
                 rect.bottom += minBorderPadding;
                 combinationRect = rect;
                 combinationActive = true;
-                // All members are added, including locked and foreground ones that the frame above
-                // skipped.
-                combinationStickers.addAll(com);
+                // All non-null members are added, including locked and foreground ones that the
+                // frame above skipped.
+                for (Sticker s : com) {
+                    if (s != null) combinationStickers.add(s);
+                }
                 break;
             }
         }
@@ -1805,9 +1808,9 @@ public class StickerView extends RelativeLayout implements MatrixView, Drawable.
         } else {
             final float x = event.getX();
             final float y = event.getY();
-            // The x axis is compared with the last move position and the y axis with downY, a raw
-            // down value from the intercept path.
-            if (Math.abs(x - moveStartX) < touchSlop && Math.abs(y - downY) < touchSlop) {
+            // Both axes are compared with downX and downY, the raw down values from the intercept
+            // path.
+            if (Math.abs(x - downX) < touchSlop && Math.abs(y - downY) < touchSlop) {
                 if (boxRect.contains(event.getX(), event.getY()) || touchedIcon != null) {
                     // 点击框内已选中的贴纸时取消其选中
                     for (Sticker sticker : boxSelectedStickers) {
@@ -1838,8 +1841,8 @@ public class StickerView extends RelativeLayout implements MatrixView, Drawable.
         if (c != null) {
             c.onActionUp(this, event);
         } else {
-            final float x = (event.getX() - getMTranslationX()) / getMScale();
-            final float y = (event.getY() - getMTranslationY()) / getMScale();
+            final float x = event.getX();
+            final float y = event.getY();
             if (Math.abs(x - combinationStartX) < touchSlop && Math.abs(y - combinationStartY) < touchSlop) {
                 // Both branches leave combination mode. Only the tap inside the frame also forces
                 // a redraw.
