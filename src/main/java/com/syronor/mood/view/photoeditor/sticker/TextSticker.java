@@ -150,9 +150,9 @@ public class TextSticker extends Sticker {
                 .setIncludePad(false);
 
         if (textInitialHeight > 0) { //设置高度及截断文字
-            // Line count is the fixed height divided by text size plus the multiplier, e.g. 120 /
-            // (40 + 1.0) ≈ 2.93, which rounds to 3 lines before ellipsizing.
-            int lines = Math.round(textInitialHeight / (paint.getTextSize() + lineSpacingMultiplier));
+            // Line count is the fixed height divided by text size times the multiplier, e.g. 120 /
+            // (40 * 1.0) = 3 lines before ellipsizing.
+            int lines = Math.round(textInitialHeight / (paint.getTextSize() * lineSpacingMultiplier));
             builder.setMaxLines(lines).setEllipsize(TextUtils.TruncateAt.END);
         }
         return builder.build();
@@ -180,7 +180,7 @@ public class TextSticker extends Sticker {
                     .setLineSpacing(0F, lineSpacingMultiplier)
                     .setIncludePad(false);
             if (textInitialHeight > 0) { //设置高度及截断文字
-                int lines = Math.round(textInitialHeight / (paint.getTextSize() + lineSpacingMultiplier));
+                int lines = Math.round(textInitialHeight / (paint.getTextSize() * lineSpacingMultiplier));
                 builder.setMaxLines(lines).setEllipsize(TextUtils.TruncateAt.END);
             }
             return builder.build();
@@ -316,9 +316,8 @@ public class TextSticker extends Sticker {
                 String strReplace = str.replaceAll("\ufffc", "");
                 int wordNum = str.length() - strReplace.length();// 图片个数
                 int strWidth = (int) Math.ceil(paint.measureText(strReplace) + wordNum * wordWidth * 1.2f);
-                // The extra width is added on each pass of the loop, so it accumulates once per
-                // line.
-                maxLineWidth = Math.max(maxLineWidth, strWidth) + textExtraWidth;
+                // The extra width is added to each line's width once, so it does not accumulate.
+                maxLineWidth = Math.max(maxLineWidth, strWidth + textExtraWidth);
             }
         }
         // Non-left alignment needs the full box width so centring or right alignment has room to
