@@ -712,14 +712,18 @@ public class WordArtSticker extends Sticker {
                 // config colour and stroke colour.
                 if (i < split.length - 1 && attribute != null) {
                     color = Color.parseColor(attribute.getColor());
-                    strokeColor = Color.parseColor(attribute.getStrokeColor());
+                    strokeColor = StringUtils.isTrimEmpty(attribute.getStrokeColor())
+                            ? context.getResources().getColor(R.color.colorWhite)
+                            : Color.parseColor(attribute.getStrokeColor());
                 } else {
                     if (generalItem == null) {
                         return;
                     }
                     TechoWordArtEntity wordArt = generalItem.getConfig();
                     color = Color.parseColor(wordArt.getColor());
-                    strokeColor = Color.parseColor(wordArt.getStrokeColor());
+                    strokeColor = StringUtils.isTrimEmpty(wordArt.getStrokeColor())
+                            ? context.getResources().getColor(R.color.colorWhite)
+                            : Color.parseColor(wordArt.getStrokeColor());
                 }
 
                 // Both setters rewrite the shared textPaint and the strokeColor field. After this
