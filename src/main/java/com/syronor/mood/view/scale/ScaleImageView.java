@@ -530,6 +530,12 @@ public class ScaleImageView extends AppCompatImageView implements MatrixView {
             }
         }
 
+        if (cropMode == CropMode.FREE_CROP) {
+            // The area is kept in image coordinates, so it is drawn through the image matrix.
+            canvas.concat(imageMatrix);
+            onDrawShapes(canvas);
+        }
+
         // Cut the custom shape out of the mask
         if (cropMode == CropMode.SHAPE && shapeBitmap != null && !shapeBitmap.isRecycled()) {
             int shapeWidth = shapeBitmap.getWidth();
@@ -645,6 +651,7 @@ public class ScaleImageView extends AppCompatImageView implements MatrixView {
             }
 
             case MotionEvent.ACTION_POINTER_DOWN: {
+                matrixAtDown.set(imageMatrix);
                 startScale = getMScale();
                 firstPoint = new PointF(event.getX(0), event.getY(0));
                 secondPoint = new PointF(event.getX(1), event.getY(1));
@@ -814,9 +821,10 @@ public class ScaleImageView extends AppCompatImageView implements MatrixView {
     }
 
     public void setCropShape(Bitmap bitmap) {
-        // The crop width is reset to 325 dp, and the shape is scaled so its long side matches it.
-        // Layout then reads the shape's own width and height.
+        // The crop width and height are reset to 325 dp, and the shape is scaled so its long side
+        // matches it. Layout then reads the shape's own width and height.
         cropWidth = DensityUtils.dp2px(getContext(), cropSizeDp);
+        cropHeight = cropWidth;
         AsyncExecutor.taskExecutor.executor(new AsyncExecutor.AsyncTaskCallback<Bitmap>() {
 
             @Override
