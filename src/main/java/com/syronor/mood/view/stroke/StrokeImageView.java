@@ -215,10 +215,15 @@ public class StrokeImageView extends View {
 
         AsyncExecutor.Companion.executor(new AsyncExecutor.AsyncTaskCallback<Boolean>() {
 
+            private Bitmap filledBase;
 
             @Override
             public void onPrepare() {
                 super.onPrepare();
+                // The current bitmap is hidden while the renderers are processed for the new one.
+                if (bitmap != null) {
+                    sourceBitmap = null;
+                }
                 FragmentActivity activity = ViewUtils.unwrap(getContext());
                 if(activity != null) {
                     loadingDialog = LoadingDialog.create(activity, activity.getString(R.string.data_loading));
@@ -232,22 +237,21 @@ public class StrokeImageView extends View {
                 if (bitmap == null)
                     return false;
 
-                // The fields are set on the background thread, so onDraw can see the new bitmap
-                // before the renderers finish processing.
-                sourceBitmap = bitmap;
-                baseBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icon_mosaic);
+                // The renderers are processed on the background thread, and the new bitmap is
+                // shown only after they finish.
+                Bitmap mosaic = BitmapFactory.decodeResource(getResources(), R.drawable.icon_mosaic);
                 // The mosaic tile is filled to the source size, so the checkered background lines
                 // up with the image under the same matrix.
-                baseBitmap = BitmapUtils.fillBitmap(baseBitmap,bitmap.getWidth(),bitmap.getHeight());
+                filledBase = BitmapUtils.fillBitmap(mosaic,bitmap.getWidth(),bitmap.getHeight());
                 solidStroke.setGetPath(false);
-                solidStroke.process(sourceBitmap);
+                solidStroke.process(bitmap);
 
 
                 intervalStroke.setGetPath(false);
                 intervalStroke.setBorderSize(30f);
                 // The second pass outlines the bordered icon, so dashed and interval strokes
                 // follow the grown shape and not the raw image.
-                iconBitmap = intervalStroke.process(sourceBitmap,true);
+                iconBitmap = intervalStroke.process(bitmap,true);
                 intervalStroke.setGetPath(false);
                 intervalStroke.process(iconBitmap);
                 return true;
@@ -256,6 +260,8 @@ public class StrokeImageView extends View {
             @Override
             public void onCompleted(Boolean aBoolean) {
                 if(aBoolean){
+                    baseBitmap = filledBase;
+                    sourceBitmap = bitmap;
                     requestLayout();
                     invalidate();
                 }
