@@ -749,7 +749,8 @@ public class AppHelper {
         if (mContext == null) return;
         PackageManager pm = mContext.getPackageManager();
         Intent appIntent = pm.getLaunchIntentForPackage(mPackageName);
-        // Throws if the package has no launch intent, since appIntent is then null.
+        // Does nothing if the package has no launch intent.
+        if (appIntent == null || appIntent.getComponent() == null) return;
         String mClassName = appIntent.getComponent().getClassName();
 
         Intent intent = new Intent();
