@@ -9,11 +9,11 @@ public abstract class Base64Util {
     }
 
     /**
-     * urlSafe is not used: decoding always uses NO_WRAP. Empty output from non-empty input is
+     * urlSafe selects the same flags as encode. Empty output from non-empty input is
      * rejected as undecodable.
      */
     public static byte[] decode(String input, boolean urlSafe) throws IllegalArgumentException {
-        byte[] decode = Base64.decode(input, 2);
+        byte[] decode = Base64.decode(input, true != urlSafe ? 2 : 11);
         if (decode.length != 0 || input.length() <= 0) {
             return decode;
         }
