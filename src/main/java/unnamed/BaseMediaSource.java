@@ -178,13 +178,13 @@ public abstract class BaseMediaSource implements MediaSource {
 
     @Override
     public void updateMediaItem(MediaItem mediaItem) {
-        // Always throws a NullPointerException even though canUpdateMediaItem returns true.
+        // Always throws a NullPointerException; canUpdateMediaItem returns false.
         throw null;
     }
 
     @Override
     public boolean canUpdateMediaItem() {
-        return true;
+        return false;
     }
 
     @Override
