@@ -3,6 +3,8 @@ package unnamed;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.DialogBeginnerTutorialBinding;
@@ -42,6 +44,15 @@ public class BeginnerTutorialManager {
      */
     public static BeginnerTutorialManager getInstance(FragmentActivity activity) {
         BeginnerTutorialManager.activity = activity;
+        if (activity != null) {
+            activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY && BeginnerTutorialManager.activity == source) {
+                    BeginnerTutorialManager.activity = null;
+                    Holder.get().dialog = null;
+                    Holder.get().viewModel = null;
+                }
+            });
+        }
         return Holder.get();
     }
 
