@@ -102,10 +102,10 @@ public final class BindingAdapters {
     public static void onPressCommand(View view, BindingCommand bindingCommand) {
         RxView.touches(view).subscribe(motionEvent -> {
             int action = motionEvent.getAction();
-            // Action 0 is ACTION_DOWN and 1 is ACTION_UP: down sends true, up sends false, and
-            // other actions are ignored.
+            // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL: down sends true, up
+            // and cancel send false, and other actions are ignored.
             if (action != 0) {
-                if (action == 1 && bindingCommand != null) {
+                if ((action == 1 || action == 3) && bindingCommand != null) {
                     bindingCommand.execute(false);
                     return;
                 }
@@ -169,6 +169,9 @@ public final class BindingAdapters {
 
     @BindingAdapter(requireAll = false, value = {"gradient_bg_start", "gradient_bg_end"})
     public static void setGradientBg(@NonNull View view, String str, String str2) {
+        if (str == null || str2 == null) {
+            return;
+        }
         view.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor(str), Color.parseColor(str2)}));
     }
 
