@@ -80,7 +80,7 @@ public final class BindingScrollAdapter {
     public static void onDragCommandLeftRight(@NonNull final RecyclerView recyclerView, final BindingCommand<Integer[]> command) {
 
         // Dragging is limited to horizontal moves.
-        ItemTouchHelper.SimpleCallback callback = new ItemTouchHelper.SimpleCallback(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT) {
+        ItemTouchHelper.SimpleCallback callback = new ItemTouchHelper.SimpleCallback(ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0) {
             // fromPosition is set when a drag starts and toPosition on each move. Together they
             // bound the range refreshed when the drag ends.
             int fromPosition;
@@ -366,7 +366,8 @@ public final class BindingScrollAdapter {
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (!isFullyVisible(recyclerView)) {
+                if (!isFullyVisible(recyclerView) && command != null
+                        && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
                     command.execute(lastPosition);
