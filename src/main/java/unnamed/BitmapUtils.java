@@ -415,11 +415,11 @@ public class BitmapUtils {
          Paint paintFill = new Paint();
          paintFill.setAntiAlias(true);
          paintFill.setStyle(Paint.Style.FILL);
-         paintFill.setStrokeWidth((float) strokeWidth);
          paintFill.setColor(fillColor);
          Paint paintStroke = new Paint();
          paintStroke.setAntiAlias(true);
          paintStroke.setStyle(Paint.Style.STROKE);
+         paintStroke.setStrokeWidth((float) strokeWidth);
          paintStroke.setColor(strokeColor);
          // The rect is inset by half the stroke width so the stroke, which is centered on the
          // edge, stays inside the bitmap. For example, stroke 4 gives an inset of 2.
@@ -806,6 +806,9 @@ public class BitmapUtils {
 
    public static Bitmap getBitmapFromUrl(String urlString) {
       byte[] bitmapBytes = getByteFromUrl(urlString);
+      if (bitmapBytes == null) {
+         return null;
+      }
       return BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.length);
    }
 
@@ -859,6 +862,9 @@ public class BitmapUtils {
 
    public static GifDrawable getGifDrawableFromUrl(String urlString) throws IOException {
       byte[] bitmapBytes = getByteFromUrl(urlString);
+      if (bitmapBytes == null) {
+         throw new IOException("Cannot download " + urlString);
+      }
       return new GifDrawable(bitmapBytes);
    }
 
