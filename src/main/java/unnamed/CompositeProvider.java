@@ -10,9 +10,13 @@ public final class CompositeProvider implements Supplier {
     }
 
     @Override
+    public final Object get() {
+        return zzb();
+    }
+
     public final Object zzb() {
         // Only the params provider is read; the secondary provider is never used here.
-        AdLoaderParams params = (AdLoaderParams) this.paramsProvider.zzb();
+        AdLoaderParams params = (AdLoaderParams) this.paramsProvider.get();
         // Fails early if the default executor is null.
         Preconditions2.checkNotNullReturn(ThreadPools.defaultExecutor);
         return new AdLoader(params, ThreadPools.defaultExecutor);
