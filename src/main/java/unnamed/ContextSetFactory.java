@@ -22,6 +22,10 @@ public final class ContextSetFactory implements Supplier {
    }
 
    @Override
+   public final SignalsCallableFactory get() {
+      return create();
+   }
+
    public final SignalsCallableFactory create() {
       Dispatcher dispatcher = ThreadPools.defaultExecutor;
       // Fails fast if the shared executor is null rather than passing null into the factory.
