@@ -7,21 +7,23 @@ import com.google.android.gms.location.LocationRequest;
 
 final class LocationUpdateRequest extends LocationApiMethod {
     final LocationRequest locationRequest;
+    private final LocationUpdateListener listener;
 
     /**
-     * The api and listener arguments are not stored.
+     * The api argument is not stored.
      */
     LocationUpdateRequest(FusedLocationApiImpl api, GoogleApiClient googleApiClient,
                           LocationRequest locationRequest, LocationUpdateListener listener) {
         super(googleApiClient);
         this.locationRequest = locationRequest;
+        this.listener = listener;
     }
 
     @Override
     protected final void doExecute(Api.AnyClient client) {
         try {
             ((LocationClientImpl) client).requestLocationUpdates(this.locationRequest,
-                    ListenerHolders.createListenerHolder(null,
+                    ListenerHolders.createListenerHolder(this.listener,
                             LooperProvider.getLooper(), LocationUpdateListener.class.getSimpleName()),
                     new StatusCallback(this));
         } catch (Throwable thrown) {
