@@ -30,11 +30,11 @@ final class MediaEventForwarder implements MediaEventListener, MarkerInterface {
         MediaSourceHost mediaSourceHost = parent;
         Object id = mediaPeriodId;
         long startTimeMs = data.mediaStartTimeMs;
-        mediaSourceHost.adjustMediaTime(id, startTimeMs, mediaPeriodId2);
+        startTimeMs = mediaSourceHost.adjustMediaTime(id, startTimeMs, mediaPeriodId2);
         MediaSourceHost mediaSourceHost2 = parent;
         Object id2 = mediaPeriodId;
         long endTimeMs = data.mediaEndTimeMs;
-        mediaSourceHost2.adjustMediaTime(id2, endTimeMs, mediaPeriodId2);
+        endTimeMs = mediaSourceHost2.adjustMediaTime(id2, endTimeMs, mediaPeriodId2);
         return (startTimeMs == data.mediaStartTimeMs && endTimeMs == data.mediaEndTimeMs)
                 ? data
                 : new MediaLoadData(1, data.trackType, data.trackFormat, 0, null, startTimeMs, endTimeMs);
