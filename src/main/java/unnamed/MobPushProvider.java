@@ -132,10 +132,12 @@ public class MobPushProvider implements PushService {
     //获取mobpush_link_v 字段传递的url数据
     private String getUrlFromParseData(HashMap<String, String> extrsHash) {
 
-        // If "pushData" is absent, Gson returns null and the next line throws
-        // NullPointerException.
+        // If "pushData" is absent, Gson returns null and an empty URL is returned.
         final String entity = extrsHash.get("pushData");
         PushPayload object = new Gson().fromJson(entity, PushPayload.class);
+        if (object == null) {
+            return "";
+        }
         String link_v = object.getMobpush_link_v();
         if (!TextUtils.isEmpty(link_v) && link_v.startsWith("url=")) {
             // Every "url=" is removed, not just the prefix: "url=a?url=b" becomes "a?b".
