@@ -3,7 +3,6 @@ package unnamed;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
-import com.google.zxing.oned.Code128Writer;
 
 import java.util.Map;
 
