@@ -21,6 +21,6 @@ public abstract class OnContentAdLoadedListenerStub extends BaseStub2 implements
     }
 
     protected OnContentAdLoadedListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.formats.client.IOnContentAdLoadedListener");
     }
 }
