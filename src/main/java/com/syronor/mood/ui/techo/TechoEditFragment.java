@@ -8220,10 +8220,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         AppHelper.getUriLiveData(this, R.id.techoEditFragment, "stickerPid", new AppHelper.ParamValueCallback() {
             @Override
             public void onParamValue(String s) {
-                // Integer.parseInt throws NumberFormatException on a non-numeric or empty value,
-                // and s.toString() throws if s is null; neither is caught here, so the callback
-                // must only deliver numeric strings.
-                int pid = Integer.parseInt(s.toString());
+                // A non-numeric or empty value is ignored; s.toString() throws if s is null.
+                int pid;
+                try {
+                    pid = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Only a positive pid is acted on, so the -1 written back into the arguments at
                 // the end of initData, or any zero or negative value, leaves the editor state
                 // untouched.
