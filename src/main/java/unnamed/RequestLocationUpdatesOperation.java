@@ -13,19 +13,21 @@ import com.google.android.gms.location.LocationRequest;
 final class RequestLocationUpdatesOperation extends LocationApiMethod {
     final LocationRequest locationRequest;
     final Looper looper;
+    private final LocationUpdateListener listener;
 
     RequestLocationUpdatesOperation(FusedLocationApiImpl fused_location_provider_client, GoogleApiClient googleApiClient, LocationRequest locationRequest2, LocationUpdateListener locationListener, Looper looper2) {
         super(googleApiClient);
         this.locationRequest = locationRequest2;
         this.looper = looper2;
+        this.listener = locationListener;
     }
 
     @Override
     protected final void doExecute(com.google.android.gms.common.api.a_2.b client) {
-        // The listener holder is built with a null listener; the looper is resolved first, so a
+        // The listener holder wraps the caller's listener; the looper is resolved first, so a
         // null looper here is left to LooperUtil.
         try {
-            ((LocationClientImpl) client).requestLocationUpdates(this.locationRequest, ListenerHolders.createListenerHolder(null, LooperUtil.resolveLooper(this.looper), LocationUpdateListener.class.getSimpleName()), new StatusCallback(this));
+            ((LocationClientImpl) client).requestLocationUpdates(this.locationRequest, ListenerHolders.createListenerHolder(this.listener, LooperUtil.resolveLooper(this.looper), LocationUpdateListener.class.getSimpleName()), new StatusCallback(this));
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, escapes unchanged instead of being wrapped.
             throw sneakyThrow(thrown);
