@@ -20,7 +20,6 @@ public abstract class AppInstallAdLoadedListenerStub extends BaseStub2 implement
     }
 
     protected AppInstallAdLoadedListenerStub() {
-        // Passes null up to the base stub.
-        super(null);
+        super("com.google.android.gms.ads.internal.formats.client.IOnAppInstallAdLoadedListener");
     }
 }
