@@ -20,7 +20,6 @@ public abstract class RewardedVideoAdListenerStub extends BaseStub2 implements R
     }
 
     protected RewardedVideoAdListenerStub() {
-        // Passes null to the base constructor.
-        super(null);
+        super("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdListener");
     }
 }
