@@ -185,6 +185,22 @@ public class StoreJobTest {
         assertEquals(groups.groupItems.indexOf(other), (int) groups.selectedIndex.get());
     }
 
+    /** A sticker category chosen in the bar is still the one marked once its packs have come. */
+    @Test
+    public void aChosenStickerCategoryStaysMarked() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        ServerLogin.await(() -> SharedViewModel.adOption != null);
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.store));
+        StoreViewModel vm = ((StoreFragment) AppRunner.shown(activity)).initViewModel();
+        View window = activity.getWindow().getDecorView();
+        ServerLogin.await(() -> vm.packageItems.size() == 3 && AppRunner.shows(window, "Nature"));
+        AppRunner.tap(window, "Nature");
+        ServerLogin.await(() -> vm.packageItems.size() == 1); // only "Plants" is of "Nature"
+        AppRunner.idle();
+        assertEquals(R.id.button, AppRunner.find(window, "Nature").getId()); // drawn as the chosen one
+        assertEquals(R.id.title, AppRunner.find(window, activity.getString(R.string.sticker_hot)).getId());
+    }
+
     private static String name(ObservableField<HttpResourceEntity.GeneralItemEntity> entity) {
         return entity.get().getName();
     }
