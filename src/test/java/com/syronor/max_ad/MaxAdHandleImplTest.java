@@ -1,10 +1,12 @@
 package com.syronor.max_ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -76,6 +78,34 @@ public class MaxAdHandleImplTest {
         handler.initAdSdk(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[dismiss]", events.toString());
+    }
+
+    @Test
+    public void twoBannersAskedBackToBackEachReportTheirOwnView() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AdSdkApi handler = newHandler();
+        handler.additionalParameters(1);
+        List<View> first = new ArrayList<>();
+        List<View> second = new ArrayList<>();
+        handler.loadBannerAd(activity, 320, 50, banner(first));
+        handler.loadBannerAd(activity, 320, 50, banner(second));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, first.size());
+        assertEquals(1, second.size());
+        assertNotSame(first.get(0), second.get(0)); // each slot can hold its own banner
+    }
+
+    private static AdSdkApi.BannerListener banner(List<View> views) {
+        return new AdSdkApi.BannerListener() {
+            @Override
+            public void onCompleted(View view) {
+                views.add(view);
+            }
+
+            @Override
+            public void onDismiss() {
+            }
+        };
     }
 
     private static AdSdkApi newHandler() throws Exception {
