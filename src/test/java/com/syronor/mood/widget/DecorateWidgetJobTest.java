@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.DecorateWidgetActivity;
 import com.syronor.mood.MainActivity;
@@ -118,7 +119,9 @@ public class DecorateWidgetJobTest {
         assertEquals(tick.getPixel(tick.getWidth() / 2, tick.getHeight() / 2), BitmapUtils.createBitmapFromView(hill).getPixel(mark.getLeft() + mark.getWidth() / 2, mark.getTop() + mark.getHeight() / 2));
         assertEquals(View.GONE, ((View) AppRunner.find(picker, "Lake").getParent()).findViewById(R.id.bound_view_4).getVisibility());
         AppRunner.tap(picker, app.getString(R.string.next_step));
-        AppRunner.tap(shadowOf(app).getLatestPopupWindow().getContentView(), app.getString(R.string.confirm));
+        View crop = shadowOf(app).getLatestPopupWindow().getContentView(); // its crop area starts below the status bar and the 44dp title bar
+        assertEquals(QMUIStatusBarHelper.getStatusbarHeight(app) + Math.round(44 * dp), crop.findViewById(R.id.crop_layout).getTop());
+        AppRunner.tap(crop, app.getString(R.string.confirm));
 
         String image = TechoFileUtil.getWidgetImageFilePath(app, "decorate_" + widgetId);
         assertTrue(new File(image).length() > 0);
