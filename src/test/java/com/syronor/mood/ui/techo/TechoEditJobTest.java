@@ -440,6 +440,23 @@ public class TechoEditJobTest {
         assertEquals(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2), page.getPixel(page.getWidth() / 2, page.getHeight() / 2)); // the tile's colour
     }
 
+    /** The text popup's size opens its number dialog: a long number pasted in is held at its most, 100, which Confirm sets. */
+    @Test
+    public void aPastedLongTextSizeIsHeldAtItsMost() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        TechoEditFragment editor = openEditor(activity, null);
+        tab(editor, R.string.text);
+        View popup = topWindow();
+        popup.draw(new Canvas(Bitmap.createBitmap(popup.getWidth(), popup.getHeight(), Bitmap.Config.ARGB_8888))); // on screen: its size's tap zones
+        AppRunner.tap(popup.findViewById(R.id.size_overlay)); // the number between its minus and plus
+        View dialog = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ConfirmDialog")).requireView();
+        EditText input = dialog.findViewById(R.id.input);
+        input.getText().replace(0, input.length(), "12345678901");
+        assertEquals("100", input.getText().toString());
+        AppRunner.tap(dialog, activity.getString(R.string.confirm));
+        assertEquals(100f, (float) editor.initViewModel().textVM.textSize.get(), 0f);
+    }
+
     /**
      * The save popup's date opens the calendar: on "Pick a month" the year wheel one year back, the
      * title back to the days, the previous month and its day 10; its Confirm shows that date in the
