@@ -493,6 +493,37 @@ public class TechoEditJobTest {
         assertEquals(date, new java.text.SimpleDateFormat("yyyy-MM-dd").format(realm.where(ITecho.class).equalTo("name", "Dated").findFirst().getDate() * 1000L));
     }
 
+    /**
+     * In the save popup's calendar, day 31 of a long month, then on "Pick a month" the month wheel
+     * one month back to a shorter month: Confirm shows that month's last day.
+     */
+    @Test
+    public void aLateDayIsHeldInsideAShorterMonthPickedOnTheWheel() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        TechoEditFragment editor = openEditor(activity, null);
+        AppRunner.tap(editor.getView().findViewById(R.id.right_icon));
+        View popup = topWindow();
+        AppRunner.tap(popup, (String) editor.initViewModel().saveVM.dateText.get());
+        View calendar = topWindow();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        do { // back to a past month of 31 days after a shorter one of the same year
+            AppRunner.tap(calendar, activity.getString(R.string.calendar_previous_month));
+            day.set(java.util.Calendar.DAY_OF_MONTH, 1);
+            day.add(java.util.Calendar.MONTH, -1);
+        } while (day.getActualMaximum(java.util.Calendar.DAY_OF_MONTH) < 31 || day.get(java.util.Calendar.MONTH) == 0 || day.get(java.util.Calendar.MONTH) == 7);
+        int cell = day.get(java.util.Calendar.DAY_OF_WEEK) - 1 + 30; // the 1st's column (Sunday first), then 30 days on
+        View grid = calendar.findViewById(R.id.calendar);
+        float x = (cell % 7 + 0.5f) * grid.getWidth() / 7, y = (cell / 7 + 0.5f) * grid.getHeight() / 6;
+        stroke(grid, x, y, x, y); // a tap on day 31
+        AppRunner.tap(calendar, activity.getString(R.string.calendar_pick_month));
+        View months = calendar.findViewById(R.id.hour_picker);
+        stroke(months, months.getWidth() / 2f, months.getHeight() / 2f, months.getWidth() / 2f, months.getHeight() * 0.9f); // a month back
+        AppRunner.tap(calendar, activity.getString(R.string.confirm));
+        day.add(java.util.Calendar.MONTH, -1);
+        day.set(java.util.Calendar.DAY_OF_MONTH, day.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
+        assertTrue(AppRunner.shows(popup, new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime())));
+    }
+
     /** A small PNG in the app's files, readable by the gallery picker: a disc (centre 60,45, radius 25) on a clear ground. */
     private static File galleryPhoto(MainActivity activity) throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
