@@ -29,6 +29,7 @@ import com.syronor.mood.R;
 import com.syronor.mood.ServerLogin;
 import com.syronor.mood.data.FavoriteGroupColors;
 import com.syronor.mood.databinding.FragmentFavoriteGroupEditBinding;
+import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.realm.ITecho;
@@ -49,6 +50,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.BitmapUtils;
 import unnamed.DensityUtils;
 import unnamed.FavoriteGroupItem;
+import unnamed.SyncCloudManager;
 import unnamed.TechoFileUtil;
 
 /**
@@ -243,6 +245,31 @@ public class NotebookJobTest {
         realm.refresh();
         assertEquals(2, realm.where(IFavoriteBridge.class).equalTo("techoId", pageId).count());
         assertNotNull(realm.where(IFavoriteBridge.class).equalTo("id", (first + 1) + "#" + pageId).findFirst());
+        realm.close();
+    }
+
+    @Test
+    public void savingANotebookUnderAThemeKeepsItsCover() {
+        Realm.init(RuntimeEnvironment.getApplication()); // a notebook with a built-in cover, stored before the app starts
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        int id = RealmUtils.getNextKey(realm, IFavoriteGroup.class, "id");
+        realm.executeTransaction(r -> {
+            IFavoriteGroup group = new IFavoriteGroup();
+            group.setId(id);
+            group.setName("Garden");
+            group.setIndex(1);
+            group.setBg("cover3");
+            r.insertOrUpdate(group);
+        });
+        MainActivity activity = AppRunner.startHome();
+        UserEntity user = SyncCloudManager.getUser();
+        user.setHomeTheme("theme2"); // a home theme with its own covers, listed before the built-in ones
+        user.save();
+        FragmentFavoriteGroupEditBinding edit = DataBindingUtil.getBinding(openCardEdit(activity, "Garden").requireView());
+        AppRunner.tap(edit.navBar.rightIcon); // saved as it is
+        AppRunner.pass(Duration.ofMillis(1500)); // its "Saved" closes by itself
+        realm.refresh();
+        assertEquals("cover3", realm.where(IFavoriteGroup.class).equalTo("id", id).findFirst().getBg());
         realm.close();
     }
 
