@@ -76,7 +76,7 @@ public class LanguageUtils {
     }
 
     public static Context getAppointContext(Locale locale) {
-        Configuration configuration = AppContextHolder.get().getResources().getConfiguration();
+        Configuration configuration = new Configuration(AppContextHolder.get().getResources().getConfiguration());
         configuration.setLocale(locale);
         return AppContextHolder.get().createConfigurationContext(configuration);
     }
