@@ -473,6 +473,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
                     public void onError(Throwable th) {
                         loading.set(false);
                         if (isLoad) {
+                            page--;
                             singlesLoadedEvent.setValue(false);
                         } else {
                             packagesLoadedEvent.setValue(false);
