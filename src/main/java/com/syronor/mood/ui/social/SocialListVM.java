@@ -188,8 +188,8 @@ public class SocialListVM extends NavBarViewModel {
     }
 
     /**
-     * page is advanced before the request and is not rolled back on error, so a failed load-more
-     * skips that page on the next try.
+     * page is advanced before the request and stepped back when it fails, so a failed load-more
+     * asks for that page again on the next try.
      */
     public void loadMoreData() {
         if (noMore) {
@@ -290,8 +290,9 @@ public class SocialListVM extends NavBarViewModel {
             @Override
             public void onError() {
                 // Reached when the request fails or the server returns a non-zero code, so the
-                // refresh indicators are released.
+                // refresh indicators are released and a failed page is asked for again.
                 if (loadMore) {
+                    page--;
                     loadMoreDoneEvent.setValue(false);
                 } else {
                     refreshDoneEvent.setValue(false);
