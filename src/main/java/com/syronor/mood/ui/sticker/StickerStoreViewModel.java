@@ -241,6 +241,7 @@ public class StickerStoreViewModel extends NavBarViewModel {
                         loading.set(false);
                         // 下拉刷新或上拉加载 事件返回
                         if (isLoadMore) {
+                            pageNum--;
                             loadMoreFinishEvent.setValue(false);
                         } else {
                             refreshFinishEvent.setValue(false);
@@ -410,6 +411,15 @@ public class StickerStoreViewModel extends NavBarViewModel {
                         int RC_SUCCESS = 0;
                         int code = httpResponse.getCode();
                         HttpStickerEntity.CategoryEntity data = httpResponse.getData();
+                        // A non-zero code or missing data sends a failed finish event.
+                        if (code != RC_SUCCESS || data == null) {
+                            if (isLoadMore) {
+                                loadMoreFinishEvent.setValue(false);
+                            } else {
+                                refreshFinishEvent.setValue(false);
+                            }
+                            return;
+                        }
                         if (code == RC_SUCCESS && data != null) {
                             initHttpPackages(data.getList(), isLoadMore);
 
@@ -432,6 +442,7 @@ public class StickerStoreViewModel extends NavBarViewModel {
                         loading.set(false);
                         // 下拉刷新或上拉加载 事件返回
                         if (isLoadMore) {
+                            pageNum--;
                             loadMoreFinishEvent.setValue(false);
                         } else {
                             refreshFinishEvent.setValue(false);
