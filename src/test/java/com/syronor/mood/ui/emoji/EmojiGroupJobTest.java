@@ -220,6 +220,45 @@ public class EmojiGroupJobTest {
         assertTrue(!picker.isAdded());
     }
 
+    @Test
+    public void deletingAGroupKeepsAnEmojiAnotherGroupHolds() {
+        MainActivity activity = AppRunner.startHome();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        // two groups that both hold one drawn emoji
+        int[] ids = new int[2];
+        realm.executeTransaction(r -> {
+            ids[0] = RealmUtils.getNextKey(r, IEmojiGroup.class, "id");
+            ids[1] = Math.max(2000, RealmUtils.getNextKey(r, IEmoji.class, "id"));
+            IEmoji emoji = new IEmoji();
+            emoji.setId(ids[1]);
+            emoji.setName("wag");
+            emoji.setType(1);
+            r.insert(emoji);
+            for (int g = 0; g < 2; g++) {
+                IEmojiGroup group = new IEmojiGroup();
+                group.setId(ids[0] + g);
+                group.setName(g == 0 ? "Dogs" : "Pets");
+                r.insert(group);
+                IEmojiBridge bridge = new IEmojiBridge();
+                bridge.setId((ids[0] + g) + "#" + ids[1]);
+                bridge.setEmojiId(ids[1]);
+                r.insert(bridge);
+            }
+        });
+
+        Bundle args = new Bundle();
+        args.putInt("emojiGroupId", ids[0]);
+        Fragment detail = AppRunner.navigate(activity, R.id.action_to_emojiGroupDetailFragment, args);
+        AppRunner.idle();
+        AppRunner.tap(detail.requireView(), activity.getString(R.string.more));
+        AppRunner.tap(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView(), activity.getString(R.string.delete));
+        confirm(activity, "");
+        realm.refresh();
+        assertNull(realm.where(IEmojiGroup.class).equalTo("id", ids[0]).findFirst());
+        assertEquals(1, realm.where(IEmoji.class).equalTo("id", ids[1]).findFirst().getType()); // still in "Pets"
+        realm.close();
+    }
+
     /** The colour a view draws at its middle. */
     private static int middle(View view) {
         Bitmap picture = BitmapUtils.createBitmapFromView(view);
