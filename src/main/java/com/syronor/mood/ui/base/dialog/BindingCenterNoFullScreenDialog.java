@@ -31,6 +31,10 @@ public class BindingCenterNoFullScreenDialog<B extends ViewDataBinding, V extend
      */
     protected int gravity = -1;
 
+    public BindingCenterNoFullScreenDialog() {
+        super();
+    }
+
     public BindingCenterNoFullScreenDialog(int layoutId, V viewModel) {
         super();
         this.layoutId = layoutId;
@@ -82,9 +86,12 @@ public class BindingCenterNoFullScreenDialog<B extends ViewDataBinding, V extend
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getDialog() != null)
             getDialog().setCanceledOnTouchOutside(cancelOnTouchOutside);
-        // A zero layout id yields no view, and initData is then never called.
-        if (layoutId == 0)
+        // A zero layout id yields no view, and initData is then never called. It is zero only when
+        // the system restored the dialog without its layout and view model, so it is closed.
+        if (layoutId == 0) {
+            dismissAllowingStateLoss();
             return null;
+        }
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
         binding.setVariable(9, viewModel);
         binding.setLifecycleOwner(this);
