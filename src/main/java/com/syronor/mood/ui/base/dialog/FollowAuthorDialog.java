@@ -9,6 +9,10 @@ import com.syronor.mood.ui.universe.UniverseFollowAuthorViewModel;
  */
 public class FollowAuthorDialog extends BindingCenterNoFullScreenDialog {
 
+    public FollowAuthorDialog() {
+        super();
+    }
+
     public FollowAuthorDialog(UniverseFollowAuthorViewModel bindingViewModel) {
         super(R.layout.dialog_follow_author, bindingViewModel);
     }
