@@ -30,6 +30,10 @@ public class BgColorPickDialog extends BindingCenterNoFullScreenDialog<BgDialogC
      */
     private static int lastSelectedColor;
 
+    public BgColorPickDialog() {
+        super();
+    }
+
     public BgColorPickDialog(BgColorViewModel viewModel) {
         super(R.layout.bg_dialog_color_pick, viewModel);
     }
