@@ -10,6 +10,10 @@ import com.syronor.mood.ui.base.dialog.BindingCenterNoFullScreenDialog;
  */
 public class XShowImageDialog extends BindingCenterNoFullScreenDialog<DialogXshowImageBinding, XShowImageViewModel> {
 
+    public XShowImageDialog() {
+        super();
+    }
+
     public XShowImageDialog(XShowImageViewModel viewModel) {
         super(R.layout.dialog_xshow_image, viewModel);
     }
