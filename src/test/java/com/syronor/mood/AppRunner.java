@@ -199,6 +199,13 @@ public final class AppRunner {
         idle();
     }
 
+    /** A configuration change (night mode, font size) while home runs: its activity is rebuilt from its saved state. */
+    public static MainActivity recreate() {
+        home.recreate();
+        idle();
+        return home.get();
+    }
+
     /** A tap elsewhere (a widget's) that opens the app while home runs: the intent reaches it (single top). */
     public static void open(Intent intent) {
         home.newIntent(intent);

@@ -61,6 +61,23 @@ public class StickerBoxJobTest {
     }
 
     @Test
+    public void aRebuiltScreenClosesTheMoveDialog() {
+        MainActivity activity = AppRunner.startHome();
+        Bundle args = new Bundle();
+        args.putBoolean("isSingle", true);
+        StickerBoxFragment box = (StickerBoxFragment) AppRunner.navigate(activity, R.id.action_to_stickerBoxFragment, args);
+        StickerBoxViewModel vm = box.initViewModel();
+        vm.customSingle("sticker_custom_turn", false);
+        AppRunner.idle();
+        AppRunner.tap(TechoEditJobTest.tile(box.requireView(), vm.singleItems.get(1)));
+        vm.moveSinglesCommand.execute();
+        AppRunner.idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("StickerMoveToGroupDialog"));
+        MainActivity again = AppRunner.recreate(); // rebuilt while the dialog shows: it goes, as its stickers do
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("StickerMoveToGroupDialog"));
+    }
+
+    @Test
     public void favouriteCreateMoveAndDeleteGroup() {
         MainActivity activity = AppRunner.startHome();
         Bundle args = new Bundle();
