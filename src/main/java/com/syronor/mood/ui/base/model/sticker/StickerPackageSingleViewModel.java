@@ -517,9 +517,8 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
         }
         for (int i = 0; i < list.size(); i++) {
             HttpStickerEntity.StickerEntity stickerEntity = list.get(i);
-            // Blocked users are matched by substring search in the id string, so a uid that is
-            // part of another listed id is also hidden.
-            if (!blockedUserIds.contains(String.valueOf(stickerEntity.getUid()))) {
+            // Blocked users are matched by whole ids in the comma-joined id string.
+            if (!("," + blockedUserIds + ",").contains("," + stickerEntity.getUid() + ",")) {
                 stickerEntity.setUserHeadImg(str);
                 addStickerItemView(list.get(i), str2);
                 isAddStickerAd();
