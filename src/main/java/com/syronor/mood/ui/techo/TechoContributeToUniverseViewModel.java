@@ -602,10 +602,8 @@ public class TechoContributeToUniverseViewModel extends BaseViewModel {
                     }
                     String suffix = "png";
                     String targetPath = TechoFileUtil.getTechoTemplateZipFilePath(getApplication(), fileKey, suffix);
-                    // The shape file also goes into setImage, so for an element that has both an
-                    // image and a shape, the image path written above is replaced by the shape
-                    // path.
-                    contentEntity.setImage("cache/" + fileKey + "." + suffix);
+                    // The shape field is repointed to the packaged copy inside the zip.
+                    contentEntity.setShape("cache/" + fileKey + "." + suffix);
                     TechoFileUtil.copy(sourcePath, targetPath);
                     File file = new File(targetPath);
                     fileList.add(file);
