@@ -67,8 +67,10 @@ public class ShareTemplateVM extends NavBarViewModel {
         String filename = TechoFileUtil.getDownLoadMd5FileName(url);
         String jsonName = TechoFileUtil.getDownLoadMd5FileName(url, "json");
         String downloadTechoTemplateFilePath = TechoFileUtil.getDownloadTechoTemplateFilePath(getApplication(), url);
-        // A zip already on disk skips the download and the template is used right away.
-        if (TechoFileUtil.existsFile(downloadTechoTemplateFilePath)) {
+        // A zip already on disk skips the download and the template is used right away, when its
+        // extracted json, written last, is there too.
+        if (TechoFileUtil.existsFile(downloadTechoTemplateFilePath)
+                && TechoFileUtil.existsFile(new File(dir, jsonName).getPath())) {
             useTemplate();
             return;
         }
