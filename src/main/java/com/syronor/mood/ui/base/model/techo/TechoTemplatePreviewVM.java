@@ -669,9 +669,10 @@ public class TechoTemplatePreviewVM extends BaseViewModel {
             }
         }
 
-        // An existing file at the template path counts as already downloaded, so no network
-        // request is made.
-        if (TechoFileUtil.existsFile(filePath)) {
+        // An existing file at the template path, with its extracted json (written last), counts
+        // as already downloaded, so no network request is made.
+        if (TechoFileUtil.existsFile(filePath)
+                && TechoFileUtil.existsFile(TechoFileUtil.getDownloadTechoTemplateFilePath(getApplication(), url, "json"))) {
             if (useAfter) {
                 useTemplate();
             } else {
