@@ -119,6 +119,10 @@ public class UniverseContributeFragmentTest {
             IStickerModel model = new IStickerModel();
             model.setId(id);
             r.insertOrUpdate(model);
+            IStickerFavorite modelless = new IStickerFavorite(); // a favourite without its model is left out
+            modelless.setId("sticker_custom_contribute12");
+            modelless.setType(1);
+            r.insertOrUpdate(modelless);
         });
         fivePages();
         contribute(activity, "contribute-bob", "Stickers");
