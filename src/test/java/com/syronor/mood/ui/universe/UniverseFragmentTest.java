@@ -19,6 +19,7 @@ import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.ServerLogin;
+import com.syronor.mood.entity.BlockUserEntity;
 import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.ITechoFavorite;
@@ -173,6 +174,7 @@ public class UniverseFragmentTest {
     @Test
     public void theFirstUseOfATemplateThroughTheMoodPickerOpensTheEditor() throws Exception {
         MainActivity activity = AppRunner.startHome();
+        BlockUserEntity.build().addBlockUserIds("10"); // a blocked author of uid 10 hides no one else's page
         AppRunner.tap(AppRunner.shown(activity).requireView().findViewById(R.id.recycler_view), "Universe"); // the nav bar's tab
         UniverseFragment screen = NotebookJobTest.find(activity.getSupportFragmentManager(), UniverseFragment.class);
         ServerLogin.logIn(screen, "universe-cy", "Cy");
