@@ -153,8 +153,8 @@ public class TechoPopupTextViewModel extends NavBarViewModel {
             if (changeInfo.getStart() >= 0 && (changeInfo.getCount() > 0) && ((changeInfo.getStr() != null))) {
                 int totalCount = changeInfo.getCount();
                 String subStr = changeInfo.getStr().toString().substring(changeInfo.getStart(), (changeInfo.getStart() + totalCount));
-                //   如果 start 在末尾 或者 内部, 后面的 todo 位置后移
-                if (changeInfo.getStart() > 0) {
+                // Later todos move on; a change at 0 that replaces the whole text (setText) moves none.
+                if (changeInfo.getStart() > 0 || totalCount < changeInfo.getStr().length()) {
                     for (int i = 0; i < todoList.size(); i++) {
                         TechoTodoEntity entity = (TechoTodoEntity) todoList.get(i);
                         if (entity.getPosition() >= changeInfo.getStart()) {
