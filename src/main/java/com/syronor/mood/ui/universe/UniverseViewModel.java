@@ -748,6 +748,7 @@ public class UniverseViewModel extends NavBarViewModel {
                 // error.
                 isLoading.set(false);
                 if (loadMore) {
+                    stickerPage--;
                     stickerLoadMoreDoneEvent.setValue(false);
                 } else {
                     stickerLoadDoneEvent.setValue(false);
@@ -821,6 +822,7 @@ public class UniverseViewModel extends NavBarViewModel {
             public void onError(@NonNull Throwable e) {
                 isLoading.set(false);
                 if (loadMore) {
+                    templatePage--;
                     templateLoadMoreDoneEvent.setValue(false);
                 } else {
                     templateLoadDoneEvent.setValue(false);
@@ -891,6 +893,7 @@ public class UniverseViewModel extends NavBarViewModel {
             public void onError(@NonNull Throwable e) {
                 isLoading.set(false);
                 if (loadMore) {
+                    emojiPage--;
                     emojiLoadMoreDoneEvent.setValue(false);
                 } else {
                     emojiLoadDoneEvent.setValue(false);
