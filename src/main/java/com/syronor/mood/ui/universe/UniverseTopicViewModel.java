@@ -315,6 +315,7 @@ public class UniverseTopicViewModel extends NavBarViewModel {
                     public void onError(Throwable e) {
                         loadingState.set(false);
                         if (isLoadMore) {
+                            currentPage--;
                             loadMoreDoneEvent.setValue(false);
                         } else {
                             refreshDoneEvent.setValue(false);
