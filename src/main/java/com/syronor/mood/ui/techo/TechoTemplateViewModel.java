@@ -531,6 +531,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
                         isLoading.set(false);
 
                         if (isLoadMore) {
+                            pageIndex--;
                             moreLoadFinishEvent.setValue(false);
                         } else {
                             hotLoadFinishEvent.setValue(false);
@@ -905,8 +906,8 @@ public class TechoTemplateViewModel extends NavBarViewModel {
     }
 
     /**
-     * pageIndex is raised before the request and is not lowered on failure, so a failed page is
-     * skipped on the next try.
+     * pageIndex is raised before the request and lowered again on a network error, so a failed
+     * page is asked for again on the next try.
      */
     public void loadMoreData() {
         if (noMoreData || isMyCategory.get()) {
@@ -975,6 +976,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
                         isLoading.set(false);
 
                         if (isLoadMore) {
+                            pageIndex--;
                             moreLoadFinishEvent.setValue(false);
                         } else {
                             hotLoadFinishEvent.setValue(false);
