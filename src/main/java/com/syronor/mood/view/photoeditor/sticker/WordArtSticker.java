@@ -192,10 +192,10 @@ public class WordArtSticker extends Sticker {
                     .setLineSpacing(0, lineSpacing)
                     .setIncludePad(false);
             // The line cap is the box height (or baseHeight when there is no box yet) divided by
-            // text size plus the lineSpacing multiplier. For example, a height of 300 with a size
-            // of 48 and spacing of 1.0 gives round(300/49) = 6 lines. Extra text is cut with an
+            // text size times the lineSpacing multiplier. For example, a height of 300 with a size
+            // of 48 and spacing of 1.0 gives round(300/48) = 6 lines. Extra text is cut with an
             // ellipsis.
-            int maxLines = Math.round((boxHeight > 0 ? boxHeight : baseHeight) / (secondPaint.getTextSize() + lineSpacing));
+            int maxLines = Math.round((boxHeight > 0 ? boxHeight : baseHeight) / (secondPaint.getTextSize() * lineSpacing));
             builder.setMaxLines(maxLines).setEllipsize(TextUtils.TruncateAt.END);
             return builder.build();
         } else {
@@ -256,7 +256,7 @@ public class WordArtSticker extends Sticker {
                 .setAlignment(alignment)
                 .setLineSpacing(0, lineSpacing)
                 .setIncludePad(false);
-        int maxLines = Math.round((boxHeight > 0 ? boxHeight : baseHeight) / (textPaint.getTextSize() + lineSpacing));
+        int maxLines = Math.round((boxHeight > 0 ? boxHeight : baseHeight) / (textPaint.getTextSize() * lineSpacing));
         builder.setMaxLines(maxLines).setEllipsize(TextUtils.TruncateAt.END);
         return builder.build();
     }
@@ -272,7 +272,7 @@ public class WordArtSticker extends Sticker {
                     .setAlignment(alignment)
                     .setLineSpacing(0, lineSpacing)
                     .setIncludePad(false);
-            int maxLines = Math.round((boxHeight > 0 ? boxHeight : baseHeight) / (textPaint.getTextSize() + lineSpacing));
+            int maxLines = Math.round((boxHeight > 0 ? boxHeight : baseHeight) / (textPaint.getTextSize() * lineSpacing));
             builder.setMaxLines(maxLines).setEllipsize(TextUtils.TruncateAt.END);
             return builder.build();
         } else {
