@@ -112,8 +112,12 @@ public class CalendarSearchJobTest {
         return month;
     }
 
-    /** A finger's tap on the day's cell, given to the window there: it reaches the day only where its list shows it. */
     private static void tapDay(MonthGridView month, int day) {
+        tapDay(month, day, 0);
+    }
+
+    /** A finger's tap on the day's cell, given to the window there (lifted drift px to the right): it reaches the day only where its list shows it. */
+    private static void tapDay(MonthGridView month, int day, float drift) {
         int[] at = new int[2];
         month.getLocationInWindow(at);
         float x = at[0] + ((day - 1) % 5 + 0.5f) * month.getWidth() / 5;
@@ -124,8 +128,22 @@ public class CalendarSearchJobTest {
         View window = month.getRootView();
         long now = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x + drift, y, 0));
         AppRunner.idle();
+    }
+
+    /** A finger that drifts a few px between down and up still opens the day it tapped. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTapThatDriftsAFewPixelsStillOpensItsDay() {
+        MainActivity activity = AppRunner.startHome();
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.calendar));
+        Fragment calendar = AppRunner.shown(activity);
+        tapDay(month(calendar, new ViewModelProvider(calendar).get(CalendarViewModel.class).calendarItems.size() - 1), 1, 3);
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        Dialog create = ShadowDialog.getLatestDialog();
+        assertTrue(create != null && create.isShowing() && AppRunner.find(create.getWindow().getDecorView(), DateUtils.getMonthDayWeekStr(first.getTimeInMillis())) != null);
     }
 
     /** A finger's drag on the list (or wheel) by dy px (down goes back in time), held still before it lifts. */
