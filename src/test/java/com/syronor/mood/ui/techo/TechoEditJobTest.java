@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -59,8 +60,11 @@ import com.syronor.mood.ui.sticker.StickerEditFragment;
 import com.syronor.mood.ui.sticker.StickerEditPreviewFragment;
 import com.syronor.mood.ui.sticker.StickerEditViewModel;
 import com.syronor.mood.view.photoeditor.sticker.ModeType;
+import com.syronor.mood.view.photoeditor.sticker.Sticker;
+import com.syronor.mood.view.photoeditor.sticker.StickerView;
 import com.syronor.mood.utils.PopupUtils;
 import com.syronor.mood.view.photoeditor.PhotoEditor;
+import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
 import io.realm.Realm;
 
@@ -522,6 +526,48 @@ public class TechoEditJobTest {
         day.add(java.util.Calendar.MONTH, -1);
         day.set(java.util.Calendar.DAY_OF_MONTH, day.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
         assertTrue(AppRunner.shows(popup, new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime())));
+    }
+
+    /** A placed text, tapped, then turned a quarter turn by two fingers on it, turns with them. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp") // a phone's height: the text, placed in the page's middle, shows above the tab bar
+    public void twoFingersOnAPlacedTextTurnIt() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        TechoEditFragment editor = openEditor(activity, null);
+        addText(editor, "Turn");
+        StickerView stickers = ((PhotoEditorView) editor.requireView().findViewById(R.id.techo_view)).getTechoStickerView();
+        java.lang.reflect.Field placed = StickerView.class.getDeclaredField("stickers");
+        placed.setAccessible(true);
+        Sticker text = ((java.util.List<Sticker>) placed.get(stickers)).get(stickers.getStickerCount() - 1);
+        PointF c = text.getMappedCenterPoint();
+        int[] at = new int[2];
+        stickers.getLocationInWindow(at);
+        float cx = at[0] + c.x, cy = at[1] + c.y;
+        AppRunner.touch(stickers, cx, cy); // selects it
+        assertSame(text, stickers.getCurrentSticker());
+        long t = SystemClock.uptimeMillis(); // two fingers on it, side by side, turn a quarter round its middle
+        stickers.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x - 8, c.y, 0));
+        for (int i = 0; i <= 10; i++) {
+            double a = Math.toRadians(9 * i);
+            float dx = (float) (8 * Math.cos(a)), dy = (float) (8 * Math.sin(a));
+            stickers.dispatchTouchEvent(twoFingers(t, t + 10 + 10 * i, i == 0 ? MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT) : MotionEvent.ACTION_MOVE, c.x - dx, c.y - dy, c.x + dx, c.y + dy));
+        }
+        stickers.dispatchTouchEvent(twoFingers(t, t + 130, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), c.x, c.y - 8, c.x, c.y + 8));
+        stickers.dispatchTouchEvent(MotionEvent.obtain(t, t + 140, MotionEvent.ACTION_UP, c.x, c.y - 8, 0));
+        AppRunner.idle();
+        assertEquals(90, Math.abs(text.getCurrentAngle()), 1);
+    }
+
+    /** A motion event of two fingers at (x0, y0) and (x1, y1). */
+    private static MotionEvent twoFingers(long down, long time, int action, float x0, float y0, float x1, float y1) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        ids[1].id = 1;
+        at[0].x = x0;
+        at[0].y = y0;
+        at[1].x = x1;
+        at[1].y = y1;
+        return MotionEvent.obtain(down, time, action, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     /** A small PNG in the app's files, readable by the gallery picker: a disc (centre 60,45, radius 25) on a clear ground. */
