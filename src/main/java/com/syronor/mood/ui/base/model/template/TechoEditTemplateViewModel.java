@@ -347,6 +347,7 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         isLoading.set(false);
                         if (more) {
+                            page--;
                             loadMoreFinishEvent.setValue(false);
                         } else {
                             refreshFinishEvent.setValue(false);
@@ -415,8 +416,7 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
             noMoreEvent.call();
             return;
         }
-        // The page number is raised before the request and is not rolled back if the request
-        // fails, so a failed load-more moves on to the next page.
+        // The page number is raised before the request and is rolled back if the request fails.
         page++;
         if ((boolean) isHotTab.get()) {
             initData(true);
@@ -450,6 +450,7 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         isLoading.set(false);
                         if (more) {
+                            page--;
                             loadMoreFinishEvent.setValue(false);
                         } else {
                             refreshFinishEvent.setValue(false);
