@@ -511,8 +511,8 @@ public class StickerStoreViewModel extends NavBarViewModel {
         for (int i = 0; i < stickers.size(); i++) {
             HttpStickerEntity.StickerEntity sticker = stickers.get(i);
             // Stickers from blocked users are skipped, and because of that they don't count toward
-            // ad placement. The check is a substring match on the id string.
-            if (!blockedUserIds.contains(String.valueOf(sticker.getUid()))) {
+            // ad placement. Blocked users are matched by whole ids in the comma-joined id string.
+            if (!("," + blockedUserIds + ",").contains("," + sticker.getUid() + ",")) {
                 sticker.setUserHeadImg(headImg);
                 addStickerItemView(stickers.get(i), fromSource);
 
