@@ -26,6 +26,11 @@ public class BlockUserEntity {
         CacheStore.getInstance("mood").put("KEY_BLOCK_USER_ENTITY", new Gson().toJson(this));
     }
 
+    /** Whether uid is one of the whole ids in blockUserIds, the comma-joined string getBlockUserIds gives. */
+    public static boolean isBlocked(String blockUserIds, int uid) {
+        return ("," + blockUserIds + ",").contains("," + uid + ",");
+    }
+
     public void addBlockUserIds(String uid) {
         blockUserIds = StringUtils.isTrimEmpty(blockUserIds) ? uid : blockUserIds + "," + uid;
         save();

@@ -512,7 +512,7 @@ public class StickerStoreViewModel extends NavBarViewModel {
             HttpStickerEntity.StickerEntity sticker = stickers.get(i);
             // Stickers from blocked users are skipped, and because of that they don't count toward
             // ad placement. Blocked users are matched by whole ids in the comma-joined id string.
-            if (!("," + blockedUserIds + ",").contains("," + sticker.getUid() + ",")) {
+            if (!BlockUserEntity.isBlocked(blockedUserIds, sticker.getUid())) {
                 sticker.setUserHeadImg(headImg);
                 addStickerItemView(stickers.get(i), fromSource);
 

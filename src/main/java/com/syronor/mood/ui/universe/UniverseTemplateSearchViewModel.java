@@ -276,7 +276,7 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
         }
         for (int i = 0, len = list.size(); i < len; i++) {
             ItemEntity entity = list.get(i);
-            if (("," + blockUserIds + ",").contains("," + entity.getUid() + ",")) {
+            if (BlockUserEntity.isBlocked(blockUserIds, entity.getUid())) {
                 // skip templates of blocked users
                 continue;
             }

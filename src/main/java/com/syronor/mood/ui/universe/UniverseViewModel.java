@@ -485,20 +485,13 @@ public class UniverseViewModel extends NavBarViewModel {
         }
     }
 
-    private boolean isBlockedUser(String uid) {
-        for (String id : blockedUserIds.split("\\D+")) {
-            if (id.equals(uid)) return true;
-        }
-        return false;
-    }
-
     public void initHttpTemplates(String baseUrl, List<HttpUniverseEntity.ItemEntity> items) {
         if (items == null) return;
         for (int i = 0; i < items.size(); i++) {
             HttpUniverseEntity.ItemEntity item = items.get(i);
             // Items whose uid appears in the blocked-id string are skipped. The match compares
             // whole ids in that string.
-            if (isBlockedUser(String.valueOf(item.getUid()))) continue;
+            if (BlockUserEntity.isBlocked(blockedUserIds, item.getUid())) continue;
             item.setUserHeadImg(baseUrl);
             // The preview and url get the base url put in front. If this method runs twice on the
             // same entity, the base url ends up prefixed twice.
@@ -519,7 +512,7 @@ public class UniverseViewModel extends NavBarViewModel {
         if (items == null) return;
         for (int i = 0; i < items.size(); i++) {
             HttpUniverseEntity.ItemEntity item = items.get(i);
-            if (isBlockedUser(String.valueOf(item.getUid()))) continue;
+            if (BlockUserEntity.isBlocked(blockedUserIds, item.getUid())) continue;
             item.setUserHeadImg(baseUrl);
             UniverseMediaItemViewModel viewModel = new UniverseMediaItemViewModel(this, item, "type_sticker", thumb);
             viewModel.multiItemType(item.getId());
@@ -539,7 +532,7 @@ public class UniverseViewModel extends NavBarViewModel {
         if (items == null) return;
         for (int i = 0; i < items.size(); i++) {
             HttpUniverseEntity.ItemEntity item = items.get(i);
-            if (isBlockedUser(String.valueOf(item.getUid()))) continue;
+            if (BlockUserEntity.isBlocked(blockedUserIds, item.getUid())) continue;
             item.setUserHeadImg(baseUrl);
             UniverseMediaItemViewModel viewModel = new UniverseMediaItemViewModel(this, item, "type_emoji", thumb);
             viewModel.multiItemType(item.getId());

@@ -518,7 +518,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
         for (int i = 0; i < list.size(); i++) {
             HttpStickerEntity.StickerEntity stickerEntity = list.get(i);
             // Blocked users are matched by whole ids in the comma-joined id string.
-            if (!("," + blockedUserIds + ",").contains("," + stickerEntity.getUid() + ",")) {
+            if (!BlockUserEntity.isBlocked(blockedUserIds, stickerEntity.getUid())) {
                 stickerEntity.setUserHeadImg(str);
                 addStickerItemView(list.get(i), str2);
                 isAddStickerAd();
