@@ -206,16 +206,6 @@ public class StickerStoreViewModel extends NavBarViewModel {
                         int RC_SUCCESS = 0;
                         int code = httpResponse.getCode();
                         HttpStickerEntity.HotEntity data = httpResponse.getData();
-                        // A non-zero code or missing data sends a failed finish event; onComplete
-                        // still clears loading.
-                        if (code != RC_SUCCESS || data == null) {
-                            if (isLoadMore) {
-                                loadMoreFinishEvent.setValue(false);
-                            } else {
-                                refreshFinishEvent.setValue(false);
-                            }
-                            return;
-                        }
                         if (code == RC_SUCCESS && data != null) {
                             initHttpCategorys(data.getCats());
                             initHttpPackages(data.getHot(), isLoadMore);
@@ -232,6 +222,14 @@ public class StickerStoreViewModel extends NavBarViewModel {
                                 loadMoreFinishEvent.setValue(true);
                             } else {
                                 refreshFinishEvent.setValue(true);
+                            }
+                        } else {
+                            // A non-zero code or missing data sends a failed finish event;
+                            // onComplete still clears loading.
+                            if (isLoadMore) {
+                                loadMoreFinishEvent.setValue(false);
+                            } else {
+                                refreshFinishEvent.setValue(false);
                             }
                         }
                     }
@@ -411,15 +409,6 @@ public class StickerStoreViewModel extends NavBarViewModel {
                         int RC_SUCCESS = 0;
                         int code = httpResponse.getCode();
                         HttpStickerEntity.CategoryEntity data = httpResponse.getData();
-                        // A non-zero code or missing data sends a failed finish event.
-                        if (code != RC_SUCCESS || data == null) {
-                            if (isLoadMore) {
-                                loadMoreFinishEvent.setValue(false);
-                            } else {
-                                refreshFinishEvent.setValue(false);
-                            }
-                            return;
-                        }
                         if (code == RC_SUCCESS && data != null) {
                             initHttpPackages(data.getList(), isLoadMore);
 
@@ -433,6 +422,14 @@ public class StickerStoreViewModel extends NavBarViewModel {
                                 loadMoreFinishEvent.setValue(true);
                             } else {
                                 refreshFinishEvent.setValue(true);
+                            }
+                        } else {
+                            // A non-zero code or missing data sends a failed finish event;
+                            // onComplete still clears loading.
+                            if (isLoadMore) {
+                                loadMoreFinishEvent.setValue(false);
+                            } else {
+                                refreshFinishEvent.setValue(false);
                             }
                         }
                     }
