@@ -21,7 +21,7 @@ public final class PlaceholderMediaSource extends BaseMediaSource2
     {
         super(params);
         if (keepTimeline) {
-            params.isSingleWindow();
+            keepTimeline = params.isSingleWindow();
         }
         this.keepTimeline = keepTimeline;
         this.window = new TimelineWindow();
