@@ -29,7 +29,7 @@ public final class Rc4Cipher {
         int i;
         int tempX = this.x;
         int tempY = this.y;
-        for (i = 0; i < 256; i++) {
+        for (i = 0; i < data.length; i++) {
             tempX = (tempX + 1) & 255;
             byte b = this.state[tempX];
             tempY = (tempY + b) & 255;
