@@ -13,6 +13,10 @@ public final class SessionModule implements Supplier {
     }
 
     @Override
+    public final Object get() {
+        return provide();
+    }
+
     public final Object provide() {
 
         // dbProvider is never used here; each call builds a new SettingsTask on the background
