@@ -23,7 +23,7 @@ final class SetCurrentScreenTask extends RemoteTask {
     }
 
     @Override
-    final void applyScreen() throws RemoteException {
+    final void execute() throws RemoteException {
         // Fails on a null service instead of silently dropping the screen report.
         NullCheck.checkNotNull(ConsentOwner.serviceOf(owner))
                 .setCurrentScreen(ValueWrapper2.wrap(activity), screenName, screenClass, timestamp);
