@@ -9,6 +9,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.dialog.AdConfirmDialog;
@@ -44,6 +46,7 @@ public class ShareManager {
 
     private CacheStore prefs;
     private PopupUtils.BottomPopup popup;
+    private FragmentActivity popupActivity;
     private BindingDialogFragment shareDialog;
     private BindingDialogFragment inviteFriendsDialog;
     private BindingDialogFragment shareGetStickerDialog;
@@ -370,6 +373,7 @@ public class ShareManager {
         if (AppHelper.isDestroy(getActivity())) {
             return;
         }
+        popupActivity = getActivity();
         popupViewModel = new TechoShareViewModel(
                 getActivity() != null ? getActivity().getApplication() : AppContextHolder.get());
         popup = new PopupUtils.BottomPopup<>(getActivity(), R.layout.layout_techo_share, popupViewModel);
@@ -466,6 +470,17 @@ public class ShareManager {
      * newest activity.
      */
     public static ShareManager getInstance(FragmentActivity context) {
+        if (context != null && context != activity) {
+            // Fragments torn down with their activity call in after its release: it is not kept.
+            if (context.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                return InstanceHolder.get();
+            }
+            context.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    InstanceHolder.get().release(context);
+                }
+            });
+        }
         activity = context;
         return InstanceHolder.get();
     }
@@ -474,11 +489,22 @@ public class ShareManager {
         return activity;
     }
 
+    private void release(FragmentActivity owner) {
+        if (activity == owner) {
+            activity = null;
+        }
+        if (popupActivity == owner) {
+            popupActivity = null;
+            popup = null;
+            shareDialog = null;
+        }
+    }
+
     public ShareManager setFragment(Fragment f, int actionId, Bundle args) {
         fragment = f;
         // The arguments are copied so that adding upActionId leaves the caller's Bundle unchanged.
-        // A null args would make this copy constructor fail.
-        fragmentArgs = new Bundle(args);
+        // A null args starts from an empty Bundle.
+        fragmentArgs = args != null ? new Bundle(args) : new Bundle();
         fragmentArgs.putInt("upActionId", actionId);
         return this;
     }
@@ -552,7 +578,7 @@ public class ShareManager {
                     // response body, so the path and the name given to the callback must agree.
                     // Download errors are ignored silently.
                     Bitmap bitmap = BitmapUtils.getBitmapByPath(savePath);
-                    if (bitmap == null) {
+                    if (bitmap == null || AppHelper.isDestroy(getActivity())) {
                         return;
                     }
 
