@@ -32,11 +32,17 @@ public abstract class SignalProviderFactory implements BindingFactory {
         if (((Boolean) AdsServiceLocator.getFlags().getValue(AdFlags.SIGNAL_PROVIDER_ENABLED_4)).booleanValue()) {
             sources.add((ZeroSource) fourthSourceSupplier.get());
         }
+        if (((Boolean) AdsServiceLocator.getFlags().getValue(AdFlags.SIGNAL_PROVIDER_ENABLED_5)).booleanValue()) {
+            sources.add((ZeroSource) fifthSourceSupplier.get());
+        }
         if (((Boolean) AdsServiceLocator.getFlags().getValue(AdFlags.SIGNAL_PROVIDER_ENABLED_6)).booleanValue()) {
             sources.add((ZeroSource) sixthSourceSupplier.get());
         }
         if (((Boolean) AdsServiceLocator.getFlags().getValue(AdFlags.SIGNAL_PROVIDER_ENABLED_7)).booleanValue()) {
             sources.add((ZeroSource) seventhSourceSupplier.get());
+        }
+        if (((Boolean) AdsServiceLocator.getFlags().getValue(AdFlags.SIGNAL_PROVIDER_ENABLED_8)).booleanValue()) {
+            sources.add((ZeroSource) eighthSourceSupplier.get());
         }
         if (((Boolean) AdsServiceLocator.getFlags().getValue(AdFlags.SIGNAL_PROVIDER_ENABLED_9)).booleanValue()) {
             sources.add((ZeroSource) ninthSourceSupplier.get());
