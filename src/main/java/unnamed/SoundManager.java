@@ -201,6 +201,9 @@ public class SoundManager {
         if (context == null) return;
         int id = settings.getBoolean("KEY_SETTING_SOUND_CLICK", false) ? 1 : 0;
         if (id != 0) {
+            if (clickPlayer != null) {
+                clickPlayer.release();
+            }
             clickPlayer = MediaPlayer.create(context, resId);
             clickPlayer.setLooping(true);
             clickPlayer.start();
@@ -223,6 +226,7 @@ public class SoundManager {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     mp.release();
+                    stickerPlayers.values().remove(mp);
                 }
             });
         } else {
