@@ -39,11 +39,21 @@ public class StickerFavoritePopup {
     private int adCounter;
 
     /**
-     * The popup is built the first time this is called, using the activity set just before.
+     * The popup is built the first time this is called, and again for each new activity, using the
+     * activity set just before.
      */
     public static StickerFavoritePopup getInstance(FragmentActivity current) {
+        boolean changed = activity != null && activity != current;
         activity = current;
-        return InstanceHolder.get();
+        StickerFavoritePopup instance = InstanceHolder.get();
+        if (changed) {
+            instance.removeDelayedHide();
+            instance.dialogFragment = null;
+            instance.popup = null;
+            // Rebuilt now: callers set the sticker before showPopup, on the model this makes.
+            instance.initPopup();
+        }
+        return instance;
     }
 
     /**
