@@ -36,7 +36,10 @@ public class StickerGridItemViewModel extends ItemViewModel<StoreViewModel> {
         sticker.set(ent);
         // Favorites are keyed by the sticker url, not its numeric id, so any matching row means
         // this sticker is already favorited.
-        long count = Realm.getInstance(RealmUtils.getConfiguration()).where(IStickerFavorite.class).equalTo("id", ent.getUrl()).count();
+        long count;
+        try (Realm realm = Realm.getInstance(RealmUtils.getConfiguration())) {
+            count = realm.where(IStickerFavorite.class).equalTo("id", ent.getUrl()).count();
+        }
         favorited.set(count > 0L);
         // The gif and json flags are worked out from the url once, at construction.
         gif.set(BitmapUtils.isGif(ent.getUrl()));

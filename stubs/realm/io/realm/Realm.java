@@ -8,11 +8,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class Realm {
+public class Realm implements Closeable {
     public static final String DEFAULT_REALM_NAME = "default.realm";
 
     static Context applicationContext;
@@ -84,6 +85,7 @@ public class Realm {
         return closed;
     }
 
+    @Override
     public void close() {
         closed = true;
     }
