@@ -82,9 +82,9 @@ public class StickerImageViewModel extends ItemViewModel2<StickerActEditPreviewV
 
                 Matrix matrix = new Matrix();
                 matrix.postScale(scale, scale); //长和宽放大缩小的比例
-                // The canvas keeps the source dimensions, so scaling down leaves empty space and
-                // scaling up crops.
-                Bitmap resizeBmp = Bitmap.createBitmap(width, mBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                // The canvas takes the scaled dimensions, so the whole image fits without empty
+                // space or cropping.
+                Bitmap resizeBmp = Bitmap.createBitmap(Math.max(1, Math.round(width * scale)), Math.max(1, Math.round(mBitmap.getHeight() * scale)), Bitmap.Config.ARGB_8888);
                 Canvas cv = new Canvas(resizeBmp);
                 cv.drawBitmap(mBitmap, matrix, null);
 
