@@ -236,19 +236,21 @@ public class StickerPackageItemViewModel2 extends ItemViewModel2<StickerPackageS
             stickerGroup.setFlag(IStickerGroup.Flag.ACT);
         }
 
-        // Blank URLs are skipped and subtracted; each callback keeps the total as it was when its
-        // own request started.
+        // Blank URLs are skipped and subtracted from the total before any request starts.
         int total = urls.size();
+        for (final String url : urls) {
+            if (StringUtils.isTrimEmpty(url)) {
+                total--;
+            }
+        }
         for (final String url : urls) {
             // If every URL is blank no request starts, so completion never fires.
             if (StringUtils.isTrimEmpty(url)) {
-                total--;
                 continue;
             }
             final String basePath = TechoFileUtil.getDownLoadStickerFileDir(viewModel.getApplication());
             final String fileName = TechoFileUtil.getDownLoadMd5FileName(url);
-            // Early requests see a larger total than later ones; if a later URL is blank the count
-            // never reaches it and completion can be missed.
+            // Every request sees the same total of non-blank URLs.
             final int finalTotal = total;
             DownLoadManager.getInstance()
                     .load(url, new DownloadCallback<ResponseBody>(basePath, fileName) {
