@@ -161,14 +161,16 @@ public class StickerPackageViewModel extends BaseViewModel2 {
         }
 
 
-        // Blank URLs are subtracted from the target as the loop reaches them. Each callback
-        // captures the value at that point, so a blank URL later in the list leaves earlier
-        // callbacks with a larger target. For example, with 5 URLs where the last is blank, the
-        // first four callbacks wait for 5.
+        // Blank URLs are subtracted from the target before any download starts, so every
+        // callback waits for the number of non-blank URLs.
         int finalCount = originList.size();
+        for (String url : originList) {
+            if (StringUtils.isTrimEmpty(url)) {
+                finalCount--;
+            }
+        }
         for (String picUrl : originList) {
             if (StringUtils.isTrimEmpty(picUrl)) {
-                finalCount--;
                 continue;
             }
 
@@ -289,6 +291,9 @@ public class StickerPackageViewModel extends BaseViewModel2 {
                                     } else {
                                         ((StoreViewModel) viewModel).unusedEvent1.setValue(packageEntity.get());
                                     }
+                                } else if (fromUser) {
+                                    failedCount = -1;
+                                    onDownloadPackageCompleted();
                                 }
                             }
 
