@@ -711,9 +711,9 @@ public class SyncCloudManager {
 
                         if (!StringUtils.isTrimEmpty(shapeName) && !StringUtils.isTrimEmpty(shapePath)) {
                             String zipShapeName = TechoFileUtil.getTechoZipFilePath(context, techoId, shapeName, "png");
-                            // The shape path is written into the image field, so when a view has
-                            // both image and shape, the json ends up pointing at the shape.
-                            contentView.setImage("custom/" + shapeName + ".png");
+                            // The shape path is written into the shape field, so a view with both
+                            // image and shape keeps both references in the json.
+                            contentView.setShape("custom/" + shapeName + ".png");
 
                             TechoFileUtil.copy(shapePath, zipShapeName);
                             files.add(new File(zipShapeName));
@@ -1017,7 +1017,8 @@ public class SyncCloudManager {
                             }, () -> {
                                 afterLoadStickerData(callback);
                             }, err -> {
-
+                                stickerLoaded = true;
+                                if (callback != null) callback.onCompleted();
                             });
                         }
                     });
@@ -1326,9 +1327,11 @@ public class SyncCloudManager {
                         // whichever of the two loads finishes last triggers loadTechoFavoriteData.
                         techoDataLoaded = true;
                         if (universeLoaded && techoDataLoaded) loadTechoFavoriteData(callback);
-                        if (callback != null) callback.onCompleted();
+                        else if (callback != null) callback.onCompleted();
                     }, err -> {
-
+                        techoDataLoaded = true;
+                        if (universeLoaded && techoDataLoaded) loadTechoFavoriteData(callback);
+                        else if (callback != null) callback.onCompleted();
                     });
                 }
             });
@@ -1602,6 +1605,7 @@ public class SyncCloudManager {
                             }, err -> {
                                 // If the universe write fails, the sticker and favorite template
                                 // stages still run so the sync can finish.
+                                universeLoaded = true;
                                 loadStickerData(stickerList, callback);
                                 if (techoDataLoaded) loadTechoFavoriteData(callback);
                             });
