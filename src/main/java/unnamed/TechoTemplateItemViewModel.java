@@ -53,6 +53,7 @@ public class TechoTemplateItemViewModel extends ItemViewModel2 {
         long countVote = realm.where(ITechoVote.class).equalTo("id", my_id).or().equalTo("id", String.valueOf(id)).count();
         // 收藏列表中同理
         long countFavorite = realm.where(ITechoFavorite.class).equalTo("id", my_id).or().equalTo("id", String.valueOf(id)).count();
+        realm.close();
 
         voted.set(countVote > 0);
         favorited.set(countFavorite > 0);
