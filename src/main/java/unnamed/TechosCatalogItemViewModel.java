@@ -24,9 +24,11 @@ public class TechosCatalogItemViewModel extends ItemViewModel2<TechosCatalogView
         super(viewModel);
         techoName.set(techo.getName());
         date.set(DateUtils.getDayStr(techo.getDate() * 1000L));
-        IEmoji emoji = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).equalTo("id", techo.getEmoji()).findFirst();
-        if (emoji != null) {
-            emojiImage.set(emoji.getImage());
+        try (Realm realm = Realm.getInstance(RealmUtils.getConfiguration())) {
+            IEmoji emoji = realm.where(IEmoji.class).equalTo("id", techo.getEmoji()).findFirst();
+            if (emoji != null) {
+                emojiImage.set(emoji.getImage());
+            }
         }
     }
 
