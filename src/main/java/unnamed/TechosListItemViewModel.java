@@ -46,10 +46,12 @@ public class TechosListItemViewModel extends ItemViewModel2<TechosListViewModel>
         date.set(DateUtils.getYearMonthStr(time.getTime()));
         day.set(new SimpleDateFormat("dd", Locale.getDefault()).format(time));
         week.set(new SimpleDateFormat("EEEE", Locale.getDefault()).format(time));
-        IEmoji emoji = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).equalTo("id", techo.getEmoji()).findFirst();
-        if (emoji != null) {
-            emojiImage.set(emoji.getImage());
-            emojiName.set(emoji.getName());
+        try (Realm realm = Realm.getInstance(RealmUtils.getConfiguration())) {
+            IEmoji emoji = realm.where(IEmoji.class).equalTo("id", techo.getEmoji()).findFirst();
+            if (emoji != null) {
+                emojiImage.set(emoji.getImage());
+                emojiName.set(emoji.getName());
+            }
         }
     }
 }
