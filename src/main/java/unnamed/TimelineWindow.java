@@ -94,9 +94,8 @@ public final class TimelineWindow {
   public int lastPeriodIndex;
 
   /**
-   * Sets the contents of the window. The time values and period indices are reset; only the uid,
-   * media item, seekable and dynamic flags, live configuration and duration are taken from the
-   * arguments.
+   * Sets the contents of the window from the arguments. The manifest and the position in the
+   * first period are not stored.
    *
    * @return This instance, for convenience.
    */
@@ -119,22 +118,21 @@ public final class TimelineWindow {
     // A null argument falls back to the shared placeholder, so mediaItem is never null after set.
     this.mediaItem = mediaItem != null ? mediaItem : PLACEHOLDER_MEDIA_ITEM;
     this.tag = null;
-    // The start times are not taken from the arguments. Every call resets each of them to
-    // -9223372036854775807.
-    this.presentationStartTimeMs = -9223372036854775807L;
-    this.windowStartTimeMs = -9223372036854775807L;
-    this.elapsedRealtimeEpochOffsetMs = -9223372036854775807L;
+    // The start times are taken from the arguments.
+    this.presentationStartTimeMs = presentationStartTimeMs;
+    this.windowStartTimeMs = windowStartTimeMs;
+    this.elapsedRealtimeEpochOffsetMs = elapsedRealtimeEpochOffsetMs;
     this.isSeekable = isSeekable;
     this.isDynamic = isDynamic;
     // The flag and the field are written together here. hasLiveConfiguration() checks that they
     // still agree.
     this.hasLiveConfiguration = liveConfiguration != null;
     this.liveConfiguration = liveConfiguration;
-    // The default position and both period indices are zeroed whatever the arguments are.
-    this.defaultPositionUs = 0L;
+    // The default position and both period indices are taken from the arguments.
+    this.defaultPositionUs = defaultPositionUs;
     this.durationUs = durationUs;
-    this.firstPeriodIndex = 0;
-    this.lastPeriodIndex = 0;
+    this.firstPeriodIndex = firstPeriodIndex;
+    this.lastPeriodIndex = lastPeriodIndex;
     this.isPlaceholder = false;
     return this;
   }
