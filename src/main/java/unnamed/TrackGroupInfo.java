@@ -55,8 +55,8 @@ public final class TrackGroupInfo {
                 // Any mime type differing from the first marks the set as mixed.
                 multipleMimeTypes |= !CommonUtil.areEqual(firstMimeType, mimeType);
             }
-            // Reads supports at idx rather than formatIndex, so the two can differ.
-            adaptiveCount = Math.min(adaptiveCount, this.supports[groupIndex][trackIndex][idx] & 24);
+            // Reads supports at formatIndex, the track's own index.
+            adaptiveCount = Math.min(adaptiveCount, this.supports[groupIndex][trackIndex][formatIndex] & 24);
             idx++;
         }
         if (multipleMimeTypes)
