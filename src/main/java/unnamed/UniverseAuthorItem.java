@@ -37,7 +37,7 @@ public class UniverseAuthorItem extends ItemViewModel {
         this.type = type;
         // Derived from the URL alone, so it is fixed at construction and never rechecked.
         gif.set(BitmapUtils.isGif(itemEntity.getUrl()));
-        // The Realm instance is opened here and never closed in this constructor.
+        // The Realm instance is opened here and closed at the end of this constructor.
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         // A type other than the two cases leaves favorite at its initial false; a null type
         // throws.
@@ -60,6 +60,7 @@ public class UniverseAuthorItem extends ItemViewModel {
             
         }
 
+        realm.close();
     }
     /**
      * Returns the type passed at construction, which chose the favorite lookup.
