@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
@@ -26,7 +28,7 @@ public class StickerFavoritePopup {
     private final static int adInterval = SharedViewModel.adOption.getSticker();
     /**
      * Static and replaced on every getInstance call, so the shared popup always works with the
-     * last activity passed in.
+     * last activity passed in; cleared, with the popup, when that activity is destroyed.
      */
     private static FragmentActivity activity;
     private DialogFragment dialogFragment;
@@ -43,9 +45,23 @@ public class StickerFavoritePopup {
      * activity set just before.
      */
     public static StickerFavoritePopup getInstance(FragmentActivity current) {
-        boolean changed = activity != null && activity != current;
-        activity = current;
+        // Fragments torn down with their activity call in after its release: it is not kept.
+        if (current != null && current.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+            return InstanceHolder.get();
+        }
+        boolean changed = activity != current;
+        if (current != null && changed) {
+            current.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY && activity == source) {
+                    activity = null;
+                    InstanceHolder.get().removeDelayedHide();
+                    InstanceHolder.get().dialogFragment = null;
+                    InstanceHolder.get().popup = null;
+                }
+            });
+        }
         StickerFavoritePopup instance = InstanceHolder.get();
+        activity = current;
         if (changed) {
             instance.removeDelayedHide();
             instance.dialogFragment = null;
