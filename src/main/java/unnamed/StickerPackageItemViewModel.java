@@ -165,8 +165,7 @@ public class StickerPackageItemViewModel extends ItemViewModel2 {
                 public void onNext(HttpResponse<PackageEntity> response) {
                     int code = response.getCode();
                     PackageEntity packageEntity = response.getData();
-                    // A non-zero code or empty data is ignored without notice, so a pending
-                    // download ends without any completion event.
+                    // A non-zero code or empty data ends a download as a failure, as onError does.
                     if (code == 0 && packageEntity != null) {
                         // 填充贴纸包属性
                         packageData.get().setName(packageEntity.getName());
@@ -181,6 +180,9 @@ public class StickerPackageItemViewModel extends ItemViewModel2 {
                         } else {
                             ((StickerStoreViewModel) viewModel).loadMoreEvent.setValue(packageData.get());
                         }
+                    } else if (download) {
+                        errorCount = -1;
+                        onDownloadPackageCompleted();
                     }
                 }
 
