@@ -128,8 +128,8 @@ public class StickerPackageItemViewModel2 extends ItemViewModel2<StickerPackageS
                         public void onNext(final HttpResponse<HttpStickerEntity.PackageEntity> entity) {
                             final int code = entity.getCode();
                             final HttpStickerEntity.PackageEntity packageEntity = entity.getData();
-                            // A non-zero code or missing data ends the request silently, with no
-                            // toast or completion call.
+                            // A non-zero code or missing data ends a download as a failure, as
+                            // onError does.
                             if (code == 0 && packageEntity != null) {
 
                                 // Fields are copied into the existing entity so the bound item
@@ -145,6 +145,9 @@ public class StickerPackageItemViewModel2 extends ItemViewModel2<StickerPackageS
                                 } else {
                                     StickerPackageItemViewModel2.this.viewModel.deleteEvent.setValue(StickerPackageItemViewModel2.this.packageEntity.get());
                                 }
+                            } else if (download) {
+                                failedCount = -1;
+                                onDownloadPackageCompleted();
                             }
                         }
 
