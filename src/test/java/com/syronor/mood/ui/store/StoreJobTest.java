@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.Application;
@@ -183,6 +184,20 @@ public class StoreJobTest {
         StickerGroupTabViewModel other = groups.groupItems.stream().filter(t -> t.group.get().getPid() != free && t.group.get().getType() == 1).findFirst().get();
         AppRunner.tap(TechoEditJobTest.tile(popup(), other));
         assertEquals(groups.groupItems.indexOf(other), (int) groups.selectedIndex.get());
+    }
+
+    /** A shared link to a pack the store no longer has: Get is refused, and its "Downloading" dialog closes. */
+    @Test
+    public void aRefusedPackEndsItsDownload() throws Exception {
+        MainActivity activity = AppRunner.startLink("https://mood-deep-link/store?stickerPid=999");
+        ServerLogin.await(() -> SharedViewModel.adOption != null && AppRunner.shown(activity) instanceof StoreFragment);
+        StoreFragment store = (StoreFragment) AppRunner.shown(activity);
+        StoreViewModel vm = store.initViewModel();
+        ServerLogin.await(() -> vm.packageItems.size() == 3 && store.getCenterPopup().isShowing());
+        FragmentManager fm = activity.getSupportFragmentManager();
+        AppRunner.tap(popup(), activity.getString(R.string.sticker_get));
+        AppRunner.pass(Duration.ofMillis(500)); // the server's answer comes
+        ServerLogin.await(() -> fm.findFragmentByTag("LoadingDialog") == null);
     }
 
     /** A sticker category chosen in the bar is still the one marked once its packs have come. */
