@@ -46,7 +46,9 @@ public class AnimationEffectItemViewModel extends ItemViewModel<AnimationEffects
         String id = "" + generalItemEntity.getId();
         // Counts locally stored resources with this id; a count above zero means the effect is
         // already available offline.
-        long count = Realm.getInstance(RealmUtils.getConfiguration()).where(IResource.class).equalTo("id", id).count();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        long count = realm.where(IResource.class).equalTo("id", id).count();
+        realm.close();
         List<String> vipAnimationEffects = SharedViewModel.adOption.getVipAnimationEffects();
         // VIP if the id appears in the ad-option VIP list or the entity itself is marked VIP-only.
         this.vip.set(Boolean.valueOf(vipAnimationEffects.contains(id) || generalItemEntity.onlyVip()));
