@@ -42,7 +42,9 @@ public class BgItemViewModel extends ItemViewModel2<BaseViewModel> {
         entity.set(bgEntity);
         onlyVip.set(bgEntity.onlyVip());
         // Stored resources are keyed by item name.
-        long count = Realm.getInstance(RealmUtils.getConfiguration()).where(IResource.class).equalTo("id", bgEntity.getName()).count();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        long count = realm.where(IResource.class).equalTo("id", bgEntity.getName()).count();
+        realm.close();
         downloaded.set(count > 0L || !TextHelper.isWebLinks(bgEntity.getName()));
     }
 }
