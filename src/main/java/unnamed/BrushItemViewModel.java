@@ -25,7 +25,9 @@ public class BrushItemViewModel extends ItemViewModel2<StoreViewModel> {
         entity.set(brushEntity);
         onlyVip.set(brushEntity.onlyVip());
         // Stored resources are keyed by item name.
-        long count = Realm.getInstance(RealmUtils.getConfiguration()).where(IResource.class).equalTo("id", brushEntity.getName()).count();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        long count = realm.where(IResource.class).equalTo("id", brushEntity.getName()).count();
+        realm.close();
         downloaded.set(count > 0L);
         clickCommand = new BindingCommand(() -> viewModel.onBrushItemSelect(viewModel.brushItems.indexOf(this), downloaded.get(), true));
     }
