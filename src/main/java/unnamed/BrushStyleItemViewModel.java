@@ -42,7 +42,9 @@ public class BrushStyleItemViewModel extends BaseViewModel2 {
         super(viewModel);
 
         // Counts the locally stored resources whose id equals the entity name.
-        long count = Realm.getInstance(RealmUtils.getConfiguration()).where(IResource.class).equalTo("id", entity.getName()).count();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        long count = realm.where(IResource.class).equalTo("id", entity.getName()).count();
+        realm.close();
         List<String> vipPen = SharedViewModel.adOption.getVipPen();
         itemEntity.set(entity);
         selected.set(isSelected);
