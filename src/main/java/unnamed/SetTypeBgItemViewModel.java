@@ -29,7 +29,9 @@ public class SetTypeBgItemViewModel extends ItemViewModel2<SetTypeViewModel> {
         entity.set(item);
         onlyVip.set(item.onlyVip());
         this.selected.set(selected);
-        long count = Realm.getInstance(RealmUtils.getConfiguration()).where(IResource.class).equalTo("id", item.getName()).count();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        long count = realm.where(IResource.class).equalTo("id", item.getName()).count();
+        realm.close();
         downloaded.set(selected || count > 0L || !TextHelper.isWebLinks(item.getName()));
         // setBg marks a tile used when the page takes its background: after downloadBg has fetched
         // it (selectBg then stores it as a resource) or when the page already shows it, so the
