@@ -74,7 +74,9 @@ public class StickerPackageItemViewModel extends ItemViewModel2 {
 
         packageData.set(packageEntity);
         // 是否已下载过
-        long count = Realm.getInstance(RealmUtils.getConfiguration()).where(IStickerGroup.class).equalTo("pid", packageEntity.getId()).count();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        long count = realm.where(IStickerGroup.class).equalTo("pid", packageEntity.getId()).count();
+        realm.close();
         isDownloaded.set(count > 0);
         // 设置包文本
         statusText.set(packageEntity.getTypeText(viewModel.getApplication()));
