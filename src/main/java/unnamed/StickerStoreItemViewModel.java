@@ -45,7 +45,9 @@ public class StickerStoreItemViewModel extends ItemViewModel2<StickerStoreViewMo
         this.fromSource = fromSource;
         sticker.set(entity);
         // Favorites are keyed by the sticker url.
-        favorited.set(Realm.getInstance(RealmUtils.getConfiguration()).where(IStickerFavorite.class).equalTo("id", entity.getUrl()).count() > 0);
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        favorited.set(realm.where(IStickerFavorite.class).equalTo("id", entity.getUrl()).count() > 0);
+        realm.close();
         isGif.set(BitmapUtils.isGif(entity.getUrl()));
         isJson.set(BitmapUtils.isJson(entity.getUrl()));
     }
