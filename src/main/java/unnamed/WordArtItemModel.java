@@ -27,7 +27,9 @@ public class WordArtItemModel extends ItemViewModel2<TextWordArtViewModel> {
         this.entity.set(entity);
         onlyVip.set(entity.onlyVip());
         // Stored resources are keyed by name; a name that is not a web link has nothing to fetch.
-        long count = Realm.getInstance(RealmUtils.getConfiguration()).where(IResource.class).equalTo("id", entity.getName()).count();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        long count = realm.where(IResource.class).equalTo("id", entity.getName()).count();
+        realm.close();
         downloaded.set(count > 0L || !TextHelper.isWebLinks(entity.getName()));
     }
 }
