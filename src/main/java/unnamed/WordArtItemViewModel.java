@@ -41,7 +41,9 @@ public class WordArtItemViewModel extends ItemViewModel<BaseViewModel> {
             }
         });
         // Stored resources are keyed by item name. The query runs on the constructing thread.
-        long count = Realm.getInstance(RealmUtils.getConfiguration()).where(IResource.class).equalTo("id", itemEntity.getName()).count();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        long count = realm.where(IResource.class).equalTo("id", itemEntity.getName()).count();
+        realm.close();
         item.set(itemEntity);
         vip.set(itemEntity.onlyVip());
         // An item is available if it is already stored, or if its name is not a web link and so
