@@ -47,7 +47,9 @@ public class ItemUniverseMainTemplateViewModel extends ItemViewModel2<UniverseMa
         super(viewModel);
         entity.set(itemEntity);
         // Votes are stored under the template's url, as voteUpTemplate writes them.
-        voted.set(Realm.getInstance(RealmUtils.getConfiguration()).where(ITechoVote.class).equalTo("id", itemEntity.getUrl()).count() > 0);
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        voted.set(realm.where(ITechoVote.class).equalTo("id", itemEntity.getUrl()).count() > 0);
+        realm.close();
     }
 
     /**
