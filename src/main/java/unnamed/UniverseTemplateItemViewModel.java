@@ -31,6 +31,7 @@ public class UniverseTemplateItemViewModel extends ItemViewModel2<UniverseAuthor
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         voted.set(realm.where(ITechoVote.class).equalTo("id", itemEntity.getUrl()).count() > 0);
         favorite.set(realm.where(ITechoFavorite.class).equalTo("id", itemEntity.getUrl()).count() > 0);
+        realm.close();
         contentCommand = new BindingCommand(() -> viewModel.onTemplateItemClick(this));
         favoriteCommand = new BindingCommand(() -> {
             int index = viewModel.templateItems.indexOf(this);
