@@ -162,6 +162,7 @@ public class StickerPackageItemViewModel3 extends ItemViewModel2 {
         Realm instance = Realm.getInstance(RealmUtils.getConfiguration());
         boolean booleanValue = false;
         long num = instance.where(IStickerFavorite.class).equalTo("id", data.getUrl()).count();
+        instance.close();
         ObservableField observableField = this.isFavorite;
         if (num > 0) {
             booleanValue = true;
