@@ -51,6 +51,7 @@ public class UniverseMediaItemViewModel extends ItemViewModel2<UniverseViewModel
         } else {
             favorited.set(realm.where(IStickerFavorite.class).equalTo("id", item.getUrl()).count() > 0);
         }
+        realm.close();
     }
 
     /**
