@@ -56,6 +56,7 @@ public class TopicTemplateItem extends ItemViewModel2<UniverseTopicViewModel> {
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         long voteCount = realm.where(ITechoVote.class).equalTo("id",url).equalTo("type",1).count();
         long favoriteCount = realm.where(ITechoFavorite.class).equalTo("id",url).equalTo("type",1).count();
+        realm.close();
         boolean isVote = voteCount > 0;
         boolean isFavorite = favoriteCount > 0;
         // This must run before voted.set below, because the comparison needs the old flag.
