@@ -56,6 +56,7 @@ public class UniverseItemViewModel extends ItemViewModel2<UniverseViewModel> {
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         long voteCount = realm.where(ITechoVote.class).equalTo("id",url).equalTo("type",1).count();
         long favoriteCount = realm.where(ITechoFavorite.class).equalTo("id",url).equalTo("type",1).count();
+        realm.close();
         boolean isVote = voteCount > 0;
         boolean isFavorite = favoriteCount > 0;
         if(change){
