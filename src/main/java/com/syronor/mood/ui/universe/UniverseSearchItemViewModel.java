@@ -60,6 +60,7 @@ public class UniverseSearchItemViewModel extends ItemViewModel2<UniverseTemplate
 
         long voteCount = realm.where(ITechoVote.class).equalTo("id",url).equalTo("type",1).count();
         long favoriteCount = realm.where(ITechoFavorite.class).equalTo("id",url).equalTo("type",1).count();
+        realm.close();
         boolean isVote = voteCount > 0;
         boolean isFavorite = favoriteCount > 0;
         if(change){
