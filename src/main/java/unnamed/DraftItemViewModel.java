@@ -46,10 +46,12 @@ public class DraftItemViewModel extends ItemViewModel2<MyDraftTopViewModel> {
         techoName.set(item.getName());
         date.set(new SimpleDateFormat("yyyy-MM-dd").format((long) item.getDate() * 1000));
         techoImage.set("techo_user_" + item.getId());
-        IEmoji emoji = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).equalTo("id", item.getEmoji()).findFirst();
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        IEmoji emoji = realm.where(IEmoji.class).equalTo("id", item.getEmoji()).findFirst();
         if (emoji != null) {
             emojiImage.set(emoji.getImage());
         }
+        realm.close();
         techoClickCommand = new BindingCommand(() -> {
             if (!viewModel.isSelectMode()) return;
             selected.set(!selected.get());
