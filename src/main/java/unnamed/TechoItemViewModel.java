@@ -72,10 +72,10 @@ public class TechoItemViewModel extends BaseViewModel2<TechosViewModel> {
             }
         });
 
-        try {
+        try (Realm realm = Realm.getInstance(RealmUtils.getConfiguration())) {
             // Opens a Realm instance per row to look up the emoji by id; a missing emoji leaves
             // emojiImage unset.
-            IEmoji emoji = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).equalTo("id", techo.getEmoji()).findFirst();
+            IEmoji emoji = realm.where(IEmoji.class).equalTo("id", techo.getEmoji()).findFirst();
             if (emoji != null) {
                 this.emojiImage.set(emoji.getImage());
             }
@@ -209,8 +209,8 @@ public class TechoItemViewModel extends BaseViewModel2<TechosViewModel> {
             Log.e("TAG", "onChangeCommand: " + value1);
             packageReady.set(value1);
         });
-        try {
-            IEmoji emoji = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).equalTo("id", draft.getEmoji()).findFirst();
+        try (Realm realm = Realm.getInstance(RealmUtils.getConfiguration())) {
+            IEmoji emoji = realm.where(IEmoji.class).equalTo("id", draft.getEmoji()).findFirst();
             if (emoji != null) {
                 this.emojiImage.set(emoji.getImage());
             }
@@ -242,8 +242,8 @@ public class TechoItemViewModel extends BaseViewModel2<TechosViewModel> {
             Log.e("TAG", "onChangeCommand: " + value1);
             packageReady.set(value1);
         });
-        try {
-            IEmoji emoji = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).equalTo("id", drafts.getEmoji()).findFirst();
+        try (Realm realm = Realm.getInstance(RealmUtils.getConfiguration())) {
+            IEmoji emoji = realm.where(IEmoji.class).equalTo("id", drafts.getEmoji()).findFirst();
             if (emoji != null) {
                 this.emojiImage.set(emoji.getImage());
             }
