@@ -34,12 +34,12 @@ public class DraftItemViewModel2 extends BaseViewModel2 {
 
     public DraftItemViewModel2(@NonNull DraftTechoDetailViewModel viewModel, IDraft item) {
         super(viewModel);
-        try {
+        try (Realm realm = Realm.getInstance(RealmUtils.getConfiguration())) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm");
 
             // If no emoji has this id, findFirst gives null and the next line throws; the catch
             // then leaves draft, draftId and createTime unset.
-            IEmoji emoji = Realm.getInstance(RealmUtils.getConfiguration()).where(IEmoji.class).equalTo("id", item.getEmoji()).findFirst();
+            IEmoji emoji = realm.where(IEmoji.class).equalTo("id", item.getEmoji()).findFirst();
             emojiName.set(emoji.getName());
             emojiImage.set(emoji.getImage());
             draft.set(item);
