@@ -26,10 +26,9 @@ public class DeletedTechoItemViewModel extends BaseViewModel2 {
 
     public DeletedTechoItemViewModel(@NonNull DeletedTechoDetailViewModel viewModel, IDeletedObject data) {
         super(viewModel);
-        try {
+        try (Realm realm = Realm.getInstance(RealmUtils.getConfiguration())) {
             // The emoji id is stored as text and parsed here; any parse or lookup exception is
             // printed and swallowed, leaving every field empty.
-            Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
             IEmoji emoji = realm.where(IEmoji.class).equalTo("id", Integer.valueOf(data.getEmoji())).findFirst();
             emojiName.set(emoji.getName());
             emojiImage.set(emoji.getImage());
