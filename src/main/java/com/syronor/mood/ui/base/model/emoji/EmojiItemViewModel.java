@@ -37,13 +37,12 @@ public class EmojiItemViewModel extends BaseViewModel2 {
             model.itemClickEvent.setValue(item);
         });
 
-        try {
+        try (Realm realm = Realm.getInstance(RealmUtils.getConfiguration())) {
             this.techoId.set(techoId);
             this.emojiId.set(emojiId);
 
             // Any failure here, including a missing emoji record, is caught below and leaves image
             // unset and lock false.
-            Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
             IEmoji emoji = realm.where(IEmoji.class).equalTo("id", emojiId).findFirst();
             this.image.set(emoji.getImage());
 
