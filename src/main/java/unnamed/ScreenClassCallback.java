@@ -13,13 +13,13 @@ final class ScreenClassCallback extends RemoteTask {
     }
 
     @Override
-    protected final void onNoResult() {
+    protected final void onFailure() {
         callback.onResult(null);
     }
 
 
     @Override
-    final void requestScreenClass() throws RemoteException {
+    final void execute() throws RemoteException {
         Preconditions.checkNotNull(ConsentOwner.getClient(owner)).getCurrentScreenClass(this.callback);
     }
 }
