@@ -10,7 +10,7 @@ public final class ResponseFactory implements Supplier {
   }
 
   @Override
-  public final Object create() {
+  public final Object get() {
     ConfigReader reader = (ConfigReader)this.readerProvider.create();
     // The reader is created fresh on each call and is always paired with the shared background
     // executor.
