@@ -13,7 +13,7 @@ public final class ConfigurationFactory implements Supplier {
    }
 
    @Override
-   public final Object create() {
+   public final Object get() {
       ConfigSource source = (ConfigSource)this.sourceProvider.get();
       Dispatcher dispatcher = ThreadPools.defaultExecutor;
       // Fails fast if the shared executor is null.
