@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.internal.ads.zzfln;
 
 /**
- * Supplier that builds a new TemplateLoadRequest on every create call.
+ * Supplier that builds a new TemplateLoadRequest on every get call.
  */
 public final class LoadRequestProvider implements Supplier {
 
@@ -12,7 +12,7 @@ public final class LoadRequestProvider implements Supplier {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         return new TemplateLoadRequest("t_load_as", zzfln.PRELOADED_LOADER, zzfln.RENDERER);
     }
 }
