@@ -21,7 +21,7 @@ public final class ContextAwareFactory implements Supplier {
     }
 
     @Override
-    public ConfigRepository create() {
+    public ConfigRepository get() {
         // The context provider must be the sb type, otherwise this cast throws at creation time.
         Context context = ((sb) this.contextProvider).zza();
         ConfigBundle2 configBundle2 = (ConfigBundle2) this.configProvider.get();
