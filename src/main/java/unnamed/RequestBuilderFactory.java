@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.wb;
 import com.google.android.gms.internal.ads.zf;
 
 /**
- * Each create call builds a new ResultCombiner from the results of the injected providers.
+ * Each get call builds a new ResultCombiner from the results of the injected providers.
  */
 public final class RequestBuilderFactory implements Supplier {
   private final Provider2 configProvider;
@@ -23,7 +23,7 @@ public final class RequestBuilderFactory implements Supplier {
 
   /**
    * All nine parameters share one type, so swapping two arguments still compiles and only fails
-   * when create runs.
+   * when get runs.
    */
   public RequestBuilderFactory(Provider2 configProvider, Provider2 signalProvider, Provider2 adsProvider, Provider2 networkProvider, Provider2 versionProvider, Provider2 sessionProvider, Provider2 cacheProvider, Provider2 contextProvider, Provider2 executorProvider) {
     this.configProvider = configProvider;
@@ -38,9 +38,9 @@ public final class RequestBuilderFactory implements Supplier {
   }
 
   @Override
-  public final ResultCombiner create() {
+  public final ResultCombiner get() {
     // Each provider is cast to its concrete supplier type here, so a provider of another kind
-    // throws ClassCastException on create, not at construction.
+    // throws ClassCastException on get, not at construction.
     ConfigHolder config = ((ConfigSupplier) this.configProvider).create();
     Signals signals = ((SignalSupplier) this.signalProvider).create();
     zf ads = (zf) this.adsProvider.create();
