@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Supplier that builds a new AdScheduler from nine dependencies on every create call.
+ * Supplier that builds a new AdScheduler from nine dependencies on every get call.
  */
 public final class ManagerFactory implements Supplier {
    private final Provider2 dispatcherProvider;
@@ -31,7 +31,7 @@ public final class ManagerFactory implements Supplier {
    }
 
    @Override
-   public final Object create() {
+   public final Object get() {
       // The dispatcher comes from the shared pool, not from dispatcherProvider, which this method
       // never reads.
       Dispatcher dispatcher = ThreadPools.defaultExecutor;
