@@ -12,7 +12,7 @@ public final class ValueWrapper implements Supplier {
     }
 
     @Override
-    public final Object getObject() {
+    public final Object get() {
         return value;
     }
 
