@@ -18,7 +18,7 @@ public final class ResultValueWrapper implements Supplier {
    }
 
    @Nullable
-   public final Object getValue() {
+   public final Object get() {
       return this.source.getResult();
    }
 }
