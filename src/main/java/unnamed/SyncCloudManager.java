@@ -119,12 +119,11 @@ public class SyncCloudManager {
         universeLoaded = true;
         loadStickerData(stickerList, callback);
         // Favorite templates are loaded once universe and techo data are both in place, whichever
-        // finished last.
-        if (universeLoaded && techoDataLoaded) loadTechoFavoriteData(callback);
+        // finished last, unless the techo stage had nothing and marked them done already.
+        if (universeLoaded && techoDataLoaded && !favoriteTemplateLoaded) loadTechoFavoriteData(callback);
         // Preview sizes are measured only after every part has loaded, so all collected preview
         // urls are present.
         if (universeLoaded && techoDataLoaded && favoriteTemplateLoaded) getTemplatePreviewWidthHeight();
-        if (callback != null) callback.onCompleted();
     }
 
     private void checkUpdateDb(DbCheckCallback callback) {
@@ -1607,7 +1606,7 @@ public class SyncCloudManager {
                                 // stages still run so the sync can finish.
                                 universeLoaded = true;
                                 loadStickerData(stickerList, callback);
-                                if (techoDataLoaded) loadTechoFavoriteData(callback);
+                                if (techoDataLoaded && !favoriteTemplateLoaded) loadTechoFavoriteData(callback);
                             });
                         }
                     });
@@ -2713,7 +2712,8 @@ public class SyncCloudManager {
                         // This is the last stage, so preview sizes can be measured now.
                         if (universeLoaded && techoDataLoaded && favoriteTemplateLoaded) getTemplatePreviewWidthHeight();
                     }, err -> {
-
+                        favoriteTemplateLoaded = true;
+                        if (callback != null) callback.onCompleted();
                     });
                 }
             });
