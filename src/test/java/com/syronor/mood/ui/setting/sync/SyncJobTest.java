@@ -1,8 +1,11 @@
 package com.syronor.mood.ui.setting.sync;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,18 +15,31 @@ import com.syronor.mood.AppRunner;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.ServerLogin;
+import com.syronor.mood.entity.TemplateEditorEntity;
+import com.syronor.mood.entity.TemplateEntity;
 import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.entity.http.HttpSyncEntity;
 import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.IFavoriteGroup;
+import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.base.dialog.SyncCloudTipsDialog;
 import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
 import com.syronor.mood.ui.setting.vip.VipJobTest;
 
+import com.google.gson.Gson;
+
 import io.realm.Realm;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.After;
@@ -35,6 +51,8 @@ import server.MoodStore;
 
 import unnamed.RetrofitClient;
 import unnamed.SyncCloudManager;
+import unnamed.TechoFileUtil;
+import unnamed.ZipUtil;
 
 /**
  * Job 17, sync to the cloud: for a user who is not VIP the switch only shows the VIP tips and
@@ -120,5 +138,90 @@ public class SyncJobTest {
         off = sync.findViewById(R.id.image_start);
         assertTrue(off.isShown() && off.getDrawable() != null && !on.isShown());
         assertFalse(SyncCloudManager.isSyncOn());
+    }
+
+    /**
+     * A page whose photo sits in a shape goes up with a sync and comes back from the backup (a sync
+     * from nothing, as on another device, and its package unpacked as the app unpacks it) with the
+     * photo and the shape each in its own place.
+     */
+    @Test
+    public void aPhotoInAShapeComesBackFromTheBackupWithBoth() throws Exception {
+        VipJobTest.logIn("sync-shape-17");
+        activity = AppRunner.startHome();
+        beVip();
+        // the page as the editor saves it: a photo cut out by a shape, both picked by the user
+        byte[] photo = png(Color.RED, 8), shape = png(Color.BLUE, 6);
+        assertFalse(Arrays.equals(photo, shape));
+        write(TechoFileUtil.getCustomImageFilePath(activity, "techo_image_custom_1701"), photo);
+        write(TechoFileUtil.getCustomImageFilePath(activity, "techo_image_custom_1702"), shape);
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        realm.executeTransaction(r -> {
+            ITecho garden = new ITecho();
+            garden.setId(RealmUtils.getNextKey(r, ITecho.class, "id"));
+            garden.setNid("garden17");
+            garden.setName("Garden");
+            r.insertOrUpdate(garden);
+        });
+        int id = realm.where(ITecho.class).equalTo("nid", "garden17").findFirst().getId();
+        write(TechoFileUtil.getUserTechoFilePath(activity, "techo_user_" + id), ("{\"width\": 375.0, \"height\": 667.0, \"bgView\": [], \"contentView\": "
+                + "[{\"image\": \"techo_image_custom_1701\", \"shape\": \"techo_image_custom_1702\", \"type\": \"2\", \"width\": 200.0, \"height\": 200.0}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        SyncCloudManager.getInstance(activity).setSync(true);
+        ServerLogin.await(() -> {
+            realm.refresh();
+            return realm.where(ITecho.class).equalTo("nid", "garden17").findFirst().isSync();
+        });
+
+        // another device: no page and no pictures, a sync from nothing, then the page's package
+        // fetched and unpacked as the page list does (TechoItemViewModel.downloadPackage)
+        realm.executeTransaction(r -> r.where(ITecho.class).equalTo("nid", "garden17").findFirst().deleteFromRealm());
+        new File(TechoFileUtil.getCustomImageFilePath(activity, "techo_image_custom_1701")).delete();
+        new File(TechoFileUtil.getCustomImageFilePath(activity, "techo_image_custom_1702")).delete();
+        SyncCloudManager.getUser().getSyncCloudRecord().setTime(0);
+        SyncCloudManager.getUser().save();
+        SyncCloudManager.getInstance(activity).init();
+        ServerLogin.await(() -> {
+            realm.refresh();
+            ITecho back = realm.where(ITecho.class).equalTo("nid", "garden17").findFirst();
+            return back != null && back.getPackageUrl() != null;
+        });
+        ITecho back = realm.where(ITecho.class).equalTo("nid", "garden17").findFirst();
+        String folder = "techo_user_" + back.getId();
+        String dir = TechoFileUtil.getTechoZipFileDir(activity, folder);
+        File zip = new File(dir + TechoFileUtil.getDownLoadMd5FileName(back.getPackageUrl()));
+        zip.getParentFile().mkdirs();
+        try (InputStream in = new URL(back.getPackageUrl()).openStream()) {
+            Files.copy(in, zip.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        new ZipUtil(zip.getPath()).extractAll(dir);
+        assertTrue(TechoFileUtil.copyTechoPackageFile(activity, dir, folder));
+        String json = new String(Files.readAllBytes(new File(TechoFileUtil.getUserTechoFilePath(activity, folder)).toPath()), StandardCharsets.UTF_8);
+        TemplateEditorEntity view = new Gson().fromJson(json, TemplateEntity.class).getContentView().get(0);
+        assertArrayEquals(photo, Files.readAllBytes(new File(TechoFileUtil.getAbsolutePath(activity, view.getImage())).toPath()));
+        assertArrayEquals(shape, Files.readAllBytes(new File(TechoFileUtil.getAbsolutePath(activity, view.getShape())).toPath()));
+    }
+
+    /** The logged-in user becomes VIP (on the server replacement and in the app); returns the uid. */
+    private static int beVip() throws Exception {
+        int uid = SyncCloudManager.getLoginData().getUid();
+        users().get(uid).put("vip", 1);
+        UserEntity user = SyncCloudManager.getUser();
+        user.getLoginData().getUser().setVip(1);
+        user.save();
+        return uid;
+    }
+
+    private static byte[] png(int color, int size) {
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    private static void write(String path, byte[] bytes) throws Exception {
+        new File(path).getParentFile().mkdirs();
+        Files.write(new File(path).toPath(), bytes);
     }
 }
