@@ -2,6 +2,7 @@ package com.syronor.mood.ui.setting.sync;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -40,7 +41,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Test;
@@ -200,6 +205,46 @@ public class SyncJobTest {
         TemplateEditorEntity view = new Gson().fromJson(json, TemplateEntity.class).getContentView().get(0);
         assertArrayEquals(photo, Files.readAllBytes(new File(TechoFileUtil.getAbsolutePath(activity, view.getImage())).toPath()));
         assertArrayEquals(shape, Files.readAllBytes(new File(TechoFileUtil.getAbsolutePath(activity, view.getShape())).toPath()));
+    }
+
+    /**
+     * A notebook made on this device goes up once, by the sync that also brings down a notebook made
+     * on another device a moment before: no conflict about it is asked.
+     */
+    @Test
+    public void aNewNotebookGoesUpOnceWhileAnotherDevicesComesDown() throws Exception {
+        VipJobTest.logIn("sync-once-17");
+        activity = AppRunner.startHome();
+        int uid = beVip();
+        Map<String, String> books = new HashMap<>();
+        books.put("uid", String.valueOf(uid));
+        books.put("ts", "0");
+        books.put("nid", "books17");
+        books.put("name", "Books");
+        books.put("state", "0");
+        books.put("force", "0");
+        Map<String, RequestBody> content = new HashMap<>();
+        content.put("content", RequestBody.create(MediaType.parse("multipart/form-data"), "{\"color\":\"\",\"bg\":\"cover0\",\"tapes\":\"\",\"notes\":[]}"));
+        RetrofitClient.getInstance().create(ApiService.class).syncNoteGroup(books, content, null).blockingFirst();
+        Thread.sleep(1100); // a moment later (the server counts seconds)
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        realm.executeTransaction(r -> {
+            IFavoriteGroup walks = new IFavoriteGroup();
+            walks.setId(1718);
+            walks.setNid("walks17");
+            walks.setName("Walks");
+            r.insertOrUpdate(walks);
+        });
+        SyncCloudManager.getInstance(activity).setSync(true);
+        ServerLogin.await(() -> {
+            realm.refresh();
+            IFavoriteGroup down = realm.where(IFavoriteGroup.class).equalTo("nid", "books17").findFirst();
+            return down != null && realm.where(IFavoriteGroup.class).equalTo("id", 1718).findFirst().isSync();
+        });
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            AppRunner.idle(); // what the server answers a while after
+        }
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("SynCloudConflictDialog"));
     }
 
     /** The logged-in user becomes VIP (on the server replacement and in the app); returns the uid. */
