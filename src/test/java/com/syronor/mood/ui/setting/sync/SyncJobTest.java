@@ -22,6 +22,7 @@ import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.entity.http.HttpSyncEntity;
 import com.syronor.mood.http.ApiService;
 import com.syronor.mood.realm.IFavoriteGroup;
+import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.base.dialog.SyncCloudTipsDialog;
@@ -240,6 +241,42 @@ public class SyncJobTest {
             realm.refresh();
             IFavoriteGroup down = realm.where(IFavoriteGroup.class).equalTo("nid", "books17").findFirst();
             return down != null && realm.where(IFavoriteGroup.class).equalTo("id", 1718).findFirst().isSync();
+        });
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            AppRunner.idle(); // what the server answers a while after
+        }
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("SynCloudConflictDialog"));
+    }
+
+    /**
+     * A notebook made on this device goes up once, by the sync that brings down a sticker favored in
+     * the universe on another device a moment before: no conflict about it is asked.
+     */
+    @Test
+    public void aNewNotebookGoesUpOnceWhileAnotherDevicesUniverseFavoriteComesDown() throws Exception {
+        VipJobTest.logIn("sync-once-wyz-17");
+        activity = AppRunner.startHome();
+        int uid = beVip();
+        Map<String, String> universe = new HashMap<>();
+        universe.put("uid", String.valueOf(uid));
+        universe.put("ts", "0");
+        universe.put("force", "0");
+        RetrofitClient.getInstance().create(ApiService.class).syncWyz(universe, "{\"sticker\":{\"id\":[" + MoodStore.SINGLES * 100
+                + "]},\"template\":{\"id\":[]},\"templateLiked\":{\"id\":[]},\"mood\":{\"id\":[]}}").blockingFirst();
+        Thread.sleep(1100); // a moment later (the server counts seconds)
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        realm.executeTransaction(r -> {
+            IFavoriteGroup walks = new IFavoriteGroup();
+            walks.setId(1719);
+            walks.setNid("walks17");
+            walks.setName("Walks");
+            r.insertOrUpdate(walks);
+        });
+        SyncCloudManager.getInstance(activity).setSync(true);
+        ServerLogin.await(() -> {
+            realm.refresh();
+            return realm.where(IStickerFavorite.class).equalTo("type", 1).count() == 1
+                    && realm.where(IFavoriteGroup.class).equalTo("id", 1719).findFirst().isSync();
         });
         for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(10)) {
             AppRunner.idle(); // what the server answers a while after
