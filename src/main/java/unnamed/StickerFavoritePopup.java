@@ -49,27 +49,29 @@ public class StickerFavoritePopup {
         if (current != null && current.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return InstanceHolder.get();
         }
-        boolean changed = activity != current;
-        if (current != null && changed) {
-            current.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-                if (event == Lifecycle.Event.ON_DESTROY && activity == source) {
-                    activity = null;
-                    InstanceHolder.get().removeDelayedHide();
-                    InstanceHolder.get().dialogFragment = null;
-                    InstanceHolder.get().popup = null;
-                }
-            });
-        }
         StickerFavoritePopup instance = InstanceHolder.get();
-        activity = current;
-        if (changed) {
-            instance.removeDelayedHide();
-            instance.dialogFragment = null;
-            instance.popup = null;
+        if (activity != current) {
+            if (current != null) {
+                current.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY && activity == source) {
+                        activity = null;
+                        instance.release();
+                    }
+                });
+            }
+            activity = current;
+            instance.release();
             // Rebuilt now: callers set the sticker before showPopup, on the model this makes.
             instance.initPopup();
         }
         return instance;
+    }
+
+    /** Drops the popup built on the activity that is left. */
+    private void release() {
+        removeDelayedHide();
+        dialogFragment = null;
+        popup = null;
     }
 
     /**

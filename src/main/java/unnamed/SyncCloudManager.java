@@ -119,8 +119,8 @@ public class SyncCloudManager {
         universeLoaded = true;
         loadStickerData(stickerList, callback);
         // Favorite templates are loaded once universe and techo data are both in place, whichever
-        // finished last, unless the techo stage had nothing and marked them done already.
-        if (universeLoaded && techoDataLoaded && !favoriteTemplateLoaded) loadTechoFavoriteData(callback);
+        // finished last.
+        if (universeLoaded && techoDataLoaded) loadTechoFavoriteData(callback);
         // Preview sizes are measured only after every part has loaded, so all collected preview
         // urls are present.
         if (universeLoaded && techoDataLoaded && favoriteTemplateLoaded) getTemplatePreviewWidthHeight();
@@ -1606,7 +1606,7 @@ public class SyncCloudManager {
                                 // stages still run so the sync can finish.
                                 universeLoaded = true;
                                 loadStickerData(stickerList, callback);
-                                if (techoDataLoaded && !favoriteTemplateLoaded) loadTechoFavoriteData(callback);
+                                if (techoDataLoaded) loadTechoFavoriteData(callback);
                             });
                         }
                     });
@@ -2555,6 +2555,8 @@ public class SyncCloudManager {
     }
 
     public void loadTechoFavoriteData(SyncCompleteCallback callback) {
+        // The stage runs once a sync: a techo stage with nothing has marked it done already.
+        if (favoriteTemplateLoaded) return;
         // With no favorite template ids there is nothing to fetch, and the stage is marked done at
         // once.
         if (templateIds == null || templateIds.size() == 0) {
