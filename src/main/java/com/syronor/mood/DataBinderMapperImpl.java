@@ -3845,7 +3845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    return (String) InnerBrLookup.sKeys.get(localId);
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override

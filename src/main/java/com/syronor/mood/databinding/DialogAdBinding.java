@@ -73,7 +73,7 @@ public abstract class DialogAdBinding extends androidx.databinding.ViewDataBindi
     public static DialogAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The Object component parameter is cast by the data binding runtime, so it must be a
         // DataBindingComponent or null.
-        return (DialogAdBinding)androidx.databinding.ViewDataBinding.<DialogAdBinding>inflateInternal(inflater, R.layout.dialog_ad, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<DialogAdBinding>inflateInternal(inflater, R.layout.dialog_ad, root, attachToRoot, component);
     }
     @NonNull
     public static DialogAdBinding inflate(@NonNull LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class DialogAdBinding extends androidx.databinding.ViewDataBindi
     public static DialogAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach, so the caller must add the root view
         // itself.
-        return (DialogAdBinding)androidx.databinding.ViewDataBinding.<DialogAdBinding>inflateInternal(inflater, R.layout.dialog_ad, null, false, component);
+        return androidx.databinding.ViewDataBinding.<DialogAdBinding>inflateInternal(inflater, R.layout.dialog_ad, null, false, component);
     }
     @NonNull
     public static DialogAdBinding bind(@NonNull View view) {

@@ -59,7 +59,7 @@ public abstract class DialogAdConfirmBinding extends androidx.databinding.ViewDa
     @NonNull
     public static DialogAdConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The component must be a DataBindingComponent or null, since the runtime casts it.
-        return (DialogAdConfirmBinding)androidx.databinding.ViewDataBinding.<DialogAdConfirmBinding>inflateInternal(inflater, R.layout.dialog_ad_confirm, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<DialogAdConfirmBinding>inflateInternal(inflater, R.layout.dialog_ad_confirm, root, attachToRoot, component);
     }
     @NonNull
     public static DialogAdConfirmBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class DialogAdConfirmBinding extends androidx.databinding.ViewDa
     public static DialogAdConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach, so the caller must add the root view
         // itself.
-        return (DialogAdConfirmBinding)androidx.databinding.ViewDataBinding.<DialogAdConfirmBinding>inflateInternal(inflater, R.layout.dialog_ad_confirm, null, false, component);
+        return androidx.databinding.ViewDataBinding.<DialogAdConfirmBinding>inflateInternal(inflater, R.layout.dialog_ad_confirm, null, false, component);
     }
     @NonNull
     public static DialogAdConfirmBinding bind(@NonNull View view) {

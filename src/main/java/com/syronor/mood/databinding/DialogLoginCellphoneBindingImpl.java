@@ -69,7 +69,7 @@ public class DialogLoginCellphoneBindingImpl extends DialogLoginCellphoneBinding
                 viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);
                 if (viewModelPhoneNumberJavaLangObjectNull) {
 
-                    viewModelPhoneNumber.set(((java.lang.String) (callbackArg_0)));
+                    viewModelPhoneNumber.set(callbackArg_0);
                 }
             }
         }
@@ -99,7 +99,7 @@ public class DialogLoginCellphoneBindingImpl extends DialogLoginCellphoneBinding
                 viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {
 
-                    viewModelCode.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCode.set(callbackArg_0);
                 }
             }
         }

@@ -186,9 +186,9 @@ public class FragmentPhotoBoothBindingImpl extends FragmentPhotoBoothBinding  {
             // This variant passes 2 where the sw600dp portrait variant passes 3. The other grid
             // arguments are the same in both.
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.photoBoothList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.grid(
-            (int) 2, 
-            (int) 1, 
-            (boolean) false));
+            2, 
+            1, 
+            false));
         }
         // The cast matches the layout_nav_bar include and fails if the include changes type.
         if ((dirtyFlags & 0xcL) != 0) {

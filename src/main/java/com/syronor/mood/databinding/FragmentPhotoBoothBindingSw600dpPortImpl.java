@@ -186,9 +186,9 @@ public class FragmentPhotoBoothBindingSw600dpPortImpl extends FragmentPhotoBooth
             // Passes 3 where the default variant passes 2. Everything else in this call is the
             // same in both.
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.photoBoothList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.grid(
-            (int) 3, 
-            (int) 1, 
-            (boolean) false));
+            3, 
+            1, 
+            false));
         }
         // The cast must match the layout_nav_bar_large include, not LayoutNavBarBinding.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -110,7 +110,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
 
                     // Setting keywords fires onChangeViewModelKeywords, which marks bit 0x4 and
                     // rebinds setText with the same string.
-                    viewModelKeywords.set(((java.lang.String) (callbackArg_0)));
+                    viewModelKeywords.set(callbackArg_0);
                 }
             }
         }

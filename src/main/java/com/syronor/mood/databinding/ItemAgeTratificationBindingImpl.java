@@ -148,11 +148,11 @@ public class ItemAgeTratificationBindingImpl extends ItemAgeTratificationBinding
 
             // Runs only on a full invalidate. The image gets a null command with the first flag
             // true and never depends on the model.
-            unnamed.BindingAdapters.onClickCommand(this.imageView, (unnamed.BindingCommand) null, androidx.databinding.ViewDataBinding.safeUnbox(true), (boolean) false);
+            unnamed.BindingAdapters.onClickCommand(this.imageView, (unnamed.BindingCommand) null, androidx.databinding.ViewDataBinding.safeUnbox(true), false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelClickCommand, (boolean) false, (boolean) false);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView1, viewModelClickCommand, false, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

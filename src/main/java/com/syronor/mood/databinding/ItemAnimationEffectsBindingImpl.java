@@ -362,7 +362,7 @@ public class ItemAnimationEffectsBindingImpl extends ItemAnimationEffectsBinding
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // The whole item root takes the click command. A null model passes a null command.
-            unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, (boolean) false, (boolean) false);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelClickCommand, false, false);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -105,7 +105,7 @@ public class ItemAnimationEffectsForbidBindingImpl extends ItemAnimationEffectsF
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelForbidCommand, (boolean) false, (boolean) false);
+            unnamed.BindingAdapters.onClickCommand(this.mboundView0, viewModelForbidCommand, false, false);
         }
     }
     // dirty flag

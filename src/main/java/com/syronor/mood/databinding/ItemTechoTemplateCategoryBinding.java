@@ -72,14 +72,14 @@ public abstract class ItemTechoTemplateCategoryBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTechoTemplateCategoryBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemTechoTemplateCategoryBinding)ViewDataBinding.<ItemTechoTemplateCategoryBinding>inflateInternal(inflater, R.layout.item_techo_template_category, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemTechoTemplateCategoryBinding>inflateInternal(inflater, R.layout.item_techo_template_category, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ItemTechoTemplateCategoryBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object bindingComponent) {
-        return (ItemTechoTemplateCategoryBinding)ViewDataBinding.<ItemTechoTemplateCategoryBinding>inflateInternal(inflater, R.layout.item_techo_template_category, null, false, bindingComponent);
+        return ViewDataBinding.<ItemTechoTemplateCategoryBinding>inflateInternal(inflater, R.layout.item_techo_template_category, null, false, bindingComponent);
     }
 
     /**

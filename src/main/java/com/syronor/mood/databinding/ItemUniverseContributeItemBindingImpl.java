@@ -296,7 +296,7 @@ public class ItemUniverseContributeItemBindingImpl extends ItemUniverseContribut
 
             // The sticker call and the emoji call both write stickerImage. On a full rebind both
             // run, and the emoji call is the later one.
-            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTechoStickerImage(this.stickerImage, viewModelStickerGetId, 56, androidxDatabindingViewDataBindingSafeUnboxViewModelIsGifGet, androidx.databinding.ViewDataBinding.safeUnbox(true), (boolean) false, null);
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTechoStickerImage(this.stickerImage, viewModelStickerGetId, 56, androidxDatabindingViewDataBindingSafeUnboxViewModelIsGifGet, androidx.databinding.ViewDataBinding.safeUnbox(true), false, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -267,7 +267,7 @@ public class LayoutStrokeStyleOptionBindingImpl extends LayoutStrokeStyleOptionB
             // These seek bar settings are applied on a full refresh only. Setting a new view model
             // does not reapply them.
             unnamed.RangeSeekBarBindings.setIndicatorTextFormat(this.sizeSeekBar, "0");
-            unnamed.RangeSeekBarBindings.setIndicatorTypefacePositon(this.sizeSeekBar, ((int)(0)));
+            unnamed.RangeSeekBarBindings.setIndicatorTypefacePositon(this.sizeSeekBar, 0);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.colorSchemeRecycler, viewModelColorViewModelSchemeItemBinding, viewModelColorViewModelColorSchemeItems, null, null, null, null);

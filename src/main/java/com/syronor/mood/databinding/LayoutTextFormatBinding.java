@@ -48,7 +48,7 @@ public abstract class LayoutTextFormatBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutTextFormatBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (LayoutTextFormatBinding)ViewDataBinding.<LayoutTextFormatBinding>inflateInternal(inflater,
+        return ViewDataBinding.<LayoutTextFormatBinding>inflateInternal(inflater,
                 com.syronor.mood.R.layout.layout_text_format, parent, attachToParent, component);
     }
 

@@ -42,7 +42,7 @@ public abstract class LayoutTextShadowColorBinding extends ViewDataBinding {
     @Deprecated
     public static LayoutTextShadowColorBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-        return (LayoutTextShadowColorBinding)ViewDataBinding.<LayoutTextShadowColorBinding>inflateInternal(inflater,
+        return ViewDataBinding.<LayoutTextShadowColorBinding>inflateInternal(inflater,
                 com.syronor.mood.R.layout.layout_text_shadow_color, parent, attachToParent, component);
     }
 

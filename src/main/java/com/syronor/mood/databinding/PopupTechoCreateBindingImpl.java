@@ -64,7 +64,7 @@ public class PopupTechoCreateBindingImpl extends PopupTechoCreateBinding  {
             , (android.widget.RelativeLayout) bindings[13]
             , (android.widget.RelativeLayout) null
             , (android.widget.RelativeLayout) null
-            , (android.widget.TextView) (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) null
             , (com.qmuiteam.qmui.layout.QMUIConstraintLayout) bindings[8]

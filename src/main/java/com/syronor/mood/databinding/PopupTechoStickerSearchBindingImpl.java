@@ -75,7 +75,7 @@ public class PopupTechoStickerSearchBindingImpl extends PopupTechoStickerSearchB
 
                 viewModelKeywordsSetCallbackArg0JavaLangObjectNull = (viewModelKeywords) != (null);
                 if (viewModelKeywordsSetCallbackArg0JavaLangObjectNull) {
-                    viewModelKeywords.set(((java.lang.String) (viewModelKeywordsGet)));
+                    viewModelKeywords.set(viewModelKeywordsGet);
                 }
             }
         }

@@ -51,7 +51,7 @@ public class PopupTechoWordArtStickerBindingImpl extends PopupTechoWordArtSticke
 
 
 
-                    viewModelText.set(((java.lang.String) (callbackArg_0)));
+                    viewModelText.set(callbackArg_0);
                 }
             }
         }
