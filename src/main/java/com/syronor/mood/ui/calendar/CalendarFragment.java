@@ -226,7 +226,7 @@ public class CalendarFragment extends MoodFragment<FragmentCalendarBinding, Cale
                 gukaPopup.showPopupWindow();
             }
             if (obj instanceof HttpTemplateEntity.ItemEntity) {
-                HttpTemplateEntity.ItemEntity item = (HttpTemplateEntity.ItemEntity) obj;
+                HttpTemplateEntity.ItemEntity item = obj;
 
                 if (item.isDefaultCreate()) {
                     navigateToEdit(item);

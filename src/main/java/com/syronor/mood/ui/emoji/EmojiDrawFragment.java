@@ -172,7 +172,7 @@ public class EmojiDrawFragment extends MoodFragment<FragmentEmojiDrawBinding, Em
         // for another ad.
         if (sharedViewModel.isLoadAd()) {
             sharedViewModel.getAdShowEntity(o ->
-                    viewModel.contourViewModel.onContourItemSelect((int) (o), false));
+                    viewModel.contourViewModel.onContourItemSelect(o, false));
         }
     }
 

@@ -252,7 +252,7 @@ public class EmojiEditViewModel extends NavBarViewModel {
     private void addEmojiTagCreateView() {
         final IEmojiTag tag = new IEmojiTag();
         tag.setId(-1);
-        tag.setName(((Application)getApplication()).getString(R.string.custom));
+        tag.setName(getApplication().getString(R.string.custom));
 
         EmojiTagItemViewModel item = new EmojiTagItemViewModel(this, tag);
         items.add(item);

@@ -164,14 +164,14 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
             // colour value, otherwise the entry whose image equals the stored cover.
             if ((i == 0 && StringUtils.isTrimEmpty((String) coverImage.get())) ||
                     (i == 1 && TextHelper.isColor((String) coverImage.get())) ||
-                    StringUtils.equals((String) coverImage.get(), (String) image)) {
+                    StringUtils.equals((String) coverImage.get(), image)) {
                 checked = true;
             }
 
             if (checked) selectedCoverIndex = i + 1;
             // Entry 1 shows the colour picker's current colour instead of its own image, so the
             // colour tile reflects the picked colour.
-            if (i == 1) image = (String) coverColorPicker.selectedColor.get();
+            if (i == 1) image = coverColorPicker.selectedColor.get();
             addCoverItemView(image, title, checked);
         }
     }
@@ -212,7 +212,7 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
             }
             return;
         }
-        List<Covers.CoverInfo> coverInfos = (List<Covers.CoverInfo>) vm.covers.get();
+        List<Covers.CoverInfo> coverInfos = vm.covers.get();
         // A built-in cover matching the stored cover shifts down by the number of theme covers
         // inserted before it; with no stored cover, index 1 is the theme's first cover.
         if (selectedCoverIndex > 0 && !StringUtils.isTrimEmpty((String) coverImage.get())) {
@@ -289,7 +289,7 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
             return;
         }
 
-        List<Covers.CoverInfo> coverInfos = (List<Covers.CoverInfo>) vm.covers.get();
+        List<Covers.CoverInfo> coverInfos = vm.covers.get();
         for(int i=0; i<coverInfos.size(); i++) {
             Covers.CoverInfo coverInfo = coverInfos.get(i);
             String image = coverInfo.getImage();
@@ -352,7 +352,7 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
                 }
                 FavoriteThemeItem themeItem = selectedThemeItem;
                 if(themeItem != null && themeItem.theme != null) {
-                    userEntity.setHomeTheme((String) themeItem.theme.get());
+                    userEntity.setHomeTheme(themeItem.theme.get());
                     userEntity.save();
                 }
                 saveDoneEvent.setValue(isCreateMode.get());
@@ -496,18 +496,18 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
             coverItem.checked.set(Boolean.valueOf(true));
 
             selectedCoverIndex = i;
-            if (StringUtils.equals(AppContextHolder.get().getString(R.string.default_title), (String)coverItem.name.get()))
+            if (StringUtils.equals(AppContextHolder.get().getString(R.string.default_title), coverItem.name.get()))
             {
-                this.coverImage.set((String)coverItem.image.get());
+                this.coverImage.set(coverItem.image.get());
             }
-            else if(StringUtils.equals(AppContextHolder.get().getString(R.string.favorite_group_cover_color), (String)coverItem.name.get()))
+            else if(StringUtils.equals(AppContextHolder.get().getString(R.string.favorite_group_cover_color), coverItem.name.get()))
             {
                 this.coverColorEvent.call();
-                this.coverImage.set((String)this.coverColorPicker.selectedColor.get());
+                this.coverImage.set(this.coverColorPicker.selectedColor.get());
             }
             else
             {
-                this.coverImage.set((String)coverItem.image.get());
+                this.coverImage.set(coverItem.image.get());
             }
             selectedCoverItem = coverItem;
 
@@ -590,7 +590,7 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
                         favoriteGroup.setBg((String) coverImage.get());
                         favoriteGroup.setTapes((String) tapesColor.get());
                         favoriteGroup.setIndex(maxIndex);
-                        favoriteGroup.setLock((Boolean) lockSetting.checked.get());
+                        favoriteGroup.setLock(lockSetting.checked.get());
                         realm.executeTransactionAsync(realm1 -> saveNewGroup(favoriteGroup, realm1), () -> onCreateDone(), error -> onCreateError(error));
                     } else {
                         realm.executeTransactionAsync(realm1 -> updateGroup(realm1), () -> onUpdateDone(), error -> onUpdateError(error));
@@ -611,7 +611,7 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
                     favoriteGroup.setName((String) groupName.get());
                     favoriteGroup.setBg((String) coverImage.get());
                     favoriteGroup.setTapes((String) tapesColor.get());
-                    favoriteGroup.setLock((Boolean) lockSetting.checked.get());
+                    favoriteGroup.setLock(lockSetting.checked.get());
                     favoriteGroup.setSync(false);
                     // The cover sync flag is cleared only when the cover actually changed, while
                     // the group's own sync flag is always cleared.
@@ -651,7 +651,7 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
         int colorIndex = 2;
         FavoriteThemeItem themeItem = selectedThemeItem;
         if(themeItem != null && !StringUtils.equals((CharSequence) themeItem.title.get(), AppContextHolder.get().getString(R.string.default_title))) {
-            colorIndex += ((List<Covers.CoverInfo>) themeItem.covers.get()).size();
+            colorIndex += themeItem.covers.get().size();
         }
         if(coverItems.size() > colorIndex) {
             ItemViewModel2 item = (ItemViewModel2)coverItems.get(colorIndex);

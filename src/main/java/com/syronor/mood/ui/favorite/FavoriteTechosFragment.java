@@ -351,7 +351,7 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
                 this.gukaCanvasPopup.showPopupWindow();
             }
             if (v instanceof HttpTemplateEntity.ItemEntity) {
-                HttpTemplateEntity.ItemEntity templateItem = (HttpTemplateEntity.ItemEntity) v;
+                HttpTemplateEntity.ItemEntity templateItem = v;
                 // A template item only leads to the editor when isDefaultCreate is true; otherwise
                 // the dialog just closes.
                 if (templateItem.isDefaultCreate()) {

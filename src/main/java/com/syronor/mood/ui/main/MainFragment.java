@@ -729,7 +729,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
                 gukaCanvasPopup.showPopupWindow();
             }
             if(object instanceof HttpTemplateEntity.ItemEntity){
-                HttpTemplateEntity.ItemEntity itemEntity = (HttpTemplateEntity.ItemEntity) object;
+                HttpTemplateEntity.ItemEntity itemEntity = object;
                 // Only items flagged as default-create go to the editor; other items just close
                 // the dialog.
                 if(itemEntity.isDefaultCreate()){

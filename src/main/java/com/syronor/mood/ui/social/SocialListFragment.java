@@ -83,7 +83,7 @@ public class SocialListFragment extends MoodFragment<FragmentSocialListBinding, 
         viewModel.leftIconClickEvent.observe(this, unused -> AppHelper.navigateUp(this));
         viewModel.rightClickEvent.observe(this, unused -> viewModel.refreshData());
 
-        viewModel.unusedEvent2.observe(this, unused -> navigateToAuthor((UniverseAuthorViewModel.AuthorKey) unused));
+        viewModel.unusedEvent2.observe(this, unused -> navigateToAuthor(unused));
 
         viewModel.passwordInputEvent.observe(this, unused -> showInputInviteCodeDialog());
         viewModel.inviteCodeEvent.observe(this, unused -> {
@@ -95,7 +95,7 @@ public class SocialListFragment extends MoodFragment<FragmentSocialListBinding, 
         viewModel.closeEvent1.observe(this, unused -> {
             // The event value must be an Integer uid; it is unboxed here, so a null value would
             // throw.
-            unfollow((Integer) unused);
+            unfollow(unused);
         });
         viewModel.emptySelectionEvent.observe(this, unused -> NotificationDialog.create(getActivity(), getString(R.string.social_share_tips)));
 

@@ -189,7 +189,7 @@ public class StickerActEditPreviewViewModel extends NavBarViewModel {
         for (Object item : items) {
             if (item instanceof StickerImageViewModel) {
                 StickerImageViewModel model = (StickerImageViewModel) item;
-                if ((Boolean) model.showSpinner.get()) {
+                if (model.showSpinner.get()) {
                     model.showSpinner.set(false);
                 }
             } else if (item instanceof StickerEditPreviewItemViewModel) {

@@ -127,11 +127,11 @@ public class StickerPopupFilterViewModel extends BaseViewModel {
         selectedType = newTypeVM;
 
         // 颜色
-        if (StringUtils.equals((String) newTypeVM.name.get(), stickerType[0])) { // 所有贴纸
+        if (StringUtils.equals(newTypeVM.name.get(), stickerType[0])) { // 所有贴纸
             initColorData(true);
         }
         else {
-            typeChangeEvent.setValue((String) newTypeVM.name.get());
+            typeChangeEvent.setValue(newTypeVM.name.get());
             initColorData(false);
         }
     }
@@ -152,7 +152,7 @@ public class StickerPopupFilterViewModel extends BaseViewModel {
         // 相应变更
         selectedColor = newColorVM;
 
-        colorChangeEvent.setValue((String) newColorVM.name.get());
+        colorChangeEvent.setValue(newColorVM.name.get());
     }
 
     // 获取当前选中的颜色名称(中文)
@@ -160,7 +160,7 @@ public class StickerPopupFilterViewModel extends BaseViewModel {
         if (selectedColor == null)
             return "";
 
-        String color = (String) selectedColor.name.get();
+        String color = selectedColor.name.get();
         String[] stickerColor = getStickerColor();
         String[] mappingStickerColor = null;
         if (StringUtils.equals(color, stickerColor[0])) {
@@ -191,7 +191,7 @@ public class StickerPopupFilterViewModel extends BaseViewModel {
         // 类型
         String[] stickerType = getStickerType();
         // Only the second type entry gives 1; every other selection, including all, gives -1.
-        if (selectedType != null && StringUtils.equals(stickerType[1], (String) selectedType.name.get())) {
+        if (selectedType != null && StringUtils.equals(stickerType[1], selectedType.name.get())) {
             return 1;
         }
         else {

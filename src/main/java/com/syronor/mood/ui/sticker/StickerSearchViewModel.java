@@ -155,9 +155,9 @@ public class StickerSearchViewModel extends StickerStoreViewModel {
     public void onFilterSelect(int index) {
         // The same tab objects are set back into the list so the observable list sends change
         // notifications for both positions.
-        RecentHotItemViewModel lastTab = filterItems.get((Integer) selectedFilterIndex.get());
+        RecentHotItemViewModel lastTab = filterItems.get(selectedFilterIndex.get());
         lastTab.selected.set(false);
-        filterItems.set((Integer) selectedFilterIndex.get(), lastTab);
+        filterItems.set(selectedFilterIndex.get(), lastTab);
         selectedTab = filterItems.get(index);
         selectedTab.selected.set(true);
         filterItems.set(index, selectedTab);

@@ -307,12 +307,12 @@ public class StickerStoreFragment extends MoodFragment<FragmentStickerStoreBindi
         // The event carries the package position. Popup data must be set before the popup is
         // shown.
         viewModel.refreshEvent.observe(this, o -> {
-            viewModel.initPopupData((Integer) o);
+            viewModel.initPopupData(o);
             centerPopup.showPopupWindow();
         });
         viewModel.loadMoreEvent.observe(this, o -> {
             if (o instanceof HttpStickerEntity.PackageEntity) {
-                viewModel.packagePopupViewModel.initData((HttpStickerEntity.PackageEntity) o);
+                viewModel.packagePopupViewModel.initData(o);
             }
         });
         viewModel.scrollToTopEvent.observe(this, o -> {
@@ -361,28 +361,28 @@ public class StickerStoreFragment extends MoodFragment<FragmentStickerStoreBindi
             if (!(o instanceof Integer[])) {
                 return;
             }
-            previewSticker((Integer[]) o);
+            previewSticker(o);
         });
         viewModel.favoriteEvent.observe(this, o -> {
             StickerFavoritePopup.getInstance(getActivity()).setSticker(String.valueOf(o)).showPopup();
         });
         viewModel.shareEvent.observe(this, o -> {
-            showAdDialog((AdEntity) o);
+            showAdDialog(o);
         });
         viewModel.packageAdLoadedEvent.observe(this, o -> {
             loadFlowAd();
         });
         viewModel.bannerAdInsertedEvent.observe(this, o -> {
-            loadBannerAd((Integer) o);
+            loadBannerAd(o);
         });
         viewModel.refreshFinishEvent.observe(this, o -> {
             // The no-more-data state is reset on each refresh, so loading more works again after a
             // full list.
             binding.refreshLayout.setNoMoreData(false);
-            binding.refreshLayout.finishRefresh((Boolean) o);
+            binding.refreshLayout.finishRefresh(o);
         });
         viewModel.loadMoreFinishEvent.observe(this, o -> {
-            binding.refreshLayout.finishLoadMore((Boolean) o);
+            binding.refreshLayout.finishLoadMore(o);
         });
         viewModel.noMoreEvent.observe(this, o -> {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();

@@ -542,12 +542,12 @@ public class StickerStoreViewModel extends NavBarViewModel {
     public void onCategorySelect(int index, Integer[] parentIndex) {
         // 执行切換功能
         // 将当前选中的更新为非选中
-        StickerCategoryItemViewModel pre = (StickerCategoryItemViewModel) catItems.get(selectedCatIndex.get());
+        StickerCategoryItemViewModel pre = catItems.get(selectedCatIndex.get());
         pre.checked.set(false);
         catItems.set(selectedCatIndex.get(), pre);
 
         // 将指定项更新为选中
-        StickerCategoryItemViewModel next = (StickerCategoryItemViewModel) catItems.get(index);
+        StickerCategoryItemViewModel next = catItems.get(index);
         categoryId = next.category.get().getId();
         next.checked.set(true);
         catItems.set(index, next);

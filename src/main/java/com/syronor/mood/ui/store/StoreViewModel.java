@@ -171,7 +171,7 @@ public class StoreViewModel extends NavBarViewModel {
         this.packagePopupViewModel = new StickerStorePackagePopupViewModel(this.getApplication());
         this.previewViewModel = new StickerPopupPreviewViewModel(this.getApplication());
         this.categoryCommand = new BindingCommand(o -> {
-            ((SingleLiveEvent) bannerClickEvent).setValue(o);
+            bannerClickEvent.setValue(o);
         });
         this.loadMoreCommand = new BindingCommand(() -> {
             refreshEvent.call();
@@ -633,7 +633,7 @@ public class StoreViewModel extends NavBarViewModel {
         SubCategoryItemViewModel targetItemViewModel = subCategoryItems.get(index);
         selectedSubCategory = targetItemViewModel;
         targetItemViewModel.selected.set(true);
-        categoryId = ((HttpResourceEntity.GeneralPkgEntity) targetItemViewModel.entity.get()).getId();
+        categoryId = targetItemViewModel.entity.get().getId();
         subCategoryItems.set(index, targetItemViewModel);
         subCategoryIndex.set(index);
         subCategorySelectedEvent.call();
@@ -657,7 +657,7 @@ public class StoreViewModel extends NavBarViewModel {
             subCategorySelectEvent.setValue(locs);
         }
         if (contentType.get() == 0) {
-            EventTracker.eventTrig(getApplication(), "storeStickerCat", LanguageUtils.getLanguageFlag2(), ((HttpResourceEntity.GeneralPkgEntity) targetItemViewModel.entity.get()).getName());
+            EventTracker.eventTrig(getApplication(), "storeStickerCat", LanguageUtils.getLanguageFlag2(), targetItemViewModel.entity.get().getName());
         }
     }
 
@@ -666,7 +666,7 @@ public class StoreViewModel extends NavBarViewModel {
         int index = -1;
         for (int i = 0; i < subCategoryItems.size(); i++) {
             SubCategoryItemViewModel itemViewModel = subCategoryItems.get(i);
-            if (((HttpResourceEntity.GeneralPkgEntity) itemViewModel.entity.get()).getId() == categoryId) {
+            if (itemViewModel.entity.get().getId() == categoryId) {
                 index = i;
                 break;
             }
@@ -977,11 +977,11 @@ public class StoreViewModel extends NavBarViewModel {
         StickerPackageViewModel curPackateViewModel = null;
         for (int i = 0; i < packageItems.size(); i++) {
             StickerPackageViewModel packateViewModel = (StickerPackageViewModel) packageItems.get(i);
-            if (packateViewModel != null && ((HttpStickerEntity.PackageEntity) packateViewModel.packageEntity.get()).getId() == pkgId) {
+            if (packateViewModel != null && packateViewModel.packageEntity.get().getId() == pkgId) {
                 index = i;
-                isFavorite = (Boolean) packateViewModel.isFavorite.get();
+                isFavorite = packateViewModel.isFavorite.get();
                 curPackateViewModel = packateViewModel;
-                curPackageEntity = (HttpStickerEntity.PackageEntity) packateViewModel.packageEntity.get();
+                curPackageEntity = packateViewModel.packageEntity.get();
                 break;
             }
         }
@@ -989,7 +989,7 @@ public class StoreViewModel extends NavBarViewModel {
             // 暂未获取到贴图包数据
             pendingPackageItem = new StickerPackageViewModel(this, new HttpStickerEntity.PackageEntity(pkgId));
             pendingPackageItem.getPackage(false, false);
-            isFavorite = (Boolean) pendingPackageItem.isFavorite.get();
+            isFavorite = pendingPackageItem.isFavorite.get();
         } else {
             // 重新获取一遍
             curPackateViewModel.getPackage(false, false);
@@ -1007,8 +1007,8 @@ public class StoreViewModel extends NavBarViewModel {
             return;
         }
         StickerPackageViewModel packateViewModel = (StickerPackageViewModel) packageItems.get(index);
-        packagePopupViewModel.initData((HttpStickerEntity.PackageEntity) packateViewModel.packageEntity.get(), index, (Boolean) packateViewModel.isFavorite.get());
-        setPkgPreviewLogData(((HttpStickerEntity.PackageEntity) packateViewModel.packageEntity.get()).getId());
+        packagePopupViewModel.initData(packateViewModel.packageEntity.get(), index, packateViewModel.isFavorite.get());
+        setPkgPreviewLogData(packateViewModel.packageEntity.get().getId());
         packagePreviewEvent.call();
     }
 
@@ -1025,7 +1025,7 @@ public class StoreViewModel extends NavBarViewModel {
             return;
         }
         boolean isFavorite = (boolean) item.favorited.get();
-        HttpStickerEntity.StickerEntity stickerEntity = (HttpStickerEntity.StickerEntity) item.sticker.get();
+        HttpStickerEntity.StickerEntity stickerEntity = item.sticker.get();
         selectedStickerIndex = position;
         previewViewModel.initData(stickerEntity, isFavorite);
         stickerPreviewEvent.call();
@@ -1058,7 +1058,7 @@ public class StoreViewModel extends NavBarViewModel {
     public void onCategorySelect(String categoryName) {
         int index = -1;
         for (int i = 0; i < categoryItems.size(); i++) {
-            CategoryItemViewModel catViewModel = (CategoryItemViewModel) categoryItems.get(i);
+            CategoryItemViewModel catViewModel = categoryItems.get(i);
             if (StringUtils.equals((CharSequence) catViewModel.title.get(), categoryName)) {
                 index = i;
                 break;
@@ -1075,8 +1075,8 @@ public class StoreViewModel extends NavBarViewModel {
         // Starts at 0 so that "not found" and the first entry both mean "no change".
         int index = 0;
         for (int i = 0; i < subCategoryItems.size(); i++) {
-            SubCategoryItemViewModel subCatViewModel = (SubCategoryItemViewModel) subCategoryItems.get(i);
-            if (StringUtils.equalsIgnoreCase(((HttpResourceEntity.GeneralPkgEntity) subCatViewModel.entity.get()).getName(), subCateName)) {
+            SubCategoryItemViewModel subCatViewModel = subCategoryItems.get(i);
+            if (StringUtils.equalsIgnoreCase(subCatViewModel.entity.get().getName(), subCateName)) {
                 index = i;
                 break;
             }
@@ -1120,7 +1120,7 @@ public class StoreViewModel extends NavBarViewModel {
         if (null == brushViewModel) {
             return;
         }
-        HttpResourceEntity.GeneralItemEntity generalEntity = (HttpResourceEntity.GeneralItemEntity) brushViewModel.entity.get();
+        HttpResourceEntity.GeneralItemEntity generalEntity = brushViewModel.entity.get();
         if (null == generalEntity) {
             return;
         }
@@ -1153,7 +1153,7 @@ public class StoreViewModel extends NavBarViewModel {
         if (null == bgViewModel) {
             return;
         }
-        HttpResourceEntity.GeneralItemEntity generalEntity = (HttpResourceEntity.GeneralItemEntity) bgViewModel.entity.get();
+        HttpResourceEntity.GeneralItemEntity generalEntity = bgViewModel.entity.get();
         if (null == generalEntity) {
             return;
         }
@@ -1185,7 +1185,7 @@ public class StoreViewModel extends NavBarViewModel {
         if (null == wordArtViewModel) {
             return;
         }
-        HttpResourceEntity.GeneralItemEntity generalEntity = (HttpResourceEntity.GeneralItemEntity) wordArtViewModel.item.get();
+        HttpResourceEntity.GeneralItemEntity generalEntity = wordArtViewModel.item.get();
         if (null == generalEntity) {
             return;
         }

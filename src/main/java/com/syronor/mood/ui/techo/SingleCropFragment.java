@@ -37,21 +37,21 @@ public class SingleCropFragment extends MoodFragment<FragmentSingleCropBinding, 
         Bundle bundle = getArguments();
         if (bundle != null) {
             String filePath = bundle.getString("filePath");
-            ((SingleCropViewModel)viewModel).setImage(filePath);
+            viewModel.setImage(filePath);
         }
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((SingleCropViewModel)viewModel).confirmEvent.observe(this, unused -> {
+        viewModel.confirmEvent.observe(this, unused -> {
             // get from cropImageView
             Bitmap bitmap = binding.cropImage.getCropBitmap();
             // getCropBitmap can yield null, so the uncropped image is used instead and the next
             // screen always gets a bitmap when one can be loaded.
             if(bitmap == null) {
                 // fall back to the current bitmap
-                bitmap = ((SingleCropViewModel) viewModel).getTempBitmap();
+                bitmap = viewModel.getTempBitmap();
             }
             // The bitmap must be cached before navigating so the matting editor can read it on
             // arrival.
@@ -59,8 +59,8 @@ public class SingleCropFragment extends MoodFragment<FragmentSingleCropBinding, 
             AppHelper.navigate(this, R$id.action_to_mattingEditFragment);
             EventTracker.eventTrig(getContext(), "polaroid", "click", "裁剪-完成");
         });
-        ((SingleCropViewModel)viewModel).cancelEvent.observe(this, unused -> {
-            ((SingleCropViewModel)viewModel).deleteFile();
+        viewModel.cancelEvent.observe(this, unused -> {
+            viewModel.deleteFile();
             // Cancel removes the custom sticker file before leaving; onDestroy calls deleteFile
             // again, so it has to be harmless when the file is already gone.
             AppHelper.navigateUp(this);
@@ -70,6 +70,6 @@ public class SingleCropFragment extends MoodFragment<FragmentSingleCropBinding, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((SingleCropViewModel)viewModel).deleteFile();
+        viewModel.deleteFile();
     }
 }

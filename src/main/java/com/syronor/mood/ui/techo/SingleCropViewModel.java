@@ -24,7 +24,7 @@ public class SingleCropViewModel extends NavBarViewModel {
     public int topMargin = statusBarHeight + DensityUtils.dp2px(getApplication(), barHeight.get());
 
     public ObservableField<Bitmap> bitmap = new ObservableField<>();
-    public ObservableField<CropShapes.ShapeInfo> shapeInfo = new ObservableField<>((CropShapes.ShapeInfo) CropShapes.list.get(2));
+    public ObservableField<CropShapes.ShapeInfo> shapeInfo = new ObservableField<>(CropShapes.list.get(2));
     public SingleLiveEvent cancelEvent = new SingleLiveEvent();
     public SingleLiveEvent confirmEvent = new SingleLiveEvent();
     public BindingCommand cancelCommand = new BindingCommand(() -> {

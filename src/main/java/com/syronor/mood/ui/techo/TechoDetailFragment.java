@@ -261,7 +261,7 @@ public class TechoDetailFragment extends MoodFragment<FragmentTechoDetailBinding
         viewModel.shareEvent.observe(this, o -> {
             if (o instanceof TechoShareViewModel.ShareData) {
                 ShareManager.getInstance(getActivity())
-                        .setPopupData((TechoShareViewModel.ShareData) o);
+                        .setPopupData(o);
             }
         });
         viewModel.openEditorEvent.observe(this, o -> moreBottomPopup.showPopupWindow());
@@ -323,7 +323,7 @@ public class TechoDetailFragment extends MoodFragment<FragmentTechoDetailBinding
         // Local sync cleanup runs only when the payload is an ITecho. The success dialog and the
         // navigation up happen in either case.
         if (o instanceof ITecho) {
-            SyncCloudManager.getInstance(getActivity()).deleteTechoLocal((ITecho) o);
+            SyncCloudManager.getInstance(getActivity()).deleteTechoLocal(o);
             SyncCloudManager.getInstance(getActivity()).checkFavoriteGroupLocal();
         }
         SuccessDialog.create(getActivity(), getString(R.string.delete_success));

@@ -198,13 +198,13 @@ public class TechoDetailViewModel extends NavBarViewModel {
         try{
         selectedIndex.set(pos);
         for(TechoDetailViewModel2 t : (ObservableList<TechoDetailViewModel2>) techoItems){
-            if((Boolean) t.selected.get()){
+            if(t.selected.get()){
                 t.selected.set(false);
             }
         }
         TechoDetailViewModel2 item = (TechoDetailViewModel2) techoItems.get(pos);
         item.selected.set(true);
-        techo = (ITecho) item.techo.get();
+        techo = item.techo.get();
 
         int techoId = techo.getId();
         String packageUrl = techo.getPackageUrl();
@@ -228,8 +228,8 @@ public class TechoDetailViewModel extends NavBarViewModel {
         moreViewModel.guka.set(techo.getType() == 1);
 
         setTitleText(title);
-        setRightText((String) item.rightText.get());
-        setRightEmoji((String) item.rightEmoji.get());
+        setRightText(item.rightText.get());
+        setRightEmoji(item.rightEmoji.get());
         setRightIconText(getApplication().getString(R.string.emoji));
         setRightIconVisible(View.VISIBLE);
     }catch (Exception e){

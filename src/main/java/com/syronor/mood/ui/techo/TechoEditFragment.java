@@ -512,7 +512,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                                         // A failed copy leaves flipEvent untouched, so nothing
                                         // downstream reacts to a half-written file.
                                         if (TechoFileUtil.copy(media.getRealPath(), facePath)) {
-                                            ((TechoEditViewModel) TechoEditFragment.this.viewModel).flipEvent.setValue(false);
+                                            TechoEditFragment.this.viewModel.flipEvent.setValue(false);
                                         }
 
                                     } else {
@@ -522,7 +522,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                                             // as navigation rather than a cancel.
                                             isNavigatingAway = true;
                                             closeStickerPopup();
-                                            ((TechoEditViewModel) TechoEditFragment.this.viewModel).flipEvent.setValue(true);
+                                            TechoEditFragment.this.viewModel.flipEvent.setValue(true);
                                         }
 
                                     }
@@ -592,10 +592,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // the last field, then selects it so the sticker list treats it like a catalogue pick.
         StickerInfoEntity stickerInfoEntity = new StickerInfoEntity(gifStickerFileName, 0, null,
                 ModeType.sticker, 0, 0, 0, 0, -1);
-        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.stickerSelectEvent.setValue(stickerInfoEntity);
-        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.onStickerSelect(gifStickerFileName);
+        viewModel.stickerVM.stickerGroupViewModel.stickerSelectEvent.setValue(stickerInfoEntity);
+        viewModel.stickerVM.stickerGroupViewModel.onStickerSelect(gifStickerFileName);
 
-        EventTracker.eventTrig(((TechoEditViewModel) viewModel).getApplication(), "sticker",
+        EventTracker.eventTrig(viewModel.getApplication(), "sticker",
                 "useStickerSource", "自制贴纸包");
     }
 
@@ -627,7 +627,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         photoEditorView.addWordArtSticker(sticker, scale2);
         // The word-art popup closes before the edit dialog opens so only one panel shows.
         closeWordArtPopup();
-        ((TechoEditViewModel) viewModel).initWordArtStickerEdit(sticker);
+        viewModel.initWordArtStickerEdit(sticker);
         showWordArtStickerDialog();
     }
 
@@ -635,7 +635,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         try {
             // Shown at most once: skipped when the flag is already set or when stickerPid is above
             // 0.
-            if (moodPreferences.getBoolean("KEY_GIF_TIPS_SHOWN", false) || ((TechoEditViewModel) viewModel).stickerPid > 0) {
+            if (moodPreferences.getBoolean("KEY_GIF_TIPS_SHOWN", false) || viewModel.stickerPid > 0) {
                 return;
             }
             // The tip is posted 300 ms later, but the flag is stored at once, so a failure in the
@@ -648,7 +648,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void checkNeedDownloadFont() {
-        List<HttpFontEntity.FontEntity> hotFonts = ((TechoEditViewModel) viewModel).textStickerVM.typefaceVm.getFontHotCache();
+        List<HttpFontEntity.FontEntity> hotFonts = viewModel.textStickerVM.typefaceVm.getFontHotCache();
         // Without the editor view or the hot-font cache there is nothing to compare against, so no
         // tips are built.
         if (photoEditorView == null || hotFonts == null) {
@@ -656,9 +656,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // Only new or temp-cached pages are checked for fonts that need downloading; other pages
         // skip the check.
-        if (((TechoEditViewModel) viewModel).isNew || ((TechoEditViewModel) viewModel).isTempCache) {
-            List<String> fonts = ((TechoEditViewModel) viewModel).getFonts(photoEditorView.getTechoTemplate());
-            ((TechoEditViewModel) viewModel).downloadFontTipsVM.initData(fonts, hotFonts);
+        if (viewModel.isNew || viewModel.isTempCache) {
+            List<String> fonts = viewModel.getFonts(photoEditorView.getTechoTemplate());
+            viewModel.downloadFontTipsVM.initData(fonts, hotFonts);
         }
     }
 
@@ -676,8 +676,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * any of the three may still be null.
      */
     private void clearScale() {
-        ((TechoEditViewModel) viewModel).setScaleP(1);
-        ((TechoEditViewModel) viewModel).brushDrawVM.setScaleP(1);
+        viewModel.setScaleP(1);
+        viewModel.brushDrawVM.setScaleP(1);
         if (photoEditor != null) {
             photoEditor.clearMatrix();
         }
@@ -707,7 +707,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // the close.
         if (textStickerPopup != null && textStickerPopup.isShowing()) {
             restoreTextSticker = true;
-            textSticker = ((TechoEditViewModel) viewModel).textStickerVM.createTextSticker();
+            textSticker = viewModel.textStickerVM.createTextSticker();
             closeTextStickerPopup();
         }
         closeTapePopup();
@@ -933,9 +933,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * page. stickerSearchDialog must be non-null here.
      */
     private void closeStickerFilter() {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.reSetPage();
+        viewModel.stickerSearchVM.stickerSearchViewModel.reSetPage();
         ((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).filterContainer.setVisibility(View.GONE);
-        ((TechoEditViewModel) viewModel).stickerSearchVM.search();
+        viewModel.stickerSearchVM.search();
     }
 
     /**
@@ -988,7 +988,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (tapeDrawPopup != null) {
             tapeDrawPopup.dismiss();
         }
-        ((TechoEditViewModel) viewModel).isAligned.set(false);
+        viewModel.isAligned.set(false);
         // Closing tape drawing drops any unfinished brush strokes, turns alignment off, resets
         // zoom and restores the vertical offset; photoEditor must be non-null here.
         photoEditor.clearBrushDrawing();
@@ -1227,7 +1227,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initBackUpData() {
-        BackUpDataEntity dataEntity = (BackUpDataEntity) sharedViewModel.getBackUpDatahange().getValue();
+        BackUpDataEntity dataEntity = sharedViewModel.getBackUpDatahange().getValue();
         if (dataEntity != null) {
             String key = dataEntity.getKey();
             int pid = dataEntity.getValueInt();
@@ -1299,8 +1299,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (brushDrawPopup.binding == null) {
             return;
         }
-        int brushSize = (Integer) viewModel.brushDrawVM.brushSizeViewModel.sizeValue.get();
-        int brushReserver = (Integer) viewModel.brushDrawVM.eraserSizeViewModel.sizeValue.get();
+        int brushSize = viewModel.brushDrawVM.brushSizeViewModel.sizeValue.get();
+        int brushReserver = viewModel.brushDrawVM.eraserSizeViewModel.sizeValue.get();
         brushDrawView = new PhotoEditor.Builder(getContext(), ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).photoEditor).build();
         brushDrawView.setBrushDrawingMode(true);
         brushDrawView.setShape(brushShapeBuilder.withShapeType(ShapeType.BRUSH).withShapeSize(brushSize));
@@ -1495,8 +1495,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initPhotoBooth() {
-        if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).hasProspect.get())) {
-            BitmapDrawable bitmapDrawable = TechoFileUtil.getStickerDrawable(getActivity(), ((TechoEditViewModel) viewModel).photoBoothFile);
+        if (Boolean.TRUE.equals(viewModel.hasProspect.get())) {
+            BitmapDrawable bitmapDrawable = TechoFileUtil.getStickerDrawable(getActivity(), viewModel.photoBoothFile);
             TechoEditFragment techoEditFragment = this;
             // A 50 ms delay defers showing the photo booth drawable past the current message, so
             // it runs after the setup still queued behind this call.
@@ -1504,8 +1504,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
             // The prospect sticker is added once per view model: isPhotoBoothShown is set only
             // after the sticker's JSON loads, so a view rebuilt before that point adds it again.
-            if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isPhotoBoothShown.get())) {
-                ((FragmentTechoEditBinding) binding).techoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            if (Boolean.FALSE.equals(viewModel.isPhotoBoothShown.get())) {
+                binding.techoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // The callback can fire after the view binding has been released, so it
@@ -1513,8 +1513,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         if (binding == null) {
                             return;
                         }
-                        View techoGukaBgView = ((FragmentTechoEditBinding) binding).techoView.getTechoGukaBgView();
-                        DrawableSticker ds = new DrawableSticker(getContext(), ((TechoEditViewModel) viewModel).prospectFile, ModeType.fg, techoGukaBgView.getWidth(), techoGukaBgView.getHeight());
+                        View techoGukaBgView = binding.techoView.getTechoGukaBgView();
+                        DrawableSticker ds = new DrawableSticker(getContext(), viewModel.prospectFile, ModeType.fg, techoGukaBgView.getWidth(), techoGukaBgView.getHeight());
                         ds.setJsonLoadedListener(new DrawableSticker.JsonLoadedListener() {
                             @Override
                             public void onJsonLoaded() {
@@ -1522,11 +1522,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                                 // wait for the JSON load, since the sticker is not ready to place
                                 // before then.
                                 getStickerEditor(TechoEditFragment.this).addDrawableSticker(ds, -2, -2, 1, false);
-                                ((TechoEditViewModel) viewModel).isPhotoBoothShown.set(true);
+                                viewModel.isPhotoBoothShown.set(true);
                                 getStickerEditor(TechoEditFragment.this).topFgStickerLayer();
                             }
                         });
-                        ((FragmentTechoEditBinding) binding).techoView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        binding.techoView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
             }
@@ -1534,26 +1534,26 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initPolaroidDialog() {
-        polaroidDialog = new PolaroidDialog(((TechoEditViewModel) viewModel).polaroidVM);
+        polaroidDialog = new PolaroidDialog(viewModel.polaroidVM);
         polaroidDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         polaroidDialog.setOnTouchOutSide(true);
     }
 
     private void initPreviewDialog() {
-        previewDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_preview, ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel);
+        previewDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_preview, viewModel.stickerSearchVM.stickerSearchViewModel.previewViewModel);
         previewDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         previewDialog.setOnTouchOutSide(true);
     }
 
     private void initPreviewFunCollageDialog() {
-        previewFunCollageDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_preview, ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel);
+        previewFunCollageDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_preview, viewModel.stickerVM.stickerPackageViewModel.previewViewModel);
         previewFunCollageDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         previewFunCollageDialog.setOnTouchOutSide(true);
     }
 
     private void initPreviewPopup() {
         templatePreviewPopup = new PopupUtils.BottomPopup<>(getActivity(), R.layout.popup_techo_template_preview,
-                ((TechoEditViewModel) viewModel).templateVM.templateViewModel.previewViewModel);
+                viewModel.templateVM.templateViewModel.previewViewModel);
         templatePreviewPopup.setPopupGravity(Gravity.BOTTOM);
         templatePreviewPopup.setPriority(BasePopupWindow.Priority.LOW);
         templatePreviewPopup.setOutSideTouchable(false);
@@ -1566,7 +1566,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
         });
         if (ScreenAdapter.isLargePortWindow(getActivity(), getResources())) {
-            ((TechoEditViewModel) viewModel).templateVM.templateViewModel.previewViewModel.setLargeSize();
+            viewModel.templateVM.templateViewModel.previewViewModel.setLargeSize();
         }
     }
 
@@ -1574,24 +1574,24 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (binding == null) {
             return;
         }
-        StickerView stickerView = ((FragmentTechoEditBinding) binding).techoView.getTechoStickerView();
+        StickerView stickerView = binding.techoView.getTechoStickerView();
 
         // Reading the sticker view above already dereferences techoView, so this null test cannot
         // stop a null techoView; only the binding check before it guards that access.
-        if (((FragmentTechoEditBinding) binding).techoView == null) {
+        if (binding.techoView == null) {
             return;
         }
         if (stickerView == null) {
             return;
         }
         boolean haveMjSticker = stickerView.haveMjSticker();
-        boolean isQuicksand = StringUtils.equals(((TechoEditViewModel) viewModel).stickerVM.selectedTitle.get(), getString(R.string.fun_collage_quicksand_mahjong));
+        boolean isQuicksand = StringUtils.equals(viewModel.stickerVM.selectedTitle.get(), getString(R.string.fun_collage_quicksand_mahjong));
         // The loading popup shows only when the canvas holds a mahjong sticker and the current fun
         // collage is not the quicksand mahjong one; otherwise the view model is left untouched.
         if (haveMjSticker && !isQuicksand) {
-            ((TechoEditViewModel) viewModel).quicksandMahjongVM.initQuicksandMahjong();
+            viewModel.quicksandMahjongVM.initQuicksandMahjong();
             PopupUtils.BottomPopup loadingPopup = new PopupUtils.BottomPopup<>(getActivity(), R.layout.loading_quicksand_mahjong,
-                    ((TechoEditViewModel) viewModel).quicksandMahjongVM);
+                    viewModel.quicksandMahjongVM);
             loadingPopup.setPopupGravity(Gravity.TOP);
             loadingPopup.setBackgroundColor(Color.TRANSPARENT);
             loadingPopup.showPopupWindow(-200,-200);
@@ -1612,7 +1612,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initSaveDialog() {
-        long timeStamp = ((TechoEditViewModel) viewModel).saveVM.selectedTime;
+        long timeStamp = viewModel.saveVM.selectedTime;
         // A non-negative emoji id in the shared model means an emoji was picked elsewhere; a
         // negative value falls back to the "emojiId" argument.
         int emojiId = sharedViewModel.getEmojiId().getValue();
@@ -1620,15 +1620,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (!hasEmojiId) {
             emojiId = getArguments().getInt("emojiId");
         }
-        saveDialog = new BindingDialogFragment<>(R.layout.popup_techo_save, ((TechoEditViewModel) viewModel).saveVM);
+        saveDialog = new BindingDialogFragment<>(R.layout.popup_techo_save, viewModel.saveVM);
         saveDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomDialogFragmentResize);
         saveDialog.setOnTouchOutSide(true);
-        ((TechoEditViewModel) viewModel).saveVM.initData(emojiId, getArguments().getInt("techoId"), getArguments().getInt("favoriteGroupId"),
+        viewModel.saveVM.initData(emojiId, getArguments().getInt("techoId"), getArguments().getInt("favoriteGroupId"),
                 getArguments().getInt("templateId"), getArguments().getInt("shareId"));
         // A zero timestamp means the save view model has no time yet, so it takes the "time"
         // argument; a nonzero timestamp is kept.
         if (timeStamp == 0) {
-            ((TechoEditViewModel) viewModel).saveVM.updateTime(getArguments().getLong("time"));
+            viewModel.saveVM.updateTime(getArguments().getLong("time"));
         }
         // The save dialog opens on its own only for an emoji from the shared model, and that id is
         // cleared so the dialog does not reopen when this runs again.
@@ -1638,7 +1638,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
     }
     private void initSetTypeDialog() {
-        setTypePopup = new PopupUtils.BottomPopup<>(getActivity(), R.layout.popup_techo_set_type, ((TechoEditViewModel) viewModel).setTypeVM);
+        setTypePopup = new PopupUtils.BottomPopup<>(getActivity(), R.layout.popup_techo_set_type, viewModel.setTypeVM);
         setTypePopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -1646,12 +1646,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 // not opted in through the stored preference, and nothing has been edited.
                 if (isAutoJumpSetTypeEnabled(TechoEditFragment.this)
                         && !getMoodPreferences(TechoEditFragment.this).getBoolean("KEY_IS_ALLOW_SET_TYPE_AUTO_JUMP_DIALOG", false)
-                        && !((TechoEditViewModel) viewModel).hasEdited) {
+                        && !viewModel.hasEdited) {
                     invokeIsAutoJumpSetTypeDialog(TechoEditFragment.this);
                 }
                 // The auto-jump flag is set again on every dismiss, whether or not the prompt ran.
                 updateSetTypeFlag(TechoEditFragment.this, true);
-                ((TechoEditViewModel) viewModel).unSelectBottomTab(getString(R.string.set_type));
+                viewModel.unSelectBottomTab(getString(R.string.set_type));
             }
         });
     }
@@ -1669,7 +1669,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         List<Bitmap> cacheList = sharedViewModel.getStickerListCache().getValue();
         if (cacheList != null) {
-            ((TechoEditViewModel) viewModel).saveStickerList(cacheList, getActivity(), sharedViewModel);
+            viewModel.saveStickerList(cacheList, getActivity(), sharedViewModel);
         }
     }
 
@@ -1678,57 +1678,57 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             @Override
             public void keyBoardHide(int height) {
                 WrapKeyboardEntity wrapKeyboardEntity = new WrapKeyboardEntity(false, height);
-                ((TechoEditViewModel) viewModel).textVM.keyboardInfo.set(wrapKeyboardEntity);
+                viewModel.textVM.keyboardInfo.set(wrapKeyboardEntity);
             }
 
             @Override
             public void keyBoardShow(int height) {
                 WrapKeyboardEntity wrapKeyboardEntity = new WrapKeyboardEntity(true, height);
-                ((TechoEditViewModel) viewModel).textVM.keyboardInfo.set(wrapKeyboardEntity);
+                viewModel.textVM.keyboardInfo.set(wrapKeyboardEntity);
             }
         });
     }
 
     private void initStickerFunCollagePackageDialog() {
         stickerFunCollagePackageDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_store_package,
-                ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel);
+                viewModel.stickerVM.stickerPackageViewModel.packagePopupViewModel);
         stickerFunCollagePackageDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         stickerFunCollagePackageDialog.setOnTouchOutSide(true);
     }
 
     private void initStickerPackageDialog() {
-        stickerPackageDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_store_package, ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel);
+        stickerPackageDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_store_package, viewModel.stickerSearchVM.stickerSearchViewModel.packagePopupViewModel);
         stickerPackageDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         stickerPackageDialog.setOnTouchOutSide(true);
     }
 
     private void initStickerPackageSingleViewModelObservable() {
         TechoEditFragment techoEditFragment = this;
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagesLoadedEvent.observe(this, it -> techoEditFragment.onStickerRefreshFinished(it));
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.singlesLoadedEvent.observe(this, it -> techoEditFragment.onStickerLoadMoreFinished(it));
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.loadMoreEvent.observe(this, it -> techoEditFragment.onStickerNoMoreData(it));
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packageClickEvent.observe(this, it -> techoEditFragment.onShowPackageDialog(it));
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.stickerPreviewEvent.observe(this, it -> techoEditFragment.onShowPreviewDialog(it));
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.stickerFavoriteEvent.observe(this, it -> techoEditFragment.onFavoriteSticker(it));
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.openAdEvent.observe(this, it -> techoEditFragment.onShowAd(it));
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.getStickerEvent.observe(this, it -> techoEditFragment.onSavePackage(it));
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.makeTechoEvent.observe(this, it -> techoEditFragment.onUsePackage(it));
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.previewEvent.observe(this, it -> techoEditFragment.onShowPackagePreview(it));
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.closeEvent.observe(this, it -> techoEditFragment.onClosePackageDialog(it));
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.favoritedEvent.observe(this, it -> techoEditFragment.onFavoriteFromPreview(it));
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.unfavoritedEvent.observe(this, it -> techoEditFragment.onUnfavorite(it));
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.authorClickEvent.observe(this, it -> techoEditFragment.onAuthorClick(it));
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.dismissEvent.observe(this, it -> techoEditFragment.onClosePreviewDialog(it));
+        viewModel.stickerVM.stickerPackageViewModel.packagesLoadedEvent.observe(this, it -> techoEditFragment.onStickerRefreshFinished(it));
+        viewModel.stickerVM.stickerPackageViewModel.singlesLoadedEvent.observe(this, it -> techoEditFragment.onStickerLoadMoreFinished(it));
+        viewModel.stickerVM.stickerPackageViewModel.loadMoreEvent.observe(this, it -> techoEditFragment.onStickerNoMoreData(it));
+        viewModel.stickerVM.stickerPackageViewModel.packageClickEvent.observe(this, it -> techoEditFragment.onShowPackageDialog(it));
+        viewModel.stickerVM.stickerPackageViewModel.stickerPreviewEvent.observe(this, it -> techoEditFragment.onShowPreviewDialog(it));
+        viewModel.stickerVM.stickerPackageViewModel.stickerFavoriteEvent.observe(this, it -> techoEditFragment.onFavoriteSticker(it));
+        viewModel.stickerVM.stickerPackageViewModel.openAdEvent.observe(this, it -> techoEditFragment.onShowAd(it));
+        viewModel.stickerVM.stickerPackageViewModel.packagePopupViewModel.getStickerEvent.observe(this, it -> techoEditFragment.onSavePackage(it));
+        viewModel.stickerVM.stickerPackageViewModel.packagePopupViewModel.makeTechoEvent.observe(this, it -> techoEditFragment.onUsePackage(it));
+        viewModel.stickerVM.stickerPackageViewModel.packagePopupViewModel.previewEvent.observe(this, it -> techoEditFragment.onShowPackagePreview(it));
+        viewModel.stickerVM.stickerPackageViewModel.packagePopupViewModel.closeEvent.observe(this, it -> techoEditFragment.onClosePackageDialog(it));
+        viewModel.stickerVM.stickerPackageViewModel.previewViewModel.favoritedEvent.observe(this, it -> techoEditFragment.onFavoriteFromPreview(it));
+        viewModel.stickerVM.stickerPackageViewModel.previewViewModel.unfavoritedEvent.observe(this, it -> techoEditFragment.onUnfavorite(it));
+        viewModel.stickerVM.stickerPackageViewModel.previewViewModel.authorClickEvent.observe(this, it -> techoEditFragment.onAuthorClick(it));
+        viewModel.stickerVM.stickerPackageViewModel.previewViewModel.dismissEvent.observe(this, it -> techoEditFragment.onClosePreviewDialog(it));
         // Adapt type 5 switches the package list to 7 columns with a 3-span grid layout manager;
         // any other value keeps the defaults.
         if (sharedViewModel.getAdaptType() == 5) {
-            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.stickersPerGroup.set(7);
-            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.layoutStyle.set(LayoutManagers.grid(3));
+            viewModel.stickerVM.stickerPackageViewModel.stickersPerGroup.set(7);
+            viewModel.stickerVM.stickerPackageViewModel.layoutStyle.set(LayoutManagers.grid(3));
         }
     }
 
     private void initStickerPopup() {
-        stickerPopup = new PopupUtils.BottomPopup<>(getActivity(), R.layout.popup_techo_sticker, ((TechoEditViewModel) viewModel).stickerVM);
+        stickerPopup = new PopupUtils.BottomPopup<>(getActivity(), R.layout.popup_techo_sticker, viewModel.stickerVM);
         stickerPopup.setPriority(BasePopupWindow.Priority.LOW);
         stickerPopup.setOutSideTouchable(false);
         stickerPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
@@ -1739,42 +1739,42 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 // drawable sticker editor stays active.
                 if (null != getCurrentSticker(TechoEditFragment.this) && getCurrentSticker(TechoEditFragment.this) instanceof DrawableSticker) {
                     if (getTextStickerPopup(TechoEditFragment.this).isShowing()) {
-                        ((TechoEditViewModel) viewModel).textStickerVM.resetData();
+                        viewModel.textStickerVM.resetData();
                         getTextStickerPopup(TechoEditFragment.this).dismiss();
                     }
                     if (null != getWordArtStickerDialog(TechoEditFragment.this) && getWordArtStickerDialog(TechoEditFragment.this).isShowing()) {
-                        ((TechoEditViewModel) viewModel).wordArtStickerVM.resetData();
+                        viewModel.wordArtStickerVM.resetData();
                         invokeCloseWordArtStickerDialog(TechoEditFragment.this);
                     }
                     getStickerEditor(TechoEditFragment.this).setCurrentSticker(getCurrentSticker(TechoEditFragment.this));
-                    ((TechoEditViewModel) viewModel).initDrawableStickerEdit(getCurrentSticker(TechoEditFragment.this));
+                    viewModel.initDrawableStickerEdit(getCurrentSticker(TechoEditFragment.this));
                 }
                 // The exit event fires only when a fun collage is set and its stickers have
                 // loaded; the "小女孩" collage also turns quicksand on and logs under a separate
                 // event name.
-                if (!StringUtils.isTrimEmpty(((TechoEditViewModel) viewModel).funCollage) && ((TechoEditViewModel) viewModel).stickerVM.stickerLoaded.get()) {
-                        if (StringUtils.equals(((TechoEditViewModel) viewModel).funCollage, "小女孩")) {
-                            ((TechoEditViewModel) viewModel).stickerVM.quicksandEnabled.set(true);
+                if (!StringUtils.isTrimEmpty(viewModel.funCollage) && viewModel.stickerVM.stickerLoaded.get()) {
+                        if (StringUtils.equals(viewModel.funCollage, "小女孩")) {
+                            viewModel.stickerVM.quicksandEnabled.set(true);
                             EventTracker.eventTrig(getContext(), "quicksand", "enter", "直接关闭");
                         } else {
                             EventTracker.eventTrig(getContext(), "playStickersPage", "click", "直接关闭");
                         }
                 }
-                ((TechoEditViewModel) viewModel).unSelectBottomTab(getString(R.string.sticker));
+                viewModel.unSelectBottomTab(getString(R.string.sticker));
             }
         });
 
         boolean isLargeWindow = ScreenAdapter.isLargePortWindow(getActivity());
-        ((TechoEditViewModel) viewModel).stickerVM.tabPosition.set(isLargeWindow ? 5 : 0);
-        ((TechoEditViewModel) viewModel).stickerVM.initData();
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.initQuicksandMahjong();
+        viewModel.stickerVM.tabPosition.set(isLargeWindow ? 5 : 0);
+        viewModel.stickerVM.initData();
+        viewModel.stickerVM.stickerPackageViewModel.initQuicksandMahjong();
         TechoEditFragment techoEditFragment = this;
         // Tab state is refreshed 300 ms later so the tabs set up by initData exist first; clearing
         // the current sticker is posted with no delay, which still runs after this method returns.
         new Handler().postDelayed(() -> techoEditFragment.refreshStickerTabState(), 300);
         new Handler().postDelayed(() -> techoEditFragment.clearCurrentSeicker(), 0);
         boolean funCollageGuideShown = moodPreferences.getBoolean("KEY_FUN_COLLAGE_GUIDE_SHOW", false);
-        if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).stickerVM.isFunCollageEnabled.get()) && !StringUtils.equals(((TechoEditViewModel) viewModel).funCollage, "小女孩")) {
+        if (Boolean.TRUE.equals(viewModel.stickerVM.isFunCollageEnabled.get()) && !StringUtils.equals(viewModel.funCollage, "小女孩")) {
             // The fun collage guide is shown only while its preference flag is unset, and never
             // for the "小女孩" collage.
             if (!funCollageGuideShown) showFunCollageGuideViewDialog();
@@ -1782,13 +1782,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The flag is cleared before the refresh so one request triggers only one reload.
         if (needRefreshStickerData) {
             needRefreshStickerData = false;
-            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.refreshData();
+            viewModel.stickerVM.stickerPackageViewModel.refreshData();
         }
         // Either flag leads to the sticker popup opening again; only isNavigatingAway also
         // reselects the sticker tab, and only that flag is reset here, so isFontReady stays set.
         if (isNavigatingAway || isFontReady) {
             if (isNavigatingAway) {
-                ((TechoEditViewModel) viewModel).bottomTabVM.tabSelect(getString(R.string.sticker));
+                viewModel.bottomTabVM.tabSelect(getString(R.string.sticker));
             }
             isNavigatingAway = false;
             // Posting the show call lets the popup open after the current setup ends, and the
@@ -1800,7 +1800,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void initStickerSearchDialog() {
-        stickerSearchDialog = new BindingDialogFragment<>(R.layout.popup_techo_sticker_search, ((TechoEditViewModel) viewModel).stickerSearchVM);
+        stickerSearchDialog = new BindingDialogFragment<>(R.layout.popup_techo_sticker_search, viewModel.stickerSearchVM);
         stickerSearchDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomDialogFragment);
         stickerSearchDialog.setOnListener(new BindingDialogFragment.DialogStateListener() {
             @Override
@@ -1813,15 +1813,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             @Override
             public void onDismiss() {
                 StickerFavoritePopup.getInstance(getActivity()).initPopup();
-                ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.refreshData();
+                viewModel.stickerVM.stickerGroupViewModel.refreshData();
                 // A search change is flagged on dismiss unless word art is pending, so closing
                 // search to enter word art does not count as a change.
                 if (!isWordArtPending(TechoEditFragment.this)) {
-                    ((TechoEditViewModel) viewModel).stickerSearchVM.searchChanged.set(true);
+                    viewModel.stickerSearchVM.searchChanged.set(true);
                 }
             }
         });
-        ((TechoEditViewModel) viewModel).stickerSearchVM.initData();
+        viewModel.stickerSearchVM.initData();
         if (isFontReady) {
             TechoEditFragment techoEditFragment = this;
             // With isFontReady set, the search dialog reopens 300 ms after setup so its data from
@@ -2182,28 +2182,28 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void initViewTechoPopupStickerSearchObservable() {
         TechoEditFragment fragment = this;
-        ((TechoEditViewModel) viewModel).stickerSearchVM.dismissEvent.observe(this, value -> fragment.onStickerSearchClose(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.clearEvent.observe(this, value -> fragment.onStickerFilterClose(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.refreshEvent.observe(this, value -> fragment.onStickerSearchRefresh(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.refreshFinishEvent.observe(this, value -> fragment.onStickerSearchRefreshDone(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.loadMoreFinishEvent.observe(this, value -> fragment.onStickerSearchLoadMoreDone(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.noMoreEvent.observe(this, value -> fragment.onStickerSearchLoadMoreNoData(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.noMoreEvent2.observe(this, value -> fragment.onStickerSearchLoadMoreNoData(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.filterClickEvent.observe(this, value -> fragment.onStickerFilterShow(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewEvent.observe(this, value -> fragment.onStickerPreviewShow(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.openPreviewEvent.observe(this, value -> fragment.onStickerPackageOpen(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.favoriteEvent.observe(this, value -> fragment.onStickerFavoritePopupShow(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.bannerAdInsertedEvent.observe(this, value -> fragment.onBannerAdLoad(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.getStickerEvent.observe(this, value -> fragment.onStickerPackageSave(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.makeTechoEvent.observe(this, value -> fragment.onStickerGroupSelect(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.previewEvent.observe(this, value -> fragment.onStickerPreviewOpen(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.closeEvent.observe(this, value -> fragment.onStickerPackageClose(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.favoritedEvent.observe(this, value -> fragment.onStickerFavoriteAdd(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.unfavoritedEvent.observe(this, value -> fragment.onStickerFavoriteRemove(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.authorClickEvent.observe(this, value -> fragment.onStickerSearchAuthorClick(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.dismissEvent.observe(this, value -> fragment.onPreviewClose(value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.filterViewModel.typeChangeEvent.observe(this, value -> fragment.onStickerSearchFilterClose((String) value));
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.filterViewModel.colorChangeEvent.observe(this, value -> fragment.onStickerSearchKeywordClose((String) value));
+        viewModel.stickerSearchVM.dismissEvent.observe(this, value -> fragment.onStickerSearchClose(value));
+        viewModel.stickerSearchVM.clearEvent.observe(this, value -> fragment.onStickerFilterClose(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.refreshEvent.observe(this, value -> fragment.onStickerSearchRefresh(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.refreshFinishEvent.observe(this, value -> fragment.onStickerSearchRefreshDone(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.loadMoreFinishEvent.observe(this, value -> fragment.onStickerSearchLoadMoreDone(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.noMoreEvent.observe(this, value -> fragment.onStickerSearchLoadMoreNoData(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.noMoreEvent2.observe(this, value -> fragment.onStickerSearchLoadMoreNoData(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.filterClickEvent.observe(this, value -> fragment.onStickerFilterShow(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.previewEvent.observe(this, value -> fragment.onStickerPreviewShow(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.openPreviewEvent.observe(this, value -> fragment.onStickerPackageOpen(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.favoriteEvent.observe(this, value -> fragment.onStickerFavoritePopupShow(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.bannerAdInsertedEvent.observe(this, value -> fragment.onBannerAdLoad(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.getStickerEvent.observe(this, value -> fragment.onStickerPackageSave(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.makeTechoEvent.observe(this, value -> fragment.onStickerGroupSelect(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.previewEvent.observe(this, value -> fragment.onStickerPreviewOpen(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.closeEvent.observe(this, value -> fragment.onStickerPackageClose(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.previewViewModel.favoritedEvent.observe(this, value -> fragment.onStickerFavoriteAdd(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.previewViewModel.unfavoritedEvent.observe(this, value -> fragment.onStickerFavoriteRemove(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.previewViewModel.authorClickEvent.observe(this, value -> fragment.onStickerSearchAuthorClick(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.previewViewModel.dismissEvent.observe(this, value -> fragment.onPreviewClose(value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.filterViewModel.typeChangeEvent.observe(this, value -> fragment.onStickerSearchFilterClose((String) value));
+        viewModel.stickerSearchVM.stickerSearchViewModel.filterViewModel.colorChangeEvent.observe(this, value -> fragment.onStickerSearchKeywordClose((String) value));
     }
 
     /**
@@ -2301,7 +2301,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void initWordArtFontDialog() {
         // Each call creates a new dialog bound to the same wordArtFontTipsVM, so state in that
         // view model carries over between dialog instances.
-        wordArtFontDialog = new BindingDialogFragment<>(R.layout.dialog_word_art_font, ((TechoEditViewModel) viewModel).wordArtFontTipsVM);
+        wordArtFontDialog = new BindingDialogFragment<>(R.layout.dialog_word_art_font, viewModel.wordArtFontTipsVM);
         // The first argument 0 is DialogFragment.STYLE_NORMAL. Only the theme changes the look.
         this.wordArtFontDialog.setStyle(0, R.style.CenterDialogFragment);
 
@@ -2313,11 +2313,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
             @Override
             public void onDismiss() {
-                ((TechoEditViewModel) viewModel).wordArtFontTipsVM.clearData();
+                viewModel.wordArtFontTipsVM.clearData();
                 //是否是下载弹框
-                if (!((TechoEditViewModel) viewModel).wordArtFontTipsVM.isDownload()) {
+                if (!viewModel.wordArtFontTipsVM.isDownload()) {
                     //加入画板
-                    HttpResourceEntity.GeneralItemEntity wordArt = ((TechoEditViewModel) viewModel).wordArtFontTipsVM.getWordArt();
+                    HttpResourceEntity.GeneralItemEntity wordArt = viewModel.wordArtFontTipsVM.getWordArt();
                     // This runs from onDismiss, so the word art goes onto the board only after the
                     // tips dialog has closed, and only when the dialog was not the download
                     // variant.
@@ -2330,37 +2330,37 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void initWordArtPopup() {
         // getActivity() is read at build time. This must run while the fragment is attached.
-        this.wordArtPopup = new PopupUtils.BottomPopup<>(getActivity(), R.layout.popup_techo_word_art, ((TechoEditViewModel) viewModel).wordArtVM);
+        this.wordArtPopup = new PopupUtils.BottomPopup<>(getActivity(), R.layout.popup_techo_word_art, viewModel.wordArtVM);
 
-        ((TechoEditViewModel) viewModel).wordArtVM.initData();
+        viewModel.wordArtVM.initData();
         // Closing the popup deselects its bottom tab by its label. The string must match the label
         // the tab was selected with.
         this.wordArtPopup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ((TechoEditViewModel) viewModel).unSelectBottomTab(getString(R.string.word_art));
+                viewModel.unSelectBottomTab(getString(R.string.word_art));
             }
         });
         // The layout manager is set only once
-        if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).wordArtVM.wordArtViewModel.layoutManagerSet.get())) {
+        if (Boolean.FALSE.equals(viewModel.wordArtVM.wordArtViewModel.layoutManagerSet.get())) {
             // The flag lives on the view model, not the popup, so rebuilding the popup on a later
             // call does not attach a second layout manager to the same RecyclerView.
             // Boolean.FALSE.equals treats a null flag like TRUE and skips this step.
-            setWordArtRecyclerViewLayoutManager(((TechoEditViewModel) viewModel).wordArtVM.wordArtViewModel.packageLayoutManager);
+            setWordArtRecyclerViewLayoutManager(viewModel.wordArtVM.wordArtViewModel.packageLayoutManager);
 
-            ((TechoEditViewModel) viewModel).wordArtVM.wordArtViewModel.layoutManagerSet.set(Boolean.TRUE);
+            viewModel.wordArtVM.wordArtViewModel.layoutManagerSet.set(Boolean.TRUE);
         }
 
     }
 
     private void initWordArtStickerDialog() {
-        wordArtStickerDialog = new BindingDialogFragment<>(R.layout.popup_techo_word_art_sticker, ((TechoEditViewModel) viewModel).wordArtStickerVM);
+        wordArtStickerDialog = new BindingDialogFragment<>(R.layout.popup_techo_word_art_sticker, viewModel.wordArtStickerVM);
         // The resize style lets the bottom dialog adjust its size when the window changes, for
         // example when the keyboard opens.
         this.wordArtStickerDialog.setStyle(0, R.style.BottomDialogFragmentResize);
         // Touching outside closes the dialog.
         wordArtStickerDialog.setOnTouchOutSide(true);
-        ((TechoEditViewModel) viewModel).wordArtStickerVM.initData();
+        viewModel.wordArtStickerVM.initData();
     }
 
     /*
@@ -2394,7 +2394,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.brushDrawVM.brushStyleViewModel.selectStyleEvent.observe(this, v -> onBrushStyleSelected(v));
         viewModel.brushDrawVM.brushStyleViewModel.adEvent.observe(this, v -> onBrushStyleAdClicked(v));
         viewModel.brushDrawVM.brushStyleViewModel.navigateStoreEvent.observe(this, v -> onBrushMaterialStore(v));
-        viewModel.brushDrawVM.brushStyleViewModel.scrollEvent.observe(this, v -> scrollBrushDrawToSelected((Integer[]) v));
+        viewModel.brushDrawVM.brushStyleViewModel.scrollEvent.observe(this, v -> scrollBrushDrawToSelected(v));
         viewModel.brushDrawVM.brushColorViewModel.colorChangeEvent.observe(this, v -> onBrushShapeColorChanged(v));
         viewModel.brushDrawVM.brushColorViewModel.alphaChangeEvent.observe(this, v -> onBrushOpacityChanged(v));
         viewModel.brushDrawVM.brushColorViewModel.schemeChangeEvent.observe(this, v -> onBrushColorPickerOpen(v));
@@ -2419,7 +2419,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.brushVM.brushStyleViewModel.selectIndexEvent.observe(this, v -> onBrushPanelStyleSelected(v));
         viewModel.brushVM.brushStyleViewModel.adEvent.observe(this, v -> onBrushPanelStyleAdClicked(v));
         viewModel.brushVM.brushStyleViewModel.navigateStoreEvent.observe(this, v -> onBrushMaterialClicked(v));
-        viewModel.brushVM.brushStyleViewModel.scrollEvent.observe(this, v -> scrollBrushStyleToMid((Integer[]) v));
+        viewModel.brushVM.brushStyleViewModel.scrollEvent.observe(this, v -> scrollBrushStyleToMid(v));
     }
 
     /**
@@ -2432,7 +2432,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.tapeVM.brushStyleViewModel.selectIndexEvent.observe(this, v -> onTapeStyleSelected(v));
         viewModel.tapeVM.brushStyleViewModel.adEvent.observe(this, v -> onTapeAdClicked(v));
         viewModel.tapeVM.brushStyleViewModel.navigateStoreEvent.observe(this, v -> onTapeMaterialClicked(v));
-        viewModel.tapeVM.brushStyleViewModel.scrollEvent.observe(this, v -> scrollTapeListToMid((Integer[]) v));
+        viewModel.tapeVM.brushStyleViewModel.scrollEvent.observe(this, v -> scrollTapeListToMid(v));
         viewModel.tapeDrawVM.expandEvent.observe(this, v -> onPenBottomShow((Boolean) v));
         viewModel.tapeDrawVM.cancelEvent.observe(this, v -> onCloseTapeDrawClick(v));
         viewModel.tapeDrawVM.dismissEvent.observe(this, v -> onCloseTapeDrawClick(v));
@@ -2457,7 +2457,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.stickerAnimVM.openEvent.observe(this, v -> onAnimPopupRequested(v));
         viewModel.stickerAnimVM.animValueEvent.observe(this, v -> onDrawableStickerAnimChanged(v));
         viewModel.stickerAnimVM.adTipsEvent.observe(this, v -> onDrawableStickerAnimAdClicked(v));
-        viewModel.stickerAnimVM.selectedIntsEvent.observe(this, v -> onDrawableStickerSpeedChanged((Integer[]) v));
+        viewModel.stickerAnimVM.selectedIntsEvent.observe(this, v -> onDrawableStickerSpeedChanged(v));
         viewModel.drawableStickerVM.deleteEvent.observe(this, v -> deleteSticker(v));
         viewModel.drawableStickerVM.dismissEvent.observe(this, v -> clearSticker(v));
         viewModel.drawableStickerVM.finishEvent.observe(this, v -> clearSticker(v));
@@ -2491,7 +2491,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 // unset, so a later check can show the dialog again.
                 TechoEditFragment.getMoodPreferences(TechoEditFragment.this).put("KEY_IS_ALLOW_SET_TYPE_AUTO_JUMP_POPUP", true);
                 TechoEditFragment.getMoodPreferences(TechoEditFragment.this).put("KEY_IS_ALLOW_SET_TYPE_AUTO_JUMP_DIALOG", true);
-                EventTracker.eventTrig(((TechoEditViewModel) TechoEditFragment.this.viewModel).getApplication(), "layout", "window",
+                EventTracker.eventTrig(TechoEditFragment.this.viewModel.getApplication(), "layout", "window",
                         "\u4e0d\u518d");
             }
 
@@ -2500,7 +2500,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 TechoEditFragment.getMoodPreferences(TechoEditFragment.this).put("KEY_IS_ALLOW_SET_TYPE_AUTO_JUMP_DIALOG", true);
                 TechoEditFragment.updateSetTypeFlag(TechoEditFragment.this, false);
                 TechoEditFragment.openSetType(TechoEditFragment.this);
-                EventTracker.eventTrig(((TechoEditViewModel) TechoEditFragment.this.viewModel).getApplication(), "layout", "window",
+                EventTracker.eventTrig(TechoEditFragment.this.viewModel.getApplication(), "layout", "window",
                         "\u5141\u8bb8\u5f39\u51fa");
             }
 
@@ -2617,7 +2617,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void onGifTipsClick(int position, CommonPopup popup, Object click) throws
             Exception {
-        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.onGroupItemSelect(position);
+        viewModel.stickerVM.stickerGroupViewModel.onGroupItemSelect(position);
         popup.dismiss();
     }
 
@@ -2627,7 +2627,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * does not exist.
      */
     private void showGifTips() {
-        final int gifGroupPosition = ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.getGifGroupPosition();
+        final int gifGroupPosition = viewModel.stickerVM.stickerGroupViewModel.getGifGroupPosition();
         if (gifGroupPosition == -1) {
             return;
         }
@@ -2644,7 +2644,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // converted to pixels for the current density.
         final CommonPopup commonPopup = PopupUtils.popupPosition(getActivity(), -2,
                 Gravity.BOTTOM | Gravity.LEFT, DensityUtils.dp2px(getContext(), 16), 1,
-                false, ((PopupTechoStickerBinding) stickerPopup.binding).contentLayout, ((FragmentTechoEditBinding) binding).getRoot(), ints);
+                false, ((PopupTechoStickerBinding) stickerPopup.binding).contentLayout, binding.getRoot(), ints);
         TechoEditFragment fragment = this;
         // The whole decor view accepts the click, so a tap anywhere on the bubble selects the
         // group.
@@ -2666,11 +2666,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void showPendingBgPopup() {
         showBgPopup();
-        ((TechoEditViewModel) viewModel).bottomTabVM.tabSelect(getString(R.string.background));
+        viewModel.bottomTabVM.tabSelect(getString(R.string.background));
     }
 
     private void afterBgPopupInit() {
-        ((TechoEditViewModel) viewModel).checkBgGroupShow();
+        viewModel.checkBgGroupShow();
     }
 
     /**
@@ -2687,16 +2687,16 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void afterBrushPopupInit() {
-        ((TechoEditViewModel) viewModel).checkBrushGroupShow();
+        viewModel.checkBrushGroupShow();
     }
 
     private void showPendingBrushPopup() {
         showPopupBrush();
-        ((TechoEditViewModel) viewModel).bottomTabVM.tabSelect(getString(R.string.brush));
+        viewModel.bottomTabVM.tabSelect(getString(R.string.brush));
     }
 
     private void onTapeLoadDelayed() {
-        ((TechoEditViewModel) viewModel).checkTapeGroupShow();
+        viewModel.checkTapeGroupShow();
     }
 
     /**
@@ -2714,9 +2714,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 // isMoreMenuShown acts as a once-only guard. Matting runs only while it is FALSE
                 // and it is set to true right after, so repeated deliveries start matting at most
                 // once.
-                if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isMoreMenuShown.get())) {
+                if (Boolean.FALSE.equals(viewModel.isMoreMenuShown.get())) {
                     humanImageMatting(drawable.getBitmap());
-                    ((TechoEditViewModel) viewModel).isMoreMenuShown.set(true);
+                    viewModel.isMoreMenuShown.set(true);
                 }
             }
         }
@@ -2728,15 +2728,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * prevents duplicate runs.
      */
     private void showPhotoBoothDrawable(BitmapDrawable drawable) {
-        if (((TechoEditViewModel) viewModel).smartMattingVM.modelLoadedEvent.getValue() != null
-                && (Boolean) ((TechoEditViewModel) viewModel).smartMattingVM.modelLoadedEvent.getValue()) {
-            if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isMoreMenuShown.get())) {
+        if (viewModel.smartMattingVM.modelLoadedEvent.getValue() != null
+                && (Boolean) viewModel.smartMattingVM.modelLoadedEvent.getValue()) {
+            if (Boolean.FALSE.equals(viewModel.isMoreMenuShown.get())) {
                 humanImageMatting(drawable.getBitmap());
-                ((TechoEditViewModel) viewModel).isMoreMenuShown.set(true);
+                viewModel.isMoreMenuShown.set(true);
             }
         } else {
             TechoEditFragment fragment = this;
-            ((TechoEditViewModel) viewModel).smartMattingVM.modelLoadedEvent
+            viewModel.smartMattingVM.modelLoadedEvent
                     .observe(this, (Observer<Boolean>) aBoolean -> fragment.onMattingModelReady(drawable, aBoolean));
         }
     }
@@ -2746,9 +2746,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * afterwards so the sticker is added only once.
      */
     private void onActMakeOver(StickerInfoEntity stickerInfoEntity) {
-        StickerInfoEntity value = (StickerInfoEntity) sharedViewModel.getActMakeOver().getValue();
+        StickerInfoEntity value = sharedViewModel.getActMakeOver().getValue();
         if (value != null) {
-            ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.initFavoriteGroups();
+            viewModel.stickerVM.stickerGroupViewModel.initFavoriteGroups();
             DrawableSticker sticker = new DrawableSticker(getContext(), value);
             sticker.setJsonLoadedListener(new
                                             DrawableSticker.JsonLoadedListener() {
@@ -2809,13 +2809,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * dialog shows, so the dialog binds to current data.
      */
     private void onShowPackageDialog(Object id) {
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.initPopupData((Integer) id);
+        viewModel.stickerVM.stickerPackageViewModel.initPopupData((Integer) id);
         showStickerFunCollagePackageDialog();
     }
 
     private void onPackageDetail(Object object) {
         if (object instanceof HttpStickerEntity.PackageEntity) {
-            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.initData((HttpStickerEntity.PackageEntity) object);
+            viewModel.stickerVM.stickerPackageViewModel.packagePopupViewModel.initData((HttpStickerEntity.PackageEntity) object);
         }
     }
 
@@ -2834,7 +2834,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void showStickerPkgNew() {
-        ((TechoEditViewModel) viewModel).setStickerPkgShowNew();
+        viewModel.setStickerPkgShowNew();
     }
 
     /**
@@ -2851,8 +2851,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     getString(R.string.sticker_got_success));
             // The package view model is refreshed only while the package dialog is open.
             if (stickerFunCollagePackageDialog != null && stickerFunCollagePackageDialog.isShowing()) {
-                ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.packagePopupViewModel.owned.set(true);
-                ((TechoEditViewModel) viewModel).stickerVM.initData();
+                viewModel.stickerVM.stickerPackageViewModel.packagePopupViewModel.owned.set(true);
+                viewModel.stickerVM.initData();
                 TechoEditFragment fragment = this;
                 // Marking the package as new is delayed by 300 ms on a main-thread Handler, so it
                 // runs after the dialog below has closed.
@@ -2869,22 +2869,22 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (o == null) {
             return;
         }
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.previewViewModel.initData((StickerStorePackageItemWrapEntity) o);
+        viewModel.stickerVM.stickerPackageViewModel.previewViewModel.initData((StickerStorePackageItemWrapEntity) o);
         showPreviewFunCollageDialog();
-        EventTracker.eventTrig(((TechoEditViewModel) viewModel).getApplication(),
+        EventTracker.eventTrig(viewModel.getApplication(),
                 "playStickersPage", "click", "\u8d34\u7eb8\u5305tab");
     }
 
     private void onSavePackage(Object id) {
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.savePackage((int) id);
+        viewModel.stickerVM.stickerPackageViewModel.savePackage((int) id);
     }
 
     /**
      * Records the package id as used and flags the package as new before closing the dialog.
      */
     private void onUsePackage(Object id) {
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.usedPackageId.set((Integer) id);
-        ((TechoEditViewModel) viewModel).setStickerPkgShowNew();
+        viewModel.stickerVM.stickerPackageViewModel.usedPackageId.set((Integer) id);
+        viewModel.setStickerPkgShowNew();
         closeStickerFunCollagePackageDialog();
     }
 
@@ -2913,11 +2913,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onFavoriteFromPreview(Object object) {
         closePreviewFunCollageDialog();
         StickerFavoritePopup.getInstance(getActivity()).setSticker(String.valueOf(object)).showPopup();
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.setCurrentItemFavorited(true);
+        viewModel.stickerVM.stickerPackageViewModel.setCurrentItemFavorited(true);
     }
 
     private void onUnfavorite(Object o) {
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.setCurrentItemFavorited(false);
+        viewModel.stickerVM.stickerPackageViewModel.setCurrentItemFavorited(false);
     }
 
     private void onAuthorClick(Object object) {
@@ -2937,7 +2937,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onFavoriteSticker(Object object) {
         final StickerFavoritePopup favoritePopup = StickerFavoritePopup.getInstance(getActivity());
         favoritePopup.setSticker(String.valueOf(object)).showPopup();
-        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.initData();
+        viewModel.stickerVM.stickerGroupViewModel.initData();
     }
 
     /**
@@ -2947,9 +2947,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void onAdRewarded(AdEntity entity) {
         if (DeviceUtils.isHuawei()) {
-            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.rewardPosition.set(entity.getPosition());
+            viewModel.stickerVM.stickerPackageViewModel.rewardPosition.set(entity.getPosition());
         } else {
-            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.savePackage(entity.getPosition(),
+            viewModel.stickerVM.stickerPackageViewModel.savePackage(entity.getPosition(),
                     false);
         }
     }
@@ -2969,11 +2969,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void refreshStickerTabState() {
-        ((TechoEditViewModel) viewModel).checkStickerPkgShow();
+        viewModel.checkStickerPkgShow();
     }
 
     private void checkStickerFunCollage() {
-        ((TechoEditViewModel) viewModel).checkStickerFunCollageShow(photoEditorView);
+        viewModel.checkStickerFunCollageShow(photoEditorView);
     }
 
     /*
@@ -3012,7 +3012,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         showTapeDrawPopup();
         // The cast assumes brushSettings.size always holds an Integer. A null value would throw on
         // unboxing here.
-        int shapeSize = (Integer) viewModel.tapeDrawVM.tapeSizeViewModel.sizeValue.get();
+        int shapeSize = viewModel.tapeDrawVM.tapeSizeViewModel.sizeValue.get();
         photoEditor.setShape(shapeBuilder.withShapeSize(shapeSize));
         photoEditor.setBrushDrawingMode(true);
         // The pending positions are consumed once and then cleared, so a later style apply does
@@ -3371,7 +3371,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void toggleGukaMode(Object s) {
         // The cast assumes gukaSelected is non-null. A null value throws when it is negated.
-        Boolean isGuka = (Boolean) viewModel.bgVM.bgViewModel.gukaMode.get();
+        Boolean isGuka = viewModel.bgVM.bgViewModel.gukaMode.get();
         viewModel.bgVM.bgViewModel.gukaMode.set(!isGuka);
     }
 
@@ -3642,7 +3642,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The loading flag is shown only while a sticker is selected. With no selection it is
         // forced to false, whatever the value sent.
         boolean bl = this.currentSticker != null && isLoading.booleanValue();
-        ((TechoEditViewModel)this.viewModel).isLoading.set(bl);
+        this.viewModel.isLoading.set(bl);
     }
 
     private void openLink(Object object) {
@@ -3663,8 +3663,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void openBeginnerTutorial(Object object) {
         // The tutorial type follows guka mode. Its prompt flag is cleared before the dialog shows,
         // so it is not offered again.
-        String string = Boolean.TRUE.equals(((TechoEditViewModel)this.viewModel).isGuka.get()) ? "type_guka" : "type_techo";
-        ((TechoEditViewModel)this.viewModel).isBeginnerTutorialShow.set(Boolean.FALSE);
+        String string = Boolean.TRUE.equals(this.viewModel.isGuka.get()) ? "type_guka" : "type_techo";
+        this.viewModel.isBeginnerTutorialShow.set(Boolean.FALSE);
         BeginnerTutorialManager.getInstance(this.getActivity()).showDialog(string, false);
     }
 
@@ -3728,7 +3728,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         boolean bl = (Boolean)object;
         if (bl) {
             this.photoEditorView.combinationStickers();
-            ((TechoEditViewModel)this.viewModel).combinationStickerVM.isCombined.set(Boolean.TRUE);
+            this.viewModel.combinationStickerVM.isCombined.set(Boolean.TRUE);
         } else {
             this.photoEditorView.unCombinationStickers();
         }
@@ -3750,9 +3750,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onAnimPopupRequested(Object object) {
-        ((TechoEditViewModel)this.viewModel).stickerAnimVM.isSingleMode.set(Boolean.FALSE.equals(((TechoEditViewModel)this.viewModel).drawableStickerVM.isGroupMode.get()));
+        this.viewModel.stickerAnimVM.isSingleMode.set(Boolean.FALSE.equals(this.viewModel.drawableStickerVM.isGroupMode.get()));
         if (this.currentSticker != null) {
-            ((TechoEditViewModel)this.viewModel).stickerAnimVM.onItemSelect(this.currentSticker.getAnimParams() == null ? new AnimFrame(AnimType.none, 0L) : this.currentSticker.getAnimParams());
+            this.viewModel.stickerAnimVM.onItemSelect(this.currentSticker.getAnimParams() == null ? new AnimFrame(AnimType.none, 0L) : this.currentSticker.getAnimParams());
             this.setLog(this.currentSticker);
         } else {
             // With no current sticker, the popup applies to a box selection, and this is tracked
@@ -3782,7 +3782,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.photoEditorView == null) {
             return;
         }
-        ((TechoEditViewModel)this.viewModel).drawableStickerVM.brushColorViewModel.setColor(string);
+        this.viewModel.drawableStickerVM.brushColorViewModel.setColor(string);
         this.photoEditorView.setStickerTint(string);
     }
 
@@ -3795,16 +3795,16 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void onBackPressed(Object object) {
         // Back is ignored while a save is running.
-        if (((TechoEditViewModel)this.viewModel).saveVM.isSaving) {
+        if (this.viewModel.saveVM.isSaving) {
             return;
         }
         // Unsaved changes ask before leaving
-        if ((Boolean)((TechoEditViewModel)this.viewModel).isRotating.get() || ((TechoEditViewModel)this.viewModel).isTempCache) {
+        if (this.viewModel.isRotating.get() || this.viewModel.isTempCache) {
             this.showSaveTipsDialog();
             return;
         }
         if (this.photoEditorView != null) {
-            ((TechoEditViewModel)this.viewModel).clearCustomFiles(this.photoEditorView.getTechoTemplate());
+            this.viewModel.clearCustomFiles(this.photoEditorView.getTechoTemplate());
         }
         // Turned off before navigating so no automatic jump fires while the fragment is being
         // left.
@@ -3822,7 +3822,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.photoEditorView == null) {
             return;
         }
-        ((TechoEditViewModel)this.viewModel).drawableStickerVM.brushColorViewModel.setColor(string);
+        this.viewModel.drawableStickerVM.brushColorViewModel.setColor(string);
         this.photoEditorView.setStickerTint(string);
     }
 
@@ -3830,7 +3830,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.photoEditorView == null) {
             return;
         }
-        ((TechoEditViewModel)this.viewModel).drawableStickerVM.brushColorViewModel.setColor(null);
+        this.viewModel.drawableStickerVM.brushColorViewModel.setColor(null);
         this.photoEditorView.setStickerTint(null);
     }
 
@@ -3876,7 +3876,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void resetWordArt(Object object) {
-        ((TechoEditViewModel)this.viewModel).wordArtStickerVM.resetData();
+        this.viewModel.wordArtStickerVM.resetData();
         this.closeWordArtStickerDialog();
     }
 
@@ -3903,9 +3903,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         if (bl) {
             SuccessDialog.create(this.getActivity(), this.getString(R.string.sticker_got_success));
-            this.addWordArtSticker(((TechoEditViewModel)this.viewModel).wordArtFontTipsVM.getWordArt());
-            ((TechoEditViewModel)this.viewModel).textStickerVM.typefaceVm.initData();
-            ((TechoEditViewModel)this.viewModel).textVM.typefaceViewModel.initData();
+            this.addWordArtSticker(this.viewModel.wordArtFontTipsVM.getWordArt());
+            this.viewModel.textStickerVM.typefaceVm.initData();
+            this.viewModel.textVM.typefaceViewModel.initData();
         }
     }
 
@@ -3922,14 +3922,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             if (!UniverseContributeViewModel.isGifStickerValid(this.getActivity(), this.gifStickerFileName)) {
                 return;
             }
-            ((TechoEditViewModel)this.viewModel).customSticker(this.gifStickerFileName, true);
+            this.viewModel.customSticker(this.gifStickerFileName, true);
             SuccessDialog.create(this.getActivity(), this.getString(R.string.add_success));
         }
     }
 
     private void downloadWordArtFont(AdEntity adEntity) {
         int n = adEntity.getPosition();
-        ((TechoEditViewModel)this.viewModel).wordArtFontTipsVM.typefaceViewModel.downloadFont(n, true, false);
+        this.viewModel.wordArtFontTipsVM.typefaceViewModel.downloadFont(n, true, false);
     }
 
     private void showWordArtAd(Object object) {
@@ -3939,7 +3939,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void onLoadingToggled(Object object) {
         boolean bl = (Boolean)object;
-        ((TechoEditViewModel)this.viewModel).isLoading.set(this.currentSticker != null && bl);
+        this.viewModel.isLoading.set(this.currentSticker != null && bl);
         this.closeMorePopup();
     }
 
@@ -4008,7 +4008,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             return;
         }
         // With a foreground layer the image goes to matting instead of cropping
-        if (Boolean.TRUE.equals(((TechoEditViewModel)this.viewModel).hasProspect.get()) || this.photoEditorView.haveFgStickerLayer()) {
+        if (Boolean.TRUE.equals(this.viewModel.hasProspect.get()) || this.photoEditorView.haveFgStickerLayer()) {
             Bitmap bitmap = TechoFileUtil.getStickerBitmap(this.getActivity(), object.toString());
             this.humanImageMatting(bitmap);
             return;
@@ -4016,7 +4016,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // In guka mode the crop ratio is the template's width over its height, and 0 otherwise.
         // This is float division only if getWidth and getHeight return floating types. With
         // integer types, 1080/1920 would truncate to 0.
-        f = this.photoEditorView != null && this.photoEditorView.getTechoTemplate() != null && Boolean.TRUE.equals(((TechoEditViewModel)this.viewModel).isGuka.get()) ? this.photoEditorView.getTechoTemplate().getWidth() / this.photoEditorView.getTechoTemplate().getHeight() : 0.0f;
+        f = this.photoEditorView != null && this.photoEditorView.getTechoTemplate() != null && Boolean.TRUE.equals(this.viewModel.isGuka.get()) ? this.photoEditorView.getTechoTemplate().getWidth() / this.photoEditorView.getTechoTemplate().getHeight() : 0.0f;
         this.closeDrawableStickerPopup();
         this.closeDrawableStickerAnimPopup();
         Bundle bundle = new Bundle();
@@ -4073,8 +4073,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             if (this.photoEditorView != null) {
                 this.photoEditorView.refreshTypeface();
             }
-            ((TechoEditViewModel)this.viewModel).textStickerVM.typefaceVm.initData();
-            ((TechoEditViewModel)this.viewModel).textVM.typefaceViewModel.initData();
+            this.viewModel.textStickerVM.typefaceVm.initData();
+            this.viewModel.textVM.typefaceViewModel.initData();
             // After a font arrives, this checks for other fonts that still need downloading, which
             // can start another prompt.
             this.checkNeedDownloadFont();
@@ -4083,7 +4083,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void downloadFontFromAd(AdEntity adEntity) {
         int n = adEntity.getPosition();
-        ((TechoEditViewModel)this.viewModel).downloadFontTipsVM.typefaceViewModel.downloadFont(n, true, false);
+        this.viewModel.downloadFontTipsVM.typefaceViewModel.downloadFont(n, true, false);
     }
 
     private void showFontAd(Object object) {
@@ -4102,7 +4102,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onSaveClicked(Object object) {
         // Saving twice at once is blocked. The selection is cleared first so the save dialog works
         // on an unselected canvas.
-        if (((TechoEditViewModel)this.viewModel).saveVM.isSaving) {
+        if (this.viewModel.saveVM.isSaving) {
             return;
         }
         this.clearCurrentSeicker();
@@ -4133,12 +4133,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         // name (onStickerFileChosen sends it to the crop screen, or to matting on a
                         // photo booth page), and no sticker is placed here. Names use the current
                         // time per item, so two copies made in the same millisecond share a name.
-                        if (Boolean.TRUE.equals(((TechoEditViewModel)TechoEditFragment.this.viewModel).isGuka.get())) {
+                        if (Boolean.TRUE.equals(TechoEditFragment.this.viewModel.isGuka.get())) {
                             for (LocalMedia localMedia : arrayList) {
                                 String name = "techo_image_custom_" + System.currentTimeMillis();
                                 String customImageFilePath = TechoFileUtil.getCustomImageFilePath(TechoEditFragment.this.getContext(), name);
                                 if (TechoFileUtil.copy(localMedia.getAvailablePath(), customImageFilePath)) {
-                                    ((TechoEditViewModel)TechoEditFragment.this.viewModel).refreshEvent.setValue(name);
+                                    TechoEditFragment.this.viewModel.refreshEvent.setValue(name);
                                 }
                             }
                         } else {
@@ -4217,7 +4217,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                                             }
                                         });
                                     }
-                                    ((TechoEditViewModel)TechoEditFragment.this.viewModel).addToCustomFiles(customImageFilePath);
+                                    TechoEditFragment.this.viewModel.addToCustomFiles(customImageFilePath);
                                 }
                                 catch (Exception exception) {
                                     exception.printStackTrace();
@@ -4284,7 +4284,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                                                 return;
                                             }
                                             listNames.add(filename);
-                                            ((TechoEditViewModel) viewModel)
+                                            viewModel
                                                     .addToCustomFiles(pathCustom);
                                         }
                                         // Only the names that were copied successfully are passed
@@ -4343,13 +4343,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // Only the plain mode previews a background; in guka mode the background is left alone
         // until a real selection arrives through onBgChange.
-        if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isGuka.get())) {
+        if (Boolean.FALSE.equals(viewModel.isGuka.get())) {
             photoEditorView.setTechoBg(value.toString());
         }
     }
 
     private void selectBgAfterAd(AdEntity adEntity) {
-        ((TechoEditViewModel) viewModel).bgVM.bgViewModel
+        viewModel.bgVM.bgViewModel
                 .onBgItemSelect(adEntity.getPosition(), false, false);
     }
 
@@ -4368,15 +4368,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // needContribute is unboxed, so a null value throws NullPointerException. When it is set,
         // the saved record is reloaded by id on a Realm opened asynchronously and handed to
         // contribute instead of showing the success flow.
-        if ((Boolean) ((TechoEditViewModel) viewModel).saveVM.universeViewModel.toUniverseChecked.get()) {
+        if (viewModel.saveVM.universeViewModel.toUniverseChecked.get()) {
             Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
                 @Override
                 public void onSuccess(Realm realm) {
                     // findFirst returns null when no record has this id, and that null is passed
                     // on to contribute.
-                    ITecho item = (ITecho) realm.where(ITecho.class)
+                    ITecho item = realm.where(ITecho.class)
                             .equalTo("id", Integer.valueOf(id)).findFirst();
-                    ((TechoEditViewModel) viewModel).saveVM.universeViewModel.contribute(item);
+                    viewModel.saveVM.universeViewModel.contribute(item);
                 }
             });
         } else {
@@ -4395,7 +4395,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // The size is applied before drawing mode is switched on, so the first stroke already uses
         // the chosen pen size.
-        int shapeSize = (Integer) ((TechoEditViewModel) viewModel).tapeDrawVM.tapeSizeViewModel.sizeValue.get();
+        int shapeSize = viewModel.tapeDrawVM.tapeSizeViewModel.sizeValue.get();
         photoEditor.setShape(brushStyleHelper.withShapeSize(shapeSize));
         photoEditor.setBrushDrawingMode(true);
         if (value instanceof Integer[]) {
@@ -4427,7 +4427,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
         // The eraser keeps its own size, separate from the pen, and that size is reapplied every
         // time the eraser is selected.
-        int shapeSize = (Integer) ((TechoEditViewModel) viewModel).tapeDrawVM.eraserSizeViewModel.sizeValue.get();
+        int shapeSize = viewModel.tapeDrawVM.eraserSizeViewModel.sizeValue.get();
         photoEditor.setShape(brushStyleHelper.withShapeSize(shapeSize));
         photoEditor.brushEraser();
         if (value instanceof Integer[]) {
@@ -4451,7 +4451,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The result of undo tells whether more steps remain, and it drives the enabled state of
         // the undo button.
         boolean isUndo = editor.undo();
-        ((TechoEditViewModel) viewModel).tapeDrawVM.canUndo.set(isUndo);
+        viewModel.tapeDrawVM.canUndo.set(isUndo);
     }
 
     //复原
@@ -4461,7 +4461,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             return;
         }
         boolean isRedo = editor.redo();
-        ((TechoEditViewModel) viewModel).tapeDrawVM.canRedo.set(isRedo);
+        viewModel.tapeDrawVM.canRedo.set(isRedo);
     }
 
     private void onPenSizeSelect(Object value) {
@@ -4523,12 +4523,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
             editor.setShape(brushStyleHelper);
             photoEditor.setBrushDrawingMode(true);
-            ((TechoEditViewModel) viewModel).tapeDrawVM.isStyleEditing.set(Boolean.FALSE);
+            viewModel.tapeDrawVM.isStyleEditing.set(Boolean.FALSE);
         }
     }
 
     private void selectTapeStyleAfterAd(AdEntity adEntity) {
-        ((TechoEditViewModel) viewModel).tapeDrawVM.brushStyleViewModel
+        viewModel.tapeDrawVM.brushStyleViewModel
                 .onStyleItemSelect(adEntity.getPosition(), false, false);
     }
 
@@ -4589,7 +4589,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onWordArtUse(Object value) {
         if (value instanceof HttpResourceEntity.GeneralItemEntity) {
             HttpResourceEntity.GeneralItemEntity item = (HttpResourceEntity.GeneralItemEntity) value;
-            List<HttpFontEntity.FontEntity> fonts = ((TechoEditViewModel) viewModel).wordArtFontTipsVM
+            List<HttpFontEntity.FontEntity> fonts = viewModel.wordArtFontTipsVM
                     .typefaceViewModel.getFontHotCache();
             // Without a font cache or config, no font check is made and the sticker is added
             // directly.
@@ -4598,8 +4598,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 String font = item.getConfig().getFont();
                 // When the font is not yet available, the item is kept and the font dialog is
                 // shown; the sticker is added later from that flow.
-                if (!((TechoEditViewModel) viewModel).wordArtFontTipsVM.checkFontDownload(font, fonts)) {
-                    ((TechoEditViewModel) viewModel).wordArtFontTipsVM.setWordArt(item);
+                if (!viewModel.wordArtFontTipsVM.checkFontDownload(font, fonts)) {
+                    viewModel.wordArtFontTipsVM.setWordArt(item);
                     showWordArtFontDialog();
                     return;
                 }
@@ -4620,7 +4620,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     // 背景选择改变
     private void onBgChange(Object value) {
         // photoEditorView is used without a null check, unlike in onBgPreviewChange.
-        if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isGuka.get())) {
+        if (Boolean.TRUE.equals(viewModel.isGuka.get())) {
             photoEditorView.setTechoGukaBg(value.toString());
         } else {
             photoEditorView.setTechoBg(value.toString());
@@ -4680,9 +4680,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             Boolean isTrue = Boolean.TRUE;
             // Choosing any effect in guka mode clears the no-effects flag, so the two settings
             // never both stay on.
-            if (isTrue.equals(((TechoEditViewModel) viewModel).isGuka.get())
-                    && isTrue.equals(((TechoEditViewModel) viewModel).gukaNoEffects.get())) {
-                ((TechoEditViewModel) viewModel).gukaNoEffects.set(Boolean.FALSE);
+            if (isTrue.equals(viewModel.isGuka.get())
+                    && isTrue.equals(viewModel.gukaNoEffects.get())) {
+                viewModel.gukaNoEffects.set(Boolean.FALSE);
             }
         }
     }
@@ -4693,7 +4693,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void selectAnimationEffectAfterAd(AdEntity adEntity) {
-        ((TechoEditViewModel) viewModel).animationEffectsVM.animationEffectsViewModel
+        viewModel.animationEffectsVM.animationEffectsViewModel
                 .onAeItemSelect(adEntity.getPosition(), Boolean.FALSE, false);
     }
 
@@ -4715,15 +4715,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             if (item.isDefaultCreate()) {
                 showTemplateChangeTipsDialog(item);
             } else {
-                ((TechoEditViewModel) viewModel).templateVM.templateViewModel.previewViewModel.update(item);
-                ((TechoEditViewModel) viewModel).templateVM.templateViewModel.previewViewModel.preDownLoadTemplate(item);
+                viewModel.templateVM.templateViewModel.previewViewModel.update(item);
+                viewModel.templateVM.templateViewModel.previewViewModel.preDownLoadTemplate(item);
 
                 // A static template is previewed at once. A dynamic one waits until pre-download
                 // reports false before the preview opens.
                 if (item.getDynamic() == 0) {
                     showTemplatePreviewDialog();
                 } else {
-                    ((TechoEditViewModel) viewModel).templateVM.templateViewModel.previewViewModel.loadingEvent
+                    viewModel.templateVM.templateViewModel.previewViewModel.loadingEvent
                             .observe(
                                     this,
                                     (Observer<Boolean>) preDownload -> onPreDownloadStateChange(preDownload));
@@ -4833,7 +4833,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     //收藏
     private void onFavoriteResult(Object value) {
-        TechoEditTemplateViewModel templateViewModel = ((TechoEditViewModel) viewModel).templateVM.templateViewModel;
+        TechoEditTemplateViewModel templateViewModel = viewModel.templateVM.templateViewModel;
         Boolean favorited = (Boolean) value;
         templateViewModel.refreshFavorited(favorited);
         // A null value throws on unboxing; the success dialog appears only when the item became
@@ -4848,7 +4848,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     //投票
     private void onVoteResult(Object value) {
-        ((TechoEditViewModel) viewModel).templateVM.templateViewModel
+        viewModel.templateVM.templateViewModel
                 .refreshVoted((TechoTemplatePreviewVM.TemplateVoteResult) value);
     }
 
@@ -4896,8 +4896,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onStickerSearchRefresh(Object value) {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.reSetPage();
-        ((TechoEditViewModel) viewModel).stickerSearchVM.search();
+        viewModel.stickerSearchVM.stickerSearchViewModel.reSetPage();
+        viewModel.stickerSearchVM.search();
     }
 
     private void onStickerSearchFilterClose(String value) {
@@ -4940,13 +4940,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * reads it when it opens.
      */
     private void onStickerPackageOpen(Object value) {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.initPopupData((Integer) value);
+        viewModel.stickerSearchVM.stickerSearchViewModel.initPopupData((Integer) value);
         showStickerPackageDialog();
     }
 
     private void onPackageDataSelected(Object value) {
         if (value instanceof HttpStickerEntity.PackageEntity) {
-            ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.initData((HttpStickerEntity.PackageEntity) value);
+            viewModel.stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.initData((HttpStickerEntity.PackageEntity) value);
         }
     }
 
@@ -4977,8 +4977,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             // The package dialog and sticker data are refreshed only while the dialog is still
             // showing; if it was closed during the download, only the success dialog appears.
             if (stickerPackageDialog != null && stickerPackageDialog.isShowing()) {
-                ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.owned.set(Boolean.TRUE);
-                ((TechoEditViewModel) viewModel).stickerVM.initData();
+                viewModel.stickerSearchVM.stickerSearchViewModel.packagePopupViewModel.owned.set(Boolean.TRUE);
+                viewModel.stickerVM.initData();
             }
         }
     }
@@ -4986,12 +4986,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onStickerPreviewOpen(Object value) {
         // A null preview entity is ignored, so no empty preview dialog opens.
         if (value == null) return;
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.previewViewModel.initData((StickerStorePackageItemWrapEntity) value);
+        viewModel.stickerSearchVM.stickerSearchViewModel.previewViewModel.initData((StickerStorePackageItemWrapEntity) value);
         showPreviewDialog();
     }
 
     private void onStickerPackageSave(Object value) {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.savePackage((Integer) value);
+        viewModel.stickerSearchVM.stickerSearchViewModel.savePackage((Integer) value);
     }
 
     /**
@@ -5001,7 +5001,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onStickerGroupSelect(Object value) {
         closeStickerSearchDialog();
         closeStickerPackageDialog();
-        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.onGroupItemSelectByPid((Integer) value);
+        viewModel.stickerVM.stickerGroupViewModel.onGroupItemSelectByPid((Integer) value);
     }
 
     private void onStickerPackageClose(Object value) {
@@ -5021,11 +5021,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         StickerFavoritePopup.getInstance(getActivity())
                 .setSticker(String.valueOf(value))
                 .showPopup();
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.setCurrentItemFavorited(true);
+        viewModel.stickerSearchVM.stickerSearchViewModel.setCurrentItemFavorited(true);
     }
 
     private void onStickerFavoriteRemove(Object value) {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.setCurrentItemFavorited(false);
+        viewModel.stickerSearchVM.stickerSearchViewModel.setCurrentItemFavorited(false);
     }
 
     private void onPreviewClose(Object value) {
@@ -5038,14 +5038,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onStickerFavoritePopupShow(Object value) {
-        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.refreshGroup(-666);
+        viewModel.stickerVM.stickerGroupViewModel.refreshGroup(-666);
         StickerFavoritePopup.getInstance(getActivity())
                 .setSticker(String.valueOf(value))
                 .showPopup();
     }
 
     private void savePackageAfterAd(AdEntity ad) {
-        ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.savePackage(ad.getPosition(), false);
+        viewModel.stickerSearchVM.stickerSearchViewModel.savePackage(ad.getPosition(), false);
     }
 
     private void onAdPackageClick(Object value) {
@@ -5063,7 +5063,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // Guards against showing the popup twice: it is shown only if it exists and is not already
         // on screen.
         if (stickerPopup != null && !stickerPopup.isShowing()) {
-            stickerPopup.showPopupWindow(((FragmentTechoEditBinding) binding).operate);
+            stickerPopup.showPopupWindow(binding.operate);
         }
     }
 
@@ -5083,7 +5083,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         data.putBoolean("isFromTechoEdit", true);
         data.putBoolean("isFromTechoEditMaterial", true);
         AppHelper.navigate(TechoEditFragment.this, R.id.action_to_storeFragment, data);
-        EventTracker.eventTrig(((TechoEditViewModel) viewModel).getApplication(), "resourceStore", "source", "贴纸");
+        EventTracker.eventTrig(viewModel.getApplication(), "resourceStore", "source", "贴纸");
     }
 
     private void onUniverseOpen(Object value) {
@@ -5152,7 +5152,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onStickerFavoriteShow(Object value) {
         StickerFavoritePopup.getInstance(getActivity())
                 .setSticker(String.valueOf(value))
-                .showPopup(((FragmentTechoEditBinding) binding).operate);
+                .showPopup(binding.operate);
     }
 
     /**
@@ -5161,12 +5161,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      */
     private void onStickerOperate(Object value) {
         if (!(value instanceof Integer[])) return;
-        boolean canOperate = ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.isCanOperate();
-        boolean canSetCover = ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.isCanSetCover();
+        boolean canOperate = viewModel.stickerVM.stickerGroupViewModel.isCanOperate();
+        boolean canSetCover = viewModel.stickerVM.stickerGroupViewModel.isCanSetCover();
         if (canOperate) {
             showStickerOpMenu((Integer[]) value, canSetCover);
         } else {
-            ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.onStickerFavorite();
+            viewModel.stickerVM.stickerGroupViewModel.onStickerFavorite();
         }
     }
 
@@ -5190,7 +5190,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (StringUtils.equals("gif", String.valueOf(value))) {
             navigateToUniverse(true);
         } else if (StringUtils.equals("box", String.valueOf(value))) {
-            ((TechoEditViewModel) viewModel).stickerSearchVM.search(String.valueOf(value));
+            viewModel.stickerSearchVM.search(String.valueOf(value));
             showStickerSearchDialog();
         }
     }
@@ -5200,7 +5200,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onStickerReflush(Object name) {
-        ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.reflushSticker((String) name);
+        viewModel.stickerVM.stickerPackageViewModel.reflushSticker((String) name);
     }
 
     private void onTextSizeEdit(Object value) {
@@ -5218,7 +5218,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onTextColorChange(String textColor) {
-        ((TechoEditViewModel) viewModel).textStickerVM.brushColorVm.setColor(textColor);
+        viewModel.textStickerVM.brushColorVm.setColor(textColor);
     }
 
     private void onTextColorPickOpen(Object value) {
@@ -5227,7 +5227,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onEmptyTipsDismissed() {
-        ((TechoEditViewModel) viewModel).textStickerVM.inputEnabled.set(Boolean.TRUE);
+        viewModel.textStickerVM.inputEnabled.set(Boolean.TRUE);
     }
 
     /**
@@ -5235,7 +5235,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * the tip is dismissed.
      */
     private void onEmptyTextTips(Object value) {
-        ((TechoEditViewModel) viewModel).textStickerVM.inputEnabled.set(Boolean.FALSE);
+        viewModel.textStickerVM.inputEnabled.set(Boolean.FALSE);
         TipsDialog.create(getActivity(), getString(R.string.sticker_text_empty_tips))
                 .setOnDismissListener(() -> onEmptyTipsDismissed());
     }
@@ -5247,7 +5247,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onCopywritingOpen(Object value) {
         if (textStickerPopup != null && textStickerPopup.isShowing()) {
             isStickerDragging = true;
-            fontPending = Boolean.TRUE.equals(((TechoEditViewModel) viewModel).textStickerVM.isNewSticker.get());
+            fontPending = Boolean.TRUE.equals(viewModel.textStickerVM.isNewSticker.get());
             closeTextStickerPopup();
         }
 
@@ -5267,7 +5267,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * No sticker is added if the view model returns null or if the editor view is not yet set.
      */
     private void onAddTextSticker(Object value) {
-        TextSticker sticker = ((TechoEditViewModel) viewModel).textStickerVM.createTextSticker();
+        TextSticker sticker = viewModel.textStickerVM.createTextSticker();
         if (sticker != null) {
             if (photoEditorView == null) return;
             photoEditorView.addTextSticker(sticker);
@@ -5294,11 +5294,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onAddTodoClick(Object value) {
-        ((TechoEditViewModel) viewModel).textStickerVM.addTodo();
+        viewModel.textStickerVM.addTodo();
     }
 
     private void onTextColorSet(String textColor) {
-        ((TechoEditViewModel) viewModel).textStickerVM.brushColorVm.setColor(textColor);
+        viewModel.textStickerVM.brushColorVm.setColor(textColor);
     }
 
     private void onTodoColorPickOpen(Object value) {
@@ -5307,7 +5307,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onShadowColorSet(String textColor) {
-        ((TechoEditViewModel) viewModel).textStickerVM.shadowColorVm.setColor(textColor);
+        viewModel.textStickerVM.shadowColorVm.setColor(textColor);
     }
 
     private void onShadowColorPickOpen(Object value) {
@@ -5323,20 +5323,20 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onWordArtSelected(Object value) {
         if (!(value instanceof HttpResourceEntity.GeneralItemEntity)) return;
         HttpResourceEntity.GeneralItemEntity data = (HttpResourceEntity.GeneralItemEntity) value;
-        List<HttpFontEntity.FontEntity> fontList = ((TechoEditViewModel) viewModel).textStickerVM.typefaceVm.getFontHotCache();
+        List<HttpFontEntity.FontEntity> fontList = viewModel.textStickerVM.typefaceVm.getFontHotCache();
 
         if (fontList != null && data != null && data.getConfig() != null) {
             String fontName = data.getConfig().getFont();
-            boolean isDownloaded = ((TechoEditViewModel) viewModel).wordArtFontTipsVM.checkFontDownload(fontName, fontList);
+            boolean isDownloaded = viewModel.wordArtFontTipsVM.checkFontDownload(fontName, fontList);
             if (!isDownloaded) {
-                ((TechoEditViewModel) viewModel).wordArtFontTipsVM.setWordArt(data);
+                viewModel.wordArtFontTipsVM.setWordArt(data);
                 showWordArtFontDialog();
                 return;
             }
         }
 
-        ((TechoEditViewModel) viewModel).textStickerVM.isWordArt.set(Boolean.TRUE);
-        ((TechoEditViewModel) viewModel).textStickerVM.wordArtTabCommand.execute();
+        viewModel.textStickerVM.isWordArt.set(Boolean.TRUE);
+        viewModel.textStickerVM.wordArtTabCommand.execute();
         addWordArtSticker(data);
     }
 
@@ -5348,8 +5348,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (currentSticker == null || !(currentSticker instanceof TextSticker)) return;
         closeTextStickerPopup();
         showTextDialog();
-        ((TechoEditViewModel) viewModel).textVM.isEditMode.set(Boolean.TRUE);
-        ((TechoEditViewModel) viewModel).textVM.initTextStickerData((TextSticker) currentSticker);
+        viewModel.textVM.isEditMode.set(Boolean.TRUE);
+        viewModel.textVM.initTextStickerData((TextSticker) currentSticker);
     }
 
     /**
@@ -5368,7 +5368,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void downloadAdFont(AdEntity ad) {
         int position = ad.getPosition();
-        ((TechoEditViewModel) viewModel).textStickerVM.typefaceVm.downloadFont(position, true, false);
+        viewModel.textStickerVM.typefaceVm.downloadFont(position, true, false);
     }
 
     private void onAdFontClick(Object value) {
@@ -5388,8 +5388,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onSetTypeSelected(Object value) {
         closeSetTypePopup();
         showTextStickerPopup();
-        ((TechoEditViewModel) viewModel).textStickerVM.setTypeCommand.execute();
-        ((TechoEditViewModel) viewModel).textStickerVM.isNewSticker.set(Boolean.TRUE);
+        viewModel.textStickerVM.setTypeCommand.execute();
+        viewModel.textStickerVM.isNewSticker.set(Boolean.TRUE);
     }
 
     private void onClearTextTipsClick(Object value) {
@@ -5401,11 +5401,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * and the anim tab is the current tab. Both paths end by showing the text popup.
      */
     private void onAnimTabSelected(Object value) {
-        if (currentSticker == null || !StringUtils.equals(((TechoEditViewModel) viewModel).textStickerVM.currentTab.get(), "tab_anim")) {
+        if (currentSticker == null || !StringUtils.equals(viewModel.textStickerVM.currentTab.get(), "tab_anim")) {
             showTextStickerPopup();
             return;
         }
-        ((TechoEditViewModel) viewModel).textStickerVM.stickerAnimVm.onItemSelect(currentSticker.getAnimParams());
+        viewModel.textStickerVM.stickerAnimVm.onItemSelect(currentSticker.getAnimParams());
         showTextStickerPopup();
     }
 
@@ -5948,8 +5948,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The selected index is kept so the style can be restored after a trip to the store. The
         // pick selects the same style in the draw popup's list before opening it.
         this.lastBoxState = (int) o;
-        int selectedPackagePosition = ((TechoEditViewModel) viewModel).brushVM.brushStyleViewModel.getSelectedPackagePosition();
-        boolean isMaterialStore = ((TechoEditViewModel) viewModel).brushDrawVM.brushStyleViewModel.onStyleItemSelect((int) o, selectedPackagePosition, true, false);
+        int selectedPackagePosition = viewModel.brushVM.brushStyleViewModel.getSelectedPackagePosition();
+        boolean isMaterialStore = viewModel.brushDrawVM.brushStyleViewModel.onStyleItemSelect((int) o, selectedPackagePosition, true, false);
         if (!isMaterialStore) {
             return;
         }
@@ -5961,8 +5961,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The style is selected only in the success callback, that is, after the reward is
         // granted; its selection opens the draw popup.
         this.showAdDialog(adEntity, () -> {
-            int selectedPackagePosition = ((TechoEditViewModel) viewModel).brushVM.brushStyleViewModel.getSelectedPackagePosition();
-            ((TechoEditViewModel) viewModel).brushVM.brushStyleViewModel.onStyleItemSelect(adEntity.getPosition(), selectedPackagePosition, false, false);
+            int selectedPackagePosition = viewModel.brushVM.brushStyleViewModel.getSelectedPackagePosition();
+            viewModel.brushVM.brushStyleViewModel.onStyleItemSelect(adEntity.getPosition(), selectedPackagePosition, false, false);
         });
     }
 
@@ -5976,7 +5976,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void onBrushMaterialClicked(Object o) {
 
-        ((TechoEditViewModel) viewModel).brushVM.finishEvent.call();
+        viewModel.brushVM.finishEvent.call();
         // This flag records that the store was opened from the brush panel, so the brush state can
         // be set up again on return.
         brushInitPending = true;
@@ -5997,7 +5997,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
         // With "apply all" on, every sticker gets the animation; otherwise only the current
         // sticker, and nothing happens when none is selected.
-        if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).stickerAnimVM.isApplyAll.get())) {
+        if (Boolean.TRUE.equals(viewModel.stickerAnimVM.isApplyAll.get())) {
             photoEditorView.setAllAnimation((AnimFrame) o);
         } else if (currentSticker != null) {
             currentSticker.setAnimation((AnimFrame) o);
@@ -6006,13 +6006,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // Only large portrait windows mirror the editor's animation switch state into the view
         // model.
         if (ScreenAdapter.isLargePortWindow(this.getActivity())) {
-            ((TechoEditViewModel) viewModel).isAnimationOn.set(photoEditorView.isAnimSwitched());
+            viewModel.isAnimationOn.set(photoEditorView.isAnimSwitched());
         }
     }
 
     private void onDrawableStickerSpeedChanged(Integer[] o) {
         // The speed range popup appears only when the animation allows speed adjustment.
-        if (((Boolean) ((TechoEditViewModel) viewModel).stickerAnimVM.speedVisible.get()).booleanValue()) {
+        if (((Boolean) viewModel.stickerAnimVM.speedVisible.get()).booleanValue()) {
             popupSpeedRange(o);
         }
     }
@@ -6020,7 +6020,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onDrawableStickerAnimAdClicked(Object o) {
         AdEntity adEntity = (AdEntity) o;
         this.showAdDialog(adEntity, () -> {
-            ((TechoEditViewModel) viewModel).stickerAnimVM.onItemSelect(adEntity.getPosition(), null, false, false);
+            viewModel.stickerAnimVM.onItemSelect(adEntity.getPosition(), null, false, false);
         });
     }
 
@@ -6043,8 +6043,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
         // The selected index is kept so the tape style can be restored after a trip to the store.
         this.selectedTabIndex = (int) o;
-        int selectedPackagePosition = ((TechoEditViewModel) viewModel).tapeVM.brushStyleViewModel.getSelectedPackagePosition();
-        boolean isMaterialStyle = ((TechoEditViewModel) viewModel).tapeDrawVM.brushStyleViewModel.onStyleItemSelect((int) o, selectedPackagePosition, true, false);
+        int selectedPackagePosition = viewModel.tapeVM.brushStyleViewModel.getSelectedPackagePosition();
+        boolean isMaterialStyle = viewModel.tapeDrawVM.brushStyleViewModel.onStyleItemSelect((int) o, selectedPackagePosition, true, false);
         if (!isMaterialStyle) {
             return;
         }
@@ -6052,7 +6052,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onTapeBrushMaterialClicked(Object o) {
-        ((TechoEditViewModel) viewModel).tapeDrawVM.dismissEvent.call();
+        viewModel.tapeDrawVM.dismissEvent.call();
         // This flag records that the store was opened from the tape draw panel.
         drawPending = true;
 
@@ -6066,7 +6066,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void onTapeMaterialClicked(Object o) {
 
-        ((TechoEditViewModel) viewModel).tapeVM.finishEvent.call();
+        viewModel.tapeVM.finishEvent.call();
         // This flag records that the store was opened from the tape panel.
         drawableStickerEdited = true;
 
@@ -6083,8 +6083,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         AdEntity o1 = (AdEntity) o;
         // The style is selected and the draw popup is opened only after the reward succeeds.
         this.showAdDialog(o1, () -> {
-            int selectedPackagePosition = ((TechoEditViewModel) viewModel).tapeVM.brushStyleViewModel.getSelectedPackagePosition();
-            ((TechoEditViewModel) viewModel).tapeDrawVM.brushStyleViewModel.onStyleItemSelect(o1.getPosition(), selectedPackagePosition, false, false);
+            int selectedPackagePosition = viewModel.tapeVM.brushStyleViewModel.getSelectedPackagePosition();
+            viewModel.tapeDrawVM.brushStyleViewModel.onStyleItemSelect(o1.getPosition(), selectedPackagePosition, false, false);
             showTapeDrawPopup();
         });
     }
@@ -6095,11 +6095,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 case KeyEvent.KEYCODE_BACK: {
                     // While a save is running the back key is consumed and nothing else happens,
                     // so the editor cannot be left with a half-written techo.
-                    if (((TechoEditViewModel) viewModel).saveVM.isSaving) return true;
+                    if (viewModel.saveVM.isSaving) return true;
                     // A rotating editor or a temp-cached techo shows the save tips dialog and
                     // consumes the key instead of leaving, so unsaved work is not dropped
                     // silently.
-                    if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isRotating.get()) || ((TechoEditViewModel) viewModel).isTempCache) {
+                    if (Boolean.TRUE.equals(viewModel.isRotating.get()) || viewModel.isTempCache) {
                         TechoEditFragment.this.showSaveTipsDialog();
                         return true;
                     }
@@ -6107,7 +6107,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     // handling, so the custom files are cleared just before the editor is left.
                     if (photoEditorView != null) {
                         // 清除软件内的文件
-                        ((TechoEditViewModel) viewModel).clearCustomFiles(photoEditorView.getTechoTemplate());
+                        viewModel.clearCustomFiles(photoEditorView.getTechoTemplate());
                     }
                     break;
                 }
@@ -6137,11 +6137,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             bitmap = BitmapUtils.createBitmapFromView(binding.techoView, 0.5f);
         }
         TemplateEntity techoTemplate = photoEditorView.getTechoTemplate();
-        ((TechoEditViewModel) viewModel).saveTempCache(techoTemplate, bitmap);
-        ((TechoEditViewModel) viewModel).isTempCache = true;
+        viewModel.saveTempCache(techoTemplate, bitmap);
+        viewModel.isTempCache = true;
         photoEditorView.setTechoSaveLocked(false);
         photoEditorView.setTechoReadonly(false);
-        ((TechoEditViewModel) viewModel).isSelectable.set(Boolean.FALSE);
+        viewModel.isSelectable.set(Boolean.FALSE);
     }
 
     private void showTutorialDelayed() {
@@ -6153,7 +6153,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onBeginnerTutorialEnd() {
 
         if (!moodPreferences.getBoolean("KEY_IS_ALLOW_SET_TYPE_AUTO_JUMP_POPUP", false) &&
-                Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isCollapsed.get())) {
+                Boolean.FALSE.equals(viewModel.isCollapsed.get())) {
 
         }
     }
@@ -6231,12 +6231,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onSetStickerAsCover(Object o) {
-        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.setStickerAsCover((Integer) o);
+        viewModel.stickerVM.stickerGroupViewModel.setStickerAsCover((Integer) o);
         stickerOpMenu.dismiss();
     }
 
     private void onMoveStickerToFront(Object o) {
-        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.moveStickerToFront((Integer) o);
+        viewModel.stickerVM.stickerGroupViewModel.moveStickerToFront((Integer) o);
         stickerOpMenu.dismiss();
     }
 
@@ -6251,7 +6251,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onDeleteSticker(Object o) {
-        ((TechoEditViewModel) viewModel).stickerVM.stickerGroupViewModel.deleteSticker((Integer) o);
+        viewModel.stickerVM.stickerGroupViewModel.deleteSticker((Integer) o);
         stickerOpMenu.dismiss();
     }
 
@@ -6285,9 +6285,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         // The flag picks whether the banner goes into the search results list or
                         // the sticker list, at the given position.
                         if (fromStickerSearch) {
-                            ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.updateBannerAdView(position, view);
+                            viewModel.stickerSearchVM.stickerSearchViewModel.updateBannerAdView(position, view);
                         } else {
-                            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.updateBannerAdView(position, view);
+                            viewModel.stickerVM.stickerPackageViewModel.updateBannerAdView(position, view);
                         }
                         // The app language is applied again after the banner view is loaded.
                         LanguageUtils.applyAppLanguage(TechoEditFragment.this.getActivity());
@@ -6298,9 +6298,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         // On dismiss the slot is given a null view, which removes the banner from
                         // the same list.
                         if (fromStickerSearch) {
-                            ((TechoEditViewModel) viewModel).stickerSearchVM.stickerSearchViewModel.updateBannerAdView(position, null);
+                            viewModel.stickerSearchVM.stickerSearchViewModel.updateBannerAdView(position, null);
                         } else {
-                            ((TechoEditViewModel) viewModel).stickerVM.stickerPackageViewModel.updateBannerAdView(position, null);
+                            viewModel.stickerVM.stickerPackageViewModel.updateBannerAdView(position, null);
                         }
                     }
                 });
@@ -6350,7 +6350,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // condition dialog; only after both is the contribute page opened.
         if (!moodPreferences.getBoolean("KEY_UNIVERSE_CONTRIBUTE_INTRO_DIALOG_SHOWN", false)) {
             this.showContributeIntroDialog();
-        } else if (!((TechoEditViewModel) viewModel).canContribute()) {
+        } else if (!viewModel.canContribute()) {
             this.showContributeConditionDialog();
         } else {
             this.clearCurrentSeicker();
@@ -6476,7 +6476,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             backgroundPanel.onDismiss(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    ((TechoEditViewModel) viewModel).brushDrawVM.isColorPopupShown.set(Boolean.FALSE);
+                    viewModel.brushDrawVM.isColorPopupShown.set(Boolean.FALSE);
                 }
             });
         }
@@ -6502,7 +6502,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         backgroundPanel.onDismiss(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ((TechoEditViewModel) viewModel).brushDrawVM.isSizePopupShown.set(Boolean.FALSE);
+                viewModel.brushDrawVM.isSizePopupShown.set(Boolean.FALSE);
             }
         });
     }
@@ -6528,7 +6528,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         backgroundPanel.onDismiss(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ((TechoEditViewModel) viewModel).brushDrawVM.isSizePopupShown.set(Boolean.FALSE);
+                viewModel.brushDrawVM.isSizePopupShown.set(Boolean.FALSE);
             }
         });
     }
@@ -6536,7 +6536,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupBrushStyle(Integer[] anchorAttr){
         dismissBeforeShow(backgroundPanel);
         View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushStyleLayout.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).operate;
+        View attachView = binding.operate;
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 343;
@@ -6555,7 +6555,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
         dismissBeforeShow(backgroundPanel);
         View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).titleText;
-        View attachView = ((FragmentTechoEditBinding) binding).techoView;
+        View attachView = binding.techoView;
 
 
         int width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -6577,7 +6577,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupBrushType(Integer[] anchorAttr){
         dismissBeforeShow(backgroundPanel);
         View popupView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushTypeLayout.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).operate;
+        View attachView = binding.operate;
 
         int width = 124;
         int height = 100;
@@ -6596,8 +6596,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
     private void popupLayer(){
         dismissBeforeShow(backPressHandler);
-        View popupView = ((FragmentTechoEditBinding) binding).layerOperate.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).tabLayer;
+        View popupView = binding.layerOperate.getRoot();
+        View attachView = binding.tabLayer;
         int width = 304;
         int height = 74;
         int aboutY = 10;
@@ -6605,9 +6605,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         boolean outside = false;
         // The lock state comes from the current sticker only when there is one; otherwise the flag
         // keeps its previous value.
-        if(currentSticker!=null) ((TechoEditViewModel)viewModel).layerOperateVM.imageOnly.set(currentSticker.isLocked());
-        ((TechoEditViewModel)viewModel).layerOperateVM.combineEnabled.set(photoEditorView.isCombination()||photoEditorView.isBoxSelect());
-        ((TechoEditViewModel)viewModel).layerOperateVM.layerCombined.set(photoEditorView.isCombination());
+        if(currentSticker!=null) viewModel.layerOperateVM.imageOnly.set(currentSticker.isLocked());
+        viewModel.layerOperateVM.combineEnabled.set(photoEditorView.isCombination()||photoEditorView.isBoxSelect());
+        viewModel.layerOperateVM.layerCombined.set(photoEditorView.isCombination());
         backPressHandler = PopupUtils.popupCommon(getActivity(),width,height,aboutY,
                 xOffset,
                 outside,
@@ -6616,10 +6616,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
     private void popupMore(){
         dismissBeforeShow(morePopup);
-        View popupView = ((FragmentTechoEditBinding) binding).techoEditMore.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).tabOption;
+        View popupView = binding.techoEditMore.getRoot();
+        View attachView = binding.tabOption;
         boolean animSwitched = photoEditorView.isAnimSwitched();
-        ((TechoEditViewModel)viewModel).editMoreVM.animationOn.set(animSwitched);
+        viewModel.editMoreVM.animationOn.set(animSwitched);
 
         // The Spanish locale gets a wider popup so the longer labels fit; the same rule sets the
         // text-format widths.
@@ -6639,8 +6639,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupShadow( Integer[] anchorAttr) {
 
         if(binding==null) return;
-        View popupView = ((FragmentTechoEditBinding) binding).textShadowColor.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).getRoot();
+        View popupView = binding.textShadowColor.getRoot();
+        View attachView = binding.getRoot();
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 100;
@@ -6656,8 +6656,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void popupSpeedRange(Integer[] anchorAttr){
         dismissBeforeShow(extraPopup);
-        View popupView = ((FragmentTechoEditBinding) binding).rangeRoot.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).getRoot();
+        View popupView = binding.rangeRoot.getRoot();
+        View attachView = binding.getRoot();
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 108;
@@ -6678,8 +6678,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
     private void popupStroke( Integer[] anchorAttr) {
         if(binding==null) return;
-        View popupView = ((FragmentTechoEditBinding) binding).textStrokeColor.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).getRoot();
+        View popupView = binding.textStrokeColor.getRoot();
+        View attachView = binding.getRoot();
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 100;
@@ -6699,7 +6699,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if(tapeDrawPopup==null || tapeDrawPopup.binding ==null) return;
         if(binding==null) return;
         View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).eraserSizeBinding.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).operate;
+        View attachView = binding.operate;
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 100;
         int dp50 = DensityUtils.dp2px(getContext(), 50);
@@ -6718,7 +6718,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             dialogHelper.onDismiss(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    ((TechoEditViewModel) viewModel).tapeDrawVM.isSizeEditing.set(false);
+                    viewModel.tapeDrawVM.isSizeEditing.set(false);
                 }
             });
         }
@@ -6728,7 +6728,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if(tapeDrawPopup==null || tapeDrawPopup.binding ==null) return;
         if(binding==null) return;
         View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).brushSizeBinding.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).operate;
+        View attachView = binding.operate;
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 100;
@@ -6746,7 +6746,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             dialogHelper.onDismiss(new BasePopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    ((TechoEditViewModel) viewModel).tapeDrawVM.isSizeEditing.set(false);
+                    viewModel.tapeDrawVM.isSizeEditing.set(false);
                 }
             });
         }
@@ -6760,7 +6760,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // spot.
         this.brushOptimizeTips = anchorAttr;
         View popupView = ((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).brushStyleBinding.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).operate;
+        View attachView = binding.operate;
 
         int width = LinearLayout.LayoutParams.MATCH_PARENT;
         int height = 343;
@@ -6842,8 +6842,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupTextStickerFormat( Integer[] anchorAttr) {
         if(binding==null) return;
 
-        View popupView = ((FragmentTechoEditBinding) binding).textTextFormat.getRoot();
-        View attachView = ((FragmentTechoEditBinding) binding).getRoot();
+        View popupView = binding.textTextFormat.getRoot();
+        View attachView = binding.getRoot();
 
         int width = LanguageUtils.isEs() ?331:251;
         int height = 117;
@@ -6860,12 +6860,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupTintSticker() {
 
         if(binding==null) return;
-        TextView popupView = ((FragmentTechoEditBinding) binding).tintStickerTips;
-        View attachView = ((FragmentTechoEditBinding) binding).getRoot();
+        TextView popupView = binding.tintStickerTips;
+        View attachView = binding.getRoot();
         int addupOffset = 0;
-        if(Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isGuka.get())){
-            int guideLayoutHeight = ((FragmentTechoEditBinding) binding).main.getHeight();
-            PhotoEditorView photoEditorView = ((FragmentTechoEditBinding) binding).techoView;
+        if(Boolean.TRUE.equals(viewModel.isGuka.get())){
+            int guideLayoutHeight = binding.main.getHeight();
+            PhotoEditorView photoEditorView = binding.techoView;
             int photoEditLayoutHeight = photoEditorView.getHeight();
             // In guka mode the editor is centred inside the taller guide layout, so half the
             // height gap is the editor's top inset; if the editor is taller the value is negative
@@ -6878,7 +6878,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // difference between the guide layout and the editor in guka mode, then capped at 280dp
         // before topOffset is added. The cap keeps a large guka height difference from pushing the
         // tip far down the screen.
-        int dp154 = Math.min(addupOffset + DensityUtils.dp2px(getContext(), 154), DensityUtils.dp2px(getContext(), 280))+((TechoEditViewModel)viewModel).topPadding;
+        int dp154 = Math.min(addupOffset + DensityUtils.dp2px(getContext(), 154), DensityUtils.dp2px(getContext(), 280))+viewModel.topPadding;
         int xOffset = attachView.getMeasuredWidth()/2;
         // A synthetic anchor centred horizontally with zero height, so the dark tip is placed from
         // a point rather than from a real view.
@@ -6894,7 +6894,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void preloadWidgetData(int appWidgetId) {
 
-        PreloadWidgetData preloadWidgetData = new PreloadWidgetData((Bitmap) ((TechoEditViewModel) viewModel).lastSelectedItem.get(), appWidgetId);
+        PreloadWidgetData preloadWidgetData = new PreloadWidgetData((Bitmap) viewModel.lastSelectedItem.get(), appWidgetId);
         sharedViewModel.setPreloadWidgetDatas(preloadWidgetData);
     }
 
@@ -6909,14 +6909,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void resetDrawingTranslateY(){
         if(brushDrawPopup!=null && brushDrawPopup.binding!=null){
-            ((TechoEditViewModel)viewModel).brushDrawVM.isPanelShow.set(Boolean.TRUE);
+            viewModel.brushDrawVM.isPanelShow.set(Boolean.TRUE);
             translatey(((PopupTechoBrushDrawBinding)brushDrawPopup.binding).contentLayout,0,true);
         }
     }
 
     private void resetTranslateY(){
         if(tapeDrawPopup!=null && tapeDrawPopup.binding!=null){
-            ((TechoEditViewModel)viewModel).tapeDrawVM.isPanelOpen.set(Boolean.TRUE);
+            viewModel.tapeDrawVM.isPanelOpen.set(Boolean.TRUE);
             translatey(((PopupTechoTapeDrawBinding)tapeDrawPopup.binding).contentLayout,0,true);
         }
     }
@@ -6951,7 +6951,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                        // register the sticker, confirm it, add it to the edit, then clear the
                        // template url.
                        if(result){//成功
-                           ((TechoEditViewModel)viewModel).customSticker(TechoEditFragment.getStickerId(TechoEditFragment.this),false);
+                           viewModel.customSticker(TechoEditFragment.getStickerId(TechoEditFragment.this),false);
                            SuccessDialog.create(getActivity(), getString(R.string.add_success));
                            TechoEditFragment.invokeAddToEdit(TechoEditFragment.this);
                            TechoEditFragment.setTemplateUrl(TechoEditFragment.this, null);
@@ -6989,8 +6989,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // The save runs only while auto-jump is on, rotation is flagged and stickers are
         // selectable. The editor is then locked and set read-only before the deferred save, so no
         // edit can slip in between.
-        if(autoJumpEnabled && Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isRotating.get())){
-            if (this.photoEditorView != null && Boolean.TRUE.equals( ((TechoEditViewModel)viewModel).isSelectable.get())) {
+        if(autoJumpEnabled && Boolean.TRUE.equals(viewModel.isRotating.get())){
+            if (this.photoEditorView != null && Boolean.TRUE.equals( viewModel.isSelectable.get())) {
                 this.photoEditorView.setTechoSaveLocked(true);
                 this.photoEditorView.setTechoReadonly(true);
                 // A zero delay still posts the save to the next looper pass, after the lock and
@@ -7110,27 +7110,27 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         String techoFile = getArguments().getString("techoFile");
 
         BeginnerTutorialManager.getInstance(getActivity()).setOnBeginnerTutorialListener(()-> onBeginnerTutorialEnd());
-        if (isCreate(techoFile) && StringUtils.isTrimEmpty(((TechoEditViewModel) viewModel).funCollage)&& !((TechoEditViewModel) viewModel).hasProspect.get()) {
+        if (isCreate(techoFile) && StringUtils.isTrimEmpty(viewModel.funCollage)&& !viewModel.hasProspect.get()) {
             // The guka tutorial is shown only once. On later creations a guka session gets the
             // background guide instead.
-            if (!BeginnerTutorialManager.isGukaShown() && Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isGuka.get())) {
+            if (!BeginnerTutorialManager.isGukaShown() && Boolean.TRUE.equals(viewModel.isGuka.get())) {
                 BeginnerTutorialManager.getInstance(getActivity()).showDialog("type_guka",false);
                 BeginnerTutorialManager.setGukaShown();
-            }else if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isGuka.get())){
-                if(binding!=null) showTemplateBgGuide(((FragmentTechoEditBinding) binding).generalGuideView);
+            }else if (Boolean.TRUE.equals(viewModel.isGuka.get())){
+                if(binding!=null) showTemplateBgGuide(binding.generalGuideView);
             }
         }
 
 
         // -777 marks the default-template entry. The tutorial dialog is shown once: the flag is
         // cleared before the dialog opens.
-        if (StringUtils.equals(techoFile, TechoTemplates.DEFAULT_TEMPLATE) && tabId==-777 && StringUtils.isTrimEmpty(((TechoEditViewModel) viewModel).funCollage)) {//默认创作模板
-            if (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isBeginnerTutorialShow.get())) {
-                if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isGuka.get())) {
+        if (StringUtils.equals(techoFile, TechoTemplates.DEFAULT_TEMPLATE) && tabId==-777 && StringUtils.isTrimEmpty(viewModel.funCollage)) {//默认创作模板
+            if (Boolean.TRUE.equals(viewModel.isBeginnerTutorialShow.get())) {
+                if (Boolean.FALSE.equals(viewModel.isGuka.get())) {
                     // This branch only runs when isGuka is FALSE, so the result is always
                     // "type_techo".
-                    String tapeGuide = (Boolean.TRUE.equals(((TechoEditViewModel) viewModel).isGuka.get()))?"type_guka":"type_techo";
-                    ((TechoEditViewModel) viewModel).isBeginnerTutorialShow.set(false);
+                    String tapeGuide = (Boolean.TRUE.equals(viewModel.isGuka.get()))?"type_guka":"type_techo";
+                    viewModel.isBeginnerTutorialShow.set(false);
                     BeginnerTutorialManager.getInstance(getActivity()).showDialog(tapeGuide,false);
                 }
 
@@ -7138,21 +7138,21 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 new Handler().postDelayed(() -> showTutorialDelayed(), 100);
                 // -666 on any of the tape, brush or bg ids suppresses the template background
                 // guide.
-                if(((TechoEditViewModel) viewModel).tapePid!= -666 && ((TechoEditViewModel) viewModel).brushPid!= -666 && ((TechoEditViewModel) viewModel).bgPid!= -666){
-                    if(binding!=null)  showTemplateBgGuide(((FragmentTechoEditBinding) binding).generalGuideView);
+                if(viewModel.tapePid!= -666 && viewModel.brushPid!= -666 && viewModel.bgPid!= -666){
+                    if(binding!=null)  showTemplateBgGuide(binding.generalGuideView);
                 }
             }
 
 
-        } else if (Boolean.FALSE.equals(((TechoEditViewModel) viewModel).isGuka.get())) {//guka不显示
-            if(((TechoEditViewModel) viewModel).tapePid!= -666 && ((TechoEditViewModel) viewModel).brushPid!= -666 && ((TechoEditViewModel) viewModel).bgPid!= -666){
-                if(binding!=null)  showTemplateBgGuide(((FragmentTechoEditBinding) binding).generalGuideView);
+        } else if (Boolean.FALSE.equals(viewModel.isGuka.get())) {//guka不显示
+            if(viewModel.tapePid!= -666 && viewModel.brushPid!= -666 && viewModel.bgPid!= -666){
+                if(binding!=null)  showTemplateBgGuide(binding.generalGuideView);
             }
         }
     }
 
     private void setSoftInput(boolean isShow) {
-        ((TechoEditViewModel) viewModel).textVM.keyboardEnabled.set(isShow);
+        viewModel.textVM.keyboardEnabled.set(isShow);
     }
 
     /*
@@ -8136,7 +8136,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         String name = template.getName();
         boolean isConvenient = template.isConvenient();
         int templateId = template.getId();
-        int emojiId = (Integer) sharedViewModel.getEmojiId().getValue();
+        int emojiId = sharedViewModel.getEmojiId().getValue();
         // A negative emoji id is clamped to 0 so the rebuilt editor never gets a negative value.
         if (emojiId < 0) {
             emojiId = 0;

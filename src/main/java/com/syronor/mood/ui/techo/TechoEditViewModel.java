@@ -801,7 +801,7 @@ public class TechoEditViewModel extends NavBarViewModel {
             ItemViewModel2 item = this.bgVM.bgViewModel.bgItems.get(i);
             if (item instanceof BgItemViewModel) {
                 BgItemViewModel generalStoreItem = (BgItemViewModel) item;
-                if (StringUtils.equals(funCollagePattern, ((HttpResourceEntity.GeneralItemEntity) generalStoreItem.entity.get()).getName())) {
+                if (StringUtils.equals(funCollagePattern, generalStoreItem.entity.get().getName())) {
                     this.bgVM.bgViewModel.onBgItemSelect(i, false, false);
                 }
             }

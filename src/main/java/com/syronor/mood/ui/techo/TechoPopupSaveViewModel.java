@@ -88,9 +88,9 @@ public class TechoPopupSaveViewModel extends BaseViewModel {
     public BindingCommand saveCommand = new BindingCommand(() -> {
         // The unboxing assumes toUniverseChecked always holds a non-null Boolean; a null value
         // would throw here.
-        boolean checked = (Boolean) universeViewModel.toUniverseChecked.get();
+        boolean checked = universeViewModel.toUniverseChecked.get();
 
-        boolean techoNameEmpty = StringUtils.isTrimEmpty((String) techoName.get());
+        boolean techoNameEmpty = StringUtils.isTrimEmpty(techoName.get());
         //宇宙投稿 选择的时候
         if (checked && techoNameEmpty) {
             universeViewModel.emptyNameEvent.call();
@@ -130,7 +130,7 @@ public class TechoPopupSaveViewModel extends BaseViewModel {
                     if (loginEntity != null) {
                         // The result of this check is discarded, so a logged-in user gets the same
                         // outcome as a logged-out one.
-                        StringUtils.isTrimEmpty((String) techoName.get());
+                        StringUtils.isTrimEmpty(techoName.get());
                     }
                     correct = true;
                 } else {
@@ -200,7 +200,7 @@ public class TechoPopupSaveViewModel extends BaseViewModel {
                     }
                     // Set even when the techo is missing, so originalName then equals whatever
                     // name is already in the field.
-                    originalName = (String) techoName.get();
+                    originalName = techoName.get();
                 }
 
                 IEmoji emoji = realm.where(IEmoji.class).equalTo("id", emojiId).findFirst();
@@ -257,14 +257,14 @@ public class TechoPopupSaveViewModel extends BaseViewModel {
                 // Counts every techo with this exact name, including the one being edited; the
                 // originalName comparison below excludes that case.
                 long nameCount = realm.where(ITecho.class)
-                        .equalTo("name", (String) techoName.get())
+                        .equalTo("name", techoName.get())
                         .count();
 
                 //修改了名字
-                if (!StringUtils.isTrimEmpty((String) techoName.get())
+                if (!StringUtils.isTrimEmpty(techoName.get())
                         && !StringUtils.equals(originalName, (CharSequence) techoName.get())
                         && nameCount > 0
-                        && !(Boolean) universeViewModel.toUniverseChecked.get()
+                        && !universeViewModel.toUniverseChecked.get()
                 ) {
                     isSaving = false;
                     duplicateNameEvent.call();
@@ -273,7 +273,7 @@ public class TechoPopupSaveViewModel extends BaseViewModel {
                 saveSuccessEvent.call();
                // When contributing, the popup stays open, presumably for the universe step that
                // follows.
-               if(!(Boolean) universeViewModel.toUniverseChecked.get()){
+               if(!universeViewModel.toUniverseChecked.get()){
                    dismissEvent.call();
                }
             }

@@ -177,7 +177,7 @@ public class TechoPopupStickerViewModel extends BaseViewModel {
             int defaultSelectedIndex = 0;
             // Assumes groupItemViewModels holds at least two entries. If group 1 has more than one
             // display item it is selected, otherwise the gif group position is used.
-            if (((StickerGroupItemViewModel) stickerGroupViewModel.groupItemViewModels.get(1)).displayItems.size() > 1) {
+            if (stickerGroupViewModel.groupItemViewModels.get(1).displayItems.size() > 1) {
                 defaultSelectedIndex = 1;
             }
             int gifDefaultSelectedIndex = stickerGroupViewModel.getGifGroupPosition();

@@ -100,7 +100,7 @@ class TechoSaveTransaction extends AsyncExecutor.AsyncTaskCallback<Boolean>{
             String[] ids = new String[checkboxItemViewModelList.size() + 1];
             for (int i = 0; i < checkboxItemViewModelList.size(); i++) {
                 CheckboxItemEntity checkboxItemEntity =
-                        (CheckboxItemEntity) ((CheckboxItemViewModel)
+                        ((CheckboxItemViewModel)
                                 checkboxItemViewModelList.get(i)).entity.get();
                 boolean isAdd = checkboxItemEntity.isChecked();
                 int favoriteId = checkboxItemEntity.getId();

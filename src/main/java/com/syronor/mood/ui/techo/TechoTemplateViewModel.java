@@ -716,8 +716,8 @@ public class TechoTemplateViewModel extends NavBarViewModel {
         categoryItems.set(selectedCategoryIndex, oldItemViewModel);
 
         TechoTemplateCategoryItemViewModel itemViewModel = (TechoTemplateCategoryItemViewModel) categoryItems.get(position);
-        categoryId = ((HttpTemplateEntity.CategoryEntity) itemViewModel.category.get()).getId();
-        categoryTitle = ((HttpTemplateEntity.CategoryEntity) itemViewModel.category.get()).getName();
+        categoryId = itemViewModel.category.get().getId();
+        categoryTitle = itemViewModel.category.get().getName();
         itemViewModel.checked.set(true);
         categoryItems.set(position, itemViewModel);
         selectedCategoryIndex = position;
@@ -743,7 +743,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
             scrollPositionEvent.setValue(new WrapScrollPosition(position, pos));
         }
 
-        String mark = ((HttpTemplateEntity.CategoryEntity) itemViewModel.category.get()).getMark();
+        String mark = itemViewModel.category.get().getMark();
         // do not tip new tag when pressed tag
         CacheStore.getInstance("mood").put(mark, true);
         itemViewModel.marked.set(true);
@@ -779,7 +779,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
         if (selectedEmojiIndex < 0 || selectedEmojiIndex >= emojiItems.size()) {
             return -1;
         }
-        IEmoji emoji = (IEmoji) ((EmojiItemViewModel) emojiItems.get(selectedEmojiIndex)).emoji.get();
+        IEmoji emoji = ((EmojiItemViewModel) emojiItems.get(selectedEmojiIndex)).emoji.get();
         return emoji.getId();
     }
 
@@ -1049,7 +1049,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
         ItemViewModel2 iItemViewModel = (ItemViewModel2) templateItems.get(returnedSelectedTemplatePos);
         if (iItemViewModel instanceof TechoTemplateItemViewModel) {
             TechoTemplateItemViewModel itemViewModel = (TechoTemplateItemViewModel) iItemViewModel;
-            itemViewModel.voted.set(!(Boolean) itemViewModel.voted.get());
+            itemViewModel.voted.set(!itemViewModel.voted.get());
             HttpTemplateEntity.ItemEntity entity = (HttpTemplateEntity.ItemEntity) itemViewModel.template.get();
             entity.setVote_up(up);
             itemViewModel.template.notifyChange();

@@ -189,7 +189,7 @@ public class TietieFragment extends MoodFragment<FragmentTietieBinding, TietieVM
         String filename = template.getUrl();
         boolean convenient = template.isConvenient();
         int templateId = template.getId();
-        int emojiId = (Integer) sharedViewModel.getEmojiId().getValue();
+        int emojiId = sharedViewModel.getEmojiId().getValue();
         // Any negative emoji id is forced to 0, so the check that follows can never show its tip.
         if (emojiId < 0) {
             emojiId = 0;

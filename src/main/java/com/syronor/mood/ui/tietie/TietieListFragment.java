@@ -120,7 +120,7 @@ public class TietieListFragment extends MoodFragment<FragmentTietieListBinding, 
     public void initData() {
         // This unboxing throws if the shared emojiId value is null, so the shared model must hold
         // an Integer before this screen loads.
-        int emojiId = (Integer) sharedViewModel.getEmojiId().getValue();
+        int emojiId = sharedViewModel.getEmojiId().getValue();
         boolean isFriend = getArguments().getBoolean("isFriend");
         viewModel.initNavBar(isFriend);
         viewModel.initData();

@@ -43,7 +43,7 @@ public class TietieSelectFragment extends MoodFragment<LayoutTechoSelectBinding,
             AppHelper.navigateUp(this);
         });
         viewModel.rightClickEvent.observe(this, v -> {
-            if ((Boolean) viewModel.isEmpty.get() || !viewModel.isTechoSelected()) {
+            if (viewModel.isEmpty.get() || !viewModel.isTechoSelected()) {
                 NotificationDialog.create(getActivity(), getString(R.string.universe_user_contribute_template_none));
             } else {
                 navigateToCrop();

@@ -18,6 +18,6 @@ public class TietieSelectVM extends TechoSelectVM {
         if (selectedTechoVM == null) {
             return -1;
         }
-        return (Integer) selectedTechoVM.techoId.get();
+        return selectedTechoVM.techoId.get();
     }
 }

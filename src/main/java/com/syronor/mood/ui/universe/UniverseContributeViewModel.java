@@ -239,7 +239,7 @@ public class UniverseContributeViewModel extends NavBarViewModel {
                 UniverseSelectableItemViewModel e = (UniverseSelectableItemViewModel) item;
                 if (e.selected.get()) {
                     list.add(
-                            (IStickerFavorite)e.sticker.get()
+                            e.sticker.get()
                     );
                 }
             }
@@ -254,7 +254,7 @@ public class UniverseContributeViewModel extends NavBarViewModel {
                 UniverseSelectableItemViewModel e = (UniverseSelectableItemViewModel) item;
                 if (e.selected.get()) {
                     list.add(
-                            (IEmoji)e.emoji.get()
+                            e.emoji.get()
                     );
                 }
             }

@@ -170,12 +170,12 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         // A non-negative emoji id left in the shared model means an emoji was chosen while this
         // fragment was away. Navigation is posted so it runs after initData and the popup setup
         // above have finished.
-        int emojiId = (Integer) sharedViewModel.getEmojiId().getValue();
+        int emojiId = sharedViewModel.getEmojiId().getValue();
         if (emojiId >= 0) {
             new Handler().post(() -> navigateToTechoEdit(emojiId));
         }
 
-        ((FragmentUniverseBinding) binding).guideView.setVisibility(View.GONE);
+        binding.guideView.setVisibility(View.GONE);
 
         // The draft guide runs only when this page was opened as the personal page and the guide
         // has not been shown yet. Tab 3 is selected first so the guide targets the draft list.
@@ -388,30 +388,30 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
 
         // 列表刷新与加载更多结果
         viewModel.stickerLoadDoneEvent.observe(this, success -> {
-            ((FragmentUniverseBinding) binding).topicRefreshLayout.setNoMoreData(false);
-            ((FragmentUniverseBinding) binding).topicRefreshLayout.finishRefresh((Boolean) success);
+            binding.topicRefreshLayout.setNoMoreData(false);
+            binding.topicRefreshLayout.finishRefresh((Boolean) success);
         });
-        viewModel.stickerLoadMoreDoneEvent.observe(this, success -> ((FragmentUniverseBinding) binding).topicRefreshLayout.finishLoadMore((Boolean) success));
-        viewModel.stickerRefreshEvent.observe(this, o -> ((FragmentUniverseBinding) binding).topicRefreshLayout.finishLoadMoreWithNoMoreData());
+        viewModel.stickerLoadMoreDoneEvent.observe(this, success -> (binding).topicRefreshLayout.finishLoadMore((Boolean) success));
+        viewModel.stickerRefreshEvent.observe(this, o -> (binding).topicRefreshLayout.finishLoadMoreWithNoMoreData());
         viewModel.templateLoadDoneEvent.observe(this, success -> {
-            ((FragmentUniverseBinding) binding).listRefreshLayout.setNoMoreData(false);
-            ((FragmentUniverseBinding) binding).listRefreshLayout.finishRefresh((Boolean) success);
+            binding.listRefreshLayout.setNoMoreData(false);
+            binding.listRefreshLayout.finishRefresh((Boolean) success);
         });
         viewModel.templateLoadMoreDoneEvent.observe(this, success -> {
-            ((FragmentUniverseBinding) binding).listRefreshLayout.finishLoadMore((Boolean) success);
+            binding.listRefreshLayout.finishLoadMore((Boolean) success);
         });
         viewModel.templateNoMoreEvent.observe(this, o -> {
-            ((FragmentUniverseBinding) binding).listRefreshLayout.finishLoadMoreWithNoMoreData();
+            binding.listRefreshLayout.finishLoadMoreWithNoMoreData();
         });
         viewModel.emojiLoadDoneEvent.observe(this, success -> {
-            ((FragmentUniverseBinding) binding).refreshLayout.setNoMoreData(false);
-            ((FragmentUniverseBinding) binding).refreshLayout.finishRefresh((Boolean) success);
+            binding.refreshLayout.setNoMoreData(false);
+            binding.refreshLayout.finishRefresh((Boolean) success);
         });
         viewModel.emojiLoadMoreDoneEvent.observe(this, success -> {
-            ((FragmentUniverseBinding) binding).refreshLayout.finishLoadMore((Boolean) success);
+            binding.refreshLayout.finishLoadMore((Boolean) success);
         });
         viewModel.emojiNoMoreEvent.observe(this, o -> {
-            ((FragmentUniverseBinding) binding).refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         });
         // 轮播广告
         viewModel.adInsertEvent.observe(this, o -> loadBannerAd((UniverseViewModel.TabPosition) o));
@@ -443,10 +443,10 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         viewModel.categoryFilterEvent.observe(this, (Observer<UniverseViewModel.CategoryFilter>) o -> {
             switch (o.getType()) {
                 case "tab_sticker":
-                    ViewUtils.scrollToScreenMid(0, o.getPosition()[0], ((FragmentUniverseBinding)binding).topicRecycler);
+                    ViewUtils.scrollToScreenMid(0, o.getPosition()[0], binding.topicRecycler);
                     break;
                 case "tab_template":
-                    ViewUtils.scrollToScreenMid(0, o.getPosition()[0], ((FragmentUniverseBinding)binding).featuredRecycler);
+                    ViewUtils.scrollToScreenMid(0, o.getPosition()[0], binding.featuredRecycler);
                     break;
             }
         });
@@ -459,7 +459,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
             if (stickerPath == null) {
                 SuccessDialog.create(getActivity(), getString(R.string.favorite_success));
             } else {
-                StickerFavoritePopup.getInstance(getActivity()).setSticker(String.valueOf(stickerPath)).showPopup(((FragmentUniverseBinding) binding).stickerPopupAnchor);
+                StickerFavoritePopup.getInstance(getActivity()).setSticker(String.valueOf(stickerPath)).showPopup(binding.stickerPopupAnchor);
             }
             viewModel.setCurrentItemFavorited(true);
         });
@@ -516,7 +516,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
             // Load-more results can arrive before the search dialog has built its view, so its
             // binding is checked first.
             if (stickerSearchDialog.binding != null) {
-                ((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).stickerSearch.refreshLayout.finishLoadMore((Boolean) success);
+                ((PopupTechoStickerSearchBinding) stickerSearchDialog.binding).stickerSearch.refreshLayout.finishLoadMore(success);
             }
         });
         viewModel.stickerSearchVM.stickerSearchViewModel.noMoreEvent2.observe(this, o -> {
@@ -533,9 +533,9 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         viewModel.templateSearchVM.closeEvent.observe(this, aVoid -> closeTemplateSearchDialog());
         viewModel.templateSearchVM.templateSearchVM.favoriteEvent.observe(this, isFavorite ->
                 SuccessDialog.create(getActivity(), getString(R.string.favorite_success)));
-        viewModel.templateSearchVM.templateSearchVM.authorEvent.observe(this, o -> navigateToAuthorFromTemplateSearch((UniverseAuthorViewModel.AuthorKey) o));
+        viewModel.templateSearchVM.templateSearchVM.authorEvent.observe(this, o -> navigateToAuthorFromTemplateSearch(o));
         viewModel.templateSearchVM.templateSearchVM.itemClickEvent.observe(this, o -> {
-            viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.update((HttpTemplateEntity.ItemEntity) o);
+            viewModel.templateSearchVM.templateSearchVM.templatePreviewVM.update(o);
             showTemplateSearchPreviewDialog();
         });
         viewModel.templateSearchVM.templateSearchVM.itemAddedEvent.observe(this, o -> loadFlowAd((int) o, true));
@@ -673,7 +673,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
             // In edit mode a click updates the select-all state from the current selection and
             // sets hasSelection when anything is selected; outside edit mode it opens the draft
             // detail page for the clicked id.
-            if ((Boolean) viewModel.mainVM.draftViewModel.editMode.get()) {
+            if (viewModel.mainVM.draftViewModel.editMode.get()) {
                 if (viewModel.mainVM.draftViewModel.isSelectedAll()) {
                     viewModel.mainVM.draftViewModel.setAllSelect(true);
                 } else {
@@ -723,7 +723,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
      * 计算草稿引导的位置参数
      */
     private void initViewGuideObservable() {
-        ((FragmentUniverseBinding) binding).getRoot().getViewTreeObserver().addOnGlobalLayoutListener(
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
@@ -742,7 +742,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
                         if (isLargeScreen) {
                             circleLeft = ScreenAdapter.screenWidth() - DensityUtils.dp2px(getContext(), 190);
                         }
-                        int top = BindingAdapters.getViewCenterPosition(((FragmentUniverseBinding) binding).mainBinding.tabBar.getRoot())[1];
+                        int top = BindingAdapters.getViewCenterPosition(binding.mainBinding.tabBar.getRoot())[1];
                         int moreRel = 42;
                         if (isLargeScreen) {
                             moreRel = 57;
@@ -766,7 +766,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
                         //填充参数
                         sharedViewModel.setGeneralSingleGuideEntity(entity);
                         //移除layout监听
-                        ((FragmentUniverseBinding) binding).getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     }
                 });
     }
@@ -780,9 +780,9 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
         new Handler().post(() -> {
             try {
                 if (binding == null) return;
-                ((FragmentUniverseBinding) binding).recommendRecycler.getLayoutManager().onRestoreInstanceState(savedTemplateListState);
-                ((FragmentUniverseBinding) binding).postRecycler.getLayoutManager().onRestoreInstanceState(savedStickerListState);
-                ((FragmentUniverseBinding) binding).contentRecycler.getLayoutManager().onRestoreInstanceState(savedBannerListState);
+                binding.recommendRecycler.getLayoutManager().onRestoreInstanceState(savedTemplateListState);
+                binding.postRecycler.getLayoutManager().onRestoreInstanceState(savedStickerListState);
+                binding.contentRecycler.getLayoutManager().onRestoreInstanceState(savedBannerListState);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -793,9 +793,9 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
     public void onPause() {
         super.onPause();
         try {
-            savedTemplateListState = ((FragmentUniverseBinding) binding).recommendRecycler.getLayoutManager().onSaveInstanceState();
-            savedStickerListState = ((FragmentUniverseBinding) binding).postRecycler.getLayoutManager().onSaveInstanceState();
-            savedBannerListState = ((FragmentUniverseBinding) binding).contentRecycler.getLayoutManager().onSaveInstanceState();
+            savedTemplateListState = binding.recommendRecycler.getLayoutManager().onSaveInstanceState();
+            savedStickerListState = binding.postRecycler.getLayoutManager().onSaveInstanceState();
+            savedBannerListState = binding.contentRecycler.getLayoutManager().onSaveInstanceState();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -907,7 +907,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
     }
 
     private void stickerReflush() {
-        if ((Boolean) sharedViewModel.getStickerDataChange().getValue() && StringUtils.equals((CharSequence) viewModel.selectedCategory.get(), "微宇宙")) {
+        if (sharedViewModel.getStickerDataChange().getValue() && StringUtils.equals((CharSequence) viewModel.selectedCategory.get(), "微宇宙")) {
             viewModel.refreshStickers();
             sharedViewModel.setStickerDataChange(false);
         }

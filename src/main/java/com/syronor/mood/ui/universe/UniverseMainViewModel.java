@@ -356,7 +356,7 @@ public class UniverseMainViewModel extends BaseViewModel {
             case "tab_template": {
                 for (Object item : templateItems) {
                     if (item instanceof ItemUniverseMainTemplateViewModel) {
-                        HttpUniverseEntity.ItemEntity itemEntity = (HttpUniverseEntity.ItemEntity) ((ItemUniverseMainTemplateViewModel) item).entity.get();
+                        HttpUniverseEntity.ItemEntity itemEntity = ((ItemUniverseMainTemplateViewModel) item).entity.get();
                         if (itemEntity != null && (itemEntity.getState() == 6 || itemEntity.getState() == 3)) {
                             return true;
                         }
@@ -368,7 +368,7 @@ public class UniverseMainViewModel extends BaseViewModel {
             case "tab_emoji": {
                 for (Object item : stickerItems) {
                     if (item instanceof ItemUniverseMainItemViewModel
-                            && ((Integer) ((ItemUniverseMainItemViewModel) item).state.get()).intValue() == 2) {
+                            && ((ItemUniverseMainItemViewModel) item).state.get().intValue() == 2) {
                         return true;
                     }
                 }
@@ -387,8 +387,8 @@ public class UniverseMainViewModel extends BaseViewModel {
                 ItemUniverseMainTemplateViewModel itemUniverseMainTemplateViewModel = (ItemUniverseMainTemplateViewModel) itemViewModel2;
                 // Flips the current voted flag rather than setting a value. This assumes the
                 // server accepted exactly one vote_up or vote_down for this row.
-                itemUniverseMainTemplateViewModel.voted.set(!(Boolean) itemUniverseMainTemplateViewModel.voted.get());
-                ((HttpUniverseEntity.ItemEntity) itemUniverseMainTemplateViewModel.entity.get()).setVote_up(voteUp);
+                itemUniverseMainTemplateViewModel.voted.set(!itemUniverseMainTemplateViewModel.voted.get());
+                itemUniverseMainTemplateViewModel.entity.get().setVote_up(voteUp);
                 itemUniverseMainTemplateViewModel.entity.notifyChange();
             }
             // Marks universe data as changed so it syncs later. This only happens on the in-place
@@ -1129,7 +1129,7 @@ public class UniverseMainViewModel extends BaseViewModel {
         } else if (selected == 2) {
             ItemUniverseMainTemplateViewModel itemUniverseMainTemplateViewModel = (ItemUniverseMainTemplateViewModel) itemViewModel2;
             itemUniverseMainTemplateViewModel.voted.set(result.isVoted());
-            ((HttpUniverseEntity.ItemEntity) itemUniverseMainTemplateViewModel.entity.get()).setVote_up(result.getCount());
+            itemUniverseMainTemplateViewModel.entity.get().setVote_up(result.getCount());
             itemUniverseMainTemplateViewModel.entity.notifyChange();
         }
     }

@@ -402,8 +402,8 @@ public class UniverseViewModel extends NavBarViewModel {
             UniverseItemViewModel vote = (UniverseItemViewModel) item;
             // The voted flag is flipped, not set, so every successful vote_up or vote_down
             // response toggles it once.
-            vote.voted.set(!(Boolean) vote.voted.get());
-            ((HttpUniverseEntity.ItemEntity) vote.entity.get()).setVote_up(voteUp);
+            vote.voted.set(!vote.voted.get());
+            vote.entity.get().setVote_up(voteUp);
             vote.entity.notifyChange();
         }
         SyncCloudManager.setUniverseChange(true);
@@ -635,7 +635,7 @@ public class UniverseViewModel extends NavBarViewModel {
                 }
                 if (i < 0 || i >= templateCategories.size()) return;
                 UniverseCategoryItemViewModel newCategory = (UniverseCategoryItemViewModel) templateCategories.get(i);
-                int templateCategoryID = ((HttpUniverseEntity.CategoryEntity) newCategory.category.get()).getId();
+                int templateCategoryID = newCategory.category.get().getId();
                 newCategory.selected.set(true);
                 // The filter event fires only when there are more than five categories and the
                 // caller passed ids. Selections made from code (ids null) never fire it.
@@ -658,8 +658,8 @@ public class UniverseViewModel extends NavBarViewModel {
                 }
                 if (i < 0 || i >= stickerCategories.size()) return;
                 UniverseCategoryItemViewModel newCategory2 = (UniverseCategoryItemViewModel) stickerCategories.get(i);
-                int stickerCategoryID = ((HttpUniverseEntity.CategoryEntity) newCategory2.category.get()).getId();
-                String categoryName = ((HttpUniverseEntity.CategoryEntity) newCategory2.category.get()).getName();
+                int stickerCategoryID = newCategory2.category.get().getId();
+                String categoryName = newCategory2.category.get().getName();
                 newCategory2.selected.set(true);
                 stickerCategories.set(i, newCategory2);
                 if (stickerCategories.size() > 5 && ids != null) {
@@ -1052,7 +1052,7 @@ public class UniverseViewModel extends NavBarViewModel {
         int position = emojiItems.indexOf(item);
         if (position == -1) return;
         boolean isFavorite = (boolean) item.favorited.get();
-        HttpUniverseEntity.ItemEntity entity = (HttpUniverseEntity.ItemEntity) item.entity.get();
+        HttpUniverseEntity.ItemEntity entity = item.entity.get();
         selectedItemPosition = position;
         popupPreviewVM.initData(entity, "type_emoji", isFavorite);
         previewEvent.call();
@@ -1063,7 +1063,7 @@ public class UniverseViewModel extends NavBarViewModel {
         int position = stickerItems.indexOf(item);
         if (position == -1) return;
         boolean isFavorite = (boolean) item.favorited.get();
-        HttpUniverseEntity.ItemEntity entity = (HttpUniverseEntity.ItemEntity) item.entity.get();
+        HttpUniverseEntity.ItemEntity entity = item.entity.get();
         selectedItemPosition = position;
         popupPreviewVM.initData(entity, "type_sticker", isFavorite);
         previewEvent.call();
@@ -1236,7 +1236,7 @@ public class UniverseViewModel extends NavBarViewModel {
                 if (item != null && item instanceof UniverseItemViewModel) {
                     UniverseItemViewModel vote = (UniverseItemViewModel) item;
                     vote.voted.set(result.isVoted());
-                    ((HttpUniverseEntity.ItemEntity) vote.entity.get()).setVote_up(result.getCount());
+                    vote.entity.get().setVote_up(result.getCount());
                     vote.entity.notifyChange();
                 }
                 break;

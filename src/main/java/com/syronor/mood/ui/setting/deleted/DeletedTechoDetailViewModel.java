@@ -422,7 +422,7 @@ public class DeletedTechoDetailViewModel extends NavBarViewModel {
     public void onTechoItemSelect(int position) {
         try {
             selectedIndex.set(position);
-            DeletedTechoItemViewModel item = (DeletedTechoItemViewModel) items.get(position);
+            DeletedTechoItemViewModel item = items.get(position);
             selectedTecho = (IDeletedObject) item.deletedObject.get();
 
             // getDate() is in seconds, so it is multiplied by 1000 to get ms. For example

@@ -48,7 +48,7 @@ public class LanguageViewModel extends NavBarViewModel {
         for (int i = 0; i < items.size(); i++) {
             LanguageItemViewModel viewModel = (LanguageItemViewModel) items.get(i);
             if (position == i) {
-                Locale locale = ((LanguageItemEntity) viewModel.entity.get()).getLocale();
+                Locale locale = viewModel.entity.get().getLocale();
                 localeEvent.setValue(locale);
                 viewModel.selected.set(true);
             } else {

@@ -70,7 +70,7 @@ public class LockFragment extends MoodFragment<FragmentSettingLockBinding, LockV
             int favoriteGroupId = getArguments().getInt("favoriteGroupId");
             boolean favoriteGroupEdit = getArguments().getBoolean("favoriteGroupEdit");
             if (favoriteGroupId == -1) {
-                sharedViewModel.setLock((Integer) v);
+                sharedViewModel.setLock(v);
                 AppHelper.navigateUp(this);
             }
             else if (favoriteGroupEdit) {

@@ -36,7 +36,7 @@ class RewardAdDialogListener implements AdDialog.AdActionListener {
         // The flag is set before loading so that onResume checks for a reward, even if handle is
         // null below.
         fragment.sharedViewModel.setLoadAd(true);
-        AdSdkApi handle = ((AdSdkApi) AdFactory.adHandleReflexBuild(AppHelper.distinguishing()));
+        AdSdkApi handle = AdFactory.adHandleReflexBuild(AppHelper.distinguishing());
         // If no ad SDK handle is built for this build variant, no ad loads and no loading dialog
         // appears. The source event is still sent.
         if (handle != null) {

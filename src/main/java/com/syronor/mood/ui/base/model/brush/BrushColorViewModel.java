@@ -182,7 +182,7 @@ public class BrushColorViewModel extends BaseViewModel {
             BrushItem item = (BrushColorItem) this.schemeItems.get(index);
             item.selected.set(Boolean.TRUE);
             this.schemeItems.set(index, item);
-            this.selectedColor.set((String) item.color.get());
+            this.selectedColor.set(item.color.get());
         }
         this.selectedSchemeIndex = index;
         cancleSelectedColor();
@@ -301,7 +301,7 @@ public class BrushColorViewModel extends BaseViewModel {
             BrushItem item = (BrushColorItem) this.colorItems.get(index);
             item.selected.set(Boolean.TRUE);
             this.colorItems.set(index, item);
-            this.selectedColor.set((String) item.color.get());
+            this.selectedColor.set(item.color.get());
         }
         this.selectedColorIndex = index;
         // Clearing the scheme after recording the new index keeps only one list showing a

@@ -186,7 +186,7 @@ public class ShadowColorViewModel extends BaseViewModel {
             }
         } else if (item instanceof ShadowColorItemViewModel) {
             ShadowColorItemViewModel colorItem = (ShadowColorItemViewModel) item;
-            String colorStr = (String) colorItem.color.get();
+            String colorStr = colorItem.color.get();
             selectedColor.set(colorStr);
             colorItem.selected.set(true);
         }
@@ -212,7 +212,7 @@ public class ShadowColorViewModel extends BaseViewModel {
             ShadowSchemeItemViewModel item = (ShadowSchemeItemViewModel) schemeItems.get(index);
             item.selected.set(true);
             schemeItems.set(index, item);
-            selectedColor.set((String) item.color.get());
+            selectedColor.set(item.color.get());
         }
         selectedSchemeIndex = index;
         // Clears the plain mark but leaves selectedIndex unchanged. A later plain pick then clears

@@ -178,7 +178,7 @@ public class StrokeColorViewModel extends BaseViewModel {
             }
         } else if (item instanceof StrokeColorItemViewModel) {
             StrokeColorItemViewModel colorItem = (StrokeColorItemViewModel) item;
-            String colorStr = (String) colorItem.color.get();
+            String colorStr = colorItem.color.get();
             selectedColor.set(colorStr);
             colorItem.selected.set(true);
         }
@@ -201,7 +201,7 @@ public class StrokeColorViewModel extends BaseViewModel {
             StrokeSchemeItemViewModel item = (StrokeSchemeItemViewModel) schemeItems.get(index);
             item.selected.set(true);
             schemeItems.set(index, item);
-            selectedColor.set((String) item.color.get());
+            selectedColor.set(item.color.get());
         }
         selectedSchemeIndex = index;
         // Removes the plain highlight while keeping selectedIndex.

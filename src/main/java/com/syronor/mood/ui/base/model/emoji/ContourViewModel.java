@@ -76,7 +76,7 @@ public class ContourViewModel extends BaseViewModel {
         ContourItemViewModel item = (ContourItemViewModel) items.get(index);
         // The contour string is the key matched against the ad figure list and the stored unlock
         // history.
-        String figure = (String) item.contour.get();
+        String figure = item.contour.get();
         List<String> adOptionFigures = SharedViewModel.adOption.getFigure();
         List<String> historyFigures = StorageUtils.getHistory("KEY_AD_RECORDS_FIGURE");
         // Needs unlocking only when ads are on, the figure is ad-gated, and it has not already

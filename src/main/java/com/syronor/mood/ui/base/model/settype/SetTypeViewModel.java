@@ -125,8 +125,8 @@ public class SetTypeViewModel extends BaseViewModel {
                 continue;
             }
             SetTypePackageItemViewModel localVm = (SetTypePackageItemViewModel) value;
-            if (((HttpResourceEntity.GeneralPkgEntity) localVm.entity.get()).getId() == item.getId()) {
-                HttpResourceEntity.GeneralPkgEntity c = ((HttpResourceEntity.GeneralPkgEntity) localVm.entity.get());
+            if (localVm.entity.get().getId() == item.getId()) {
+                HttpResourceEntity.GeneralPkgEntity c = localVm.entity.get();
                 c.setName(item.getName());
                 c.setList(null);
                 return;
@@ -159,7 +159,7 @@ public class SetTypeViewModel extends BaseViewModel {
                 continue;
             }
             SetTypePackageItemViewModel localVm = (SetTypePackageItemViewModel) value;
-            if (((HttpResourceEntity.GeneralPkgEntity) localVm.entity.get()).getId() != groupId) {
+            if (localVm.entity.get().getId() != groupId) {
                 continue;
             }
 
@@ -177,7 +177,7 @@ public class SetTypeViewModel extends BaseViewModel {
                     }
                     item.setName(bgUrl + "/" + bg + "/pv.png");
                 }
-                ((HttpResourceEntity.GeneralPkgEntity) localVm.entity.get()).setList(list);
+                localVm.entity.get().setList(list);
                 // Selects the current package again so the grid shows the list that has just
                 // arrived.
                 onPackageItemSelect(selectedPackageIndex, null);
@@ -258,7 +258,7 @@ public class SetTypeViewModel extends BaseViewModel {
             @Override
             public void onNext(HttpResponse<HttpStoreEntity.GeneralEntity> response) {
                 int code = response.getCode();
-                HttpStoreEntity.GeneralEntity data = (HttpStoreEntity.GeneralEntity) response.getData();
+                HttpStoreEntity.GeneralEntity data = response.getData();
                 // Non-zero codes and empty data are ignored, and so are network errors.
                 if (code == 0 && data != null) {
                     String bgUrl = data.getBaseUrl();
@@ -409,7 +409,7 @@ public class SetTypeViewModel extends BaseViewModel {
             return;
         }
 
-        HttpResourceEntity.GeneralItemEntity item = (HttpResourceEntity.GeneralItemEntity) ((SetTypeBgItemViewModel)s).entity.get();
+        HttpResourceEntity.GeneralItemEntity item = ((SetTypeBgItemViewModel)s).entity.get();
         if(item == null) {
             return;
         }
@@ -477,14 +477,14 @@ public class SetTypeViewModel extends BaseViewModel {
             // redraws.
             packageItems.set(index, item);
             selectedPackageIndex = index;
-            selectedPackageId = item.entity.get() != null ? (int) ((HttpResourceEntity.GeneralPkgEntity)item.entity.get()).getId() : 0;
+            selectedPackageId = item.entity.get() != null ? item.entity.get().getId() : 0;
 
             if (selectedPackageIndex == 1) {
                 initHistoryBgList();
             } else if (selectedPackageIndex == 2) {
                 initFavoriteBgList();
             } else {
-                initGeneralBgList((HttpResourceEntity.GeneralPkgEntity)item.entity.get());
+                initGeneralBgList(item.entity.get());
             }
         }
 
@@ -557,7 +557,7 @@ public class SetTypeViewModel extends BaseViewModel {
                 continue;
             }
             SetTypeBgItemViewModel item = (SetTypeBgItemViewModel)value;
-            boolean selected = item != null && StringUtils.equals(((HttpResourceEntity.GeneralItemEntity)item.entity.get()).getName(), bg);
+            boolean selected = item != null && StringUtils.equals(item.entity.get().getName(), bg);
             item.selected.set(selected);
             if (selected) {
                 item.used.set(true);

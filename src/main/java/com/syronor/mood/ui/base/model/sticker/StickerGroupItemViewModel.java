@@ -190,7 +190,7 @@ public class StickerGroupItemViewModel extends BaseViewModel2 {
     }
 
     public Boolean isFunCollage() {
-        return  (Boolean) ((StickerGroupViewModel) viewModel).selectMode.get();
+        return  ((StickerGroupViewModel) viewModel).selectMode.get();
     }
 
     public void update(IStickerGroup iSticker) {

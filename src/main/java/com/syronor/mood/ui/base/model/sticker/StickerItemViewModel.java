@@ -65,42 +65,42 @@ public class StickerItemViewModel extends ItemViewModel2 {
         this.clickCommand = new BindingCommand(() -> {
             StickerInfoEntity itemBean = new StickerInfoEntity((String) this.stickerId.get(), 0, (List) this.actUrls.get(),
                     ModeType.sticker, 0, type, discolor, (Integer) this.restrictions.get(), playCount);
-            ((StickerGroupViewModel) viewModel).stickerSelectEvent.setValue(itemBean);
-            ((StickerGroupViewModel) viewModel).onStickerSelect((String) this.stickerId.get());
+            viewModel.stickerSelectEvent.setValue(itemBean);
+            viewModel.onStickerSelect((String) this.stickerId.get());
             // IDs that start with "j0" are tracked as box stickers, ahead of the action and gif
             // checks.
             if (this.stickerId.get() != null && ((String)this.stickerId.get()).indexOf("j0") == 0){
-                EventTracker.eventTrig(((StickerGroupViewModel) viewModel).getApplication()
+                EventTracker.eventTrig(viewModel.getApplication()
                         , "boxSticker", "click", "使用：" + ((String)this.stickerId.get()));
             }else if ((Boolean) hasAction.get()){
-                EventTracker.eventTrig(((StickerGroupViewModel) viewModel).getApplication()
+                EventTracker.eventTrig(viewModel.getApplication()
                         , "changeStickerPackage", "click", "使用：" + this.stickerName);
             }else if ((Boolean) isGif.get()){
-                EventTracker.eventTrig(((StickerGroupViewModel) viewModel).getApplication()
+                EventTracker.eventTrig(viewModel.getApplication()
                         , "gifPackage", "click", this.stickerName);
             }
             //贴纸包统计
-            EventTracker.eventTrig(((StickerGroupViewModel) viewModel).getApplication()
-                    , "sticker", "click", ((StickerGroupViewModel) viewModel).currentGroupName + " : " + ((String)this.stickerId.get()));
+            EventTracker.eventTrig(viewModel.getApplication()
+                    , "sticker", "click", viewModel.currentGroupName + " : " + ((String)this.stickerId.get()));
             //贴纸组来源统计，最近使用，收藏，本地，下载, DIY
-            if (((StickerGroupViewModel) viewModel).currentGroupId == -111){
-                EventTracker.eventTrig(((StickerGroupViewModel) viewModel).getApplication(), "sticker", "useStickerSource", "最近使用");
-            }else if (((StickerGroupViewModel) viewModel).currentGroupId == -666){
-                EventTracker.eventTrig(((StickerGroupViewModel) viewModel).getApplication(), "sticker", "useStickerSource", "我的收藏");
-            }else if (((StickerGroupViewModel) viewModel).currentGroupType == 0){
-                EventTracker.eventTrig(((StickerGroupViewModel) viewModel).getApplication(), "sticker", "useStickerSource", "本地贴纸包");
-            }else if (((StickerGroupViewModel) viewModel).currentGroupType == 1){
-                EventTracker.eventTrig(((StickerGroupViewModel) viewModel).getApplication(), "sticker", "useStickerSource", "下载贴纸包");
-            }else if (((StickerGroupViewModel) viewModel).currentGroupType == 2){
-                EventTracker.eventTrig(((StickerGroupViewModel) viewModel).getApplication(), "sticker", "useStickerSource", "自制贴纸包");
+            if (viewModel.currentGroupId == -111){
+                EventTracker.eventTrig(viewModel.getApplication(), "sticker", "useStickerSource", "最近使用");
+            }else if (viewModel.currentGroupId == -666){
+                EventTracker.eventTrig(viewModel.getApplication(), "sticker", "useStickerSource", "我的收藏");
+            }else if (viewModel.currentGroupType == 0){
+                EventTracker.eventTrig(viewModel.getApplication(), "sticker", "useStickerSource", "本地贴纸包");
+            }else if (viewModel.currentGroupType == 1){
+                EventTracker.eventTrig(viewModel.getApplication(), "sticker", "useStickerSource", "下载贴纸包");
+            }else if (viewModel.currentGroupType == 2){
+                EventTracker.eventTrig(viewModel.getApplication(), "sticker", "useStickerSource", "自制贴纸包");
             }
         });
         // A long press records which sticker is being edited, with its flags, before raising the
         // event. The scroll value is passed through unchanged.
         this.longPressCommand = new BindingCommand<Integer[]>(scroll -> {
-            ((StickerGroupViewModel) viewModel).setOperatingSticker((String) this.stickerId.get(), (Boolean) isGif.get(), (Boolean) isFavorite.get(), (Boolean) hasAction.get());
-            ((StickerGroupViewModel) viewModel).unfavoriteEvent.setValue(scroll);
-            EventTracker.eventTrig(((StickerGroupViewModel) viewModel).getApplication() ,"editSticker", "click", "长按");
+            viewModel.setOperatingSticker((String) this.stickerId.get(), (Boolean) isGif.get(), (Boolean) isFavorite.get(), (Boolean) hasAction.get());
+            viewModel.unfavoriteEvent.setValue(scroll);
+            EventTracker.eventTrig(viewModel.getApplication() ,"editSticker", "click", "长按");
         });
 
         // The id is set before the background load, so the id is available right away while the

@@ -262,8 +262,8 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
                 return;
             }
             StickerPackageItemViewModel2 packageItemViewModel = (StickerPackageItemViewModel2) item;
-            packagePopupViewModel.initData((HttpStickerEntity.PackageEntity) packageItemViewModel.packageEntity.get(), i, ((Boolean) packageItemViewModel.downloaded.get()).booleanValue());
-            setPkgPreviewLogData(((HttpStickerEntity.PackageEntity) packageItemViewModel.packageEntity.get()).getId());
+            packagePopupViewModel.initData(packageItemViewModel.packageEntity.get(), i, packageItemViewModel.downloaded.get().booleanValue());
+            setPkgPreviewLogData(packageItemViewModel.packageEntity.get().getId());
         }
     }
 
@@ -360,8 +360,8 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
         if (indexOf == -1) {
             return;
         }
-        boolean booleanValue = ((Boolean) itemViewModel.isFavorite.get()).booleanValue();
-        HttpStickerEntity.StickerEntity stickerEntity = (HttpStickerEntity.StickerEntity) itemViewModel.stickerEntity.get();
+        boolean booleanValue = itemViewModel.isFavorite.get().booleanValue();
+        HttpStickerEntity.StickerEntity stickerEntity = itemViewModel.stickerEntity.get();
         selectedIndex = indexOf;
         previewViewModel.initData(stickerEntity, booleanValue);
         stickerPreviewEvent.call();
@@ -376,7 +376,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
         for (ItemViewModel2 itemViewModel : (ObservableList<ItemViewModel2>) stickerItems) {
             if (itemViewModel instanceof StickerPackageItemViewModel3) {
                 StickerPackageItemViewModel3 stickerItemViewModel = (StickerPackageItemViewModel3) itemViewModel;
-                if (StringUtils.equals(((HttpStickerEntity.StickerEntity) stickerItemViewModel.stickerEntity.get()).getUrl(), url)) {
+                if (StringUtils.equals(stickerItemViewModel.stickerEntity.get().getUrl(), url)) {
                     RealmQuery where = Realm.getInstance(RealmUtils.getConfiguration()).where(IStickerFavorite.class);
                     where.equalTo("id", url);
                     stickerItemViewModel.isFavorite.set(Boolean.valueOf(where.count() > 0));
@@ -456,7 +456,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
         if (!isLoad && packageItems.size() > 0) {
             return;
         }
-        ((ApiService) RetrofitClient.getInstance().create(ApiService.class))
+        RetrofitClient.getInstance().create(ApiService.class)
                 .getStickerSearch(this.searchKeyword, this.page, 0, "", -1)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())

@@ -424,7 +424,7 @@ public class WordArtViewModel extends BaseViewModel {
                 //下标0是花字历史列表
                 initHistoryWordArtList();
             } else {
-                initWordArtList((HttpResourceEntity.GeneralPkgEntity)newPkg.entity.get());
+                initWordArtList(newPkg.entity.get());
             }
             // Scrolling the strip is requested only on a user tap and only when there are more
             // than 5 packages.
@@ -521,7 +521,7 @@ public class WordArtViewModel extends BaseViewModel {
             if(itemVm == null){
                 continue;
             }
-            HttpResourceEntity.GeneralItemEntity entity = (HttpResourceEntity.GeneralItemEntity) itemVm.entity.get();
+            HttpResourceEntity.GeneralItemEntity entity = itemVm.entity.get();
             if(StringUtils.equals(entity.getName(), wordArtName)){
                 itemVm.selected.set(true);
             }
@@ -551,7 +551,7 @@ public class WordArtViewModel extends BaseViewModel {
             return false;
         }
 
-       HttpResourceEntity.GeneralItemEntity entity = (HttpResourceEntity.GeneralItemEntity) itemVm.entity.get();
+       HttpResourceEntity.GeneralItemEntity entity = itemVm.entity.get();
        if(entity == null){
            return false;
        }

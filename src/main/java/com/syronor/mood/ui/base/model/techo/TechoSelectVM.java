@@ -114,7 +114,7 @@ public class TechoSelectVM extends NavBarViewModel {
         Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(Realm realm) {
-                List<ITecho> techoResults = new ArrayList<>(isSelectMode.get() ? realm.where(ITecho.class).findAll() : realm.where(ITecho.class).equalTo("isGuka", (Boolean) isGuka.get())
+                List<ITecho> techoResults = new ArrayList<>(isSelectMode.get() ? realm.where(ITecho.class).findAll() : realm.where(ITecho.class).equalTo("isGuka", isGuka.get())
                         .findAll());
                 // In select mode every techo is kept. Otherwise a type 1 techo is dropped while
                 // its CacheStore value, keyed by its id, is nonzero and less than 24 hours
@@ -203,7 +203,7 @@ public class TechoSelectVM extends NavBarViewModel {
                         .sort("date", order)
                         .findAll() :
                         realm.where(ITecho.class).in("id", techoIds)
-                                .equalTo("isGuka", (Boolean) isGuka.get())
+                                .equalTo("isGuka", isGuka.get())
                                 .sort("date", order)
                                 .findAll());
                 if (!isSelectMode.get()) {
@@ -294,7 +294,7 @@ public class TechoSelectVM extends NavBarViewModel {
         }
 
         TechoGroupItemVM itemVM = (TechoGroupItemVM) groupItems.get(index);
-        IFavoriteGroup group = (IFavoriteGroup) itemVM.group.get();
+        IFavoriteGroup group = itemVM.group.get();
         itemVM.selected.set(true);
         groupItems.set(index, itemVM);
         selectedGroupIndex = index;
@@ -337,10 +337,10 @@ public class TechoSelectVM extends NavBarViewModel {
         techoItems.set(index, itemVM);
         selectedTechoIndex = index;
 
-        if (currentTechoId == ((Integer) itemVM.techoId.get()).intValue()) {
+        if (currentTechoId == itemVM.techoId.get().intValue()) {
             // Reset first so this auto-continue happens once and not again on a reload.
             currentTechoId = -1;
-            if (StringUtils.isTrimEmpty((String) itemVM.name.get())) {
+            if (StringUtils.isTrimEmpty(itemVM.name.get())) {
                 emptyNameEvent.call();
 
             } else if (isSelectMode.get()) {
@@ -370,7 +370,7 @@ public class TechoSelectVM extends NavBarViewModel {
             return;
         }
 
-        final int techoId = (Integer) itemVM.techoId.get();
+        final int techoId = itemVM.techoId.get();
         Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(Realm realm) {

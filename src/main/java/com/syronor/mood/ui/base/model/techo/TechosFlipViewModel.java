@@ -184,7 +184,7 @@ public class TechosFlipViewModel extends BaseViewModel {
             for (ItemViewModel2 model : (ObservableList<ItemViewModel2>) items) {
                 if (model instanceof TechosFlipItemViewModel) {
                     TechosFlipItemViewModel techoFlipModel = (TechosFlipItemViewModel) model;
-                    if ((Boolean) techoFlipModel.selected.get()) {
+                    if (techoFlipModel.selected.get()) {
                         techoFlipModel.selected.set(false);
                     }
                 }
@@ -192,7 +192,7 @@ public class TechosFlipViewModel extends BaseViewModel {
 
             if (itemViewModel instanceof TechosFlipItemViewModel) {
                 currentTechoItem = (TechosFlipItemViewModel) itemViewModel;
-                selectedTechoId = ((ITecho) currentTechoItem.techoField.get()).getId();
+                selectedTechoId = currentTechoItem.techoField.get().getId();
                 currentTechoItem.selected.set(true);
             } else {
                 // Landing on the cover clears the current item, but selectedTechoId keeps its last
@@ -308,7 +308,7 @@ public class TechosFlipViewModel extends BaseViewModel {
             for (ItemViewModel2 model : (ObservableList<ItemViewModel2>) items) {
                 if (model instanceof TechosFlipItemViewModel) {
                     TechosFlipItemViewModel techoFlipModel = (TechosFlipItemViewModel) model;
-                    if ((Boolean) techoFlipModel.selected.get()) {
+                    if (techoFlipModel.selected.get()) {
                         techoFlipModel.selected.set(false);
                     }
                 }

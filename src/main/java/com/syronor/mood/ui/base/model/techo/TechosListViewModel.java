@@ -66,7 +66,7 @@ public class TechosListViewModel extends BaseViewModel {
         }
         // The incoming position is shifted down by one, so an incoming 1 reads the first item;
         // values that end up out of range are ignored.
-        int firstVisiblePosition = (int) given[0].intValue() - 1;
+        int firstVisiblePosition = given[0].intValue() - 1;
         if (firstVisiblePosition < 0 || firstVisiblePosition >= items.size()) {
             return;
         }
@@ -75,10 +75,10 @@ public class TechosListViewModel extends BaseViewModel {
             TechosListDateViewModel model = (TechosListDateViewModel) itemViewModel;
             // The sticky header shows the month of a header row or the title of a techo row at the
             // top.
-            headerTitle.set((String) model.yearMonth.get());
+            headerTitle.set(model.yearMonth.get());
         } else if (itemViewModel instanceof TechosListItemViewModel) {
             TechosListItemViewModel model = (TechosListItemViewModel) itemViewModel;
-            headerTitle.set((String) model.title.get());
+            headerTitle.set(model.title.get());
         }
     });
 
@@ -100,8 +100,8 @@ public class TechosListViewModel extends BaseViewModel {
                 continue;
             }
             TechosListItemViewModel itemViewModel = (TechosListItemViewModel) model;
-            if ((Boolean) itemViewModel.selected.get()) {
-                techoIds.add((Integer) itemViewModel.techoId.get());
+            if (itemViewModel.selected.get()) {
+                techoIds.add(itemViewModel.techoId.get());
             }
         }
         return techoIds;

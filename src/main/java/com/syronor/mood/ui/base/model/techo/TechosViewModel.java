@@ -79,8 +79,8 @@ public class TechosViewModel extends BaseViewModel {
     public List<Integer> getSelectedIds() {
         List<Integer> ids = new ArrayList<>();
         for (TechoItemViewModel item : (ObservableList<TechoItemViewModel>) items) {
-            if (item != null && (Boolean) item.selected.get()) {
-                ids.add((Integer) item.techoId.get());
+            if (item != null && item.selected.get()) {
+                ids.add(item.techoId.get());
             }
         }
         return ids;
@@ -132,7 +132,7 @@ public class TechosViewModel extends BaseViewModel {
             if (item == null) {
                 continue;
             }
-            if ((Boolean) item.selected.get()) {
+            if (item.selected.get()) {
                 return true;
             }
         }
@@ -151,7 +151,7 @@ public class TechosViewModel extends BaseViewModel {
             if (item == null) {
                 continue;
             }
-            if (!(Boolean) item.selected.get()) {
+            if (!item.selected.get()) {
                 return false;
             }
         }

@@ -141,7 +141,7 @@ public class CopyLibraryViewModel extends NavBarViewModel {
 
         selectedCatIndex.set(position);
 
-        CopyLibraryEntity entity = (CopyLibraryEntity) item.entity.get();
+        CopyLibraryEntity entity = item.entity.get();
         initCopyData(entity);
 
         // Scrolling is only requested when there are more than four tabs, since fewer fit on
@@ -153,6 +153,6 @@ public class CopyLibraryViewModel extends NavBarViewModel {
 
     public void onItemCopyClick(int position) {
         CopyItemViewModel item = (CopyItemViewModel) copyItems.get(position);
-        copyClickEvent.setValue((String) item.text.get());
+        copyClickEvent.setValue(item.text.get());
     }
 }

@@ -81,14 +81,14 @@ public class TypefaceViewModel extends BaseViewModel {
     public void downloadFont(int pos, boolean isCommit, boolean isCheckAd) {
         if (pos >= 0 && pos < this.items.size()) {
             TypefaceItemViewModel typefaceItemViewModel = (TypefaceItemViewModel)this.items.get(pos);
-            HttpFontEntity.FontEntity fontEntity = (HttpFontEntity.FontEntity)typefaceItemViewModel.entity.get();
+            HttpFontEntity.FontEntity fontEntity = typefaceItemViewModel.entity.get();
             if (FontBlocklist.isBlockedServerFont(fontEntity)) {
                 return;
             }
 
             Context context;
             int tipsRes;
-            if ((Boolean)typefaceItemViewModel.downloaded.get()) {
+            if (typefaceItemViewModel.downloaded.get()) {
                 this.selectTypeface(pos, isCommit);
             } else if (isCheckAd && SharedViewModel.isAd() && fontEntity.isLock()) {
                 // An is_lock value of 2 shows the VIP tip; any other locked value shows the ad
@@ -181,7 +181,7 @@ public class TypefaceViewModel extends BaseViewModel {
             List<HttpFontEntity.FontEntity> hot = this.hotEntity.getHot();
             this.initHttpFonts(hot);
         } else {
-            ((ApiService) RetrofitClient.getInstance().create(ApiService.class)).getFontHot().compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(disposable -> {
+            RetrofitClient.getInstance().create(ApiService.class).getFontHot().compose(RxTransformers.schedulersTransformer()).compose(RxTransformers.exceptionTransformer()).doOnSubscribe(this).doOnSubscribe(disposable -> {
             }).subscribe(new DisposableObserver<HttpResponse<HttpFontEntity.HotEntity>>() {
                 @Override
                 public void onNext(HttpResponse<HttpFontEntity.HotEntity> response) {
@@ -224,11 +224,11 @@ public class TypefaceViewModel extends BaseViewModel {
     public void initHttpFonts(List<HttpFontEntity.FontEntity> fonts) {
         if (fonts != null) {
             for(int i = 0; i < fonts.size(); ++i) {
-                HttpFontEntity.FontEntity font = (HttpFontEntity.FontEntity)fonts.get(i);
+                HttpFontEntity.FontEntity font = fonts.get(i);
                 if (!FontBlocklist.isBlockedServerFont(font)) {
                     TypefaceItemViewModel itemViewModel = new TypefaceItemViewModel(this, font, false);
                     this.items.add(itemViewModel);
-                    String fontName = (String)itemViewModel.fontName.get();
+                    String fontName = itemViewModel.fontName.get();
                     // A server font matching the saved typeface name is re-selected without
                     // committing, so the preference is not rewritten.
                     if (fontName != null && Boolean.valueOf(StringUtils.equals(fontName, this.preferences.getString("KEY_TECHO_TYPEFACE")))) {
@@ -317,11 +317,11 @@ public class TypefaceViewModel extends BaseViewModel {
         currentVM.selected.set(true);
         this.items.set(pos, currentVM);
         this.selectedIndex = pos;
-        this.selectedFontName.set((String)currentVM.fontName.get());
+        this.selectedFontName.set(currentVM.fontName.get());
         // Only committed selections are saved to preferences; previews update selectedFontName
         // alone.
         if (isCommit) {
-            this.preferences.put("KEY_TECHO_TYPEFACE", (String)this.selectedFontName.get());
+            this.preferences.put("KEY_TECHO_TYPEFACE", this.selectedFontName.get());
         }
 
     }

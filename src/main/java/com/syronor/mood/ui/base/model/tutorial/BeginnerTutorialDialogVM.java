@@ -186,7 +186,7 @@ public class BeginnerTutorialDialogVM extends BaseViewModel {
                 if (currentVM instanceof BeginnerTutorialItemVM) {
                     BeginnerTutorialItemVM selectedItem = (BeginnerTutorialItemVM)currentVM;
                     selectedItem.selected.set(true);
-                    if (!StringUtils.isTrimEmpty((String)selectedItem.title.get())) {
+                    if (!StringUtils.isTrimEmpty(selectedItem.title.get())) {
                         this.title.set(selectedItem.title.get());
                     }
 

@@ -117,7 +117,7 @@ public class AvatarWidgetListVM extends BaseViewModel {
             if (itemVM.widgetInfo.get() == null) {
                 continue;
             }
-            boolean selected = StringUtils.equals(((AvatarWidget.WidgetInfo) itemVM.widgetInfo.get()).getId(), usedHeadWidget);
+            boolean selected = StringUtils.equals(itemVM.widgetInfo.get().getId(), usedHeadWidget);
             itemVM.selected.set(selected);
         }
     }
