@@ -62,6 +62,6 @@ public class AnimationEffectItemViewModel extends ItemViewModel<AnimationEffects
      * removed.
      */
     public int getPosition() {
-        return ((AnimationEffectsViewModel) this.viewModel).aeItems.indexOf(this);
+        return (this.viewModel).aeItems.indexOf(this);
     }
 }

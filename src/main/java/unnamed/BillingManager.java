@@ -68,7 +68,7 @@ public class BillingManager implements PayForeignHandler {
             // Every delivered purchase is consumed, and each success is reported separately from
             // its consume callback.
             if (billingResult.getResponseCode() == 0 && purchases != null) {
-                for (final Purchase purchase : (List<Purchase>) purchases) {
+                for (final Purchase purchase : purchases) {
                     consumePurchase(purchase);
                 }
             } else if (billingResult.getResponseCode() != 1) {
@@ -166,12 +166,12 @@ public class BillingManager implements PayForeignHandler {
             mProductDetailsList = productDetailsList;
             List<GooglePlayProduct> googlePlayProductList = new ArrayList<>();
             for (int i = 0; i < productDetailsList.size(); i++) {
-                ProductDetails productDetails = (ProductDetails) productDetailsList.get(i);
+                ProductDetails productDetails = productDetailsList.get(i);
                 ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
                 GooglePlayProduct googlePlayProduct = new GooglePlayProduct();
                 googlePlayProduct.setPid(productDetails.getProductId());
                 // tid is looked up in ProductCatalog.tidByProductId by product ID.
-                googlePlayProduct.setTid((Integer) ProductCatalog.tidByProductId.get(productDetails.getProductId()));
+                googlePlayProduct.setTid(ProductCatalog.tidByProductId.get(productDetails.getProductId()));
                 googlePlayProduct.setName(productDetails.getName());
                 googlePlayProduct.setDescription(productDetails.getDescription());
                 googlePlayProduct.setPosition(i);
@@ -206,7 +206,7 @@ public class BillingManager implements PayForeignHandler {
             // Only the first purchase and its first product are reported. An empty or null list
             // calls onNone.
             if (list != null && list.size() != 0) {
-                Purchase purchase = (Purchase) list.get(0);
+                Purchase purchase = list.get(0);
                 if (purchase == null) {
                     return;
                 }

@@ -53,7 +53,7 @@ public class BrushStyleItemViewModel extends BaseViewModel2 {
         downloadable.set(count > 0 || !TextHelper.isWebLinks(entity.getName()));
 
         clickCommand = new BindingCommand(() -> {
-            ((BrushStyleViewModel) viewModel).onStyleItemSelect(getPosition(), downloadable.get(), true);
+            viewModel.onStyleItemSelect(getPosition(), downloadable.get(), true);
             // Logs only for items not yet available locally, after the selection has been
             // reported.
             if (!downloadable.get()) {

@@ -120,9 +120,9 @@ public class MessageItemViewModel extends ItemViewModel {
 
     private void onItemClick() {
         // Official notices open without login, and are marked read on click.
-        if (((Integer) this.type.get()).intValue() == 0) {
+        if (this.type.get().intValue() == 0) {
             Bundle bundle = new Bundle();
-            bundle.putString("title", (String) this.title.get());
+            bundle.putString("title", this.title.get());
             bundle.putString("url", this.link);
             ((MessageVM) this.viewModel).webEvent.setValue(bundle);
             ((MessageVM) this.viewModel).markRead(this.messageId);
@@ -132,11 +132,11 @@ public class MessageItemViewModel extends ItemViewModel {
         } else {
             ((MessageVM) this.viewModel).listEvent.setValue(this.type.get());
             // Types 5 and unknown types send no tracking event.
-            if (((Integer) this.type.get()).intValue() == 3 || ((Integer) this.type.get()).intValue() == 2) {
+            if (this.type.get().intValue() == 3 || this.type.get().intValue() == 2) {
                 EventTracker.eventTrig(((MessageVM) this.viewModel).getApplication(), "message", "click", "作品消息");
-            } else if (((Integer) this.type.get()).intValue() == 1) {
+            } else if (this.type.get().intValue() == 1) {
                 EventTracker.eventTrig(((MessageVM) this.viewModel).getApplication(), "message", "click", "新增粉丝");
-            } else if (((Integer) this.type.get()).intValue() == 4) {
+            } else if (this.type.get().intValue() == 4) {
                 EventTracker.eventTrig(((MessageVM) this.viewModel).getApplication(), "message", "click", "贴贴消息");
             }
         }

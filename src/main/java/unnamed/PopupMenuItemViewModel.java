@@ -20,7 +20,7 @@ public class PopupMenuItemViewModel extends BaseViewModel2 {
 
         clickCommand = new BindingCommand(() -> {
 
-            ((PopupMenuViewModel) viewModel).itemClickEvent.setValue(getPosition());
+            viewModel.itemClickEvent.setValue(getPosition());
         });
 
         position.set(index);

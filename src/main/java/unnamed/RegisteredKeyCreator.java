@@ -26,7 +26,7 @@ public final class RegisteredKeyCreator implements Parcelable.Creator {
       // are skipped so extra fields don't break parsing.
       switch (SafeParcelReader.getFieldId(header)) {
         case 2:
-          keyHandle = (KeyHandle)SafeParcelReader.createParcelable(parcel, header, KeyHandle.CREATOR);
+          keyHandle = SafeParcelReader.createParcelable(parcel, header, KeyHandle.CREATOR);
           break;
         case 3:
           challenge = SafeParcelReader.createString(parcel, header);

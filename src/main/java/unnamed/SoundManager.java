@@ -187,7 +187,7 @@ public class SoundManager {
             if ((index < 0) || (index >= Musics.list.size())) {
                 index = 0;
             }
-            Musics.MusicInfo bg = (Musics.MusicInfo) Musics.list.get(index);
+            Musics.MusicInfo bg = Musics.list.get(index);
             if (bg == null) return;
             // Stops the previous background player before replacing the reference.
             stopMediaBg();

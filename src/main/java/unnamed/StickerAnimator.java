@@ -611,8 +611,8 @@ public class StickerAnimator implements StickerListeners {
 
         // The initial targets are the center point itself, unlike the top-left corners set by
         // resetDiffuseData before each start.
-        float endX = (float) centerPoint.x;
-        float endY = (float) centerPoint.y;
+        float endX = centerPoint.x;
+        float endY = centerPoint.y;
         float screenWidth = ScreenAdapter.screenWidth();
         this.screenHeight = ScreenAdapter.screenHeight();
         this.screenHalfWidth = screenWidth / 2;

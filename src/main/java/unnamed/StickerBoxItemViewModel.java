@@ -33,7 +33,7 @@ public class StickerBoxItemViewModel extends ItemViewModel2 {
       this.text = new ObservableField();
       this.label = new ObservableField();
       this.toggleAction = new BindingCommand(() -> {
-         this.selected.set(!(Boolean)this.selected.get());
+         this.selected.set(!this.selected.get());
       });
       this.text.set(text);
       this.label.set(label);

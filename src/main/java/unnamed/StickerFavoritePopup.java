@@ -220,7 +220,7 @@ public class StickerFavoritePopup {
         viewModel.moveToGroupEvent.observe(activity, o -> {
             popup.dismiss();
             if (o instanceof StickerMoveToGroupVM.Info) {
-                showMoveToGroupDialog((StickerMoveToGroupVM.Info) o);
+                showMoveToGroupDialog(o);
             }
         });
     }

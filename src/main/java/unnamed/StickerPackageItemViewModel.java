@@ -63,7 +63,7 @@ public class StickerPackageItemViewModel extends ItemViewModel2 {
 
         clickCommand = new BindingCommand(() -> {
             // 刷新为预览状态
-            ((StickerStoreViewModel) viewModel).refreshEvent.setValue(getPosition());
+            viewModel.refreshEvent.setValue(getPosition());
             // 获取贴纸列表并预览
             getPackage(false, false);
         });

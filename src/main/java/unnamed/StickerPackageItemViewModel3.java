@@ -32,7 +32,7 @@ public class StickerPackageItemViewModel3 extends ItemViewModel2 {
      */
     public BindingCommand previewCommand = new BindingCommand(new  Consumer<Integer[]>() {
         public void accept(Integer[] data) {
-            ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).opMenuViewModel.stickerImage.set(((HttpStickerEntity.StickerEntity) stickerEntity.get()).getUrl());
+            ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).opMenuViewModel.stickerImage.set(stickerEntity.get().getUrl());
             ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).shareEvent.setValue(data);
         }
     });
@@ -105,18 +105,18 @@ public class StickerPackageItemViewModel3 extends ItemViewModel2 {
         public void onSuccess(Realm realm) {
             IStickerFavorite iStickerFavorite = new IStickerFavorite();
             IStickerModel iStickerModel = new IStickerModel();
-            String stickerUrl = ((HttpStickerEntity.StickerEntity) StickerPackageItemViewModel3.this.stickerEntity.get()).getUrl();
-            int stickerId = ((HttpStickerEntity.StickerEntity) StickerPackageItemViewModel3.this.stickerEntity.get()).getId();
-            String stickerName = ((HttpStickerEntity.StickerEntity) StickerPackageItemViewModel3.this.stickerEntity.get()).getName();
-            String stickerTag = ((HttpStickerEntity.StickerEntity) StickerPackageItemViewModel3.this.stickerEntity.get()).getTags();
+            String stickerUrl = StickerPackageItemViewModel3.this.stickerEntity.get().getUrl();
+            int stickerId = StickerPackageItemViewModel3.this.stickerEntity.get().getId();
+            String stickerName = StickerPackageItemViewModel3.this.stickerEntity.get().getName();
+            String stickerTag = StickerPackageItemViewModel3.this.stickerEntity.get().getTags();
             iStickerFavorite.setId(stickerUrl);
             iStickerFavorite.setDate(System.currentTimeMillis());
-            iStickerFavorite.setGif((Boolean) StickerPackageItemViewModel3.this.isGif.get());
+            iStickerFavorite.setGif(StickerPackageItemViewModel3.this.isGif.get());
             iStickerModel.setId(stickerUrl);
             iStickerModel.setSid(stickerId);
             iStickerModel.setName(stickerName);
             iStickerModel.setTag(stickerTag);
-            iStickerModel.setGif((Boolean) StickerPackageItemViewModel3.this.isGif.get());
+            iStickerModel.setGif(StickerPackageItemViewModel3.this.isGif.get());
             // Both rows are written in one async transaction, so either both are saved or neither
             // is.
             realm.executeTransactionAsync(new SaveFavoriteTransaction(iStickerFavorite, iStickerModel), new FavoriteSavedCallback(), new FavoriteErrorCallback());
@@ -133,7 +133,7 @@ public class StickerPackageItemViewModel3 extends ItemViewModel2 {
          */
         public void onSuccess() {
             StickerPackageItemViewModel3.this.isFavorite.set(Boolean.valueOf(true));
-            ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).onStickerFavorite(((HttpStickerEntity.StickerEntity) StickerPackageItemViewModel3.this.stickerEntity.get()).getUrl());
+            ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).onStickerFavorite(StickerPackageItemViewModel3.this.stickerEntity.get().getUrl());
             SyncCloudManager.setStickerChange(true);
         }
     }
@@ -183,10 +183,10 @@ public class StickerPackageItemViewModel3 extends ItemViewModel2 {
      * success. Any other URL is favorited directly.
      */
     public void getSticker() {
-        if (!((Boolean) this.isFavorite.get()).booleanValue() && this.stickerEntity.get() != null) {
-            setStickerDownloadLogData(((HttpStickerEntity.StickerEntity) this.stickerEntity.get()).getId(), ((HttpStickerEntity.StickerEntity) this.stickerEntity.get()).getUid());
+        if (!this.isFavorite.get().booleanValue() && this.stickerEntity.get() != null) {
+            setStickerDownloadLogData(this.stickerEntity.get().getId(), this.stickerEntity.get().getUid());
             Application application = ((StickerPackageSingleViewModel) this.viewModel).getApplication();
-            String downloadUrl = ((HttpStickerEntity.StickerEntity) this.stickerEntity.get()).getUrl();
+            String downloadUrl = this.stickerEntity.get().getUrl();
             if (TextHelper.isWebLinks(downloadUrl)) {
                 String diskCacheDir = TechoFileUtil.getDownLoadStickerFileDir(application);
                 String fileName = TechoFileUtil.getDownLoadMd5FileName(downloadUrl);

@@ -26,7 +26,7 @@ public class UniverseCategoryItemViewModel extends ItemViewModel<UniverseViewMod
     }
 
     private void onSelect(Integer[] numArr) {
-        ((UniverseViewModel) this.viewModel).onCategorySelect(getPosition(), numArr);
+        this.viewModel.onCategorySelect(getPosition(), numArr);
     }
 
     /**
@@ -35,7 +35,7 @@ public class UniverseCategoryItemViewModel extends ItemViewModel<UniverseViewMod
      */
     public int getPosition() {
         // A null current tab throws NullPointerException at hashCode.
-        String str = (String) ((UniverseViewModel) this.viewModel).currentTab.get();
+        String str = (String) this.viewModel.currentTab.get();
         // Map the current tab key to an index: 0 sticker, 1 template, 2 emoji, -1 unknown
         int hashCode = str.hashCode();
         int tabIndex;
@@ -63,8 +63,8 @@ public class UniverseCategoryItemViewModel extends ItemViewModel<UniverseViewMod
                 // Emoji and unknown tabs both fall back to index 0 rather than searching a list.
                 return 0;
             }
-            return ((UniverseViewModel) this.viewModel).templateCategories.indexOf(this);
+            return (this.viewModel).templateCategories.indexOf(this);
         }
-        return ((UniverseViewModel) this.viewModel).stickerCategories.indexOf(this);
+        return (this.viewModel).stickerCategories.indexOf(this);
     }
 }

@@ -857,7 +857,7 @@ public class CropImageView extends AppCompatImageView implements MatrixView {
 
             @Override
             public Bitmap onBackground() {
-                shapeBitmap = BitmapUtils.scaleBitmapOfLongSide(bitmap, (int) cropWidth);
+                shapeBitmap = BitmapUtils.scaleBitmapOfLongSide(bitmap, cropWidth);
                 return shapeBitmap;
             }
 
