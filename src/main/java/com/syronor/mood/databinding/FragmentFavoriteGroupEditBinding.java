@@ -61,44 +61,44 @@ public abstract class FragmentFavoriteGroupEditBinding extends ViewDataBinding {
     /**
      * The parameter order is not the field declaration order. Callers must pass views in this
      * order, for example the container layout second and the nav bar binding after the lock item,
-     * or fields get views of the wrong type. The value i is the number of observable slots the
-     * binding may register.
+     * or fields get views of the wrong type. The value _localFieldCount is the number of
+     * observable slots the binding may register.
      */
-    protected FragmentFavoriteGroupEditBinding(Object obj, View view, int i, LinearLayout linearLayout, ConstraintLayout constraintLayout, NestedScrollView nestedScrollView, ImageView imageView, ImageView imageView2, LinearLayout linearLayout2, ConstraintLayout constraintLayout2, LayoutBrushColorBinding layoutBrushColorBinding, RecyclerView recyclerView, LinearLayout linearLayout3, ConstraintLayout constraintLayout3, QMUIConstraintLayout qMUIConstraintLayout, EditText editText, ItemSettingBinding itemSettingBinding, LayoutNavBarBinding layoutNavBarBinding, RecyclerView recyclerView2, ImageView imageView3, RecyclerView recyclerView3, TextView textView) {
-        super(obj, view, i);
-        this.bgLayout = linearLayout;
-        this.containerLayout = constraintLayout;
-        this.bottomLayout = nestedScrollView;
-        this.topImage = imageView;
-        this.tintImage = imageView2;
-        this.marginLayout = linearLayout2;
-        this.coverLayout = constraintLayout2;
-        this.brushColor = layoutBrushColorBinding;
-        this.themeList = recyclerView;
-        this.girdleLayout = linearLayout3;
-        this.innerLayout = constraintLayout3;
-        this.borderLayout = qMUIConstraintLayout;
-        this.nameEdit = editText;
-        this.lockItem = itemSettingBinding;
-        this.navBar = layoutNavBarBinding;
-        this.colorList = recyclerView2;
-        this.themeImage = imageView3;
-        this.tapesList = recyclerView3;
-        this.titleText = textView;
+    protected FragmentFavoriteGroupEditBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout bgLayout, ConstraintLayout containerLayout, NestedScrollView bottomLayout, ImageView topImage, ImageView tintImage, LinearLayout marginLayout, ConstraintLayout coverLayout, LayoutBrushColorBinding brushColor, RecyclerView themeList, LinearLayout girdleLayout, ConstraintLayout innerLayout, QMUIConstraintLayout borderLayout, EditText nameEdit, ItemSettingBinding lockItem, LayoutNavBarBinding navBar, RecyclerView colorList, ImageView themeImage, RecyclerView tapesList, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bgLayout = bgLayout;
+        this.containerLayout = containerLayout;
+        this.bottomLayout = bottomLayout;
+        this.topImage = topImage;
+        this.tintImage = tintImage;
+        this.marginLayout = marginLayout;
+        this.coverLayout = coverLayout;
+        this.brushColor = brushColor;
+        this.themeList = themeList;
+        this.girdleLayout = girdleLayout;
+        this.innerLayout = innerLayout;
+        this.borderLayout = borderLayout;
+        this.nameEdit = nameEdit;
+        this.lockItem = lockItem;
+        this.navBar = navBar;
+        this.colorList = colorList;
+        this.themeImage = themeImage;
+        this.tapesList = tapesList;
+        this.titleText = titleText;
     }
 
     @NonNull
-    public static FragmentFavoriteGroupEditBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Uses the default DataBindingComponent. When z is true, the inflated root is attached to
-        // viewGroup.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static FragmentFavoriteGroupEditBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // Uses the default DataBindingComponent. When attachToRoot is true, the inflated root is
+        // attached to viewGroup.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static FragmentFavoriteGroupEditBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static FragmentFavoriteGroupEditBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while the layout resolves to this binding class.
-        return (FragmentFavoriteGroupEditBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_favorite_group_edit, viewGroup, z, obj);
+        return (FragmentFavoriteGroupEditBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_favorite_group_edit, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -108,10 +108,10 @@ public abstract class FragmentFavoriteGroupEditBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static FragmentFavoriteGroupEditBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static FragmentFavoriteGroupEditBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // Inflates without a parent, so layout params from a container are not applied until the
         // caller adds the root view.
-        return (FragmentFavoriteGroupEditBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_favorite_group_edit, null, false, obj);
+        return (FragmentFavoriteGroupEditBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.fragment_favorite_group_edit, null, false, component);
     }
 
     public static FragmentFavoriteGroupEditBinding bind(@NonNull View view) {
@@ -119,10 +119,10 @@ public abstract class FragmentFavoriteGroupEditBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentFavoriteGroupEditBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static FragmentFavoriteGroupEditBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of fragment_favorite_group_edit. A view from another layout
         // fails the cast or the mapping.
-        return (FragmentFavoriteGroupEditBinding) ViewDataBinding.bind(obj, view, R$layout.fragment_favorite_group_edit);
+        return (FragmentFavoriteGroupEditBinding) ViewDataBinding.bind(component, view, R$layout.fragment_favorite_group_edit);
     }
 
     @Nullable

@@ -67,9 +67,9 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
             String textString = TextViewBindingAdapter.getTextString(FragmentFavoriteGroupEditBindingImpl.this.nameEdit);
             FavoriteGroupEditVM viewModel = FragmentFavoriteGroupEditBindingImpl.this.viewModel;
             if (viewModel != null) {
-                ObservableField observableField = viewModel.groupName;
-                if (observableField != null) {
-                    observableField.set(textString);
+                ObservableField groupNameField = viewModel.groupName;
+                if (groupNameField != null) {
+                    groupNameField.set(textString);
                 }
             }
         }
@@ -109,288 +109,288 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock. A change that arrives while the views are
             // updating sets a new bit and gets its own pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         FavoriteGroupEditVM favoriteGroupEditVM = this.viewModel;
         // Only a full refresh (8192) recomputes the screen-size values. The layout managers, item
         // animators and text watcher are also set only then, not on every model change.
-        long j2 = j & 8192;
-        int i;
-        int i2;
-        int i3;
-        int i4;
-        if (j2 != 0) {
+        long screenSizeFlags = dirtyFlags & 8192;
+        int containerWidth;
+        int topImageHeight;
+        int topImageWidth;
+        int containerHeight;
+        if (screenSizeFlags != 0) {
             boolean isSmallScreen = SharedViewModel.isTallWindow;
-            if (j2 != 0) {
+            if (screenSizeFlags != 0) {
                 // These are branch-tracking bits that record which small-screen case was taken. No
                 // view update reads them.
-                j |= isSmallScreen ? 42106880L : 21053440L;
+                dirtyFlags |= isSmallScreen ? 42106880L : 21053440L;
             }
             // sizes of the container and the top image follow the screen size
-            i = isSmallScreen ? 151 : 164;
-            i2 = isSmallScreen ? 30 : 38;
-            i3 = isSmallScreen ? 45 : 57;
-            i4 = isSmallScreen ? 267 : 295;
+            containerWidth = isSmallScreen ? 151 : 164;
+            topImageHeight = isSmallScreen ? 30 : 38;
+            topImageWidth = isSmallScreen ? 45 : 57;
+            containerHeight = isSmallScreen ? 267 : 295;
         } else {
-            i = 0;
-            i4 = 0;
-            i2 = 0;
-            i3 = 0;
+            containerWidth = 0;
+            containerHeight = 0;
+            topImageHeight = 0;
+            topImageWidth = 0;
         }
-        BindingCommand bindingCommand;
-        ObservableList observableList;
-        int i5;
-        String str;
-        int i6;
+        BindingCommand lockToggleCommand;
+        ObservableList coverItems;
+        int topPadding;
+        String tapesColor;
+        int deleteVisibility;
         SettingItemViewModel settingItemViewModel;
-        int i7;
-        ItemBinding itemBinding;
-        ObservableList observableList2;
-        Drawable drawable;
-        ItemBinding itemBinding2;
-        String str2;
+        int marginTop;
+        ItemBinding themeItemBinding;
+        ObservableList tapesColorItems;
+        Drawable coverDrawable;
+        ItemBinding coverItemBinding;
+        String selectedTheme;
         BrushColorViewModel brushColorViewModel;
-        ItemBinding itemBinding3;
-        BindingCommand bindingCommand2;
-        ObservableList observableList3;
+        ItemBinding tapesColorItemBinding;
+        BindingCommand resetColorCommand;
+        ObservableList themeItems;
         NavBarViewModel navBarViewModel;
-        BindingCommand bindingCommand3;
-        String str3;
-        String str4;
+        BindingCommand deleteCommand;
+        String groupName;
+        String coverImage;
         // 16124 is the union of every model-related mask: 4096, 8192 and bits 4 to 2048. Bits 1, 2
         // and 256, the included bindings, are not part of it. Those bindings rebind themselves
         // through executeBindingsOn.
-        if ((j & 16124) != 0) {
+        if ((dirtyFlags & 16124) != 0) {
             // These members are plain fields, not observables. They are read again only when the
             // model is replaced or on a full refresh.
-            if ((j & 12288) != 0) {
+            if ((dirtyFlags & 12288) != 0) {
                 int topOffset;
                 if (favoriteGroupEditVM != null) {
                     brushColorViewModel = favoriteGroupEditVM.coverColorPicker;
                     topOffset = favoriteGroupEditVM.topOffset;
-                    bindingCommand = favoriteGroupEditVM.lockToggleCommand;
+                    lockToggleCommand = favoriteGroupEditVM.lockToggleCommand;
                     navBarViewModel = favoriteGroupEditVM.self;
                     settingItemViewModel = favoriteGroupEditVM.lockSetting;
-                    bindingCommand2 = favoriteGroupEditVM.resetColorCommand;
-                    bindingCommand3 = favoriteGroupEditVM.deleteCommand;
+                    resetColorCommand = favoriteGroupEditVM.resetColorCommand;
+                    deleteCommand = favoriteGroupEditVM.deleteCommand;
                 } else {
-                    bindingCommand3 = null;
-                    bindingCommand2 = null;
+                    deleteCommand = null;
+                    resetColorCommand = null;
                     topOffset = 0;
-                    bindingCommand = null;
+                    lockToggleCommand = null;
                     brushColorViewModel = null;
                     navBarViewModel = null;
                     settingItemViewModel = null;
                 }
                 // The offset is negated, so the margin layout is pulled up by topOffset. For
                 // example, an offset of 20 gives a top margin of -20.
-                i7 = -topOffset;
+                marginTop = -topOffset;
             } else {
-                bindingCommand3 = null;
-                i7 = 0;
-                bindingCommand2 = null;
-                bindingCommand = null;
+                deleteCommand = null;
+                marginTop = 0;
+                resetColorCommand = null;
+                lockToggleCommand = null;
                 brushColorViewModel = null;
                 navBarViewModel = null;
                 settingItemViewModel = null;
             }
-            if ((j & 12416) != 0) {
+            if ((dirtyFlags & 12416) != 0) {
                 if (favoriteGroupEditVM != null) {
-                    itemBinding2 = favoriteGroupEditVM.coverItemBinding;
-                    observableList = favoriteGroupEditVM.coverItems;
+                    coverItemBinding = favoriteGroupEditVM.coverItemBinding;
+                    coverItems = favoriteGroupEditVM.coverItems;
                 } else {
-                    observableList = null;
-                    itemBinding2 = null;
+                    coverItems = null;
+                    coverItemBinding = null;
                 }
                 // The registration slot must match the case number in onFieldChange. Slot 7 maps
                 // to onChangeViewModelCoverItems.
-                updateRegistration(7, observableList);
+                updateRegistration(7, coverItems);
             } else {
-                observableList = null;
-                itemBinding2 = null;
+                coverItems = null;
+                coverItemBinding = null;
             }
-            if ((j & 12800) != 0) {
-                BrushColorViewModel brushColorViewModel2;
+            if ((dirtyFlags & 12800) != 0) {
+                BrushColorViewModel tapesColorViewModel;
                 if (favoriteGroupEditVM != null) {
-                    brushColorViewModel2 = favoriteGroupEditVM.tapesColorPicker;
+                    tapesColorViewModel = favoriteGroupEditVM.tapesColorPicker;
                 } else {
-                    brushColorViewModel2 = null;
+                    tapesColorViewModel = null;
                 }
-                if (brushColorViewModel2 != null) {
-                    itemBinding3 = brushColorViewModel2.colorItemBinding;
-                    observableList2 = brushColorViewModel2.colorItems;
+                if (tapesColorViewModel != null) {
+                    tapesColorItemBinding = tapesColorViewModel.colorItemBinding;
+                    tapesColorItems = tapesColorViewModel.colorItems;
                 } else {
-                    observableList2 = null;
-                    itemBinding3 = null;
+                    tapesColorItems = null;
+                    tapesColorItemBinding = null;
                 }
                 // The registration is tracked through tapesColorViewModel. A different
                 // BrushColorViewModel assigned later is only picked up after the view model is set
                 // again or a full refresh.
-                updateRegistration(9, observableList2);
+                updateRegistration(9, tapesColorItems);
             } else {
-                itemBinding3 = null;
-                observableList2 = null;
+                tapesColorItemBinding = null;
+                tapesColorItems = null;
             }
-            if ((j & 12292) != 0) {
+            if ((dirtyFlags & 12292) != 0) {
                 if (favoriteGroupEditVM != null) {
-                    itemBinding = favoriteGroupEditVM.themeItemBinding;
-                    observableList3 = favoriteGroupEditVM.themeItems;
+                    themeItemBinding = favoriteGroupEditVM.themeItemBinding;
+                    themeItems = favoriteGroupEditVM.themeItems;
                 } else {
-                    observableList3 = null;
-                    itemBinding = null;
+                    themeItems = null;
+                    themeItemBinding = null;
                 }
-                updateRegistration(2, observableList3);
+                updateRegistration(2, themeItems);
             } else {
-                observableList3 = null;
-                itemBinding = null;
+                themeItems = null;
+                themeItemBinding = null;
             }
-            if ((j & 12296) != 0) {
-                ObservableField observableField;
+            if ((dirtyFlags & 12296) != 0) {
+                ObservableField selectedThemeField;
                 if (favoriteGroupEditVM != null) {
-                    observableField = favoriteGroupEditVM.selectedTheme;
+                    selectedThemeField = favoriteGroupEditVM.selectedTheme;
                 } else {
-                    observableField = null;
+                    selectedThemeField = null;
                 }
-                updateRegistration(3, observableField);
-                if (observableField != null) {
-                    str2 = (String) observableField.get();
+                updateRegistration(3, selectedThemeField);
+                if (selectedThemeField != null) {
+                    selectedTheme = (String) selectedThemeField.get();
                 } else {
-                    str2 = null;
-                }
-            } else {
-                str2 = null;
-            }
-            if ((j & 12304) != 0) {
-                ObservableField observableField2;
-                if (favoriteGroupEditVM != null) {
-                    observableField2 = favoriteGroupEditVM.groupName;
-                } else {
-                    observableField2 = null;
-                }
-                updateRegistration(4, observableField2);
-                if (observableField2 != null) {
-                    str3 = (String) observableField2.get();
-                } else {
-                    str3 = null;
+                    selectedTheme = null;
                 }
             } else {
-                str3 = null;
+                selectedTheme = null;
             }
-            long j3 = j & 12320;
-            if (j3 != 0) {
-                ObservableField observableField3;
+            if ((dirtyFlags & 12304) != 0) {
+                ObservableField groupNameField;
                 if (favoriteGroupEditVM != null) {
-                    observableField3 = favoriteGroupEditVM.coverImage;
+                    groupNameField = favoriteGroupEditVM.groupName;
                 } else {
-                    observableField3 = null;
+                    groupNameField = null;
                 }
-                updateRegistration(5, observableField3);
-                if (observableField3 != null) {
-                    str4 = (String) observableField3.get();
+                updateRegistration(4, groupNameField);
+                if (groupNameField != null) {
+                    groupName = (String) groupNameField.get();
                 } else {
-                    str4 = null;
+                    groupName = null;
+                }
+            } else {
+                groupName = null;
+            }
+            long coverFlags = dirtyFlags & 12320;
+            if (coverFlags != 0) {
+                ObservableField coverImageField;
+                if (favoriteGroupEditVM != null) {
+                    coverImageField = favoriteGroupEditVM.coverImage;
+                } else {
+                    coverImageField = null;
+                }
+                updateRegistration(5, coverImageField);
+                if (coverImageField != null) {
+                    coverImage = (String) coverImageField.get();
+                } else {
+                    coverImage = null;
                 }
                 // A default cover shows icon_favorite_cover in mboundView6. Any other cover clears
                 // the drawable and leaves the picture to setFavoriteCover.
-                boolean isDefaultCover = Covers.isDefaultCover(str4);
-                if (j3 != 0) {
-                    j |= isDefaultCover ? 524288L : 262144L;
+                boolean isDefaultCover = Covers.isDefaultCover(coverImage);
+                if (coverFlags != 0) {
+                    dirtyFlags |= isDefaultCover ? 524288L : 262144L;
                 }
                 if (isDefaultCover) {
-                    drawable = AppCompatResources.getDrawable(this.mboundView6.getContext(), R$drawable.icon_favorite_cover);
+                    coverDrawable = AppCompatResources.getDrawable(this.mboundView6.getContext(), R$drawable.icon_favorite_cover);
                 } else {
-                    drawable = null;
+                    coverDrawable = null;
                 }
             } else {
-                str4 = null;
-                drawable = null;
+                coverImage = null;
+                coverDrawable = null;
             }
-            long j4 = j & 12352;
-            if (j4 != 0) {
-                ObservableField observableField4;
+            long createModeFlags = dirtyFlags & 12352;
+            if (createModeFlags != 0) {
+                ObservableField isCreateModeField;
                 if (favoriteGroupEditVM != null) {
-                    observableField4 = favoriteGroupEditVM.isCreateMode;
+                    isCreateModeField = favoriteGroupEditVM.isCreateMode;
                 } else {
-                    observableField4 = null;
+                    isCreateModeField = null;
                 }
-                updateRegistration(6, observableField4);
+                updateRegistration(6, isCreateModeField);
                 // A null field or null value unboxes to false, so the text view stays visible.
-                boolean safeUnbox = ViewDataBinding.safeUnbox(observableField4 != null ? (Boolean) observableField4.get() : null);
-                if (j4 != 0) {
-                    j |= safeUnbox ? 2097152L : 1048576L;
+                boolean isCreateMode = ViewDataBinding.safeUnbox(isCreateModeField != null ? (Boolean) isCreateModeField.get() : null);
+                if (createModeFlags != 0) {
+                    dirtyFlags |= isCreateMode ? 2097152L : 1048576L;
                 }
-                if (safeUnbox) {
+                if (isCreateMode) {
                     // 8 is View.GONE, so mboundView18 is hidden in create mode. 0 is View.VISIBLE.
-                    i6 = 8;
+                    deleteVisibility = 8;
                 } else {
-                    i6 = 0;
+                    deleteVisibility = 0;
                 }
             } else {
-                i6 = 0;
+                deleteVisibility = 0;
             }
-            if ((j & 13312) != 0) {
-                ObservableField observableField5;
+            if ((dirtyFlags & 13312) != 0) {
+                ObservableField topPaddingField;
                 if (favoriteGroupEditVM != null) {
-                    observableField5 = favoriteGroupEditVM.topPadding;
+                    topPaddingField = favoriteGroupEditVM.topPadding;
                 } else {
-                    observableField5 = null;
+                    topPaddingField = null;
                 }
-                updateRegistration(10, observableField5);
+                updateRegistration(10, topPaddingField);
                 // A missing topPadding gives 0, which means no vertical margin on the container.
-                i5 = ViewDataBinding.safeUnbox(observableField5 != null ? (Integer) observableField5.get() : null);
+                topPadding = ViewDataBinding.safeUnbox(topPaddingField != null ? (Integer) topPaddingField.get() : null);
             } else {
-                i5 = 0;
+                topPadding = 0;
             }
-            if ((j & 14336) != 0) {
-                ObservableField observableField6;
+            if ((dirtyFlags & 14336) != 0) {
+                ObservableField tapesColorField;
                 if (favoriteGroupEditVM != null) {
-                    observableField6 = favoriteGroupEditVM.tapesColor;
+                    tapesColorField = favoriteGroupEditVM.tapesColor;
                 } else {
-                    observableField6 = null;
+                    tapesColorField = null;
                 }
-                updateRegistration(11, observableField6);
-                if (observableField6 != null) {
-                    str = (String) observableField6.get();
+                updateRegistration(11, tapesColorField);
+                if (tapesColorField != null) {
+                    tapesColor = (String) tapesColorField.get();
                 } else {
-                    str = null;
+                    tapesColor = null;
                 }
             } else {
-                str = null;
+                tapesColor = null;
             }
         } else {
-            str = null;
-            bindingCommand3 = null;
-            i5 = 0;
+            tapesColor = null;
+            deleteCommand = null;
+            topPadding = 0;
             settingItemViewModel = null;
             navBarViewModel = null;
-            bindingCommand = null;
-            bindingCommand2 = null;
+            lockToggleCommand = null;
+            resetColorCommand = null;
             brushColorViewModel = null;
-            i7 = 0;
-            itemBinding2 = null;
-            observableList = null;
-            itemBinding3 = null;
-            drawable = null;
-            str4 = null;
-            observableList3 = null;
-            str2 = null;
-            i6 = 0;
-            str3 = null;
-            itemBinding = null;
-            observableList2 = null;
+            marginTop = 0;
+            coverItemBinding = null;
+            coverItems = null;
+            tapesColorItemBinding = null;
+            coverDrawable = null;
+            coverImage = null;
+            themeItems = null;
+            selectedTheme = null;
+            deleteVisibility = 0;
+            groupName = null;
+            themeItemBinding = null;
+            tapesColorItems = null;
         }
-        if ((j & 13312) != 0) {
+        if ((dirtyFlags & 13312) != 0) {
             // The same value is applied as both top and bottom margin.
-            BindingAdapters.setMarginDp(this.containerLayout, 0, i5, 0, i5);
+            BindingAdapters.setMarginDp(this.containerLayout, 0, topPadding, 0, topPadding);
         }
-        if ((j & 8192) != 0) {
-            BindingAdapters.setLayoutSize(this.containerLayout, i, i4);
-            BindingAdapters.setLayoutSize(this.topImage, i3, i2);
+        if ((dirtyFlags & 8192) != 0) {
+            BindingAdapters.setLayoutSize(this.containerLayout, containerWidth, containerHeight);
+            BindingAdapters.setLayoutSize(this.topImage, topImageWidth, topImageHeight);
             // Lists scroll horizontally and have no item animator.
             ViewAdapter.setItemAnimator(this.themeList, null);
             ViewAdapter.setLayoutManager(this.themeList, LayoutManagers.linear(0, false));
@@ -402,51 +402,51 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
             ViewAdapter.setItemAnimator(this.tapesList, null);
             ViewAdapter.setLayoutManager(this.tapesList, LayoutManagers.linear(0, false));
         }
-        if ((j & 14336) != 0) {
-            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setImageTint(this.tintImage, str, 0);
-            BindingAdapters.setQmuiBorderColor(this.borderLayout, str);
+        if ((dirtyFlags & 14336) != 0) {
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setImageTint(this.tintImage, tapesColor, 0);
+            BindingAdapters.setQmuiBorderColor(this.borderLayout, tapesColor);
             // The stroke color follows tapesColor, together with the tint and the QMUI border.
-            BindingAdapters.setShapeStroke(this.mboundView10, 2, str, 8.0f, 5.0f);
+            BindingAdapters.setShapeStroke(this.mboundView10, 2, tapesColor, 8.0f, 5.0f);
         }
-        if ((j & 12288) != 0) {
-            BindingAdapters.setMargin(this.marginLayout, 0, i7, 0, 0);
+        if ((dirtyFlags & 12288) != 0) {
+            BindingAdapters.setMargin(this.marginLayout, 0, marginTop, 0, 0);
             this.brushColor.setViewModel(brushColorViewModel);
-            EditTextBindingAdapters.onFocusChangeCommand(this.nameEdit, bindingCommand);
+            EditTextBindingAdapters.onFocusChangeCommand(this.nameEdit, lockToggleCommand);
             this.lockItem.setViewModel(settingItemViewModel);
             // Only the image click passes true as its first flag. The text click passes false for
             // both flags.
-            BindingAdapters.onClickCommand(this.mboundView15, bindingCommand2, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            BindingAdapters.onClickCommand(this.mboundView18, bindingCommand3, false, false);
+            BindingAdapters.onClickCommand(this.mboundView15, resetColorCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            BindingAdapters.onClickCommand(this.mboundView18, deleteCommand, false, false);
             this.navBar.setViewModel(navBarViewModel);
         }
-        if ((j & 12416) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.themeList, itemBinding2, observableList, null, null, null, null);
+        if ((dirtyFlags & 12416) != 0) {
+            BindingRecyclerViewAdapters.setAdapter(this.themeList, coverItemBinding, coverItems, null, null, null, null);
         }
-        if ((j & 12304) != 0) {
+        if ((dirtyFlags & 12304) != 0) {
             // The edit field and the title show the same name. Updates run only when the name bit
             // 16 or a model change is set.
-            TextViewBindingAdapter.setText(this.nameEdit, str3);
-            TextViewBindingAdapter.setText(this.titleText, str3);
+            TextViewBindingAdapter.setText(this.nameEdit, groupName);
+            TextViewBindingAdapter.setText(this.titleText, groupName);
         }
-        if ((j & 12352) != 0) {
-            this.mboundView18.setVisibility(i6);
+        if ((dirtyFlags & 12352) != 0) {
+            this.mboundView18.setVisibility(deleteVisibility);
         }
-        if ((j & 12320) != 0) {
-            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setImageTint(this.mboundView4, str4, 25);
-            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setImageTint(this.mboundView5, str4, 25);
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView6, drawable);
+        if ((dirtyFlags & 12320) != 0) {
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setImageTint(this.mboundView4, coverImage, 25);
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setImageTint(this.mboundView5, coverImage, 25);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView6, coverDrawable);
             // The icon drawable is set first and the cover adapter runs after it. setFavoriteCover
             // therefore gets the final say for non-default covers.
-            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setFavoriteCover(this.mboundView6, str4, 328);
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setFavoriteCover(this.mboundView6, coverImage, 328);
         }
-        if ((j & 12800) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.colorList, itemBinding3, observableList2, null, null, null, null);
+        if ((dirtyFlags & 12800) != 0) {
+            BindingRecyclerViewAdapters.setAdapter(this.colorList, tapesColorItemBinding, tapesColorItems, null, null, null, null);
         }
-        if ((j & 12296) != 0) {
-            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.themeImage, str2);
+        if ((dirtyFlags & 12296) != 0) {
+            com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.themeImage, selectedTheme);
         }
-        if ((j & 12292) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.tapesList, itemBinding, observableList3, null, null, null, null);
+        if ((dirtyFlags & 12292) != 0) {
+            BindingRecyclerViewAdapters.setAdapter(this.tapesList, themeItemBinding, themeItems, null, null, null, null);
         }
         // Included bindings are flushed here, after their view models were set above.
         executeBindingsOn(this.navBar);
@@ -488,9 +488,9 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         requestRebind();
     }
 
-    private boolean onChangeNavBar(LayoutNavBarBinding layoutNavBarBinding, int i) {
+    private boolean onChangeNavBar(LayoutNavBarBinding NavBar, int fieldId) {
         // Only property id 0 (any change) marks the binding dirty. Other ids are ignored.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -501,8 +501,8 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         return true;
     }
 
-    private boolean onChangeLock(ItemSettingBinding itemSettingBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeLock(ItemSettingBinding Lock, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -511,8 +511,8 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         return true;
     }
 
-    private boolean onChangeCoverColor(LayoutBrushColorBinding layoutBrushColorBinding, int i) {
-        if (i != 0) {
+    private boolean onChangeCoverColor(LayoutBrushColorBinding CoverColor, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -521,8 +521,8 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         return true;
     }
 
-    private boolean onChangeViewModelThemeItems(ObservableList<ItemViewModel2> observableList, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelThemeItems(ObservableList<ItemViewModel2> ViewModelThemeItems, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -531,8 +531,8 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         return true;
     }
 
-    private boolean onChangeViewModelTheme(ObservableField<String> observableField, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelTheme(ObservableField<String> ViewModelTheme, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -541,8 +541,8 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         return true;
     }
 
-    private boolean onChangeViewModelName(ObservableField<String> observableField, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -551,8 +551,8 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         return true;
     }
 
-    private boolean onChangeViewModelCover(ObservableField<String> observableField, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelCover(ObservableField<String> ViewModelCover, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -561,8 +561,8 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         return true;
     }
 
-    private boolean onChangeViewModelIsCreateMode(ObservableField<Boolean> observableField, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelIsCreateMode(ObservableField<Boolean> ViewModelIsCreateMode, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -571,8 +571,8 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         return true;
     }
 
-    private boolean onChangeViewModelCoverItems(ObservableList<ItemViewModel2> observableList, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelCoverItems(ObservableList<ItemViewModel2> ViewModelCoverItems, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -581,8 +581,8 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         return true;
     }
 
-    private boolean onChangeViewModelTopPadding(ObservableField<Integer> observableField, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelTopPadding(ObservableField<Integer> ViewModelTopPadding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -591,8 +591,8 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         return true;
     }
 
-    private boolean onChangeViewModelTapesColorViewModelColorItems(ObservableList<ItemViewModel2> observableList, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelTapesColorViewModelColorItems(ObservableList<ItemViewModel2> ViewModelTapesColorViewModelColorItems, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -601,8 +601,8 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         return true;
     }
 
-    private boolean onChangeViewModelTapesColor(ObservableField<String> observableField, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelTapesColor(ObservableField<String> ViewModelTapesColor, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -612,33 +612,33 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers are the registration slots given to updateRegistration.
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                return onChangeLock((ItemSettingBinding) obj, i2);
+                return onChangeLock((ItemSettingBinding) object, fieldId);
             case 1:
-                return onChangeCoverColor((LayoutBrushColorBinding) obj, i2);
+                return onChangeCoverColor((LayoutBrushColorBinding) object, fieldId);
             case 2:
-                return onChangeViewModelThemeItems((ObservableList) obj, i2);
+                return onChangeViewModelThemeItems((ObservableList) object, fieldId);
             case 3:
-                return onChangeViewModelTheme((ObservableField) obj, i2);
+                return onChangeViewModelTheme((ObservableField) object, fieldId);
             case 4:
-                return onChangeViewModelName((ObservableField) obj, i2);
+                return onChangeViewModelName((ObservableField) object, fieldId);
             case 5:
-                return onChangeViewModelCover((ObservableField) obj, i2);
+                return onChangeViewModelCover((ObservableField) object, fieldId);
             case 6:
-                return onChangeViewModelIsCreateMode((ObservableField) obj, i2);
+                return onChangeViewModelIsCreateMode((ObservableField) object, fieldId);
             case 7:
-                return onChangeViewModelCoverItems((ObservableList) obj, i2);
+                return onChangeViewModelCoverItems((ObservableList) object, fieldId);
             case 8:
-                return onChangeNavBar((LayoutNavBarBinding) obj, i2);
+                return onChangeNavBar((LayoutNavBarBinding) object, fieldId);
             case 9:
-                return onChangeViewModelTapesColorViewModelColorItems((ObservableList) obj, i2);
+                return onChangeViewModelTapesColorViewModelColorItems((ObservableList) object, fieldId);
             case 10:
-                return onChangeViewModelTopPadding((ObservableField) obj, i2);
+                return onChangeViewModelTopPadding((ObservableField) object, fieldId);
             case 11:
-                return onChangeViewModelTapesColor((ObservableField) obj, i2);
+                return onChangeViewModelTapesColor((ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -654,12 +654,12 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Variable id 9 is the view model. Any other id is rejected with false.
-        if (9 != i) {
+        if (9 != variableId) {
             return false;
         }
-        setViewModel((FavoriteGroupEditVM) obj);
+        setViewModel((FavoriteGroupEditVM) variable);
         return true;
     }
 
@@ -674,10 +674,10 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         super.requestRebind();
     }
 
-    private FragmentFavoriteGroupEditBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private FragmentFavoriteGroupEditBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The value 12 is the number of observable slots, 0 to 11. The view indexes must follow
         // the mapping order given to mapBindings.
-        super(dataBindingComponent, view, 12, (LinearLayout) objArr[23], (ConstraintLayout) objArr[3], (NestedScrollView) objArr[25], (ImageView) objArr[7], (ImageView) objArr[8], (LinearLayout) objArr[2], (ConstraintLayout) objArr[24], (LayoutBrushColorBinding) objArr[22], (RecyclerView) objArr[14], (LinearLayout) objArr[26], (ConstraintLayout) objArr[19], (QMUIConstraintLayout) objArr[9], (EditText) objArr[12], (ItemSettingBinding) objArr[21], (LayoutNavBarBinding) objArr[20], (RecyclerView) objArr[16], (ImageView) objArr[1], (RecyclerView) objArr[13], (TextView) objArr[11]);
+        super(dataBindingComponent, view, 12, (LinearLayout) bindings[23], (ConstraintLayout) bindings[3], (NestedScrollView) bindings[25], (ImageView) bindings[7], (ImageView) bindings[8], (LinearLayout) bindings[2], (ConstraintLayout) bindings[24], (LayoutBrushColorBinding) bindings[22], (RecyclerView) bindings[14], (LinearLayout) bindings[26], (ConstraintLayout) bindings[19], (QMUIConstraintLayout) bindings[9], (EditText) bindings[12], (ItemSettingBinding) bindings[21], (LayoutNavBarBinding) bindings[20], (RecyclerView) bindings[16], (ImageView) bindings[1], (RecyclerView) bindings[13], (TextView) bindings[11]);
         this.containerLayout.setTag(null);
         this.topImage.setTag(null);
         this.tintImage.setTag(null);
@@ -688,21 +688,21 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         this.borderLayout.setTag(null);
         this.nameEdit.setTag(null);
         setContainedBinding(this.lockItem);
-        this.mboundView0 = (ConstraintLayout) objArr[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView10 = (ImageView) objArr[10];
+        this.mboundView10 = (ImageView) bindings[10];
         this.mboundView10.setTag(null);
-        this.mboundView15 = (ImageView) objArr[15];
+        this.mboundView15 = (ImageView) bindings[15];
         this.mboundView15.setTag(null);
-        this.mboundView17 = (LinearLayout) objArr[17];
+        this.mboundView17 = (LinearLayout) bindings[17];
         this.mboundView17.setTag(null);
-        this.mboundView18 = (TextView) objArr[18];
+        this.mboundView18 = (TextView) bindings[18];
         this.mboundView18.setTag(null);
-        this.mboundView4 = (ImageView) objArr[4];
+        this.mboundView4 = (ImageView) bindings[4];
         this.mboundView4.setTag(null);
-        this.mboundView5 = (ImageView) objArr[5];
+        this.mboundView5 = (ImageView) bindings[5];
         this.mboundView5.setTag(null);
-        this.mboundView6 = (ImageView) objArr[6];
+        this.mboundView6 = (ImageView) bindings[6];
         this.mboundView6.setTag(null);
         setContainedBinding(this.navBar);
         this.colorList.setTag(null);
