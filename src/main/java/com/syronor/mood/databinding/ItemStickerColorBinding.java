@@ -21,8 +21,8 @@ public abstract class ItemStickerColorBinding extends ViewDataBinding {
 
     protected StickerColorItemVM mViewModel;
 
-    protected ItemStickerColorBinding(Object object, View view, int i) {
-        super(object, view, i);
+    protected ItemStickerColorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public static ItemStickerColorBinding bind(@NonNull View view) {

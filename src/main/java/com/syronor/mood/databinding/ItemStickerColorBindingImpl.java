@@ -59,7 +59,7 @@ public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
     /**
      * fieldId 0 means the whole field changed. Any other id is ignored and no rebind is requested.
      */
-    private boolean onChangeViewModelActive(ObservableField<Boolean> observableField, int fieldId) {
+    private boolean onChangeViewModelActive(ObservableField<Boolean> ViewModelActive, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -69,7 +69,7 @@ public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
         return true;
     }
 
-    private boolean onChangeViewModelStickerColorName(ObservableField<String> observableField, int fieldId) {
+    private boolean onChangeViewModelStickerColorName(ObservableField<String> ViewModelStickerColorName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -85,8 +85,8 @@ public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
         boolean active;
         int buttonVisibility;
         int nameVisibility;
-        String str;
-        BindingCommand bindingCommand;
+        String stickerColorName;
+        BindingCommand clickCommand;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -97,18 +97,18 @@ public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
             // The click command is re-read only when the item itself changes (4) or everything is
             // invalidated (8). A change to active or the name leaves the click binding alone.
             if ((dirtyFlags & 12) == 0 || stickerColorItem == null) {
-                bindingCommand = null;
+                clickCommand = null;
             } else {
-                bindingCommand = stickerColorItem.clickCommand;
+                clickCommand = stickerColorItem.clickCommand;
             }
             if ((dirtyFlags & 13) != 0) {
-                ObservableField<Boolean> observableField = stickerColorItem != null ? stickerColorItem.active : null;
+                ObservableField<Boolean> activeField = stickerColorItem != null ? stickerColorItem.active : null;
                 // Index 0 must match case 0 in onFieldChange. Registering again moves the listener
                 // from the old item's field to the new one.
-                updateRegistration(0, observableField);
+                updateRegistration(0, activeField);
                 // safeUnbox turns a null Boolean into false. With no item or no value, the name
                 // shows and the overlay button hides.
-                active = ViewDataBinding.safeUnbox(observableField != null ? observableField.get() : null);
+                active = ViewDataBinding.safeUnbox(activeField != null ? activeField.get() : null);
                 if ((dirtyFlags & 13) != 0) {
                     // 160 is 32|128 and 80 is 16|64, branch bits above the four tracked ones.
                     // Nothing later in this method reads them.
@@ -124,21 +124,21 @@ public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
                 nameVisibility = 0;
             }
             if ((dirtyFlags & 14) != 0) {
-                ObservableField<String> observableField2 = stickerColorItem != null ? stickerColorItem.stickerColorName : null;
-                updateRegistration(1, observableField2);
-                str = observableField2 != null ? observableField2.get() : null;
+                ObservableField<String> stickerColorNameField = stickerColorItem != null ? stickerColorItem.stickerColorName : null;
+                updateRegistration(1, stickerColorNameField);
+                stickerColorName = stickerColorNameField != null ? stickerColorNameField.get() : null;
             } else {
-                str = null;
+                stickerColorName = null;
             }
         } else {
-            bindingCommand = null;
+            clickCommand = null;
             active = false;
             buttonVisibility = 0;
             nameVisibility = 0;
-            str = null;
+            stickerColorName = null;
         }
         if ((dirtyFlags & 12) != 0) {
-            BindingAdapters.onClickCommand(this.mboundView0, bindingCommand, false, false);
+            BindingAdapters.onClickCommand(this.mboundView0, clickCommand, false, false);
         }
         if ((dirtyFlags & 13) != 0) {
             this.mboundView1.setVisibility(buttonVisibility);
@@ -147,8 +147,8 @@ public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
         }
         if ((dirtyFlags & 14) != 0) {
             // Both views get the same name, so whichever one is visible shows it.
-            this.mboundView1.setText(str);
-            TextViewBindingAdapter.setText(this.mboundView2, str);
+            this.mboundView1.setText(stickerColorName);
+            TextViewBindingAdapter.setText(this.mboundView2, stickerColorName);
         }
     }
 
@@ -169,23 +169,23 @@ public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelActive((ObservableField) obj, fieldId);
+                return onChangeViewModelActive((ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelStickerColorName((ObservableField) obj, fieldId);
+                return onChangeViewModelStickerColorName((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Only variable id 9 is handled, the same id setViewModel reports. Other ids return false.
-        if (9 == i) {
-            setViewModel((StickerColorItemVM) obj);
+        if (9 == variableId) {
+            setViewModel((StickerColorItemVM) variable);
             variableSet = true;
         } else {
             variableSet = false;

@@ -31,8 +31,8 @@ public abstract class ItemStickerFunCollageBinding extends ViewDataBinding {
      * Both views must come from the inflated layout. The implementation takes them from bindings
      * slots 1 and 7.
      */
-    protected ItemStickerFunCollageBinding(Object object, View view, int i, QMUILinearLayout stickerLayout, QMUILoadingView loadingView) {
-        super(object, view, i);
+    protected ItemStickerFunCollageBinding(Object _bindingComponent, View _root, int _localFieldCount, QMUILinearLayout stickerLayout, QMUILoadingView loadingView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.stickerLayout = stickerLayout;
         this.loadingView = loadingView;
     }
@@ -55,7 +55,7 @@ public abstract class ItemStickerFunCollageBinding extends ViewDataBinding {
      * Implementations mark the view model dirty and request a rebind. Null clears all commands and
      * values on the next pass.
      */
-    public abstract void setViewModel(@Nullable StickerPackageItemViewModel3 stickerPackageItemViewModel3);
+    public abstract void setViewModel(@Nullable StickerPackageItemViewModel3 viewModel);
 
     @Deprecated
     public static ItemStickerFunCollageBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {

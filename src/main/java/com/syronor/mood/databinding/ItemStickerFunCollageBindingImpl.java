@@ -75,7 +75,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
         invalidateAll();
     }
 
-    private boolean onChangeViewModelFavorited(ObservableField<Boolean> observableField, int fieldId) {
+    private boolean onChangeViewModelFavorited(ObservableField<Boolean> ViewModelFavorited, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -85,7 +85,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
         return true;
     }
 
-    private boolean onChangeViewModelIsGif(ObservableField<Boolean> observableField, int fieldId) {
+    private boolean onChangeViewModelIsGif(ObservableField<Boolean> ViewModelIsGif, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -95,7 +95,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
         return true;
     }
 
-    private boolean onChangeViewModelIsJson(ObservableField<Boolean> observableField, int fieldId) {
+    private boolean onChangeViewModelIsJson(ObservableField<Boolean> ViewModelIsJson, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -105,7 +105,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
         return true;
     }
 
-    private boolean onChangeViewModelLoading(ObservableField<Boolean> observableField, int fieldId) {
+    private boolean onChangeViewModelLoading(ObservableField<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -115,7 +115,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
         return true;
     }
 
-    private boolean onChangeViewModelSticker(ObservableField<HttpStickerEntity.StickerEntity> observableField, int fieldId) {
+    private boolean onChangeViewModelSticker(ObservableField<HttpStickerEntity.StickerEntity> ViewModelSticker, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -125,7 +125,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
         return true;
     }
 
-    private boolean onChangeViewModelThumb(ObservableField<String> observableField, int fieldId) {
+    private boolean onChangeViewModelThumb(ObservableField<String> ViewModelThumb, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -157,16 +157,16 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StickerPackageItemViewModel3 stickerPackageItemViewModel3 = this.mViewModel;
+        StickerPackageItemViewModel3 viewModel = this.mViewModel;
         // Dirty bits: 1 = thumb, 2 = favorited, 4 = isGif, 8 = isJson, 16 = loading,
         // 32 = sticker, 64 = view model, 128 = invalidate all
         if ((255 & dirtyFlags) != 0) {
             // The three commands are re-read only when the view model changes (64) or everything
             // is invalidated (128). Field changes leave the click handlers in place.
-            if ((dirtyFlags & 192) != 0 && stickerPackageItemViewModel3 != null) {
-                downloadCommand = stickerPackageItemViewModel3.downloadCommand;
-                previewCommand = stickerPackageItemViewModel3.previewCommand;
-                itemClickCommand = stickerPackageItemViewModel3.itemClickCommand;
+            if ((dirtyFlags & 192) != 0 && viewModel != null) {
+                downloadCommand = viewModel.downloadCommand;
+                previewCommand = viewModel.previewCommand;
+                itemClickCommand = viewModel.itemClickCommand;
             } else {
                 downloadCommand = null;
                 previewCommand = null;
@@ -175,9 +175,9 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
             // 229 is 128|64|32|4|1. A change to thumb, isGif, sticker or the model itself
             // recomputes the image URL and the related visibilities.
             if ((dirtyFlags & 229) != 0) {
-                ObservableField<String> thumbField = stickerPackageItemViewModel3 != null ? stickerPackageItemViewModel3.packageName : null;
-                ObservableField<Boolean> isGifField = stickerPackageItemViewModel3 != null ? stickerPackageItemViewModel3.isGif : null;
-                ObservableField<HttpStickerEntity.StickerEntity> stickerField = stickerPackageItemViewModel3 != null ? stickerPackageItemViewModel3.stickerEntity : null;
+                ObservableField<String> thumbField = viewModel != null ? viewModel.packageName : null;
+                ObservableField<Boolean> isGifField = viewModel != null ? viewModel.isGif : null;
+                ObservableField<HttpStickerEntity.StickerEntity> stickerField = viewModel != null ? viewModel.stickerEntity : null;
                 updateRegistration(0, thumbField);
                 updateRegistration(2, isGifField);
                 updateRegistration(5, stickerField);
@@ -218,7 +218,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
                 gifVisibility = 0;
             }
             if ((dirtyFlags & 210) != 0) {
-                ObservableField<Boolean> favoritedField = stickerPackageItemViewModel3 != null ? stickerPackageItemViewModel3.isFavorite : null;
+                ObservableField<Boolean> favoritedField = viewModel != null ? viewModel.isFavorite : null;
                 updateRegistration(1, favoritedField);
                 // safeUnbox maps a null value to false, so a missing field counts as not
                 // favorited.
@@ -230,7 +230,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
                 favorited = false;
             }
             if ((dirtyFlags & 200) != 0) {
-                ObservableField<Boolean> isJsonField = stickerPackageItemViewModel3 != null ? stickerPackageItemViewModel3.isJson : null;
+                ObservableField<Boolean> isJsonField = viewModel != null ? viewModel.isJson : null;
                 updateRegistration(3, isJsonField);
                 boolean isJson = ViewDataBinding.safeUnbox(isJsonField != null ? isJsonField.get() : null);
                 if ((dirtyFlags & 200) != 0) {
@@ -245,7 +245,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
                 lottieVisibility = 0;
             }
             if ((dirtyFlags & 208) != 0) {
-                loadingField = stickerPackageItemViewModel3 != null ? stickerPackageItemViewModel3.isDownloading : null;
+                loadingField = viewModel != null ? viewModel.isDownloading : null;
                 updateRegistration(4, loadingField);
                 loading = loadingField != null ? loadingField.get() : null;
                 boolean isLoading = ViewDataBinding.safeUnbox(loading);
@@ -284,8 +284,8 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
         // Reached only when not favorited. Loading gives an empty label and idle gives
         // sticker_get, with loading re-read so the text matches the current field.
         if ((65536 & dirtyFlags) != 0) {
-            if (stickerPackageItemViewModel3 != null) {
-                loadingField = stickerPackageItemViewModel3.isDownloading;
+            if (viewModel != null) {
+                loadingField = viewModel.isDownloading;
             }
             updateRegistration(4, loadingField);
             boolean isLoading = ViewDataBinding.safeUnbox(loadingField != null ? loadingField.get() : loading);
@@ -385,31 +385,31 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelThumb((ObservableField) obj, fieldId);
+                return onChangeViewModelThumb((ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelFavorited((ObservableField) obj, fieldId);
+                return onChangeViewModelFavorited((ObservableField) object, fieldId);
             case 2:
-                return onChangeViewModelIsGif((ObservableField) obj, fieldId);
+                return onChangeViewModelIsGif((ObservableField) object, fieldId);
             case 3:
-                return onChangeViewModelIsJson((ObservableField) obj, fieldId);
+                return onChangeViewModelIsJson((ObservableField) object, fieldId);
             case 4:
-                return onChangeViewModelLoading((ObservableField) obj, fieldId);
+                return onChangeViewModelLoading((ObservableField) object, fieldId);
             case 5:
-                return onChangeViewModelSticker((ObservableField) obj, fieldId);
+                return onChangeViewModelSticker((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Only variable id 9 is handled, the same id setViewModel reports. Other ids return false.
-        if (9 == i) {
-            setViewModel((StickerPackageItemViewModel3) obj);
+        if (9 == variableId) {
+            setViewModel((StickerPackageItemViewModel3) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -418,8 +418,8 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
     }
 
     @Override
-    public void setViewModel(@Nullable StickerPackageItemViewModel3 stickerPackageItemViewModel3) {
-        this.mViewModel = stickerPackageItemViewModel3;
+    public void setViewModel(@Nullable StickerPackageItemViewModel3 viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
