@@ -1083,7 +1083,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelCurrentTab(ObservableField<String> observableField, int fieldId) {
+    private boolean onChangeViewModelCurrentTab(ObservableField<String> ViewModelCurrentTab, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1095,7 +1095,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelEmojiItems(ObservableList<ItemViewModel2> observableList, int fieldId) {
+    private boolean onChangeViewModelEmojiItems(ObservableList<ItemViewModel2> ViewModelEmojiItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1105,7 +1105,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelEmojiSpanCount(ObservableField<Integer> observableField, int fieldId) {
+    private boolean onChangeViewModelEmojiSpanCount(ObservableField<Integer> ViewModelEmojiSpanCount, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1115,7 +1115,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelIsFromMainFragment(ObservableField<Boolean> observableField, int fieldId) {
+    private boolean onChangeViewModelIsFromMainFragment(ObservableField<Boolean> ViewModelIsFromMainFragment, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1125,7 +1125,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelIsFromMainNavigaFragment(ObservableField<Boolean> observableField, int fieldId) {
+    private boolean onChangeViewModelIsFromMainNavigaFragment(ObservableField<Boolean> ViewModelIsFromMainNavigaFragment, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1135,7 +1135,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelIsNeedCache(ObservableField<Boolean> observableField, int fieldId) {
+    private boolean onChangeViewModelIsNeedCache(ObservableField<Boolean> ViewModelIsNeedCache, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1145,7 +1145,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelLoading(ObservableField<Boolean> observableField, int fieldId) {
+    private boolean onChangeViewModelLoading(ObservableField<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1155,7 +1155,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelStickerCatItems(ObservableList<UniverseCategoryItemViewModel> observableList, int fieldId) {
+    private boolean onChangeViewModelStickerCatItems(ObservableList<UniverseCategoryItemViewModel> ViewModelStickerCatItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1165,7 +1165,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelStickerItems(ObservableList<ItemViewModel2> observableList, int fieldId) {
+    private boolean onChangeViewModelStickerItems(ObservableList<ItemViewModel2> ViewModelStickerItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1175,7 +1175,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelStickerSpanCount(ObservableField<Integer> observableField, int fieldId) {
+    private boolean onChangeViewModelStickerSpanCount(ObservableField<Integer> ViewModelStickerSpanCount, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1185,7 +1185,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelTemplateCatItems(ObservableList<UniverseCategoryItemViewModel> observableList, int fieldId) {
+    private boolean onChangeViewModelTemplateCatItems(ObservableList<UniverseCategoryItemViewModel> ViewModelTemplateCatItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1195,7 +1195,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelTemplateItems(ObservableList<ItemViewModel2> observableList, int fieldId) {
+    private boolean onChangeViewModelTemplateItems(ObservableList<ItemViewModel2> ViewModelTemplateItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1205,7 +1205,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelTemplateSpanCount(ObservableField<Integer> observableField, int fieldId) {
+    private boolean onChangeViewModelTemplateSpanCount(ObservableField<Integer> ViewModelTemplateSpanCount, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1215,7 +1215,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelTopTabItems(ObservableList<TopTabItemViewModel> observableList, int fieldId) {
+    private boolean onChangeViewModelTopTabItems(ObservableList<TopTabItemViewModel> ViewModelTopTabItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1225,7 +1225,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelTopTabPosition(ObservableField<Integer> observableField, int fieldId) {
+    private boolean onChangeViewModelTopTabPosition(ObservableField<Integer> ViewModelTopTabPosition, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1235,7 +1235,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelTopicViewItems(ObservableList<TopicItemViewModel> observableList, int fieldId) {
+    private boolean onChangeViewModelTopicViewItems(ObservableList<TopicItemViewModel> ViewModelTopicViewItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
