@@ -35,24 +35,24 @@ public class ItemStoreCategoryBindingSw600dpPortImpl extends ItemStoreCategoryBi
      */
     private long dirtyFlags = -1L;
 
-    public ItemStoreCategoryBindingSw600dpPortImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
-        // 4 is the number of bound views, indexes 0 to 3 in bindingComponents.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, sIncludes, sViewsWithIds));
+    public ItemStoreCategoryBindingSw600dpPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 4 is the number of bound views, indexes 0 to 3 in bindings.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemStoreCategoryBindingSw600dpPortImpl(DataBindingComponent bindings, View root, Object[] bindingComponents) {
+    private ItemStoreCategoryBindingSw600dpPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observable slots: slot 0 holds viewModel.active and slot 1 holds viewModel.category,
         // matching the cases in onFieldChange.
-        super(bindings, root, 2
-            , (AppCompatTextView) bindingComponents[1]
-            , (AppCompatTextView) bindingComponents[2]
+        super(bindingComponent, root, 2
+            , (AppCompatTextView) bindings[1]
+            , (AppCompatTextView) bindings[2]
             );
         // Clears the layout tags that mapBindings used to find these views.
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
-        this.rootLayout = (ConstraintLayout) bindingComponents[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.imageView = (ImageView) bindingComponents[3];
+        this.imageView = (ImageView) bindings[3];
         this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();

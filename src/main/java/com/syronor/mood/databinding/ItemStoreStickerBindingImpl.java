@@ -42,30 +42,30 @@ public class ItemStoreStickerBindingImpl extends ItemStoreStickerBinding  {
 
     private long dirtyFlags = -1L;
 
-    public ItemStoreStickerBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
+    public ItemStoreStickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 bound views, indexes 0 to 6; index 1 (container) and index 6 (loading view) go to the
         // base class.
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ItemStoreStickerBindingImpl(DataBindingComponent bindings, View root, Object[] bindingComponents) {
+    private ItemStoreStickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 observable slots: 0 loading, 1 favorited, 2 sticker, 3 isGif, 4 isJson, matching the
         // cases in onFieldChange.
-        super(bindings, root, 5
-            , (QMUILinearLayout) bindingComponents[1]
-            , (QMUILoadingView) bindingComponents[6]
+        super(bindingComponent, root, 5
+            , (QMUILinearLayout) bindings[1]
+            , (QMUILoadingView) bindings[6]
             );
         this.container.setTag(null);
         this.loadingView.setTag(null);
-        this.rootLayout = (ConstraintLayout) bindingComponents[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.stickerImage = (ImageView) bindingComponents[2];
+        this.stickerImage = (ImageView) bindings[2];
         this.stickerImage.setTag(null);
-        this.jsonAnimation = (LottieAnimationView) bindingComponents[3];
+        this.jsonAnimation = (LottieAnimationView) bindings[3];
         this.jsonAnimation.setTag(null);
-        this.gifBadge = (ImageView) bindingComponents[4];
+        this.gifBadge = (ImageView) bindings[4];
         this.gifBadge.setTag(null);
-        this.overlayButton = (ButtonOverlayView) bindingComponents[5];
+        this.overlayButton = (ButtonOverlayView) bindings[5];
         this.overlayButton.setTag(null);
         setRootTag(root);
         invalidateAll();

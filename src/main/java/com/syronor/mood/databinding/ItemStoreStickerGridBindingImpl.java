@@ -37,18 +37,18 @@ public class ItemStoreStickerGridBindingImpl extends ItemStoreStickerGridBinding
 
     private long dirtyFlags = -1L;
 
-    public ItemStoreStickerGridBindingImpl(@Nullable DataBindingComponent bindings, @NonNull View root) {
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 2, sIncludes, sViewsWithIds));
+    public ItemStoreStickerGridBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemStoreStickerGridBindingImpl(DataBindingComponent bindings, View root, Object[] bindingComponents) {
+    private ItemStoreStickerGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The single observable slot 0 is the included binding, registered through
         // setContainedBinding.
-        super(bindings, root, 1
-            , (com.syronor.mood.databinding.ItemStoreStickerBinding) bindingComponents[1]
+        super(bindingComponent, root, 1
+            , (com.syronor.mood.databinding.ItemStoreStickerBinding) bindings[1]
             );
         setContainedBinding(this.stickerItem);
-        this.rootLayout = (android.widget.LinearLayout) bindingComponents[0];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
