@@ -20,8 +20,8 @@ import com.syronor.mood.ui.base.model.text.TextFormatViewModel;
  */
 public abstract class LayoutTextFormatBinding extends ViewDataBinding {
 
-    protected LayoutTextFormatBinding(Object root, View view, int localFieldCount,@NonNull QMUIRoundLinearLayout headLayout,@NonNull QMUIRoundLinearLayout subHeadLayout,@NonNull QMUIRoundLinearLayout subTextLayout,@NonNull TextView textFormName,@NonNull RecyclerView recyclerView) {
-        super(root, view, localFieldCount);
+    protected LayoutTextFormatBinding(Object _bindingComponent, View _root, int _localFieldCount,@NonNull QMUIRoundLinearLayout headLayout,@NonNull QMUIRoundLinearLayout subHeadLayout,@NonNull QMUIRoundLinearLayout subTextLayout,@NonNull TextView textFormName,@NonNull RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.headLayout = headLayout;
         this.subHeadLayout = subHeadLayout;
         this.subTextLayout = subTextLayout;

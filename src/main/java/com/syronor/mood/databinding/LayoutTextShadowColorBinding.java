@@ -19,8 +19,8 @@ import com.syronor.mood.ui.base.model.color.ShadowColorViewModel;
  */
 public abstract class LayoutTextShadowColorBinding extends ViewDataBinding {
 
-    protected LayoutTextShadowColorBinding(Object root, View view, int localFieldCount,@NonNull RecyclerView colorList,@NonNull TextView previewText) {
-        super(root, view, localFieldCount);
+    protected LayoutTextShadowColorBinding(Object _bindingComponent, View _root, int _localFieldCount,@NonNull RecyclerView colorList,@NonNull TextView previewText) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.colorList = colorList;
         this.previewText = previewText;
     }

@@ -33,9 +33,9 @@ public abstract class LayoutTextStrokeColorBinding extends ViewDataBinding {
   /**
    * The views arrive already mapped from the layout and are assigned once to final fields.
    */
-  protected LayoutTextStrokeColorBinding(Object object, View view, int version,
+  protected LayoutTextStrokeColorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, TextView titleView) {
-    super(object, view, version);
+    super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.titleView = titleView;
   }

@@ -68,14 +68,14 @@ public abstract class LayoutTextStyleBinding extends ViewDataBinding {
    * order above. Many parameters share a type, so swapping two of them still compiles but wires
    * the wrong view to a field.
    */
-  protected LayoutTextStyleBinding(Object object, View view, int version,
+  protected LayoutTextStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       QMUILinearLayout alignLayout, QMUILinearLayout colorLayout, QMUILinearLayout fontLayout,
       QMUILinearLayout sizeLayout, ConstraintLayout shadowContentLayout, TextView shadowTitle,
       QMUILinearLayout strokeTitleLayout, ConstraintLayout shadowLayout, TextView strokeTitle,
       ConstraintLayout spacingLayout, QMUILinearLayout strokeLayout, AppCompatTextView styleLabel,
       AppCompatTextView alignLabel, ConstraintLayout styleLayout, QMUILinearLayout weightLayout,
       RangeSeekBar sizeSeekBar, RangeSeekBar spacingSeekBar) {
-    super(object, view, version);
+    super(_bindingComponent, _root, _localFieldCount);
     this.alignLayout = alignLayout;
     this.colorLayout = colorLayout;
     this.fontLayout = fontLayout;
