@@ -3903,9 +3903,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = LayoutIdLookup.sKeys.get(tag);
+    Integer layoutId = LayoutIdLookup.sKeys.get(tag);
     // Unboxing a null Integer would throw, so a missing key is checked and turned into 0 first.
-    return tmpVal == null ? 0 : tmpVal;
+    return layoutId == null ? 0 : layoutId;
   }
 
   /**

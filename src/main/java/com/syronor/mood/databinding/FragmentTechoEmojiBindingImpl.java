@@ -86,8 +86,8 @@ public class FragmentTechoEmojiBindingImpl extends FragmentTechoEmojiBinding  {
         this.mboundView4.setTag(null);
         // The included toolbar may be missing from bindings, so it is bound only when present and
         // otherwise left null.
-        Object temp0 = bindings[9];
-        this.mboundView9 = (temp0 != null) ? LayoutToolBarBinding.bind((View) temp0) : null;
+        Object toolBarView = bindings[9];
+        this.mboundView9 = (toolBarView != null) ? LayoutToolBarBinding.bind((View) toolBarView) : null;
         this.mboundView6 = (ImageView) bindings[6];
         this.mboundView6.setTag(null);
         this.mboundView7 = (ImageView) bindings[7];

@@ -129,9 +129,9 @@ public class LayoutTechoSelectBindingImpl extends LayoutTechoSelectBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.syronor.mood.ui.base.model.techo.TechoSelectVM Variable) {
+    public void setViewModel(@Nullable com.syronor.mood.ui.base.model.techo.TechoSelectVM ViewModel) {
         // The field is written outside the lock. Only the dirty bit is guarded.
-        this.mViewModel = Variable;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x80 appears in every field mask below (for example 0x181 and 0x1a0), so a new view
             // model re-reads all of its fields.
