@@ -79,8 +79,7 @@ public class DialogAdBindingImpl extends DialogAdBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id even though no variable is stored, so callers cannot detect an
         // unknown variable.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -70,8 +70,7 @@ public class DialogAdConfirmBindingImpl extends DialogAdConfirmBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id without storing anything.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

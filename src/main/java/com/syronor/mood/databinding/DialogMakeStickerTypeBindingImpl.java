@@ -73,8 +73,7 @@ public class DialogMakeStickerTypeBindingImpl extends DialogMakeStickerTypeBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every id even though no variable exists, so any setVariable call
         // reports success.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

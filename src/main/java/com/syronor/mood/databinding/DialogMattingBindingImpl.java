@@ -71,8 +71,7 @@ public class DialogMattingBindingImpl extends DialogMattingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is reported as set, even though none is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -88,8 +88,7 @@ public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       // Accepts any id and returns true, even though no variable is stored.
-      boolean variableSet = true;
-    return variableSet;
+      return true;
   }
 
   @Override

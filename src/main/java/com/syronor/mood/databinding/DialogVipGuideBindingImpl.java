@@ -82,8 +82,7 @@ public class DialogVipGuideBindingImpl extends DialogVipGuideBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       // Reports success for any id even though nothing is stored.
-      boolean variableSet = true;
-    return variableSet;
+      return true;
   }
 
   @Override

@@ -80,8 +80,7 @@ public class DialogVipGuideToSaveStickerBindingImpl extends DialogVipGuideToSave
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       // Returns true for any id although nothing is stored.
-      boolean variableSet = true;
-    return variableSet;
+      return true;
   }
 
   @Override

@@ -72,8 +72,7 @@ public class ItemShallowBtnFloatBindingImpl extends ItemShallowBtnFloatBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id, and the value is never stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -63,8 +63,7 @@ public class ItemTextFloatBindingImpl extends ItemTextFloatBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This returns true for any variable id, even though the value is discarded.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
