@@ -330,16 +330,16 @@ public class BgDialogColorPickBindingImpl extends BgDialogColorPickBinding {
             } else {
                 // These defaults are never applied, because the setVisibility block needs the same
                 // 0x70 mask.
-                contentPanelVisibility = 0;
-                altContentPanelVisibility = 0;
+                contentPanelVisibility = View.VISIBLE;
+                altContentPanelVisibility = View.VISIBLE;
             }
         } else {
             viewModelColorCanClickAlpha = 0.0f;
-            contentPanelVisibility = 0;
+            contentPanelVisibility = View.VISIBLE;
             viewModelColorItemsItemBinding = null;
             viewModelColorItems = null;
             viewModelOpenSchemeCommand = null;
-            altContentPanelVisibility = 0;
+            altContentPanelVisibility = View.VISIBLE;
             viewModelTitleGet = null;
             viewModelCustomColorCommand = null;
             viewModelDismissCommand = null;

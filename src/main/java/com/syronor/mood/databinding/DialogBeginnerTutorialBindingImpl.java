@@ -231,10 +231,10 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
         java.lang.Boolean viewModelLargeSizeModeGetValue1 = null;
         ObservableField<java.lang.String> viewModelTitle = null;
         ObservableField<java.lang.String> viewModelContent = null;
-        int pagerVisibility = 0;
-        int secondaryPagerVisibility = 0;
+        int pagerVisibility = View.VISIBLE;
+        int secondaryPagerVisibility = View.VISIBLE;
         int lastPageTextVisibility = 0;
-        int textVisibility = 0;
+        int textVisibility = View.VISIBLE;
 
         // isSmallScreen is a plain static field, not an observable. It is read only on a full
         // pass, so a later change shows only after invalidateAll.

@@ -181,7 +181,7 @@ public class DialogFavoriteGroupColorBindingImpl extends DialogFavoriteGroupColo
         BindingCommand viewModelGroupSelectCommand = null;
         BindingCommand viewModelOpenSelectColorCommand = null;
         BindingCommand viewModelOpenSelectImageCommand = null;
-        int viewModelSelectedViewVISIBLEViewINVISIBLE = 0;
+        int viewModelSelectedViewVISIBLEViewINVISIBLE = View.VISIBLE;
         androidx.databinding.ObservableList<ItemViewModel2> viewModelColorViewModelColorItems = null;
 
         // The mask 0x1f covers all five dirty bits, so the value reads are skipped when nothing is

@@ -143,9 +143,9 @@ public class DialogFollowAuthorBindingImpl extends DialogFollowAuthorBinding {
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpUniverseEntity.User> viewModelUserInfo = null;
         com.syronor.mood.ui.universe.UniverseFollowAuthorViewModel viewModel = this.viewModel;
         java.lang.String viewModelUserInfoGetHeadWidget = null;
-        int viewModelLoadingViewVISIBLEViewGONE = 0;
+        int viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String viewModelUserInfoName = null;
-        int viewModelLoadingViewINVISIBLEViewVISIBLE = 0;
+        int viewModelLoadingViewINVISIBLEViewVISIBLE = View.VISIBLE;
         java.lang.String viewModelUserInfoGetHeadImg = null;
         boolean viewModelUserInfoGetNull = false;
         java.lang.String viewModelUserInfoFollowedText = null;

@@ -193,8 +193,8 @@ public class DialogLoginBindingImpl extends DialogLoginBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int overseasVisibility = 0;
-    int mainlandVisibility = 0;
+    int overseasVisibility = View.VISIBLE;
+    int mainlandVisibility = View.VISIBLE;
     boolean viewModelIsMainlandValue = false;
     java.lang.Boolean viewModelIsAgreeGet = null;
     java.lang.Boolean viewModelIsMainlandGet = null;

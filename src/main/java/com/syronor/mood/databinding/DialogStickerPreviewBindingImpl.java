@@ -352,21 +352,21 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
         String viewModelStickerGetValueGetUserGetHead_widget = null;
         String viewModelStickerGetValueGetUserGetHead_img = null;
         boolean viewModelStickerGetValueGetUserHasName = false;
-        int viewModelIsJsonVisible = 0;
-        int viewModelIsJsonGone = 0;
-        int viewModelReadOnlyVisible = 0;
-        int viewModelReadOnlyGone = 0;
+        int viewModelIsJsonVisible = View.VISIBLE;
+        int viewModelIsJsonGone = View.VISIBLE;
+        int viewModelReadOnlyVisible = View.VISIBLE;
+        int viewModelReadOnlyGone = View.VISIBLE;
         String viewModelTypeTextGetValue = null;
         boolean viewModelTypeTextIsTrimEmpty = false;
         Drawable viewModelActingSoundIcon = null;
-        int viewModelHasAuthorVisible = 0;
+        int viewModelHasAuthorVisible = View.VISIBLE;
         ObservableField<Boolean> viewModelLoading = null;
         Boolean viewModelLoadingGetValue = null;
-        int viewModelLoadingVisible = 0;
+        int viewModelLoadingVisible = View.VISIBLE;
         ObservableField<Boolean> viewModelIsSound = null;
         Boolean viewModelIsSoundGetValue = null;
         boolean viewModelIsSoundValue = false;
-        int viewModelIsSoundVisible = 0;
+        int viewModelIsSoundVisible = View.VISIBLE;
 
         // 0x3fff covers every input bit plus invalidate-all; when it is zero, nothing is read from
         // the view model and only the derived high bits, none of which are set yet, would be
@@ -715,7 +715,7 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
             favoriteButtonText = null;
         }
 
-        int typeTextVisibility = 0;
+        int typeTextVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x3210L) != 0) {
             // The type text is hidden when it is blank or the sticker is a sound one, because the
             // sound icon takes its place.

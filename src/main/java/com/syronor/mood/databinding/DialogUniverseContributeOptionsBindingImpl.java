@@ -206,12 +206,12 @@ public class DialogUniverseContributeOptionsBindingImpl extends DialogUniverseCo
         java.lang.Boolean viewModelLoadingGet = null;
         java.lang.String viewModelType = null;
 
-        int viewModelLoadingViewVISIBLEViewGONE = 0;
-        int viewModelIsShowTagViewVISIBLEViewGONE = 0;
+        int viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelIsShowTagViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.Boolean viewModelIsShowTagGet = null;
         com.syronor.mood.ui.universe.UniverseContributeOptionsViewModel viewModel = this.viewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGet = false;
-        int mboundView7VISIBLEMboundView7GONE = 0;
+        int mboundView7VISIBLEMboundView7GONE = View.VISIBLE;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsShowTagGet = false;
         boolean unnamedStringUtilsEqualsViewModelTypeTypeSticker = false;
 

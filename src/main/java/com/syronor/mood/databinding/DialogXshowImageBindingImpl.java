@@ -176,8 +176,8 @@ public class DialogXshowImageBindingImpl extends DialogXshowImageBinding {
         Bitmap viewModelShowImageGet = null;
         boolean viewModelShowFileIsJson = false;
         boolean viewModelShowImageVisible = false;
-        int imageVisibility = 0;
-        int lottieVisibility = 0;
+        int imageVisibility = View.VISIBLE;
+        int lottieVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             // Items and item binding are read together, so a new view model swaps both in the
