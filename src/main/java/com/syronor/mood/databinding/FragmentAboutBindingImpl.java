@@ -267,7 +267,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     boolean viewModelIsMainlandGetBoolean = false;
     SettingItemViewModel viewModelEncourageItem = null;
     AboutViewModel viewModel = this.viewModel;
-    int viewModelIsMainlandViewVISIBLEViewGONE = 0;
+    int viewModelIsMainlandViewVISIBLEViewGONE = View.VISIBLE;
     SettingItemViewModel viewModelPrivacyItem = null;
     NavBarViewModel viewModelNavBar = null;
 

@@ -214,7 +214,7 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelIsBatchDelete = false;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsBatchDelete = null;
         unnamed.BindingCommand ViewModelShowDeleteDialog = null;
-        int ViewModelLLContentVisibility = 0;
+        int ViewModelLLContentVisibility = View.VISIBLE;
         com.syronor.mood.ui.base.model.techo.TechosViewModel ViewModelTechos = null;
         com.syronor.mood.ui.setting.draft.DraftTechosViewModel ViewModel = mViewModel;
 

@@ -253,10 +253,10 @@ public class FragmentEmojiGroupDetailBindingImpl extends FragmentEmojiGroupDetai
         int viewModelEmojiItemsSize = 0;
         boolean viewModelEmojiItemsSizeEqualsOne = false;
         boolean viewModelEmojiItemsSizeAboveOne = false;
-        int singleItemVisibility = 0;
-        int multipleItemsVisibility = 0;
-        int viewModelIsDefaultViewGoneViewVisible = 0;
-        int viewModelIsDefaultViewVisibleViewGone = 0;
+        int singleItemVisibility = View.VISIBLE;
+        int multipleItemsVisibility = View.VISIBLE;
+        int viewModelIsDefaultViewGoneViewVisible = View.VISIBLE;
+        int viewModelIsDefaultViewVisibleViewGone = View.VISIBLE;
 
         // 0x33 = list, isDefault, viewModel or full rebind; the include-only bits 0x4 and 0x8 skip
         // all reads from the model.

@@ -216,10 +216,10 @@ public class FragmentFavoriteGroupBindingImpl extends FragmentFavoriteGroupBindi
         boolean viewModelFavoriteGroupItemsEmpty = false;
         boolean viewModelFavoriteGroupItemsNotEmpty = false;
         boolean viewModelIsSelectModeOrItemsEmpty = false;
-        int emptyViewVisibility = 0;
-        int recyclerViewVisibility = 0;
-        int selectModeVisibility = 0;
-        int selectModeOrEmptyVisibility = 0;
+        int emptyViewVisibility = View.VISIBLE;
+        int recyclerViewVisibility = View.VISIBLE;
+        int selectModeVisibility = View.VISIBLE;
+        int selectModeOrEmptyVisibility = View.VISIBLE;
 
         // 0x19 = list, viewModel or full rebind. isSelectMode is a plain boolean, so changing it
         // alone triggers no rebind until the viewModel is set again or everything is invalidated.

@@ -325,13 +325,13 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
                     dirtyFlags |= isCreateMode ? 2097152L : 1048576L;
                 }
                 if (isCreateMode) {
-                    // 8 is View.GONE, so mboundView18 is hidden in create mode. 0 is View.VISIBLE.
-                    deleteVisibility = 8;
+                    // mboundView18 is hidden in create mode.
+                    deleteVisibility = View.GONE;
                 } else {
-                    deleteVisibility = 0;
+                    deleteVisibility = View.VISIBLE;
                 }
             } else {
-                deleteVisibility = 0;
+                deleteVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 13312) != 0) {
                 ObservableField topPaddingField;
@@ -379,7 +379,7 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
             coverImage = null;
             themeItems = null;
             selectedTheme = null;
-            deleteVisibility = 0;
+            deleteVisibility = View.VISIBLE;
             groupName = null;
             themeItemBinding = null;
             tapesColorItems = null;

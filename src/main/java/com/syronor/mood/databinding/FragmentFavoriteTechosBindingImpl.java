@@ -485,8 +485,8 @@ public class FragmentFavoriteTechosBindingImpl extends FragmentFavoriteTechosBin
             techosVisibility = showTechos ? View.VISIBLE : View.GONE;
             techosListVisibility = operateMode ? View.VISIBLE : View.GONE;
         } else {
-            techosVisibility = 0;
-            techosListVisibility = 0;
+            techosVisibility = View.VISIBLE;
+            techosListVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x3e0L) != 0) {
@@ -520,7 +520,7 @@ public class FragmentFavoriteTechosBindingImpl extends FragmentFavoriteTechosBin
             dirtyFlags |= showMboundView3 ? 0x80000L : 0x40000L;
             mboundView3Visibility = showMboundView3 ? View.VISIBLE : View.GONE;
         } else {
-            mboundView3Visibility = 0;
+            mboundView3Visibility = View.VISIBLE;
         }
 
         int techosFlipVisibility;
@@ -532,7 +532,7 @@ public class FragmentFavoriteTechosBindingImpl extends FragmentFavoriteTechosBin
             dirtyFlags |= notOperateMode ? 0x800000L : 0x400000L;
             techosFlipVisibility = notOperateMode ? View.VISIBLE : View.GONE;
         } else {
-            techosFlipVisibility = 0;
+            techosFlipVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x300L) != 0) {

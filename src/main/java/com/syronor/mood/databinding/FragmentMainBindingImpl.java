@@ -630,14 +630,14 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                     dirtyFlags |= hasActivity ? 137438953472L : 68719476736L;
                 }
                 if (hasActivity) {
-                    activityVisibility = 0;
+                    activityVisibility = View.VISIBLE;
                 } else {
-                    // With no activity option, the activity banner is hidden with GONE (8). Its
+                    // With no activity option, the activity banner is hidden with GONE. Its
                     // image URI is null in that case.
-                    activityVisibility = 8;
+                    activityVisibility = View.GONE;
                 }
             } else {
-                activityVisibility = 0;
+                activityVisibility = View.VISIBLE;
                 activityImage = null;
             }
             if ((dirtyFlags & 0xc0004L) != 0L) {
@@ -769,15 +769,15 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                     dirtyFlags |= hasUnreadMessage ? 562949953421312L : 281474976710656L;
                 }
                 // The badge is hidden with GONE only when the unread field itself was refreshed
-                // and is false. Otherwise the default 0 (VISIBLE) is used.
+                // and is false. Otherwise the default VISIBLE is used.
                 if ((dirtyFlags & 0xc0020L) != 0L && !hasUnreadMessage) {
-                    unreadVisibility = 8;
+                    unreadVisibility = View.GONE;
                 } else {
-                    unreadVisibility = 0;
+                    unreadVisibility = View.VISIBLE;
                 }
             } else {
                 hasUnreadMessage = false;
-                unreadVisibility = 0;
+                unreadVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xc0100L) != 0L) {
                 if (viewModel != null) {
@@ -807,12 +807,12 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                     dirtyFlags |= newFeatures ? 2097152L : 1048576L;
                 }
                 if (!newFeatures) {
-                    newFeaturesVisibility = 8;
+                    newFeaturesVisibility = View.GONE;
                 } else {
-                    newFeaturesVisibility = 0;
+                    newFeaturesVisibility = View.VISIBLE;
                 }
             } else {
-                newFeaturesVisibility = 0;
+                newFeaturesVisibility = View.VISIBLE;
             }
             long universeFlags = dirtyFlags & 0xc0400L;
             if (universeFlags != 0L) {
@@ -828,12 +828,12 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                     dirtyFlags |= universeVisible ? 8796093022208L : 4398046511104L;
                 }
                 if (!universeVisible) {
-                    universeVisibility = 8;
+                    universeVisibility = View.GONE;
                 } else {
-                    universeVisibility = 0;
+                    universeVisibility = View.VISIBLE;
                 }
             } else {
-                universeVisibility = 0;
+                universeVisibility = View.VISIBLE;
             }
             long stickerFlags = 0xc0840L & dirtyFlags;
             if (stickerFlags != 0L) {
@@ -857,13 +857,13 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                 }
                 // The emoji button is hidden only while isSticker is true.
                 if ((dirtyFlags & 0xc0800L) != 0L && isSticker) {
-                    emojiVisibility = 8;
+                    emojiVisibility = View.GONE;
                 } else {
-                    emojiVisibility = 0;
+                    emojiVisibility = View.VISIBLE;
                 }
             } else {
                 isSticker = false;
-                emojiVisibility = 0;
+                emojiVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xc2000L) != 0L) {
                 ObservableField scrollYField;
@@ -939,16 +939,16 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             vipSalesClickCommand = null;
             messageClickCommand = null;
             backClickCommand = null;
-            unreadVisibility = 0;
+            unreadVisibility = View.VISIBLE;
             activityImage = null;
             mainGroupItemBinding = null;
-            emojiVisibility = 0;
+            emojiVisibility = View.VISIBLE;
             headImg = null;
-            universeVisibility = 0;
+            universeVisibility = View.VISIBLE;
             scrollPosition = 0;
-            activityVisibility = 0;
+            activityVisibility = View.VISIBLE;
             homeTheme = null;
-            newFeaturesVisibility = 0;
+            newFeaturesVisibility = View.VISIBLE;
             mainAssemblyItems = null;
             mainAssemblyItemBinding = null;
             userInfoClickCommand = null;

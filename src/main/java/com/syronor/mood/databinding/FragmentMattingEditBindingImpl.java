@@ -593,19 +593,19 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
                 // margin 96 to 116.
                 toolBarLayoutHeight = viewModelCurrentStepIsZero ? 162 : 182;
                 secondStepButtonText = this.secondOverlayButton.getResources().getString(viewModelCurrentStepIsZero ? R.string.next_step : R.string.finish);
-                // 0 is VISIBLE and 8 is GONE. Step 0 shows the cutout tools and step 1 shows the
+                // Step 0 shows the cutout tools and step 1 shows the
                 // filter list and image. Any other step, for example 2, hides both groups.
-                viewModelCurrentStepZeroVisibility = viewModelCurrentStepIsZero ? 0 : 8;
+                viewModelCurrentStepZeroVisibility = viewModelCurrentStepIsZero ? View.VISIBLE : View.GONE;
                 rootLayoutMarginTop = viewModelCurrentStepIsZero ? 96 : 116;
-                viewModelCurrentStepOneVisibility = viewModelCurrentStepIsOne ? 0 : 8;
+                viewModelCurrentStepOneVisibility = viewModelCurrentStepIsOne ? View.VISIBLE : View.GONE;
             } else {
                 secondStepButtonText = null;
                 tvStepText = null;
-                viewModelCurrentStepOneVisibility = 0;
+                viewModelCurrentStepOneVisibility = View.VISIBLE;
                 viewModelCurrentStep = null;
                 toolBarLayoutHeight = 0;
                 viewModelCurrentStepGet = null;
-                viewModelCurrentStepZeroVisibility = 0;
+                viewModelCurrentStepZeroVisibility = View.VISIBLE;
                 viewModelCurrentStepIsZero = false;
                 rootLayoutMarginTop = 0;
             }
@@ -632,11 +632,11 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
                 if (brushSizeVisibleDirty != 0) {
                     dirtyFlags |= viewModelBrushSizeVisibleGet ? 536870912L : 268435456L;
                 }
-                // A hidden brush preview is INVISIBLE (4) rather than GONE, so the layout around
+                // A hidden brush preview is INVISIBLE rather than GONE, so the layout around
                 // it does not shift.
-                viewModelBrushSizeVisibleVisibility = viewModelBrushSizeVisibleGet ? 0 : 4;
+                viewModelBrushSizeVisibleVisibility = viewModelBrushSizeVisibleGet ? View.VISIBLE : View.INVISIBLE;
             } else {
-                viewModelBrushSizeVisibleVisibility = 0;
+                viewModelBrushSizeVisibleVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xe000L) != 0) {
                 ObservableField<FilterMode> viewModelFilterMode = null;
@@ -653,7 +653,7 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
             viewModelCanCutoutRedoAlpha = 0f;
             viewModelCanCutoutUndoAlpha = 0f;
             secondStepButtonText = null;
-            viewModelCurrentStepZeroVisibility = 0;
+            viewModelCurrentStepZeroVisibility = View.VISIBLE;
             rootLayoutMarginTop = 0;
             toolBarLayoutHeight = 0;
             viewModelEraserBrushViewModel = null;
@@ -663,10 +663,10 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
             viewModelPaintBrushViewModel = null;
             viewModelSelectEraseCommand = null;
             viewModelNextCommand = null;
-            viewModelCurrentStepOneVisibility = 0;
+            viewModelCurrentStepOneVisibility = View.VISIBLE;
             viewModelCurrentStep = null;
             viewModelBrushSizeGet = 0;
-            viewModelBrushSizeVisibleVisibility = 0;
+            viewModelBrushSizeVisibleVisibility = View.VISIBLE;
             viewModelFilterModeGet = null;
             viewModelFilterBitmapGet = null;
             viewModelIsPreviewGet = false;
@@ -697,8 +697,8 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
         }
         long maskButtonDirty = dirtyFlags & 0xc108L;
         int mboundView5Visibility;
-        // The mask button (mboundView5) is VISIBLE (0) only when canCutoutUndo is true and the
-        // step is 0. Otherwise it is INVISIBLE (4), so it keeps its space in the layout.
+        // The mask button (mboundView5) is VISIBLE only when canCutoutUndo is true and the
+        // step is 0. Otherwise it is INVISIBLE, so it keeps its space in the layout.
         if (maskButtonDirty != 0) {
             if (!viewModelCanCutoutUndoGet) {
                 viewModelCurrentStepIsZero = false;
@@ -706,9 +706,9 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
             if (maskButtonDirty != 0) {
                 dirtyFlags |= viewModelCurrentStepIsZero ? 131072L : 65536L;
             }
-            mboundView5Visibility = viewModelCurrentStepIsZero ? 0 : 4;
+            mboundView5Visibility = viewModelCurrentStepIsZero ? View.VISIBLE : View.INVISIBLE;
         } else {
-            mboundView5Visibility = 0;
+            mboundView5Visibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0xc100L) != 0) {
             BindingAdapters.setMarginDp(this.rootLayout, 0, rootLayoutMarginTop, 0, 0);

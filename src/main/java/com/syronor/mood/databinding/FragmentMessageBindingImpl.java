@@ -196,7 +196,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
     androidx.databinding.ObservableList<MessageItemViewModel> viewModelBottomItems = null;
     com.syronor.mood.view.divider.RecyclerViewDivider viewModelDivider = null;
     boolean viewModelTopItemsSizeInt0 = false;
-    int viewModelTopItemsSizeInt0ViewVISIBLEViewINVISIBLE = 0;
+    int viewModelTopItemsSizeInt0ViewVISIBLEViewINVISIBLE = View.VISIBLE;
     me.tatarka.bindingcollectionadapter2.ItemBinding<MessageItemViewModel> viewModelItembindingBottom = null;
     com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelNavbarViewModel = null;
 

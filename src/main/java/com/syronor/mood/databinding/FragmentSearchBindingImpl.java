@@ -421,12 +421,12 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             } else {
                 // Placeholder zeros are never applied, because the visibility calls are guarded by
                 // the same 0xe0 mask.
-                historyLayoutVisibility = 0;
-                techosVisibility = 0;
+                historyLayoutVisibility = View.VISIBLE;
+                techosVisibility = View.VISIBLE;
             }
         } else {
             viewModelKeyBoardVisibleSafeUnbox = false;
-            historyLayoutVisibility = 0;
+            historyLayoutVisibility = View.VISIBLE;
             viewModelKeywordsGet = null;
             viewModelClearHistoryClickCommand = null;
             viewModelClearInputClickCommand = null;
@@ -435,7 +435,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
             viewModelTechosViewModel = null;
             viewModelNavBarViewModel = null;
             viewModelSearchCommand = null;
-            techosVisibility = 0;
+            techosVisibility = View.VISIBLE;
             viewModelTextListViewModelItemBinding = null;
             viewModelTextListViewModelTextItems = null;
         }

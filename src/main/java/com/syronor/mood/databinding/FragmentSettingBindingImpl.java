@@ -800,7 +800,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
                 viewModelLoginDataIsNull = false;
                 viewModelLoginDataGet = null;
                 viewModelLoginDataIsLifetime = false;
-                expireVisibility = 0;
+                expireVisibility = View.VISIBLE;
                 vipVisibility = 0;
                 viewModelLoginDataUserHeadImg = null;
                 viewModelLoginDataUser = null;
@@ -822,7 +822,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
                 }
                 domesticVisibility = viewModelIsDomesticGet ? View.VISIBLE : View.GONE;
             } else {
-                domesticVisibility = 0;
+                domesticVisibility = View.VISIBLE;
             }
         } else {
             viewModelVipClickCommand = null;
@@ -850,8 +850,8 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
             viewModelLoginDataIsNull = false;
             viewModelXhs = null;
             viewModelWidget = null;
-            domesticVisibility = 0;
-            expireVisibility = 0;
+            domesticVisibility = View.VISIBLE;
+            expireVisibility = View.VISIBLE;
             vipVisibility = 0;
             viewModelLoginDataUserHeadImg = null;
             viewModelLoginDataIsVip = false;

@@ -282,7 +282,7 @@ public class FragmentSettingLockBindingImpl extends FragmentSettingLockBinding  
         ObservableList<ItemViewModel2> viewModelNumberItems = null;
         BindingCommand viewModelResetPasswordClick = null;
         NavBarViewModel viewModelSelf = null;
-        int viewModelLockedVisibility = 0;
+        int viewModelLockedVisibility = View.VISIBLE;
         boolean passwordLengthGt0 = false;
         boolean passwordLengthGt1 = false;
         boolean passwordLengthGt2 = false;

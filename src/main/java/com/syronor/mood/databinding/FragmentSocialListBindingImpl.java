@@ -372,7 +372,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
                 if ((dirtyFlags & 0x304L) != 0) {
                     loadingViewVisibility = isLoading ? View.VISIBLE : View.GONE;
                 } else {
-                    loadingViewVisibility = 0;
+                    loadingViewVisibility = View.VISIBLE;
                 }
                 notLoading = !isLoading;
                 if ((dirtyFlags & 0x306L) != 0) {
@@ -386,7 +386,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
                 viewModelLoadingGet = null;
                 viewModelLoading = null;
                 notLoading = false;
-                loadingViewVisibility = 0;
+                loadingViewVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x30aL) != 0) {
                 ObservableField<Boolean> viewModelRefreshTipsVisible;
@@ -420,7 +420,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
                 dirtyFlags |= viewModelInviteBtnVisibleGetBoolean ? 0x8000000L : 0x4000000L;
                 inviteVisibility = viewModelInviteBtnVisibleGetBoolean ? View.VISIBLE : View.GONE;
             } else {
-                inviteVisibility = 0;
+                inviteVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x366L) != 0) {
                 ObservableField<Boolean> viewModelShareMode;
@@ -444,7 +444,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
                 }
             } else {
                 viewModelShareModeGet = false;
-                inviteButtonVisibility = 0;
+                inviteButtonVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 ObservableField<String> viewModelEmptyTips;
@@ -464,7 +464,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
             }
         } else {
             viewModelEmptyTipsGet = null;
-            inviteVisibility = 0;
+            inviteVisibility = View.VISIBLE;
             viewModelOnInviteOverlayClick = null;
             viewModelItemBinding = null;
             viewModelLoadMore = null;
@@ -476,13 +476,13 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
             viewModelScrollY = null;
             viewModelRefresh = null;
             viewModelLoading = null;
-            inviteButtonVisibility = 0;
+            inviteButtonVisibility = View.VISIBLE;
             viewModelItems = null;
             viewModelShareModeGet = false;
             notLoading = false;
             viewModelRefreshTipsVisibleGet = false;
             viewModelLoadingGet = null;
-            loadingViewVisibility = 0;
+            loadingViewVisibility = View.VISIBLE;
         }
 
         // items are only read when the refresh tips are visible
@@ -533,7 +533,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
             dirtyFlags |= viewModelItemsNotEmpty ? 0x80000000L : 0x40000000L;
             refreshTipsVisibility = viewModelItemsNotEmpty ? View.VISIBLE : View.GONE;
         } else {
-            refreshTipsVisibility = 0;
+            refreshTipsVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x366L) != 0) {
@@ -602,7 +602,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
             dirtyFlags |= showEmpty ? 0x80000L : 0x40000L;
             emptyLayoutVisibility = showEmpty ? View.VISIBLE : View.GONE;
         } else {
-            emptyLayoutVisibility = 0;
+            emptyLayoutVisibility = View.VISIBLE;
         }
 
         int settingsLayoutVisibility;
@@ -615,7 +615,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
             dirtyFlags |= viewModelItemsEmpty ? 0x2000L : 0x1000L;
             settingsLayoutVisibility = viewModelItemsEmpty ? View.VISIBLE : View.GONE;
         } else {
-            settingsLayoutVisibility = 0;
+            settingsLayoutVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x300L) != 0) {

@@ -240,13 +240,13 @@ public class FragmentStickerBoxBindingImpl extends FragmentStickerBoxBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelTabViewModelSelectedPositionViewVISIBLEViewGONE = 0;
+        int viewModelTabViewModelSelectedPositionViewVISIBLEViewGONE = View.VISIBLE;
         int viewModelTabViewModelSelectedPositionGetValue = 0;
         boolean viewModelTabViewModelSelectedPositionGetValueInt0 = false;
         boolean viewModelTabViewModelSelectedPositionGetValueInt1 = false;
-        int viewModelTabViewModelSelectedPositionViewVISIBLEViewGONE1 = 0;
-        int viewModelTabViewModelSelectedPositionViewVISIBLEViewINVISIBLE = 0;
-        int viewModelTabViewModelSelectedPositionViewVISIBLEViewINVISIBLE1 = 0;
+        int viewModelTabViewModelSelectedPositionViewVISIBLEViewGONE1 = View.VISIBLE;
+        int viewModelTabViewModelSelectedPositionViewVISIBLEViewINVISIBLE = View.VISIBLE;
+        int viewModelTabViewModelSelectedPositionViewVISIBLEViewINVISIBLE1 = View.VISIBLE;
         StickerBoxViewModel viewModel = this.mViewModel;
         TabViewModel viewModelTabViewModel = null;
         ObservableField<Integer> viewModelTabViewModelSelectedPosition = null;

@@ -338,9 +338,9 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
         int viewModelStickerSpanCountGetValue = 0;
         int viewModelStickerItemsHeaderViewCount = 0;
         int viewModelStickerSpan = 0;
-        int refreshLayoutVisibility = 0;
-        int stickerListVisibility = 0;
-        int loadingViewVisibility = 0;
+        int refreshLayoutVisibility = View.VISIBLE;
+        int stickerListVisibility = View.VISIBLE;
+        int loadingViewVisibility = View.VISIBLE;
         boolean viewModelVipGuideVisibleGetValue = false;
 
         // 0xff6 covers every viewModel-derived bit plus 0x400 and 0x800. When only an include

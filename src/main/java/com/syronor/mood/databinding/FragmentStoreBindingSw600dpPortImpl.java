@@ -423,12 +423,12 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
         ItemBinding viewModelBrushBinding = null;
         ObservableList<StickerGridItemViewModel> viewModelStickerGridItems = null;
         ItemBinding viewModelStickerGridBinding = null;
-        int viewModelLoadingViewVISIBLEViewGONE = 0;
+        int viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
         ObservableList<CategoryItemViewModel> viewModelCategoryItems = null;
         ItemBinding viewModelCategoryBinding = null;
         ObservableList<BannerMoImageItemViewModel> viewModelBannerMoImages = null;
         BindingCommand viewModelBannerStepCommand = null;
-        int viewModelBannerMoImagesSizeGreaterThan0ViewVISIBLEViewGONE = 0;
+        int viewModelBannerMoImagesSizeGreaterThan0ViewVISIBLEViewGONE = View.VISIBLE;
         ObservableList<StickerPackageViewModel> viewModelStickerPkgItems = null;
         ItemBinding viewModelStickerPkgBinding = null;
         BindingCommand viewModelScrollCommand = null;
@@ -439,17 +439,17 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
         BindingCommand viewModelLoadMoreCommand = null;
         ObservableList<BannerItemViewModel> viewModelBannerImages = null;
         ItemBinding viewModelBannerBinding = null;
-        int viewModelBannerImagesSizeGreaterThan0ViewVISIBLEViewGONE = 0;
+        int viewModelBannerImagesSizeGreaterThan0ViewVISIBLEViewGONE = View.VISIBLE;
         ObservableList<BgItemViewModel> viewModelBgItems = null;
         ItemBinding viewModelBgBinding = null;
         int viewModelSelectedCategoryPositionGet = 0;
         boolean selectedCategoryPositionIsOne = false;
-        int bgListVisibility = 0;
-        int wordArtListVisibility = 0;
-        int stickerContentVisibility = 0;
+        int bgListVisibility = View.VISIBLE;
+        int wordArtListVisibility = View.VISIBLE;
+        int stickerContentVisibility = View.VISIBLE;
         int viewModelMainNavigationBarFragmentMarginBottom = 0;
-        int stickerGridVisibility = 0;
-        int stickerPkgListVisibility = 0;
+        int stickerGridVisibility = View.VISIBLE;
+        int stickerPkgListVisibility = View.VISIBLE;
         int viewModelIsNeedCacheViewModelPaddingBottom = 0;
         boolean viewModelVipGuideVisibleGet = false;
         LayoutManagers.LayoutManagerFactory viewModelLayoutGet = null;
@@ -815,7 +815,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.vipGuideShow.get())
             viewModelVipGuideShowGet = ViewDataBinding.safeUnbox(viewModelVipGuideShow != null ? viewModelVipGuideShow.get() : null);
         }
-        int brushListVisibility = 0;
+        int brushListVisibility = View.VISIBLE;
         // This block runs on the position mask 0xc0040. It relies on selectedCategoryPositionIsOne
         // and selectedCategoryPositionIsTwo from earlier in the same pass, so it has to stay after
         // both.

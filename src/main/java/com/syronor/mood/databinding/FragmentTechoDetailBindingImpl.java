@@ -281,7 +281,7 @@ public class FragmentTechoDetailBindingImpl extends FragmentTechoDetailBinding {
         NavBarViewModel viewModelNavBarViewModel = null;
         ItemBinding viewModelQuicksandMahjongViewModelItemBinding = null;
         LayoutManagers.LayoutManagerFactory viewModelQuicksandMahjongViewModelLayoutManagerGetValue = null;
-        int viewModelQuicksandMahjongViewModelVisibleViewVISIBLEViewGONE = 0;
+        int viewModelQuicksandMahjongViewModelVisibleViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.Object viewModelRightTextGetValue = null;
         ObservableList viewModelQuicksandMahjongViewModelQuicksandMahjongItems = null;
         android.view.View viewModelAdViewGetValue = null;

@@ -827,12 +827,12 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
                     dirtyFlags |= beginnerTutorialEntryVisible ? 72057594037927936L : 36028797018963968L;
                 }
                 if (!beginnerTutorialEntryVisible) {
-                    beginnerTutorialVisibility = 8;
+                    beginnerTutorialVisibility = View.GONE;
                 } else {
-                    beginnerTutorialVisibility = 0;
+                    beginnerTutorialVisibility = View.VISIBLE;
                 }
             } else {
-                beginnerTutorialVisibility = 0;
+                beginnerTutorialVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1a00002L) != 0L) {
                 ObservableField brushModeField;
@@ -859,23 +859,23 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
                 // and hides the mboundView2 nav area, and the reverse when off.
                 if ((dirtyFlags & 0x1800002L) != 0L) {
                     if (brushMode) {
-                        navBarLayoutVisibility = 8;
+                        navBarLayoutVisibility = View.GONE;
                     } else {
-                        navBarLayoutVisibility = 0;
+                        navBarLayoutVisibility = View.VISIBLE;
                     }
                     if (brushMode) {
-                        brushLayoutVisibility = 0;
+                        brushLayoutVisibility = View.VISIBLE;
                     } else {
-                        brushLayoutVisibility = 8;
+                        brushLayoutVisibility = View.GONE;
                     }
                 } else {
-                    navBarLayoutVisibility = 0;
-                    brushLayoutVisibility = 0;
+                    navBarLayoutVisibility = View.VISIBLE;
+                    brushLayoutVisibility = View.VISIBLE;
                 }
             } else {
                 brushMode = false;
-                navBarLayoutVisibility = 0;
-                brushLayoutVisibility = 0;
+                navBarLayoutVisibility = View.VISIBLE;
+                brushLayoutVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1c00140L) != 0L) {
                 ObservableField isGukaField;
@@ -900,9 +900,9 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
                 }
                 if ((dirtyFlags & 0x1800040L) != 0L) {
                     if (isGuka) {
-                        paperOptionsVisibility = 8;
+                        paperOptionsVisibility = View.GONE;
                     } else {
-                        paperOptionsVisibility = 0;
+                        paperOptionsVisibility = View.VISIBLE;
                     }
                     if (isGuka) {
                         // In guka mode the card gets an 11 corner radius and a transparent
@@ -915,13 +915,13 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
                     scrollContentBackgroundColor = ViewDataBinding.getColorFromResource(scrollContent,
                             isGuka ? android.R.color.transparent : R.color.colorWhite);
                 } else {
-                    paperOptionsVisibility = 0;
+                    paperOptionsVisibility = View.VISIBLE;
                     cardRadius = 0;
                     scrollContentBackgroundColor = 0;
                 }
             } else {
                 isGuka = false;
-                paperOptionsVisibility = 0;
+                paperOptionsVisibility = View.VISIBLE;
                 cardRadius = 0;
                 scrollContentBackgroundColor = 0;
             }
@@ -939,12 +939,12 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
                     dirtyFlags |= spinnerVisible ? 4503599627370496L : 2251799813685248L;
                 }
                 if (!spinnerVisible) {
-                    spinnerVisibility = 8;
+                    spinnerVisibility = View.GONE;
                 } else {
-                    spinnerVisibility = 0;
+                    spinnerVisibility = View.VISIBLE;
                 }
             } else {
-                spinnerVisibility = 0;
+                spinnerVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1800200L) != 0L) {
                 ObservableField removePaperDisabledField;
@@ -972,12 +972,12 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
                     dirtyFlags |= liveEntryVisible ? 1099511627776L : 549755813888L;
                 }
                 if (!liveEntryVisible) {
-                    liveEntryVisibility = 8;
+                    liveEntryVisibility = View.GONE;
                 } else {
-                    liveEntryVisibility = 0;
+                    liveEntryVisibility = View.VISIBLE;
                 }
             } else {
-                liveEntryVisibility = 0;
+                liveEntryVisibility = View.VISIBLE;
             }
             long boxSelectDirty = dirtyFlags & 0x1801000L;
             if (boxSelectDirty != 0L) {
@@ -1074,12 +1074,12 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
                     dirtyFlags |= fontTipsVisible ? 17179869184L : 8589934592L;
                 }
                 if (fontTipsVisible) {
-                    downloadFontTipsVisibility = 0;
+                    downloadFontTipsVisibility = View.VISIBLE;
                 } else {
-                    downloadFontTipsVisibility = 8;
+                    downloadFontTipsVisibility = View.GONE;
                 }
             } else {
-                downloadFontTipsVisibility = 0;
+                downloadFontTipsVisibility = View.VISIBLE;
                 downloadFontTipsVM = null;
             }
             if ((dirtyFlags & 0x1880000L) != 0L) {
@@ -1176,7 +1176,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
             spinnerVM = null;
             liveEntryClick = null;
             liveEntryCloseClick = null;
-            beginnerTutorialVisibility = 0;
+            beginnerTutorialVisibility = View.VISIBLE;
             guideStepCommand = null;
             paperClick = null;
             removePaperClick = null;
@@ -1186,13 +1186,13 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
             scaleText = null;
             removePaperDisabled = false;
             tabItems = null;
-            paperOptionsVisibility = 0;
+            paperOptionsVisibility = View.VISIBLE;
             cardRadius = 0;
-            navBarLayoutVisibility = 0;
-            brushLayoutVisibility = 0;
-            liveEntryVisibility = 0;
+            navBarLayoutVisibility = View.VISIBLE;
+            brushLayoutVisibility = View.VISIBLE;
+            liveEntryVisibility = View.VISIBLE;
             stepValue = null;
-            downloadFontTipsVisibility = 0;
+            downloadFontTipsVisibility = View.VISIBLE;
             textFormatVM = null;
             strokeColorVM = null;
             shadowColorVM = null;
@@ -1211,7 +1211,7 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
             tabItemBinding = null;
             scalePField = null;
             boxSelectBackground = null;
-            spinnerVisibility = 0;
+            spinnerVisibility = View.VISIBLE;
             editMoreVM = null;
             redoClick = null;
             optionClick = null;
@@ -1261,15 +1261,15 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
             if (scaleDirty != 0L) {
                 dirtyFlags |= hideScaleControls != 0 ? 1125899906842624L : 562949953421312L;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE; the same pair is applied to both resetScale
+            // The same pair is applied to both resetScale
             // and scaleLayout below.
             if (hideScaleControls != 0) {
-                scaleVisibility = 8;
+                scaleVisibility = View.GONE;
             } else {
-                scaleVisibility = 0;
+                scaleVisibility = View.VISIBLE;
             }
         } else {
-            scaleVisibility = 0;
+            scaleVisibility = View.VISIBLE;
         }
         // The guka empty tips show only when all three hold: isGuka is true, isEmpty is true and
         // canUndo is false.
@@ -1315,9 +1315,9 @@ public class FragmentTechoEditBindingSw600dpPortImpl extends FragmentTechoEditBi
             if (gukaTipsDirty != 0L) {
                 dirtyFlags |= showGukaEmptyTips ? 18014398509481984L : 9007199254740992L;
             }
-            gukaEmptyTipsVisibility = showGukaEmptyTips ? 0 : 8;
+            gukaEmptyTipsVisibility = showGukaEmptyTips ? View.VISIBLE : View.GONE;
         } else {
-            gukaEmptyTipsVisibility = 0;
+            gukaEmptyTipsVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x1800001L) != 0L) {
             beginnerTutorialEntry.setVisibility(beginnerTutorialVisibility);

@@ -206,13 +206,13 @@ public class FragmentTechoEmojiBindingImpl extends FragmentTechoEmojiBinding  {
         }
         java.lang.String viewModelTipsGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCurGroupIdGetViewModelUserGroupIdGet = false;
-        int mboundView2Visibility = 0;
+        int mboundView2Visibility = View.VISIBLE;
         BindingCommand viewModelOverlayClickCommand = null;
         java.lang.Integer viewModelCurGroupIdGet = null;
         BindingCommand viewModelFirstImageClickCommand = null;
         ObservableField<String> viewModelTips1 = null;
         java.lang.Integer viewModelUserGroupIdGet = null;
-        int mboundView3Visibility = 0;
+        int mboundView3Visibility = View.VISIBLE;
         ObservableField<Integer> viewModelUserGroupId1 = null;
         BindingCommand viewModelSecondImageClickCommand = null;
         TechoEmojiViewModel viewModel = mViewModel;

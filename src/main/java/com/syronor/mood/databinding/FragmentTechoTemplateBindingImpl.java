@@ -355,8 +355,8 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
         Boolean viewModelLoadingGetValue = null;
         boolean viewModelIsMyCategoryGetValue = false;
         boolean viewModelVipGuideVisibleGetValue = false;
-        int viewModelLoadingViewVISIBLEViewGONE = 0;
-        int viewModelEmojiModuleVisibleViewVISIBLEViewGONE = 0;
+        int viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelEmojiModuleVisibleViewVISIBLEViewGONE = View.VISIBLE;
         int viewModelScrollYGetValue = 0;
         String viewModelEmojiTipsGetValue = null;
         ObservableList<EmojiItemViewModel> viewModelEmojiItems = null;
@@ -610,7 +610,7 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
             updateRegistration(9, viewModelTemplateItems);
             viewModelTemplateItemsEmpty = viewModelTemplateItems == null || viewModelTemplateItems.size() == 0;
         }
-        int viewModelEmptyViewVISIBLEViewGONE = 0;
+        int viewModelEmptyViewVISIBLEViewGONE = View.VISIBLE;
         if ((dirtyFlags & 0x3248L) != 0) {
             // The empty tips are shown only when all three hold: isMyCategory is true, loading is
             // false and the template list is empty. Every other combination hides the layout with

@@ -368,7 +368,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
         java.lang.Boolean viewModelLoadingGetValue = null;
         boolean viewModelIsMyCategoryGetValue = false;
         ItemBinding<ItemViewModel2> viewModelTemplateItemBinding = null;
-        int viewModelLoadingViewVISIBLEViewGONE = 0;
+        int viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
         BindingCommand viewModelNewBlankTemplateCommand = null;
         BindingCommand viewModelNewCardCommand = null;
         BindingCommand viewModelRefreshCommand = null;
@@ -389,7 +389,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
         NavBarViewModel viewModelNavBarViewModel = null;
         BindingCommand viewModelScrollCommand = null;
         ObservableList<ItemViewModel2> viewModelTemplateItems = null;
-        int viewModelEmojiModuleVisibleViewVISIBLEViewGONE = 0;
+        int viewModelEmojiModuleVisibleViewVISIBLEViewGONE = View.VISIBLE;
         BindingCommand viewModelEmojiPickCommand = null;
 
         // 0x3eff covers the field bits 0x1 to 0x200 except 0x100, plus 0x1000 and 0x2000. Bits
@@ -685,7 +685,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
                 // A null list counts as empty.
                 viewModelTemplateItemsEmpty = viewModelTemplateItems == null || viewModelTemplateItems.size() == 0;
         }
-        int viewModelTemplateEmptyViewVISIBLEViewGONE = 0;
+        int viewModelTemplateEmptyViewVISIBLEViewGONE = View.VISIBLE;
         if ((dirtyFlags & 0x3248L) != 0) {
                 // The empty-template view is shown only when all three hold. For example,
                 // isMyCategory true, loading false and zero items gives VISIBLE; with loading true

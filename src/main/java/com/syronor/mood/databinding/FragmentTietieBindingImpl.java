@@ -270,11 +270,11 @@ public class FragmentTietieBindingImpl extends FragmentTietieBinding {
                 if (socialWidgetFlags != 0) {
                     dirtyFlags |= viewModelHasSocialWidgetGet ? 0x800L : 0x400L;
                 }
-                // 8 is GONE and 0 is VISIBLE, so the tip layout shows unless hasSocialWidget is
+                // The tip layout shows unless hasSocialWidget is
                 // true.
-                tipLayoutVisibility = viewModelHasSocialWidgetGet ? 8 : 0;
+                tipLayoutVisibility = viewModelHasSocialWidgetGet ? View.GONE : View.VISIBLE;
             } else {
-                tipLayoutVisibility = 0;
+                tipLayoutVisibility = View.VISIBLE;
             }
             long newMessageFlags = dirtyFlags & 0x32L;
             if (newMessageFlags != 0) {
@@ -287,9 +287,9 @@ public class FragmentTietieBindingImpl extends FragmentTietieBinding {
                 }
                 // The message indicator shows only when hasNewMessage is true; null counts as
                 // false.
-                newMessageVisibility = viewModelHasNewMessageGet ? 0 : 8;
+                newMessageVisibility = viewModelHasNewMessageGet ? View.VISIBLE : View.GONE;
             } else {
-                newMessageVisibility = 0;
+                newMessageVisibility = View.VISIBLE;
             }
             // Commands and navBarViewModel are plain fields. They are read only when the view
             // model is replaced or everything rebinds, so reassigning them on the same model does
@@ -325,8 +325,8 @@ public class FragmentTietieBindingImpl extends FragmentTietieBinding {
             createPictureUnionCommand = null;
             navBarViewModel = null;
             navigateToSubscribeCommand = null;
-            newMessageVisibility = 0;
-            tipLayoutVisibility = 0;
+            newMessageVisibility = View.VISIBLE;
+            tipLayoutVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x34) != 0) {

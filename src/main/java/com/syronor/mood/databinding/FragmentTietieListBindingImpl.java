@@ -260,8 +260,7 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
         // dirty flag bits: 0x1 friend items, 0x2 selected tab, 0x4 nav bar, 0x8 loading,
         // 0x10 my items, 0x20 view model, 0x40 full rebind
         TietieListVM viewModel = mViewModel;
-        // 8 is View.GONE. Other visibility values here are 0 for VISIBLE and 4 for INVISIBLE.
-        int goneVisibility = 8;
+                int goneVisibility = View.GONE;
         BindingCommand viewModelButtonClickCommand;
         BindingCommand viewModelLoadMoreCommand;
         Integer viewModelTab2SelectedPositionValue;
@@ -318,9 +317,9 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
                 dirtyFlags |= viewModelLoadingValue ? 16384L : 8192L;
             }
             if ((dirtyFlags & 0x68L) != 0 && !viewModelLoadingValue) {
-                loadingVisibility = 8;
+                loadingVisibility = View.GONE;
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             notLoading = !viewModelLoadingValue;
             if ((dirtyFlags & 0x7bL) != 0) {
@@ -403,19 +402,19 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
                     }
                 }
                 if (friendTabSelected != 0) {
-                    friendRefreshVisibility = 0;
+                    friendRefreshVisibility = View.VISIBLE;
                 } else {
-                    friendRefreshVisibility = 4;
+                    friendRefreshVisibility = View.INVISIBLE;
                 }
                 if (myTabSelected != 0) {
-                    buttonVisibility = 0;
+                    buttonVisibility = View.VISIBLE;
                 } else {
-                    buttonVisibility = 8;
+                    buttonVisibility = View.GONE;
                 }
                 if (myTabSelected != 0) {
-                    myRefreshVisibility = 0;
+                    myRefreshVisibility = View.VISIBLE;
                 } else {
-                    myRefreshVisibility = 4;
+                    myRefreshVisibility = View.INVISIBLE;
                 }
                 if (myTabSelected != 0) {
                     // Empty-state text follows the tab. For example, position 0 shows
@@ -432,9 +431,9 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
                 viewModelTab2 = null;
                 friendTabSelected = 0;
                 myTabSelected = 0;
-                friendRefreshVisibility = 0;
-                buttonVisibility = 0;
-                myRefreshVisibility = 0;
+                friendRefreshVisibility = View.VISIBLE;
+                buttonVisibility = View.VISIBLE;
+                myRefreshVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
@@ -450,15 +449,15 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
                 viewModelMyItemBinding = null;
             }
         } else {
-            buttonVisibility = 0;
+            buttonVisibility = View.VISIBLE;
             viewModelMyItemBinding = null;
             emptyText = null;
-            friendRefreshVisibility = 0;
+            friendRefreshVisibility = View.VISIBLE;
             viewModelTopMargin = 0;
             viewModelRefreshCommand = null;
-            myRefreshVisibility = 0;
+            myRefreshVisibility = View.VISIBLE;
             selectedPosition = 0;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
             viewModelNavBar = null;
             viewModelButtonClickCommand = null;
             viewModelLoadMoreCommand = null;
@@ -595,9 +594,9 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
             }
             // For example, not loading, my tab selected and myItems of size 0 gives showEmpty 1,
             // so the empty view becomes VISIBLE. Otherwise it is GONE.
-            emptyViewVisibility = showEmpty != 0 ? 0 : goneVisibility;
+            emptyViewVisibility = showEmpty != 0 ? View.VISIBLE : goneVisibility;
         } else {
-            emptyViewVisibility = 0;
+            emptyViewVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.buttonOverlay.setVisibility(buttonVisibility);

@@ -315,7 +315,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
         java.lang.String viewModelUserInfoHeadImg = null;
         boolean selectedPositionIsOne = false;
         com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelNavBarViewModel = null;
-        int userStatsLayoutVisibility = 0;
+        int userStatsLayoutVisibility = View.VISIBLE;
         java.lang.String viewModelUserInfoFansFormat = null;
         int headerLayoutTopMargin = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.UniverseTemplateItemViewModel> viewModelTemplateItemBinding = null;
@@ -338,7 +338,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
         boolean viewModelUserInfoIsNotFollowed = false;
         androidx.databinding.ObservableList<unnamed.UniverseAuthorItem> viewModelGridItems = null;
         androidx.databinding.ObservableList<unnamed.UniverseTemplateItemViewModel> viewModelTemplateItems = null;
-        int viewModelLoadingViewVISIBLEViewGONE = 0;
+        int viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
 
         // 0x1d7 covers every bit in the flag mapping except 0x8 and 0x20. Changes inside
         // dropdownMenu and navBar are rebound by those included bindings, so they recompute
@@ -438,7 +438,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
                             dirtyFlags |= 0x800000L;
                     }
                 }
-                // viewModelLoadingViewVISIBLEViewGONE starts at 0, which equals View.VISIBLE. The
+                // viewModelLoadingViewVISIBLEViewGONE starts at View.VISIBLE. The
                 // loading view and spacer are therefore shown unless loading is false. A null
                 // loading field unboxes to false, which hides them.
                 if ((dirtyFlags & 0x182L) != 0 && !androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGet) {
@@ -574,7 +574,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
             viewModelUserInfoNameText = ((viewModelUserInfoIsNull) ? ("") : (viewModelUserInfoName));
         }
         // the grid list is shown for tab positions 0 and 2
-        int gridLayoutVisibility = 0;
+        int gridLayoutVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x184L) != 0) {
             if (selectedPositionIsZero) {
                 selectedPositionIsZeroOrTwo = true;
@@ -607,7 +607,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
         // Infos text is "" for a null user, otherwise the infos or the hint that replaced a blank
         // value.
         java.lang.String viewModelUserInfoInfosText = ((dirtyFlags & 0x181L) != 0) ? ((viewModelUserInfoIsNull) ? ("") : (viewModelUserInfoInfos)) : (null);
-        int templateLayoutVisibility = 0;
+        int templateLayoutVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x1000184L) != 0) {
             if (selectedPositionIsOne) {
                 selectedPositionIsOneOrThree = true;
@@ -663,7 +663,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
             // hold.
             currentItemsIsEmpty = false;
         }
-        int emptyViewVisibility = 0;
+        int emptyViewVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x1d6L) != 0) {
             // This repeats the loading rule. The empty view shows only when not loading and the
             // current tab's list is empty, for example loading=false, position 0, gridItems of

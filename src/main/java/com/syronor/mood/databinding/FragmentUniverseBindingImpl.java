@@ -441,12 +441,12 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                     dirtyFlags |= needCache ? 562949953421312L : 281474976710656L;
                 }
                 if (!needCache) {
-                    cacheLayoutVisibility = 8;
+                    cacheLayoutVisibility = View.GONE;
                 } else {
-                    cacheLayoutVisibility = 0;
+                    cacheLayoutVisibility = View.VISIBLE;
                 }
             } else {
-                cacheLayoutVisibility = 0;
+                cacheLayoutVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xc0002L) != 0L) {
                 if (viewModel != null) {
@@ -600,17 +600,17 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                     if ((dirtyFlags & 0xc0010L) != 0L) {
                         templateTabColor = ViewDataBinding.getColorFromResource(rightTabLayout,
                                 isTemplateTab != 0 ? R.color.ic_launcher_background : android.R.color.transparent);
-                        // 0 and 8 are View.VISIBLE and View.GONE. Each content pane uses the same
+                        // Each content pane uses the same
                         // visible-or-gone rule when its tab is the current one.
-                        templateLayoutVisibility = isTemplateTab != 0 ? 0 : 8;
+                        templateLayoutVisibility = isTemplateTab != 0 ? View.VISIBLE : View.GONE;
                     } else {
                         templateTabColor = 0;
-                        templateLayoutVisibility = 0;
+                        templateLayoutVisibility = View.VISIBLE;
                     }
                 } else {
                     isTemplateTab = 0;
                     templateTabColor = 0;
-                    templateLayoutVisibility = 0;
+                    templateLayoutVisibility = View.VISIBLE;
                 }
                 long currentTabFlags = dirtyFlags & 0xc0010L;
                 if (currentTabFlags != 0L) {
@@ -633,12 +633,12 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                         dirtyFlags |= isEmojiTab != 0 ? 41943040L : 20971520L;
                     }
                     if (isUserTab != 0) {
-                        mainLayoutVisibility = 0;
+                        mainLayoutVisibility = View.VISIBLE;
                     } else {
-                        // The user pane uses 4 (View.INVISIBLE) rather than GONE, so the included
+                        // The user pane uses View.INVISIBLE rather than GONE, so the included
                         // main layout keeps its measured space while hidden, unlike the other tab
                         // panes.
-                        mainLayoutVisibility = 4;
+                        mainLayoutVisibility = View.INVISIBLE;
                     }
                     if (isUserTab != 0) {
                         userTabColor = ViewDataBinding.getColorFromResource(filterLayout, R.color.ic_launcher_background);
@@ -646,16 +646,16 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                         userTabColor = ViewDataBinding.getColorFromResource(filterLayout, android.R.color.transparent);
                     }
                     if (isEmojiTab != 0) {
-                        emojiLayoutVisibility = 0;
+                        emojiLayoutVisibility = View.VISIBLE;
                     } else {
-                        emojiLayoutVisibility = 8;
+                        emojiLayoutVisibility = View.GONE;
                     }
                     emojiTabColor = isEmojiTab != 0 ? ViewDataBinding.getColorFromResource(this.leftTabLayout, R.color.ic_launcher_background)
                             : ViewDataBinding.getColorFromResource(this.leftTabLayout, android.R.color.transparent);
                 } else {
-                    emojiLayoutVisibility = 0;
+                    emojiLayoutVisibility = View.VISIBLE;
                     emojiTabColor = 0;
-                    mainLayoutVisibility = 0;
+                    mainLayoutVisibility = View.VISIBLE;
                     userTabColor = 0;
                 }
                 if ((dirtyFlags & 0xc0410L) != 0L) {
@@ -676,32 +676,32 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                     }
                     if ((dirtyFlags & 0xc0010L) != 0L) {
                         if (isStickerTab != 0) {
-                            stickerLayoutVisibility = 0;
+                            stickerLayoutVisibility = View.VISIBLE;
                         } else {
-                            stickerLayoutVisibility = 8;
+                            stickerLayoutVisibility = View.GONE;
                         }
                         stickerTabColor = ViewDataBinding.getColorFromResource(centerTabLayout,
                                 isStickerTab != 0 ? R.color.ic_launcher_background : android.R.color.transparent);
                     } else {
                         stickerTabColor = 0;
-                        stickerLayoutVisibility = 0;
+                        stickerLayoutVisibility = View.VISIBLE;
                     }
                 } else {
                     stickerTabColor = 0;
-                    stickerLayoutVisibility = 0;
+                    stickerLayoutVisibility = View.VISIBLE;
                     isStickerTab = 0;
                 }
             } else {
                 stickerTabColor = 0;
-                stickerLayoutVisibility = 0;
+                stickerLayoutVisibility = View.VISIBLE;
                 emojiTabColor = 0;
                 isStickerTab = 0;
                 templateTabColor = 0;
-                templateLayoutVisibility = 0;
-                mainLayoutVisibility = 0;
+                templateLayoutVisibility = View.VISIBLE;
+                mainLayoutVisibility = View.VISIBLE;
                 isTemplateTab = 0;
                 userTabColor = 0;
-                emojiLayoutVisibility = 0;
+                emojiLayoutVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xc2000L) != 0L) {
                 ObservableField<Integer> stickerSpanCount;
@@ -737,12 +737,12 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                     dirtyFlags |= isLoading ? 140737488355328L : 70368744177664L;
                 }
                 if (!isLoading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             long topTabPositionFlags = 0xc0040L & dirtyFlags;
             if (topTabPositionFlags != 0L) {
@@ -754,7 +754,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                 }
                 updateRegistration(6, topTabPosition);
                 int atPositionTwo;
-                // When the top tab index is 2, the top action icon becomes INVISIBLE (4). At any
+                // When the top tab index is 2, the top action icon becomes INVISIBLE. At any
                 // other index, including a null position unboxed to 0, it stays VISIBLE.
                 if (ViewDataBinding.safeUnbox(topTabPosition != null ? topTabPosition.get() : null) == 2) {
                     atPositionTwo = 1;
@@ -765,12 +765,12 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                     dirtyFlags |= atPositionTwo != 0 ? 2097152L : 1048576L;
                 }
                 if (atPositionTwo != 0) {
-                    topActionVisibility = 4;
+                    topActionVisibility = View.INVISIBLE;
                 } else {
-                    topActionVisibility = 0;
+                    topActionVisibility = View.VISIBLE;
                 }
             } else {
-                topActionVisibility = 0;
+                topActionVisibility = View.VISIBLE;
             }
             if ((0xc0080L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
@@ -850,7 +850,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                 // When isFromMainFragment is false, the nav bar is GONE, and the content
                 // container, mboundView3, stays visible. When it is true, the nav bar stays
                 // visible and the content container is hidden, as set below.
-                navBarVisibility = (dirtyFlags & 0xd0000L) != 0L && !fromMainFragment ? 8 : 0;
+                navBarVisibility = (dirtyFlags & 0xd0000L) != 0L && !fromMainFragment ? View.GONE : View.VISIBLE;
                 notFromMainFragment = !fromMainFragment;
                 if ((dirtyFlags & 0xf0000L) != 0L) {
                     // 137438953472 is 0x2000000000. That bit is set only when notFromMainFragment
@@ -862,14 +862,14 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                     dirtyFlags |= notFromMainFragment ? 2199023255552L : 1099511627776L;
                 }
                 if ((dirtyFlags & 0xd0000L) != 0L && !notFromMainFragment) {
-                    contentVisibility = 8;
+                    contentVisibility = View.GONE;
                 } else {
-                    contentVisibility = 0;
+                    contentVisibility = View.VISIBLE;
                 }
             } else {
                 notFromMainFragment = false;
-                navBarVisibility = 0;
-                contentVisibility = 0;
+                navBarVisibility = View.VISIBLE;
+                contentVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xc0402L) != 0L) {
                 // catItemBinding is shared by both category lists, so it is refreshed when either
@@ -893,14 +893,14 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             navBarViewModel = null;
             templateCatItems = null;
             templateLayoutManager = null;
-            cacheLayoutVisibility = 0;
+            cacheLayoutVisibility = View.VISIBLE;
             stickerSpanCountValue = 0;
             notFromMainFragment = false;
             templateItems = null;
             catItemBinding = null;
-            navBarVisibility = 0;
-            stickerLayoutVisibility = 0;
-            loadingVisibility = 0;
+            navBarVisibility = View.VISIBLE;
+            stickerLayoutVisibility = View.VISIBLE;
+            loadingVisibility = View.VISIBLE;
             topTabItems = null;
             emojiItemBinding = null;
             emojiItems = null;
@@ -923,13 +923,13 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             refreshTemplateCommand = null;
             userTabClickCommand = null;
             stickerTabClickCommand = null;
-            topActionVisibility = 0;
-            templateLayoutVisibility = 0;
-            mainLayoutVisibility = 0;
-            emojiLayoutVisibility = 0;
+            topActionVisibility = View.VISIBLE;
+            templateLayoutVisibility = View.VISIBLE;
+            mainLayoutVisibility = View.VISIBLE;
+            emojiLayoutVisibility = View.VISIBLE;
             stickerSpacing = 0;
             stickerEdgeSpacing = 0;
-            contentVisibility = 0;
+            contentVisibility = View.VISIBLE;
         }
         int hasTemplateCats;
         // Bit 0x80000000000000 was set above only on the template tab. In that case the category
@@ -1013,12 +1013,12 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                 dirtyFlags |= hasTemplateCats != 0 ? 2147483648L : 1073741824L;
             }
             if (hasTemplateCats == 0) {
-                templateCatVisibility = 8;
+                templateCatVisibility = View.GONE;
             } else {
-                templateCatVisibility = 0;
+                templateCatVisibility = View.VISIBLE;
             }
         } else {
-            templateCatVisibility = 0;
+            templateCatVisibility = View.VISIBLE;
         }
         long stickerTabFlags = dirtyFlags & 0xc0410L;
         int stickerCatVisibility;
@@ -1031,9 +1031,9 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             if (stickerTabFlags != 0L) {
                 dirtyFlags |= hasStickerCats != 0 ? 549755813888L : 274877906944L;
             }
-            stickerCatVisibility = hasStickerCats != 0 ? 0 : 8;
+            stickerCatVisibility = hasStickerCats != 0 ? View.VISIBLE : View.GONE;
         } else {
-            stickerCatVisibility = 0;
+            stickerCatVisibility = View.VISIBLE;
         }
         // This is one-time setup that runs only from invalidateAll. It removes item animators from
         // every list and gives the top-tab, category and topic lists horizontal linear layout

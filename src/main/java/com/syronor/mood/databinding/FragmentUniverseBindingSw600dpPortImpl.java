@@ -232,18 +232,18 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                 // listener on the old observable.
                 updateRegistration(0, viewModelIsNeedCache);
                 // safeUnbox turns a null Boolean into false. A missing view model or an unset
-                // value therefore hides topLayout (8 = GONE).
+                // value therefore hides topLayout (GONE).
                 boolean isNeedCache = ViewDataBinding.safeUnbox(viewModelIsNeedCache != null ? (Boolean) viewModelIsNeedCache.get() : null);
                 if (dirtyIsNeedCache != 0L) {
                     dirtyFlags |= isNeedCache ? 562949953421312L : 281474976710656L;
                 }
                 if (!isNeedCache) {
-                    topLayoutVisibility = 8;
+                    topLayoutVisibility = View.GONE;
                 } else {
-                    topLayoutVisibility = 0;
+                    topLayoutVisibility = View.VISIBLE;
                 }
             } else {
-                topLayoutVisibility = 0;
+                topLayoutVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xc0002L) != 0L) {
                 if (viewModel != null) {
@@ -404,15 +404,15 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                     if ((dirtyFlags & 0xc0010L) != 0L) {
                         templateTabColor = ViewDataBinding.getColorFromResource(this.rightTabLayout,
                                 isTabTemplate != 0 ? R.color.ic_launcher_background : android.R.color.transparent);
-                        templateTabVisibility = isTabTemplate != 0 ? 0 : 8;
+                        templateTabVisibility = isTabTemplate != 0 ? View.VISIBLE : View.GONE;
                     } else {
                         templateTabColor = 0;
-                        templateTabVisibility = 0;
+                        templateTabVisibility = View.VISIBLE;
                     }
                 } else {
                     isTabTemplate = 0;
                     templateTabColor = 0;
-                    templateTabVisibility = 0;
+                    templateTabVisibility = View.VISIBLE;
                 }
                 long dirtyCurrentTab = dirtyFlags & 0xc0010L;
                 if (dirtyCurrentTab != 0L) {
@@ -435,11 +435,11 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                         dirtyFlags |= isTabEmoji != 0 ? 41943040L : 20971520L;
                     }
                     if (isTabUser != 0) {
-                        userVisibility = 0;
+                        userVisibility = View.VISIBLE;
                     } else {
-                        // The user panel becomes INVISIBLE (4) rather than GONE when it is not
-                        // selected, so it keeps its layout space. The other panels use GONE (8).
-                        userVisibility = 4;
+                        // The user panel becomes INVISIBLE rather than GONE when it is not
+                        // selected, so it keeps its layout space. The other panels use GONE.
+                        userVisibility = View.INVISIBLE;
                     }
                     if (isTabUser != 0) {
                         userTabColor = ViewDataBinding.getColorFromResource(this.filterLayout, R.color.ic_launcher_background);
@@ -447,16 +447,16 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                         userTabColor = ViewDataBinding.getColorFromResource(this.filterLayout, android.R.color.transparent);
                     }
                     if (isTabEmoji != 0) {
-                        emojiTabVisibility = 0;
+                        emojiTabVisibility = View.VISIBLE;
                     } else {
-                        emojiTabVisibility = 8;
+                        emojiTabVisibility = View.GONE;
                     }
                     emojiTabColor = isTabEmoji != 0 ? ViewDataBinding.getColorFromResource(this.leftTabLayout, R.color.ic_launcher_background)
                             : ViewDataBinding.getColorFromResource(this.leftTabLayout, android.R.color.transparent);
                 } else {
-                    emojiTabVisibility = 0;
+                    emojiTabVisibility = View.VISIBLE;
                     emojiTabColor = 0;
-                    userVisibility = 0;
+                    userVisibility = View.VISIBLE;
                     userTabColor = 0;
                 }
                 if ((dirtyFlags & 0xc0410L) != 0L) {
@@ -476,32 +476,32 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                     }
                     if ((dirtyFlags & 0xc0010L) != 0L) {
                         if (isTabSticker != 0) {
-                            stickerTabVisibility = 0;
+                            stickerTabVisibility = View.VISIBLE;
                         } else {
-                            stickerTabVisibility = 8;
+                            stickerTabVisibility = View.GONE;
                         }
                         stickerTabColor = ViewDataBinding.getColorFromResource(this.centerTabLayout,
                                 isTabSticker != 0 ? R.color.ic_launcher_background : android.R.color.transparent);
                     } else {
                         stickerTabColor = 0;
-                        stickerTabVisibility = 0;
+                        stickerTabVisibility = View.VISIBLE;
                     }
                 } else {
                     stickerTabColor = 0;
-                    stickerTabVisibility = 0;
+                    stickerTabVisibility = View.VISIBLE;
                     isTabSticker = 0;
                 }
             } else {
                 stickerTabColor = 0;
-                stickerTabVisibility = 0;
+                stickerTabVisibility = View.VISIBLE;
                 emojiTabColor = 0;
                 isTabSticker = 0;
                 templateTabColor = 0;
-                templateTabVisibility = 0;
-                userVisibility = 0;
+                templateTabVisibility = View.VISIBLE;
+                userVisibility = View.VISIBLE;
                 isTabTemplate = 0;
                 userTabColor = 0;
-                emojiTabVisibility = 0;
+                emojiTabVisibility = View.VISIBLE;
             }
             // Sticker grid spacing is fixed at 7 with a margin of 25. Both become 0 when there is
             // no view model.
@@ -534,17 +534,17 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                 updateRegistration(5, viewModelLoading);
                 boolean loading = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.get() : null);
                 if (dirtyLoading != 0L) {
-                    // Visibility is VISIBLE (0) only while loading is true. A null value means not
+                    // Visibility is VISIBLE only while loading is true. A null value means not
                     // loading, so the view is GONE.
                     dirtyFlags |= loading ? 140737488355328L : 70368744177664L;
                 }
                 if (!loading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             long dirtyTopTabPosition = 0xc0040L & dirtyFlags;
             if (dirtyTopTabPosition != 0L) {
@@ -567,12 +567,12 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                     dirtyFlags |= isThirdTopTab != 0 ? 2097152L : 1048576L;
                 }
                 if (isThirdTopTab != 0) {
-                    backgroundImageVisibility = 4;
+                    backgroundImageVisibility = View.INVISIBLE;
                 } else {
-                    backgroundImageVisibility = 0;
+                    backgroundImageVisibility = View.VISIBLE;
                 }
             } else {
-                backgroundImageVisibility = 0;
+                backgroundImageVisibility = View.VISIBLE;
             }
             if ((0xc0080L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
@@ -654,7 +654,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                 // navBarVisibility and mboundView3Visibility come from the same flag with opposite
                 // results. When coming from the main fragment the nav bar shows and mboundView3 is
                 // GONE; otherwise the reverse holds. This means exactly one of the two is visible.
-                navBarVisibility = (dirtyFlags & 0xd0000L) != 0L && !isFromMainFragment ? 8 : 0;
+                navBarVisibility = (dirtyFlags & 0xd0000L) != 0L && !isFromMainFragment ? View.GONE : View.VISIBLE;
                 notFromMainFragment = !isFromMainFragment;
                 if ((dirtyFlags & 0xf0000L) != 0L) {
                     // Bit 37 (0x2000000000) is set only when the view was not opened from the main
@@ -665,14 +665,14 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                     dirtyFlags |= notFromMainFragment ? 2199023255552L : 1099511627776L;
                 }
                 if ((dirtyFlags & 0xd0000L) != 0L && !notFromMainFragment) {
-                    mboundView3Visibility = 8;
+                    mboundView3Visibility = View.GONE;
                 } else {
-                    mboundView3Visibility = 0;
+                    mboundView3Visibility = View.VISIBLE;
                 }
             } else {
                 notFromMainFragment = false;
-                navBarVisibility = 0;
-                mboundView3Visibility = 0;
+                navBarVisibility = View.VISIBLE;
+                mboundView3Visibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xc0402L) != 0L) {
                 // A single catItemViewBinding serves both the template and the sticker category
@@ -696,14 +696,14 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             viewModelNavBarViewModel = null;
             viewModelTemplateCatItems = null;
             templateLayoutManager = null;
-            topLayoutVisibility = 0;
+            topLayoutVisibility = View.VISIBLE;
             stickerSpanCount = 0;
             notFromMainFragment = false;
             viewModelTemplateItems = null;
             viewModelCatItemBinding = null;
-            navBarVisibility = 0;
-            stickerTabVisibility = 0;
-            loadingVisibility = 0;
+            navBarVisibility = View.VISIBLE;
+            stickerTabVisibility = View.VISIBLE;
+            loadingVisibility = View.VISIBLE;
             viewModelTopTabItems = null;
             viewModelEmojiItemBinding = null;
             viewModelEmojiItems = null;
@@ -726,13 +726,13 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             viewModelTemplateRefreshCommand = null;
             viewModelUserTabClickCommand = null;
             viewModelStickerTabClickCommand = null;
-            backgroundImageVisibility = 0;
-            templateTabVisibility = 0;
-            userVisibility = 0;
-            emojiTabVisibility = 0;
+            backgroundImageVisibility = View.VISIBLE;
+            templateTabVisibility = View.VISIBLE;
+            userVisibility = View.VISIBLE;
+            emojiTabVisibility = View.VISIBLE;
             stickerGridSpace = 0;
             stickerGridMargin = 0;
-            mboundView3Visibility = 0;
+            mboundView3Visibility = View.VISIBLE;
         }
         int hasTemplateCats;
         // This runs only when the template tab is selected (bit 55). The category row counts as
@@ -817,12 +817,12 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                 dirtyFlags |= hasTemplateCats != 0 ? 2147483648L : 1073741824L;
             }
             if (hasTemplateCats == 0) {
-                topRvVisibility = 8;
+                topRvVisibility = View.GONE;
             } else {
-                topRvVisibility = 0;
+                topRvVisibility = View.VISIBLE;
             }
         } else {
-            topRvVisibility = 0;
+            topRvVisibility = View.VISIBLE;
         }
         long dirtyStickerTab = dirtyFlags & 0xc0410L;
         int recyclerView2Visibility;
@@ -835,9 +835,9 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             if (dirtyStickerTab != 0L) {
                 dirtyFlags |= hasStickerCats != 0 ? 549755813888L : 274877906944L;
             }
-            recyclerView2Visibility = hasStickerCats != 0 ? 0 : 8;
+            recyclerView2Visibility = hasStickerCats != 0 ? View.VISIBLE : View.GONE;
         } else {
-            recyclerView2Visibility = 0;
+            recyclerView2Visibility = View.VISIBLE;
         }
         // This setup runs only on invalidateAll (bit 19), not when the view model is replaced. It
         // turns off item animations and gives the fixed rows horizontal linear layout managers.

@@ -459,10 +459,10 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
                 hasOwnProduct1 = false;
                 // These zeros are placeholders. The setters that would use them are guarded by the
                 // same mask, so the zeros are never applied.
-                ownProduct0Visibility = 0;
-                ownProduct1Visibility = 0;
+                ownProduct0Visibility = View.VISIBLE;
+                ownProduct1Visibility = View.VISIBLE;
                 hasOwnProduct0 = false;
-                ownProduct2Visibility = 0;
+                ownProduct2Visibility = View.VISIBLE;
             }
             long googlePlayProductsChanged = dirtyFlags & 0x34L;
             if (googlePlayProductsChanged != 0L) {
@@ -502,24 +502,24 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
                 googlePlayProduct0Visibility = hasGooglePlayProduct0 ? View.VISIBLE : View.GONE;
             } else {
                 googlePlayProducts = null;
-                googlePlayProduct2Visibility = 0;
+                googlePlayProduct2Visibility = View.VISIBLE;
                 hasGooglePlayProduct1 = false;
                 hasGooglePlayProduct0 = false;
                 hasGooglePlayProduct2 = false;
-                googlePlayProduct1Visibility = 0;
-                googlePlayProduct0Visibility = 0;
+                googlePlayProduct1Visibility = View.VISIBLE;
+                googlePlayProduct0Visibility = View.VISIBLE;
             }
         } else {
             googlePlayProducts = null;
             ownProducts = null;
             linkThreeCommand = null;
-            googlePlayProduct1Visibility = 0;
-            ownProduct0Visibility = 0;
+            googlePlayProduct1Visibility = View.VISIBLE;
+            ownProduct0Visibility = View.VISIBLE;
             vipAuthorityItems = null;
-            ownProduct2Visibility = 0;
-            googlePlayProduct0Visibility = 0;
-            googlePlayProduct2Visibility = 0;
-            ownProduct1Visibility = 0;
+            ownProduct2Visibility = View.VISIBLE;
+            googlePlayProduct0Visibility = View.VISIBLE;
+            googlePlayProduct2Visibility = View.VISIBLE;
+            ownProduct1Visibility = View.VISIBLE;
             linkOneCommand = null;
             linkTwoCommand = null;
             vipAuthorityItemBinding = null;
