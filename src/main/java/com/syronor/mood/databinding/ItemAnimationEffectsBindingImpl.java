@@ -180,7 +180,7 @@ public class ItemAnimationEffectsBindingImpl extends ItemAnimationEffectsBinding
         int viewModelHeightGet = 0;
         int viewModelWidthGet = 0;
         java.lang.String viewModelAeEffectsStart_color = null;
-        int viewModelVisibilityOfTextView = 0;
+        int viewModelVisibilityOfTextView = View.VISIBLE;
         TechoAnimationEffectsEntity viewModelAeEffects = null;
         java.lang.String viewModelAeEffectsEnd_color = null;
         float viewModelAeEffectsStartSize = 0;
@@ -190,7 +190,7 @@ public class ItemAnimationEffectsBindingImpl extends ItemAnimationEffectsBinding
         boolean viewModelSelectedGetValue = false;
         boolean viewModelAeEffectsRandomSize = false;
         int viewModelAeEffectsWind = 0;
-        int viewModelVisibilityOfLinearLayout = 0;
+        int viewModelVisibilityOfLinearLayout = View.VISIBLE;
         int viewModelAeEffectsFloatMode = 0;
         int viewModelAeEffectsShowSpeed = 0;
         java.lang.Boolean viewModelOnlyVipGet = null;

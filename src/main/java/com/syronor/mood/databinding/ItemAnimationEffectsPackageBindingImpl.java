@@ -142,7 +142,7 @@ public class ItemAnimationEffectsPackageBindingImpl extends ItemAnimationEffects
         java.lang.String viewModelPkgName = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSelected = null;
         boolean viewModelSelectedGet = false;
-        int viewModelSelectedTypePositionLabelVISIBILITYVISIBLEViewGONE = 0;
+        int viewModelSelectedTypePositionLabelVISIBILITYVISIBLEViewGONE = View.VISIBLE;
         com.syronor.mood.entity.http.HttpResourceEntity.GeneralPkgEntity viewModelPkgGet = null;
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpResourceEntity.GeneralPkgEntity> viewModelPkg = null;
         int selectedViewModelPositionValueMarginDp14Zero = 0;
@@ -151,7 +151,7 @@ public class ItemAnimationEffectsPackageBindingImpl extends ItemAnimationEffects
         java.lang.Boolean viewModelSelectedGet_1 = null;
         BindingCommand viewModelClick = null;
         boolean selectedViewModelPositionValue1Int = false;
-        int viewModelSelectedTypePositionLabelVISIBILITYVISIBLEViewGONE3 = 0;
+        int viewModelSelectedTypePositionLabelVISIBILITYVISIBLEViewGONE3 = View.VISIBLE;
         boolean selectedViewModelPositionValue1IntViewModelSelectedGet = false;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -155,7 +155,7 @@ public class ItemAvatarWidgetGridBindingImpl extends ItemAvatarWidgetGridBinding
         androidx.databinding.ObservableField<com.syronor.mood.data.AvatarWidget.WidgetInfo> viewModelWidgetInfo = null;
         int viewModelUsingGetViewLeaveTintColor_bg_greyViewWHITE = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelAvatarUrl = null;
-        int viewModelUsingGetVISIBLEGONE = 0;
+        int viewModelUsingGetVISIBLEGONE = View.VISIBLE;
         AvatarWidgetItemVM viewModel = mViewModel;
         int viewModelUsingGetLeaveRoundRectColorColorPrimaryColorBgGrey = 0;
         java.lang.String viewModelAvatarUrlGet = null;

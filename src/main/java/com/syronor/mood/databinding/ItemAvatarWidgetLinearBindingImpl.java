@@ -160,7 +160,7 @@ public class ItemAvatarWidgetLinearBindingImpl extends ItemAvatarWidgetLinearBin
         com.syronor.mood.data.AvatarWidget.WidgetInfo viewModelWidgetInfoGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelUsing = null;
         java.lang.String viewModelWidgetInfoAvatarWidgetId = null;
-        int viewModelUsingViewVISIBLEViewGONE = 0;
+        int viewModelUsingViewVISIBLEViewGONE = View.VISIBLE;
         unnamed.BindingCommand viewModelItemClick = null;
         java.lang.String viewModelWidgetInfoName = null;
         boolean viewModelUsingGet = false;

@@ -128,7 +128,7 @@ public class ItemBeginnerTutorialBindingImpl extends ItemBeginnerTutorialBinding
         int viewModelVideo = 0;
         boolean viewModelSelected = false;
         int viewModelImage = 0;
-        int imageVisibility = 0;
+        int imageVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x1fL) != 0L) {
             // 0x19 is 0x1 (video), 0x8 (viewModel) and 0x10 (all), so a new view model also

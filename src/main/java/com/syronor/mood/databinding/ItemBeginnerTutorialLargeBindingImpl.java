@@ -125,7 +125,7 @@ public class ItemBeginnerTutorialLargeBindingImpl extends ItemBeginnerTutorialLa
         // field variables
         int viewModelImageUnboxViewModelImage = 0;
         java.lang.Integer viewModelImageGet = null;
-        int viewModelImageIsNotZeroViewVISIBLEViewGONE = 0;
+        int viewModelImageIsNotZeroViewVISIBLEViewGONE = View.VISIBLE;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelImage = null;
         BeginnerTutorialItemVM viewModel = mViewModel;
         boolean viewModelImageIsNotZero = false;

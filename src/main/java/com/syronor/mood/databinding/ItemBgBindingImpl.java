@@ -171,11 +171,11 @@ public class ItemBgBindingImpl extends ItemBgBinding  {
         int viewModelOnlyVipViewVISIBLEViewGONE = 0;
         ObservableField<HttpResourceEntity.GeneralItemEntity> viewModelBg = null;
         java.lang.String viewModelBgGetName = null;
-        int viewModelDownloadedViewGONEViewVISIBLE = 0;
+        int viewModelDownloadedViewGONEViewVISIBLE = View.VISIBLE;
         ObservableField<java.lang.Boolean> viewModelDownloaded = null;
         ObservableField<java.lang.Boolean> viewModelSelected = null;
         BgItemViewModel viewModel = mViewModel;
-        int viewModelSelectedViewVISIBLEViewGONE = 0;
+        int viewModelSelectedViewVISIBLEViewGONE = View.VISIBLE;
         ObservableField<java.lang.Boolean> viewModelOnlyVip = null;
         java.lang.Boolean viewModelOnlyVipGet = null;
         java.lang.Boolean viewModelSelectedGet = null;

@@ -197,14 +197,14 @@ public class ItemBgPackageBindingImpl extends ItemBgPackageBinding {
         if ((_dirtyFlags & 0xdL) != 0) {
           _dirtyFlags |= viewModelSelectedGet ? 0x220L : 0x110L;
         }
-        // Exactly one of the two views shows. Selected means the overlay is VISIBLE (0) and the
-        // text is GONE (8); unselected is the reverse.
-        viewModelSelectedOverlayVisibility = viewModelSelectedGet ? 0 : 8;
-        viewModelSelectedTextVisibility = viewModelSelectedGet ? 8 : 0;
+        // Exactly one of the two views shows. Selected means the overlay is VISIBLE and the
+        // text is GONE; unselected is the reverse.
+        viewModelSelectedOverlayVisibility = viewModelSelectedGet ? View.VISIBLE : View.GONE;
+        viewModelSelectedTextVisibility = viewModelSelectedGet ? View.GONE : View.VISIBLE;
       } else {
         viewModelSelectedGet = false;
-        viewModelSelectedTextVisibility = 0;
-        viewModelSelectedOverlayVisibility = 0;
+        viewModelSelectedTextVisibility = View.VISIBLE;
+        viewModelSelectedOverlayVisibility = View.VISIBLE;
       }
       // The name is recomputed when pkg changes (0x2) or when the model is replaced or
       // invalidated.
@@ -234,8 +234,8 @@ public class ItemBgPackageBindingImpl extends ItemBgPackageBinding {
     } else {
       viewModelPositionMarginStart = 0;
       viewModelSelectedGet = false;
-      viewModelSelectedTextVisibility = 0;
-      viewModelSelectedOverlayVisibility = 0;
+      viewModelSelectedTextVisibility = View.VISIBLE;
+      viewModelSelectedOverlayVisibility = View.VISIBLE;
       viewModelClickCommand = null;
       viewModelPkgGetName = null;
     }

@@ -175,7 +175,7 @@ public class ItemBottomTabBindingImpl extends ItemBottomTabBinding {
         java.lang.Boolean viewModelSelectedGet = null;
         boolean safeUnboxViewModelIsFirstShowBgGet = false;
         boolean safeUnboxViewModelSelectedGet = false;
-        int viewModelIsFirstShowBgViewVISIBLEViewGONE = 0;
+        int viewModelIsFirstShowBgViewVISIBLEViewGONE = View.VISIBLE;
         // Read once, so a concurrent setViewModel cannot swap the model mid-pass. A null model
         // leaves every value below at its default.
         BottomTabItem viewModel = mViewModel;

@@ -165,7 +165,7 @@ public class ItemBottomTabBindingSw600dpPortImpl extends ItemBottomTabBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelIsFirstShowBgViewVISIBLEViewGONE = 0;
+        int viewModelIsFirstShowBgViewVISIBLEViewGONE = View.VISIBLE;
         android.graphics.drawable.Drawable viewModelImageGet = null;
         // A single read guards against setViewModel replacing the model during the pass.
         BottomTabItem viewModel = mViewModel;

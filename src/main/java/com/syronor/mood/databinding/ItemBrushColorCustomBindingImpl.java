@@ -71,7 +71,7 @@ public class ItemBrushColorCustomBindingImpl extends ItemBrushColorCustomBinding
         }
         BrushCustomColorItem viewModel = mViewModel;
         float imageAlpha = 0f;
-        int checkLayoutVisibility = 0;
+        int checkLayoutVisibility = View.VISIBLE;
         BindingCommand viewModelClickCommand = null;
 
         // Bits: 0x1 canClick changed, 0x2 selected changed, 0x4 model replaced, 0x8 full

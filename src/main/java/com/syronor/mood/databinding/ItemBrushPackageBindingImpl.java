@@ -67,8 +67,8 @@ public class ItemBrushPackageBindingImpl extends ItemBrushPackageBinding  {
         BrushPackageViewModel viewModel = this.viewModel;
         int marginStart = 0;
         boolean selected = false;
-        int nameTextVisibility = 0;
-        int overlayButtonVisibility = 0;
+        int nameTextVisibility = View.VISIBLE;
+        int overlayButtonVisibility = View.VISIBLE;
         BindingCommand viewModelClickCommand = null;
         String pkgName = null;
 

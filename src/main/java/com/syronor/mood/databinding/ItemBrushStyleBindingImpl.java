@@ -187,7 +187,7 @@ public class ItemBrushStyleBindingImpl extends ItemBrushStyleBinding {
         }
         String viewModelStyleGetName = null;
         BrushStyleItemViewModel viewModel = mViewModel;
-        int viewModelDownloadedViewGONEViewVISIBLE = 0;
+        int viewModelDownloadedViewGONEViewVISIBLE = View.VISIBLE;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelDownload = false;
         int viewModelOnlyVipViewVISIBLEViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelOnl = false;
@@ -199,7 +199,7 @@ public class ItemBrushStyleBindingImpl extends ItemBrushStyleBinding {
         ObservableField<HttpResourceEntity.GeneralItemEntity> viewModelStyle = null;
         BindingCommand viewModelClickCommand = null;
         ObservableField<Boolean> viewModelDownloaded = null;
-        int viewModelSelectedViewVISIBLEViewGONE = 0;
+        int viewModelSelectedViewVISIBLEViewGONE = View.VISIBLE;
         ObservableField<Boolean> viewModelSelected = null;
         ObservableField<Boolean> viewModelOnlyVip = null;
 

@@ -183,7 +183,7 @@ public class ItemBrushStyleBindingSw600dpPortImpl extends ItemBrushStyleBinding 
         }
         String viewModelStyleGetName = null;
         BrushStyleItemViewModel viewModel = mViewModel;
-        int viewModelDownloadedViewGONEViewVISIBLE = 0;
+        int viewModelDownloadedViewGONEViewVISIBLE = View.VISIBLE;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelDownload = false;
         int viewModelOnlyVipViewVISIBLEViewGONE = 0;
         ObservableField<Boolean> viewModelDownloaded = null;
@@ -193,7 +193,7 @@ public class ItemBrushStyleBindingSw600dpPortImpl extends ItemBrushStyleBinding 
         ObservableField<Boolean> viewModelOnlyVip = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSel = false;
         ObservableField<Boolean> viewModelSelected = null;
-        int viewModelSelectedViewVISIBLEViewGONE = 0;
+        int viewModelSelectedViewVISIBLEViewGONE = View.VISIBLE;
         HttpResourceEntity.GeneralItemEntity viewModelStyleGet = null;
         Boolean viewModelOnlyVipGet = null;
         Boolean viewModelSelectedGet = null;

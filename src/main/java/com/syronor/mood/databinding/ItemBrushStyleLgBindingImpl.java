@@ -165,7 +165,7 @@ public class ItemBrushStyleLgBindingImpl extends ItemBrushStyleLgBinding  {
         java.lang.String viewModelStyleName = null;
         int viewModelOnlyVipBoolean0Invisible8 = 0;
         unnamed.BindingCommand viewModelClickCommand = null;
-        int viewModelDownloadedBoolean1Visible0 = 0;
+        int viewModelDownloadedBoolean1Visible0 = View.VISIBLE;
         boolean viewModelOnlyVipBoolean0 = false;
         boolean viewModelDownloadedBoolean0 = false;
         androidx.databinding.ObservableField<HttpResourceEntity.GeneralItemEntity> viewModelStyle = null;
@@ -262,8 +262,8 @@ public class ItemBrushStyleLgBindingImpl extends ItemBrushStyleLgBinding  {
 
                     // read safeUnbox(viewModel.downloadable.get())
                     viewModelDownloadedBoolean0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDownloadedGet);
-                // The polarity is the reverse of vip. True downloadable gives 8, which hides
-                // mboundView2. False or null gives 0.
+                // The polarity is the reverse of vip. True downloadable gives GONE, which hides
+                // mboundView2. False or null gives VISIBLE.
                 if((dirtyFlags & 0x1cL) != 0) {
                     if(viewModelDownloadedBoolean0) {
                             dirtyFlags |= 0x100L;
@@ -274,8 +274,8 @@ public class ItemBrushStyleLgBindingImpl extends ItemBrushStyleLgBinding  {
                 }
 
 
-                // read safeUnbox(viewModel.downloadable.get()) ? 8 : 0
-                viewModelDownloadedBoolean1Visible0 = ((viewModelDownloadedBoolean0) ? (8) : (0));
+                // read safeUnbox(viewModel.downloadable.get()) ? View.GONE : View.VISIBLE
+                viewModelDownloadedBoolean1Visible0 = ((viewModelDownloadedBoolean0) ? (View.GONE) : (View.VISIBLE));
             }
         }
         // Views are written only after all values are computed. Each view is touched only when its

@@ -205,7 +205,7 @@ public class ItemCalendarVerticalBindingImpl extends ItemCalendarVerticalBinding
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        int viewModelIsLockViewVISIBLEViewGONE = 0;
+        int viewModelIsLockViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String viewModelEmojiImage = null;
         java.lang.String viewModelMonth = null;
         java.lang.String viewModelEmojiName = null;

@@ -133,10 +133,10 @@ public class ItemCheckboxBindingImpl extends ItemCheckboxBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         boolean viewModelCheckboxItemGetIsChecked = false;
-        int viewModelCheckboxItemGetIsCheckedViewGONEViewVISIBLE = 0;
+        int viewModelCheckboxItemGetIsCheckedViewGONEViewVISIBLE = View.VISIBLE;
         java.lang.String viewModelCheckboxItemGetGetName = null;
         int viewModelCheckboxItemGetIsCheckedMboundView3ColorTextMboundView3ColorTextLight = 0;
-        int viewModelCheckboxItemGetIsCheckedViewVISIBLEViewGONE = 0;
+        int viewModelCheckboxItemGetIsCheckedViewVISIBLEViewGONE = View.VISIBLE;
         CheckboxItemViewModel viewModel = mViewModel;
         BindingCommand viewModelClickCommand = null;
         androidx.databinding.ObservableField<com.syronor.mood.entity.CheckboxItemEntity> viewModelCheckboxItem = null;

@@ -146,7 +146,7 @@ public class ItemColorBindingImpl extends ItemColorBinding  {
         java.lang.String viewModelColor = null;
         float viewModelCanClickFloat10Float05 = 0;
         boolean viewModelNeedCircle = false;
-        int viewModelSelectedViewVISIBLEViewINVISIBLE = 0;
+        int viewModelSelectedViewVISIBLEViewINVISIBLE = View.VISIBLE;
         BrushItem viewModel = mViewModel;
         boolean viewModelSelected = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelColorField = null;

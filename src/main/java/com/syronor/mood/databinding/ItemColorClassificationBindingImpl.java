@@ -148,8 +148,8 @@ public class ItemColorClassificationBindingImpl extends ItemColorClassificationB
     boolean viewModelActiveGet = false;
     ObservableField<Boolean> viewModelActive = null;
     String viewModelItemNameGet = null;
-    int viewModelActiveViewVISIBLEViewGONE = 0;
-    int viewModelActiveViewGONEViewVISIBLE = 0;
+    int viewModelActiveViewVISIBLEViewGONE = View.VISIBLE;
+    int viewModelActiveViewGONEViewVISIBLE = View.VISIBLE;
     BindingCommand viewModelOnClickCommand = null;
     int viewModelActiveInt12Int14 = 0;
     int viewModelActiveInt2Int3 = 0;

@@ -145,7 +145,7 @@ public class ItemContourBindingImpl extends ItemContourBinding {
     String viewModelContourGet = null;
     ObservableField<String> viewModelContour = null;
     ContourItemViewModel viewModel = this.viewModel;
-    int contourLayoutVISIBLEViewINVISIBLE = 0;
+    int contourLayoutVISIBLEViewINVISIBLE = View.VISIBLE;
 
     if ((dirtyFlags & 0xdL) != 0) {
 

@@ -159,8 +159,8 @@ public class ItemCopyCatBindingImpl extends ItemCopyCatBinding {
     String viewModelCopyCatNameCat = null;
     boolean viewModelActiveGet = false;
     CopyLibraryEntity viewModelCopyCatNameGet = null;
-    int viewModelActiveViewGONEViewVISIBLE = 0;
-    int viewModelActiveViewVISIBLEViewGONE = 0;
+    int viewModelActiveViewGONEViewVISIBLE = View.VISIBLE;
+    int viewModelActiveViewVISIBLEViewGONE = View.VISIBLE;
     BindingCommand viewModelOnClickCommand = null;
     ObservableField<CopyLibraryEntity> viewModelCopyCatName = null;
     int catTextWidth = 0;

@@ -158,15 +158,15 @@ public class ItemCropRatioBindingImpl extends ItemCropRatioBinding {
             // triggers another pass instead of being dropped.
             mDirtyFlags = 0;
         }
-        int viewModelSelectedViewVISIBLEViewGONE = 0;
-        int viewModelSelectedViewGONEViewVISIBLE = 0;
+        int viewModelSelectedViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelSelectedViewGONEViewVISIBLE = View.VISIBLE;
         java.lang.Boolean viewModelSelectedGet = null;
         int viewModelWidthValue = 0;
         int viewModelHeightValue = 0;
         unnamed.BindingCommand viewModelOnClickCommand = null;
         java.lang.String viewModelRatioThumbnailFileName = null;
         com.syronor.mood.data.CropRatios.RatioInfo viewModelRatioGet = null;
-        int viewModelRatioInfoSizeGT0ViewVISIBLEViewGONE = 0;
+        int viewModelRatioInfoSizeGT0ViewVISIBLEViewGONE = View.VISIBLE;
         unnamed.CropRatioItemViewModel viewModel = mViewModel;
         boolean viewModelRatioInfoWidthGT0 = false;
         boolean viewModelRatioInfoHeightGT0 = false;

@@ -175,9 +175,9 @@ public class ItemCropShapeBindingImpl extends ItemCropShapeBinding  {
         String viewModelShapeThumbnailFileName = null;
         boolean viewModelShapeTitleIsTrimEmpty = false;
         boolean viewModelShapeThumbnailFileNameEqualsShapeFreeCropCutout = false;
-        int viewModelShapeThumbnailFileNameEqualsShapeFreeCropCutoutViewGONEViewVISIBLE = 0;
-        int viewModelShapeThumbnailFileNameEqualsShapeFreeCropCutoutViewVISIBLEViewGONE = 0;
-        int viewModelShapeTitleIsTrimEmptyViewGONEViewVISIBLE = 0;
+        int viewModelShapeThumbnailFileNameEqualsShapeFreeCropCutoutViewGONEViewVISIBLE = View.VISIBLE;
+        int viewModelShapeThumbnailFileNameEqualsShapeFreeCropCutoutViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelShapeTitleIsTrimEmptyViewGONEViewVISIBLE = View.VISIBLE;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

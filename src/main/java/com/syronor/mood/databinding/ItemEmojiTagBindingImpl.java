@@ -130,7 +130,7 @@ public class ItemEmojiTagBindingImpl extends ItemEmojiTagBinding {
         EmojiTagItemViewModel viewModel = this.mViewModel;
         ObservableField<IEmojiTag> viewModelEmojiTag = null;
         boolean viewModelEmojiGetActive = false;
-        int viewModelEmojiGetReadonlyViewVISIBLEViewGONE = 0;
+        int viewModelEmojiGetReadonlyViewVISIBLEViewGONE = View.VISIBLE;
         BindingCommand viewModelIconCommand = null;
         boolean viewModelEmojiGetReadonly = false;
         String viewModelEmojiGetName = null;
@@ -170,12 +170,12 @@ public class ItemEmojiTagBindingImpl extends ItemEmojiTagBinding {
             }
 
             byte viewModelEmojiGetReadonlyViewVISIBLEViewGONE1;
-            // A readonly tag hides the icon with View.GONE (8), so it takes no space. Otherwise it
-            // is View.VISIBLE (0).
+            // A readonly tag hides the icon with View.GONE, so it takes no space. Otherwise it
+            // is View.VISIBLE.
             if (viewModelEmojiGetReadonly) {
-                viewModelEmojiGetReadonlyViewVISIBLEViewGONE1 = 8;
+                viewModelEmojiGetReadonlyViewVISIBLEViewGONE1 = View.GONE;
             } else {
-                viewModelEmojiGetReadonlyViewVISIBLEViewGONE1 = 0;
+                viewModelEmojiGetReadonlyViewVISIBLEViewGONE1 = View.VISIBLE;
             }
 
             viewModelEmojiGetReadonlyViewVISIBLEViewGONE = viewModelEmojiGetReadonlyViewVISIBLEViewGONE1;

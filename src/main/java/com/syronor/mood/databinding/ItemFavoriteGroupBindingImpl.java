@@ -262,7 +262,7 @@ public class ItemFavoriteGroupBindingImpl extends ItemFavoriteGroupBinding {
     ObservableField viewModelIsAddMode = null;
     Boolean viewModelIsAddModeGet = null;
     boolean viewModelIsAddModeBoolean = false;
-    int viewModelIsAddModeViewVISIBLEViewGONE = 0;
+    int viewModelIsAddModeViewVISIBLEViewGONE = View.VISIBLE;
     ObservableField viewModelName = null;
     String viewModelNameGet = null;
     ObservableField viewModelBg = null;

@@ -193,7 +193,7 @@ public class ItemFavoriteGroupCoverBindingImpl extends ItemFavoriteGroupCoverBin
     ObservableField viewModelSelected = null;
     Boolean viewModelSelectedGet = null;
     boolean viewModelSelectedBoolean = false;
-    int viewModelSelectedViewVISIBLEViewGONE = 0;
+    int viewModelSelectedViewVISIBLEViewGONE = View.VISIBLE;
     int viewModelPosition = 0;
     boolean viewModelPosition0 = false;
     int viewModelPosition0Int20IntMinus4 = 0;

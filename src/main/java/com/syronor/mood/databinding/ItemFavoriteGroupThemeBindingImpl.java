@@ -193,7 +193,7 @@ public class ItemFavoriteGroupThemeBindingImpl extends ItemFavoriteGroupThemeBin
     Drawable viewModelCoverDrawable = null;
     ObservableField<Boolean> viewModelSelected = null;
     boolean viewModelSelectedGet = false;
-    int viewModelSelectedVisibility = 0;
+    int viewModelSelectedVisibility = View.VISIBLE;
     ObservableField<String> viewModelFileName = null;
     String viewModelFileNameGet = null;
     int viewModelPosition = 0;

@@ -132,12 +132,12 @@ public class ItemFunCollageCategoryBindingImpl extends ItemFunCollageCategoryBin
             mdirtyFlags = 0;
         }
         java.lang.Boolean viewModelActiveGet = null;
-        int viewModelOnePrimDefault = 0;
+        int viewModelOnePrimDefault = View.VISIBLE;
         int positionViewModelOnePrimDefault = 0;
         int viewModelOnePrimDefaultRandomFromIntJavaLangString = 0;
         boolean positionViewModelOnePrimDefaultViewModelTwoPrimDefault = false;
         java.lang.String viewModelNameGet = null;
-        int viewModelActiveViewDataBindingSafeUnboxViewModelActiveGetViewModelOneViewModelTwo = 0;
+        int viewModelActiveViewDataBindingSafeUnboxViewModelActiveGetViewModelOneViewModelTwo = View.VISIBLE;
         boolean viewModelActiveViewDataBindingSafeUnboxPrimDefault = false;
         BindingCommand viewModelClickCommand = null;
         ObservableField<java.lang.Boolean> viewModelActive = null;
@@ -174,10 +174,10 @@ public class ItemFunCollageCategoryBindingImpl extends ItemFunCollageCategoryBin
                 }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.active.get()) ? 0 : 8
-                    viewModelOnePrimDefault = ((viewModelActiveViewDataBindingSafeUnboxPrimDefault) ? (0) : (8));
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.active.get()) ? 8 : 0
-                viewModelActiveViewDataBindingSafeUnboxViewModelActiveGetViewModelOneViewModelTwo = ((viewModelActiveViewDataBindingSafeUnboxPrimDefault) ? (8) : (0));
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.active.get()) ? View.VISIBLE : View.GONE
+                    viewModelOnePrimDefault = ((viewModelActiveViewDataBindingSafeUnboxPrimDefault) ? (View.VISIBLE) : (View.GONE));
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.active.get()) ? View.GONE : View.VISIBLE
+                viewModelActiveViewDataBindingSafeUnboxViewModelActiveGetViewModelOneViewModelTwo = ((viewModelActiveViewDataBindingSafeUnboxPrimDefault) ? (View.GONE) : (View.VISIBLE));
             }
 
                 // position and clickCommand are not observed. Changing them takes a new
@@ -227,8 +227,8 @@ public class ItemFunCollageCategoryBindingImpl extends ItemFunCollageCategoryBin
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // Exactly one of the two views is shown. When active, the button is VISIBLE (0) and
-            // nameView is GONE (8). When inactive or null, it is the reverse.
+            // Exactly one of the two views is shown. When active, the button is VISIBLE and
+            // nameView is GONE. When inactive or null, it is the reverse.
             this.button.setVisibility(viewModelOnePrimDefault);
             this.nameView.setVisibility(viewModelActiveViewDataBindingSafeUnboxViewModelActiveGetViewModelOneViewModelTwo);
         }

@@ -160,7 +160,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
         }
         Boolean viewModelSelectedGet = null;
         boolean viewModelSelectedSafeUnbox = false;
-        int viewModelSelectedViewVISIBLEViewGONE = 0;
+        int viewModelSelectedViewVISIBLEViewGONE = View.VISIBLE;
         int viewModelSelectedViewTextColor = 0;
         LanguageItemEntity viewModelLanguageGet = null;
         BindingCommand viewModelClick = null;

@@ -245,9 +245,9 @@ public class ItemMainGroupBindingImpl extends ItemMainGroupBinding {
         java.lang.Long viewModelTechoCountGet = null;
         String techoCountText = null;
         boolean viewModelIsLockGet = false;
-        int imageFifthVisibility = 0;
+        int imageFifthVisibility = View.VISIBLE;
         boolean viewModelIsShowNewGet = false;
-        int newBadgeVisibility = 0;
+        int newBadgeVisibility = View.VISIBLE;
         String viewModelTapesGet = null;
         String viewModelNameGet = null;
         String viewModelBgGet = null;

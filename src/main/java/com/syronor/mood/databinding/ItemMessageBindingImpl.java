@@ -196,12 +196,12 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
             mDirtyFlags = 0;
         }
         boolean viewModelNotRead = false;
-        int viewModelNotReadViewVISIBLEViewGONE = 0;
+        int viewModelNotReadViewVISIBLEViewGONE = View.VISIBLE;
         int viewModelTypeGet = 0;
         boolean viewModelType0 = false;
         boolean viewModelTypeNot0 = false;
-        int viewModelType0ViewVISIBLEViewGONE = 0;
-        int viewModelTypeNot0ViewVISIBLEViewGONE = 0;
+        int viewModelType0ViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelTypeNot0ViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String viewModelTimeGet = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelIconGetInt0 = 0;
         java.lang.String viewModelTitleGet = null;

@@ -141,8 +141,8 @@ public class ItemRecentHotBindingImpl extends ItemRecentHotBinding  {
             mDirtyFlags = 0;
         }
         boolean viewModelActiveGet = false;
-        int viewModelActiveViewGONEViewVISIBLE = 0;
-        int viewModelActiveViewVISIBLEViewGONE = 0;
+        int viewModelActiveViewGONEViewVISIBLE = View.VISIBLE;
+        int viewModelActiveViewVISIBLEViewGONE = View.VISIBLE;
         ObservableField<Boolean> viewModelActive = null;
         ObservableField<String> viewModelRecentHotName = null;
         String viewModelRecentHotNameGet = null;

@@ -176,7 +176,7 @@ public class ItemSetTypeBindingImpl extends ItemSetTypeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelDownloadedViewGONEViewVISIBLE = 0;
+        int viewModelDownloadedViewGONEViewVISIBLE = View.VISIBLE;
         ObservableField<Boolean> viewModelOnlyVip = null;
         ObservableField<Boolean> viewModelSelected = null;
         ObservableField<Boolean> viewModelDownloaded = null;
@@ -185,7 +185,7 @@ public class ItemSetTypeBindingImpl extends ItemSetTypeBinding  {
         boolean viewModelDownloadedGet = false;
         boolean viewModelOnlyVipGet = false;
         int viewModelOnlyVipViewVISIBLEViewGONE = 0;
-        int viewModelSelectedViewVISIBLEViewGONE = 0;
+        int viewModelSelectedViewVISIBLEViewGONE = View.VISIBLE;
         HttpResourceEntity.GeneralItemEntity viewModelBgGet = null;
         SetTypeBgItemViewModel viewModel = mViewModel;
         String viewModelBgGetName = null;

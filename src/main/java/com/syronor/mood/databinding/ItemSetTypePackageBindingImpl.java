@@ -144,8 +144,8 @@ public class ItemSetTypePackageBindingImpl extends ItemSetTypePackageBinding {
         String viewModelPkgGetName = null;
         boolean viewModelGetPositionInt1 = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGet = false;
-        int androidxDatabindingViewDataBindingVIEWWRAPBOOLEANViewGONEVIEWVISIBLE = 0;
-        int androidxDatabindingViewDataBindingVIEWWRAPBOOLEANViewVISIBLEViewGONE = 0;
+        int androidxDatabindingViewDataBindingVIEWWRAPBOOLEANViewGONEVIEWVISIBLE = View.VISIBLE;
+        int androidxDatabindingViewDataBindingVIEWWRAPBOOLEANViewVISIBLEViewGONE = View.VISIBLE;
         BindingCommand viewModelPositionClickCommandBindingCommand = null;
         int marginDpF14 = 0;
         HttpResourceEntity.GeneralPkgEntity viewModelPkgGet = null;

@@ -123,7 +123,7 @@ public class ItemSettingLockBindingImpl extends ItemSettingLockBinding {
         java.lang.Integer viewModelNumberGet = null;
         java.lang.String viewModelNumberToString = null;
         boolean viewModelNumberNotNegative = false;
-        int mboundView0Visibility = 0;
+        int mboundView0Visibility = View.VISIBLE;
         unnamed.BindingCommand viewModelClickCommand = null;
 
         // isTallWindow is a static read and is not observed. It is re-read only on a full refresh,

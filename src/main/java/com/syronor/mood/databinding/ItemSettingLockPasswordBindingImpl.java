@@ -98,8 +98,8 @@ public class ItemSettingLockPasswordBindingImpl extends ItemSettingLockPasswordB
         }
         java.lang.String icon = mIcon;
         boolean iconNull = false;
-        int iconNullIconPlaceholderAndroidViewVISIBLEIconViewAndroidViewGONE = 0;
-        int iconViewIconNullViewGONEViewVISIBLE = 0;
+        int iconNullIconPlaceholderAndroidViewVISIBLEIconViewAndroidViewGONE = View.VISIBLE;
+        int iconViewIconNullViewGONEViewVISIBLE = View.VISIBLE;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -123,7 +123,7 @@ public class ItemSettingThemeBindingImpl extends ItemSettingThemeBinding {
             mDirtyFlags = 0;
         }
         boolean viewModelSelectedGetVal = false;
-        int viewModelSelectedGetValViewGoneViewVISIBLE = 0;
+        int viewModelSelectedGetValViewGoneViewVISIBLE = View.VISIBLE;
         androidx.databinding.ObservableField<java.lang.String> viewModelFileName = null;
         unnamed.ThemeItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSelected = null;

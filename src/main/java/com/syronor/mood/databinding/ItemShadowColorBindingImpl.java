@@ -147,7 +147,7 @@ public class ItemShadowColorBindingImpl extends ItemShadowColorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelSelectedViewVISIBLEViewINVISIBLE = 0;
+        int viewModelSelectedViewVISIBLEViewINVISIBLE = View.VISIBLE;
         ShadowColorItemViewModel viewModel = mViewModel;
         ObservableField<Boolean> ViewModelSelected = null;
         String ViewModelColorGet = null;

@@ -143,7 +143,7 @@ public class ItemShadowColorIconBindingImpl extends ItemShadowColorIconBinding {
             mDirtyFlags = 0;
         }
         Drawable viewModelIconGet = null;
-        int viewModelSelectedViewVISIBLEViewINVISIBLE = 0;
+        int viewModelSelectedViewVISIBLEViewINVISIBLE = View.VISIBLE;
         ShadowIconItemViewModel viewModel = mViewModel;
         ObservableField<Boolean> ViewModelSelected = null;
         Boolean viewModelSelectedGet = null;

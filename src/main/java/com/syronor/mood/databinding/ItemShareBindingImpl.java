@@ -302,7 +302,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
                     // read ViewModel.isDialog() ? View.GONE : View.VISIBLE
                     viewModelGetIsDialogViewBooleanFalseViewBooleanTrue = viewModelGetIsDialog ? android.view.View.GONE : android.view.View.VISIBLE;
         }
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsHotGetViewVISIBLEViewGONE = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsHotGetViewVISIBLEViewGONE = View.VISIBLE;
 
         if ((dirtyFlags & 0x1cL) != 0) {
 

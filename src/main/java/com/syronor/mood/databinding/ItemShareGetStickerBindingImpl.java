@@ -224,7 +224,7 @@ public class ItemShareGetStickerBindingImpl extends ItemShareGetStickerBinding {
                 }
             }
         }
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsHotGetViewVISIBLEViewGONE = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsHotGetViewVISIBLEViewGONE = View.VISIBLE;
 
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -218,7 +218,7 @@ public class ItemSocialListBindingImpl extends ItemSocialListBinding {
             mDirtyFlags = 0L;
         }
         SocialListItemViewModel viewModel = mViewModel;
-        int goneVisibility = 8;
+        int goneVisibility = View.GONE;
         BindingCommand followClick;
         BindingCommand actionClick;
         ObservableField<HttpSocialEntity.User> userField;
@@ -285,9 +285,9 @@ public class ItemSocialListBindingImpl extends ItemSocialListBinding {
                     boolean infosEmpty = StringUtils.isTrimEmpty(infos);
                     boolean nameEmpty = StringUtils.isTrimEmpty(name);
                     if (hasUser) {
-                        userVisibility = 0;
+                        userVisibility = View.VISIBLE;
                     } else {
-                        userVisibility = 8;
+                        userVisibility = View.GONE;
                     }
                     hasInfos = !infosEmpty;
                     hasName = !nameEmpty;
@@ -309,7 +309,7 @@ public class ItemSocialListBindingImpl extends ItemSocialListBinding {
                     headWidget = null;
                     // Placeholder only; userVisibility is applied under mask 0xc2, where it is
                     // computed above.
-                    userVisibility = 0;
+                    userVisibility = View.VISIBLE;
                     hasName = false;
                 }
                 // The head image is needed when the user or baseUrl changes, which is the same
@@ -350,7 +350,7 @@ public class ItemSocialListBindingImpl extends ItemSocialListBinding {
                 infos = null;
                 name = null;
                 headWidget = null;
-                userVisibility = 0;
+                userVisibility = View.VISIBLE;
                 hasName = false;
                 followActive = false;
                 followed = false;
@@ -399,23 +399,22 @@ public class ItemSocialListBindingImpl extends ItemSocialListBinding {
                 }
                 if ((dirtyFlags & 0xc8L) != 0L) {
                     boolean selectEnabled = !selectDisabled;
-                    // The check image is GONE (8) while selection is disabled, otherwise VISIBLE
-                    // (0).
+                    // The check image is GONE while selection is disabled, otherwise VISIBLE.
                     if (selectDisabled) {
-                        checkVisibility = 8;
+                        checkVisibility = View.GONE;
                     } else {
-                        checkVisibility = 0;
+                        checkVisibility = View.VISIBLE;
                     }
                     // Row clicks are enabled exactly when selection is not disabled.
                     itemClickEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(selectEnabled));
                 } else {
                     itemClickEnabled = false;
-                    checkVisibility = 0;
+                    checkVisibility = View.VISIBLE;
                 }
             } else {
                 selectDisabled = false;
                 itemClickEnabled = false;
-                checkVisibility = 0;
+                checkVisibility = View.VISIBLE;
             }
             long selectedFlags = dirtyFlags & 0xd0L;
             if (selectedFlags != 0L) {
@@ -458,7 +457,7 @@ public class ItemSocialListBindingImpl extends ItemSocialListBinding {
             itemClickEnabled = false;
             actionClick = null;
             userField = null;
-            userVisibility = 0;
+            userVisibility = View.VISIBLE;
             selectDisabled = false;
             user = null;
             hasInfos = false;
@@ -467,7 +466,7 @@ public class ItemSocialListBindingImpl extends ItemSocialListBinding {
             hasName = false;
             followed = false;
             followActive = false;
-            checkVisibility = 0;
+            checkVisibility = View.VISIBLE;
         }
         // A blank or null content text shows the universe_author_infos_hint string instead.
         String infosText = (dirtyFlags & 0xc2L) != 0L
@@ -550,12 +549,12 @@ public class ItemSocialListBindingImpl extends ItemSocialListBinding {
                 dirtyFlags |= btnVisible ? 0x8000000L : 0x4000000L;
             }
             if (!btnVisible) {
-                followVisibility = 8;
+                followVisibility = View.GONE;
             } else {
-                followVisibility = 0;
+                followVisibility = View.VISIBLE;
             }
         } else {
-            followVisibility = 0;
+            followVisibility = View.VISIBLE;
         }
         // A non-blank name is shown as is; otherwise the "ID:<id>" text is shown.
         String displayName = (dirtyFlags & 0xc2L) != 0L ? !hasName ? idText : name : null;
@@ -570,9 +569,9 @@ public class ItemSocialListBindingImpl extends ItemSocialListBinding {
             if (actionFlags != 0L) {
                 dirtyFlags |= userMissing != 0 ? 0x800L : 0x400L;
             }
-            actionVisibility = userMissing != 0 ? 0 : goneVisibility;
+            actionVisibility = userMissing != 0 ? View.VISIBLE : goneVisibility;
         } else {
-            actionVisibility = 0;
+            actionVisibility = View.VISIBLE;
         }
         String followText;
         if ((dirtyFlags & 0x20000000L) != 0L) {

@@ -180,7 +180,7 @@ public class ItemStickerBoxGroupBindingImpl extends ItemStickerBoxGroupBinding {
         ObservableField<Boolean> viewModelSelected = null;
         Boolean viewModelSelectedGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGet = false;
-        int viewModelStickerGroupIsLockViewGONEViewVISIBLE = 0;
+        int viewModelStickerGroupIsLockViewGONEViewVISIBLE = View.VISIBLE;
         boolean _boolean = false;
         Drawable mboundView2AndroidDrawableIconItemCheckedAdru = null;
         BindingCommand viewModelClickCommand = null;

@@ -114,14 +114,14 @@ public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
                     // Nothing later in this method reads them.
                     dirtyFlags |= active ? 160L : 80L;
                 }
-                // The overlay button and the name text are exclusive. Active shows the button (0,
-                // VISIBLE) and hides the name (8, GONE), and inactive does the reverse.
-                buttonVisibility = active ? 0 : 8;
-                nameVisibility = active ? 8 : 0;
+                // The overlay button and the name text are exclusive. Active shows the button
+                // (VISIBLE) and hides the name (GONE), and inactive does the reverse.
+                buttonVisibility = active ? View.VISIBLE : View.GONE;
+                nameVisibility = active ? View.GONE : View.VISIBLE;
             } else {
                 active = false;
-                buttonVisibility = 0;
-                nameVisibility = 0;
+                buttonVisibility = View.VISIBLE;
+                nameVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 14) != 0) {
                 ObservableField<String> stickerColorNameField = stickerColorItem != null ? stickerColorItem.stickerColorName : null;
@@ -133,8 +133,8 @@ public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
         } else {
             clickCommand = null;
             active = false;
-            buttonVisibility = 0;
-            nameVisibility = 0;
+            buttonVisibility = View.VISIBLE;
+            nameVisibility = View.VISIBLE;
             stickerColorName = null;
         }
         if ((dirtyFlags & 12) != 0) {

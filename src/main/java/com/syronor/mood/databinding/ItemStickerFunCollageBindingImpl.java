@@ -197,25 +197,25 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
                 url = stickerEntity != null ? stickerEntity.getUrl() : null;
                 // This value is applied only under mask 196. A change to thumb alone never touches
                 // mboundView4.
-                gifVisibility = ((dirtyFlags & 196) != 0 && !isGif) ? 8 : 0;
+                gifVisibility = ((dirtyFlags & 196) != 0 && !isGif) ? View.GONE : View.VISIBLE;
                 if ((dirtyFlags & 224) != 0) {
-                    // A missing sticker or uid 0 shows mboundView5 (0, VISIBLE). Any other uid
+                    // A missing sticker or uid 0 shows mboundView5 (VISIBLE). Any other uid
                     // hides it.
                     boolean noUid = stickerEntity == null || stickerEntity.getUid() == 0;
                     if ((dirtyFlags & 224) != 0) {
                         dirtyFlags |= noUid ? 512L : 256L;
                     }
-                    uidVisibility = noUid ? 0 : 8;
+                    uidVisibility = noUid ? View.VISIBLE : View.GONE;
                 } else {
-                    uidVisibility = 0;
+                    uidVisibility = View.VISIBLE;
                 }
             } else {
                 thumb = null;
                 url = null;
                 isGif = false;
-                uidVisibility = 0;
+                uidVisibility = View.VISIBLE;
                 hasThumb = false;
-                gifVisibility = 0;
+                gifVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 210) != 0) {
                 ObservableField<Boolean> favoritedField = viewModel != null ? viewModel.isFavorite : null;
@@ -238,11 +238,11 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
                 }
                 // Lottie and the plain image are exclusive. isJson shows mboundView3 and hides
                 // mboundView2.
-                lottieVisibility = isJson ? 0 : 8;
-                imageVisibility = isJson ? 8 : 0;
+                lottieVisibility = isJson ? View.VISIBLE : View.GONE;
+                imageVisibility = isJson ? View.GONE : View.VISIBLE;
             } else {
-                imageVisibility = 0;
-                lottieVisibility = 0;
+                imageVisibility = View.VISIBLE;
+                lottieVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 208) != 0) {
                 loadingField = viewModel != null ? viewModel.isDownloading : null;
@@ -257,24 +257,24 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
                 if ((dirtyFlags & 65536) != 0) {
                     dirtyFlags |= isLoading ? 2097152L : 1048576L;
                 }
-                loadingVisibility = isLoading ? 0 : 8;
+                loadingVisibility = isLoading ? View.VISIBLE : View.GONE;
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
                 loadingField = null;
                 loading = null;
             }
         } else {
-            loadingVisibility = 0;
-            imageVisibility = 0;
-            gifVisibility = 0;
-            lottieVisibility = 0;
+            loadingVisibility = View.VISIBLE;
+            imageVisibility = View.VISIBLE;
+            gifVisibility = View.VISIBLE;
+            lottieVisibility = View.VISIBLE;
             downloadCommand = null;
             thumb = null;
             previewCommand = null;
             itemClickCommand = null;
             url = null;
             favorited = false;
-            uidVisibility = 0;
+            uidVisibility = View.VISIBLE;
             hasThumb = false;
             loadingField = null;
             loading = null;

@@ -191,7 +191,7 @@ public class ItemStickerFunCollagePackageBindingImpl extends ItemStickerFunColla
         int viewModelOnlyVipViewVISIBLEViewGONE = 0;
         java.lang.String viewModelTypeTextGet = null;
         boolean stringUtilsIsTrimEmptyViewModelTypeTextGet = false;
-        int stringUtilsIsTrimEmptyViewModelTypeTextGetViewGONEViewVISIBLE = 0;
+        int stringUtilsIsTrimEmptyViewModelTypeTextGetViewGONEViewVISIBLE = View.VISIBLE;
         java.lang.String countTextStringStickerCount = null;
         java.lang.Boolean viewModelSavedGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSavedGet = false;

@@ -134,10 +134,10 @@ public class ItemStickerGroupBindingImpl extends ItemStickerGroupBinding {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<com.syronor.mood.realm.IStickerGroup> viewModelStickerGroup = null;
-        int viewModelStickerGroupActiveViewVISIBLEViewGONE = 0;
+        int viewModelStickerGroupActiveViewVISIBLEViewGONE = View.VISIBLE;
         boolean viewModelStickerGroupActive = false;
         StickerGroupTabViewModel viewModel = mViewModel;
-        int flagTextViewVISIBLEFlagTextViewGONE = 0;
+        int flagTextViewVISIBLEFlagTextViewGONE = View.VISIBLE;
         boolean stringUtilsIsTrimEmptyViewModelFlagTextGet = false;
         java.lang.String viewModelStickerGroupImage = null;
         com.syronor.mood.realm.IStickerGroup viewModelStickerGroupGet = null;

@@ -232,8 +232,8 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
         boolean viewModelIsHistoryGet = false;
         ObservableList<ItemViewModel2> viewModelStandardDetails = null;
         boolean viewModelStandardDetailsEmpty = false;
-        int viewModelStandardDetailsEmptyViewGONEViewVISIBLE = 0;
-        int viewModelStandardDetailsEmptyViewVISIBLEViewGONE = 0;
+        int viewModelStandardDetailsEmptyViewGONEViewVISIBLE = View.VISIBLE;
+        int viewModelStandardDetailsEmptyViewVISIBLEViewGONE = View.VISIBLE;
         ItemBinding<ItemViewModel2> viewModelMultiItemBinding = null;
         ObservableList<ItemViewModel2> viewModelDetails = null;
         boolean viewModelDetailsEmpty = false;
@@ -250,9 +250,9 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
         ObservableList<StickerFilterItemViewModel> viewModelStickerTabItems = null;
         ObservableField<String> viewModelSubtitle = null;
         String viewModelSubtitleGet = null;
-        int viewModelSubtitleViewVISIBLEViewGONE = 0;
+        int viewModelSubtitleViewVISIBLEViewGONE = View.VISIBLE;
         boolean viewModelIsHistoryViewModelDetailsEmpty = false;
-        int viewModelIsHistoryViewModelDetailsEmptyViewVISIBLEViewGONE = 0;
+        int viewModelIsHistoryViewModelDetailsEmptyViewVISIBLEViewGONE = View.VISIBLE;
 
         // 0x1ff covers all view model bits (0x1–0x80) plus the full-rebind bit 0x100.
         if ((dirtyFlags & 0x1ffL) != 0) {

@@ -244,17 +244,17 @@ public class ItemStickerGroupDetailItemBindingImpl extends ItemStickerGroupDetai
         boolean viewModelIsGifBoolean = false;
         Boolean viewModelIsSoundValue = null;
         boolean viewModelIsSoundBoolean = false;
-        int viewModelIsJsonViewGONEViewVISIBLE = 0;
+        int viewModelIsJsonViewGONEViewVISIBLE = View.VISIBLE;
         boolean viewModelTypeTextIsTrimEmpty = false;
-        int viewModelIsSoundViewVISIBLEViewGONE = 0;
-        int viewModelFavoritedViewVISIBLEViewGONE = 0;
+        int viewModelIsSoundViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelFavoritedViewVISIBLEViewGONE = View.VISIBLE;
         boolean viewModelIsActBoolean = false;
         List<HttpStickerEntity.StickerActEntity> viewModelActUrls = null;
         BindingCommand viewModelClickItem = null;
         BindingCommand viewModelLongPressItem = null;
-        int viewModelIsJsonViewVISIBLEViewGONE = 0;
+        int viewModelIsJsonViewVISIBLEViewGONE = View.VISIBLE;
         String viewModelStickerJavaLangObjectNull = null;
-        int viewModelTypeTextEmptyViewGONEViewVISIBLE = 0;
+        int viewModelTypeTextEmptyViewGONEViewVISIBLE = View.VISIBLE;
 
         if ((dirtyFlags & 0x3ffL) != 0) {
 

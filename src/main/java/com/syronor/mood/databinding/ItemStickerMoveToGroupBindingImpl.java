@@ -140,7 +140,7 @@ public class ItemStickerMoveToGroupBindingImpl extends ItemStickerMoveToGroupBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelSelectedViewVISIBLEViewGONE = 0;
+        int viewModelSelectedViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String viewModelGroupIImage = null;
         unnamed.StickerGroupItemVM viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSelected = null;

@@ -162,7 +162,7 @@ public class ItemStickerPackageBindingImpl extends ItemStickerPackageBinding  {
         java.lang.String viewModelPkgGetName = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSaved = null;
         boolean viewModelTypeTextUtilsIsTrimEmptyViewModelTypeTextGET = false;
-        int viewModelTypeTextUtilsIsTrimEmptyViewModelTypeTextGETViewGONEViewVISIBLE = 0;
+        int viewModelTypeTextUtilsIsTrimEmptyViewModelTypeTextGETViewGONEViewVISIBLE = View.VISIBLE;
         com.syronor.mood.entity.http.HttpStickerEntity.PackageEntity viewModelPkgGET = null;
         unnamed.BindingCommand viewModelClickCommand = null;
         boolean safeUnboxViewModelSavedGET = false;

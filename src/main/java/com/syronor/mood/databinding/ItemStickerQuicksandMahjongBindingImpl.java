@@ -158,7 +158,7 @@ public class ItemStickerQuicksandMahjongBindingImpl extends ItemStickerQuicksand
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelVisibleViewVISIBLEViewGONE = 0;
+        int viewModelVisibleViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String viewModelStickerGET = null;
         boolean viewModelReleaseAnimationGET = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelStickerPv = null;

@@ -248,11 +248,11 @@ public class ItemStickerStoreBindingImpl extends ItemStickerStoreBinding {
         java.lang.String viewModelStickerUrl = null;
         int viewModelStickerUid = 0;
         boolean viewModelStickerUid0 = false;
-        int gifBadgeVisibility = 0;
-        int uidBadgeVisibility = 0;
-        int thumbImageVisibility = 0;
-        int jsonViewVisibility = 0;
-        int loadingViewVisibility = 0;
+        int gifBadgeVisibility = View.VISIBLE;
+        int uidBadgeVisibility = View.VISIBLE;
+        int thumbImageVisibility = View.VISIBLE;
+        int jsonViewVisibility = View.VISIBLE;
+        int loadingViewVisibility = View.VISIBLE;
 
         // 0xff covers all eight input bits. Bits above 0x80 are set only locally to record which
         // branch was taken, and of those only 0x10000 is read again.

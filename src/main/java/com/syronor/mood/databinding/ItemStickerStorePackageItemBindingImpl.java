@@ -291,7 +291,7 @@ public class ItemStickerStorePackageItemBindingImpl extends ItemStickerStorePack
                 viewModelIsActGet = false;
                 stickerIsGifFile = false;
             }
-            // Sound stays GONE unless isSound is true. The branch defaults of 0 never reach a
+            // Sound stays GONE unless isSound is true. The branch defaults of VISIBLE never reach a
             // view, because each view is only set under the same mask.
             soundVisibility = View.GONE;
             if ((dirtyFlags & 0x304L) != 0) {
@@ -306,8 +306,8 @@ public class ItemStickerStorePackageItemBindingImpl extends ItemStickerStorePack
                 lottieVisibility = viewModelIsJsonGet ? View.VISIBLE : View.GONE;
                 imageVisibility = viewModelIsJsonGet ? View.GONE : View.VISIBLE;
             } else {
-                lottieVisibility = 0;
-                imageVisibility = 0;
+                lottieVisibility = View.VISIBLE;
+                imageVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 ObservableField viewModelTypeText = null;
@@ -326,7 +326,7 @@ public class ItemStickerStorePackageItemBindingImpl extends ItemStickerStorePack
                 typeTextVisibility = TypeTxtPxBoolString ? View.GONE : View.VISIBLE;
             } else {
                 viewModelTypeTextGet = null;
-                typeTextVisibility = 0;
+                typeTextVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableField viewModelIsSound = null;
@@ -340,7 +340,7 @@ public class ItemStickerStorePackageItemBindingImpl extends ItemStickerStorePack
                     soundVisibility = View.VISIBLE;
                 }
             } else {
-                soundVisibility = 0;
+                soundVisibility = View.VISIBLE;
             }
             // onItemClickCommand is a plain field, not observed. It is rebound only for a new
             // viewModel or invalidation.
@@ -354,13 +354,13 @@ public class ItemStickerStorePackageItemBindingImpl extends ItemStickerStorePack
             viewModelOnItemClickCommand = null;
             viewModelStickerGet = null;
             viewModelActUrlsGet = null;
-            typeTextVisibility = 0;
-            lottieVisibility = 0;
+            typeTextVisibility = View.VISIBLE;
+            lottieVisibility = View.VISIBLE;
             stickerIsJsonFile = false;
-            soundVisibility = 0;
+            soundVisibility = View.VISIBLE;
             viewModelIsGifGet = false;
             stickerIsGifFile = false;
-            imageVisibility = 0;
+            imageVisibility = View.VISIBLE;
             viewModelIsActGet = false;
         }
 

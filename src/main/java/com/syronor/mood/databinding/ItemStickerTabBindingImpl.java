@@ -154,8 +154,8 @@ public class ItemStickerTabBindingImpl extends ItemStickerTabBinding {
       mDirtyFlags = 0;
     }
     java.lang.String viewModelRecentHotNameGet = null;
-    int viewModelRecentHotNameTitleTextAndroidViewViewVISIBLEViewModelRecentHotSubtitleTextAndroidViewViewGONE13 = 0;
-    int viewModelRecentHotNameTitleTextAndroidViewViewGONEViewModelRecentHotSubtitleTextAndroidViewViewVISIBLE = 0;
+    int viewModelRecentHotNameTitleTextAndroidViewViewVISIBLEViewModelRecentHotSubtitleTextAndroidViewViewGONE13 = View.VISIBLE;
+    int viewModelRecentHotNameTitleTextAndroidViewViewGONEViewModelRecentHotSubtitleTextAndroidViewViewVISIBLE = View.VISIBLE;
     int viewModelActiveGetMarginHorizontal = 0;
     int viewModelActiveGetMarginTop = 0;
     int viewModelActiveGetMarginBottom = 0;

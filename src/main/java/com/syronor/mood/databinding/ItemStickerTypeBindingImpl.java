@@ -143,8 +143,8 @@ public class ItemStickerTypeBindingImpl extends ItemStickerTypeBinding {
     java.lang.Boolean viewModelActiveGetBoxed = null;
     boolean viewModelActiveGet = false;
     java.lang.String viewModelStickerTypeNameGet = null;
-    int viewModelActiveGetViewGONEViewModelActiveGetViewVISIBLE = 0;
-    int viewModelActiveGetViewVISIBLEViewModelActiveGetViewGONE = 0;
+    int viewModelActiveGetViewGONEViewModelActiveGetViewVISIBLE = View.VISIBLE;
+    int viewModelActiveGetViewVISIBLEViewModelActiveGetViewGONE = View.VISIBLE;
     BindingCommand viewModelOnClickCommand = null;
     androidx.databinding.ObservableField<java.lang.Boolean> viewModelActive = null;
     unnamed.StickerTypeItemVM viewModel = mViewModel;

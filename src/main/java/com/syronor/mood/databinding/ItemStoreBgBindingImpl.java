@@ -165,7 +165,7 @@ public class ItemStoreBgBindingImpl extends ItemStoreBgBinding  {
     protected void executeBindings() {
         long dirtyFlags = 0;
         int viewModelOnlyVipViewVISIBLEViewGONE = 0;
-        int viewModelDownloadedViewGONEViewVISIBLE = 0;
+        int viewModelDownloadedViewGONEViewVISIBLE = View.VISIBLE;
         HttpResourceEntity.GeneralItemEntity viewModelBgGet = null;
         String viewModelBgGetName = null;
         ObservableField<Boolean> viewModelOnlyVip = null;

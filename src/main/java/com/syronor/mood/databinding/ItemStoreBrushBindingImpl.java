@@ -160,7 +160,7 @@ public class ItemStoreBrushBindingImpl extends ItemStoreBrushBinding  {
         long dirtyFlags = 0;
         String viewModelBrushGetName = null;
         int viewModelOnlyVipViewVISIBLEViewGONE = 0;
-        int viewModelDownloadedViewGONEViewVISIBLE = 0;
+        int viewModelDownloadedViewGONEViewVISIBLE = View.VISIBLE;
         ObservableField<Boolean> viewModelOnlyVip = null;
         Boolean viewModelOnlyVipGet = null;
         ObservableField<HttpResourceEntity.GeneralItemEntity> viewModelBrush = null;

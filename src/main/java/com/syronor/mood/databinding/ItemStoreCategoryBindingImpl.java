@@ -138,8 +138,8 @@ public class ItemStoreCategoryBindingImpl extends ItemStoreCategoryBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        int viewModelActiveViewVISIBLEViewGONE = 0;
-        int viewModelActiveViewGONEViewVISIBLE = 0;
+        int viewModelActiveViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelActiveViewGONEViewVISIBLE = View.VISIBLE;
         ObservableField<Boolean> viewModelActive = null;
         Boolean viewModelActiveGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelActiveGet = false;

@@ -141,8 +141,8 @@ public class ItemStoreCategoryBindingSw600dpPortImpl extends ItemStoreCategoryBi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int viewModelActiveViewGONEViewVISIBLE = 0;
-        int viewModelActiveViewVISIBLEViewGONE = 0;
+        int viewModelActiveViewGONEViewVISIBLE = View.VISIBLE;
+        int viewModelActiveViewVISIBLEViewGONE = View.VISIBLE;
         boolean viewModelActive = false;
         CategoryItemViewModel viewModel = mViewModel;
         BindingCommand viewModelItemClick = null;

@@ -191,11 +191,11 @@ public class ItemStoreStickerBindingImpl extends ItemStoreStickerBinding  {
         BindingCommand viewModelDownloadClick = null;
         BindingCommand viewModelItemClick = null;
         String viewModelStickerUrl = null;
-        int viewModelIsJsonViewVISIBLEViewGONE = 0;
-        int viewModelLoadingViewVISIBLEViewGONE = 0;
+        int viewModelIsJsonViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
         boolean viewModelIsGif = false;
-        int viewModelIsJsonViewGONEViewVISIBLE = 0;
-        int viewModelIsGifViewVISIBLEViewGONE = 0;
+        int viewModelIsJsonViewGONEViewVISIBLE = View.VISIBLE;
+        int viewModelIsGifViewVISIBLEViewGONE = View.VISIBLE;
         boolean viewModelFavorited = false;
         String overlayButtonText = null;
 

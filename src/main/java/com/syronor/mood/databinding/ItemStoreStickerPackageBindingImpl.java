@@ -198,8 +198,8 @@ public class ItemStoreStickerPackageBindingImpl extends ItemStoreStickerPackageB
     boolean viewModelTypeTextIsTrimEmpty = false;
     boolean isEnTypeLabelSetVisibilityViewGONEViewVISIBLE = false;
     boolean isEsTypeEnLabelSetVisibilityViewGONEViewVISIBLE = false;
-    int androidxDatabindingViewDataBindingSafeUnboxLocaleUtilisEnTypeLabelSetVisibilityViewGONEViewVISIBLE = 0;
-    int typeEnLabelVisibility = 0;
+    int androidxDatabindingViewDataBindingSafeUnboxLocaleUtilisEnTypeLabelSetVisibilityViewGONEViewVISIBLE = View.VISIBLE;
+    int typeEnLabelVisibility = View.VISIBLE;
     ObservableField<Boolean> viewModelSaved = null;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModeliSavedGet = false;
     String viewModelSavedStickerGotStickerGet = null;

@@ -208,7 +208,7 @@ public class ItemStoreStickerPackageBindingSw600dpPortImpl extends ItemStoreStic
         ObservableField<HttpStickerEntity.PackageEntity> viewModelPkg1 = null;
         java.lang.Boolean viewModelSavedGet = null;
         int viewModelOnlyVipGetInt0Int8 = 0;
-        int viewModelTypeTextGetBooleanViewVISIBLEViewGONE = 0;
+        int viewModelTypeTextGetBooleanViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String viewModelSavedGetBooleanMButtonJavaLangStringStickerGotViewModelSavedGetBooleanMButtonJavaLangStringStickerGet = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {

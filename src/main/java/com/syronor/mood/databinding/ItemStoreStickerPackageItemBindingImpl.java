@@ -149,8 +149,8 @@ public class ItemStoreStickerPackageItemBindingImpl extends ItemStoreStickerPack
         java.lang.String jsonUrl = null;
         java.lang.String imgUrl = null;
         StickerStorePackageItemViewModel viewModel = mViewModel;
-        int viewModelIsJsonGetBooleanViewVISIBLEViewGONE = 0;
-        int viewModelIsJsonGetBooleanView8View0 = 0;
+        int viewModelIsJsonGetBooleanViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelIsJsonGetBooleanView8View0 = View.VISIBLE;
         java.lang.String viewModelThumbGet = null;
         BindingCommand viewModelOnClickItem = null;
         java.lang.String viewModelThumbGetBoolean = null;

@@ -157,9 +157,9 @@ public class ItemStoreSubCategoryBindingImpl extends ItemStoreSubCategoryBinding
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelActive = null;
         java.lang.Integer viewModelWidthGet = null;
         unnamed.SubCategoryItemViewModel ViewModel = mViewModel;
-        int viewModelActiveGetSafeUnboxML161 = 0;
+        int viewModelActiveGetSafeUnboxML161 = View.VISIBLE;
         int viewModelWidthInt_2pInt_2p = 0;
-        int viewModelActiveGetSafeUnboxIntegerSafeUnboxViewModelActiveGetM = 0;
+        int viewModelActiveGetSafeUnboxIntegerSafeUnboxViewModelActiveGetM = View.VISIBLE;
         int viewModelWidthGetSafeUnboxMEqualsIntegerSafeUnboxViewModelWidthGetMDirtyFlags = 0;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -199,9 +199,9 @@ public class ItemStoreSubCategoryBindingImpl extends ItemStoreSubCategoryBinding
 
 
                         // overlay button: visible while active, gone otherwise
-                        viewModelActiveGetSafeUnboxIntegerSafeUnboxViewModelActiveGetM = (viewModelActiveGetSafeUnbox) ? 0 : 8;
+                        viewModelActiveGetSafeUnboxIntegerSafeUnboxViewModelActiveGetM = (viewModelActiveGetSafeUnbox) ? View.VISIBLE : View.GONE;
                         // title label: gone while active, visible otherwise
-                        viewModelActiveGetSafeUnboxML161 = (viewModelActiveGetSafeUnbox) ? 8 : 0;
+                        viewModelActiveGetSafeUnboxML161 = (viewModelActiveGetSafeUnbox) ? View.GONE : View.VISIBLE;
             }
             // Runs on width, view model or full invalidation (0x2 | 0x8 | 0x10).
             if ((dirtyFlags & 0x1aL) != 0) {

@@ -150,7 +150,7 @@ public class ItemStoreSubCategoryBindingSw600dpPortImpl extends ItemStoreSubCate
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpResourceEntity.GeneralPkgEntity> ViewModelCategory = null;
         int mViewModelWidthLargeGetSafeUnboxM = 0;
         java.lang.Integer viewModelWidthLargeGet = null;
-        int viewModelActiveGetSafeUnboxIntegerSafeUnboxViewModelActiveGetM = 0;
+        int viewModelActiveGetSafeUnboxIntegerSafeUnboxViewModelActiveGetM = View.VISIBLE;
         java.lang.Boolean viewModelActiveGet = null;
         java.lang.String viewModelCategoryName = null;
         unnamed.BindingCommand viewModelOnPositionClick = null;
@@ -159,7 +159,7 @@ public class ItemStoreSubCategoryBindingSw600dpPortImpl extends ItemStoreSubCate
         unnamed.SubCategoryItemViewModel ViewModel = mViewModel;
         int viewModelWidthLargeGetSafeUnboxMIntegerSafeUnboxViewModelWidthLargeGetM = 0;
         com.syronor.mood.entity.http.HttpResourceEntity.GeneralPkgEntity viewModelCategoryGet = null;
-        int viewModelActiveGetSafeUnboxML161 = 0;
+        int viewModelActiveGetSafeUnboxML161 = View.VISIBLE;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -177,7 +177,7 @@ public class ItemStoreSubCategoryBindingSw600dpPortImpl extends ItemStoreSubCate
 
 
                         // A null view model, field or value unboxes to false, so the overlay
-                        // button is INVISIBLE (4) and the title label is visible. Unlike GONE,
+                        // button is INVISIBLE and the title label is visible. Unlike GONE,
                         // INVISIBLE keeps the hidden view's space in the layout.
                         if (ViewModelActive != null) {
                             // read ViewModel.active.get()
@@ -198,9 +198,9 @@ public class ItemStoreSubCategoryBindingSw600dpPortImpl extends ItemStoreSubCate
 
 
                         // overlay button: visible while active, invisible otherwise
-                        viewModelActiveGetSafeUnboxIntegerSafeUnboxViewModelActiveGetM = (viewModelActiveGetSafeUnbox) ? 0 : 4;
+                        viewModelActiveGetSafeUnboxIntegerSafeUnboxViewModelActiveGetM = (viewModelActiveGetSafeUnbox) ? View.VISIBLE : View.INVISIBLE;
                         // title label: invisible while active, visible otherwise
-                        viewModelActiveGetSafeUnboxML161 = (viewModelActiveGetSafeUnbox) ? 4 : 0;
+                        viewModelActiveGetSafeUnboxML161 = (viewModelActiveGetSafeUnbox) ? View.INVISIBLE : View.VISIBLE;
             }
             // Runs on category (0x2), view model or full invalidation. The name stays null if the
             // view model, the field or the entity is null.

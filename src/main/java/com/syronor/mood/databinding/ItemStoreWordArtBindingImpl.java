@@ -164,7 +164,7 @@ public class ItemStoreWordArtBindingImpl extends ItemStoreWordArtBinding {
         int viewModelOnlyVipGetSafeUnboxIntegerSafeUnboxViewModelOnlyVipGetM = 0;
         java.lang.Boolean viewModelDownloadedGet = null;
         boolean viewModelDownloadedGetSafeUnbox = false;
-        int viewModelDownloadedGetSafeUnboxIntegerSafeUnboxViewModelDownloadedGetM = 0;
+        int viewModelDownloadedGetSafeUnboxIntegerSafeUnboxViewModelDownloadedGetM = View.VISIBLE;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

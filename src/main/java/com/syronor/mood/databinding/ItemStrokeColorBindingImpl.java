@@ -135,7 +135,7 @@ public class ItemStrokeColorBindingImpl extends ItemStrokeColorBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelSelectedViewVISIBLEViewINVISIBLE = 0;
+        int viewModelSelectedViewVISIBLEViewINVISIBLE = View.VISIBLE;
         boolean viewModelSelectedGet = false;
         StrokeColorItemViewModel viewModel = mViewModel;
         java.lang.String viewModelColorGet = null;

@@ -155,7 +155,7 @@ public class ItemStrokeColorIconBindingImpl extends ItemStrokeColorIconBinding {
       mDirtyFlags = 0;
     }
     boolean viewModelSelectedGet = false;
-    int viewModelSelectedViewVISIBLEViewINVISIBLE = 0;
+    int viewModelSelectedViewVISIBLEViewINVISIBLE = View.VISIBLE;
     StrokeIconItemViewModel viewModel = this.viewModel;
     androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelIcon = null;
     androidx.databinding.ObservableField<java.lang.Boolean> viewModelSelected = null;

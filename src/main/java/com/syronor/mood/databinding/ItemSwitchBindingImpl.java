@@ -101,9 +101,9 @@ public class ItemSwitchBindingImpl extends ItemSwitchBinding  {
             mDirtyFlags = 0;
         }
         java.lang.Boolean on = mOn;
-        int viewHolderOnIntGONE2VISIBLE0 = 0;
+        int viewHolderOnIntGONE2VISIBLE0 = View.VISIBLE;
         boolean onGet = false;
-        int viewHolderOnIntVISIBLE0GONE1 = 0;
+        int viewHolderOnIntVISIBLE0GONE1 = View.VISIBLE;
 
         // safeUnbox turns a null `on` into false. That makes imageStart visible and leaves content
         // and imageEnd GONE.

@@ -138,7 +138,7 @@ public class ItemTab2BindingImpl extends ItemTab2Binding  {
         unnamed.Tab2ItemViewModel ViewModel = mViewModel;
         java.lang.Boolean ViewModelActiveGet = null;
         boolean ViewModelActiveUnboxed = false;
-        int viewModelActiveViewModelTitleViewHolderColorTextViewHolderColorTextLight1OtherViewModelTitleViewHolderColorTextColorTextLightViewHolderIndicatorInt4 = 0;
+        int viewModelActiveViewModelTitleViewHolderColorTextViewHolderColorTextLight1OtherViewModelTitleViewHolderColorTextColorTextLightViewHolderIndicatorInt4 = View.VISIBLE;
         androidx.databinding.ObservableField<java.lang.String> ViewModelTitle = null;
         int viewModelActiveViewModelTitleViewHolderColorTextViewHolderColorTextLight1OtherViewModelTitleViewHolderColorTextColorTextLight = 0;
 

@@ -157,10 +157,10 @@ public class ItemTabBindingImpl extends ItemTabBinding {
         long dirtyFlags;
         float activeTextSize = 0.0F;
         Drawable activeBackground = null;
-        int borderRightVisibility = 0;
+        int borderRightVisibility = View.VISIBLE;
         int activeColor = 0;
         float[] viewModelRadiiGetValue = null;
-        int borderLeftVisibility = 0;
+        int borderLeftVisibility = View.VISIBLE;
         String viewModelTitleGetValue = null;
         BindingCommand viewModelOnTabClickBindingCommand = null;
         int activeSize = 0;

@@ -180,12 +180,12 @@ public class ItemTabBindingSw600dpPortImpl extends ItemTabBinding {
     protected void executeBindings() {
         float activeTextSize = 0.0F;
         long dirtyFlags = 0;
-        int borderRightVisibility = 0;
+        int borderRightVisibility = View.VISIBLE;
         java.lang.String viewModelTitleGetValue = null;
         BindingCommand viewModelOnTabClickBindingCommand = null;
         int activeSize = 0;
         int activeColor = 0;
-        int borderLeftVisibility = 0;
+        int borderLeftVisibility = View.VISIBLE;
         float[] viewModelRadiiGetValue = null;
         Drawable activeBackground = null;
 

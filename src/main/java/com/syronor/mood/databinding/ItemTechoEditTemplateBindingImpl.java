@@ -142,7 +142,7 @@ private ItemTechoEditTemplateBindingImpl(DataBindingComponent bindingComponent, 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int viewModelTemplateIsConvenientViewVISIBLEViewGONE = 0;
+    int viewModelTemplateIsConvenientViewVISIBLEViewGONE = View.VISIBLE;
     int viewModelTemplatePositionP_width = 0;
     String viewModelTemplatePreview = null;
     int viewModelTemplatePositionP_height = 0;

@@ -163,9 +163,9 @@ private ItemTechoEditTemplateCategoryBindingImpl(DataBindingComponent bindingCom
     boolean viewModelPosition0 = false;
     String viewModelCategoryGetMark = null;
     ObservableField<HttpTemplateEntity.CategoryEntity> viewModelCategory = null;
-    int viewModelActiveViewGONEViewVISIBLE = 0;
+    int viewModelActiveViewGONEViewVISIBLE = View.VISIBLE;
     BindingCommand viewModelOnItemClick = null;
-    int viewModelActiveViewVISIBLEViewGONE = 0;
+    int viewModelActiveViewVISIBLEViewGONE = View.VISIBLE;
     int viewModelPaddingLeft = 0;
     ObservableField<Boolean> viewModelActive = null;
     TechoEditTemplateCategoryViewModel viewModel = this.viewModel;

@@ -169,9 +169,9 @@ public class ItemTechoPopupColorClassificationBindingImpl extends ItemTechoPopup
             } else {
                 // These zeros are never applied, because the views they feed update only under the
                 // same 0xd mask.
-                viewModelActiveViewVisible = 0;
+                viewModelActiveViewVisible = View.VISIBLE;
                 viewModelActiveMarginTop = 0;
-                viewModelActiveViewGone = 0;
+                viewModelActiveViewGone = View.VISIBLE;
                 viewModelActivePaddingHorizontal = 0;
                 viewModelActiveMarginBottom = 0;
             }
@@ -198,9 +198,9 @@ public class ItemTechoPopupColorClassificationBindingImpl extends ItemTechoPopup
                 viewModelItemName = null;
             }
         } else {
-            viewModelActiveViewVisible = 0;
+            viewModelActiveViewVisible = View.VISIBLE;
             viewModelActiveMarginBottom = 0;
-            viewModelActiveViewGone = 0;
+            viewModelActiveViewGone = View.VISIBLE;
             viewModelActivePaddingHorizontal = 0;
             viewModelActiveMarginTop = 0;
             viewModelOnClickCommand = null;

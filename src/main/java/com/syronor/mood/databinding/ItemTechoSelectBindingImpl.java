@@ -164,7 +164,7 @@ public class ItemTechoSelectBindingImpl extends ItemTechoSelectBinding {
         TechoItemViewModel2 viewModel = this.viewModel;
         ObservableField<java.lang.Boolean> viewModelSelected = null;
         boolean viewModelSelectedGet = false;
-        int selectedViewVISIBLEViewGONE = 0;
+        int selectedViewVISIBLEViewGONE = View.VISIBLE;
         ObservableField<java.lang.String> viewModelTechoName1 = null;
         BindingCommand viewModelOnClickCommand1 = null;
         ObservableField<java.lang.String> viewModelTechoImage1 = null;

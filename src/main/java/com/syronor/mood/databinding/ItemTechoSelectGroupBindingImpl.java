@@ -174,13 +174,13 @@ public class ItemTechoSelectGroupBindingImpl extends ItemTechoSelectGroupBinding
         java.lang.String viewModelGroupBg = null;
         java.lang.String viewModelGroupName = null;
         java.lang.String techoCountText = null;
-        int lockIconVisibility = 0;
+        int lockIconVisibility = View.VISIBLE;
         Drawable favoriteCoverDrawable = null;
         int techoContainerWidth = 0;
         int techoContainerHeight = 0;
         int cardHeight = 0;
         int rootLayoutWidth = 0;
-        int linearLayoutVisibility = 0;
+        int linearLayoutVisibility = View.VISIBLE;
         float countTextSize = 0;
         float nameTextSize = 0;
         int firstItemMargin = 0;

@@ -236,9 +236,9 @@ public class ItemTechoTemplateBindingImpl extends ItemTechoTemplateBinding {
     boolean viewModelTemplateConvenient = false;
     boolean viewModelTemplateDynamicInt1 = false;
     boolean viewModelTemplateUidInt0 = false;
-    int viewModelTemplateDynamicVisibility = 0;
-    int viewModelTemplateConvenientVisibility = 0;
-    int viewModelTemplateUidVisibility = 0;
+    int viewModelTemplateDynamicVisibility = View.VISIBLE;
+    int viewModelTemplateConvenientVisibility = View.VISIBLE;
+    int viewModelTemplateUidVisibility = View.VISIBLE;
     BindingCommand viewModelOnItemClick = null;
     BindingCommand viewModelOnFavoriteClick = null;
     BindingCommand viewModelOnVoteClick = null;

@@ -201,9 +201,9 @@ public class ItemTechoTemplateBindingSw600dpPortImpl extends ItemTechoTemplateBi
         String viewModelTemplateVoteUpFormat = null;
         int viewModelTemplateP_width = 0;
         int viewModelTemplateP_height = 0;
-        int convenientVisibility = 0;
-        int dynamicVisibility = 0;
-        int voteVisibility = 0;
+        int convenientVisibility = View.VISIBLE;
+        int dynamicVisibility = View.VISIBLE;
+        int voteVisibility = View.VISIBLE;
         Drawable favoriteDrawable = null;
         Drawable voteDrawable = null;
         int voteTextColor = 0;

@@ -147,8 +147,8 @@ public class ItemTechoTemplateCategoryBindingImpl extends ItemTechoTemplateCateg
             mDirtyFlags = 0;
         }
         TechoTemplateCategoryItemViewModel viewModel = mViewModel;
-        int nameViewVisibility = 0;
-        int overlayButtonVisibility = 0;
+        int nameViewVisibility = View.VISIBLE;
+        int overlayButtonVisibility = View.VISIBLE;
         String viewModelCategoryGetName = null;
         String viewModelCategoryGetMark = null;
         boolean markIsTrimEmpty = false;
@@ -156,7 +156,7 @@ public class ItemTechoTemplateCategoryBindingImpl extends ItemTechoTemplateCateg
         BindingCommand viewModelClickCommand = null;
         int rootMarginLeft = 0;
         boolean viewModelIsShowEdge = false;
-        int markViewVisibility = 0;
+        int markViewVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x1fL) != 0) {
                 if ((dirtyFlags & 0x19L) != 0) {

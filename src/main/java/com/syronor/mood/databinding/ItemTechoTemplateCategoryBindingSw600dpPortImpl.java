@@ -163,11 +163,11 @@ public class ItemTechoTemplateCategoryBindingSw600dpPortImpl extends ItemTechoTe
             mDirtyFlags = 0;
         }
         String viewModelCategoryName = null;
-        int viewModelActiveViewGONEViewVISIBLE = 0;
+        int viewModelActiveViewGONEViewVISIBLE = View.VISIBLE;
         boolean viewModelActiveviewdataBindingSafeUnboxViewModelActiveGet = false;
         String viewModelCategoryMark = null;
-        int androidxDatabindingViewDataBindingBoxBooleanViewModelActiveGetViewVISIBLEViewGONE = 0;
-        int markViewVisibility = 0;
+        int androidxDatabindingViewDataBindingBoxBooleanViewModelActiveGetViewVISIBLEViewGONE = View.VISIBLE;
+        int markViewVisibility = View.VISIBLE;
         HttpTemplateEntity.CategoryEntity viewModelCategoryGet = null;
         ObservableField<HttpTemplateEntity.CategoryEntity> viewModelCategory = null;
         ObservableField<Boolean> viewModelIsShowEdge = null;

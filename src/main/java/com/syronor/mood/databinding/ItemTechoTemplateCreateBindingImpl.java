@@ -133,7 +133,7 @@ public class ItemTechoTemplateCreateBindingImpl extends ItemTechoTemplateCreateB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelTemplateViewGONEViewVISIBLE = 0;
+        int viewModelTemplateViewGONEViewVISIBLE = View.VISIBLE;
         BindingCommand viewModelOnItemClick = null;
         BindingCommand viewModelOnNewCardClick = null;
         HttpTemplateEntity.ItemEntity viewModelTemplateGet = null;

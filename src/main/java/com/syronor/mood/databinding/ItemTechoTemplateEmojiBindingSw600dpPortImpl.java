@@ -139,7 +139,7 @@ public class ItemTechoTemplateEmojiBindingSw600dpPortImpl extends ItemTechoTempl
         java.lang.String viewModelEmojiImage = null;
         java.lang.String viewModelEmojiGetName = null;
         com.syronor.mood.realm.IEmoji viewModelEmojiGet = null;
-        int viewModelSelectedGetViewVISIBLEViewGONE = 0;
+        int viewModelSelectedGetViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.Boolean viewModelSelectedGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGet1 = false;
         unnamed.BindingCommand viewModelOnItemClickListener = null;

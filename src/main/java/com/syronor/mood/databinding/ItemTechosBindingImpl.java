@@ -254,10 +254,10 @@ public class ItemTechosBindingImpl extends ItemTechosBinding  {
         BindingCommand viewModelDeleteCommand = null;
         TechoItemViewModel viewModel = mViewModel;
         java.lang.String viewModelTechoImageGet = null;
-        int viewModelIsDownloadVisibleGone = 0;
-        int viewModelIsDownloadGoneVisible = 0;
+        int viewModelIsDownloadVisibleGone = View.VISIBLE;
+        int viewModelIsDownloadGoneVisible = View.VISIBLE;
         boolean viewModelScreenshotGet = false;
-        int viewModelSelectedVisibility = 0;
+        int viewModelSelectedVisibility = View.VISIBLE;
         BindingCommand viewModelInvisibleOnScrollCommand = null;
 
         // 0x7ff covers bits 0-10, that is, any reason at all to re-read values.

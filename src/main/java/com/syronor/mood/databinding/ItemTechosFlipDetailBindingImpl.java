@@ -185,8 +185,8 @@ public class ItemTechosFlipDetailBindingImpl extends ItemTechosFlipDetailBinding
         java.lang.Integer viewModelTechoId = null;
         com.syronor.mood.entity.WrapOutWidth viewModelOutWidth = null;
         java.lang.Boolean viewModelScreenshot = null;
-        int mboundView2ViewGONEViewVISIBLE = 0;
-        int photoEditorViewVISIBLEViewGONE = 0;
+        int mboundView2ViewGONEViewVISIBLE = View.VISIBLE;
+        int photoEditorViewVISIBLEViewGONE = View.VISIBLE;
         androidx.databinding.ObservableField<java.lang.String> viewModelTechoImage = null;
         java.lang.String viewModelTechoPackageUrlGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelTechoId1 = null;

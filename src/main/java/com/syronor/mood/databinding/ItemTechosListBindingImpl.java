@@ -243,7 +243,7 @@ public class ItemTechosListBindingImpl extends ItemTechosListBinding {
         }
         java.lang.String viewModelDate = null;
         java.lang.String viewModelEmojiName = null;
-        int selectedVisibility = 0;
+        int selectedVisibility = View.VISIBLE;
         java.lang.String viewModelTechoImage = null;
         TechosListItemViewModel viewModel = this.mViewModel;
         java.lang.String viewModelDay = null;

@@ -246,13 +246,13 @@ public class ItemTechosMyDraftBindingImpl extends ItemTechosMyDraftBinding  {
         java.lang.String viewModelDate = null;
         java.lang.Boolean viewModelIsCanPlay = null;
         com.syronor.mood.entity.WrapOutWidth viewModelOutWidth = null;
-        int viewModelIsDownloadViewGONEViewVISIBLE = 0;
-        int viewModelIsDownloadViewVISIBLEViewGONE = 0;
+        int viewModelIsDownloadViewGONEViewVISIBLE = View.VISIBLE;
+        int viewModelIsDownloadViewVISIBLEViewGONE = View.VISIBLE;
         BindingCommand viewModelIsVisibleOnScrollCommand = null;
         java.lang.String viewModelTechoImage = null;
         java.lang.String viewModelTechoName = null;
         BindingCommand viewModelTechoClickCommand = null;
-        int viewModelSelectedViewVISIBLEViewGONE = 0;
+        int viewModelSelectedViewVISIBLEViewGONE = View.VISIBLE;
         BindingCommand viewModelAddPartCommand = null;
         BindingCommand viewModelStateCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelEmojiImageAndroidDatabindingObservableFieldJavaLangString = null;

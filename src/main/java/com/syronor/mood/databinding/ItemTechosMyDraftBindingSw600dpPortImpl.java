@@ -281,14 +281,14 @@ public class ItemTechosMyDraftBindingSw600dpPortImpl extends ItemTechosMyDraftBi
         ObservableField<String> viewModelEmojiImage = null;
         ObservableField<String> viewModelDate = null;
         ObservableField<Boolean> viewModelIsDownload = null;
-        int viewModelInvisibleBagViewGONEViewVISIBLE = 0;
+        int viewModelInvisibleBagViewGONEViewVISIBLE = View.VISIBLE;
         ObservableField<String> viewModelTechoName = null;
         ObservableField<Integer> viewModelTechoId = null;
         ObservableField<Boolean> viewModelSelected = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsDownloadGet = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGet = false;
-        int viewModelInvisibleBagViewGONE = 0;
-        int viewModelInvisibleBagViewVISIBLEViewGONE = 0;
+        int viewModelInvisibleBagViewGONE = View.VISIBLE;
+        int viewModelInvisibleBagViewVISIBLEViewGONE = View.VISIBLE;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelScreenshotGet = false;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelTechoIdGet = 0;
 

@@ -148,7 +148,7 @@ public class ItemTextWordArtBindingImpl extends ItemTextWordArtBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelDownloadedViewVISIBLEViewGONE = 0;
+        int viewModelDownloadedViewVISIBLEViewGONE = View.VISIBLE;
         WordArtItemModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelOnlyVip = null;
         com.syronor.mood.entity.http.HttpResourceEntity.GeneralItemEntity viewModelWordArtGet = null;

@@ -123,10 +123,10 @@ public class ItemTextWordArtPackageBindingImpl extends ItemTextWordArtPackageBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelSelectedViewVISIBLEViewGONE = 0;
+        int viewModelSelectedViewVISIBLEViewGONE = View.VISIBLE;
         unnamed.BindingCommand viewModelOnClickCommand = null;
         java.lang.String viewModelPkgGetName = null;
-        int viewModelSelectedViewVISIBLEViewGONEViewGONEViewVISIBLE = 0;
+        int viewModelSelectedViewVISIBLEViewGONEViewGONEViewVISIBLE = View.VISIBLE;
         com.syronor.mood.entity.http.HttpResourceEntity.GeneralPkgEntity viewModelPkgGet = null;
         PackageItemModel viewModel = mViewModel;
         java.lang.Boolean viewModelSelectedGet1 = null;

@@ -163,7 +163,7 @@ public class ItemTopicTabBindingImpl extends ItemTopicTabBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int viewModelCheckedViewVISIBLEViewGONE = 0;
+        int viewModelCheckedViewVISIBLEViewGONE = View.VISIBLE;
         int viewModelTextSize = 0;
         java.lang.String viewModelName = null;
         int viewModelCheckedTitleViewAndroidColorColorPrimaryTitleViewAndroidColorColorTextLight = 0;

@@ -187,18 +187,18 @@ public class ItemTypefaceBindingImpl extends ItemTypefaceBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int viewModelFontNull2 = 0;
-        int viewModelIsZhHantViewVISIBLEViewGONE = 0;
-        int viewModelFontNull = 0;
+        int viewModelFontNull2 = View.VISIBLE;
+        int viewModelIsZhHantViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelFontNull = View.VISIBLE;
         unnamed.BindingCommand viewModelClickCommand = null;
         java.lang.String viewModelTypeface = null;
-        int viewModelSelectedViewVISIBLEViewGONE = 0;
+        int viewModelSelectedViewVISIBLEViewGONE = View.VISIBLE;
         boolean viewModelFontNull1 = false;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSelected = null;
         boolean viewModelDownloadedGet = false;
         java.lang.Boolean viewModelDownloadedGet1 = null;
         boolean viewModelFontNullBooleanTrueViewModelDownloadedGet = false;
-        int viewModelDownloadedGetViewGONEViewVISIBLE = 0;
+        int viewModelDownloadedGetViewGONEViewVISIBLE = View.VISIBLE;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsZhHant1 = null;
         java.lang.Boolean viewModelIsZhHantGet = null;
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpFontEntity.FontEntity> viewModelFont = null;

@@ -172,8 +172,8 @@ public class ItemUniverseAuthorBindingImpl extends ItemUniverseAuthorBinding {
         boolean viewModelIsGifGet = false;
         java.lang.String viewModelItemGetUrlViewModelThumbGet = null;
         UniverseAuthorItem viewModel = this.viewModel;
-        int viewModelFavoritedViewVISIBLEViewGONE = 0;
-        int viewModelIsGifViewVISIBLEViewGONE = 0;
+        int viewModelFavoritedViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelIsGifViewVISIBLEViewGONE = View.VISIBLE;
         HttpUniverseEntity.ItemEntity viewModelItemGet = null;
         ObservableField<Boolean> viewModelIsGif = null;
         boolean viewModelThumbGetNotNull = false;

@@ -255,7 +255,7 @@ public class ItemUniverseAuthorTemplateBindingImpl extends ItemUniverseAuthorTem
             else {
                 // These defaults are not applied, because the view updates below use the same 0x19
                 // guard.
-                viewModelTemplateQualityViewGONEViewVISIBLE = 0;
+                viewModelTemplateQualityViewGONEViewVISIBLE = View.VISIBLE;
                 viewModelTemplatePHeight = 0;
                 viewModelTemplatePWidth = 0;
                 viewModelTemplateName = null;
@@ -361,7 +361,7 @@ public class ItemUniverseAuthorTemplateBindingImpl extends ItemUniverseAuthorTem
             viewModelTemplateVoteUpFormat = null;
             voteIconDrawable = null;
             favoriteIconDrawable = null;
-            viewModelTemplateQualityViewGONEViewVISIBLE = 0;
+            viewModelTemplateQualityViewGONEViewVISIBLE = View.VISIBLE;
             voteLayoutBackgroundColor = 0;
             viewModelContentCommand = null;
             viewModelVoteCommand = null;

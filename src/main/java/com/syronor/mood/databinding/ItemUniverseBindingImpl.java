@@ -185,10 +185,10 @@ public class ItemUniverseBindingImpl extends ItemUniverseBinding {
     boolean viewModelFirst = false;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsGif1 = false;
     int viewModelFirstInt13Int0 = 0;
-    int viewModelIsGifViewGONEViewVISIBLE3 = 0;
+    int viewModelIsGifViewGONEViewVISIBLE3 = View.VISIBLE;
     java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelThumbGet2UrlViewModelItemGetEmpty4 = null;
     java.lang.Boolean viewModelIsGif = null;
-    int androidxDatabindingViewDataBindingSafeUnboxViewModelFavoritedViewGONEViewVISIBLE4 = 0;
+    int androidxDatabindingViewDataBindingSafeUnboxViewModelFavoritedViewGONEViewVISIBLE4 = View.VISIBLE;
     boolean viewModelThumbGetEmpty = false;
     UniverseMediaItemViewModel viewModel = mViewModel;
     java.lang.String viewModelItemGetEmpty4 = null;

@@ -136,8 +136,8 @@ public class ItemUniverseCategoryBindingSw600dpPortImpl extends ItemUniverseCate
             mDirtyFlags = 0;
         }
         UniverseCategoryItemViewModel viewModel = this.mViewModel;
-        int viewModelActiveViewVISIBLEViewGONE = 0;
-        int viewModelActiveViewGONEViewVISIBLE = 0;
+        int viewModelActiveViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelActiveViewGONEViewVISIBLE = View.VISIBLE;
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpUniverseEntity.CategoryEntity> viewModelCategory = null;
         java.lang.String viewModelCategoryName = null;
         com.syronor.mood.entity.http.HttpUniverseEntity.CategoryEntity viewModelCategoryGet = null;

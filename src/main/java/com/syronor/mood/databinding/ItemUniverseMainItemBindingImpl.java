@@ -216,10 +216,10 @@ public class ItemUniverseMainItemBindingImpl extends ItemUniverseMainItemBinding
         boolean viewModelStateIsEmpty = false;
         boolean viewModelDeleteModeDynamic = false;
         int viewModelStateValue = 0;
-        int viewModelIsGifViewVISIBLEViewGONE = 0;
-        int viewModelStateIsEmptyViewGONEViewVISIBLE = 0;
+        int viewModelIsGifViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelStateIsEmptyViewGONEViewVISIBLE = View.VISIBLE;
         int viewModelStateTextColor = 0;
-        int viewModelDeleteModeViewVISIBLEViewGONE = 0;
+        int viewModelDeleteModeViewVISIBLEViewGONE = View.VISIBLE;
         BindingCommand viewModelDeleteClick = null;
         BindingCommand viewModelLongClick = null;
         BindingCommand viewModelMoreCommand = null;

@@ -255,22 +255,22 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
         java.lang.String stateStr = null;
         Drawable voteIconDrawable = null;
         java.lang.String templateGetVoteUpFormat = null;
-        int deleteModeVisibility = 0;
+        int deleteModeVisibility = View.VISIBLE;
         BindingCommand longClickCommand = null;
         int voteLayoutBackgroundColor = 0;
         BindingCommand favoriteClickCommand = null;
         boolean templateStateValue6 = false;
         int templateGetPHeight = 0;
         BindingCommand optionClickCommand = null;
-        int favoriteVisibility = 0;
+        int favoriteVisibility = View.VISIBLE;
         BindingCommand voteClickCommand = null;
         java.lang.String templateGetPreview = null;
         int voteCountTextColor = 0;
         int templateGetPWidth = 0;
-        int voteLayoutVisibility = 0;
-        int voteBadgeVisibility = 0;
+        int voteLayoutVisibility = View.VISIBLE;
+        int voteBadgeVisibility = View.VISIBLE;
         ObservableField<HttpUniverseEntity.ItemEntity> viewModelTemplate = null;
-        int recommendVisibility = 0;
+        int recommendVisibility = View.VISIBLE;
         HttpUniverseEntity.ItemEntity templateGet = null;
         BindingCommand badgeClickCommand = null;
 
@@ -498,7 +498,7 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
                 contributeStateVisible = false;
         }
 
-        int contributeVisibility = 0;
+        int contributeVisibility = View.VISIBLE;
         if ((dirtyFlags & 0xd1L) != 0) {
                 if (!isContribute) {
                     contributeStateVisible = false;

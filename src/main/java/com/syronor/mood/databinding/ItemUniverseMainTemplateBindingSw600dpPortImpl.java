@@ -256,7 +256,7 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
         String viewModelTemplatePreview = null;
         String viewModelTemplateVoteUpFormat = null;
         String viewModelTemplateName = null;
-        int viewModelTemplateQualityInt0ViewGoneViewVisible = 0;
+        int viewModelTemplateQualityInt0ViewGoneViewVisible = View.VISIBLE;
         BindingCommand viewModelOnLongPressContentCommand = null;
         BindingCommand viewModelOnVoteCommand = null;
         BindingCommand viewModelOnContentCommand = null;
@@ -265,14 +265,14 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
         BindingCommand viewModelOnFavoriteCommand = null;
         BindingCommand viewModelOnContentLayoutCommand = null;
         String viewModelGetStateStr = null;
-        int viewModelCanVoteViewVisibleViewGone = 0;
+        int viewModelCanVoteViewVisibleViewGone = View.VISIBLE;
         int viewModelVotedColorPrimaryColorTextHalf = 0;
         int viewModelVotedColorPrimaryLightColorWhite = 0;
         Drawable viewModelVotedIconVoteLightIconVoteWhite = null;
-        int viewModelIsVoteViewVisibleViewGone = 0;
-        int viewModelDeleteModeViewVisibleViewGone = 0;
+        int viewModelIsVoteViewVisibleViewGone = View.VISIBLE;
+        int viewModelDeleteModeViewVisibleViewGone = View.VISIBLE;
         boolean viewModelIsContributeGet = false;
-        int viewModelIsFavoriteViewVisibleViewGone = 0;
+        int viewModelIsFavoriteViewVisibleViewGone = View.VISIBLE;
         // 0xff covers every source bit. If none is set, all derived values keep their defaults and
         // only the bits-driven setters below can run.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -535,7 +535,7 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
             viewModelTemplateStateNotEqualsInt2 = false;
         }
 
-        int viewModelIsContributeViewVisibleViewGone = 0;
+        int viewModelIsContributeViewVisibleViewGone = View.VISIBLE;
         if ((dirtyFlags & 0xd1L) != 0) {
             // isContribute false hides mboundView7 whatever the template state is.
             if (!viewModelIsContributeGet) {

@@ -140,9 +140,9 @@ public class ItemUniverseRecentHotBindingImpl extends ItemUniverseRecentHotBindi
         unnamed.FilterItemViewModel2 viewModel = this.viewModel;
         BindingCommand viewModelOnClickCommand4 = null;
         ObservableField<java.lang.String> viewModelRecentHotName = null;
-        int viewModelActiveViewMarginPaddingNameLabelTextCom5th = 0;
+        int viewModelActiveViewMarginPaddingNameLabelTextCom5th = View.VISIBLE;
         boolean viewModelActiveViewMarginPaddingNameLabelTextViewCom4th = false;
-        int viewModelActiveViewMarginPaddingNameLabelTextViewCom3th = 0;
+        int viewModelActiveViewMarginPaddingNameLabelTextViewCom3th = View.VISIBLE;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -203,7 +203,7 @@ public class ItemUniverseSearchTemplateBindingImpl extends ItemUniverseSearchTem
         String viewModelTemplateName = null;
         int viewModelTemplateP_width = 0;
         int viewModelTemplateP_height = 0;
-        int recommendVisibility = 0;
+        int recommendVisibility = View.VISIBLE;
         HttpUniverseEntity.ItemUserEntity viewModelTemplateUser = null;
         String viewModelTemplateUserName = null;
         String viewModelTemplateUserHead_img = null;

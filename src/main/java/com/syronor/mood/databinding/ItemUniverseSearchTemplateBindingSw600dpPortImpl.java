@@ -212,7 +212,7 @@ public class ItemUniverseSearchTemplateBindingSw600dpPortImpl extends ItemUniver
         String userHeadImg = null;
         String userHeadWidget = null;
         boolean hasUserName = false;
-        int recommendVisibility = 0;
+        int recommendVisibility = View.VISIBLE;
         Drawable favoriteDrawable = null;
         Drawable voteDrawable = null;
         int voteTextColor = 0;

@@ -215,8 +215,8 @@ public class ItemUniverseTemplateBindingImpl extends ItemUniverseTemplateBinding
         String viewModelTemplateUserHeadImg = null;
         String viewModelTemplateUserHeadWidget = null;
         boolean viewModelTemplateUserNameNotEmpty = false;
-        int viewModelTemplateQualityVisibility = 0;
-        int viewModelTemplateDynamicVisibility = 0;
+        int viewModelTemplateQualityVisibility = View.VISIBLE;
+        int viewModelTemplateDynamicVisibility = View.VISIBLE;
         ObservableField<HttpUniverseEntity.ItemEntity> viewModelTemplate = null;
         HttpUniverseEntity.ItemEntity viewModelTemplateGet = null;
         ObservableField<Boolean> viewModelFavorited = null;

@@ -311,9 +311,9 @@ public class ItemUniverseTemplateBindingSw600dpPortImpl extends ItemUniverseTemp
                 viewModelTemplateUserHeadWidget = null;
                 hasUserName = false;
                 viewModelTemplatePHeight = 0;
-                recommendVisibility = 0;
+                recommendVisibility = View.VISIBLE;
                 viewModelTemplatePWidth = 0;
-                labelVisibility = 0;
+                labelVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
                 ObservableField<Boolean> favoritedField;
@@ -412,8 +412,8 @@ public class ItemUniverseTemplateBindingSw600dpPortImpl extends ItemUniverseTemp
             viewModelTemplatePHeight = 0;
             footerColor = 0;
             viewModelTemplatePWidth = 0;
-            recommendVisibility = 0;
-            labelVisibility = 0;
+            recommendVisibility = View.VISIBLE;
+            labelVisibility = View.VISIBLE;
         }
         String userIdLabel;
         // Built only when the author has no name; otherwise userIdLabel stays null and is never

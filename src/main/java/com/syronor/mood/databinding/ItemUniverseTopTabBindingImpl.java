@@ -185,7 +185,7 @@ public class ItemUniverseTopTabBindingImpl extends ItemUniverseTopTabBinding  {
                 titleTextColor = 0;
                 marginStart = 0;
                 marginEnd = 0;
-                indicatorVisibility = 0;
+                indicatorVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xeL) != 0L) {
                 ObservableField<Integer> nameField;
@@ -207,7 +207,7 @@ public class ItemUniverseTopTabBindingImpl extends ItemUniverseTopTabBinding  {
                 viewModelClickCommand = null;
             }
         } else {
-            indicatorVisibility = 0;
+            indicatorVisibility = View.VISIBLE;
             titleTextSize = 0;
             titleTextColor = 0;
             viewModelName = 0;

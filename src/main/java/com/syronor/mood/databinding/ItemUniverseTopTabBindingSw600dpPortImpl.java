@@ -145,7 +145,7 @@ public class ItemUniverseTopTabBindingSw600dpPortImpl extends ItemUniverseTopTab
         int marginStart = 0;
         int marginEnd = 0;
         int textSize = 0;
-        int iconVisibility = 0;
+        int iconVisibility = View.VISIBLE;
         int titleTextColor = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -154,7 +154,7 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
         unnamed.BindingCommand viewModelClickCommand = null;
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpResourceEntity.GeneralItemEntity> viewModelWordArt = null;
         boolean viewModelOnlyVipJavaLangBooleanFalse = false;
-        int viewModelDownloadedBooleanViewGONEViewVISIBLE = 0;
+        int viewModelDownloadedBooleanViewGONEViewVISIBLE = View.VISIBLE;
         int viewModelOnlyVipBooleanViewVISIBLEViewGONE = 0;
         boolean javaLangBooleanViewModelDownloadedTrue = false;
         java.lang.String viewModelWordArtName = null;

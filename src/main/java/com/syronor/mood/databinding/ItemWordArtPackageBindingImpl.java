@@ -123,11 +123,11 @@ public class ItemWordArtPackageBindingImpl extends ItemWordArtPackageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelSelectedViewVISIBLEViewGONE = 0;
+        int viewModelSelectedViewVISIBLEViewGONE = View.VISIBLE;
         boolean viewModelPositionInt0 = false;
         java.lang.String viewModelPkgName = null;
         java.lang.Boolean viewModelSelectedGet = null;
-        int viewModelSelectedViewGONEViewVISIBLE = 0;
+        int viewModelSelectedViewGONEViewVISIBLE = View.VISIBLE;
         boolean viewModelSelectedJavaLangBooleanFalse = false;
         unnamed.BindingCommand viewModelClickCommand = null;
         int viewModelPosition = 0;
