@@ -194,7 +194,7 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
         }
         java.lang.Boolean viewModelIsGukaGet = null;
         boolean viewModelIsGukaBoolean = false;
-        int viewModelIsGukaViewGONEViewVISIBLE = 0;
+        int viewModelIsGukaViewGONEViewVISIBLE = View.VISIBLE;
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.BgPackageItemViewModel> viewModelPackageItem = null;
         me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory viewModelLayoutManagerValue = null;
         boolean viewModelBgItemsEmpty = false;
@@ -203,7 +203,7 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
         androidx.databinding.ObservableField<me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory> viewModelLayoutManager = null;
         com.syronor.mood.ui.base.model.bg.BgViewModel viewModel = mViewModel;
         unnamed.BgPresenter viewModelBgSelector = null;
-        int viewModelBgItemsEmptyViewVISIBLEViewGONE = 0;
+        int viewModelBgItemsEmptyViewVISIBLEViewGONE = View.VISIBLE;
         androidx.databinding.ObservableList<unnamed.BgPackageItemViewModel> viewModelPackageItems = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelEmptyTips = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelBgItem = null;

@@ -203,7 +203,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
         androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelColorSchemeItems = null;
         unnamed.BindingCommand viewModelOnAlphaChange = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelColorCanClick = null;
-        int viewModelIsShowViewVISIBLEViewGONE = 0;
+        int viewModelIsShowViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.Integer viewModelAlphaGet = null;
         androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelColorItems = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;

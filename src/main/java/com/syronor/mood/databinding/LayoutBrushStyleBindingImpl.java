@@ -207,7 +207,7 @@ public class LayoutBrushStyleBindingImpl extends LayoutBrushStyleBinding  {
         ItemBinding<BrushStyleItemViewModel> viewModelStyleItemBinding = null;
         ItemBinding<BrushPackageViewModel> viewModelPackageItemBinding = null;
         java.lang.Boolean viewModelIsLargeLayoutGet = null;
-        int viewModelStyleItemsSizeViewVISIBLEViewGONE = 0;
+        int viewModelStyleItemsSizeViewVISIBLEViewGONE = View.VISIBLE;
         boolean viewModelIsLargeLayoutGetBoxingBoxedViewModelIsLargeLayoutGet = false;
         ObservableField<Boolean> viewModelIsLargeLayout = null;
         ObservableField<String> viewModelEmptyText = null;

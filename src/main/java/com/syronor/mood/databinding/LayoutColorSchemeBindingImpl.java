@@ -147,7 +147,7 @@ public class LayoutColorSchemeBindingImpl extends LayoutColorSchemeBinding {
     }
     com.syronor.mood.ui.base.model.brush.BrushColorViewModel viewModel = mViewModel;
     float textViewTextSize = (float)0;
-    int textViewVisibility = 0;
+    int textViewVisibility = View.VISIBLE;
     me.tatarka.bindingcollectionadapter2.ItemBinding viewModelColorSchemeItemBinding = null;
     androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelColorSchemeItems = null;
 

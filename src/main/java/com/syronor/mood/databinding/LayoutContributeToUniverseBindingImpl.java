@@ -295,7 +295,7 @@ public class LayoutContributeToUniverseBindingImpl extends LayoutContributeToUni
         ObservableList<ItemViewModel2> viewModelClassificationItems = null;
         ObservableList<ItemViewModel2> viewModelLabelItems = null;
         boolean viewModelOpenContributeGet = false;
-        int viewModelShowMoreViewVISIBLEViewGONE = 0;
+        int viewModelShowMoreViewVISIBLEViewGONE = View.VISIBLE;
 
         // 0x3fa is 0x200|0x100|0x80|0x40|0x20|0x10|0x8|0x2. The setting-item bits 0x1 and 0x4 on
         // their own skip every view model read.
@@ -418,8 +418,8 @@ public class LayoutContributeToUniverseBindingImpl extends LayoutContributeToUni
                 }
         }
 
-        int firstSettingItemVisibility = 0;
-        int mboundView2Visibility = 0;
+        int firstSettingItemVisibility = View.VISIBLE;
+        int mboundView2Visibility = View.VISIBLE;
         if ((dirtyFlags & 0x3a0L) != 0) {
                 // When openContribute is false, both flags are forced to false. The setting item
                 // and mboundView2 are then GONE whatever isSelectContribute holds.

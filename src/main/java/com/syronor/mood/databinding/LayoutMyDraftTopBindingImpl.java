@@ -215,7 +215,7 @@ public class LayoutMyDraftTopBindingImpl extends LayoutMyDraftTopBinding  {
             mDirtyFlags = 0;
         }
         ObservableField<Boolean> viewModelHasDrafts = null;
-        int viewModelHasDraftsViewVISIBLEViewGONE = 0;
+        int viewModelHasDraftsViewVISIBLEViewGONE = View.VISIBLE;
         ObservableField<Boolean> viewModelSelectAllChecked = null;
         Boolean viewModelSelectAllCheckedGet = null;
         boolean viewModelSelectAllCheckedGet1 = false;
@@ -226,8 +226,8 @@ public class LayoutMyDraftTopBindingImpl extends LayoutMyDraftTopBinding  {
         Boolean viewModelEditModeGet = null;
         boolean viewModelEditModeGet1 = false;
         Drawable LayoutMyDraftTopBindingImplJavaLangObjectNullIvMoreAndroidGraphicsDrawableDrawableIvMoreAndroidContentContextGetContextComSyronorMoodRDrawableIcon_item_checked_1IvMoreAndroidContentContextGetContextComSyronorMoodRDrawableIcon_item_uncheck_1 = null;
-        int viewModelHasDraftsViewGONEViewVISIBLE = 0;
-        int viewModelEditModeViewGONEViewVISIBLE = 0;
+        int viewModelHasDraftsViewGONEViewVISIBLE = View.VISIBLE;
+        int viewModelEditModeViewGONEViewVISIBLE = View.VISIBLE;
         boolean viewModelItemsIntegerValueGT0 = false;
         ObservableField<Boolean> viewModelSelectAllIcon = null;
         Drawable ivBackAndroidContentContextGetContextComSyronorMoodRDrawableDraftDeleteSelectedIvBackAndroidContentContextGetContextComSyronorMoodRDrawableDraftDeleteUnselect = null;

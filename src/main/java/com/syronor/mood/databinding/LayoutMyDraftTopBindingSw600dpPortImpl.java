@@ -195,13 +195,13 @@ public class LayoutMyDraftTopBindingSw600dpPortImpl extends LayoutMyDraftTopBind
             mDirtyFlags = 0;
         }
         ObservableField<Boolean> viewModelHasDrafts = null;
-        int viewModelHasDraftsViewVISIBLEViewGONE = 0;
+        int viewModelHasDraftsViewVISIBLEViewGONE = View.VISIBLE;
         ObservableField<Boolean> viewModelSelectAllChecked = null;
         Boolean viewModelSelectAllCheckedGet = null;
         Drawable ivMoreAndroidContentContextGetContextComSyronorMoodRDrawableIcon_item_checked_1IvMoreAndroidContentContextGetContextComSyronorMoodRDrawableIcon_item_uncheck_1 = null;
         MyDraftTopViewModel viewModel = mViewModel;
         BindingCommand viewModelExitBatchCommand = null;
-        int viewModelEditModeViewGONEViewVISIBLE = 0;
+        int viewModelEditModeViewGONEViewVISIBLE = View.VISIBLE;
         ObservableField<Boolean> viewModelSelectAllIcon = null;
         ObservableField<Boolean> viewModelEditMode = null;
         Boolean viewModelEditModeGet = null;
@@ -211,7 +211,7 @@ public class LayoutMyDraftTopBindingSw600dpPortImpl extends LayoutMyDraftTopBind
         BindingCommand viewModelEnterBatchCommand = null;
         Boolean viewModelHasDraftsGet = null;
         boolean viewModelSelectAllIconGet1 = false;
-        int viewModelEditModeViewGONEViewVISIBLE1 = 0;
+        int viewModelEditModeViewGONEViewVISIBLE1 = View.VISIBLE;
         boolean viewModelHasDraftsViewGONEViewVISIBLE = false;
         boolean viewModelSelectAllCheckedGet1 = false;
         Boolean viewModelSelectAllIconGet = null;

@@ -377,9 +377,9 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
         String viewModelLeftTextGet = null;
         int viewModelLeftIconGetValue = 0;
         int viewModelRightIconSizeDerived = 0;
-        int viewModelRightIcon2VisibleObservableGet = 0;
-        int viewModelRightIconVisibleObservableGet = 0;
-        int viewModelLeftIconVisibleObservableGet = 0;
+        int viewModelRightIcon2VisibleObservableGet = View.VISIBLE;
+        int viewModelRightIconVisibleObservableGet = View.VISIBLE;
+        int viewModelLeftIconVisibleObservableGet = View.VISIBLE;
         String viewModelTitleTextGet = null;
         int viewModelLeftTextColorGetValue = 0;
         int viewModelRightIcon2GetValue = 0;
@@ -394,8 +394,8 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
         int viewModelDynamicBgGet = 0;
         String viewModelRightEmojiGet = null;
         String viewModelRightTextGet = null;
-        int viewModelRightTextVisibleObservableGet = 0;
-        int viewModelLeftTextVisibleObservableGet = 0;
+        int viewModelRightTextVisibleObservableGet = View.VISIBLE;
+        int viewModelLeftTextVisibleObservableGet = View.VISIBLE;
         int viewModelRightTextColorGetValue = 0;
         String viewModelRightIcon2TextGet = null;
         String viewModelRightIconTextGet = null;
@@ -719,7 +719,7 @@ public class LayoutNavBarBindingImpl extends LayoutNavBarBinding {
             }
         }
         // Visibility ints go straight to setVisibility, so the observables must hold View
-        // visibility constants. The default 0 is VISIBLE.
+        // visibility constants. The default is VISIBLE.
         if ((dirtyFlags & 0xc0800L) != 0) {
             this.leftIcon.setVisibility(viewModelLeftIconVisibleObservableGet);
         }

@@ -64,7 +64,7 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
         this.titleText.setTag(null);
         setRootTag(root);
         // Forces the first pass to write every view even before a view model is set. With no view
-        // model, texts are null, icon resources and colors are 0, and visibilities are 0.
+        // model, texts are null, icon resources and colors are 0, and visibilities are VISIBLE.
         invalidateAll();
     }
 
@@ -362,7 +362,7 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
         int viewModelRightIconSizeGet = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelRightText = null;
         androidx.databinding.ObservableInt viewModelLeftTextVisibleObservable = null;
-        int viewModelLeftTextVisibleObservableGet = 0;
+        int viewModelLeftTextVisibleObservableGet = View.VISIBLE;
         int viewModelRightTextColorInt = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitleText = null;
         int viewModelDynamicBgGet = 0;
@@ -370,7 +370,7 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelRightEmoji = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelLeftIcon = null;
         androidx.databinding.ObservableInt viewModelDynamicBg = null;
-        int viewModelRightIcon2VisibleObservableGet = 0;
+        int viewModelRightIcon2VisibleObservableGet = View.VISIBLE;
         androidx.databinding.ObservableInt viewModelRightIconSize = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelMLeftTextColor = null;
         int viewModelRightIconSizeGet1 = 0;
@@ -379,8 +379,8 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
         int viewModelRightIcon2GetJavaLangObjectNullInteger = 0;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelMRightIcon = null;
         androidx.databinding.ObservableInt viewModelRightIconVisibleObservable = null;
-        int viewModelRightTextVisibleObservableGet = 0;
-        int viewModelRightIconVisibleObservableGet = 0;
+        int viewModelRightTextVisibleObservableGet = View.VISIBLE;
+        int viewModelRightIconVisibleObservableGet = View.VISIBLE;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelRightTextColor = null;
         BindingCommand viewModelLeftTextClick = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelRightIcon2 = null;
@@ -388,7 +388,7 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
         int viewModelRightIconGetJavaLangObjectNullInteger = 0;
         int viewModelBarHeightGetInt = 0;
         java.lang.Integer viewModelMLeftTextColorGet = null;
-        int viewModelLeftIconVisibleObservableGet1 = 0;
+        int viewModelLeftIconVisibleObservableGet1 = View.VISIBLE;
         java.lang.Integer viewModelRightIconGetJavaLangObjectImplicitThisViewModelRightIconGet = null;
 
         // 0xfffff covers all 20 bits. Every value is read inside this block, and the view writes
@@ -487,7 +487,7 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
 
 
                 // Visibility arrives as a raw int and is passed straight to setVisibility. Without
-                // the observable it stays 0, which is View.VISIBLE.
+                // the observable it stays View.VISIBLE.
                 if (viewModelRightTextVisibleObservable != null) {
                     // read viewModel.rightTextVisibleObservable.get()
                     viewModelRightTextVisibleObservableGet = viewModelRightTextVisibleObservable.get();

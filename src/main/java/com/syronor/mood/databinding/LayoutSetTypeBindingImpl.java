@@ -202,8 +202,8 @@ public class LayoutSetTypeBindingImpl extends LayoutSetTypeBinding {
     ObservableList<ItemViewModel2> viewModelBgItems = null;
     ItemBinding<ItemViewModel2> viewModelPackageItemBinding = null;
     ObservableList<ItemViewModel2> viewModelPackageItems = null;
-    int bgRecyclerMViewModelIsGukaViewGONEViewVISIBLE = 0;
-    int mboundView3ViewModelBgItemsEmptyViewVISIBLEViewGONE = 0;
+    int bgRecyclerMViewModelIsGukaViewGONEViewVISIBLE = View.VISIBLE;
+    int mboundView3ViewModelBgItemsEmptyViewVISIBLEViewGONE = View.VISIBLE;
 
     // 0x7f covers flags 0 to 6.
     if ((dirtyFlags & 0x7fL) != 0) {

@@ -164,7 +164,7 @@ public class LayoutShadowColorSchemeBindingImpl extends LayoutShadowColorSchemeB
         ItemBinding<ItemViewModel2> viewModelColorSchemeItemsItemBindingOfItemViewModel2 = null;
         ObservableList<ItemViewModel2> viewModelColorSchemeItems = null;
         java.lang.Boolean viewModelIsInnerText = null;
-        int viewModelIsInnerTextViewVISIBLEViewGONE = 0;
+        int viewModelIsInnerTextViewVISIBLEViewGONE = View.VISIBLE;
         ShadowColorViewModel viewModel = this.viewModel;
         ObservableField<java.lang.Boolean> viewModelIsChinaViewModel = null;
         ObservableField<java.lang.Boolean> viewModelIsInnerTextViewModel = null;

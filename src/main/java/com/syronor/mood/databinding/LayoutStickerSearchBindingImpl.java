@@ -275,7 +275,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             mDirtyFlags = 0L;
         }
         StickerSearchViewModel viewModel = this.viewModel;
-        int goneVisibility = 8;
+        int goneVisibility = View.GONE;
         int packageItemsSize;
         int stickerItemsSize;
         int stickerItemsNotEmpty;
@@ -335,12 +335,12 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
                     }
                 }
                 if (packageItemsEmpty != 0) {
-                    packageItemsVisibility = 8;
+                    packageItemsVisibility = View.GONE;
                 } else {
-                    packageItemsVisibility = 0;
+                    packageItemsVisibility = View.VISIBLE;
                 }
             } else {
-                packageItemsVisibility = 0;
+                packageItemsVisibility = View.VISIBLE;
                 packageItemsItemBinding = null;
                 packageItems = null;
                 packageItemsSize = 0;
@@ -400,21 +400,21 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
                     }
                     if ((dirtyFlags & 0x302L) != 0L) {
                         if (stickerItemsEmpty != 0) {
-                            stickerItemsVisibility = 8;
+                            stickerItemsVisibility = View.GONE;
                         } else {
-                            stickerItemsVisibility = 0;
+                            stickerItemsVisibility = View.VISIBLE;
                         }
                     } else {
-                        stickerItemsVisibility = 0;
+                        stickerItemsVisibility = View.VISIBLE;
                     }
                 } else {
-                    stickerItemsVisibility = 0;
+                    stickerItemsVisibility = View.VISIBLE;
                     stickerItemsEmpty = 0;
                 }
             } else {
                 stickerItems = null;
                 stickerItemsSize = 0;
-                stickerItemsVisibility = 0;
+                stickerItemsVisibility = View.VISIBLE;
                 stickerItemsNotEmpty = 0;
                 stickerItemsEmpty = 0;
             }
@@ -491,9 +491,9 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
                 }
                 // The spinner is hidden only when this stage is dirty and loading is false.
                 if ((dirtyFlags & 0x320L) != 0L && !loading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
                 notLoading = !loading;
                 if ((dirtyFlags & 0x3a2L) != 0L) {
@@ -503,7 +503,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
                 }
             } else {
                 notLoading = false;
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x302L) != 0L && viewModel != null) {
                 stickerItemsItemBinding = viewModel.stickerItemBinding;
@@ -515,9 +515,9 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             stickerItemsItemBinding = null;
             stickerPreview = null;
             notLoading = false;
-            packageItemsVisibility = 0;
+            packageItemsVisibility = View.VISIBLE;
             recentHotItems = null;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
             refreshCommand = null;
             visibleCommand = null;
             stickerPreviewDeleteCommand = null;
@@ -531,7 +531,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             stickerItemsEmpty = 0;
             packageItems = null;
             packageItemsItemBinding = null;
-            stickerItemsVisibility = 0;
+            stickerItemsVisibility = View.VISIBLE;
             gridSpacing = 0;
             defaultSpanCount = 0;
             stickerSpanCount = 0;
@@ -589,11 +589,11 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
                 // 131072 is 0x20000 and 65536 is 0x10000.
                 dirtyFlags |= hasItems != 0 ? 131072L : 65536L;
             }
-            // The scroller turns INVISIBLE (4), not GONE, when both lists are empty, so it keeps
+            // The scroller turns INVISIBLE, not GONE, when both lists are empty, so it keeps
             // its space in the layout.
-            scrollerVisibility = hasItems != 0 ? 0 : 4;
+            scrollerVisibility = hasItems != 0 ? View.VISIBLE : View.INVISIBLE;
         } else {
-            scrollerVisibility = 0;
+            scrollerVisibility = View.VISIBLE;
         }
         long emptyStateFlags = dirtyFlags & 0x3a2L;
         int emptyAndNotLoading;
@@ -654,10 +654,9 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
                 // 8388608 is 0x800000 and 4194304 is 0x400000.
                 dirtyFlags |= hideStickerTitle ? 8388608L : 4194304L;
             }
-            // goneVisibility is 8, View.GONE.
-            stickerTitleVisibility = !hideStickerTitle ? 0 : goneVisibility;
+            stickerTitleVisibility = !hideStickerTitle ? View.VISIBLE : goneVisibility;
         } else {
-            stickerTitleVisibility = 0;
+            stickerTitleVisibility = View.VISIBLE;
         }
         long emptyViewFlags = dirtyFlags & 0x3a2L;
         int emptyViewVisibility;
@@ -672,13 +671,13 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
                 dirtyFlags |= packageItemsEmpty != 0 ? 524288L : 262144L;
             }
             if (packageItemsEmpty == 0) {
-                // When not shown, the empty view is INVISIBLE (4), not GONE.
-                emptyViewVisibility = 4;
+                // When not shown, the empty view is INVISIBLE, not GONE.
+                emptyViewVisibility = View.INVISIBLE;
             } else {
-                emptyViewVisibility = 0;
+                emptyViewVisibility = View.VISIBLE;
             }
         } else {
-            emptyViewVisibility = 0;
+            emptyViewVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x300L) != 0L) {
             BindingAdapters.onClickCommand(this.searchLayout, stickerPreviewDeleteCommand, false, false);

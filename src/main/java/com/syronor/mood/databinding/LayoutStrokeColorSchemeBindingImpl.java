@@ -151,7 +151,7 @@ public class LayoutStrokeColorSchemeBindingImpl extends LayoutStrokeColorSchemeB
         boolean viewModelIsInnerTextGet = false;
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelSchemeItemBinding = null;
         androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelColorSchemeItems = null;
-        int viewModelIsInnerTextVisibility = 0;
+        int viewModelIsInnerTextVisibility = View.VISIBLE;
         com.syronor.mood.ui.base.model.color.StrokeColorViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsChina = null;
 

@@ -252,8 +252,8 @@ public class LayoutTechoSelectBindingImpl extends LayoutTechoSelectBinding {
         java.lang.String viewModelIsGukaEmptyTips = null;
         androidx.databinding.ObservableList viewModelFavoriteGroupItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelFavoriteGroupItemBinding = null;
-        int viewModelIsEmptyViewGoneViewVisible = 0;
-        int viewModelIsEmptyViewVisibleViewGone = 0;
+        int viewModelIsEmptyViewGoneViewVisible = View.VISIBLE;
+        int viewModelIsEmptyViewVisibleViewGone = View.VISIBLE;
         java.lang.String viewModelSubtitleGet = null;
         androidx.databinding.ObservableList viewModelTechoItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelTechoItemBinding = null;
@@ -261,7 +261,7 @@ public class LayoutTechoSelectBindingImpl extends LayoutTechoSelectBinding {
         unnamed.BindingCommand viewModelShowTechoIntro = null;
         java.lang.Boolean viewModelIsAllGet = null;
         boolean safeUnboxViewModelIsAllGet = false;
-        int viewModelIsAllViewGoneViewVisible = 0;
+        int viewModelIsAllViewGoneViewVisible = View.VISIBLE;
         java.lang.Boolean viewModelIsGukaGet = null;
         boolean safeUnboxViewModelIsGukaGet = false;
         com.syronor.mood.ui.base.model.techo.TechoSelectVM viewModel = mViewModel;

@@ -273,11 +273,11 @@ public class LayoutTechoSelectToContributeBindingImpl extends LayoutTechoSelectT
         java.lang.Boolean viewModelIsGukaGet = null;
         java.lang.Boolean viewModelIsEmptyGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsEmpty = false;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsEmpty1 = 0;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsEmpty2 = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsEmpty1 = View.VISIBLE;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsEmpty2 = View.VISIBLE;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsAll = null;
         java.lang.Boolean viewModelIsAllGet = null;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsAll1 = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsAll1 = View.VISIBLE;
         androidx.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
 
         // 0x1ef covers every per-field bit plus 0x80 and 0x100; bit 0x10 (nav bar) is absent

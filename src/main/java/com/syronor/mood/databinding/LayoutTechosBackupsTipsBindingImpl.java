@@ -138,7 +138,7 @@ public class LayoutTechosBackupsTipsBindingImpl extends LayoutTechosBackupsTipsB
         boolean safeUnboxViewModelIsOneShowGet = false;
         BindingCommand viewModelKeepCommand = null;
         java.lang.Boolean viewModelIsShowGet = null;
-        int viewModelIsShowViewVISIBLEViewGONE = 0;
+        int viewModelIsShowViewVISIBLEViewGONE = View.VISIBLE;
         BindingCommand viewModelCloseCommand = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsOneShow = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsShow = null;

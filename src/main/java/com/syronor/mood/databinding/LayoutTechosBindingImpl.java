@@ -292,10 +292,10 @@ public class LayoutTechosBindingImpl extends LayoutTechosBinding {
         TechosBackupsTipsViewModel tipsViewModel = mTipsViewModel;
         TechosViewModel viewModel = mViewModel;
         int viewModelIsNeedCacheInt72Int0 = 0;
-        int viewModelIsDraftTipsViewVISIBLEViewGONE = 0;
-        int viewModelCreateIconVisibleViewVISIBLEViewGONE = 0;
+        int viewModelIsDraftTipsViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelCreateIconVisibleViewVISIBLEViewGONE = View.VISIBLE;
         boolean viewModelTechoItemsSizeInt0 = false;
-        int viewModelTechoItemsSizeInt0ViewVISIBLEViewGONE = 0;
+        int viewModelTechoItemsSizeInt0ViewVISIBLEViewGONE = View.VISIBLE;
         LayoutManagers.LayoutManagerFactory viewModelTemplateSpanCountStaggeredGrid = null;
         Drawable viewModelIconGet = null;
         BindingCommand viewModelCreateCommand = null;
@@ -303,7 +303,7 @@ public class LayoutTechosBindingImpl extends LayoutTechosBinding {
         ItemBinding<TechoItemViewModel> viewModelItemBinding = null;
         ObservableList<TechoItemViewModel> viewModelTechoItems = null;
         boolean viewModelIsMyDraftNot = false;
-        int viewModelTechoItemsSizeInt0ViewModelIsMyDraftNotViewVISIBLEViewGONE = 0;
+        int viewModelTechoItemsSizeInt0ViewModelIsMyDraftNotViewVISIBLEViewGONE = View.VISIBLE;
 
         // 0x6ff covers every viewModel-derived bit. A change to tipsViewModel alone (0x100) skips
         // this whole block.

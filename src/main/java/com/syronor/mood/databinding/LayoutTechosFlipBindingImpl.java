@@ -221,7 +221,7 @@ public class LayoutTechosFlipBindingImpl extends LayoutTechosFlipBinding {
         java.lang.Object viewModelSelectedTechoPositionGet = null;
         int viewModelSelectedTechoPosition = 0;
         boolean viewModelSelectedTechoPositionInt0 = false;
-        int viewModelSelectedTechoPositionInt0ViewINVISIBLEViewVISIBLE = 0;
+        int viewModelSelectedTechoPositionInt0ViewINVISIBLEViewVISIBLE = View.VISIBLE;
         java.lang.Object viewModelOpenFlipGet = null;
         BindingCommand viewModelSelectedChangeCommand = null;
         androidx.databinding.ObservableField viewModelIsBackupsObservableFieldBoolean = null;

@@ -198,7 +198,7 @@ public class LayoutTemplateBindingImpl extends LayoutTemplateBinding  {
         TechoEditTemplateViewModel viewModel = mViewModel;
         ObservableField<Boolean> viewModelLoading = null;
         Boolean viewModelLoadingGetValue = null;
-        int viewModelLoadingViewVISIBLEViewGONE = 0;
+        int viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
         ObservableList<unnamed.ItemViewModel2> viewModelTemplateItems = null;
         ItemBinding<unnamed.ItemViewModel2> viewModelTemplateItemBinding = null;
         ObservableList<TechoEditTemplateCategoryViewModel> viewModelCategoryItems = null;
@@ -212,7 +212,7 @@ public class LayoutTemplateBindingImpl extends LayoutTemplateBinding  {
         boolean viewModelLoadingGetValueNot = false;
         boolean viewModelIsMyCategoryAndNotLoading = false;
         boolean viewModelTemplateItemsSize0 = false;
-        int viewModelEmptyViewVISIBLEViewGONE = 0;
+        int viewModelEmptyViewVISIBLEViewGONE = View.VISIBLE;
 
         if ((dirtyFlags & 0xffL) != 0) {
             // 0xc1 is loading (0x1), viewModel (0x40) or full rebind (0x80).

@@ -154,12 +154,12 @@ public class LayoutTemplateSearchBindingImpl extends LayoutTemplateSearchBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelItemsSize0CaseStateEmptyCaseListViewGONEViewGONE = 0;
+        int viewModelItemsSize0CaseStateEmptyCaseListViewGONEViewGONE = View.VISIBLE;
         ObservableField<Boolean> viewModelLoading = null;
         UniverseTemplateSearchViewModel viewModel = mViewModel;
         ObservableList<ItemViewModel2> viewModelTemplateItems = null;
         ObservableField<Integer> viewModelTemplateSpanCount = null;
-        int viewModelLoadingViewGONEViewVISIBLE = 0;
+        int viewModelLoadingViewGONEViewVISIBLE = View.VISIBLE;
         Boolean viewModelLoadingGetValue = null;
         ItemBinding<ItemViewModel2> viewModelTemplateItemBinding = null;
         LayoutManagers.LayoutManagerFactory viewModelTemplateSpanCountLayoutManager = null;

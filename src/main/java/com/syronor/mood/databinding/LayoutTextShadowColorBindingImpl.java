@@ -132,7 +132,7 @@ public class LayoutTextShadowColorBindingImpl extends LayoutTextShadowColorBindi
             mDirtyFlags = 0;
         }
         java.lang.Boolean ViewModelTitleVisibleGet = null;
-        int viewModelTitleVisibleViewVISIBLEViewGONE = 0;
+        int viewModelTitleVisibleViewVISIBLEViewGONE = View.VISIBLE;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelTitleVisible = null;
         com.syronor.mood.ui.base.model.color.ShadowColorViewModel ViewModel = mViewModel;
         boolean viewModelTitleVisibleGetBoolean = false;

@@ -132,7 +132,7 @@ public class LayoutTextStrokeColorBindingImpl extends LayoutTextStrokeColorBindi
             mDirtyFlags = 0;
         }
         java.lang.Boolean ViewModelTitleVisibleGet = null;
-        int viewModelTitleVisibleViewVISIBLEViewGONE = 0;
+        int viewModelTitleVisibleViewVISIBLEViewGONE = View.VISIBLE;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelTitleVisible = null;
         com.syronor.mood.ui.base.model.color.StrokeColorViewModel ViewModel = viewModel;
         boolean viewModelTitleVisibleGetBoolean = false;

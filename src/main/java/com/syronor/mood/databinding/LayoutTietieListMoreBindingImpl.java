@@ -154,7 +154,7 @@ public class LayoutTietieListMoreBindingImpl extends LayoutTietieListMoreBinding
         BindingCommand viewModelUseTemplateCommand = null;
         Drawable viewModelIsSavedGetIconSaveActiveIconSave = null;
         ObservableField<Boolean> viewModelIsSaved = null;
-        int viewModelHasTemplateGetViewVISIBLEViewGONE = 0;
+        int viewModelHasTemplateGetViewVISIBLEViewGONE = View.VISIBLE;
         ObservableField<Boolean> viewModelHasTemplate = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

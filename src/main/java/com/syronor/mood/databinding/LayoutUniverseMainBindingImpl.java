@@ -732,15 +732,15 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                         dirtyFlags |= 0x4000000L;
                     }
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. The loading view and spacer are hidden
+                // The loading view and spacer are hidden
                 // only when this pass saw loading change and it is false.
                 if ((dirtyFlags & 0xc02L) != 0L && !loading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
                 notLoading = false;
             }
             // The contribution item binding and list are passed to postList as a pair, so they are
@@ -844,9 +844,9 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                     profileMarginTop = 223;
                 }
                 if (noUserInfo != 0) {
-                    userOnlyVisibility = 8;
+                    userOnlyVisibility = View.GONE;
                 } else {
-                    userOnlyVisibility = 0;
+                    userOnlyVisibility = View.VISIBLE;
                 }
                 if (noUserInfo != 0) {
                     userInfoHeight = 150;
@@ -865,7 +865,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                 followFormat = null;
                 voteUpFormat = null;
                 noUserInfo = 0;
-                userOnlyVisibility = 0;
+                userOnlyVisibility = View.VISIBLE;
                 userInfoHeight = 0;
             }
             if ((dirtyFlags & 0xc84L) != 0L) {
@@ -964,20 +964,20 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                         dirtyFlags |= isNotPosition0 != 0 ? 34359738368L : 17179869184L;
                     }
                     if (isPosition2 != 0) {
-                        position2Visibility = 0;
+                        position2Visibility = View.VISIBLE;
                     } else {
-                        position2Visibility = 8;
+                        position2Visibility = View.GONE;
                     }
                     // Position 3 hides the content layout. Position 0 hides the emoji and sticker
                     // tab buttons. Only position 2 shows the overlay button and the template
                     // entry.
-                    contentVisibility = isNotPosition3 != 0 ? 0 : 8;
-                    nonZeroPositionVisibility = isNotPosition0 != 0 ? 0 : 8;
+                    contentVisibility = isNotPosition3 != 0 ? View.VISIBLE : View.GONE;
+                    nonZeroPositionVisibility = isNotPosition0 != 0 ? View.VISIBLE : View.GONE;
                 } else {
-                    position2Visibility = 0;
+                    position2Visibility = View.VISIBLE;
                     isNotPosition3 = 0;
-                    contentVisibility = 0;
-                    nonZeroPositionVisibility = 0;
+                    contentVisibility = View.VISIBLE;
+                    nonZeroPositionVisibility = View.VISIBLE;
                 }
                 if ((dirtyFlags & 0xc0cL) != 0L) {
                     if (position == 3) {
@@ -991,17 +991,17 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                     if ((dirtyFlags & 0xc0cL) != 0L) {
                         dirtyFlags |= isPosition3 != 0 ? 562949953421312L : 281474976710656L;
                     }
-                    // draftTopVisibility is GONE unless the selected position is 3. It keeps 0
+                    // draftTopVisibility is GONE unless the selected position is 3. It keeps VISIBLE
                     // when only the drafts list changed, because it is written only under mask
                     // 0xc08.
                     if ((dirtyFlags & 0xc08L) != 0L && isPosition3 == 0) {
-                        draftTopVisibility = 8;
+                        draftTopVisibility = View.GONE;
                     } else {
-                        draftTopVisibility = 0;
+                        draftTopVisibility = View.VISIBLE;
                     }
                 } else {
                     isPosition3 = 0;
-                    draftTopVisibility = 0;
+                    draftTopVisibility = View.VISIBLE;
                 }
                 long dirtyPosition1Flags = dirtyFlags & 0xc09L;
                 if (dirtyPosition1Flags != 0L) {
@@ -1021,16 +1021,16 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                     isPosition1 = 0;
                 }
             } else {
-                nonZeroPositionVisibility = 0;
+                nonZeroPositionVisibility = View.VISIBLE;
                 tabViewModel = null;
                 selectedPositionField = null;
                 selectedPosition = null;
                 isPosition3 = 0;
                 isNotPosition3 = 0;
                 isPosition1 = 0;
-                contentVisibility = 0;
-                position2Visibility = 0;
-                draftTopVisibility = 0;
+                contentVisibility = View.VISIBLE;
+                position2Visibility = View.VISIBLE;
+                draftTopVisibility = View.VISIBLE;
             }
         } else {
             head_widget = null;
@@ -1038,12 +1038,12 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             userInfoHeight = 0;
             followFormat = null;
             head_img = null;
-            contentVisibility = 0;
-            userOnlyVisibility = 0;
+            contentVisibility = View.VISIBLE;
+            userOnlyVisibility = View.VISIBLE;
             profileMarginTop = 0;
             friendsFormat = null;
             voteUpFormat = null;
-            position2Visibility = 0;
+            position2Visibility = View.VISIBLE;
             vip = false;
             currentCategoryField = null;
             templateItemBinding = null;
@@ -1066,7 +1066,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             stickerTabTextColor = 0;
             notLoading = false;
             contributionItems = null;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
             templateTabClickCommand = null;
             stickerTabClickCommand = null;
             templateItems = null;
@@ -1082,10 +1082,10 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             buttonOverlayClickCommand = null;
             userInfoField = null;
             userInfo = null;
-            nonZeroPositionVisibility = 0;
+            nonZeroPositionVisibility = View.VISIBLE;
             isEmojiTab = 0;
             myDraftTopViewModel = null;
-            draftTopVisibility = 0;
+            draftTopVisibility = View.VISIBLE;
             tabViewModel = null;
             selectedPositionField = null;
             techoItemBinding = null;
@@ -1266,9 +1266,9 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             if (dirtyTechoListFlags != 0L) {
                 dirtyFlags |= hasTechoItems != 0 ? 2199023255552L : 1099511627776L;
             }
-            techoListVisibility = hasTechoItems != 0 ? 0 : 8;
+            techoListVisibility = hasTechoItems != 0 ? View.VISIBLE : View.GONE;
         } else {
-            techoListVisibility = 0;
+            techoListVisibility = View.VISIBLE;
         }
         // With no user, the name text falls back to the join title string. With a user present,
         // userName keeps the value read from getName in the block above.
@@ -1382,8 +1382,8 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             }
         }
         // The user-items row is visible only at position 1 on the sticker or emoji tab. Example:
-        // position 1 on the template tab gives 8 (GONE); position 1 on the sticker tab gives 0
-        // (VISIBLE).
+        // position 1 on the template tab gives GONE; position 1 on the sticker tab gives
+        // VISIBLE.
         long dirtyUserItemsFlags = dirtyFlags & 0xc09L;
         int userItemsVisibility;
         if (dirtyUserItemsFlags != 0L) {
@@ -1397,12 +1397,12 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                 dirtyFlags |= showUserItems != 0 ? 140737488355328L : 70368744177664L;
             }
             if (showUserItems == 0) {
-                userItemsVisibility = 8;
+                userItemsVisibility = View.GONE;
             } else {
-                userItemsVisibility = 0;
+                userItemsVisibility = View.VISIBLE;
             }
         } else {
-            userItemsVisibility = 0;
+            userItemsVisibility = View.VISIBLE;
         }
         if ((dirtyFlags_1 & 4L) != 0L) {
             if (currentCategory == "tab_guka") {
@@ -1511,7 +1511,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             hasContributionItems = 0;
         }
         // The contribution list is shown only when ready and holding at least one item. Example:
-        // emoji tab, not loading, 0 items gives 8 (GONE).
+        // emoji tab, not loading, 0 items gives GONE.
         long dirtyContributionListFlags = dirtyFlags & 0xe03L;
         int contributionVisibility;
         if (dirtyContributionListFlags != 0L) {
@@ -1522,12 +1522,12 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                 dirtyFlags |= hasContributionItems != 0 ? 2305843009213693952L : 1152921504606846976L;
             }
             if (hasContributionItems == 0) {
-                contributionVisibility = 8;
+                contributionVisibility = View.GONE;
             } else {
-                contributionVisibility = 0;
+                contributionVisibility = View.VISIBLE;
             }
         } else {
-            contributionVisibility = 0;
+            contributionVisibility = View.VISIBLE;
         }
         // On the template or guka tab, emptiness is judged by the template list rather than the
         // contribution list. Example: guka tab with 0 template items and 5 contribution items
@@ -1551,7 +1551,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
         }
         // Whatever the position or category, the empty layout never shows while loading is true.
         // Example: position 0, contribution list empty, loading true gives showEmpty 0, so
-        // emptyVisibility is 8 (GONE).
+        // emptyVisibility is GONE.
         long dirtyEmptyFlags = dirtyFlags & 0xe2fL;
         int emptyVisibility;
         if (dirtyEmptyFlags != 0L) {
@@ -1562,12 +1562,12 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                 dirtyFlags |= showEmpty != 0 ? 35184372088832L : 17592186044416L;
             }
             if (showEmpty == 0) {
-                emptyVisibility = 8;
+                emptyVisibility = View.GONE;
             } else {
-                emptyVisibility = 0;
+                emptyVisibility = View.VISIBLE;
             }
         } else {
-            emptyVisibility = 0;
+            emptyVisibility = View.VISIBLE;
         }
         int hasTemplateItems;
         // The template size is read only when the template-or-guka tab is ready. A null list falls
@@ -1586,11 +1586,11 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             hasTemplateItems = 0;
         }
         long dirtyTemplateListFlags = dirtyFlags & 0xc23L;
-        // Guide layout is VISIBLE (0) only when the template-or-guka tab is ready and
-        // hasTemplateItems is non-zero, otherwise GONE (8). Example: template tab, loading false,
-        // 3 template items gives 0. The same tab while loading gives 8, because the inner
-        // expression falls back to 0. When the mask is clean the value is 0 but is never written.
-        int templateListVisibility = dirtyTemplateListFlags != 0L ? (!templateOrGukaReady ? 0 : hasTemplateItems) != 0 ? 0 : 8 : 0;
+        // Guide layout is VISIBLE only when the template-or-guka tab is ready and
+        // hasTemplateItems is non-zero, otherwise GONE. Example: template tab, loading false,
+        // 3 template items gives VISIBLE. The same tab while loading gives GONE, because the inner
+        // expression falls back to 0. When the mask is clean the value is VISIBLE but is never written.
+        int templateListVisibility = dirtyTemplateListFlags != 0L ? (!templateOrGukaReady ? 0 : hasTemplateItems) != 0 ? View.VISIBLE : View.GONE : View.VISIBLE;
         if ((dirtyFlags & 0xd00L) != 0L) {
             this.avatar.setAvatarWidgetId(head_widget);
             this.avatar.setAvatarUrl(head_img);

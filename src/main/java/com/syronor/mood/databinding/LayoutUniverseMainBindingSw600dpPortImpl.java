@@ -758,12 +758,12 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                 // this section is skipped, the value stays VISIBLE, but the view is not written in
                 // that case.
                 if ((dirtyFlags & 0x3004L) != 0L && !loadingValue) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
                 notLoading = false;
             }
             if ((dirtyFlags & 0x3800L) != 0L) {
@@ -886,9 +886,9 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                     userCardHeight = 240;
                 }
                 if (userMissing != 0) {
-                    userDetailVisibility = 8;
+                    userDetailVisibility = View.GONE;
                 } else {
-                    userDetailVisibility = 0;
+                    userDetailVisibility = View.VISIBLE;
                 }
             } else {
                 userInfoField = null;
@@ -903,7 +903,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                 voteUpFormat = null;
                 userMissing = 0;
                 userCardHeight = 0;
-                userDetailVisibility = 0;
+                userDetailVisibility = View.VISIBLE;
             }
             // Mask 0x3208 covers the draft items bit and the draft span bit. The nested view model
             // is read once here and shared by both of those reads.
@@ -1008,25 +1008,25 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                         dirtyFlags |= isPositionNonZero != 0 ? 2199023255552L : 1099511627776L;
                     }
                     if (isPositionTwo != 0) {
-                        positionTwoVisibility = 0;
+                        positionTwoVisibility = View.VISIBLE;
                     } else {
-                        positionTwoVisibility = 8;
+                        positionTwoVisibility = View.GONE;
                     }
                     if (notPositionThree != 0) {
-                        categoryBarVisibility = 0;
+                        categoryBarVisibility = View.VISIBLE;
                     } else {
-                        categoryBarVisibility = 8;
+                        categoryBarVisibility = View.GONE;
                     }
                     if (isPositionNonZero == 0) {
-                        positionNotZeroVisibility = 8;
+                        positionNotZeroVisibility = View.GONE;
                     } else {
-                        positionNotZeroVisibility = 0;
+                        positionNotZeroVisibility = View.VISIBLE;
                     }
                 } else {
-                    positionTwoVisibility = 0;
+                    positionTwoVisibility = View.VISIBLE;
                     notPositionThree = 0;
-                    categoryBarVisibility = 0;
-                    positionNotZeroVisibility = 0;
+                    categoryBarVisibility = View.VISIBLE;
+                    positionNotZeroVisibility = View.VISIBLE;
                 }
                 if ((dirtyFlags & 0x3018L) != 0L) {
                     if (selectedPosition == 3) {
@@ -1042,13 +1042,13 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                     }
                     // The draft header is GONE at every position except 3.
                     if ((dirtyFlags & 0x3010L) != 0L && isPositionThree == 0) {
-                        myDraftTopVisibility = 8;
+                        myDraftTopVisibility = View.GONE;
                     } else {
-                        myDraftTopVisibility = 0;
+                        myDraftTopVisibility = View.VISIBLE;
                     }
                 } else {
                     isPositionThree = 0;
-                    myDraftTopVisibility = 0;
+                    myDraftTopVisibility = View.VISIBLE;
                 }
                 long positionOneFlags = dirtyFlags & 0x3012L;
                 if (positionOneFlags != 0L) {
@@ -1071,30 +1071,30 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                     isPositionOne = 0;
                 }
             } else {
-                positionNotZeroVisibility = 0;
+                positionNotZeroVisibility = View.VISIBLE;
                 notPositionThree = 0;
                 tabViewModel = null;
                 selectedPositionField = null;
                 selectedPositionValue = null;
-                categoryBarVisibility = 0;
+                categoryBarVisibility = View.VISIBLE;
                 isPositionOne = 0;
-                positionTwoVisibility = 0;
+                positionTwoVisibility = View.VISIBLE;
                 isPositionThree = 0;
-                myDraftTopVisibility = 0;
+                myDraftTopVisibility = View.VISIBLE;
             }
         } else {
-            positionNotZeroVisibility = 0;
+            positionNotZeroVisibility = View.VISIBLE;
             followClick = null;
-            myDraftTopVisibility = 0;
+            myDraftTopVisibility = View.VISIBLE;
             userButtonClick = null;
             friendsClick = null;
             userCardClick = null;
             switchClick = null;
-            categoryBarVisibility = 0;
+            categoryBarVisibility = View.VISIBLE;
             secondTabActionClick = null;
             fansClick = null;
             secondTabButtonClick = null;
-            positionTwoVisibility = 0;
+            positionTwoVisibility = View.VISIBLE;
             templateItems = null;
             currentCategory = null;
             templateItemBinding = null;
@@ -1118,7 +1118,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             notPositionThree = 0;
             notLoading = false;
             contributionItems = null;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
             contributionLayoutManager = null;
             templateTabClick = null;
             isEmojiTab = 0;
@@ -1133,7 +1133,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             selectedPositionField = null;
             selectedPositionValue = null;
             techoItems = null;
-            userDetailVisibility = 0;
+            userDetailVisibility = View.VISIBLE;
             vip = false;
             contentPanelMarginTop = 0;
             userCardHeight = 0;
@@ -1323,9 +1323,9 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             if (draftFlags != 0L) {
                 dirtyFlags |= hasTechoItems != 0 ? 140737488355328L : 70368744177664L;
             }
-            draftListVisibility = hasTechoItems != 0 ? 0 : 8;
+            draftListVisibility = hasTechoItems != 0 ? View.VISIBLE : View.GONE;
         } else {
-            draftListVisibility = 0;
+            draftListVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
             if (userMissing != 0) {
@@ -1460,12 +1460,12 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                 dirtyFlags |= showSwitch != 0 ? 9007199254740992L : 4503599627370496L;
             }
             if (showSwitch == 0) {
-                switchVisibility = 8;
+                switchVisibility = View.GONE;
             } else {
-                switchVisibility = 0;
+                switchVisibility = View.VISIBLE;
             }
         } else {
-            switchVisibility = 0;
+            switchVisibility = View.VISIBLE;
         }
         if ((dirtyFlags_1 & 0x40L) != 0L) {
             if (currentCategory == "tab_guka") {
@@ -1579,12 +1579,12 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                 dirtyFlags_1 |= hasContributionItems != 0 ? 2L : 1L;
             }
             if (hasContributionItems == 0) {
-                contributionListVisibility = 8;
+                contributionListVisibility = View.GONE;
             } else {
-                contributionListVisibility = 0;
+                contributionListVisibility = View.VISIBLE;
             }
         } else {
-            contributionListVisibility = 0;
+            contributionListVisibility = View.VISIBLE;
         }
         // For the guka or template categories, the empty check uses the template list size in
         // place of the contribution list size.
@@ -1616,12 +1616,12 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                 dirtyFlags |= showEmpty != 0 ? 2251799813685248L : 1125899906842624L;
             }
             if (showEmpty == 0) {
-                emptyVisibility = 8;
+                emptyVisibility = View.GONE;
             } else {
-                emptyVisibility = 0;
+                emptyVisibility = View.VISIBLE;
             }
         } else {
-            emptyVisibility = 0;
+            emptyVisibility = View.VISIBLE;
         }
         int hasTemplateItems;
         if ((dirtyFlags_1 & 0x800000L) != 0L) {
@@ -1644,9 +1644,9 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
         if (templateListFlags != 0L) {
             // The template container is VISIBLE only when the template list is eligible and also
             // has at least one item.
-            templateListVisibility = (!showTemplate ? 0 : hasTemplateItems) != 0 ? 0 : 8;
+            templateListVisibility = (!showTemplate ? 0 : hasTemplateItems) != 0 ? View.VISIBLE : View.GONE;
         } else {
-            templateListVisibility = 0;
+            templateListVisibility = View.VISIBLE;
         }
         // The view writes start here. Each block is guarded by the same bits that controlled its
         // computation, so the views are only touched when their inputs changed.

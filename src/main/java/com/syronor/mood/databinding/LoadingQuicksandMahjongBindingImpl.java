@@ -162,7 +162,7 @@ public class LoadingQuicksandMahjongBindingImpl extends LoadingQuicksandMahjongB
     ItemBinding viewModelItemBindingItemBinding = null;
     ObservableField<LayoutManagers.LayoutManagerFactory> viewModelLayoutManager = null;
     LayoutManagers.LayoutManagerFactory viewModelLayoutManagerGet = null;
-    int viewModelVisibleGetValueViewVISIBLEViewGONE = 0;
+    int viewModelVisibleGetValueViewVISIBLEViewGONE = View.VISIBLE;
     ObservableField<Boolean> viewModelVisible = null;
     ObservableList<QuicksandMahjongItemViewModel> viewModelItems = null;
 

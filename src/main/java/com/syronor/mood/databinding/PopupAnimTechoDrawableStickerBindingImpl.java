@@ -195,7 +195,7 @@ public class PopupAnimTechoDrawableStickerBindingImpl extends PopupAnimTechoDraw
         Boolean viewModelIsEditImageGet = null;
         boolean viewModelIsNotNoneGet = false;
         boolean rangeInvisible = false;
-        int rangeVisibility = 0;
+        int rangeVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
@@ -292,7 +292,7 @@ public class PopupAnimTechoDrawableStickerBindingImpl extends PopupAnimTechoDraw
                 rangeVisibility = View.INVISIBLE;
             }
         } else {
-            rangeVisibility = 0;
+            rangeVisibility = View.VISIBLE;
         }
 
         // Runs only on a full rebind, not when the view model changes. A null item animator turns

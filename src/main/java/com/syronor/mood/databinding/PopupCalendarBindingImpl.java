@@ -340,9 +340,9 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
         int viewModelStepGet = 0;
         float viewModelNextDisabledAlpha = 0f;
         float viewModelPreDisabledAlpha = 0f;
-        int viewModelYearMonthModeArrowVisibility = 0;
-        int viewModelYearMonthModeCalendarVisibility = 0;
-        int viewModelYearMonthModePickerVisibility = 0;
+        int viewModelYearMonthModeArrowVisibility = View.VISIBLE;
+        int viewModelYearMonthModeCalendarVisibility = View.VISIBLE;
+        int viewModelYearMonthModePickerVisibility = View.VISIBLE;
         float viewModelYearMonthModeRotation = 0f;
 
         // 0x3fff covers all fourteen bits; with none set nothing below runs.

@@ -302,7 +302,7 @@ public class PopupMattingEditBindingImpl extends PopupMattingEditBinding  {
         int viewModelContentMarginTop = 0;
         BindingCommand paintOnClick = null;
         float undoBtnAlpha = 0f;
-        int toggleButtonVisibility = 0;
+        int toggleButtonVisibility = View.VISIBLE;
         BindingCommand okOnClick = null;
         ObservableField<Boolean> viewModelCanCutoutRedo = null;
         boolean viewModelCanCutoutRedoGet = false;

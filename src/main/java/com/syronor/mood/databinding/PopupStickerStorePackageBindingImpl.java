@@ -221,7 +221,7 @@ public class PopupStickerStorePackageBindingImpl extends PopupStickerStorePackag
         String viewModelPkgGetPreview = null;
         String stringStickerCount = null;
         boolean viewModelSavedGet = false;
-        int viewModelLoadingVisibility = 0;
+        int viewModelLoadingVisibility = View.VISIBLE;
         String stringPrice = null;
 
         // 0x7f is the union of bits 0x1 to 0x40; when none is set the value reads are skipped.

@@ -184,13 +184,13 @@ public class PopupTechoAnimationEffectsBindingImpl extends PopupTechoAnimationEf
         me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory viewModelAnimationEffectsViewModelLayoutManagerGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelAnimationEffectsViewModelIsGuka = null;
         boolean viewModelAnimationEffectsViewModelIsGukaGetJavaLangBooleanFalse = false;
-        int viewModelAnimationEffectsViewModelIsGukaGetJavaLangBooleanFalseViewGONEViewVISIBLE = 0;
+        int viewModelAnimationEffectsViewModelIsGukaGetJavaLangBooleanFalseViewGONEViewVISIBLE = View.VISIBLE;
         int viewModelAnimationEffectsViewModelAeItemsSize = 0;
         com.syronor.mood.ui.techo.TechoPopupAnimationEffectsViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelAnimationEffectsViewModelPackageItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.AnimationEffectItemViewModel> viewModelAnimationEffectsViewModelAeItemBinding = null;
         boolean viewModelAnimationEffectsViewModelAeItemsSizeInt0 = false;
-        int viewModelAnimationEffectsViewModelAeItemsSizeInt0ViewVISIBLEViewGONE = 0;
+        int viewModelAnimationEffectsViewModelAeItemsSizeInt0ViewVISIBLEViewGONE = View.VISIBLE;
         unnamed.BindingCommand viewModelCloseCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelAnimationEffectsViewModelPackageItemBinding = null;
         com.syronor.mood.ui.base.model.animationEffects.AnimationEffectsViewModel viewModelAnimationEffectsViewModel = null;

@@ -584,7 +584,7 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
                     sizePreviewVisibility = View.VISIBLE;
                 }
             } else {
-                sizePreviewVisibility = 0;
+                sizePreviewVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0xc0882L) != 0) {
                 ObservableField<Boolean> isEraserField;
@@ -665,7 +665,7 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
                     colorPreviewVisibility = View.VISIBLE;
                 }
             } else {
-                colorPreviewVisibility = 0;
+                colorPreviewVisibility = View.VISIBLE;
             }
             long brushTypeDirty = dirtyFlags & 0xc0200L;
             if (brushTypeDirty != 0) {
@@ -788,7 +788,7 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
                 }
             } else {
                 scalePercent = null;
-                scaleVisibility = 0;
+                scaleVisibility = View.VISIBLE;
             }
             long canUndoDirty = dirtyFlags & 0xd0000L;
             if (canUndoDirty != 0) {
@@ -833,16 +833,16 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
             brushSizeViewModel = null;
             styleClickCommand = null;
             rotation = 0;
-            sizePreviewVisibility = 0;
+            sizePreviewVisibility = View.VISIBLE;
             height = 0;
             editorBottomMargin = 0;
             editorTopMargin = 0;
             alpha255 = 0;
-            colorPreviewVisibility = 0;
+            colorPreviewVisibility = View.VISIBLE;
             brushLabelColor = 0;
             isEraser = false;
             eraserLabelColor = 0;
-            scaleVisibility = 0;
+            scaleVisibility = View.VISIBLE;
         }
         Integer eraserSizeValue;
         // The eraser size view model is fetched again here because the block above sets it only

@@ -645,7 +645,6 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
                 selectedColor = null;
                 alpha255 = 0;
             }
-            // Visibility uses View constants: 8 is GONE and 0 is VISIBLE.
             long sizePreviewVisibleFlags = dirtyFlags & 0x180080L;
             if (sizePreviewVisibleFlags != 0L) {
                 ObservableField<Boolean> sizePreviewVisibleField;
@@ -660,12 +659,12 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
                     dirtyFlags |= sizePreviewVisible ? 67108864L : 33554432L;
                 }
                 if (!sizePreviewVisible) {
-                    sizePreviewVisibility = 8;
+                    sizePreviewVisibility = View.GONE;
                 } else {
-                    sizePreviewVisibility = 0;
+                    sizePreviewVisibility = View.VISIBLE;
                 }
             } else {
-                sizePreviewVisibility = 0;
+                sizePreviewVisibility = View.VISIBLE;
             }
             // isEraser is read for the eraser styling (0x100) and also for the size preview, which
             // additionally depends on the brush size (0x4) and eraser size (0x1000).
@@ -745,7 +744,6 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
                 isEraser = false;
                 eraserTextColor = 0;
             }
-            // 8 hides the color preview and 0 shows it.
             long colorPreviewFlags = dirtyFlags & 0x180200L;
             if (colorPreviewFlags != 0L) {
                 ObservableField<Boolean> colorPreviewVisibleField;
@@ -760,12 +758,12 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
                     dirtyFlags |= colorPreviewVisible ? 70368744177664L : 35184372088832L;
                 }
                 if (!colorPreviewVisible) {
-                    colorPreviewVisibility = 8;
+                    colorPreviewVisibility = View.GONE;
                 } else {
-                    colorPreviewVisibility = 0;
+                    colorPreviewVisibility = View.VISIBLE;
                 }
             } else {
-                colorPreviewVisibility = 0;
+                colorPreviewVisibility = View.VISIBLE;
             }
             long brushTypeFlags = dirtyFlags & 0x180400L;
             if (brushTypeFlags != 0L) {
@@ -857,13 +855,13 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
                     dirtyFlags |= scaleIsFull ? 1073741824L : 536870912L;
                 }
                 if (scaleIsFull) {
-                    scaleVisibility = 8;
+                    scaleVisibility = View.GONE;
                 } else {
-                    scaleVisibility = 0;
+                    scaleVisibility = View.VISIBLE;
                 }
             } else {
                 scaleText = null;
-                scaleVisibility = 0;
+                scaleVisibility = View.VISIBLE;
             }
             // Undo is shown at full opacity when it is available and at 0.5 otherwise.
             long canUndoFlags = 0x1a0000L & dirtyFlags;
@@ -912,14 +910,14 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
             editorMarginTop = 0;
             editorMarginHorizontal = 0;
             alpha255 = 0;
-            colorPreviewVisibility = 0;
+            colorPreviewVisibility = View.VISIBLE;
             brushNormalTextColor = 0;
             eraserTextColor = 0;
             isEraser = false;
             editorMarginBottom = 0;
             height = 0;
-            scaleVisibility = 0;
-            sizePreviewVisibility = 0;
+            scaleVisibility = View.VISIBLE;
+            sizePreviewVisibility = View.VISIBLE;
         }
         Integer eraserSizeValue;
         // 0x400000000 is set only when isEraser is true in this pass. Only then is the eraser size

@@ -187,9 +187,9 @@ public class PopupTechoContributeAttributesBindingImpl extends PopupTechoContrib
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int viewModelLoadingViewVISIBLEViewGONE = 0;
+    int viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
     BindingCommand viewModelCloseCommand = null;
-    int viewModelIsShowTagViewVISIBLEViewGONE = 0;
+    int viewModelIsShowTagViewVISIBLEViewGONE = View.VISIBLE;
     ObservableField<Boolean> viewModelIsShowTag = null;
     ObservableList<CheckboxItemEntity> viewModelCategorys = null;
     ObservableField<Boolean> viewModelLoading = null;

@@ -353,7 +353,7 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
                 isEditImage = false;
                 // These defaults are never applied. Every setter below uses a mask contained in
                 // the one that computed its value, for example 0x302 inside 0x306.
-                editImageVisibility = 0;
+                editImageVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x310L) != 0L) {
@@ -363,7 +363,7 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
                 dirtyFlags |= isTintImage ? 0x8000L : 0x4000L;
                 tintImageVisibility = isTintImage ? View.VISIBLE : View.GONE;
             } else {
-                tintImageVisibility = 0;
+                tintImageVisibility = View.VISIBLE;
             }
 
             if ((dirtyFlags & 0x320L) != 0L) {
@@ -386,10 +386,10 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
             viewModelOnApplyCrop = null;
             viewModelOnClose = null;
             viewModelOnPreviewClick = null;
-            tintImageVisibility = 0;
+            tintImageVisibility = View.VISIBLE;
             marginBottom = 0;
             viewPositionAlpha = 0;
-            editImageVisibility = 0;
+            editImageVisibility = View.VISIBLE;
             isEditImage = false;
         }
 
@@ -415,7 +415,7 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
             // Example: editing false and isGuka true gives GONE. Both false gives VISIBLE.
             editImageOrGukaVisibility = isEditImageOrGuka ? View.GONE : View.VISIBLE;
         } else {
-            editImageOrGukaVisibility = 0;
+            editImageOrGukaVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x300L) != 0L) {

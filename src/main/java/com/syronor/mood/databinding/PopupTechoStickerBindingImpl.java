@@ -509,8 +509,8 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                     // they exist only in the local copy.
                     dirtyFlags |= isFunCollage ? 578712560741122048L : 289356280370561024L;
                 }
-                // In the collage layout the container margin is 15, the divider is gone (8),
-                // mboundView15 gets a top margin of 4, the category list is visible (0) and the
+                // In the collage layout the container margin is 15, the divider is gone,
+                // mboundView15 gets a top margin of 4, the category list is visible and the
                 // background is colorBgItem. Otherwise margins are 0, the divider shows, the list
                 // hides and the color is 0, which becomes a transparent drawable.
                 if (isFunCollage) {
@@ -519,9 +519,9 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                     containerMargin = 0;
                 }
                 if (isFunCollage) {
-                    dividerVisibility = 8;
+                    dividerVisibility = View.GONE;
                 } else {
-                    dividerVisibility = 0;
+                    dividerVisibility = View.VISIBLE;
                 }
                 if (isFunCollage) {
                     marginTop = 4;
@@ -529,9 +529,9 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                     marginTop = 0;
                 }
                 if (isFunCollage) {
-                    funCollageListVisibility = 0;
+                    funCollageListVisibility = View.VISIBLE;
                 } else {
-                    funCollageListVisibility = 8;
+                    funCollageListVisibility = View.GONE;
                 }
                 if (isFunCollage) {
                     containerBackgroundColor = ViewDataBinding.getColorFromResource(mboundView3, R.color.colorBgItem);
@@ -543,9 +543,9 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 // block below tests the same mask as its computation.
                 containerBackgroundColor = 0;
                 containerMargin = 0;
-                dividerVisibility = 0;
+                dividerVisibility = View.VISIBLE;
                 marginTop = 0;
-                funCollageListVisibility = 0;
+                funCollageListVisibility = View.VISIBLE;
             }
             // 0x32e52 joins the masks of every value taken from stickerPackageSingleViewModel, so
             // that object is fetched once for all of them.
@@ -627,19 +627,19 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                         loadingField = null;
                     }
                     updateRegistration(4, loadingField);
-                    // The loading view shows (0) only while loading is true. A null field counts
-                    // as not loading and hides it (8).
+                    // The loading view shows only while loading is true. A null field counts
+                    // as not loading and hides it.
                     boolean loading = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.get() : null);
                     if (loadingFlags != 0L) {
                         dirtyFlags |= loading ? 134217728L : 67108864L;
                     }
                     if (!loading) {
-                        loadingVisibility = 8;
+                        loadingVisibility = View.GONE;
                     } else {
-                        loadingVisibility = 0;
+                        loadingVisibility = View.VISIBLE;
                     }
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
                 if ((dirtyFlags & 0x30000L) != 0L && stickerPackageSingleViewModel != null) {
                     onScrollYCommand = stickerPackageSingleViewModel.onScrollYCommand;
@@ -694,7 +694,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 gridSpacing = 0;
                 gridFixedValue = 0;
                 stickerSpanCount = 0;
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
                 onRefreshCommand = null;
                 stickerItemBinding = null;
                 stickerPackageSingleViewModel = null;
@@ -728,14 +728,14 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                     dirtyFlags |= positionIsZero != 0 ? 137438953472L : 68719476736L;
                 }
                 if (positionIsZero == 0) {
-                    firstCategoryVisibility = 8;
+                    firstCategoryVisibility = View.GONE;
                 } else {
-                    firstCategoryVisibility = 0;
+                    firstCategoryVisibility = View.VISIBLE;
                 }
             } else {
                 categoryPosition = 0;
                 positionIsOne = 0;
-                firstCategoryVisibility = 0;
+                firstCategoryVisibility = View.VISIBLE;
             }
             long isESFlags = dirtyFlags & 0x30020L;
             if (isESFlags != 0L) {
@@ -864,12 +864,12 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 // isUniverseVisible shows or hides the second, third and fourth tabs and their
                 // labels. The first tab and mboundView6 are never touched here.
                 if (!isUniverseVisible) {
-                    universeVisibility = 8;
+                    universeVisibility = View.GONE;
                 } else {
-                    universeVisibility = 0;
+                    universeVisibility = View.VISIBLE;
                 }
             } else {
-                universeVisibility = 0;
+                universeVisibility = View.VISIBLE;
             }
             long categoryFlags = dirtyFlags & 0x32000L;
             if (categoryFlags != 0L) {
@@ -898,13 +898,13 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 if ((dirtyFlags & 0x32000L) != 0L) {
                     dirtyFlags |= isSingle ? 549755813888L : 274877906944L;
                 }
-                quicksandMahjongVisibility = isQuicksandMahjong ? 0 : 8;
-                packageListVisibility = isGroups ? 0 : 8;
-                stickerListVisibility = isSingle ? 0 : 8;
+                quicksandMahjongVisibility = isQuicksandMahjong ? View.VISIBLE : View.GONE;
+                packageListVisibility = isGroups ? View.VISIBLE : View.GONE;
+                stickerListVisibility = isSingle ? View.VISIBLE : View.GONE;
             } else {
-                stickerListVisibility = 0;
-                quicksandMahjongVisibility = 0;
-                packageListVisibility = 0;
+                stickerListVisibility = View.VISIBLE;
+                quicksandMahjongVisibility = View.VISIBLE;
+                packageListVisibility = View.VISIBLE;
                 selectedCategoryField = null;
                 selectedCategory = null;
             }
@@ -929,9 +929,9 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             packageItems = null;
             selectedGroupPosition = 0;
             stickerItems = null;
-            stickerListVisibility = 0;
-            quicksandMahjongVisibility = 0;
-            packageListVisibility = 0;
+            stickerListVisibility = View.VISIBLE;
+            quicksandMahjongVisibility = View.VISIBLE;
+            packageListVisibility = View.VISIBLE;
             funCollageCategoryItems = null;
             packageItemBinding = null;
             onPageSelectedCommand = null;
@@ -943,17 +943,17 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             quicksandMahjongItems = null;
             funCollageCategoryItemBinding = null;
             selectedCategoryField = null;
-            funCollageListVisibility = 0;
+            funCollageListVisibility = View.VISIBLE;
             containerMargin = 0;
-            dividerVisibility = 0;
-            universeVisibility = 0;
-            loadingVisibility = 0;
+            dividerVisibility = View.VISIBLE;
+            universeVisibility = View.VISIBLE;
+            loadingVisibility = View.VISIBLE;
             marginTop = 0;
             layoutManager = null;
             gridSpacing = 0;
             gridFixedValue = 0;
             stickerSpanCount = 0;
-            firstCategoryVisibility = 0;
+            firstCategoryVisibility = View.VISIBLE;
             groupItemBinding = null;
             groupItems = null;
             groupDetailItemBinding = null;
@@ -1012,12 +1012,12 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
                 dirtyFlags |= positionIsOneOrTwo != 0 ? 35184372088832L : 17592186044416L;
             }
             if (positionIsOneOrTwo == 0) {
-                categoryContentVisibility = 8;
+                categoryContentVisibility = View.GONE;
             } else {
-                categoryContentVisibility = 0;
+                categoryContentVisibility = View.VISIBLE;
             }
         } else {
-            categoryContentVisibility = 0;
+            categoryContentVisibility = View.VISIBLE;
         }
         // The package list's size is read only when bit 22 is set.
         long packageEmptyFlags = dirtyFlags & 0x400000L;
@@ -1062,17 +1062,17 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             // From here showEmptyForGroups holds the combined rule. The empty layout is visible
             // for sticker_single with no sticker items, or for sticker_groups with no package
             // items. Example: with sticker_groups, three sticker items and zero packages, the bits
-            // go 20, then 22, then 55, giving visibility 0 (View.VISIBLE). With five packages it
-            // gives 8 (View.GONE).
+            // go 20, then 22, then 55, giving View.VISIBLE. With five packages it
+            // gives View.GONE.
             if (showEmptyForSingle) {
                 showEmptyForGroups = true;
             }
             if (emptyLayoutFlags != 0L) {
                 dirtyFlags |= showEmptyForGroups ? 34359738368L : 17179869184L;
             }
-            emptyLayoutVisibility = showEmptyForGroups ? 0 : 8;
+            emptyLayoutVisibility = showEmptyForGroups ? View.VISIBLE : View.GONE;
         } else {
-            emptyLayoutVisibility = 0;
+            emptyLayoutVisibility = View.VISIBLE;
         }
         // Commands and listeners are rebound only on a new view model or on full invalidation. The
         // four tabs pass true as the clickable flag, while the header, image button and group

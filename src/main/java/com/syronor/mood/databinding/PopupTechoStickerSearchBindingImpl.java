@@ -319,9 +319,9 @@ public class PopupTechoStickerSearchBindingImpl extends PopupTechoStickerSearchB
         // viewModel.findByKeyword
         BindingCommand viewModelFindByKeyword = null;
         // viewModel.keywordsVisible.get() ? View.GONE : View.VISIBLE
-        int viewModelKeywordsVisibleViewGONEViewVISIBLE = 0;
+        int viewModelKeywordsVisibleViewGONEViewVISIBLE = View.VISIBLE;
         // viewModel.keywordsVisible.get() ? View.VISIBLE : View.GONE
-        int viewModelKeywordsVisibleViewVISIBLEViewGONE = 0;
+        int viewModelKeywordsVisibleViewVISIBLEViewGONE = View.VISIBLE;
         // viewModel.searchOnClick
         BindingCommand viewModelSearchOnClick = null;
 

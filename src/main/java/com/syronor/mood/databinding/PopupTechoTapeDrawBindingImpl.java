@@ -454,7 +454,7 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
                 // read viewModel.sizePreviewVisible ? View.VISIBLE : View.GONE
                 sizePreviewVisibility = sizePreviewVisible ? View.VISIBLE : View.GONE;
             } else {
-                sizePreviewVisibility = 0;
+                sizePreviewVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x30a1L) != 0) {
                 ObservableField<Boolean> viewModelIsEraser = null;
@@ -604,7 +604,7 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
                 scaleVisibility = isFullScale ? View.GONE : View.VISIBLE;
             } else {
                 scaleText = null;
-                scaleVisibility = 0;
+                scaleVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x3800L) != 0) {
                 ObservableField<Boolean> viewModelCanUndo = null;
@@ -647,13 +647,13 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
             eraserIcon = null;
             rotation = 0;
             photoEditorBottomMargin = 0;
-            sizePreviewVisibility = 0;
+            sizePreviewVisibility = View.VISIBLE;
             tapeTextColor = 0;
             height = 0;
             isEraser = false;
             photoEditorTopMargin = 0;
             eraserTextColor = 0;
-            scaleVisibility = 0;
+            scaleVisibility = View.VISIBLE;
         }
         Integer eraserSizeValue;
         // Set only when isEraser was read as true. The eraser size view model is read again here

@@ -389,7 +389,7 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
         BrushSizeViewModel viewModelEraserSizeViewModel = null;
         BrushSizeViewModel viewModelBrushSizeViewModel = null;
         BrushStyleViewModel viewModelBrushStyleViewModel = null;
-        int sizePreviewVisibility = 0;
+        int sizePreviewVisibility = View.VISIBLE;
         boolean viewModelIsEraserValue = false;
         float rootSizeAlpha = 0f;
         int eraserTextColor = 0;
@@ -399,7 +399,7 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
         int viewModelRotationValue = 0;
         float redoAlpha = 0f;
         java.lang.String viewModelScalePToStringPlus = null;
-        int scaleViewsVisibility = 0;
+        int scaleViewsVisibility = View.VISIBLE;
         float undoAlpha = 0f;
         java.lang.Integer eraserSize = null;
         java.lang.Integer brushSize = null;
@@ -466,8 +466,8 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
 
                 boolean viewModelSizePreviewVisibleValue = ViewDataBinding.safeUnbox(viewModelSizePreviewVisible != null ? viewModelSizePreviewVisible.get() : null);
                 dirtyFlags |= viewModelSizePreviewVisibleValue ? 0x40000L : 0x20000L;
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden preview takes no layout space.
-                sizePreviewVisibility = viewModelSizePreviewVisibleValue ? 0 : 8;
+                // A hidden preview takes no layout space.
+                sizePreviewVisibility = viewModelSizePreviewVisibleValue ? View.VISIBLE : View.GONE;
             }
             // 0x6142 covers brush size (0x2), isEraser (0x40), eraser size (0x100) and the view
             // model bits. Each of these changes which size the preview shows.
@@ -541,7 +541,7 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
                 // Any other value, including a null value that unboxes to 0, shows them.
                 boolean viewModelScalePIsFull = viewModelScalePSafeUnbox == 100;
                 dirtyFlags |= viewModelScalePIsFull ? 0x100000L : 0x80000L;
-                scaleViewsVisibility = viewModelScalePIsFull ? 8 : 0;
+                scaleViewsVisibility = viewModelScalePIsFull ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x7000L) != 0) {
                 ObservableField<java.lang.Boolean> viewModelCanUndo = null;

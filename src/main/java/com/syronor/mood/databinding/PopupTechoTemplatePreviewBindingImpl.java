@@ -254,14 +254,14 @@ public class PopupTechoTemplatePreviewBindingImpl extends PopupTechoTemplatePrev
         boolean uidNegative = false;
         boolean uidNotNegative = false;
         boolean uidZero = false;
-        int convenientVisibility = 0;
-        int avatarVisibility = 0;
-        int officialBadgeVisibility = 0;
-        int idVisibility = 0;
+        int convenientVisibility = View.VISIBLE;
+        int avatarVisibility = View.VISIBLE;
+        int officialBadgeVisibility = View.VISIBLE;
+        int idVisibility = View.VISIBLE;
         Drawable favoriteBackground = null;
         boolean viewModelVotedValue = false;
-        int templateImageVisibility = 0;
-        int photoEditorVisibility = 0;
+        int templateImageVisibility = View.VISIBLE;
+        int photoEditorVisibility = View.VISIBLE;
         BindingCommand viewModelPreviewCommand = null;
         BindingCommand viewModelDownloadCommand = null;
         BindingCommand viewModelFavoriteCommand = null;
@@ -519,10 +519,10 @@ public class PopupTechoTemplatePreviewBindingImpl extends PopupTechoTemplatePrev
             }
         }
 
-        int secondOverlayVisibility = 0;
+        int secondOverlayVisibility = View.VISIBLE;
         int topMargin = 0;
-        int thirdOverlayVisibility = 0;
-        int rootLayoutVisibility = 0;
+        int thirdOverlayVisibility = View.VISIBLE;
+        int rootLayoutVisibility = View.VISIBLE;
         if ((dirtyFlags & 0xc1L) != 0) {
             // read template.getUid() < 0 && canVote
             boolean canVoteWithNegativeUid = uidNegative ? canVote : false;

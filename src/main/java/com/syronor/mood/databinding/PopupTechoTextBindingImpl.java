@@ -816,12 +816,12 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
                         dirtyFlags |= lineSpaceStart ? 68719476736L : 34359738368L;
                     }
                     if (!lineSpaceStart) {
-                        lineSpaceStartVisibility = 8;
+                        lineSpaceStartVisibility = View.GONE;
                     } else {
-                        lineSpaceStartVisibility = 0;
+                        lineSpaceStartVisibility = View.VISIBLE;
                     }
                 } else {
-                    lineSpaceStartVisibility = 0;
+                    lineSpaceStartVisibility = View.VISIBLE;
                 }
                 if ((dirtyFlags & 0x60000080L) != 0L) {
                     ObservableField spacingField;
@@ -867,12 +867,12 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
                         dirtyFlags |= letterSpaceStart ? 288230376151711744L : 144115188075855872L;
                     }
                     if (!letterSpaceStart) {
-                        letterSpaceStartVisibility = 8;
+                        letterSpaceStartVisibility = View.GONE;
                     } else {
-                        letterSpaceStartVisibility = 0;
+                        letterSpaceStartVisibility = View.VISIBLE;
                     }
                 } else {
-                    letterSpaceStartVisibility = 0;
+                    letterSpaceStartVisibility = View.VISIBLE;
                 }
                 if ((dirtyFlags & 0x60004000L) != 0L) {
                     ObservableField alignField;
@@ -911,8 +911,8 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
                 textStyleViewModel = null;
                 spacing = null;
                 align = 0;
-                lineSpaceStartVisibility = 0;
-                letterSpaceStartVisibility = 0;
+                lineSpaceStartVisibility = View.VISIBLE;
+                letterSpaceStartVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x60000001L) != 0L) {
                 ObservableField keyBoardVisibleField;
@@ -1018,17 +1018,17 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
                 }
                 tabTypefaceColor = isTypefaceTab ? ViewDataBinding.getColorFromResource(this.colorPanel, R.color.ic_launcher_background)
                         : ViewDataBinding.getColorFromResource(this.colorPanel, android.R.color.transparent);
-                typefaceVisibility = isTypefaceTab ? 0 : 8;
+                typefaceVisibility = isTypefaceTab ? View.VISIBLE : View.GONE;
                 if (isTextStyleTab) {
                     tabTextStyleColor = ViewDataBinding.getColorFromResource(this.stylePanel, R.color.ic_launcher_background);
                 } else {
                     tabTextStyleColor = ViewDataBinding.getColorFromResource(this.stylePanel, android.R.color.transparent);
                 }
-                textStyleVisibility = isTextStyleTab ? 0 : 8;
+                textStyleVisibility = isTextStyleTab ? View.VISIBLE : View.GONE;
                 if (isCopyLibraryTab) {
-                    copyLibraryVisibility = 0;
+                    copyLibraryVisibility = View.VISIBLE;
                 } else {
-                    copyLibraryVisibility = 8;
+                    copyLibraryVisibility = View.GONE;
                 }
                 int copyLibraryColorRes;
                 if (isCopyLibraryTab) {
@@ -1039,11 +1039,11 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
                 tabCopyLibraryColor = ViewDataBinding.getColorFromResource(this.shadowPanel, copyLibraryColorRes);
             } else {
                 tabTextStyleColor = 0;
-                textStyleVisibility = 0;
+                textStyleVisibility = View.VISIBLE;
                 tabKeyboardColor = 0;
                 tabTypefaceColor = 0;
-                copyLibraryVisibility = 0;
-                typefaceVisibility = 0;
+                copyLibraryVisibility = View.VISIBLE;
+                typefaceVisibility = View.VISIBLE;
                 tabCopyLibraryColor = 0;
             }
             long itemFlags = dirtyFlags & 0x60010800L;
@@ -1096,34 +1096,34 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
                     dirtyFlags |= isCharacterColor ? 18014398509481984L : 9007199254740992L;
                 }
                 if (isStroke) {
-                    strokeVisibility = 0;
+                    strokeVisibility = View.VISIBLE;
                 } else {
-                    strokeVisibility = 8;
+                    strokeVisibility = View.GONE;
                 }
                 if (isShadow) {
-                    shadowVisibility = 0;
+                    shadowVisibility = View.VISIBLE;
                 } else {
-                    shadowVisibility = 8;
+                    shadowVisibility = View.GONE;
                 }
                 // The format and not-format states are exclusive: layoutTextStyle shows only for
                 // format, and layoutAlpha shows only otherwise.
-                formatVisibility = isFormat ? 0 : 8;
+                formatVisibility = isFormat ? View.VISIBLE : View.GONE;
                 boolean notFormat = !isFormat;
                 if (isCharacterColor) {
-                    colorVisibility = 0;
+                    colorVisibility = View.VISIBLE;
                 } else {
-                    colorVisibility = 8;
+                    colorVisibility = View.GONE;
                 }
                 if ((dirtyFlags & 0x60010800L) != 0L) {
                     dirtyFlags |= notFormat ? 4398046511104L : 2199023255552L;
                 }
-                notFormatVisibility = notFormat ? 0 : 8;
+                notFormatVisibility = notFormat ? View.VISIBLE : View.GONE;
             } else {
-                colorVisibility = 0;
-                strokeVisibility = 0;
-                shadowVisibility = 0;
-                notFormatVisibility = 0;
-                formatVisibility = 0;
+                colorVisibility = View.VISIBLE;
+                strokeVisibility = View.VISIBLE;
+                shadowVisibility = View.VISIBLE;
+                notFormatVisibility = View.VISIBLE;
+                formatVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x60020000L) != 0L) {
                 if (viewModel != null) {
@@ -1277,27 +1277,27 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             letterSpacing = 0.0F;
             lineSpacingMultiplier = 0.0F;
             selectedColor = null;
-            shadowVisibility = 0;
-            notFormatVisibility = 0;
+            shadowVisibility = View.VISIBLE;
+            notFormatVisibility = View.VISIBLE;
             alphaViewModel = null;
             touchPositionCommand = null;
             copyLibraryViewModel = null;
             backClickCommand = null;
             selectionChangeCommand = null;
             tabTypefaceClickCommand = null;
-            strokeVisibility = 0;
-            formatVisibility = 0;
-            colorVisibility = 0;
+            strokeVisibility = View.VISIBLE;
+            formatVisibility = View.VISIBLE;
+            colorVisibility = View.VISIBLE;
             selectedTypeface = null;
             bold = null;
             shadowColor = null;
             colorShadowStokeItems = null;
             text = null;
             fause = false;
-            copyLibraryVisibility = 0;
+            copyLibraryVisibility = View.VISIBLE;
             textSizeField = null;
-            textStyleVisibility = 0;
-            typefaceVisibility = 0;
+            textStyleVisibility = View.VISIBLE;
+            typefaceVisibility = View.VISIBLE;
             typefaceViewModel = null;
             textStyleViewModel = null;
             tabCopyLibraryClickCommand = null;
@@ -1327,8 +1327,8 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             tabTextStyleClickCommand = null;
             sizeValueChangedCommand = null;
             colorViewModel = null;
-            lineSpaceStartVisibility = 0;
-            letterSpaceStartVisibility = 0;
+            lineSpaceStartVisibility = View.VISIBLE;
+            letterSpaceStartVisibility = View.VISIBLE;
         }
         int textColor;
         // Bit 0x2000000000 (bit 37) is set above only when StringUtils.isTrimEmpty reports

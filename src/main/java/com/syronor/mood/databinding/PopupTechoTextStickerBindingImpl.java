@@ -986,8 +986,8 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
                 } else {
                     textColorTabBackground = ViewDataBinding.getColorFromResource(strokePanel, android.R.color.transparent);
                 }
-                textColorVisibility = tabTextColor ? 0 : 8;
-                animVisibility = tabAnim ? 0 : 8;
+                textColorVisibility = tabTextColor ? View.VISIBLE : View.GONE;
+                animVisibility = tabAnim ? View.VISIBLE : View.GONE;
                 if (tabAnim) {
                     animTabBackground = ViewDataBinding.getColorFromResource(shadowPanel, R.color.ic_launcher_background);
                 } else {
@@ -996,9 +996,9 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
                 // A null tab hides the whole panel container. Any non-null value shows it, even
                 // one matching no tab.
                 if (currentTabNull) {
-                    panelVisibility = 8;
+                    panelVisibility = View.GONE;
                 } else {
-                    panelVisibility = 0;
+                    panelVisibility = View.VISIBLE;
                 }
                 if (tabWordArt) {
                     wordArtTabBackground = ViewDataBinding.getColorFromResource(formatPanel, R.color.ic_launcher_background);
@@ -1006,29 +1006,29 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
                     wordArtTabBackground = ViewDataBinding.getColorFromResource(formatPanel, android.R.color.transparent);
                 }
                 if (tabWordArt) {
-                    wordArtVisibility = 0;
+                    wordArtVisibility = View.VISIBLE;
                 } else {
-                    wordArtVisibility = 8;
+                    wordArtVisibility = View.GONE;
                 }
                 if (tabTypeface) {
                     typefaceTabBackground = ViewDataBinding.getColorFromResource(colorPanel, R.color.ic_launcher_background);
                 } else {
                     typefaceTabBackground = ViewDataBinding.getColorFromResource(colorPanel, android.R.color.transparent);
                 }
-                typefaceVisibility = tabTypeface ? 0 : 8;
+                typefaceVisibility = tabTypeface ? View.VISIBLE : View.GONE;
             } else {
                 // With the tab clean these zeros are never applied, because the visibility and
                 // background updates use the same mask.
                 typefaceTabBackground = 0;
                 textColorTabBackground = 0;
                 keyboardTabBackground = 0;
-                typefaceVisibility = 0;
-                panelVisibility = 0;
-                wordArtVisibility = 0;
-                animVisibility = 0;
+                typefaceVisibility = View.VISIBLE;
+                panelVisibility = View.VISIBLE;
+                wordArtVisibility = View.VISIBLE;
+                animVisibility = View.VISIBLE;
                 currentTabNull = false;
                 wordArtTabBackground = 0;
-                textColorVisibility = 0;
+                textColorVisibility = View.VISIBLE;
                 animTabBackground = 0;
             }
             // The item name comes through two levels (item, then item.itemName), so both levels
@@ -1084,36 +1084,36 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
                 // shadow shows the shadow ones, character color shows the color and right-action
                 // layouts, and format shows text style.
                 if (itemIsStroke) {
-                    strokeVisibility = 0;
+                    strokeVisibility = View.VISIBLE;
                 } else {
-                    strokeVisibility = 8;
+                    strokeVisibility = View.GONE;
                 }
                 if (itemIsShadow) {
-                    shadowVisibility = 0;
+                    shadowVisibility = View.VISIBLE;
                 } else {
-                    shadowVisibility = 8;
+                    shadowVisibility = View.GONE;
                 }
-                formatVisibility = itemIsFormat ? 0 : 8;
+                formatVisibility = itemIsFormat ? View.VISIBLE : View.GONE;
                 // Alpha is the reverse of format: it shows for every item except format, including
                 // when no item is set.
                 boolean itemIsNotFormat = !itemIsFormat;
                 if (itemIsCharacterColor) {
-                    characterColorVisibility = 0;
+                    characterColorVisibility = View.VISIBLE;
                 } else {
-                    characterColorVisibility = 8;
+                    characterColorVisibility = View.GONE;
                 }
                 if ((dirtyFlags & 0x18008400L) != 0L) {
                     dirtyFlags |= itemIsNotFormat ? 1099511627776L : 549755813888L;
                 }
-                notFormatVisibility = itemIsNotFormat ? 0 : 8;
+                notFormatVisibility = itemIsNotFormat ? View.VISIBLE : View.GONE;
             } else {
                 // These zeros are never applied when the item is clean, because the visibility
                 // updates at the top of the apply phase use the same mask.
-                characterColorVisibility = 0;
-                strokeVisibility = 0;
-                shadowVisibility = 0;
-                formatVisibility = 0;
-                notFormatVisibility = 0;
+                characterColorVisibility = View.VISIBLE;
+                strokeVisibility = View.VISIBLE;
+                shadowVisibility = View.VISIBLE;
+                formatVisibility = View.VISIBLE;
+                notFormatVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x18010000L) != 0L) {
                 if (viewModel != null) {
@@ -1253,28 +1253,28 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             letterSpacing = 0.0F;
             lineSpacing = 0.0F;
             brushColor = null;
-            characterColorVisibility = 0;
-            shadowVisibility = 0;
+            characterColorVisibility = View.VISIBLE;
+            shadowVisibility = View.VISIBLE;
             colorModel = null;
             typefaceTabCommand = null;
             touchPositionCommand = null;
-            notFormatVisibility = 0;
+            notFormatVisibility = View.VISIBLE;
             selectionChangeCommand = null;
             alphaModel = null;
-            strokeVisibility = 0;
+            strokeVisibility = View.VISIBLE;
             okClickCommand = null;
-            formatVisibility = 0;
+            formatVisibility = View.VISIBLE;
             selectedTypeface = null;
             shadowColor = null;
             text = null;
             colorShadowStokeItems = null;
             currentTabNull = false;
             viewModelTextSize = null;
-            animVisibility = 0;
-            textColorVisibility = 0;
+            animVisibility = View.VISIBLE;
+            textColorVisibility = View.VISIBLE;
             application = null;
-            wordArtVisibility = 0;
-            typefaceVisibility = 0;
+            wordArtVisibility = View.VISIBLE;
+            typefaceVisibility = View.VISIBLE;
             wordArtModel = null;
             wordArtTabCommand = null;
             typefaceModel = null;
@@ -1297,7 +1297,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             keyboardTabBackground = 0;
             viewModelTextSizeGet = null;
             strokeColorEmpty = false;
-            panelVisibility = 0;
+            panelVisibility = View.VISIBLE;
             textSizePx = 0;
             viewModelAlphaValue = 0;
             keyBoardVisible = false;

@@ -198,7 +198,7 @@ public class PopupTechoWordArtBindingImpl extends PopupTechoWordArtBinding {
         WordArtViewModel viewModelWordArtViewModel = null;
         ItemBinding<WordArtItemViewModel> viewModelWordArtViewModelWordArtItemBinding = null;
         ObservableField<LayoutManagers.LayoutManagerFactory> viewModelWordArtViewModelLayoutManager = null;
-        int viewModelWordArtViewModelWordArtItemsIsEmptyViewVISIBLEViewGONE = 0;
+        int viewModelWordArtViewModelWordArtItemsIsEmptyViewVISIBLEViewGONE = View.VISIBLE;
 
         // 0x3f covers all six bits. With none set, nothing is read and no view is touched.
         if ((dirtyFlags & 0x3fL) != 0) {

@@ -187,7 +187,7 @@ public class PopupUniversePreviewBindingImpl extends PopupUniversePreviewBinding
         }
         java.lang.String viewModelItemUrl = null;
         ObservableField<HttpUniverseEntity.ItemEntity> viewModelItem = null;
-        int viewModelAuthorVisibleViewVISIBLEViewGONE = 0;
+        int viewModelAuthorVisibleViewVISIBLEViewGONE = View.VISIBLE;
         HttpUniverseEntity.ItemUserEntity viewModelItemUser = null;
         java.lang.String favoriteText = null;
         java.lang.Boolean viewModelAuthorVisibleGet = null;
@@ -198,7 +198,7 @@ public class PopupUniversePreviewBindingImpl extends PopupUniversePreviewBinding
         BindingCommand viewModelUsernameCommand = null;
         BindingCommand viewModelIdCommand = null;
         ObservableField<java.lang.Boolean> viewModelLoading = null;
-        int viewModelLoadingViewVISIBLEViewGONE = 0;
+        int viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.Boolean viewModelLoadingGet = null;
         boolean viewModelLoadingGet1 = false;
         ObservableField<java.lang.Boolean> viewModelFavorited = null;

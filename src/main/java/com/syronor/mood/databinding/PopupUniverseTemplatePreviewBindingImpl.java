@@ -262,14 +262,14 @@ public class PopupUniverseTemplatePreviewBindingImpl extends PopupUniverseTempla
         boolean uidNegative = false;
         boolean uidNonNegative = false;
         boolean uidZero = false;
-        int convenientVisibility = 0;
-        int avatarVisibility = 0;
-        int officialVisibility = 0;
-        int idVisibility = 0;
+        int convenientVisibility = View.VISIBLE;
+        int avatarVisibility = View.VISIBLE;
+        int officialVisibility = View.VISIBLE;
+        int idVisibility = View.VISIBLE;
         Drawable favoriteDrawable = null;
         boolean voted = false;
-        int previewVisibility = 0;
-        int photoEditorVisibility = 0;
+        int previewVisibility = View.VISIBLE;
+        int photoEditorVisibility = View.VISIBLE;
         BindingCommand previewCommand = null;
         BindingCommand downloadCommand = null;
         BindingCommand favoriteCommand = null;
@@ -497,10 +497,10 @@ public class PopupUniverseTemplatePreviewBindingImpl extends PopupUniverseTempla
             }
         }
 
-        int voteButtonVisibility = 0;
-        int confirmVisibility = 0;
+        int voteButtonVisibility = View.VISIBLE;
+        int confirmVisibility = View.VISIBLE;
         int footerMarginTop = 0;
-        int headerVisibility = 0;
+        int headerVisibility = View.VISIBLE;
         if ((dirtyFlags & 0xc1L) != 0) {
             // At most one vote button shows. cancelButton is used when uid >= 0 and confirmButton
             // when uid < 0, and both are bound to voteCommand.

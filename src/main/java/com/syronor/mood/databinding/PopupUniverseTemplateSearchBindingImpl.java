@@ -287,8 +287,8 @@ public class PopupUniverseTemplateSearchBindingImpl extends PopupUniverseTemplat
         boolean viewModelKeyBoardVisibleGet1 = false;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelKeywordsVisible = null;
         boolean viewModelKeywordsVisibleGet1 = false;
-        int viewModelKeywordsVisibleViewVISIBLEViewGONE = 0;
-        int viewModelKeywordsVisibleViewGONEViewVISIBLE = 0;
+        int viewModelKeywordsVisibleViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelKeywordsVisibleViewGONEViewVISIBLE = View.VISIBLE;
 
         // 0xdf is every bit except 0x20. A change in the included binding alone needs no
         // view-model reads.

@@ -153,7 +153,7 @@ public class TextAnimBindingImpl extends TextAnimBinding  {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<StickerAnimItemViewModel> viewModelAnimItems = null;
-        int viewModelIsEditImageViewGONEViewVISIBLE = 0;
+        int viewModelIsEditImageViewGONEViewVISIBLE = View.VISIBLE;
         com.syronor.mood.ui.techo.TechoPopupStickerAnimViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsEditImage = null;
         ItemBinding<StickerAnimItemViewModel> viewModelItemBinding = null;
