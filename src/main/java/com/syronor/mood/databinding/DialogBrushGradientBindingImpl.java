@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.BR;
 import com.syronor.mood.R;
@@ -249,13 +250,13 @@ public class DialogBrushGradientBindingImpl extends DialogBrushGradientBinding  
         if ((dirtyFlags & 0x30L) != 0) {
             unnamed.BindingAdapters.onClickCommand(this.confirmButton, viewModelConfirmCommand, false, false);
         }
-        // Set once per full pass. A null animator turns off item animations, and linear(0, false)
+        // Set once per full pass. A null animator turns off item animations, and the linear layout
         // gives a horizontal, non-reversed list.
         if ((dirtyFlags & 0x20L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.startColorList, null);
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.startColorList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(0, false));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.startColorList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.endColorList, null);
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.endColorList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(0, false));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.endColorList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
         }
         if ((dirtyFlags & 0x38L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.endColorList, viewModelEndColorViewModelColorItemsObservableListItemBinding, viewModelEndColorViewModelColorItems, null, null, null, null);

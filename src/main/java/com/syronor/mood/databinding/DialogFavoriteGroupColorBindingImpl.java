@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.R$id;
 
@@ -273,7 +274,7 @@ public class DialogFavoriteGroupColorBindingImpl extends DialogFavoriteGroupColo
             ViewAdapter.setItemAnimator(this.recyclerView, null);
             // Sets up a two-column grid; it runs only on a full invalidate because the masks below
             // never include this call.
-            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(2, 0, false));
+            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(2, RecyclerView.HORIZONTAL, false));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Both arguments may be null when there is no color view model; the adapter call gets

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
@@ -502,7 +503,7 @@ public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
         if ((dirtyFlags & 0x400L) != 0) {
 
             ViewAdapter.setItemAnimator(this.colorRecycler, null);
-            ViewAdapter.setLayoutManager(this.colorRecycler, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.colorRecycler, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.mboundView1, "theme1");
         }
         if ((dirtyFlags & 0x610L) != 0) {

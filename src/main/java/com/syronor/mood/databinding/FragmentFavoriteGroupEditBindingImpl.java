@@ -393,14 +393,14 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
             BindingAdapters.setLayoutSize(this.topImage, topImageWidth, topImageHeight);
             // Lists scroll horizontally and have no item animator.
             ViewAdapter.setItemAnimator(this.themeList, null);
-            ViewAdapter.setLayoutManager(this.themeList, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.themeList, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             // Attaches the inverse listener once. The later setText calls do not add a second
             // watcher.
             TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameEditandroidTextAttrChanged);
             ViewAdapter.setItemAnimator(this.colorList, null);
-            ViewAdapter.setLayoutManager(this.colorList, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.colorList, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(this.tapesList, null);
-            ViewAdapter.setLayoutManager(this.tapesList, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.tapesList, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
         }
         if ((dirtyFlags & 14336) != 0) {
             com.syronor.mood.binding.viewadapter.image.ViewAdapter.setImageTint(this.tintImage, tapesColor, 0);

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.BR;
 import com.syronor.mood.R;
@@ -1108,9 +1109,9 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         // set here too.
         if ((0x80000L & dirtyFlags) != 0L) {
             ViewAdapter.setItemAnimator(feedRecyclerView, null);
-            ViewAdapter.setLayoutManager(feedRecyclerView, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(feedRecyclerView, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(moodRecyclerView, null);
-            ViewAdapter.setLayoutManager(moodRecyclerView, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(moodRecyclerView, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             TextView titleView = mboundView17;
             Resources titleResources;
             int titleSize;
@@ -1136,7 +1137,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             }
             TextViewBindingAdapter.setTextSize(subtitleView, subtitleResources.getDimension(subtitleSize));
             ViewAdapter.setItemAnimator(tagRecyclerView, null);
-            ViewAdapter.setLayoutManager(tagRecyclerView, LayoutManagers.grid(2, 1, false));
+            ViewAdapter.setLayoutManager(tagRecyclerView, LayoutManagers.grid(2, RecyclerView.VERTICAL, false));
             BindingScrollAdapter.setPage(tagRecyclerView, ViewDataBinding.safeUnbox(Boolean.TRUE));
             BindingAdapters.setPaddingTopLeftBottomRight(tagRecyclerView, 0, 0, 0, 72);
         }

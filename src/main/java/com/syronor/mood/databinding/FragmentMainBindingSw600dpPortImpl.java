@@ -1093,10 +1093,10 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
         // and padding do not depend on any observable.
         if ((0x80000L & dirtyFlags) != 0L) {
             ViewAdapter.setItemAnimator(feedRecyclerView, null);
-            // Orientation 0 is horizontal for RecyclerView, and the list is not reversed.
-            ViewAdapter.setLayoutManager(feedRecyclerView, LayoutManagers.linear(0, false));
+            // The list is not reversed.
+            ViewAdapter.setLayoutManager(feedRecyclerView, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(moodRecyclerView, null);
-            ViewAdapter.setLayoutManager(moodRecyclerView, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(moodRecyclerView, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             TextView sizeView = mboundView20;
             Resources resources;
             int textSizeRes;
@@ -1111,7 +1111,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
             TextViewBindingAdapter.setTextSize(sizeView, resources.getDimension(textSizeRes));
             ViewAdapter.setItemAnimator(this.tagRecyclerView, null);
             // Grid of 3 spans with vertical orientation, not reversed.
-            ViewAdapter.setLayoutManager(this.tagRecyclerView, LayoutManagers.grid(3, 1, false));
+            ViewAdapter.setLayoutManager(this.tagRecyclerView, LayoutManagers.grid(3, RecyclerView.VERTICAL, false));
             BindingScrollAdapter.setPage(this.tagRecyclerView, ViewDataBinding.safeUnbox(Boolean.TRUE));
             // 62 of bottom padding so the last grid row can scroll clear of the bottom edge.
             BindingAdapters.setPaddingTopLeftBottomRight(this.tagRecyclerView, 0, 0, 0, 62);

@@ -183,9 +183,9 @@ public class FragmentMainNavigationBarBindingImpl extends FragmentMainNavigation
         if ((dirtyFlags & 0x8L) != 0) {
 
                 ViewAdapter.setItemAnimator(this.recyclerView, null);
-                // Orientation 0 gives a horizontal, non-reversed layout. Like the animator
+                // The layout is horizontal and not reversed. Like the animator
                 // removal, it is applied only on a full rebind.
-                ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(0, false));
+                ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -867,7 +868,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
         // Static setup runs only on full invalidation (0x80000), that is once after construction
         // or after an explicit invalidateAll. Item animators are removed, and fixed grid spans are
         // set: bg 6, category 4, sticker grid 8, packages 3, brush 4 and word art 4. The banner
-        // list uses a linear layout with orientation 0 and no reversal.
+        // list uses a horizontal linear layout with no reversal.
         if ((dirtyFlags & 0x80000L) != 0) {
             ViewAdapter.setItemAnimator(this.recyclerView, null);
             ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(6));
@@ -876,7 +877,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
             ViewAdapter.setItemAnimator(this.mboundView13, null);
             ViewAdapter.setLayoutManager(this.mboundView13, LayoutManagers.grid(8));
             ViewAdapter.setItemAnimator(this.mboundView6, null);
-            ViewAdapter.setLayoutManager(this.mboundView6, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.mboundView6, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.imageView, "theme_store");
             ViewAdapter.setItemAnimator(this.stickerList, null);
             ViewAdapter.setLayoutManager(this.stickerList, LayoutManagers.grid(3));

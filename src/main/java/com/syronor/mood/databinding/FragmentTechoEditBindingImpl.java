@@ -1381,7 +1381,7 @@ public class FragmentTechoEditBindingImpl extends FragmentTechoEditBinding {
         if ((0x1000000L & dirtyFlags) != 0L) {
             BindingAdapters.onClickCommand(mboundView12, null, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
             ViewAdapter.setItemAnimator(recyclerView, null);
-            ViewAdapter.setLayoutManager(recyclerView, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(recyclerView, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
         }
         if ((0x1800200L & dirtyFlags) != 0L) {
             // The remove-paper button stays bound to its command; the disabled flag is set

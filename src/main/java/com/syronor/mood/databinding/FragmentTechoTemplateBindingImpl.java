@@ -8,6 +8,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -628,14 +630,14 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
         // batch finished
         if ((dirtyFlags & 0x2000L) != 0) {
             ViewAdapter.setItemAnimator(recyclerViewA, null);
-            ViewAdapter.setLayoutManager(recyclerViewA, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(recyclerViewA, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(recyclerViewF, null);
-            ViewAdapter.setLayoutManager(recyclerViewF, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(recyclerViewF, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(recyclerViewI, null);
-            ViewAdapter.setLayoutManager(recyclerViewI, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(recyclerViewI, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(themeImage, "theme1");
             ViewAdapter.setItemAnimator(recyclerViewO, null);
-            ViewAdapter.setLayoutManager(recyclerViewO, LayoutManagers.staggeredGrid(2, 1));
+            ViewAdapter.setLayoutManager(recyclerViewO, LayoutManagers.staggeredGrid(2, StaggeredGridLayoutManager.VERTICAL));
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(recyclerViewA, viewModelCategoryItemBinding, viewModelCategoryItems, null, null, null, null);

@@ -10,6 +10,8 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -708,16 +710,16 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
         // every list.
         if ((dirtyFlags & 0x2000L) != 0) {
             ViewAdapter.setItemAnimator(this.recyclerViewA, null);
-            ViewAdapter.setLayoutManager(this.recyclerViewA, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.recyclerViewA, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(this.recyclerViewF, null);
             // Two columns here, and three for templateList. Both use a staggered grid whose second
             // argument is the orientation.
-            ViewAdapter.setLayoutManager(this.recyclerViewF, LayoutManagers.staggeredGrid(2, 1));
+            ViewAdapter.setLayoutManager(this.recyclerViewF, LayoutManagers.staggeredGrid(2, StaggeredGridLayoutManager.VERTICAL));
             ViewAdapter.setItemAnimator(this.recyclerViewI, null);
-            ViewAdapter.setLayoutManager(this.recyclerViewI, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.recyclerViewI, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.mboundView1, "theme1");
             ViewAdapter.setItemAnimator(this.recyclerViewO, null);
-            ViewAdapter.setLayoutManager(this.recyclerViewO, LayoutManagers.staggeredGrid(3, 1));
+            ViewAdapter.setLayoutManager(this.recyclerViewO, LayoutManagers.staggeredGrid(3, StaggeredGridLayoutManager.VERTICAL));
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerViewA, viewModelCategoryItemBinding, viewModelCategoryItems, null, null, null, null);

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -618,9 +619,9 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
         // are applied once instead of on every data change.
         if ((dirtyFlags & 0x40L) != 0) {
             ViewAdapter.setItemAnimator(this.listRecyclerView, null);
-            ViewAdapter.setLayoutManager(this.listRecyclerView, LayoutManagers.linear(1, false));
+            ViewAdapter.setLayoutManager(this.listRecyclerView, LayoutManagers.linear(RecyclerView.VERTICAL, false));
             ViewAdapter.setItemAnimator(this.gridRecyclerView, null);
-            ViewAdapter.setLayoutManager(this.gridRecyclerView, LayoutManagers.linear(1, false));
+            ViewAdapter.setLayoutManager(this.gridRecyclerView, LayoutManagers.linear(RecyclerView.VERTICAL, false));
         }
         if ((dirtyFlags & 0x61L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.listRecyclerView, viewModelFriendItemBinding, viewModelFriendItems, null, null, null, null);

@@ -20,6 +20,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
@@ -830,8 +831,8 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
                 }
                 updateRegistration(15, templateSpanCount);
                 // The template list is a staggered grid with templateSpanCount columns and
-                // orientation 1, which is vertical. A null count unboxes to 0 here.
-                templateLayoutManager = LayoutManagers.staggeredGrid(ViewDataBinding.safeUnbox(templateSpanCount != null ? templateSpanCount.get() : null), 1);
+                // vertical orientation. A null count unboxes to 0 here.
+                templateLayoutManager = LayoutManagers.staggeredGrid(ViewDataBinding.safeUnbox(templateSpanCount != null ? templateSpanCount.get() : null), StaggeredGridLayoutManager.VERTICAL);
             } else {
                 templateLayoutManager = null;
             }
@@ -1037,20 +1038,20 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
         }
         // This is one-time setup that runs only from invalidateAll. It removes item animators from
         // every list and gives the top-tab, category and topic lists horizontal linear layout
-        // managers (orientation 0, not reversed).
+        // managers (not reversed).
         if ((dirtyFlags & 0x80000L) != 0L) {
             ViewAdapter.setItemAnimator(this.contentRecycler, null);
             com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.mboundView1, "theme1");
             ViewAdapter.setItemAnimator(mboundView5, null);
-            ViewAdapter.setLayoutManager(mboundView5, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(mboundView5, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(topicRecycler, null);
-            ViewAdapter.setLayoutManager(topicRecycler, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(topicRecycler, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(postRecycler, null);
             ViewAdapter.setItemAnimator(this.featuredRecycler, null);
-            ViewAdapter.setLayoutManager(this.featuredRecycler, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.featuredRecycler, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(recommendRecycler, null);
             ViewAdapter.setItemAnimator(bannerRecycler, null);
-            ViewAdapter.setLayoutManager(bannerRecycler, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(bannerRecycler, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
         }
         if ((0xc0200L & dirtyFlags) != 0L) {
             // The last argument is the negation of SharedViewModel.isAd(). It is read at binding

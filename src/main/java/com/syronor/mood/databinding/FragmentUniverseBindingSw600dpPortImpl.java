@@ -20,6 +20,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
@@ -633,7 +634,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
                 updateRegistration(15, viewModelTemplateSpanCount);
                 // The span count comes from templateSpanCount, and a null value unboxes to 0. The
                 // second argument selects the orientation of the staggered grid.
-                templateLayoutManager = LayoutManagers.staggeredGrid(ViewDataBinding.safeUnbox(viewModelTemplateSpanCount != null ? (Integer) viewModelTemplateSpanCount.get() : null), 1);
+                templateLayoutManager = LayoutManagers.staggeredGrid(ViewDataBinding.safeUnbox(viewModelTemplateSpanCount != null ? (Integer) viewModelTemplateSpanCount.get() : null), StaggeredGridLayoutManager.VERTICAL);
             } else {
                 templateLayoutManager = null;
             }
@@ -845,15 +846,15 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
             ViewAdapter.setItemAnimator(this.contentRecycler, null);
             com.syronor.mood.binding.viewadapter.image.ViewAdapter.setTheme(this.mboundView1, "theme1");
             ViewAdapter.setItemAnimator(this.mboundView5, null);
-            ViewAdapter.setLayoutManager(this.mboundView5, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.mboundView5, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(this.topicRecycler, null);
-            ViewAdapter.setLayoutManager(this.topicRecycler, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.topicRecycler, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(this.postRecycler, null);
             ViewAdapter.setItemAnimator(this.featuredRecycler, null);
-            ViewAdapter.setLayoutManager(this.featuredRecycler, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.featuredRecycler, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(this.recommendRecycler, null);
             ViewAdapter.setItemAnimator(this.bannerRecycler, null);
-            ViewAdapter.setLayoutManager(this.bannerRecycler, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.bannerRecycler, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
         }
         if ((0xc0200L & dirtyFlags) != 0L) {
             // The last argument is the negation of SharedViewModel.isAd(), which is read at bind

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
@@ -796,8 +797,8 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
             // The item animator is removed, so refreshing the authority list does not animate its
             // rows.
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.productList, null);
-            // 1 is the vertical orientation, and false means the layout is not reversed.
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.productList, LayoutManagers.linear(1, false));
+            // False means the layout is not reversed.
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.productList, LayoutManagers.linear(RecyclerView.VERTICAL, false));
             Boolean lineEnabled = Boolean.TRUE;
             TextLineBindings.setUnderline(this.underlineTextOne, ViewDataBinding.safeUnbox(lineEnabled));
             // Language is checked only on full invalidation, so after a locale change this

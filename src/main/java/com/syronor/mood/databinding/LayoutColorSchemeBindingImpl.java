@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.brush.BrushColorViewModel;
@@ -208,9 +209,9 @@ public class LayoutColorSchemeBindingImpl extends LayoutColorSchemeBinding {
 
     if ((dirtyFlags & 0x10L) != 0) {
         // This setup uses nothing from the view model, so it runs only on a full rebind: a
-        // horizontal (0), non-reversed linear list.
+        // horizontal, non-reversed linear list.
         me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.recyclerView, null);
-        me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(0, false));
+        me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
     }
     if ((dirtyFlags & 0x1cL) != 0) {
         // With no view model, both the item binding and the items are passed as null.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.emoji.ContourViewModel;
@@ -132,9 +133,9 @@ public class LayoutContourBindingImpl extends LayoutContourBinding {
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // This setup uses nothing from the view model, so it runs only on a full rebind: a
-        // horizontal (0), non-reversed linear list.
+        // horizontal, non-reversed linear list.
         me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.recyclerView, null);
-        me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(0, false));
+        me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
     }
     if ((dirtyFlags & 0x7L) != 0) {
         // Runs on any dirty bit, including a change to the list contents alone. Both values are

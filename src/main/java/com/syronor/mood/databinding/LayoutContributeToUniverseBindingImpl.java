@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.BR;
 import com.syronor.mood.R;
@@ -464,9 +465,9 @@ public class LayoutContributeToUniverseBindingImpl extends LayoutContributeToUni
             // Both lists use a horizontal, non-reversed linear layout with item animations turned
             // off.
             ViewAdapter.setItemAnimator(this.firstRecyclerView, null);
-            ViewAdapter.setLayoutManager(this.firstRecyclerView, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.firstRecyclerView, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(this.secondRecyclerView, null);
-            ViewAdapter.setLayoutManager(this.secondRecyclerView, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.secondRecyclerView, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
         }
         if ((dirtyFlags & 0x3a0L) != 0) {
 

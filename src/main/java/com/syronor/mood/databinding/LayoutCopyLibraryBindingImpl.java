@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.text.CopyLibraryViewModel;
@@ -185,10 +186,10 @@ public class LayoutCopyLibraryBindingImpl extends LayoutCopyLibraryBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Layout managers and the disabled item animators are set once, on a full rebind.
-            // copyCatList is horizontal (orientation 0), and copyList uses the default linear
+            // copyCatList is horizontal, and copyList uses the default linear
             // layout.
             ViewAdapter.setItemAnimator(this.copyCatList, null);
-            ViewAdapter.setLayoutManager(this.copyCatList, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.copyCatList, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(this.copyList, null);
             ViewAdapter.setLayoutManager(this.copyList, LayoutManagers.linear());
         }

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.ui.base.model.settype.SetTypeViewModel;
 
@@ -307,12 +308,12 @@ public class LayoutSetTypeBindingImpl extends LayoutSetTypeBinding {
       }
     }
     // Fixed settings applied on the first pass only. Both lists lose their item animator.
-    // bgRecycler gets a linear manager with orientation 0, RecyclerView's horizontal, not
+    // bgRecycler gets a horizontal linear manager, not
     // reversed.
     if ((dirtyFlags & 0x40L) != 0) {
       ViewAdapter.setItemAnimator(this.packageRecycler, null);
       ViewAdapter.setItemAnimator(this.bgRecycler, null);
-      ViewAdapter.setLayoutManager(this.bgRecycler, LayoutManagers.linear(0, false));
+      ViewAdapter.setLayoutManager(this.bgRecycler, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
     }
     if ((dirtyFlags & 0x62L) != 0) {
       // packageRecycler's layout manager is not fixed. It follows the view model and is reapplied

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.syronor.mood.R$layout;
@@ -425,7 +426,7 @@ public class LayoutTechosBindingImpl extends LayoutTechosBinding {
 
                 // A null span count unboxes to 0. A new factory is built on each span count change
                 // and applied by setLayoutManager below.
-                viewModelTemplateSpanCountStaggeredGrid = LayoutManagers.staggeredGrid(ViewDataBinding.safeUnbox(viewModelTemplateSpanCount != null ? viewModelTemplateSpanCount.get() : null), 1);
+                viewModelTemplateSpanCountStaggeredGrid = LayoutManagers.staggeredGrid(ViewDataBinding.safeUnbox(viewModelTemplateSpanCount != null ? viewModelTemplateSpanCount.get() : null), StaggeredGridLayoutManager.VERTICAL);
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableField<Drawable> viewModelIcon = null;

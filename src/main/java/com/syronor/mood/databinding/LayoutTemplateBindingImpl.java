@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.ui.base.model.template.TechoEditTemplateViewModel;
 
@@ -348,7 +349,7 @@ public class LayoutTemplateBindingImpl extends LayoutTemplateBinding  {
             // Runs only on a full rebind: the category list gets a horizontal linear layout, with
             // no item animations on either list.
             ViewAdapter.setItemAnimator(this.templateRecycler, null);
-            ViewAdapter.setLayoutManager(this.templateRecycler, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.templateRecycler, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(this.itemsRecycler, null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {

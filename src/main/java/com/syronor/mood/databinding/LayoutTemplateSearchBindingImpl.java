@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.syronor.mood.R;
 import com.syronor.mood.ui.universe.UniverseTemplateSearchViewModel;
@@ -217,7 +218,7 @@ public class LayoutTemplateSearchBindingImpl extends LayoutTemplateSearchBinding
                 updateRegistration(2, viewModelTemplateSpanCount);
                 // A null span count becomes 0 and is passed to staggeredGrid unchanged; the second
                 // argument is the orientation.
-                viewModelTemplateSpanCountLayoutManager = LayoutManagers.staggeredGrid(ViewDataBinding.safeUnbox(viewModelTemplateSpanCount != null ? viewModelTemplateSpanCount.get() : null), 1);
+                viewModelTemplateSpanCountLayoutManager = LayoutManagers.staggeredGrid(ViewDataBinding.safeUnbox(viewModelTemplateSpanCount != null ? viewModelTemplateSpanCount.get() : null), StaggeredGridLayoutManager.VERTICAL);
             }
         }
         // the item count is only needed for the empty view while not loading

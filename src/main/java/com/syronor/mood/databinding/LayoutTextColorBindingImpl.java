@@ -98,7 +98,7 @@ public class LayoutTextColorBindingImpl extends LayoutTextColorBinding {
         // These settings don't depend on the view model, so they run only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0L) {
             ViewAdapter.setItemAnimator(this.recyclerView, null);
-            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(1, 0, false));
+            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(1, RecyclerView.HORIZONTAL, false));
         }
         if (changedFlags != 0L) {
             // With no view model, the adapter gets a null item binding and a null list.

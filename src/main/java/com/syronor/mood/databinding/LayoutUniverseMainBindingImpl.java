@@ -20,6 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.legacy.widget.Space;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
@@ -899,7 +900,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
                     updateRegistration(7, templateSpanCountField);
                     // Drafts use a staggered grid whose span count comes from the draft view
                     // model. A null count unboxes to 0 before it is passed on.
-                    techoLayoutManager = LayoutManagers.staggeredGrid(ViewDataBinding.safeUnbox(templateSpanCountField != null ? (Integer) templateSpanCountField.get() : null), 1);
+                    techoLayoutManager = LayoutManagers.staggeredGrid(ViewDataBinding.safeUnbox(templateSpanCountField != null ? (Integer) templateSpanCountField.get() : null), StaggeredGridLayoutManager.VERTICAL);
                 } else {
                     techoLayoutManager = null;
                 }
@@ -1628,7 +1629,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             BindingAdapters.setMarginDp(this.guideImage, 0, guideImageMarginTop, 0, 0);
             ViewAdapter.setItemAnimator(this.imageList, null);
             ViewAdapter.setItemAnimator(this.videoList, null);
-            ViewAdapter.setLayoutManager(this.videoList, LayoutManagers.staggeredGrid(2, 1));
+            ViewAdapter.setLayoutManager(this.videoList, LayoutManagers.staggeredGrid(2, StaggeredGridLayoutManager.VERTICAL));
         }
         // The included bindings get their view models here. Both come from viewModel, so they are
         // refreshed only when viewModel or everything is dirty.

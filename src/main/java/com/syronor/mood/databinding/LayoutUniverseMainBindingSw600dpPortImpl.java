@@ -20,6 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.legacy.widget.Space;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
@@ -821,7 +822,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                 updateRegistration(8, templateSpanCountField);
                 // The template grid is staggered, with orientation 1 and a span count that falls
                 // back to 0 when the field or value is null.
-                templateLayoutManager = LayoutManagers.staggeredGrid(ViewDataBinding.safeUnbox(templateSpanCountField != null ? (Integer) templateSpanCountField.get() : null), 1);
+                templateLayoutManager = LayoutManagers.staggeredGrid(ViewDataBinding.safeUnbox(templateSpanCountField != null ? (Integer) templateSpanCountField.get() : null), StaggeredGridLayoutManager.VERTICAL);
             } else {
                 templateLayoutManager = null;
             }
@@ -934,7 +935,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
                         draftSpanCountField = null;
                     }
                     updateRegistration(9, draftSpanCountField);
-                    draftLayoutManager = LayoutManagers.staggeredGrid(ViewDataBinding.safeUnbox(draftSpanCountField != null ? (Integer) draftSpanCountField.get() : null), 1);
+                    draftLayoutManager = LayoutManagers.staggeredGrid(ViewDataBinding.safeUnbox(draftSpanCountField != null ? (Integer) draftSpanCountField.get() : null), StaggeredGridLayoutManager.VERTICAL);
                 } else {
                     draftLayoutManager = null;
                 }

@@ -222,11 +222,11 @@ public class LayoutWordArtBindingImpl extends LayoutWordArtBinding {
         }
     }
     // This runs only on a full invalidation. setViewModel sets 0x8 alone, so the fixed packageList
-    // layout manager (linear, orientation 0, not reversed) and the cleared animators are not
+    // layout manager (linear, horizontal, not reversed) and the cleared animators are not
     // reapplied.
     if ((dirtyFlags & 0x10L) != 0) {
       ViewAdapter.setItemAnimator(this.packageList, (RecyclerView.ItemAnimator) null);
-      ViewAdapter.setLayoutManager(this.packageList, LayoutManagers.linear(0, false));
+      ViewAdapter.setLayoutManager(this.packageList, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
       ViewAdapter.setItemAnimator(this.wordArtList, (RecyclerView.ItemAnimator) null);
     }
     if ((dirtyFlags & 0x1cL) != 0) {

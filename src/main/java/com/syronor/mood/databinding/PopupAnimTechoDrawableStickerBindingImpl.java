@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.R$layout;
 import com.syronor.mood.ui.techo.TechoPopupRangeRootViewModel;
@@ -300,7 +301,7 @@ public class PopupAnimTechoDrawableStickerBindingImpl extends PopupAnimTechoDraw
         if ((dirtyFlags & 0x10L) != 0) {
             ViewAdapter.setItemAnimator(this.list, null);
             // horizontal, not reversed
-            ViewAdapter.setLayoutManager(this.list, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.list, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Rebuilt when the list, the view model or a full rebind is flagged.

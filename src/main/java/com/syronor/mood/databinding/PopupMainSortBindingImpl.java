@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.syronor.mood.R;
@@ -174,10 +175,10 @@ public class PopupMainSortBindingImpl extends PopupMainSortBinding {
             BindingAdapters.onClickCommand(this.iconImage, viewModelCancelCommand, false, false);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            // Drag support and a linear layout manager (orientation 1,
-            // LinearLayoutManager.VERTICAL, not reversed) are applied only on full invalidation.
+            // Drag support and a linear layout manager (vertical,
+            // not reversed) are applied only on full invalidation.
             BindingScrollAdapter.setDragEnabled(this.recyclerView, ViewDataBinding.safeUnbox(true));
-            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(1, false));
+            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(RecyclerView.VERTICAL, false));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on every pass, so each change to groupItems calls setAdapter again with the

@@ -173,11 +173,11 @@ public class PopupMenuBindingImpl extends PopupMenuBinding  {
             BindingAdapters.onClickCommand(this.closeButton, dismissCommandOnClickCommand, false, false);
         }
         // This setup depends on no model and runs only on invalidation, e.g. once after
-        // construction. It removes the item animator, and LayoutManagers.linear(1, false) gives a
+        // construction. It removes the item animator, and the linear layout manager gives a
         // vertical, non-reversed list.
         if ((dirtyFlags & 0x4L) != 0) {
             ViewAdapter.setItemAnimator(this.recyclerView, null);
-            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(1, false));
+            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(RecyclerView.VERTICAL, false));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The adapter is set again whenever the list, the model or everything changes, so it

@@ -583,7 +583,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
         if ((dirtyFlags & 0x200L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.itemsRecyclerView, null);
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.itemsRecyclerView,
-                    LayoutManagers.linear(0, false));
+                    LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, textInverseListener);
             BindingAdapters.onClickCommand(this.mboundView2, null, false, false);
         }

@@ -1127,16 +1127,16 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             mboundView23.setVisibility(stickerListVisibility);
         }
         // Runs only after invalidateAll. It removes item animators from all five lists and gives
-        // the category and group lists a horizontal (orientation 0), non-reversed linear layout.
+        // the category and group lists a horizontal, non-reversed linear layout.
         // Setting a new view model does not repeat this.
         if ((0x20000L & dirtyFlags) != 0L) {
             ViewAdapter.setItemAnimator(this.mboundView21, null);
             ViewAdapter.setItemAnimator(mboundView22, null);
             ViewAdapter.setItemAnimator(mboundView23, null);
             ViewAdapter.setItemAnimator(stickerRecyclerView, null);
-            ViewAdapter.setLayoutManager(stickerRecyclerView, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(stickerRecyclerView, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setItemAnimator(recentRecyclerView, null);
-            ViewAdapter.setLayoutManager(recentRecyclerView, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(recentRecyclerView, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             BindingAdapters.onClickCommand(this.leftLayout, null, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
         }
         // The package list and the quicksand mahjong list receive the same layout manager factory.

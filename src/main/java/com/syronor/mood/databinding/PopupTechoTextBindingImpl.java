@@ -1425,7 +1425,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             // marks bit 10, and the new text is then passed back to the input through setText.
             TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, editTextListener);
             ViewAdapter.setItemAnimator(this.mboundView14, null);
-            ViewAdapter.setLayoutManager(this.mboundView14, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.mboundView14, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             // Every overlay change goes back to viewModel.textSize through strokeValueListener.
             // That marks bit 17 and reruns the text size, the overlay value and the stroke width.
             NumberOverlayView.setChangeListener(this.sizeOverlay, strokeValueListener);

@@ -1404,7 +1404,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             // and applies the new size on the next pass.
             NumberOverlayView.setChangeListener(sizeOverlay, fontSizeViewAttrChanged);
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(stickerList, null);
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(stickerList, LayoutManagers.linear(0, false));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(stickerList, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
         }
         if ((dirtyFlags & 0x18004000L) != 0L) {
             ViewBindingAdapter.setBackground(colorPanel, Converters.convertColorToDrawable(typefaceTabBackground));

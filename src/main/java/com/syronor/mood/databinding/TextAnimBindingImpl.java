@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.R$layout;
 
@@ -219,10 +220,10 @@ public class TextAnimBindingImpl extends TextAnimBinding  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            // Set only on a full rebind. Orientation 0 is RecyclerView.HORIZONTAL, and false means
+            // Set only on a full rebind. The layout is horizontal, and false means
             // the layout is not reversed.
             ViewAdapter.setItemAnimator(this.recyclerView, null);
-            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
