@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -105,7 +106,7 @@ public class StoreViewModel extends NavBarViewModel {
     public ObservableList brushItems = new ObservableArrayList();
     public ObservableList bgItems = new ObservableArrayList();
     public ObservableList wordArtItems = new ObservableArrayList();
-    public ObservableField layoutManager = new ObservableField(LayoutManagers.linear(0, false));
+    public ObservableField layoutManager = new ObservableField(LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
     public ItemBinding categoryBinding = ItemBinding.of(9, R.layout.item_store_category);
     public ItemBinding bannerBinding = ItemBinding.of(9, R.layout.item_banner_image);
     public ItemBinding subCategoryBinding = ItemBinding.of(9, R.layout.item_store_sub_category);

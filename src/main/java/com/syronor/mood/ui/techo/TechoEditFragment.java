@@ -170,6 +170,7 @@ import android.graphics.Rect;
 import android.util.Log;
 import com.syronor.mood.ui.base.dialog.VipGuideToSaveStickerDialog;
 import android.view.LayoutInflater;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.syronor.mood.entity.TechoEditorEntity;
 import com.syronor.mood.entity.TechoEntity;
 import com.syronor.mood.entity.UserEntity;
@@ -7166,9 +7167,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void setTemplateRecyclerViewLayoutManager(ObservableField<LayoutManagers.LayoutManagerFactory> layoutManagers) {
         // Large portrait windows get 5 staggered columns, others 3.
         if (ScreenAdapter.isLargePortWindow(getActivity())) {
-            layoutManagers.set(LayoutManagers.staggeredGrid(5, 1));
+            layoutManagers.set(LayoutManagers.staggeredGrid(5, StaggeredGridLayoutManager.VERTICAL));
         } else {
-            layoutManagers.set(LayoutManagers.staggeredGrid(3, 1));
+            layoutManagers.set(LayoutManagers.staggeredGrid(3, StaggeredGridLayoutManager.VERTICAL));
         }
     }
 
