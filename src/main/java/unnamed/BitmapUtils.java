@@ -901,9 +901,9 @@ public class BitmapUtils {
          Intent intent = new Intent();
          intent.setAction("android.intent.action.MAIN");
          intent.addCategory("android.intent.category.APP_GALLERY");
-         // 268435456 is FLAG_ACTIVITY_NEW_TASK. A failure, for example no gallery app to handle
+         // A failure, for example no gallery app to handle
          // the intent, is ignored.
-         intent.setFlags(268435456);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          context.startActivity(intent);
       } catch (Exception e) {
       }
@@ -1236,7 +1236,7 @@ public class BitmapUtils {
                Intent shareIntent = new Intent("android.intent.action.SEND");
                shareIntent.setType("image/*");
                shareIntent.putExtra("android.intent.extra.STREAM", insertUri);
-               shareIntent.setFlags(268435456);
+               shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                activity.startActivity(Intent.createChooser(shareIntent, "分享"));
             } catch (Throwable e) {
                e.printStackTrace();
