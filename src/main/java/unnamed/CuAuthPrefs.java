@@ -10,7 +10,7 @@ public abstract class CuAuthPrefs {
     public static String readAuthValue(Context context, String name) {
         String r = "";
         try {
-            return context.getSharedPreferences("cu_auth", 0).getString(name, r);
+            return context.getSharedPreferences("cu_auth", Context.MODE_PRIVATE).getString(name, r);
         } catch (Exception e) {
             e.printStackTrace();
             return r;
@@ -19,7 +19,7 @@ public abstract class CuAuthPrefs {
 
     public static void writeAuthValue(Context context, String name, String value) {
         try {
-            SharedPreferences.Editor edit = context.getSharedPreferences("cu_auth", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("cu_auth", Context.MODE_PRIVATE).edit();
             edit.putString(name, value);
             // commit writes synchronously, so the value is persisted before return; failures are
             // only logged.

@@ -145,7 +145,7 @@ public class LanguageUtils {
     }
 
     private static String getPrefAppLocaleLanguage() {
-        return AppContextHolder.getContext().getSharedPreferences("mood", 0).getString("KEY_LOCALE_LANGUAGE", "");
+        return AppContextHolder.getContext().getSharedPreferences("mood", Context.MODE_PRIVATE).getString("KEY_LOCALE_LANGUAGE", "");
     }
 
     public static Locale getSystemLocale() {
@@ -191,7 +191,7 @@ public class LanguageUtils {
 
     public static void saveAppLocaleLanguage(Locale locale) {
         Context context = AppContextHolder.getContext();
-        SharedPreferences.Editor edit = context.getSharedPreferences("mood", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("mood", Context.MODE_PRIVATE).edit();
         // apply writes asynchronously; the stored tag is read back by getPrefAppLocale.
         edit.putString("KEY_LOCALE_LANGUAGE", locale.toLanguageTag());
         edit.apply();
