@@ -370,8 +370,8 @@ public class FcmRegistrar {
             int flag = 0;
             // API 31+ requires FLAG_MUTABLE. On API 30 it is set only for preview builds whose
             // single-letter codename is S through Z.
-            if (Build.VERSION.SDK_INT >= 30) {
-                if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     if (Build.VERSION.CODENAME.length() == 1
                             && Build.VERSION.CODENAME.charAt(0) >= 'S'
                             && Build.VERSION.CODENAME.charAt(0) <= 'Z') {
