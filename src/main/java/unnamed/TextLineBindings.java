@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,9 +37,9 @@ public final class TextLineBindings {
     @BindingAdapter({"strikeline"})
     public static void setStrikeline(@NonNull TextView view, boolean z) {
         if (z) {
-            // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG; setFlags replaces all paint flags, so
+            // setFlags replaces all paint flags, so
             // anti-aliasing is turned back on after.
-            view.getPaint().setFlags(16);
+            view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             view.getPaint().setAntiAlias(true);
         }
     }
@@ -53,8 +55,8 @@ public final class TextLineBindings {
     @BindingAdapter({"textSize"})
     public static void setTextSize(@NonNull TextView view, Integer num) {
         if (num != null) {
-            // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the size is in dp, not sp.
-            view.setTextSize(1, num.intValue());
+            // The size is in dp, not sp.
+            view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, num.intValue());
         }
     }
 
@@ -76,9 +78,9 @@ public final class TextLineBindings {
     @BindingAdapter({"underline"})
     public static void setUnderline(@NonNull TextView view, boolean z) {
         if (z) {
-            // Flag 8 is Paint.UNDERLINE_TEXT_FLAG; as with strikeline, other flags are
+            // As with strikeline, other flags are
             // overwritten.
-            view.getPaint().setFlags(8);
+            view.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             view.getPaint().setAntiAlias(true);
         }
     }
