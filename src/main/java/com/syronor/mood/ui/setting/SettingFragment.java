@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -372,7 +373,7 @@ public class SettingFragment extends MoodFragment<FragmentSettingBinding, Settin
      */
     private void showQQChoiceDialog() {
         ageStratificationDialog = new BindingCenterNoFullScreenDialog(R.layout.dialog_age_stratification, viewModel);
-        ageStratificationDialog.setStyle(0, R.style.CenterDialogFragment);
+        ageStratificationDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         ageStratificationDialog.setOnTouchOutSide(true);
 
         // The dialog is built before this check, so the field may hold an instance that was never

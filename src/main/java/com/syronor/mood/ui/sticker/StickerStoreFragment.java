@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -63,7 +64,7 @@ public class StickerStoreFragment extends MoodFragment<FragmentStickerStoreBindi
 
     private void initPreviewDialog() {
         previewDialog = new BindingDialogFragment(R.layout.dialog_sticker_preview, viewModel.previewViewModel);
-        previewDialog.setStyle(0, R.style.CenterDialogFragment);
+        previewDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         previewDialog.setOnTouchOutSide(true);
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.Observable;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -108,7 +109,7 @@ public class StoreFragment extends MoodFragment<FragmentStoreBinding, StoreViewM
 
     private void initPreviewDialog() {
         previewDialog = new BindingDialogFragment<>(R.layout.dialog_sticker_preview, viewModel.previewViewModel);
-        previewDialog.setStyle(0, R.style.CenterDialogFragment);
+        previewDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.CenterDialogFragment);
         previewDialog.setOnTouchOutSide(true);
         previewDialog.setOnListener(new BindingDialogFragment.DialogStateListener() {
             @Override

@@ -2008,7 +2008,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void initTextDialog() {
         textDialog = new BindingDialogFragment(R.layout.popup_techo_text, viewModel.textVM);
-        textDialog.setStyle(0, R.style.BlackBottomDialogFragment);
+        textDialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.BlackBottomDialogFragment);
         textDialog.setOnListener(new BindingDialogFragment.DialogStateListener() {
             @Override
             public void onShow() {
