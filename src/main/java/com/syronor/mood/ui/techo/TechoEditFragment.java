@@ -8798,13 +8798,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.getCustomFiles(template, true);
         viewModel.refreshPaperStatus(template);
         viewModel.checkTecho(techo);
-        // Landscape pages that are not guka let the loading views wrap their content; -2 is
-        // WRAP_CONTENT.
+        // Landscape pages that are not guka let the loading views wrap their content.
         if (techo != null && techo.getWidth() > techo.getHeight() && !techo.isGuka()) {
             ViewGroup.LayoutParams loadingViewLayoutParams = binding.loadingView.getLayoutParams();
             ViewGroup.LayoutParams loadingAnimationViewLayoutParams = binding.loadingAnimationView.getLayoutParams();
-            loadingViewLayoutParams.height = -2;
-            loadingAnimationViewLayoutParams.height = -2;
+            loadingViewLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            loadingAnimationViewLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         checkNeedDownloadFont();
         // Reselect the previous sticker by index in the new editor, since the old object belongs
