@@ -178,7 +178,7 @@ public final class ViewAdapter {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", new float[]{0, 360});
         animator.setDuration(time);
         animator.setInterpolator(new LinearInterpolator());
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
         ObjectAnimator old = ROTATION_ANIMATORS.put(view, animator);
         if (old != null) {
@@ -215,7 +215,7 @@ public final class ViewAdapter {
             animators[i] = ObjectAnimator.ofFloat(view.getChildAt(i), "rotation", new float[]{0, 360});
             animators[i].setDuration(time);
             animators[i].setInterpolator(new LinearInterpolator());
-            animators[i].setRepeatCount(-1);
+            animators[i].setRepeatCount(ValueAnimator.INFINITE);
             animators[i].setRepeatMode(ValueAnimator.RESTART);
         }
         animatorSet.playTogether(animators);
