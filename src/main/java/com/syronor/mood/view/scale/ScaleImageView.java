@@ -852,12 +852,12 @@ public class ScaleImageView extends AppCompatImageView implements MatrixView {
         // On API 27 and below, a software layer is used only while a touch is down; setUnLayerType
         // restores the default at UP or CANCEL.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1)
-            setLayerType(1, null);
+            setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
 
     public void setUnLayerType() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1)
-            setLayerType(0, null);
+            setLayerType(LAYER_TYPE_NONE, null);
     }
 
     public float getMAngle(@NonNull Matrix matrix) {
