@@ -321,7 +321,7 @@ public class SyncCloudManager {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setRequestMethod("GET");
                 // Only HTTP 200 writes a file; any other status leaves nothing on disk.
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     try (InputStream inputStream = connection.getInputStream();
                          FileOutputStream outputStream = new FileOutputStream(file)) {
                         // 100 KB copy buffer. Reading stops at end of stream (-1), and
