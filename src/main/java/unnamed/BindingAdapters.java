@@ -3,6 +3,7 @@ package unnamed;
 import com.jakewharton.rxbinding2.view.RxView;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -102,10 +103,10 @@ public final class BindingAdapters {
     public static void onPressCommand(View view, BindingCommand bindingCommand) {
         RxView.touches(view).subscribe(motionEvent -> {
             int action = motionEvent.getAction();
-            // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL: down sends true, up
+            // Down sends true, up
             // and cancel send false, and other actions are ignored.
-            if (action != 0) {
-                if ((action == 1 || action == 3) && bindingCommand != null) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && bindingCommand != null) {
                     bindingCommand.execute(false);
                     return;
                 }
@@ -247,7 +248,7 @@ public final class BindingAdapters {
             }
             // ConstraintSet addresses views by id, so a view without one gets a generated id
             // first.
-            if (view.getId() == -1) {
+            if (view.getId() == View.NO_ID) {
                 view.setId(View.generateViewId());
             }
             ConstraintLayout constraintLayout = (ConstraintLayout) parent;
