@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -274,7 +275,7 @@ public class BitmapUtils {
          result = Bitmap.createBitmap(width, height, config);
       }
 
-      result.eraseColor(0);
+      result.eraseColor(Color.TRANSPARENT);
       return result;
    }
 
@@ -302,7 +303,7 @@ public class BitmapUtils {
                result = CircleDrawableFactory.createBitmapSafely(width, height, cfg, 1);
             }
 
-            result.eraseColor(0);
+            result.eraseColor(Color.TRANSPARENT);
             // The shared canvas is reused across calls, so drawing onto it is serialized
             Canvas canvas = sharedCanvas;
             synchronized (canvas) {
@@ -1199,7 +1200,7 @@ public class BitmapUtils {
             result = Bitmap.createBitmap(scaledWidth, scaledHeight, cfg);
          }
 
-         result.eraseColor(0);
+         result.eraseColor(Color.TRANSPARENT);
          Canvas canvas = new Canvas(result);
          Matrix matrix = new Matrix();
          matrix.setScale(bitmapScale, bitmapScale);

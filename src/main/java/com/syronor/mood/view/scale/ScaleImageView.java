@@ -283,7 +283,7 @@ public class ScaleImageView extends AppCompatImageView implements MatrixView {
                 outputScale = (float) imageWidth / shapeBitmap.getWidth();
                 newBitmap = Bitmap.createBitmap(shapeBitmap.getWidth(), shapeBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                 canvasMask = new Canvas(newBitmap);
-                canvasMask.drawColor(0x00000000);
+                canvasMask.drawColor(Color.TRANSPARENT);
 
                 // DST_OVER on the empty canvas draws the transformed image behind anything already
                 // there. Shifting it by -x1, -y1 puts the crop window's top-left at (0, 0).
