@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import com.syronor.mood.R;
+import com.syronor.mood.entity.http.HttpMessageEntity;
 import com.syronor.mood.realm.IMessage;
 import com.syronor.mood.ui.message.MessageVM;
 
@@ -37,21 +38,21 @@ public class MessageItemViewModel extends ItemViewModel {
             String str3;
             // Type 0 is an official notice with a link; 1 is new fans; 2, 3 and 5 are votes or
             // favorites; 4 is shares. Other types keep the default icon and empty texts.
-            if (type != 0) {
-                if (type != 1) {
-                    if (type == 2 || type == 3 || type == 5) {
+            if (type != HttpMessageEntity.TYPE_DEFAULT) {
+                if (type != HttpMessageEntity.TYPE_FOLLOW) {
+                    if (type == HttpMessageEntity.TYPE_TEMPLATE_VOTE || type == HttpMessageEntity.TYPE_TEMPLATE_FAVORITE || type == HttpMessageEntity.TYPE_HIGH_QUALITY_MOOD) {
                         this.icon.set(Integer.valueOf(R.drawable.icon_message_favorite));
                         this.title.set(application.getString(R.string.message_vote_favorite));
                         // With a count, type 2 reads as votes and 3 or 5 as favorites; without
                         // one, type 5 gets its own text.
                         if (num > 0) {
-                            if (type == 2) {
+                            if (type == HttpMessageEntity.TYPE_TEMPLATE_VOTE) {
                                 str3 = application.getString(R.string.message_xx_vote, new Object[]{userNickname, String.valueOf(num)});
                             } else {
                                 str3 = application.getString(R.string.message_xx_favorite, new Object[]{userNickname, String.valueOf(num)});
                             }
                             this.content.set(str3);
-                        } else if (type == 5) {
+                        } else if (type == HttpMessageEntity.TYPE_HIGH_QUALITY_MOOD) {
                             this.content.set(application.getString(R.string.message_high_quality_mood));
                         } else {
                             this.content.set(application.getString(R.string.message_empty));
@@ -62,7 +63,7 @@ public class MessageItemViewModel extends ItemViewModel {
                         stringBuilder.append("MessageItemVM: ");
                         stringBuilder.append(type);
                         Log.e(str3, stringBuilder.toString());
-                    } else if (type == 4) {
+                    } else if (type == HttpMessageEntity.TYPE_TIETIE_NEWS) {
                         this.icon.set(Integer.valueOf(R.drawable.icon_notify_tietie));
                         this.title.set(application.getString(R.string.message_new_tietie));
                         if (friendShare > 0) {
@@ -120,7 +121,7 @@ public class MessageItemViewModel extends ItemViewModel {
 
     private void onItemClick() {
         // Official notices open without login, and are marked read on click.
-        if (this.type.get().intValue() == 0) {
+        if (this.type.get().intValue() == HttpMessageEntity.TYPE_DEFAULT) {
             Bundle bundle = new Bundle();
             bundle.putString("title", this.title.get());
             bundle.putString("url", this.link);
@@ -132,11 +133,11 @@ public class MessageItemViewModel extends ItemViewModel {
         } else {
             ((MessageVM) this.viewModel).listEvent.setValue(this.type.get());
             // Types 5 and unknown types send no tracking event.
-            if (this.type.get().intValue() == 3 || this.type.get().intValue() == 2) {
+            if (this.type.get().intValue() == HttpMessageEntity.TYPE_TEMPLATE_FAVORITE || this.type.get().intValue() == HttpMessageEntity.TYPE_TEMPLATE_VOTE) {
                 EventTracker.eventTrig(((MessageVM) this.viewModel).getApplication(), "message", "click", "作品消息");
-            } else if (this.type.get().intValue() == 1) {
+            } else if (this.type.get().intValue() == HttpMessageEntity.TYPE_FOLLOW) {
                 EventTracker.eventTrig(((MessageVM) this.viewModel).getApplication(), "message", "click", "新增粉丝");
-            } else if (this.type.get().intValue() == 4) {
+            } else if (this.type.get().intValue() == HttpMessageEntity.TYPE_TIETIE_NEWS) {
                 EventTracker.eventTrig(((MessageVM) this.viewModel).getApplication(), "message", "click", "贴贴消息");
             }
         }

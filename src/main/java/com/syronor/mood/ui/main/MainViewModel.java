@@ -806,7 +806,7 @@ public class MainViewModel extends BaseViewModel {
                     long globalCount =
                         realm.where(IMessage.class)
                             .equalTo("type",
-                                0)
+                                HttpMessageEntity.TYPE_DEFAULT)
                             .equalTo("read", false)
                             .count();
                     long userCount = 0;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentMessageBinding;
+import com.syronor.mood.entity.http.HttpMessageEntity;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
 
 import unnamed.AppHelper;
@@ -38,7 +39,7 @@ public class MessageFragment extends MoodFragment<FragmentMessageBinding, Messag
             // Type 4 goes to the tietie list, every other type to the generic message list; a null
             // payload would fail on unboxing here.
             Integer type = (Integer) object;
-            if (type == 4) {
+            if (type == HttpMessageEntity.TYPE_TIETIE_NEWS) {
                 navigateToTieTieList(true);
             } else {
                 navigateToList(type);

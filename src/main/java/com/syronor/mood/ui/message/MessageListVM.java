@@ -8,6 +8,7 @@ import androidx.databinding.ObservableList;
 
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpLoginEntity;
+import com.syronor.mood.entity.http.HttpMessageEntity;
 import com.syronor.mood.realm.IMessage;
 import com.syronor.mood.realm.RealmUtils;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -63,16 +64,16 @@ public class MessageListVM extends NavBarViewModel {
 
     public void initNavBar(int type) {
         switch (type) {
-            case 1:
+            case HttpMessageEntity.TYPE_FOLLOW:
                 //粉丝的消息列表页面
-                types = new Integer[]{1};
+                types = new Integer[]{HttpMessageEntity.TYPE_FOLLOW};
                 setTitleText(getApplication().getString(R.string.message_new_fans));
                 break;
-            case 2:
-            case 3:
-            case 5:
+            case HttpMessageEntity.TYPE_TEMPLATE_VOTE:
+            case HttpMessageEntity.TYPE_TEMPLATE_FAVORITE:
+            case HttpMessageEntity.TYPE_HIGH_QUALITY_MOOD:
                 //投票/收藏/高质量的消息列表
-                types = new Integer[]{2, 3, 5};
+                types = new Integer[]{HttpMessageEntity.TYPE_TEMPLATE_VOTE, HttpMessageEntity.TYPE_TEMPLATE_FAVORITE, HttpMessageEntity.TYPE_HIGH_QUALITY_MOOD};
                 setTitleText(getApplication().getString(R.string.message_vote_favorite));
                 break;
             default:
@@ -122,22 +123,22 @@ public class MessageListVM extends NavBarViewModel {
         // The message type chooses both the row view model and its layout key; unknown types are
         // skipped.
         switch (message.getType()) {
-            case 1: {
+            case HttpMessageEntity.TYPE_FOLLOW: {
                 //有人关注你
                 ItemViewModel itemViewModel = new MessageFollowViewModel(this, message);
                 itemViewModel.multiItemType("follow");
                 items.add(itemViewModel);
                 break;
             }
-            case 2:
-            case 3: {
+            case HttpMessageEntity.TYPE_TEMPLATE_VOTE:
+            case HttpMessageEntity.TYPE_TEMPLATE_FAVORITE: {
                 //你的帖子投票/收藏
                 ItemViewModel itemViewModel = new MessageTemplateViewModel(this, message);
                 itemViewModel.multiItemType("template");
                 items.add(itemViewModel);
                 break;
             }
-            case 5: {
+            case HttpMessageEntity.TYPE_HIGH_QUALITY_MOOD: {
                 //高质量帖子
                 ItemViewModel itemViewModel = new QualityTemplateViewModel(this, message);
                 itemViewModel.multiItemType("quality_Template");

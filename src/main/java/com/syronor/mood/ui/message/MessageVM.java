@@ -78,7 +78,7 @@ public class MessageVM extends NavBarViewModel {
             public void onSuccess(Realm realm) {
                 // Type-0 messages are loaded without a uid filter, so they show for any user.
                 RealmResults<IMessage> results = realm.where(IMessage.class)
-                        .equalTo("type", 0)
+                        .equalTo("type", HttpMessageEntity.TYPE_DEFAULT)
                         .sort("time", Sort.DESCENDING)
                         .findAll();
 
@@ -92,14 +92,14 @@ public class MessageVM extends NavBarViewModel {
                     final int uid = loginData.getUid();
                     voteMessage = realm.where(IMessage.class)
                             .equalTo("uid", uid)
-                            .in("type", new Integer[]{2, 3, 5})
+                            .in("type", new Integer[]{HttpMessageEntity.TYPE_TEMPLATE_VOTE, HttpMessageEntity.TYPE_TEMPLATE_FAVORITE, HttpMessageEntity.TYPE_HIGH_QUALITY_MOOD})
                             .equalTo("read", false)
                             .sort("time", Sort.DESCENDING)
                             .findFirst();
 
                     followMessage = realm.where(IMessage.class)
                             .equalTo("uid", uid)
-                            .equalTo("type", 1)
+                            .equalTo("type", HttpMessageEntity.TYPE_FOLLOW)
                             .equalTo("read", false)
                             .sort("time", Sort.DESCENDING)
                             .findFirst();
@@ -107,7 +107,7 @@ public class MessageVM extends NavBarViewModel {
                     // Unlike votes and follows, the tietie query has no uid filter, but it still
                     // only runs when logged in.
                     tieMessage = realm.where(IMessage.class)
-                            .equalTo("type", 4)
+                            .equalTo("type", HttpMessageEntity.TYPE_TIETIE_NEWS)
                             .equalTo("read", false)
                             .sort("time", Sort.DESCENDING)
                             .findFirst();

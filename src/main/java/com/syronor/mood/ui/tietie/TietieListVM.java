@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.syronor.mood.R;
 import com.syronor.mood.entity.UserEntity;
+import com.syronor.mood.entity.http.HttpMessageEntity;
 import com.syronor.mood.entity.http.HttpResponse;
 import com.syronor.mood.entity.http.HttpSocialEntity;
 import com.syronor.mood.http.ApiService;
@@ -91,8 +92,7 @@ public class TietieListVM extends NavBarViewModel {
                 realm.executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        // 4: 贴贴消息类型
-                        IMessage iMessage = realm.where(IMessage.class).equalTo("type", Integer.valueOf(4)).equalTo("read", false).sort("time", Sort.DESCENDING).findFirst();
+                        IMessage iMessage = realm.where(IMessage.class).equalTo("type", Integer.valueOf(HttpMessageEntity.TYPE_TIETIE_NEWS)).equalTo("read", false).sort("time", Sort.DESCENDING).findFirst();
                         if (iMessage != null) {
                             iMessage.setRead(true);
                         }
