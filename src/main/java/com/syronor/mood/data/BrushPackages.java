@@ -36,7 +36,7 @@ public class BrushPackages {
         brushPackages.add(new HttpResourceEntity.GeneralPkgEntity(-666, resources.getString(R.string.favorite), new ArrayList<>()));
         // Each list is an anonymous ArrayList subclass filled by an instance initializer. Each one
         // therefore holds an implicit reference to the enclosing context.
-        brushPackages.add(new HttpResourceEntity.GeneralPkgEntity(2001, resources.getString(R.string.brush_base),
+        brushPackages.add(new HttpResourceEntity.GeneralPkgEntity(DEFAULT_ID, resources.getString(R.string.brush_base),
                 new ArrayList<HttpResourceEntity.GeneralItemEntity>() {
                     {
                         add(new HttpResourceEntity.GeneralItemEntity("line01", StyleType.BRUSH));
