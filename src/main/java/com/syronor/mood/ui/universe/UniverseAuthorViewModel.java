@@ -159,9 +159,9 @@ public class UniverseAuthorViewModel extends NavBarViewModel {
         if (index == 0 && sticker != null) { //贴纸
             for (HttpUniverseEntity.ItemEntity item : sticker) {
                 if (item != null) {
-                    // Stickers are shown only with state 0, while templates and guka accept states
-                    // 0, 1 and 2. Null entries are skipped.
-                    if (item.getState() != 0) continue;
+                    // Stickers are shown only with STATE_PASS, while templates and guka accept the
+                    // three pass states. Null entries are skipped.
+                    if (item.getState() != HttpUniverseEntity.STATE_PASS) continue;
                     UniverseAuthorItem itemVM = new UniverseAuthorItem(this, item, "type_sticker", thumb);
                     stickerItems.add(itemVM);
                 }
@@ -169,7 +169,7 @@ public class UniverseAuthorViewModel extends NavBarViewModel {
         } else if (index == 1 && template != null) { //模板
             for (HttpUniverseEntity.ItemEntity item : template) {
                 if (item != null) {
-                    if (item.getState() != 0 && item.getState() != 1 && item.getState() != 2) {
+                    if (item.getState() != HttpUniverseEntity.STATE_PASS && item.getState() != HttpUniverseEntity.STATE_PASS1 && item.getState() != HttpUniverseEntity.STATE_PASS2) {
                         continue;
                     }
                     UniverseTemplateItemViewModel itemVM = new UniverseTemplateItemViewModel(this, item);
@@ -179,7 +179,7 @@ public class UniverseAuthorViewModel extends NavBarViewModel {
         } else if (index == 2 && mood != null) { //表情
             for (HttpUniverseEntity.ItemEntity item : mood) {
                 if (item != null) {
-                    if (item.getState() != 0) {
+                    if (item.getState() != HttpUniverseEntity.STATE_PASS) {
                         continue;
                     }
                     // Emoji items get no header thumb; only stickers receive authorData's thumb.
@@ -190,7 +190,7 @@ public class UniverseAuthorViewModel extends NavBarViewModel {
         } else if (index == 3 && guka != null) { //guka
             for (HttpUniverseEntity.ItemEntity item : guka) {
                 if (item != null) {
-                    if (item.getState() != 0 && item.getState() != 1 && item.getState() != 2) {
+                    if (item.getState() != HttpUniverseEntity.STATE_PASS && item.getState() != HttpUniverseEntity.STATE_PASS1 && item.getState() != HttpUniverseEntity.STATE_PASS2) {
                         continue;
                     }
                     UniverseTemplateItemViewModel itemVM = new UniverseTemplateItemViewModel(this, item);

@@ -357,7 +357,7 @@ public class UniverseMainViewModel extends BaseViewModel {
                 for (Object item : templateItems) {
                     if (item instanceof ItemUniverseMainTemplateViewModel) {
                         HttpUniverseEntity.ItemEntity itemEntity = ((ItemUniverseMainTemplateViewModel) item).entity.get();
-                        if (itemEntity != null && (itemEntity.getState() == 6 || itemEntity.getState() == 3)) {
+                        if (itemEntity != null && (itemEntity.getState() == HttpUniverseEntity.STATE_REFUSED || itemEntity.getState() == HttpUniverseEntity.STATE_REPORT_REMOVAL)) {
                             return true;
                         }
                     }
