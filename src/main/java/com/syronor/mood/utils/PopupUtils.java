@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -225,7 +226,7 @@ public class PopupUtils {
             binding = DataBindingUtil.bind(contentView);
             // Variable id 9 must match the binding variable declared in every layout passed in;
             // binding is null if the view has no data-binding layout.
-            binding.setVariable(9, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
         }
     }
 
@@ -315,7 +316,7 @@ public class PopupUtils {
         @Override
         public void onViewCreated(View contentView) {
             binding = DataBindingUtil.bind(contentView);
-            binding.setVariable(9, viewModel);
+            binding.setVariable(BR.viewModel, viewModel);
         }
     }
 }

@@ -15,6 +15,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.dialog.BaseDialogFragment;
 import com.syronor.mood.ui.base.dialog.ColorPickDialog;
@@ -99,7 +100,7 @@ public class FavoriteGroupColorDialog  extends BaseDialogFragment {
         viewModel.initData(color);
         // Variable id 9 must match the binding variable declared in dialog_favorite_group_color,
         // the same id the edit fragment returns from initVariableId.
-        binding.setVariable(9, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
 
         // The picked color is routed through customColor, which also stores it as the remembered
         // custom color.

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.DialogLoginCellphoneBinding;
 import com.syronor.mood.ui.base.dialog.BaseDialogFragment;
@@ -166,7 +167,7 @@ public class LoginByCellphoneDialog extends BaseDialogFragment {
         // initData starts the token request at once.
         viewModel = new LoginByCellphoneViewModel(getActivity().getApplication());
         viewModel.initData();
-        binding.setVariable(9, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
 
         initViewObservable();
     }

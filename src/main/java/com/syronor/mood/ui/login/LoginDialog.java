@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.DialogLoginBinding;
 import com.syronor.mood.ui.base.dialog.BaseDialogFragment;
@@ -315,7 +316,7 @@ public class LoginDialog extends BaseDialogFragment {
         viewModel = new LoginViewModel(getActivity().getApplication());
         viewModel.initData();
         // 9 is the binding variable id of the view model
-        binding.setVariable(9, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         initViewObservable();
         initPhoneNumberAuth();
     }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.DialogStickerMoveToGroupBinding;
 import com.syronor.mood.entity.IdNameEntity;
@@ -180,7 +181,7 @@ public class StickerMoveToGroupDialog extends BaseDialogFragment {
         }
         viewModel.initData(info);
         // Variable id 9 must match the data binding variable declared in the layout.
-        binding.setVariable(9, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         //关联ViewModel
         initViewObservable();
     }

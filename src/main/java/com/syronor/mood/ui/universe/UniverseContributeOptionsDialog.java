@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.DialogUniverseContributeOptionsBinding;
 import com.syronor.mood.ui.base.dialog.BaseDialogFragment;
@@ -44,7 +45,7 @@ public class UniverseContributeOptionsDialog extends BaseDialogFragment {
         viewModel.tagsVisible.set(TextUtils.isEmpty(tag));
 
         // Uses the same binding variable id as the fragment's view model.
-        binding.setVariable(9, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         initViewObservable();
     }
 

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
+import com.syronor.mood.BR;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -93,7 +94,7 @@ public class BindingCenterNoFullScreenDialog<B extends ViewDataBinding, V extend
             return null;
         }
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
-        binding.setVariable(9, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         binding.setLifecycleOwner(this);
         // initData runs after the binding and lifecycle owner are set, so subclasses can read
         // binding and observe LiveData there.

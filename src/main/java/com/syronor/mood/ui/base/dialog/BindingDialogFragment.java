@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import com.jakewharton.rxbinding2.view.RxView;
+import com.syronor.mood.BR;
 import unnamed.SoundManager;
 
 /**
@@ -123,7 +124,7 @@ public class BindingDialogFragment<V extends ViewDataBinding> extends BaseDialog
         if (layoutId == 0)
             return null;
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false);
-        binding.setVariable(9, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         binding.setLifecycleOwner(this);
         // Any tap on the root plays a click sound. It closes the dialog only when touch-outside
         // cancelling is enabled, which makes the root act as the outside area.

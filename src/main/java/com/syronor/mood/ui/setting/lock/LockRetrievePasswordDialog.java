@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.DialogLockRetrievePasswordBinding;
 import com.syronor.mood.ui.base.dialog.BaseDialogFragment;
@@ -64,7 +65,7 @@ public class LockRetrievePasswordDialog extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new LockRetrievePasswordVM(getActivity().getApplication());
         viewModel.initData();
-        binding.setVariable(9, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         initViewObservable();
     }
 

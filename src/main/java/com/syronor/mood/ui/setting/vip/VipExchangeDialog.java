@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.DialogVipExchangeBinding;
 import com.syronor.mood.ui.base.dialog.BaseDialogFragment;
@@ -92,7 +93,7 @@ public class VipExchangeDialog extends BaseDialogFragment {
         viewModel = new VipExchangeVM(getActivity().getApplication());
         viewModel.initData();
         //关联ViewModel
-        binding.setVariable(9, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         initViewObservable();
     }
 

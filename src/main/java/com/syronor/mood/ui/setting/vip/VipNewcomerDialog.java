@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.dialog.BaseDialogFragment;
 import com.syronor.mood.ui.base.dialog.ConfirmDialog;
@@ -112,7 +113,7 @@ public class VipNewcomerDialog extends BaseDialogFragment {
             initBillingClient();
         }
         //关联ViewModel
-        binding.setVariable(9, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         viewModel.payEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
