@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.gson.Gson;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.AnimationEffectsPackages;
 import com.syronor.mood.entity.AdEntity;
@@ -64,14 +65,14 @@ public class AnimationEffectsViewModel extends BaseViewModel {
     public ObservableList<ItemViewModel2> packageItems = new ObservableArrayList<>();
     public ItemBinding<ItemViewModel2> packageItemBinding = ItemBinding.of((itemBinding1, position, item) -> {
         if ("forbid".equals(String.valueOf(item.getItemType()))) {
-            itemBinding1.set(9, R.layout.item_animation_effects_forbid);
+            itemBinding1.set(BR.viewModel, R.layout.item_animation_effects_forbid);
         } else {
-            itemBinding1.set(9, R.layout.item_animation_effects_package);
+            itemBinding1.set(BR.viewModel, R.layout.item_animation_effects_package);
         }
     });
 
     public ObservableList<AnimationEffectItemViewModel> aeItems = new ObservableArrayList<>();
-    public ItemBinding<AnimationEffectItemViewModel> aeItemBinding = ItemBinding.of(9, R.layout.item_animation_effects);
+    public ItemBinding<AnimationEffectItemViewModel> aeItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_animation_effects);
 
     public SingleLiveEvent aeSelectEvent = new SingleLiveEvent<>();
     public SingleLiveEvent forbidEvent = new SingleLiveEvent<>();

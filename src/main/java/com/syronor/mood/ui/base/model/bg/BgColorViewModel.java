@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.BrushColors;
 import com.syronor.mood.entity.ColorScheme;
@@ -37,19 +38,19 @@ public class BgColorViewModel extends BaseViewModel {
      */
     public ItemBinding<ItemViewModel2> colorItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if ("custom".equals(String.valueOf(item.getItemType()))) {
-            itemBinding.set(9, R.layout.item_brush_color_custom);
+            itemBinding.set(BR.viewModel, R.layout.item_brush_color_custom);
         } else {
-            itemBinding.set(9, R.layout.item_bg_color);
+            itemBinding.set(BR.viewModel, R.layout.item_bg_color);
         }
     });
     public ItemBinding<ItemViewModel2> schemeItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         String type = String.valueOf(item.getItemType());
         if ("divide".equals(type)) {
-            itemBinding.set(9, R.layout.item_brush_color_divide);
+            itemBinding.set(BR.viewModel, R.layout.item_brush_color_divide);
         } else if ("empty".equals(type)) {
-            itemBinding.set(9, R.layout.item_bg_color_empty);
+            itemBinding.set(BR.viewModel, R.layout.item_bg_color_empty);
         } else {
-            itemBinding.set(9, R.layout.item_bg_scheme_color);
+            itemBinding.set(BR.viewModel, R.layout.item_bg_scheme_color);
         }
     });
 

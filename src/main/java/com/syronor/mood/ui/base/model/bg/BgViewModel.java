@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.GukaBgs;
 import com.syronor.mood.data.TechoBgPackages;
@@ -71,7 +72,7 @@ public class BgViewModel extends BaseViewModel {
      */
     public ItemBinding<BgPackageItemViewModel> packageItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if (!"store".equals(item.getItemType() + "")) {
-            itemBinding.set(9, R.layout.item_bg_package);
+            itemBinding.set(BR.viewModel, R.layout.item_bg_package);
         }
     });
 
@@ -86,9 +87,9 @@ public class BgViewModel extends BaseViewModel {
      */
     public ItemBinding<ItemViewModel2> bgItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if ("operate".equals(item.getItemType() + "")) {
-            itemBinding.set(9, R.layout.item_bg_operate);
+            itemBinding.set(BR.viewModel, R.layout.item_bg_operate);
         } else {
-            itemBinding.set(9, R.layout.item_bg);
+            itemBinding.set(BR.viewModel, R.layout.item_bg);
         }
     });
 

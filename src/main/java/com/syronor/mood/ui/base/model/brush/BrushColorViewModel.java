@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.BrushColors;
 import com.syronor.mood.entity.ColorScheme;
@@ -89,18 +90,18 @@ public class BrushColorViewModel extends BaseViewModel {
     private static void bindColorItemLayout(ItemBinding itemBinding, int i, ItemViewModel2 itemViewModel) {
         String type = String.valueOf(itemViewModel.getItemType());
         if ("custom".equals(type)) {
-            itemBinding.set(9, R.layout.item_brush_color_custom);
+            itemBinding.set(BR.viewModel, R.layout.item_brush_color_custom);
         } else {
-            itemBinding.set(9, R.layout.item_brush_color);
+            itemBinding.set(BR.viewModel, R.layout.item_brush_color);
         }
     }
 
     private static void bindSchemeItemLayout(ItemBinding itemBinding, int i, ItemViewModel2 itemViewModel) {
         String type = String.valueOf(itemViewModel.getItemType());
         if ("divide".equals(type)) {
-            itemBinding.set(9, R.layout.item_brush_color_divide);
+            itemBinding.set(BR.viewModel, R.layout.item_brush_color_divide);
         } else {
-            itemBinding.set(9, R.layout.item_brush_scheme_color);
+            itemBinding.set(BR.viewModel, R.layout.item_brush_scheme_color);
         }
     }
 

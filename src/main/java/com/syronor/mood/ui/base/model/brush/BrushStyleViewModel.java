@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.BrushPackages;
 import com.syronor.mood.data.TapePackages;
@@ -81,7 +82,7 @@ public class BrushStyleViewModel extends BaseViewModel {
         if ("store".equals(itemType)) {
 
         } else {
-            itemBinding.set(9, R.layout.item_brush_package);
+            itemBinding.set(BR.viewModel, R.layout.item_brush_package);
         }
     });
     public ObservableList<BrushStyleItemViewModel> styleItems = new ObservableArrayList<>();
@@ -103,7 +104,7 @@ public class BrushStyleViewModel extends BaseViewModel {
      * the network request.
      */
     public void initData(int type, boolean large) {
-        itemBinding = ItemBinding.of(9, large ? R.layout.item_brush_style_lg : R.layout.item_brush_style);
+        itemBinding = ItemBinding.of(BR.viewModel, large ? R.layout.item_brush_style_lg : R.layout.item_brush_style);
         this.type = type;
         this.isLargeStyle.set(large);
         this.isTape.set(type == 3000);

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.ShadowColors;
 import com.syronor.mood.entity.ColorScheme;
@@ -57,9 +58,9 @@ public class ShadowColorViewModel extends BaseViewModel {
         if ("icon".equals(type)) {
             // Variable id 9 is the binding slot each item layout gets its item through, so every
             // layout used here must declare that same variable.
-            itemBinding.set(9, R.layout.item_shadow_color_icon);
+            itemBinding.set(BR.viewModel, R.layout.item_shadow_color_icon);
         } else {
-            itemBinding.set(9, R.layout.item_shadow_color);
+            itemBinding.set(BR.viewModel, R.layout.item_shadow_color);
         }
     });
     //条目布局样式
@@ -67,9 +68,9 @@ public class ShadowColorViewModel extends BaseViewModel {
         String type = String.valueOf(item.getItemType());
         //多样式
         if ("divide".equals(type)) {
-            itemBinding.set(9, R.layout.item_brush_color_divide);
+            itemBinding.set(BR.viewModel, R.layout.item_brush_color_divide);
         } else {
-            itemBinding.set(9, R.layout.item_shadow_scheme_color);
+            itemBinding.set(BR.viewModel, R.layout.item_shadow_scheme_color);
         }
     });
     //色值变化监听

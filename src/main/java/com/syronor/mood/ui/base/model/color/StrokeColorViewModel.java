@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.ShadowColors;
 import com.syronor.mood.entity.ColorScheme;
@@ -56,9 +57,9 @@ public class StrokeColorViewModel extends BaseViewModel {
         //多样式
         if ("icon".equals(type)) {
             // Binding slot 9 must be the item variable in both stroke item layouts.
-            itemBinding.set(9, R.layout.item_stroke_color_icon);
+            itemBinding.set(BR.viewModel, R.layout.item_stroke_color_icon);
         } else {
-            itemBinding.set(9, R.layout.item_stroke_color);
+            itemBinding.set(BR.viewModel, R.layout.item_stroke_color);
         }
     });
     //条目布局样式
@@ -67,9 +68,9 @@ public class StrokeColorViewModel extends BaseViewModel {
         //多样式
         if ("divide".equals(type)) {
             // Divider rows share the brush divider layout.
-            itemBinding.set(9, R.layout.item_brush_color_divide);
+            itemBinding.set(BR.viewModel, R.layout.item_brush_color_divide);
         } else {
-            itemBinding.set(9, R.layout.item_stroke_scheme_color);
+            itemBinding.set(BR.viewModel, R.layout.item_stroke_scheme_color);
         }
     });
     //色值变化监听

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public class AvatarViewModel extends BaseViewModel {
     public ObservableList<AvatarItemViewModel> items = new ObservableArrayList<>();
 
     // 9 为列表项绑定的变量id
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_avatar);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_avatar);
     public AvatarViewModel(@NonNull Application application) {
         super(application);
     }

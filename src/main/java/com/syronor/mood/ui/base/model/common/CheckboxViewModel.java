@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.CheckboxItemEntity;
 
@@ -29,7 +30,7 @@ public class CheckboxViewModel extends BaseViewModel {
     public ObservableList<CheckboxItemViewModel> items = new ObservableArrayList<>();
 
     // 9 为列表项绑定的变量id
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_checkbox);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_checkbox);
 
     public CheckboxViewModel(@NonNull Application application) {
         this(application, false);

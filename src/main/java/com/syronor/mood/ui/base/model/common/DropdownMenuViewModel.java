@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.DropdownMenuItemEntity;
 import com.syronor.mood.view.divider.RecyclerViewDivider;
@@ -33,7 +34,7 @@ public class DropdownMenuViewModel extends BaseViewModel {
     public ObservableList<DropdownMenuItemViewModel> items = new ObservableArrayList<>();
 
     // 9 为列表项绑定的变量id
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_dropdown_menu);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_dropdown_menu);
 
     public DropdownMenuViewModel(@NonNull Application application) {
         super(application);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.view.divider.RecyclerViewDivider;
 
@@ -30,7 +31,7 @@ public class PopupMenuViewModel extends BaseViewModel {
     public ObservableList<PopupMenuItemViewModel> items = new ObservableArrayList<>();
 
     // 9 为列表项绑定的变量id
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_popup_menu);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_popup_menu);
 
     public PopupMenuViewModel(@NonNull Application application) {
         super(application);

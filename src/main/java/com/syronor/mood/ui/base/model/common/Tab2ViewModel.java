@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import java.util.List;
@@ -20,7 +21,7 @@ import unnamed.Tab2ItemViewModel;
 public class Tab2ViewModel extends BaseViewModel {
     public ObservableField selectedIndex = new ObservableField(0);
     public ObservableList tabItems = new ObservableArrayList();
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_tab2);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_tab2);
     public SingleLiveEvent tabSelectEvent = new SingleLiveEvent();
 
     public Tab2ViewModel(@NonNull Application application) {

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import java.util.List;
@@ -22,7 +23,7 @@ import unnamed.TabItemViewModel;
 public class TabViewModel extends BaseViewModel {
     public ObservableField selectedIndex = new ObservableField(0);
     public ObservableList tabItems = new ObservableArrayList();
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_tab);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_tab);
     public SingleLiveEvent tabSelectEvent = new SingleLiveEvent();
 
     public TabViewModel(@NonNull Application application) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.EmojContourImages;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
@@ -28,7 +29,7 @@ public class ContourViewModel extends BaseViewModel {
     private int selectedIndex = 0;
 
     public ObservableList items = new ObservableArrayList();
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_contour);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_contour);
 
     public SingleLiveEvent selectedEvent = new SingleLiveEvent();
     public SingleLiveEvent adRequiredEvent = new SingleLiveEvent();

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.realm.ITecho;
 
@@ -21,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class EmojiViewModel extends BaseViewModel {
 
     public ObservableList items = new ObservableArrayList();
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_emoji);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_emoji);
 
     public SingleLiveEvent itemClickEvent = new SingleLiveEvent();
 

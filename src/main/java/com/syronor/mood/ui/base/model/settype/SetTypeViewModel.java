@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.GukaBgs;
 import com.syronor.mood.data.TechoSetTypePackages;
@@ -74,9 +75,9 @@ public class SetTypeViewModel extends BaseViewModel {
         // The item type is compared as a string, so the forbid item must be tagged with exactly
         // "forbid".
         if ("forbid".equals(String.valueOf(vm.getItemType()))) {
-            itemBinding.set(9, R.layout.item_set_type_forbid);
+            itemBinding.set(BR.viewModel, R.layout.item_set_type_forbid);
         } else {
-            itemBinding.set(9, R.layout.item_set_type_package);
+            itemBinding.set(BR.viewModel, R.layout.item_set_type_package);
         }
     });
 
@@ -84,9 +85,9 @@ public class SetTypeViewModel extends BaseViewModel {
     public ItemBinding bgItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         ItemViewModel2 vm = (ItemViewModel2) item;
         if ("operate".equals(String.valueOf(vm.getItemType()))) {
-            itemBinding.set(9, R.layout.item_bg_operate);
+            itemBinding.set(BR.viewModel, R.layout.item_bg_operate);
         } else {
-            itemBinding.set(9, R.layout.item_set_type);
+            itemBinding.set(BR.viewModel, R.layout.item_set_type);
         }
     });
 

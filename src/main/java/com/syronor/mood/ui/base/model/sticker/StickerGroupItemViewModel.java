@@ -5,6 +5,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.IStickerGroup;
@@ -50,7 +51,7 @@ public class StickerGroupItemViewModel extends BaseViewModel2 {
     public ObservableList<StickerFilterItemViewModel> extraItems = new ObservableArrayList<>();
     
     // 单类型
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_sticker_tab);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_sticker_tab);
 
     // 多类型
     public ItemBinding multiItemBinding = ItemBinding.of((itemBinding, position, item) -> {
@@ -58,11 +59,11 @@ public class StickerGroupItemViewModel extends BaseViewModel2 {
         // other value (a sticker's index) uses the plain sticker cell.
         String type = String.valueOf(((ItemViewModel2) item).getItemType());
         if ("create".equals(type)) {
-            itemBinding.set(9, R.layout.item_sticker_group_detail_create);
+            itemBinding.set(BR.viewModel, R.layout.item_sticker_group_detail_create);
         } else if ("more".equals(type)) {
-            itemBinding.set(9, R.layout.item_sticker_group_detail_more);
+            itemBinding.set(BR.viewModel, R.layout.item_sticker_group_detail_more);
         } else {
-            itemBinding.set(9, R.layout.item_sticker_group_detail_item);
+            itemBinding.set(BR.viewModel, R.layout.item_sticker_group_detail_item);
         }
     });
 

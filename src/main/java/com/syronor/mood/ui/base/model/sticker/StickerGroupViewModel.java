@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.IStickerGroup;
@@ -87,13 +88,13 @@ public class StickerGroupViewModel extends BaseViewModel {
     public ObservableList<StickerGroupTabViewModel> groupItems = new ObservableArrayList<>();
 
     /** 分组列表条目Item绑定实现 */
-    public ItemBinding<StickerGroupTabViewModel> groupItemBinding = ItemBinding.of(9, R.layout.item_sticker_group);
+    public ItemBinding<StickerGroupTabViewModel> groupItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_sticker_group);
 
     /** 分组表情列表条目Item数据封装 */
     public ObservableList<StickerGroupItemViewModel> groupItemViewModels = new ObservableArrayList<>();
 
     /** 分组表情列表条目Item绑定实现 */
-    public ItemBinding<StickerGroupItemViewModel> detailItemBinding = ItemBinding.of(9, R.layout.item_sticker_group_detail);
+    public ItemBinding<StickerGroupItemViewModel> detailItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_sticker_group_detail);
 
     /* 事件定义 */
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.JsonObject;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.BlockUserEntity;
 import com.syronor.mood.entity.http.HttpResponse;
@@ -141,23 +142,23 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
         // get the ad layout and all others the package card.
         packageItemBinding = ItemBinding.<ItemViewModel2>of((itemBinding, i, itemViewModel) -> {
             if ("ad".equals(String.valueOf(itemViewModel.getItemType()))) {
-                itemBinding.set(9, R.layout.item_sticker_store_flow_ad);
+                itemBinding.set(BR.viewModel, R.layout.item_sticker_store_flow_ad);
             }
             else {
-                itemBinding.set(9, R.layout.item_sticker_fun_collage_package);
+                itemBinding.set(BR.viewModel, R.layout.item_sticker_fun_collage_package);
             }
         });
 
         stickerItemBinding = ItemBinding.<ItemViewModel2>of((itemBinding, i, itemViewModel) -> {
             if ("ad".equals(String.valueOf(itemViewModel.getItemType()))) {
-                itemBinding.set(9, R.layout.item_sticker_store_banner_ad);
+                itemBinding.set(BR.viewModel, R.layout.item_sticker_store_banner_ad);
             }
             else {
-                itemBinding.set(9, R.layout.item_sticker_fun_collage);
+                itemBinding.set(BR.viewModel, R.layout.item_sticker_fun_collage);
             }
         });
 
-        quicksandItemBinding = ItemBinding.of(9, R.layout.item_sticker_quicksand_mahjong);
+        quicksandItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_sticker_quicksand_mahjong);
 
         opMenuViewModel = new StickerOpMenuViewModel(getApplication());
         packagePopupViewModel = new StickerStorePackagePopupViewModel(getApplication());

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.WordArtPackages;
 import com.syronor.mood.entity.AdEntity;
@@ -76,12 +77,12 @@ public class WordArtViewModel extends BaseViewModel {
      * Both item bindings use variable id 9, so each item layout must declare that variable for its
      * item view model.
      */
-    public ItemBinding packageItemBinding = ItemBinding.of(9, R.layout.item_word_art_package);
+    public ItemBinding packageItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_word_art_package);
 
     //花字item的数据集合
     public ObservableList wordArtItems = new ObservableArrayList();
     //花字item的布局
-    public ItemBinding wordArtItemBinding = ItemBinding.of(9, R.layout.item_word_art);
+    public ItemBinding wordArtItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_word_art);
 
     public SingleLiveEvent selectedWordArtEvent = new SingleLiveEvent<>();
     public SingleLiveEvent adEvent = new SingleLiveEvent<>();

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IFavoriteGroup;
@@ -51,10 +52,10 @@ public class TechoSelectVM extends NavBarViewModel {
      * point into these lists.
      */
     public ObservableList groupItems = new ObservableArrayList<>();
-    public ItemBinding groupItemBinding = ItemBinding.of(9, R.layout.item_techo_select_group);
+    public ItemBinding groupItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_techo_select_group);
 
     public ObservableList techoItems = new ObservableArrayList<>();
-    public ItemBinding techoItemBinding = ItemBinding.of(9, R.layout.item_techo_select);
+    public ItemBinding techoItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_techo_select);
 
     public UniversePopupContributeIntroViewModel contributeIntroViewModel;
     public SingleLiveEvent showIntroEvent = new SingleLiveEvent<>();

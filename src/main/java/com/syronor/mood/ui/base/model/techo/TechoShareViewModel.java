@@ -13,6 +13,7 @@ import com.forjrking.lubankt.Luban;
 import com.forjrking.lubankt.ext.CompressResult;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.syronor.mood.BR;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.TechoTextInfoEntity;
@@ -70,7 +71,7 @@ public class TechoShareViewModel extends BaseViewModel {
     private int orgId;
     private ITecho techo;
     public String eventTag = "shareChannel";
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_share);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_share);
     public ObservableList<TechoShareItemViewModel> items = new ObservableArrayList<>();
     public ObservableField contentVisible = new ObservableField(true);
     public ShareContent shareInfo = new ShareContent();

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.realm.ITecho;
 
@@ -23,7 +24,7 @@ import unnamed.TechosCatalogItemViewModel;
  */
 public class TechosCatalogViewModel extends BaseViewModel {
     public ObservableList items = new ObservableArrayList();
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_techos_catalog);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_techos_catalog);
     public SingleLiveEvent selectEvent = new SingleLiveEvent();
     public SingleLiveEvent finishEvent = new SingleLiveEvent<>();
     public BindingCommand finishCommand;

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.TemplateEntity;
 import com.syronor.mood.entity.WrapOutWidth;
@@ -65,9 +66,9 @@ public class TechosFlipViewModel extends BaseViewModel {
         // Item type is compared as a string, so only the exact value "cover" picks the cover
         // layout; every other type, including numeric indices, gets the detail layout.
         if ("cover".equals(String.valueOf(itemViewModel.getItemType()))) {
-            itemBinding.set(9, R.layout.item_techos_flip_cover);
+            itemBinding.set(BR.viewModel, R.layout.item_techos_flip_cover);
         } else {
-            itemBinding.set(9, R.layout.item_techos_flip_detail);
+            itemBinding.set(BR.viewModel, R.layout.item_techos_flip_detail);
         }
     });
 

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.realm.ITecho;
 
@@ -43,9 +44,9 @@ public class TechosListViewModel extends BaseViewModel {
     public ItemBinding itemBinding = ItemBinding.of((itemBinding, position, o) -> {
         ItemViewModel2 itemViewModel = (ItemViewModel2) o;
         if ("date".equals(String.valueOf(itemViewModel.getItemType()))) {
-            itemBinding.set(9, R.layout.item_techos_list_date);
+            itemBinding.set(BR.viewModel, R.layout.item_techos_list_date);
         } else {
-            itemBinding.set(9, R.layout.item_techos_list);
+            itemBinding.set(BR.viewModel, R.layout.item_techos_list);
         }
     });
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.TemplateEntity;
 import com.syronor.mood.entity.WrapOutWidth;
@@ -50,7 +51,7 @@ public class TechosViewModel extends BaseViewModel {
 
     public ObservableList items = new ObservableArrayList<>();
     public ObservableField spanCount = new ObservableField<>(2);
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_techos);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_techos);
     public ObservableField allSelected = new ObservableField<>(false);
     public ObservableField wrapWidth = new ObservableField<>(new WrapOutWidth(true, 158));
     public ObservableField showBottomBar = new ObservableField<>(false);

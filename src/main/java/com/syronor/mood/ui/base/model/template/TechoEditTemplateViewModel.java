@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.gson.JsonObject;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.TechoTemplates;
 import com.syronor.mood.entity.WrapScrollPosition;
@@ -88,7 +89,7 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
     public ObservableList<TechoEditTemplateCategoryViewModel> categoryItems = new ObservableArrayList<>();
     public ObservableField<LayoutManagers.LayoutManagerFactory> layoutManager = new ObservableField<>(LayoutManagers.staggeredGrid(3, StaggeredGridLayoutManager.VERTICAL));
     public ObservableField<Boolean> layoutManagerSet = new ObservableField<>(false);
-    public ItemBinding categoryItemBinding = ItemBinding.of(9, R.layout.item_techo_edit_template_category);
+    public ItemBinding categoryItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_techo_edit_template_category);
 
     private void addCategoryItemView(HttpTemplateEntity.CategoryEntity category, boolean selected) {
         TechoEditTemplateCategoryViewModel itemViewModel = new TechoEditTemplateCategoryViewModel(this, category, selected);
@@ -98,7 +99,7 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
     //模板数据源
     public ObservableList<ItemViewModel2> templateItems = new ObservableArrayList<>();
     //模板ItemBinding
-    public ItemBinding<ItemViewModel2> templateItemBinding = ItemBinding.of(9, R.layout.item_techo_edit_template);
+    public ItemBinding<ItemViewModel2> templateItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_techo_edit_template);
 
     private void addTemplateItemView(HttpTemplateEntity.ItemEntity town) {
         ItemViewModel2 itemViewModel = new TemplateItemViewModel(this, town);

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.CopyLibraryEntity;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -35,9 +36,9 @@ public class CopyLibraryViewModel extends NavBarViewModel {
 
     public ObservableField selectedCatIndex = new ObservableField(0);
     public ObservableList catItems = new ObservableArrayList();
-    public ItemBinding catItemBinding = ItemBinding.of(9, R.layout.item_copy_cat);
+    public ItemBinding catItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_copy_cat);
     public ObservableList copyItems = new ObservableArrayList();
-    public ItemBinding copyItemBinding = ItemBinding.of(9, R.layout.item_copy_library);
+    public ItemBinding copyItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_copy_library);
     public RecyclerViewDivider divider = new RecyclerViewDivider(getApplication(), 0,
             R.drawable.line_dashed_light_compact);
     public SingleLiveEvent catSelectEvent = new SingleLiveEvent<>();

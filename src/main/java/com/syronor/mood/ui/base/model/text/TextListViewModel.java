@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public class TextListViewModel extends BaseViewModel {
 
 
     public ObservableList items = new ObservableArrayList<>();
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_text_list);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_text_list);
     public SingleLiveEvent clickEvent = new SingleLiveEvent<>();
 
     public TextListViewModel(@NonNull Application application) {

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.WordArtPackages;
 import com.syronor.mood.entity.AdEntity;
@@ -71,11 +72,11 @@ public class TextWordArtViewModel extends BaseViewModel {
     /**
      * 9 is the binding variable id that the item layouts use for their item model.
      */
-    public ItemBinding<PackageItemModel> packageItemBinding = ItemBinding.of(9, R.layout.item_text_word_art_package);
+    public ItemBinding<PackageItemModel> packageItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_text_word_art_package);
 
     // 花字列表项
     public ObservableList<WordArtItemModel> wordArtItems = new ObservableArrayList<>();
-    public ItemBinding<WordArtItemModel> wordArtItemBinding = ItemBinding.of(9, R.layout.item_text_word_art);
+    public ItemBinding<WordArtItemModel> wordArtItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_text_word_art);
 
     // 花字选择事件
     public SingleLiveEvent<HttpResourceEntity.GeneralItemEntity> wordArtSelectedEvent = new SingleLiveEvent<>();

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.Typefaces;
 import com.syronor.mood.entity.AdEntity;
@@ -70,7 +71,7 @@ public class TypefaceViewModel extends BaseViewModel {
         // Index 0 is only the starting value. initTypefaceList replaces it with the saved
         // preference.
         this.selectedFontName = new ObservableField<>(Typefaces.list.get(this.selectedIndex).getName());
-        this.itemBinding = ItemBinding.of(9, R.layout.item_typeface);
+        this.itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_typeface);
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.BeginnerTutorials;
 
@@ -76,13 +77,13 @@ public class BeginnerTutorialDialogVM extends BaseViewModel {
     private static void bindItemLayout(ItemBinding itemBinding, int position, ItemViewModel2 item) {
         String itemType = String.valueOf(item.getItemType());
         if ("confirm".equals(itemType)) {
-            itemBinding.set(9, R.layout.item_beginner_tutorial_confirm);
+            itemBinding.set(BR.viewModel, R.layout.item_beginner_tutorial_confirm);
         } else if ("confirm_large".equals(itemType)) {
-            itemBinding.set(9, R.layout.item_beginner_tutorial_confirm_large);
+            itemBinding.set(BR.viewModel, R.layout.item_beginner_tutorial_confirm_large);
         } else if ("large".equals(itemType)) {
-            itemBinding.set(9, R.layout.item_beginner_tutorial_large);
+            itemBinding.set(BR.viewModel, R.layout.item_beginner_tutorial_large);
         } else {
-            itemBinding.set(9, R.layout.item_beginner_tutorial);
+            itemBinding.set(BR.viewModel, R.layout.item_beginner_tutorial);
         }
 
     }

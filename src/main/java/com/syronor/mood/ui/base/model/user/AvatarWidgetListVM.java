@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.AvatarWidget;
 import com.syronor.mood.entity.http.HttpLoginEntity;
@@ -42,16 +43,16 @@ public class AvatarWidgetListVM extends BaseViewModel {
         // id：声明item中layout文件声明的BindingData的variable值
         // layoutId：item对应的layout
         if ("more".equals(String.valueOf(((ItemViewModel2) item).getItemType()))) {
-            itemBinding.set(9, R.layout.item_avatar_widget_more);
+            itemBinding.set(BR.viewModel, R.layout.item_avatar_widget_more);
         } else {
-            itemBinding.set(9, R.layout.item_avatar_widget_linear);
+            itemBinding.set(BR.viewModel, R.layout.item_avatar_widget_linear);
         }
     });
 
     /**
      * The grid variant uses one layout for every item, so no type check is needed here.
      */
-    public ItemBinding gridBinding = ItemBinding.of(9, R.layout.item_avatar_widget_grid);
+    public ItemBinding gridBinding = ItemBinding.of(BR.viewModel, R.layout.item_avatar_widget_grid);
 
     public SingleLiveEvent itemClickEvent = new SingleLiveEvent();
     public SingleLiveEvent finishEvent = new SingleLiveEvent();
