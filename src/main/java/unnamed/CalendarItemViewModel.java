@@ -5,6 +5,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.CalendarSwipeItemEntity;
 import com.syronor.mood.realm.ITecho;
@@ -24,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class CalendarItemViewModel extends ItemViewModel2<CalendarViewModel> {
     public ObservableField<CalendarSwipeItemEntity> entity = new ObservableField<>();
     public ObservableList<CalendarVerticalViewModel> verticalItems = new ObservableArrayList<>();
-    public ItemBinding<CalendarVerticalViewModel> itemBinding = ItemBinding.of(9, R.layout.item_calendar_vertical);
+    public ItemBinding<CalendarVerticalViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_calendar_vertical);
 
     public BindingCommand monthGridClickCommand = new BindingCommand(value -> viewModel.onDayClick((Integer[]) value));
 

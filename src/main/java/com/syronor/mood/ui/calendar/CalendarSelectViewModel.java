@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ObservableMap;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.CalendarSwipeItemEntity;
 import com.syronor.mood.realm.ITecho;
@@ -46,7 +47,7 @@ public class CalendarSelectViewModel extends BaseViewModel {
     public ObservableMap<String, ObservableMap<Integer, List<ITecho>>> calendarMap = new ObservableArrayMap<>();
 
     public ObservableList<CalendarSelectItemViewModel> calendarItems = new ObservableArrayList<>();
-    public ItemBinding<CalendarSelectItemViewModel> itemBinding = ItemBinding.of(9, R.layout.item_calendar_select);
+    public ItemBinding<CalendarSelectItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_calendar_select);
 
     //当前选中的position
     public ObservableField currentPosition = new ObservableField();

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ObservableMap;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.CalendarSwipeItemEntity;
 import com.syronor.mood.realm.ITecho;
@@ -176,7 +177,7 @@ public class CalendarViewModel extends BaseViewModel {
 
         // The layout is chosen once per load, so a style change shows only after initData runs
         // again.
-        itemBinding = ItemBinding.of(9, SyncCloudManager.getUser().getHomeStyle() == 0 ? R.layout.item_calendar_swipe : R.layout.item_calendar_swipe_vertical);
+        itemBinding = ItemBinding.of(BR.viewModel, SyncCloudManager.getUser().getHomeStyle() == 0 ? R.layout.item_calendar_swipe : R.layout.item_calendar_swipe_vertical);
         Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(Realm realm) {

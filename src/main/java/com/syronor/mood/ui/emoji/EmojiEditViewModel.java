@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.EmojiTags;
 import com.syronor.mood.realm.IEmoji;
@@ -59,7 +60,7 @@ public class EmojiEditViewModel extends NavBarViewModel {
     public SingleLiveEvent<Void> emptyNameEvent = new SingleLiveEvent<>();
 
     public ItemBinding<EmojiTagItemViewModel> itemBinding =
-        ItemBinding.of(9, R.layout.item_emoji_tag);
+        ItemBinding.of(BR.viewModel, R.layout.item_emoji_tag);
 
     /**
      * The bound index is written straight into tag as a value, not used as a position in items.

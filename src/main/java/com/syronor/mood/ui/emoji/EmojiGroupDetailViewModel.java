@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.DropdownMenuItemEntity;
 import com.syronor.mood.entity.UserEntity;
@@ -76,9 +77,9 @@ public class EmojiGroupDetailViewModel extends NavBarViewModel {
     public ItemBinding itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         Object itemType = ((ItemViewModel2)item).getItemType();
         if ("create".equals(String.valueOf(itemType))) {
-            itemBinding.set(9, R.layout.item_emoji_group_detail_create);
+            itemBinding.set(BR.viewModel, R.layout.item_emoji_group_detail_create);
         } else {
-            itemBinding.set(9, R.layout.item_emoji_group_detail);
+            itemBinding.set(BR.viewModel, R.layout.item_emoji_group_detail);
         }
     });
 

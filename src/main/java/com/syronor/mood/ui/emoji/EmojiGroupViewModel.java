@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.realm.IEmoji;
@@ -47,9 +48,9 @@ public class EmojiGroupViewModel extends NavBarViewModel {
     public ItemBinding itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         Object itemType = ((ItemViewModel2)item).getItemType();
         if ("create".equals(String.valueOf(itemType))) {
-            itemBinding.set(9, R.layout.item_emoji_group_create);
+            itemBinding.set(BR.viewModel, R.layout.item_emoji_group_create);
         } else {
-            itemBinding.set(9, R.layout.item_emoji_group);
+            itemBinding.set(BR.viewModel, R.layout.item_emoji_group);
         }
     });
 

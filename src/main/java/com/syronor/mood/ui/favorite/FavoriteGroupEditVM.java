@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.Covers;
 import com.syronor.mood.data.FavoriteGroupColors;
@@ -135,16 +136,16 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
 
     private static void bindCoverItem(ItemBinding binding,  int i, ItemViewModel2 vm) {
         if("custom".equals(String.valueOf(vm.getItemType())))
-            binding.set(9, R.layout.item_favorite_group_cover_custom);
+            binding.set(BR.viewModel, R.layout.item_favorite_group_cover_custom);
         else
-            binding.set(9, R.layout.item_favorite_group_cover);
+            binding.set(BR.viewModel, R.layout.item_favorite_group_cover);
     }
 
     private static void bindThemeItem(ItemBinding binding,  int i, ItemViewModel2 vm) {
         if("custom".equals(String.valueOf(vm.getItemType())))
-            binding.set(9, R.layout.item_favorite_group_cover_custom);
+            binding.set(BR.viewModel, R.layout.item_favorite_group_cover_custom);
         else
-            binding.set(9, R.layout.item_favorite_group_theme);
+            binding.set(BR.viewModel, R.layout.item_favorite_group_theme);
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.DropdownMenuItemEntity;
 import com.syronor.mood.realm.IFavoriteBridge;
@@ -51,7 +52,7 @@ public class FavoriteGroupViewModel extends NavBarViewModel {
     /**
      * Variable id 9 matches the one returned by the fragment's initVariableId.
      */
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_favorite_group);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_favorite_group);
 
     public DropdownMenuViewModel dropdownMenuViewModel;
 

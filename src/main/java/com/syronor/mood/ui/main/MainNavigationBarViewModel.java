@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.Naviga;
 
@@ -26,7 +27,7 @@ public class MainNavigationBarViewModel extends BaseViewModel {
     /**
      * 9 is the binding variable id, the same value that initVariableId returns.
      */
-    public ItemBinding<NavigationBarItemViewModel> itemBinding = ItemBinding.of(9,
+    public ItemBinding<NavigationBarItemViewModel> itemBinding = ItemBinding.of(BR.viewModel,
             R.layout.item_main_navigation_bar);
 
     public MainNavigationBarViewModel(@NonNull Application application) {

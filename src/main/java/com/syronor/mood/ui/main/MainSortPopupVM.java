@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.realm.IFavoriteBridge;
 import com.syronor.mood.realm.IFavoriteGroup;
@@ -32,7 +33,7 @@ public class MainSortPopupVM extends BaseViewModel {
     public RecyclerViewDivider divider = new RecyclerViewDivider(getApplication(),
             LinearLayoutManager.HORIZONTAL, R.drawable.line_dashed_light_compact);
     public ObservableList<SortItemViewModel> groupItems = new ObservableArrayList<>();
-    public ItemBinding<SortItemViewModel> itemBinding = ItemBinding.of(9, R.layout.item_main_sort);
+    public ItemBinding<SortItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_main_sort);
 
     public SingleLiveEvent<Void> sortedEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> groupChangeEvent = new SingleLiveEvent<>();

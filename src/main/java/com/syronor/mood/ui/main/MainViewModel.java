@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.mob.MobSDK;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.Assemblys;
 import com.syronor.mood.data.TechoTemplates;
@@ -194,17 +195,17 @@ public class MainViewModel extends BaseViewModel {
             ItemViewModel2 itemViewModel2 = (ItemViewModel2) item;
             if ("create".equals(
                 String.valueOf(itemViewModel2.getItemType()))) {
-                itemBinding.set(9,
+                itemBinding.set(BR.viewModel,
                     R.layout.item_main_group_create);
             } else {
-                itemBinding.set(9,
+                itemBinding.set(BR.viewModel,
                     R.layout.item_main_group);
             }
         });
 
-        this.funCollageBinding = ItemBinding.of(9,
+        this.funCollageBinding = ItemBinding.of(BR.viewModel,
             R.layout.item_template_fun_collage);
-        this.assemblyBinding = ItemBinding.of(9,
+        this.assemblyBinding = ItemBinding.of(BR.viewModel,
             R.layout.item_main_assembly);
         this.plaqueViewModel = new MainTablePlaqueViewModel(getApplication());
         this.techoCreateViewModel = new MainTechoCreateViewModel(getApplication());

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpLoginEntity;
 import com.syronor.mood.entity.http.HttpMessageEntity;
@@ -44,11 +45,11 @@ public class MessageListVM extends NavBarViewModel {
         String itemType = String.valueOf(itemViewModel.getItemType());
 
         if ("template".equals(itemType)) {
-            itemBinding.set(9, R.layout.item_message_template);
+            itemBinding.set(BR.viewModel, R.layout.item_message_template);
         } else if ("follow".equals(itemType)) {
-            itemBinding.set(9, R.layout.item_message_follow);
+            itemBinding.set(BR.viewModel, R.layout.item_message_follow);
         } else if ("quality_Template".equals(itemType)) {
-            itemBinding.set(9, R.layout.item_quality_template);
+            itemBinding.set(BR.viewModel, R.layout.item_quality_template);
         }
     });
 

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.entity.http.HttpLoginEntity;
@@ -46,10 +47,10 @@ public class MessageVM extends NavBarViewModel {
             , R.drawable.line_dashed_light_compact);
 
     public ObservableList topItems = new ObservableArrayList();
-    public ItemBinding<MessageItemViewModel> topItemBinding = ItemBinding.of(9, R.layout.item_message);
+    public ItemBinding<MessageItemViewModel> topItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_message);
 
     public ObservableList bottomItems = new ObservableArrayList();
-    public ItemBinding<MessageItemViewModel> bottomItemBinding = ItemBinding.of(9, R.layout.item_message);
+    public ItemBinding<MessageItemViewModel> bottomItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_message);
 
     public SingleLiveEvent listEvent = new SingleLiveEvent();
     public SingleLiveEvent webEvent = new SingleLiveEvent();

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.PhotoBooths;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -22,7 +23,7 @@ import unnamed.PhotoBoothItemViewModel;
 public class PhotoBoothViewModel extends NavBarViewModel {
 
     public ObservableList<PhotoBoothItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<PhotoBoothItemViewModel> itemBinding = ItemBinding.of(9, R.layout.item_photo_booth);
+    public ItemBinding<PhotoBoothItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_photo_booth);
 
     /**
      * 打开相册事件

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.JsonObject;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.realm.IFavoriteGroup;
@@ -45,7 +46,7 @@ public class SettingViewModel extends NavBarViewModel {
     public ObservableField userInfo = new ObservableField<>();
     //年龄分层适配器数据
     public ObservableList ageItems = new ObservableArrayList();
-    public ItemBinding ageItemBinding = ItemBinding.of(9, R.layout.item_age_tratification);
+    public ItemBinding ageItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_age_tratification);
 
     //小组件数据
     public SettingItemViewModel widgetItem = new SettingItemViewModel(getApplication());

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.techo.TechoShareViewModel;
@@ -36,7 +37,7 @@ public class InviteFriendsViewModel extends BaseViewModel {
     /**
      * 9 is the binding variable id used by item_invite_friends.
      */
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_invite_friends);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_invite_friends);
     //链接校验失败
     public SingleLiveEvent invalidLinkEvent = new SingleLiveEvent<>();
     //口令已复制

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.techo.TechoShareViewModel;
@@ -33,7 +34,7 @@ public class ShareGetStickerViewModel extends BaseViewModel {
     public ObservableBoolean sharedState = new ObservableBoolean(false);
     //topic的显示列表
     public ObservableList itemList = new ObservableArrayList<ShareStickerViewModel>();
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_share_get_sticker);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_share_get_sticker);
     public SingleLiveEvent unlockEvent = new SingleLiveEvent();
     public SingleLiveEvent invalidLinkEvent = new SingleLiveEvent<>();
     public SingleLiveEvent toastEvent = new SingleLiveEvent<>();

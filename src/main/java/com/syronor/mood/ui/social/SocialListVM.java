@@ -10,6 +10,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpResponse;
 import com.syronor.mood.entity.http.HttpSocialEntity;
@@ -86,7 +87,7 @@ public class SocialListVM extends NavBarViewModel {
     public ObservableField<String> emptyText = new ObservableField<>("");
 
     public ObservableList<SocialListItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<SocialListItemViewModel> itemBinding = ItemBinding.of(9, R.layout.item_social_list);
+    public ItemBinding<SocialListItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_social_list);
 
     public SingleLiveEvent<Boolean> unusedEvent1 = new SingleLiveEvent<>();
     public SingleLiveEvent<UniverseAuthorViewModel.AuthorKey> unusedEvent2 = new SingleLiveEvent<>();

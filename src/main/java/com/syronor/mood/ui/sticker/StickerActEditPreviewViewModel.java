@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.CropShapes;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -50,16 +51,16 @@ public class StickerActEditPreviewViewModel extends NavBarViewModel {
         // initVariableId in the fragments.
         itemBinding = ItemBinding.<ItemViewModel2>of((itemBinding, position, item) -> {
             if ("add".equals(String.valueOf(item.getItemType()))) {
-                itemBinding.set(9, R.layout.item_make_sticker_add_image);
+                itemBinding.set(BR.viewModel, R.layout.item_make_sticker_add_image);
             } else {
-                itemBinding.set(9, R.layout.item_make_sticker_detail_item);
+                itemBinding.set(BR.viewModel, R.layout.item_make_sticker_detail_item);
             }
         });
         gridItemBinding = ItemBinding.<ItemViewModel2>of((itemBinding, position, item) -> {
             if ("add".equals(String.valueOf(item.getItemType()))) {
-                itemBinding.set(9, R.layout.item_make_sticker_empty);
+                itemBinding.set(BR.viewModel, R.layout.item_make_sticker_empty);
             } else {
-                itemBinding.set(9, R.layout.item_make_sticker_detail_big_item);
+                itemBinding.set(BR.viewModel, R.layout.item_make_sticker_detail_big_item);
             }
         });
         modeEvent = new SingleLiveEvent<>();

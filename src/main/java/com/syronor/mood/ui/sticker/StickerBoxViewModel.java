@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.IStickerGroup;
@@ -46,15 +47,15 @@ public class StickerBoxViewModel extends NavBarViewModel {
 
     public RecyclerViewDivider divider = new RecyclerViewDivider(getApplication(), 0, R.drawable.line_dashed_light_compact);
     public ObservableList groupItems = new ObservableArrayList();
-    public ItemBinding groupItemBinding = ItemBinding.of(9, R.layout.item_sticker_box_group);
+    public ItemBinding groupItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_sticker_box_group);
     public ObservableList singleItems = new ObservableArrayList();
     public ItemBinding singleItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         // The create tile is tagged with the item type "create" in initSingles. Every other item
         // is tagged with its sticker id, so it gets the normal sticker layout.
         if ("create".equals(String.valueOf(((ItemViewModel)item).getItemType()))) {
-            itemBinding.set(9, R.layout.item_sticker_box_single_create);
+            itemBinding.set(BR.viewModel, R.layout.item_sticker_box_single_create);
         } else {
-            itemBinding.set(9, R.layout.item_sticker_box_single_item);
+            itemBinding.set(BR.viewModel, R.layout.item_sticker_box_single_item);
         }
     });
     public SingleLiveEvent dismissEvent = new SingleLiveEvent();

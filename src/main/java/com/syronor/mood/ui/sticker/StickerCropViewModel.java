@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.CropRatios;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -31,7 +32,7 @@ public class StickerCropViewModel extends NavBarViewModel {
     public ObservableField imageBitmap = new ObservableField();
     public ObservableField selectedRatio = new ObservableField(CropRatios.list.get(0));
     public ObservableList ratioItems = new ObservableArrayList();
-    public ItemBinding ratioItemBinding = ItemBinding.of(9, R.layout.item_crop_ratio);
+    public ItemBinding ratioItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_crop_ratio);
     public SingleLiveEvent resetTipsEvent = new SingleLiveEvent();
     public SingleLiveEvent backEvent = new SingleLiveEvent();
     public SingleLiveEvent saveEvent = new SingleLiveEvent();

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.CropShapes;
 import com.syronor.mood.data.StrokeStyles;
@@ -65,10 +66,10 @@ public class StickerEditViewModel extends NavBarViewModel {
     /**
      * 9 must match the variable id the item layouts bind to.
      */
-    public ItemBinding cropShapeBinding = ItemBinding.of(9, R.layout.item_crop_shape);
+    public ItemBinding cropShapeBinding = ItemBinding.of(BR.viewModel, R.layout.item_crop_shape);
 
     public ObservableList strokeStyleItems = new ObservableArrayList<>();
-    public ItemBinding strokeStyleBinding = ItemBinding.of(9, R.layout.item_stroke_style);
+    public ItemBinding strokeStyleBinding = ItemBinding.of(BR.viewModel, R.layout.item_stroke_style);
 
     public ObservableField selectedButton = new ObservableField("button_cutout");
     public ObservableField undoEnabled = new ObservableField(false);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.IdNameEntity;
 import com.syronor.mood.realm.IStickerFavorite;
@@ -42,7 +43,7 @@ public class StickerMoveToGroupVM extends BaseViewModel {
     /**
      * Variable id 9 must match the variable in item_sticker_move_to_group.
      */
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_sticker_move_to_group);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_sticker_move_to_group);
 
     public static class Info {
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import java.util.Locale;
@@ -35,13 +36,13 @@ public class StickerPopupFilterViewModel extends BaseViewModel {
      */
     public ObservableField selectedTypeIndex = new ObservableField<>(0);
     public ObservableList typeItems = new ObservableArrayList<>();
-    public ItemBinding typeItemBinding = ItemBinding.of(9, R.layout.item_sticker_type);
+    public ItemBinding typeItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_sticker_type);
 
     // 颜色
     public StickerColorItemVM selectedColor;
     public ObservableField selectedColorIndex = new ObservableField<>(0);
     public ObservableList colorItems = new ObservableArrayList<>();
-    public ItemBinding colorItemBinding = ItemBinding.of(9, R.layout.item_sticker_color);
+    public ItemBinding colorItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_sticker_color);
 
     public SingleLiveEvent typeChangeEvent = new SingleLiveEvent<>();
     public SingleLiveEvent colorChangeEvent = new SingleLiveEvent<>();

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.JsonObject;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpResponse;
 import com.syronor.mood.entity.http.HttpStickerEntity;
@@ -46,7 +47,7 @@ public class StickerSearchViewModel extends StickerStoreViewModel {
     public ObservableField<Integer> scrollY = new ObservableField<>(0);
     public ObservableField<Integer> selectedFilterIndex = new ObservableField<>(0);
     public ObservableList<RecentHotItemViewModel> filterItems = new ObservableArrayList<>();
-    public ItemBinding<RecentHotItemViewModel> filterItemBinding = ItemBinding.of(9, R.layout.item_recent_hot);
+    public ItemBinding<RecentHotItemViewModel> filterItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_recent_hot);
     public ObservableField<Integer> selectedFilterColor = new ObservableField<>(-1);
     public SingleLiveEvent<Void> previewEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> packagesLoadedEvent = new SingleLiveEvent<>();
@@ -75,9 +76,9 @@ public class StickerSearchViewModel extends StickerStoreViewModel {
             // Ad rows get their own layout, and every other row uses the search package layout.
             // Binding variable 9 is shared by both.
             if ("ad".equals(String.valueOf(((ItemViewModel2) item).getItemType()))) {
-                itemBinding.set(9, R.layout.item_sticker_store_flow_ad);
+                itemBinding.set(BR.viewModel, R.layout.item_sticker_store_flow_ad);
             } else {
-                itemBinding.set(9, R.layout.item_sticker_search_package);
+                itemBinding.set(BR.viewModel, R.layout.item_sticker_search_package);
             }
         });
     }

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpStickerEntity;
 
@@ -43,7 +44,7 @@ public class StickerStorePackagePopupViewModel extends BaseViewModel {
 
     public ObservableList<StickerStorePackageItemViewModel> stickerItems = new ObservableArrayList<>();
     // 9 is the data binding variable id of the item view model
-    public ItemBinding<StickerStorePackageItemViewModel> itemBinding = ItemBinding.of(9, R.layout.item_sticker_store_package_item);
+    public ItemBinding<StickerStorePackageItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_sticker_store_package_item);
 
     public SingleLiveEvent getStickerEvent = new SingleLiveEvent<>();
     public SingleLiveEvent makeTechoEvent = new SingleLiveEvent<>();

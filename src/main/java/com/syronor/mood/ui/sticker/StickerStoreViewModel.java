@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.JsonObject;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.AdEntity;
 import com.syronor.mood.entity.BlockUserEntity;
@@ -93,23 +94,23 @@ public class StickerStoreViewModel extends NavBarViewModel {
     public ObservableList<ItemViewModel2> packageItems = new ObservableArrayList<>();
     public ObservableList<ItemViewModel2> stickerItems = new ObservableArrayList<>();
     // 9 为布局中绑定变量的id
-    public ItemBinding catItemBinding = ItemBinding.of(9, R.layout.item_sticker_store_cat);
+    public ItemBinding catItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_sticker_store_cat);
     public ItemBinding packageItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         ItemViewModel2 itemVm = (ItemViewModel2) item;
 
         if ("ad".equals(String.valueOf(itemVm.getItemType()))) {
-            itemBinding.set(9, R.layout.item_sticker_store_flow_ad);
+            itemBinding.set(BR.viewModel, R.layout.item_sticker_store_flow_ad);
         } else {
-            itemBinding.set(9, R.layout.item_sticker_store_package);
+            itemBinding.set(BR.viewModel, R.layout.item_sticker_store_package);
         }
     });
     public ItemBinding stickerItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         ItemViewModel2 itemVm = (ItemViewModel2) item;
 
         if ("ad".equals(String.valueOf(itemVm.getItemType()))) {
-            itemBinding.set(9, R.layout.item_sticker_store_banner_ad);
+            itemBinding.set(BR.viewModel, R.layout.item_sticker_store_banner_ad);
         } else {
-            itemBinding.set(9, R.layout.item_sticker_store);
+            itemBinding.set(BR.viewModel, R.layout.item_sticker_store);
         }
     });
 

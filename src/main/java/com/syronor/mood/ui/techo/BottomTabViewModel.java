@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.TechoEditTabs;
 
@@ -23,7 +24,7 @@ public class BottomTabViewModel extends BaseViewModel {
     public ObservableField<Boolean> isGukaMode = new ObservableField<>(false);
 
     public ObservableList<BottomTabItem> tabItems = new ObservableArrayList<>();
-    public ItemBinding<BottomTabItem> tabItemBinding = ItemBinding.of(9, R.layout.item_bottom_tab);
+    public ItemBinding<BottomTabItem> tabItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_bottom_tab);
 
     public SingleLiveEvent tabSelectEvent = new SingleLiveEvent<>();
 

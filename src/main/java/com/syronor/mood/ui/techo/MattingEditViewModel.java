@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.Filters;
 import com.syronor.mood.ui.base.model.brush.BrushSizeViewModel;
@@ -53,7 +54,7 @@ public class MattingEditViewModel extends NavBarViewModel {
     public ObservableField mattingSourceBitmap = new ObservableField();
 
     public ObservableList<FilterItemViewModel3> filterItems = new ObservableArrayList<>();
-    public ItemBinding<FilterItemViewModel3> filterItemBinding = ItemBinding.of(9, R.layout.item_filter);
+    public ItemBinding<FilterItemViewModel3> filterItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_filter);
 
     public BrushSizeViewModel paintBrushViewModel;
     public BrushSizeViewModel eraserBrushViewModel;

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.realm.IStickerGroup;
 import com.syronor.mood.realm.RealmUtils;
@@ -36,7 +37,7 @@ public class QuicksandMahjongViewModel extends BaseViewModel {
     //新增的条目
     public ObservableList<QuicksandMahjongItemViewModel> items = new ObservableArrayList<>();
     //RecyclerView的条目布局绑定
-    public ItemBinding<QuicksandMahjongItemViewModel> itemBinding = ItemBinding.of(9, R$layout.item_sticker_quicksand_mahjong);
+    public ItemBinding<QuicksandMahjongItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R$layout.item_sticker_quicksand_mahjong);
     /**
      * Two-column grid for the stacked sticker items.
      */

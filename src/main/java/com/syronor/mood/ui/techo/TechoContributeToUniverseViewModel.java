@@ -14,6 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.forjrking.lubankt.Luban;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.CheckboxItemEntity;
 import com.syronor.mood.entity.TechoTextInfoEntity;
@@ -76,9 +77,9 @@ public class TechoContributeToUniverseViewModel extends BaseViewModel {
     public ItemBinding<ItemViewModel2> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         String type = String.valueOf(item.getItemType());
         if ("custom".equals(type)) {
-            itemBinding.set(9, R.layout.item_mutil_text);
+            itemBinding.set(BR.viewModel, R.layout.item_mutil_text);
         } else {
-            itemBinding.set(9, R.layout.item_mutil_checkbox);
+            itemBinding.set(BR.viewModel, R.layout.item_mutil_checkbox);
         }
     });
 

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.TableAdaptEntity;
 import com.syronor.mood.entity.TechoEditorEntity;
@@ -75,7 +76,7 @@ public class TechoDetailViewModel extends NavBarViewModel {
     public ObservableList techoItems = new ObservableArrayList();
 
     // 9: binding variable id of the item view model
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_techo_detail);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_techo_detail);
 
     public TechoDetailMoreViewModel moreViewModel =  new TechoDetailMoreViewModel(getApplication());
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.CanvasSizes;
 import com.syronor.mood.view.divider.RecyclerViewDivider;
@@ -26,7 +27,7 @@ public class TechoGukaCanvasPopupVM extends BaseViewModel {
     /**
      * The number 9 is the binding variable id the item layout uses for its view model.
      */
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_techo_guka_canvas);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_techo_guka_canvas);
     public SingleLiveEvent sizeChosenEvent = new SingleLiveEvent();
     public SingleLiveEvent dismissEvent = new SingleLiveEvent();
     public SingleLiveEvent closeEvent = new SingleLiveEvent();

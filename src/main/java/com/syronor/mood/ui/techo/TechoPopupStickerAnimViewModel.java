@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.StickerAnims;
 import com.syronor.mood.entity.AdEntity;
@@ -41,7 +42,7 @@ public class TechoPopupStickerAnimViewModel extends BaseViewModel {
     /**
      * 9 is the binding variable id used for each item in item_sticker_anim.
      */
-    public ItemBinding<StickerAnimItemViewModel> itemBinding = ItemBinding.of(9, R.layout.item_sticker_anim);
+    public ItemBinding<StickerAnimItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_sticker_anim);
     public ObservableList items = new ObservableArrayList<>();
     public TechoPopupRangeRootViewModel rangeViewModel = new TechoPopupRangeRootViewModel(getApplication());
 

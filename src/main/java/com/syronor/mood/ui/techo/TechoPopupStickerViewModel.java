@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.Typefaces;
 import com.syronor.mood.entity.TechoTodoEntity;
@@ -83,7 +84,7 @@ public class TechoPopupStickerViewModel extends BaseViewModel {
     public StickerGroupViewModel stickerGroupViewModel;
     public StickerPackageSingleViewModel stickerPackageViewModel;
     public ObservableList<FunCollageCategoryViewModel> funCollageCategories = new ObservableArrayList<>();
-    public ItemBinding<FunCollageCategoryViewModel> funCollageItemBinding = ItemBinding.of(9, R.layout.item_fun_collage_category);
+    public ItemBinding<FunCollageCategoryViewModel> funCollageItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_fun_collage_category);
 
 
     public TechoPopupStickerViewModel(@NonNull Application application) {

@@ -18,6 +18,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.BrushColors;
 import com.syronor.mood.entity.TechoTodoEntity;
@@ -102,7 +103,7 @@ public class TechoPopupTextStickerViewModel extends BaseViewModel {
     public TechoPopupStickerAnimViewModel stickerAnimVm = new TechoPopupStickerAnimViewModel(getApplication());
 
     // 9 is the binding variable id of the item layout
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_color_classification);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_color_classification);
 
     public AlphaViewModel alphaVm = new AlphaViewModel(getApplication());
 

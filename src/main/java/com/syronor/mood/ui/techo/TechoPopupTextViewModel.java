@@ -13,6 +13,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.BrushColors;
 import com.syronor.mood.entity.TechoTodoEntity;
@@ -128,7 +129,7 @@ public class TechoPopupTextViewModel extends NavBarViewModel {
         textStyleViewModel = new TextStyleViewModel(getApplication());
         textFormatViewModel = new TextFormatViewModel(getApplication());
         alphaViewModel = new AlphaViewModel(getApplication());
-        itemBinding = ItemBinding.of(9, R.layout.item_techo_popup_color_classification);
+        itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_techo_popup_color_classification);
         resetEvent = new SingleLiveEvent();
         dismissEvent = new SingleLiveEvent();
         clearTextEvent = new SingleLiveEvent();

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.JsonObject;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.TechoTemplates;
 import com.syronor.mood.entity.WrapScrollPosition;
@@ -154,8 +155,8 @@ public class TechoTemplateViewModel extends NavBarViewModel {
      * Variable id 9 is the binding variable every item layout here is bound through; a layout that
      * uses another id will not get its item.
      */
-    public ItemBinding emojiItemBinding = ItemBinding.of(9, R.layout.item_techo_template_emoji);
-    public ItemBinding categoryItemBinding = ItemBinding.of(9, R.layout.item_techo_template_category);
+    public ItemBinding emojiItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_techo_template_emoji);
+    public ItemBinding categoryItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_techo_template_category);
     /**
      * Layout is picked from the item type string; template items use their numeric id as type,
      * which never equals these words and so gets the plain template layout.
@@ -163,22 +164,22 @@ public class TechoTemplateViewModel extends NavBarViewModel {
     public ItemBinding templateItemBinding = ItemBinding.of((itemBinding, position, viewModel) -> {
         String type = String.valueOf(((ItemViewModel2) viewModel).getItemType());
         if ("create".equals(type)) {
-            itemBinding.set(9, R.layout.item_techo_template_create);
+            itemBinding.set(BR.viewModel, R.layout.item_techo_template_create);
         } else if ("ad".equals(type)) {
-            itemBinding.set(9, R.layout.item_techo_template_ad);
+            itemBinding.set(BR.viewModel, R.layout.item_techo_template_ad);
         } else if ("selfAd".equals(type)) {
-            itemBinding.set(9, R.layout.item_techo_template_self_ad);
+            itemBinding.set(BR.viewModel, R.layout.item_techo_template_self_ad);
         } else {
-            itemBinding.set(9, R.layout.item_techo_template);
+            itemBinding.set(BR.viewModel, R.layout.item_techo_template);
         }
     });
 
     public ItemBinding funItemBinding = ItemBinding.of((itemBinding, position, viewModel) -> {
         String type = String.valueOf(((ItemViewModel2) viewModel).getItemType());
         if ("fun".equals(type)) {
-            itemBinding.set(9, R.layout.item_template_fun_title);
+            itemBinding.set(BR.viewModel, R.layout.item_template_fun_title);
         } else {
-            itemBinding.set(9, R.layout.item_template_fun_collage);
+            itemBinding.set(BR.viewModel, R.layout.item_template_fun_collage);
         }
     });
 

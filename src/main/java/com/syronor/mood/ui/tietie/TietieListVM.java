@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.entity.http.HttpMessageEntity;
@@ -53,9 +54,9 @@ public class TietieListVM extends NavBarViewModel {
     public TietieListMoreVM moreVM;
 
     public ObservableList myItems = new ObservableArrayList<>();
-    public ItemBinding myItemBinding = ItemBinding.of(9, R.layout.item_tietie_list_my);
+    public ItemBinding myItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_tietie_list_my);
     public ObservableList friendItems = new ObservableArrayList<>();
-    public ItemBinding friendItemBinding = ItemBinding.of(9, R.layout.item_tietie_list_friend);
+    public ItemBinding friendItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_tietie_list_friend);
     public SingleLiveEvent scrollToTopEvent = new SingleLiveEvent<>();
     public SingleLiveEvent emptyStateEvent = new SingleLiveEvent<>();
     public SingleLiveEvent showMoreMenuEvent = new SingleLiveEvent<>();

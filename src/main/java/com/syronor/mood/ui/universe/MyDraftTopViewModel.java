@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.syronor.mood.BR;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.entity.TemplateEntity;
 import com.syronor.mood.entity.WrapOutWidth;
@@ -70,7 +71,7 @@ public class MyDraftTopViewModel extends BaseViewModel {
      * The item layout is bound through variable id 9, which must match the binding variable of
      * that layout.
      */
-    public ItemBinding itemBinding = ItemBinding.of(9, R$layout.item_techos_my_draft);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R$layout.item_techos_my_draft);
 
     public SingleLiveEvent deleteDoneEvent = new SingleLiveEvent();
     public SingleLiveEvent confirmDeleteEvent = new SingleLiveEvent();

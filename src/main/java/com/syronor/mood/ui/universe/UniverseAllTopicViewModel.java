@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$drawable;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.R$string;
@@ -57,8 +58,8 @@ public class UniverseAllTopicViewModel extends NavBarViewModel {
     public ObservableList<AllTopicItemViewModel> topics = new ObservableArrayList<>();
 
 
-    public ItemBinding filterItemBinding = ItemBinding.of(9, R$layout.item_universe_recent_hot);
-    public ItemBinding topicItemBinding = ItemBinding.of(9, R$layout.item_universe_all_topic);
+    public ItemBinding filterItemBinding = ItemBinding.of(BR.viewModel, R$layout.item_universe_recent_hot);
+    public ItemBinding topicItemBinding = ItemBinding.of(BR.viewModel, R$layout.item_universe_all_topic);
 
     public SingleLiveEvent topicClickEvent = new SingleLiveEvent();
 

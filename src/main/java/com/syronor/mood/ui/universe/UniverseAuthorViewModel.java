@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.BlockUserEntity;
 import com.syronor.mood.entity.DropdownMenuItemEntity;
@@ -58,9 +59,9 @@ public class UniverseAuthorViewModel extends NavBarViewModel {
     public ObservableField<HttpUniverseEntity.User> author = new ObservableField<>();
     public ObservableField<Boolean> loading = new ObservableField<>(true);
     public ObservableList<UniverseAuthorItem> stickerItems = new ObservableArrayList<>(); //贴纸数据
-    public ItemBinding<UniverseAuthorItem> stickerBinding = ItemBinding.of(9, R.layout.item_universe_author); //贴纸items
+    public ItemBinding<UniverseAuthorItem> stickerBinding = ItemBinding.of(BR.viewModel, R.layout.item_universe_author); //贴纸items
     public ObservableList<UniverseTemplateItemViewModel> templateItems = new ObservableArrayList<>(); //模板数据
-    public ItemBinding<UniverseTemplateItemViewModel> templateBinding = ItemBinding.of(9, R.layout.item_universe_author_template); //模板items
+    public ItemBinding<UniverseTemplateItemViewModel> templateBinding = ItemBinding.of(BR.viewModel, R.layout.item_universe_author_template); //模板items
 
     //其他viewModel
     public TabViewModel tabViewModel = new TabViewModel(getApplication());

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.fragment.app.FragmentActivity;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.UserEntity;
 import com.syronor.mood.entity.http.HttpLoginEntity;
@@ -89,9 +90,9 @@ public class UniverseContributeViewModel extends NavBarViewModel {
             .of((put, position, item) -> {
                 Object type = ((ItemViewModel2)item).getItemType();
                 if ("create".equals(String.valueOf(type))) {
-                    put.set(9, R.layout.item_universe_contribute_create);
+                    put.set(BR.viewModel, R.layout.item_universe_contribute_create);
                 } else {
-                    put.set(9, R.layout.item_universe_contribute_item);
+                    put.set(BR.viewModel, R.layout.item_universe_contribute_item);
                 }
             });
 

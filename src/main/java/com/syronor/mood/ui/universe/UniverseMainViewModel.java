@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpLoginEntity;
 import com.syronor.mood.entity.http.HttpResponse;
@@ -101,9 +102,9 @@ public class UniverseMainViewModel extends BaseViewModel {
     public ItemBinding stickerItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         ItemViewModel2 viewModel2 = (ItemViewModel2) item;
         if ("contribute".equals(String.valueOf(viewModel2.getItemType()))) {
-            itemBinding.set(9, R.layout.item_universe_main_contribute);
+            itemBinding.set(BR.viewModel, R.layout.item_universe_main_contribute);
         } else {
-            itemBinding.set(9, R.layout.item_universe_main_item);
+            itemBinding.set(BR.viewModel, R.layout.item_universe_main_item);
         }
     });
 
@@ -113,9 +114,9 @@ public class UniverseMainViewModel extends BaseViewModel {
     public ItemBinding templateItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         ItemViewModel2 viewModel2 = (ItemViewModel2) item;
         if ("contribute".equals(String.valueOf(viewModel2.getItemType()))) {
-            itemBinding.set(9, R.layout.item_universe_main_template_contribute);
+            itemBinding.set(BR.viewModel, R.layout.item_universe_main_template_contribute);
         } else {
-            itemBinding.set(9, R.layout.item_universe_main_template);
+            itemBinding.set(BR.viewModel, R.layout.item_universe_main_template);
         }
     });
 

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.BlockUserEntity;
 import com.syronor.mood.entity.http.HttpLoginEntity;
@@ -116,9 +117,9 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
             // Ad rows are tagged with the type "ad" in addTemplateAdView. Every other type falls
             // back to the template layout.
             if (String.valueOf(itemViewModel.getItemType()).equals("ad")) {
-                itemBinding.set(9, R.layout.item_universe_flow_ad);
+                itemBinding.set(BR.viewModel, R.layout.item_universe_flow_ad);
             } else {
-                itemBinding.set(9, R.layout.item_universe_search_template);
+                itemBinding.set(BR.viewModel, R.layout.item_universe_search_template);
             }
         });
 

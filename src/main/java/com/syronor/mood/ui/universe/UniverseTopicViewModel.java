@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpLoginEntity;
 import com.syronor.mood.entity.http.HttpResponse;
@@ -83,14 +84,14 @@ public class UniverseTopicViewModel extends NavBarViewModel {
     public ObservableList<TopicTabViewModel> tabViewModels = new ObservableArrayList<>();
     public ObservableField user = new ObservableField<>();
     // 9 为布局中的绑定变量id
-    public ItemBinding<TopicTabViewModel> topicTabBinding = ItemBinding.of(9, R.layout.item_topic_tab);
+    public ItemBinding<TopicTabViewModel> topicTabBinding = ItemBinding.of(BR.viewModel, R.layout.item_topic_tab);
     public ItemBinding<ItemViewModel2> templateItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         // Template rows get their template id as item type and only placeholders get "ad".
         // Comparing through String.valueOf means a numeric id never selects the ad layout.
         if ("ad".equals(String.valueOf(item.getItemType()))) {
-            itemBinding.set(9, R.layout.item_universe_flow_ad);
+            itemBinding.set(BR.viewModel, R.layout.item_universe_flow_ad);
         } else {
-            itemBinding.set(9, R.layout.item_universe_topic_template);
+            itemBinding.set(BR.viewModel, R.layout.item_universe_topic_template);
         }
     });
     public TechoTemplatePreviewVM templatePreviewViewModel = new TechoTemplatePreviewVM(getApplication(), "wyz_mb");

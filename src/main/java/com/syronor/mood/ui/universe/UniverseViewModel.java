@@ -11,6 +11,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.BlockUserEntity;
 import com.syronor.mood.entity.http.HttpLoginEntity;
@@ -107,36 +108,36 @@ public class UniverseViewModel extends NavBarViewModel {
      * All bindings use variable id 9, so each item layout must declare its view model under that
      * same variable.
      */
-    public ItemBinding categoryBinding = ItemBinding.of(9, R.layout.item_universe_category);
+    public ItemBinding categoryBinding = ItemBinding.of(BR.viewModel, R.layout.item_universe_category);
     public ItemBinding stickerCategoryBinding = ItemBinding.of((itemBinding, i, item) -> {
         ItemViewModel2 model = (ItemViewModel2) item;
         // An item whose type is the string "ad" gets the ad layout. Every other type, set from
         // item ids in initHttp*, gets the normal layout.
         if ("ad".equals(String.valueOf(model.getItemType()))) {
-            itemBinding.set(9, R.layout.item_universe_banner_ad);
+            itemBinding.set(BR.viewModel, R.layout.item_universe_banner_ad);
         } else {
-            itemBinding.set(9, R.layout.item_universe);
+            itemBinding.set(BR.viewModel, R.layout.item_universe);
         }
     });
     public ItemBinding templateBinding = ItemBinding.of((itemBinding, i, item) -> {
         ItemViewModel2 model = (ItemViewModel2) item;
         if ("ad".equals(String.valueOf(model.getItemType()))) {
-            itemBinding.set(9, R.layout.item_universe_flow_ad);
+            itemBinding.set(BR.viewModel, R.layout.item_universe_flow_ad);
         } else {
-            itemBinding.set(9, R.layout.item_universe_template);
+            itemBinding.set(BR.viewModel, R.layout.item_universe_template);
         }
     });
-    public ItemBinding topicBinding = ItemBinding.of(9, R.layout.item_universe_topic);
+    public ItemBinding topicBinding = ItemBinding.of(BR.viewModel, R.layout.item_universe_topic);
     public ItemBinding emojiBinding = ItemBinding.of((itemBinding, i, item) -> {
         ItemViewModel2 model = (ItemViewModel2) item;
         if ("ad".equals(String.valueOf(model.getItemType()))) {
-            itemBinding.set(9, R.layout.item_universe_banner_ad);
+            itemBinding.set(BR.viewModel, R.layout.item_universe_banner_ad);
         } else {
-            itemBinding.set(9, R.layout.item_universe);
+            itemBinding.set(BR.viewModel, R.layout.item_universe);
         }
     });
     public ObservableList topTabItems = new ObservableArrayList();
-    public ItemBinding topTabBinding = ItemBinding.of(9, R.layout.item_universe_top_tab);
+    public ItemBinding topTabBinding = ItemBinding.of(BR.viewModel, R.layout.item_universe_top_tab);
 
     public TechoTemplatePreviewVM templatePreviewVM;
     public UniversePopupPreviewViewModel popupPreviewVM;

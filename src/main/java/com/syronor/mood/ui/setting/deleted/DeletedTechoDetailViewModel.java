@@ -11,6 +11,7 @@ import androidx.databinding.ObservableList;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.TemplateEditorEntity;
 import com.syronor.mood.entity.TemplateEntity;
@@ -49,7 +50,7 @@ public class DeletedTechoDetailViewModel extends NavBarViewModel {
 
     public ObservableField selectedIndex = new ObservableField(0);
     public ObservableList<DeletedTechoItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_deleted_techo_detail);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_deleted_techo_detail);
     /**
      * With one item or none, taps are ignored so the current selection stays as it is.
      */

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.R$string;
 import com.syronor.mood.realm.IDraft;
@@ -36,7 +37,7 @@ public class DraftTechoDetailViewModel extends NavBarViewModel {
 
     //techo列表内容
     public ObservableList<DraftItemViewModel2> techoItems = new ObservableArrayList<>();
-    public ItemBinding<DraftItemViewModel2> itemBinding = ItemBinding.of(9, R$layout.item_draft_techo_detail);
+    public ItemBinding<DraftItemViewModel2> itemBinding = ItemBinding.of(BR.viewModel, R$layout.item_draft_techo_detail);
     /**
      * Clicks are ignored while only one draft is listed, since there is nothing else to switch to.
      */

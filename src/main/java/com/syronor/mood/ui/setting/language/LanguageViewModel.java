@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.MultiLanguage;
 import com.syronor.mood.entity.LanguageItemEntity;
@@ -22,7 +23,7 @@ import unnamed.LanguageItemViewModel;
 public class LanguageViewModel extends NavBarViewModel {
 
     public ObservableList items = new ObservableArrayList<LanguageItemViewModel>();
-    public ItemBinding itemBinding = ItemBinding.of(9, R.layout.item_language);
+    public ItemBinding itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_language);
     public SingleLiveEvent localeEvent = new SingleLiveEvent<>();
 
     public LanguageViewModel(@NonNull Application application) {

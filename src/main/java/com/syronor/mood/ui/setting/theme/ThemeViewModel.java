@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.Themes;
 import com.syronor.mood.entity.UserEntity;
@@ -34,9 +35,9 @@ public class ThemeViewModel extends NavBarViewModel {
         // Items are told apart by the multiItemType string, so the "custom" tag set in
         // addThemeCustomView must match this check.
         if ("custom".equals(String.valueOf(((ItemViewModel2) item).getItemType()))) {
-            itemBinding.set(9, R.layout.item_setting_theme_custom);
+            itemBinding.set(BR.viewModel, R.layout.item_setting_theme_custom);
         } else {
-            itemBinding.set(9, R.layout.item_setting_theme);
+            itemBinding.set(BR.viewModel, R.layout.item_setting_theme);
         }
     });
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.VipAuthoritys;
 import com.syronor.mood.entity.UserEntity;
@@ -51,7 +52,7 @@ public class VipVM extends NavBarViewModel {
     public ObservableList<GooglePlayProduct> googlePlayProducts = new ObservableArrayList<>();
     //会员权益
     public ObservableList<VipAuthorityItem> vipAuthorities = new ObservableArrayList<>();
-    public ItemBinding<VipAuthorityItem> itemBinding = ItemBinding.of(9, R.layout.item_vip_authority);
+    public ItemBinding<VipAuthorityItem> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_vip_authority);
 
     public SingleLiveEvent loginEvent = new SingleLiveEvent();
     public SingleLiveEvent showPayTipEvent = new SingleLiveEvent();

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public class XShowImageViewModel extends BaseViewModel {
 
     public ObservableList<XImageItemViewModel> imageItems = new ObservableArrayList<>();
     // 9 是列表项绑定变量的 id
-    public ItemBinding<XImageItemViewModel> itemBinding = ItemBinding.of(9, R.layout.item_x_image);
+    public ItemBinding<XImageItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_x_image);
 
     public XShowImageViewModel(@NonNull Application application) {
         super(application);
