@@ -13,6 +13,8 @@ import io.realm.Realm;
 
 import java.util.List;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * List item for one animation effect; the click forwards this item's position and enabled state to
  * the parent view model.
@@ -21,7 +23,7 @@ public class AnimationEffectItemViewModel extends ItemViewModel<AnimationEffects
     public BindingCommand clickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            ((AnimationEffectsViewModel) ((ItemViewModel) AnimationEffectItemViewModel.this).viewModel).onAeItemSelect(AnimationEffectItemViewModel.this.getPosition(), AnimationEffectItemViewModel.this.enabled.get(), true);
+            AnimationEffectItemViewModel.this.viewModel.onAeItemSelect(AnimationEffectItemViewModel.this.getPosition(), AnimationEffectItemViewModel.this.enabled.get(), true);
         }
     });
     public ObservableField<HttpResourceEntity.GeneralItemEntity> itemEntity = new ObservableField<>();

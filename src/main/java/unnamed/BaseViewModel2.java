@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * The same thing as {@link ItemViewModel} (an item's model holding the list's view model), under

@@ -12,6 +12,8 @@ import com.syronor.mood.entity.http.HttpMessageEntity;
 import com.syronor.mood.realm.IMessage;
 import com.syronor.mood.ui.message.MessageVM;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * List row for one message; its fields are set once from the message type at construction.
  */

@@ -6,6 +6,8 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpSocialEntity;
 import com.syronor.mood.ui.social.SocialListVM;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * One row of the social list: a user with the follow button, or, with a null user, the invite row.
  * Rows can be selected only while the list picks friends to share with.

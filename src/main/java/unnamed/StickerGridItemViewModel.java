@@ -14,6 +14,7 @@ import com.syronor.mood.ui.store.StoreViewModel;
 
 import io.realm.Realm;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 
 import okhttp3.ResponseBody;

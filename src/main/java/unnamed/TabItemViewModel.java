@@ -5,6 +5,8 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.base.model.common.TabViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * Tab state for data binding. Borders and corner radii depend on the neighbours' selected flags,
  * so refresh them after any selection change.

@@ -11,6 +11,8 @@ import com.syronor.mood.ui.universe.UniverseAuthorViewModel;
 
 import io.realm.Realm;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * Item for the author list that records whether its URL is already a favorite in the local store.
  */

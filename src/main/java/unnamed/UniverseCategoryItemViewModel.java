@@ -6,6 +6,8 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.ui.universe.UniverseViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * Row model for one category; selection and position are delegated to the owning
  * UniverseViewModel.

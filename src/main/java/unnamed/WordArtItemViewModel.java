@@ -13,6 +13,7 @@ import com.syronor.mood.ui.store.StoreViewModel;
 import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * A word art of the store's list or of the page editor's word-art popup (WordArtViewModel); a tap

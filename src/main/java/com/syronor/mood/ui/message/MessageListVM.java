@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.MessageFollowViewModel;
-import unnamed.ItemViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.QualityTemplateViewModel;
 import unnamed.SyncCloudManager;
 import unnamed.MessageTemplateViewModel;

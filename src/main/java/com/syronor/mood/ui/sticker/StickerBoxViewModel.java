@@ -32,7 +32,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AppHelper;
 import unnamed.BindingCommand;
 import unnamed.EventTracker;
-import unnamed.ItemViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.StickerBoxCreateItemViewModel;
 import unnamed.StickerBoxGroupItemViewModel;
 import unnamed.StickerBoxItemViewModel;

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.R;
 
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One share target in the share sheet; the icon and title are derived from the share type.

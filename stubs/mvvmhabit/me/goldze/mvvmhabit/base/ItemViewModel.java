@@ -1,12 +1,12 @@
-package unnamed;
+package me.goldze.mvvmhabit.base;
 
 import androidx.annotation.NonNull;
 
-import me.goldze.mvvmhabit.base.BaseViewModel;
-
 /**
- * Model of one item of a list, holding the view model of the list. Lists that mix item layouts tell
- * the items apart by the type set with {@link #multiItemType}.
+ * Stand-in for MVVMHabit's ItemViewModel (me.goldze.mvvmhabit, not served by any registry), with
+ * the item type of its MultiItemViewModel. Model of one item of a list, holding the view model of
+ * the list. Lists that mix item layouts tell the items apart by the type set with
+ * {@link #multiItemType}.
  */
 public class ItemViewModel<VM extends BaseViewModel> {
     protected VM viewModel;
