@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.ui.base.model.animationEffects.AnimationEffectsViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A tab of the animation-effect packages; a click selects it, passing the touch position on.
  */
-public class AnimationEffectPackageItemVM extends ItemViewModel2<AnimationEffectsViewModel> {
+public class AnimationEffectPackageItemVM extends ItemViewModel<AnimationEffectsViewModel> {
     public ObservableField<HttpResourceEntity.GeneralPkgEntity> packageEntity = new ObservableField<>();
     public ObservableField<HttpResourceEntity.GeneralPkgEntity> pkg = packageEntity;
     public ObservableField<Boolean> packageSelected = new ObservableField<>(false);

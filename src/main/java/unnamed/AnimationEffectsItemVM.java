@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.base.model.animationEffects.AnimationEffectsViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * List item whose only action hands the disable request to the parent view model.
  */
-public class AnimationEffectsItemVM extends ItemViewModel2<AnimationEffectsViewModel> {
+public class AnimationEffectsItemVM extends ItemViewModel<AnimationEffectsViewModel> {
     /**
      * 禁用动效命令
      */

@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.base.model.common.AvatarViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * An avatar of a row of avatars, with its frame ("widget").
  */
-public class AvatarItemViewModel extends ItemViewModel2<AvatarViewModel> {
+public class AvatarItemViewModel extends ItemViewModel<AvatarViewModel> {
     public ObservableField<String> url = new ObservableField<>();
     public ObservableField<String> widget = new ObservableField<>();
 

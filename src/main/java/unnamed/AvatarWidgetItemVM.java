@@ -6,11 +6,13 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.data.AvatarWidget;
 import com.syronor.mood.ui.base.model.user.AvatarWidgetListVM;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A widget of the avatar widget list: the user's avatar in the widget, marked while the widget is
  * in use. A tap reports the widget through the list's itemClickEvent.
  */
-public class AvatarWidgetItemVM extends ItemViewModel2<AvatarWidgetListVM> {
+public class AvatarWidgetItemVM extends ItemViewModel<AvatarWidgetListVM> {
     public ObservableField<AvatarWidget.WidgetInfo> widgetInfo = new ObservableField<>();
     public ObservableField<String> avatarUrl = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>(false);

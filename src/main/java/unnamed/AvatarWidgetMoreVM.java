@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.base.model.user.AvatarWidgetListVM;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * The last entry of the short avatar widget list; a tap opens the page with every widget.
  */
-public class AvatarWidgetMoreVM extends ItemViewModel2<AvatarWidgetListVM> {
+public class AvatarWidgetMoreVM extends ItemViewModel<AvatarWidgetListVM> {
     public BindingCommand click = new BindingCommand(() -> viewModel.openWidgetPageEvent.call());
 
     public AvatarWidgetMoreVM(@NonNull AvatarWidgetListVM viewModel) {

@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.store.StoreViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A banner image of the store's banner list; a tap opens its page through onBannerClick.
  */
-public class BannerItemViewModel extends ItemViewModel2<StoreViewModel> {
+public class BannerItemViewModel extends ItemViewModel<StoreViewModel> {
     public ObservableField<String> image = new ObservableField<>();
     public ObservableField<String> url = new ObservableField<>();
     public BindingCommand onClick = new BindingCommand(() -> viewModel.onBannerClick(getPosition()));

@@ -5,11 +5,13 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.base.model.tutorial.BeginnerTutorialDialogVM;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * The last page of the beginner tutorial: the button closes the tutorial, the secondary text goes
  * back to the first page.
  */
-public class BeginnerTutorialConfirmVM extends ItemViewModel2<BeginnerTutorialDialogVM> {
+public class BeginnerTutorialConfirmVM extends ItemViewModel<BeginnerTutorialDialogVM> {
     public ObservableField<String> tips = new ObservableField<>();
     public ObservableField<String> btnText = new ObservableField<>();
     public BindingCommand confirmCommand = new BindingCommand(() -> viewModel.finishEvent.call());

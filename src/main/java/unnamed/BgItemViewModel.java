@@ -12,11 +12,12 @@ import com.syronor.mood.ui.store.StoreViewModel;
 import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * A background of the store's grid or of the editor's background list.
  */
-public class BgItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class BgItemViewModel extends ItemViewModel<BaseViewModel> {
     public ObservableField<HttpResourceEntity.GeneralItemEntity> entity = new ObservableField<>();
     public ObservableField<HttpResourceEntity.GeneralItemEntity> bg = entity;
     public ObservableField<Boolean> downloaded = new ObservableField<>(false);

@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.ui.base.model.bg.BgViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A tab of the background packages; a click selects it, passing the touch position on.
  */
-public class BgPackageItemViewModel extends ItemViewModel2<BgViewModel> {
+public class BgPackageItemViewModel extends ItemViewModel<BgViewModel> {
     public ObservableField<HttpResourceEntity.GeneralPkgEntity> entity = new ObservableField<>();
     public ObservableField<HttpResourceEntity.GeneralPkgEntity> pkg = entity;
     public ObservableField<Boolean> selected = new ObservableField<>(false);

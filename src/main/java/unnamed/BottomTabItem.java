@@ -7,10 +7,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.techo.BottomTabViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A tab of the techo editor's bottom bar: icon and label; a click selects it.
  */
-public class BottomTabItem extends ItemViewModel2<BottomTabViewModel> {
+public class BottomTabItem extends ItemViewModel<BottomTabViewModel> {
     public ObservableField<Drawable> image = new ObservableField<>();
     public ObservableField<String> tabText = new ObservableField<>();
     public ObservableField<String> text = tabText;

@@ -7,12 +7,13 @@ import com.syronor.mood.ui.base.model.bg.BgColorViewModel;
 import com.syronor.mood.ui.base.model.brush.BrushColorViewModel;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * The custom-colour button at the head of a colour list, or (as type "divide") a divider between
  * colour schemes.
  */
-public class BrushCustomColorItem extends ItemViewModel2<BaseViewModel> {
+public class BrushCustomColorItem extends ItemViewModel<BaseViewModel> {
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public ObservableField<Boolean> canClick = new ObservableField<>(true);
     public ObservableField<Boolean> borderEnabled = new ObservableField<>(false);

@@ -4,11 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * A colour swatch of a colour list: the colour, whether it is picked, and how the swatch is drawn.
  */
-public class BrushItem extends ItemViewModel2<BaseViewModel> {
+public class BrushItem extends ItemViewModel<BaseViewModel> {
     public ObservableField<String> color = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public ObservableField<Boolean> needCircle = new ObservableField<>(false);

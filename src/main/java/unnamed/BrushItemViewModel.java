@@ -10,10 +10,12 @@ import com.syronor.mood.ui.store.StoreViewModel;
 
 import io.realm.Realm;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A brush or tape of the store's grid.
  */
-public class BrushItemViewModel extends ItemViewModel2<StoreViewModel> {
+public class BrushItemViewModel extends ItemViewModel<StoreViewModel> {
     public ObservableField<HttpResourceEntity.GeneralItemEntity> entity = new ObservableField<>();
     public ObservableField<HttpResourceEntity.GeneralItemEntity> brush = entity;
     public ObservableField<Boolean> downloaded = new ObservableField<>(false);

@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A tab of the brush style packages; a click selects it, passing the touch position on.
  */
-public class BrushPackageViewModel extends ItemViewModel2<BrushStyleViewModel> {
+public class BrushPackageViewModel extends ItemViewModel<BrushStyleViewModel> {
     public ObservableField<HttpResourceEntity.GeneralPkgEntity> pkg = new ObservableField<>();
     public ObservableField<HttpResourceEntity.GeneralPkgEntity> entity = pkg;
     public ObservableField<Boolean> selected = new ObservableField<>(false);

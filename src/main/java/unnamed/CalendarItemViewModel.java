@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -22,7 +23,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * techos. A day tap goes to the calendar's onDayClick; a tap on the year and month reports the page
  * through scrollEvent.
  */
-public class CalendarItemViewModel extends ItemViewModel2<CalendarViewModel> {
+public class CalendarItemViewModel extends ItemViewModel<CalendarViewModel> {
     public ObservableField<CalendarSwipeItemEntity> entity = new ObservableField<>();
     public ObservableList<CalendarVerticalViewModel> verticalItems = new ObservableArrayList<>();
     public ItemBinding<CalendarVerticalViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_calendar_vertical);

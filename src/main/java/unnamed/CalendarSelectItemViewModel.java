@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.CalendarSwipeItemEntity;
 import com.syronor.mood.ui.calendar.CalendarSelectViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A month of the calendar picker; a tap reports its page through selectionEvent.
  */
-public class CalendarSelectItemViewModel extends ItemViewModel2<CalendarSelectViewModel> {
+public class CalendarSelectItemViewModel extends ItemViewModel<CalendarSelectViewModel> {
     public ObservableField<CalendarSwipeItemEntity> entity = new ObservableField<>();
 
     public BindingCommand monthClickCommand = new BindingCommand(() -> viewModel.selectionEvent.setValue(viewModel.calendarItems.indexOf(this)));

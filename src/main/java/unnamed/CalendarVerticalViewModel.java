@@ -16,11 +16,13 @@ import java.util.Locale;
 
 import io.realm.Realm;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A techo of the vertical calendar: its day, weekday, name and mood. A tap opens the day like a
  * tap on the month grid.
  */
-public class CalendarVerticalViewModel extends ItemViewModel2<CalendarViewModel> {
+public class CalendarVerticalViewModel extends ItemViewModel<CalendarViewModel> {
     public ObservableField<String> day = new ObservableField<>();
     public ObservableField<String> week = new ObservableField<>();
     public ObservableField<String> month = new ObservableField<>();

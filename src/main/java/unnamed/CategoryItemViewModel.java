@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.store.StoreViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A tab of the store's category bar (stickers, brushes, backgrounds...).
  */
-public class CategoryItemViewModel extends ItemViewModel2<StoreViewModel> {
+public class CategoryItemViewModel extends ItemViewModel<StoreViewModel> {
     public ObservableField<String> category = new ObservableField<>();
     public ObservableField<String> title = category;
     public ObservableField<Boolean> selected = new ObservableField<>(false);

@@ -6,12 +6,13 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.CheckboxItemEntity;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One row of a checkbox list. A click asks the list to flip the row, or flips it itself where the
  * list has no check method.
  */
-public class CheckboxItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class CheckboxItemViewModel extends ItemViewModel<BaseViewModel> {
     public ObservableField<CheckboxItemEntity> entity = new ObservableField<>();
     public ObservableField<CheckboxItemEntity> checkboxItem = entity;
     public BindingCommand clickCommand;

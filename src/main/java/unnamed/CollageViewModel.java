@@ -5,11 +5,13 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.main.MainViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A card of the home screen's fun-collage bar: icon, name and the two backgrounds as resource ids;
  * a click hands the name to the home screen.
  */
-public class CollageViewModel extends ItemViewModel2<MainViewModel> {
+public class CollageViewModel extends ItemViewModel<MainViewModel> {
     public ObservableField<Integer> image = new ObservableField<>();
     public ObservableField<Integer> name = new ObservableField<>();
     public ObservableField<Integer> bg = new ObservableField<>();

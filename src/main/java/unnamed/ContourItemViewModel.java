@@ -5,11 +5,13 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.base.model.emoji.ContourViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A contour of the emoji editor's contour bar; a tap asks the bar to select it, which may first
  * require an ad to unlock it.
  */
-public class ContourItemViewModel extends ItemViewModel2<ContourViewModel> {
+public class ContourItemViewModel extends ItemViewModel<ContourViewModel> {
     public ObservableField<String> contour = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public BindingCommand onClickCommand = new BindingCommand(() -> viewModel.onContourItemSelect(viewModel.items.indexOf(this)));

@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.CopyLibraryEntity;
 import com.syronor.mood.ui.base.model.text.CopyLibraryViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A category tab of the copywriting library; a click selects it, passing its place on screen.
  */
-public class CopyCatItemViewModel extends ItemViewModel2<CopyLibraryViewModel> {
+public class CopyCatItemViewModel extends ItemViewModel<CopyLibraryViewModel> {
     public ObservableField<CopyLibraryEntity> entity = new ObservableField<>();
     public ObservableField<CopyLibraryEntity> copyCatName = entity;
     public ObservableField<Boolean> selected = new ObservableField<>(false);

@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.base.model.text.CopyLibraryViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A line of the copywriting library; a click hands it to the text editor.
  */
-public class CopyItemViewModel extends ItemViewModel2<CopyLibraryViewModel> {
+public class CopyItemViewModel extends ItemViewModel<CopyLibraryViewModel> {
     public ObservableField<String> text = new ObservableField<>();
     public ObservableField<String> copyContent = text;
     public BindingCommand onClickCommand;

@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.main.MainViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * The "new notebook" card at the end of the home screen's notebook list.
  */
-public class CreateGroupViewModel extends ItemViewModel2<MainViewModel> {
+public class CreateGroupViewModel extends ItemViewModel<MainViewModel> {
     public BindingCommand onClick;
     public BindingCommand coverOnClick;
 

@@ -6,11 +6,13 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.data.CropRatios;
 import com.syronor.mood.ui.sticker.StickerCropViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A crop ratio of the sticker crop bar. A fixed ratio gets a preview box of that ratio, its longer
  * side BOX_DP; the original and free ratios (0:0) keep the layout's size.
  */
-public class CropRatioItemViewModel extends ItemViewModel2<StickerCropViewModel> {
+public class CropRatioItemViewModel extends ItemViewModel<StickerCropViewModel> {
     private static final int BOX_DP = 20;
 
     public ObservableField<CropRatios.RatioInfo> ratioInfo = new ObservableField<>();

@@ -8,10 +8,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.data.CropShapes;
 import com.syronor.mood.ui.sticker.StickerEditViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A crop shape of the sticker editor's shape bar; a tap selects it.
  */
-public class CropShapeItemViewModel extends ItemViewModel2<StickerEditViewModel> {
+public class CropShapeItemViewModel extends ItemViewModel<StickerEditViewModel> {
     public ObservableField<CropShapes.ShapeInfo> shape = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public ObservableField<Drawable> drawable = new ObservableField<>();

@@ -14,11 +14,13 @@ import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A draft of the "my drafts" page: its canvas is drawn live while it is on screen, and a capture of
  * it is saved back as the draft's thumbnail. In batch mode a click selects it.
  */
-public class DraftItemViewModel extends ItemViewModel2<MyDraftTopViewModel> {
+public class DraftItemViewModel extends ItemViewModel<MyDraftTopViewModel> {
     public ObservableField<IDraft> draft = new ObservableField<>();
     public ObservableField<Integer> draftId = new ObservableField<>();
     public ObservableField<Integer> techoId = draftId;

@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.emoji.EmojiGroupDetailViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * The tile of a group's page that opens the emoji drawing screen.
  */
-public class EmojiCreateItemViewModel extends ItemViewModel2<EmojiGroupDetailViewModel> {
+public class EmojiCreateItemViewModel extends ItemViewModel<EmojiGroupDetailViewModel> {
     public BindingCommand clickCommand = new BindingCommand(() -> viewModel.createEmojiEvent.call());
 
     public EmojiCreateItemViewModel(@NonNull EmojiGroupDetailViewModel viewModel) {

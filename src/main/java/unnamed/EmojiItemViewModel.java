@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.realm.IEmoji;
 import com.syronor.mood.ui.techo.TechoTemplateViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * An emoji of the template page's emoji row; a click checks it.
  */
-public class EmojiItemViewModel extends ItemViewModel2<TechoTemplateViewModel> {
+public class EmojiItemViewModel extends ItemViewModel<TechoTemplateViewModel> {
     public ObservableField<IEmoji> emoji = new ObservableField<>();
     public ObservableField<Boolean> checked = new ObservableField<>(false);
     public ObservableField<Boolean> selected = checked;

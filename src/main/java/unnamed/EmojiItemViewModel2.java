@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.realm.IEmoji;
 import com.syronor.mood.ui.emoji.EmojiGroupDetailViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * An emoji of a group's page; a tap opens its menu (edit, move, delete) with its position in the list.
  */
-public class EmojiItemViewModel2 extends ItemViewModel2<EmojiGroupDetailViewModel> {
+public class EmojiItemViewModel2 extends ItemViewModel<EmojiGroupDetailViewModel> {
     public ObservableField<IEmoji> emoji = new ObservableField<>();
     public BindingCommand clickCommand = new BindingCommand(() -> viewModel.dismissEvent.setValue(viewModel.emojiItems.indexOf(this)));
 

@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.favorite.FavoriteGroupEditVM;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A cover of the favorite group editor; a tap makes it the group's cover.
  */
-public class FavoriteCoverItem extends ItemViewModel2<FavoriteGroupEditVM> {
+public class FavoriteCoverItem extends ItemViewModel<FavoriteGroupEditVM> {
     public ObservableField<String> image = new ObservableField<>();
     public ObservableField<String> cover = image;
     public ObservableField<String> name = new ObservableField<>();

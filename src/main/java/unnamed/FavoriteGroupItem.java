@@ -6,11 +6,13 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.ui.favorite.FavoriteGroupViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A notebook of the notebook list. In select mode a click checks or unchecks it (one at least stays
  * checked), otherwise it opens the notebook.
  */
-public class FavoriteGroupItem extends ItemViewModel2<FavoriteGroupViewModel> {
+public class FavoriteGroupItem extends ItemViewModel<FavoriteGroupViewModel> {
     public int favoriteGroupId;
     public int position;
     public ObservableField<String> groupName = new ObservableField<>();

@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.favorite.FavoriteGroupEditVM;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * Cover picker item in the favorite group edit list.
  */
-public class FavoriteGroupItem2 extends ItemViewModel2 {
+public class FavoriteGroupItem2 extends ItemViewModel {
     public BindingCommand clickCommand = new BindingCommand(() -> {
         ((FavoriteGroupEditVM) viewModel).pickCoverEvent.call();
         // Logs the custom cover choice under createGroup/cover after firing the pick event.

@@ -8,10 +8,12 @@ import com.syronor.mood.ui.favorite.FavoriteGroupEditVM;
 
 import java.util.List;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A theme of the favorite group editor with its covers; a tap switches the group to it.
  */
-public class FavoriteThemeItem extends ItemViewModel2<FavoriteGroupEditVM> {
+public class FavoriteThemeItem extends ItemViewModel<FavoriteGroupEditVM> {
     public ObservableField<String> cover = new ObservableField<>();
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> name = title;

@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.techo.TechoPopupTextStickerViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A tab of the text sticker popup (colour, shadow, stroke, format); a click selects it.
  */
-public class FilterItem extends ItemViewModel2<TechoPopupTextStickerViewModel> {
+public class FilterItem extends ItemViewModel<TechoPopupTextStickerViewModel> {
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> itemName = title;
     public ObservableField<Boolean> checked = new ObservableField<>(false);

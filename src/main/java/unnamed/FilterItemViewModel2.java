@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.universe.UniverseAllTopicViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * An order filter (hot, recent) of the all-topics page; a tap selects it.
  */
-public class FilterItemViewModel2 extends ItemViewModel2<UniverseAllTopicViewModel> {
+public class FilterItemViewModel2 extends ItemViewModel<UniverseAllTopicViewModel> {
     public ObservableField<String> name = new ObservableField<>();
     public ObservableField<String> recentHotName = name;
     public ObservableField<Boolean> selected = new ObservableField<>(false);

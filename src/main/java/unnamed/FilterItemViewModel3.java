@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.data.Filters;
 import com.syronor.mood.ui.techo.MattingEditViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A filter of the matting editor; a tap applies it.
  */
-public class FilterItemViewModel3 extends ItemViewModel2<MattingEditViewModel> {
+public class FilterItemViewModel3 extends ItemViewModel<MattingEditViewModel> {
     public ObservableField<Filters.FilterInfo> filterInfo = new ObservableField<>();
     public ObservableField<Boolean> isSelected = new ObservableField<>(false);
     public ObservableField<Boolean> selected = isSelected;

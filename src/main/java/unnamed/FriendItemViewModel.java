@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpSocialEntity;
 import com.syronor.mood.ui.tietie.TietieListVM;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A tietie a friend shared: who shared it and what; a click opens its menu.
  */
-public class FriendItemViewModel extends ItemViewModel2<TietieListVM> {
+public class FriendItemViewModel extends ItemViewModel<TietieListVM> {
     public ObservableField<HttpSocialEntity.ShareInfo> shareInfo = new ObservableField<>();
     public ObservableField<HttpSocialEntity.User> user = new ObservableField<>();
     public ObservableField<String> baseUrl = new ObservableField<>();

@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.techo.TechoPopupStickerViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A category tab of the fun-collage stickers; a tap selects it.
  */
-public class FunCollageCategoryViewModel extends ItemViewModel2<TechoPopupStickerViewModel> {
+public class FunCollageCategoryViewModel extends ItemViewModel<TechoPopupStickerViewModel> {
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> name = title;
     public ObservableField<Boolean> isSelected = new ObservableField<>(false);

@@ -5,11 +5,13 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.techo.TechoTemplateViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A fun-collage entry of the template page: icon and name; a click opens a blank template with the
  * collage's search key.
  */
-public class FunCollageItemViewModel extends ItemViewModel2<TechoTemplateViewModel> {
+public class FunCollageItemViewModel extends ItemViewModel<TechoTemplateViewModel> {
     public ObservableField<Integer> image = new ObservableField<>();
     public ObservableField<String> name = new ObservableField<>();
     public BindingCommand clickItemView = new BindingCommand(() -> viewModel.onFunCollage(name.get()));

@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.emoji.EmojiGroupViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * The tile of the emoji groups page that asks for a new group's name.
  */
-public class GroupCreateItemViewModel extends ItemViewModel2<EmojiGroupViewModel> {
+public class GroupCreateItemViewModel extends ItemViewModel<EmojiGroupViewModel> {
     public BindingCommand clickCommand = new BindingCommand(() -> viewModel.showAddGroupEvent.call());
 
     public GroupCreateItemViewModel(@NonNull EmojiGroupViewModel viewModel) {

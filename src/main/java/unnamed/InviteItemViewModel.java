@@ -7,11 +7,13 @@ import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.techo.TechoShareViewModel;
 import com.syronor.mood.ui.social.InviteFriendsViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A way to send an invite (QQ, WeChat, Facebook, copying the invite code); the icon and text come
  * from the share type, as in the techo share sheet.
  */
-public class InviteItemViewModel extends ItemViewModel2<InviteFriendsViewModel> {
+public class InviteItemViewModel extends ItemViewModel<InviteFriendsViewModel> {
     public ObservableField<Integer> iconRes = new ObservableField<>();
     public ObservableField<Integer> textRes = new ObservableField<>();
     public TechoShareViewModel.ShareType shareType;

@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.universe.UniverseMainViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * The contribute button at the head of the sticker and emoji lists of one's universe page.
  */
-public class ItemUniverseMainContributeViewModel extends ItemViewModel2<UniverseMainViewModel> {
+public class ItemUniverseMainContributeViewModel extends ItemViewModel<UniverseMainViewModel> {
     public BindingCommand clickCommand = new BindingCommand(() -> viewModel.onContributeClick());
 
     public ItemUniverseMainContributeViewModel(@NonNull UniverseMainViewModel viewModel) {

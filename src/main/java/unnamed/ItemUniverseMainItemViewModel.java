@@ -7,11 +7,13 @@ import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.ui.universe.UniverseMainViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A sticker or emoji of one's universe page (favorited or contributed). A contributed one shows
  * its review state; a long press or its more button shows the delete button, which deletes it.
  */
-public class ItemUniverseMainItemViewModel extends ItemViewModel2<UniverseMainViewModel> {
+public class ItemUniverseMainItemViewModel extends ItemViewModel<UniverseMainViewModel> {
     public ObservableField<String> sticker = new ObservableField<>();
     public ObservableField<String> emoji = new ObservableField<>();
     public ObservableField<String> thumb = new ObservableField<>();

@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.universe.UniverseMainViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * The contribute button at the head of the template and guka lists of one's universe page.
  */
-public class ItemUniverseMainTemplateContributeViewModel extends ItemViewModel2<UniverseMainViewModel> {
+public class ItemUniverseMainTemplateContributeViewModel extends ItemViewModel<UniverseMainViewModel> {
     public BindingCommand command = new BindingCommand(() -> viewModel.onContributeClick());
 
     public ItemUniverseMainTemplateContributeViewModel(@NonNull UniverseMainViewModel viewModel) {

@@ -11,12 +11,14 @@ import com.syronor.mood.ui.universe.UniverseMainViewModel;
 
 import io.realm.Realm;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A template of one's universe page: voted, favorited or contributed. A click previews it; in the
  * favorites list its mark asks to unfavorite it, in the voted list its badge asks to take the vote
  * back; a contributed one shows its review state and can be deleted after a long press.
  */
-public class ItemUniverseMainTemplateViewModel extends ItemViewModel2<UniverseMainViewModel> {
+public class ItemUniverseMainTemplateViewModel extends ItemViewModel<UniverseMainViewModel> {
     public ObservableField<HttpUniverseEntity.ItemEntity> entity = new ObservableField<>();
     public ObservableField<Boolean> voted = new ObservableField<>(false);
     public ObservableField<Boolean> inVotedList = new ObservableField<>(false);

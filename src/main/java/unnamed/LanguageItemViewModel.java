@@ -8,10 +8,12 @@ import com.syronor.mood.ui.setting.language.LanguageViewModel;
 
 import java.util.Locale;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A language of the language setting, checked when it is the app's; a click picks it.
  */
-public class LanguageItemViewModel extends ItemViewModel2<LanguageViewModel> {
+public class LanguageItemViewModel extends ItemViewModel<LanguageViewModel> {
     public ObservableField<LanguageItemEntity> entity = new ObservableField<>();
     public ObservableField<LanguageItemEntity> language = entity;
     public ObservableField<Boolean> selected = new ObservableField<>(false);

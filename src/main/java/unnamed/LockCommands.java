@@ -4,7 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.setting.lock.LockViewModel;
 
-public class LockCommands extends ItemViewModel2 {
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
+public class LockCommands extends ItemViewModel {
 
     public BindingCommand backspaceCommand;
 

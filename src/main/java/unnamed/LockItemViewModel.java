@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.setting.lock.LockViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * List item that reports its stored index to LockViewModel when clicked.
  */
-public class LockItemViewModel extends ItemViewModel2<LockViewModel> {
+public class LockItemViewModel extends ItemViewModel<LockViewModel> {
     public ObservableField<Integer> selectedIndex = new ObservableField<>();
     public BindingCommand clickCommand = new BindingCommand(() -> {
         // A negative index means no item; also unboxing throws if selectedIndex was never set or

@@ -5,11 +5,13 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.main.MainViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * An entry of the home screen's tool bar (widget, tietie, calendar, emoji): icon and name as
  * resource ids; a click hands the name to the home screen.
  */
-public class MainAssemblyItem extends ItemViewModel2<MainViewModel> {
+public class MainAssemblyItem extends ItemViewModel<MainViewModel> {
     public ObservableField<Integer> image = new ObservableField<>();
     public ObservableField<Integer> name = new ObservableField<>();
     public BindingCommand click;

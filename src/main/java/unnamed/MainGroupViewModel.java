@@ -6,12 +6,14 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.ui.main.MainViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A notebook card of the home screen: cover, tapes, name and count of its techos. A click on the
  * card opens the notebook, on the edit button its settings (a locked notebook asks for the lock
  * first).
  */
-public class MainGroupViewModel extends ItemViewModel2<MainViewModel> {
+public class MainGroupViewModel extends ItemViewModel<MainViewModel> {
     public ObservableField<String> name = new ObservableField<>();
     public ObservableField<String> bg = new ObservableField<>();
     public ObservableField<String> tapes = new ObservableField<>();

@@ -9,10 +9,12 @@ import com.syronor.mood.R;
 import com.syronor.mood.realm.IMessage;
 import com.syronor.mood.ui.message.MessageListVM;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A "new followers" row of the message list: who followed, when; a click opens the fans list.
  */
-public class MessageFollowViewModel extends ItemViewModel2<MessageListVM> {
+public class MessageFollowViewModel extends ItemViewModel<MessageListVM> {
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> time = new ObservableField<>();
     public ObservableField<String> headImg = new ObservableField<>();

@@ -10,11 +10,13 @@ import com.syronor.mood.entity.http.HttpMessageEntity;
 import com.syronor.mood.realm.IMessage;
 import com.syronor.mood.ui.message.MessageListVM;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A like (type 2) or favorite (type 3) row of the message list: who, which work, when; a click
  * opens the message's work.
  */
-public class MessageTemplateViewModel extends ItemViewModel2<MessageListVM> {
+public class MessageTemplateViewModel extends ItemViewModel<MessageListVM> {
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> subtitle = new ObservableField<>();
     public ObservableField<String> preview = new ObservableField<>();

@@ -10,11 +10,13 @@ import com.syronor.mood.ui.tietie.TietieListVM;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A tietie the user shared: what, with the avatars and count of those it went to; a click opens its
  * menu.
  */
-public class MyItemViewModel extends ItemViewModel2<TietieListVM> {
+public class MyItemViewModel extends ItemViewModel<TietieListVM> {
     public ObservableField<HttpSocialEntity.ShareInfo> shareInfo = new ObservableField<>();
     public ObservableField<String> baseUrl = new ObservableField<>();
     public ObservableField<String> count = new ObservableField<>("0");

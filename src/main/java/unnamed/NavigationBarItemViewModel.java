@@ -6,11 +6,13 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.data.Naviga;
 import com.syronor.mood.ui.main.MainNavigationBarViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * An entry of the main navigation bar: its name (a string resource), its two icons and whether it
  * is the selected one. A tap navigates to it.
  */
-public class NavigationBarItemViewModel extends ItemViewModel2<MainNavigationBarViewModel> {
+public class NavigationBarItemViewModel extends ItemViewModel<MainNavigationBarViewModel> {
     public ObservableField<Naviga.NavigaInfo> image = new ObservableField<>();
     public ObservableField<Integer> name = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>(false);

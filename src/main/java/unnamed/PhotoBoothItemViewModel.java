@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.data.PhotoBooths;
 import com.syronor.mood.ui.photobooth.PhotoBoothViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A frame of the photo booth; a click opens the gallery for it.
  */
-public class PhotoBoothItemViewModel extends ItemViewModel2<PhotoBoothViewModel> {
+public class PhotoBoothItemViewModel extends ItemViewModel<PhotoBoothViewModel> {
     public ObservableField<PhotoBooths.PhotoBoothInfo> photoBoothInfo = new ObservableField<>();
     public BindingCommand clickCommand;
 

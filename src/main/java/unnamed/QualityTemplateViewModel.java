@@ -7,11 +7,13 @@ import com.syronor.mood.R;
 import com.syronor.mood.realm.IMessage;
 import com.syronor.mood.ui.message.MessageListVM;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A "your work was featured" row of the message list with the work's preview; a click opens the
  * message's work.
  */
-public class QualityTemplateViewModel extends ItemViewModel2<MessageListVM> {
+public class QualityTemplateViewModel extends ItemViewModel<MessageListVM> {
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> preview = new ObservableField<>();
     private String messageId;

@@ -4,11 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One tile of the stacked quicksand-mahjong stickers; clear() lets its animation go and hides it.
  */
-public class QuicksandMahjongItemViewModel extends ItemViewModel2<BaseViewModel> {
+public class QuicksandMahjongItemViewModel extends ItemViewModel<BaseViewModel> {
     public ObservableField<String> sticker = new ObservableField<>();
     public ObservableField<String> stickerPv = new ObservableField<>();
     public ObservableField<Boolean> visible = new ObservableField<>(true);

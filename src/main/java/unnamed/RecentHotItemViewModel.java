@@ -5,11 +5,13 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.sticker.StickerSearchViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A sort tab of the sticker search (recent, hot); its place in the bar is the order the search
  * asks the server for.
  */
-public class RecentHotItemViewModel extends ItemViewModel2<StickerSearchViewModel> {
+public class RecentHotItemViewModel extends ItemViewModel<StickerSearchViewModel> {
     public ObservableField<String> recentHotName = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public ObservableField<Boolean> active = selected;

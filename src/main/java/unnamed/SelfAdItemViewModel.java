@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpConfigsEntity;
 import com.syronor.mood.ui.techo.TechoTemplateViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * The app's own ad among the templates; a tap hands it to the template page.
  */
-public class SelfAdItemViewModel extends ItemViewModel2<TechoTemplateViewModel> {
+public class SelfAdItemViewModel extends ItemViewModel<TechoTemplateViewModel> {
     public ObservableField<HttpConfigsEntity.SelfAd> selfAd = new ObservableField<>();
     public BindingCommand onItemClickListener = new BindingCommand(() -> viewModel.setSelectedSelfAd(selfAd.get()));
 

@@ -11,11 +11,13 @@ import com.syronor.mood.ui.base.model.settype.SetTypeViewModel;
 
 import io.realm.Realm;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A background of the layout (set type) panel. A web background counts as downloaded once it is
  * stored as a resource, or when it is made selected (the page shows it).
  */
-public class SetTypeBgItemViewModel extends ItemViewModel2<SetTypeViewModel> {
+public class SetTypeBgItemViewModel extends ItemViewModel<SetTypeViewModel> {
     public ObservableField<HttpResourceEntity.GeneralItemEntity> entity = new ObservableField<>();
     public ObservableField<HttpResourceEntity.GeneralItemEntity> bg = entity;
     public ObservableField<Boolean> downloaded = new ObservableField<>(false);

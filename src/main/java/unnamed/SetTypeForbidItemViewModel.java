@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.base.model.settype.SetTypeViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * The "no background" entry at the head of the layout panel's package bar.
  */
-public class SetTypeForbidItemViewModel extends ItemViewModel2<SetTypeViewModel> {
+public class SetTypeForbidItemViewModel extends ItemViewModel<SetTypeViewModel> {
     public BindingCommand clickCommand = new BindingCommand(() -> viewModel.onForbid());
 
     public SetTypeForbidItemViewModel(@NonNull SetTypeViewModel viewModel) {

@@ -6,11 +6,13 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.ui.base.model.settype.SetTypeViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A background package of the layout panel's package bar; a tap selects it and passes its
  * position on screen.
  */
-public class SetTypePackageItemViewModel extends ItemViewModel2<SetTypeViewModel> {
+public class SetTypePackageItemViewModel extends ItemViewModel<SetTypeViewModel> {
     public ObservableField<HttpResourceEntity.GeneralPkgEntity> entity = new ObservableField<>();
     public ObservableField<HttpResourceEntity.GeneralPkgEntity> pkg = entity;
     public ObservableField<Boolean> selected = new ObservableField<>(false);

@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.base.model.color.ShadowColorViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A colour of the text shadow colour list; a click picks it.
  */
-public class ShadowColorItemViewModel extends ItemViewModel2<ShadowColorViewModel> {
+public class ShadowColorItemViewModel extends ItemViewModel<ShadowColorViewModel> {
     public ObservableField<String> color = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public BindingCommand onClickCommand;

@@ -7,10 +7,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.base.model.color.ShadowColorViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * An icon entry of the text shadow colour list ("none", or the custom colour).
  */
-public class ShadowIconItemViewModel extends ItemViewModel2<ShadowColorViewModel> {
+public class ShadowIconItemViewModel extends ItemViewModel<ShadowColorViewModel> {
     public ObservableField<Drawable> icon = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public BindingCommand onClickCommand;

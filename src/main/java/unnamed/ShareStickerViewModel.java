@@ -7,11 +7,13 @@ import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.techo.TechoShareViewModel;
 import com.syronor.mood.ui.social.ShareGetStickerViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A platform of the share-to-unlock dialog: its icon and name come from the share type, a click
  * shares there unless the item is disabled.
  */
-public class ShareStickerViewModel extends ItemViewModel2<ShareGetStickerViewModel> {
+public class ShareStickerViewModel extends ItemViewModel<ShareGetStickerViewModel> {
     public ObservableField<Integer> icon = new ObservableField<>();
     public ObservableField<Integer> text = new ObservableField<>();
     public ObservableField<Boolean> isHot = new ObservableField<>(false);

@@ -7,11 +7,13 @@ import com.syronor.mood.data.StickerAnims;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
 import com.syronor.mood.ui.techo.TechoPopupStickerAnimViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * An animation of the sticker animation list; a click selects it (with the VIP check), passing the
  * touch position on.
  */
-public class StickerAnimItemViewModel extends ItemViewModel2<TechoPopupStickerAnimViewModel> {
+public class StickerAnimItemViewModel extends ItemViewModel<TechoPopupStickerAnimViewModel> {
     public ObservableField<StickerAnims.AnimsInfo> info = new ObservableField<>();
     public ObservableField<StickerAnims.AnimsInfo> anim = info;
     public ObservableField<Boolean> checked = new ObservableField<>(false);

@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.sticker.StickerBoxViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * The tile of the sticker box's singles that picks an image to make a sticker of.
  */
-public class StickerBoxCreateItemViewModel extends ItemViewModel2<StickerBoxViewModel> {
+public class StickerBoxCreateItemViewModel extends ItemViewModel<StickerBoxViewModel> {
     public BindingCommand clickCommand = new BindingCommand(() -> viewModel.pickImageEvent.call());
 
     public StickerBoxCreateItemViewModel(@NonNull StickerBoxViewModel viewModel) {

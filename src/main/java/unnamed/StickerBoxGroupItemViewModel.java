@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.realm.IStickerGroup;
 import com.syronor.mood.ui.sticker.StickerBoxViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A sticker group of the sticker box; a tap marks it for moving or deleting, or unmarks it.
  */
-public class StickerBoxGroupItemViewModel extends ItemViewModel2<StickerBoxViewModel> {
+public class StickerBoxGroupItemViewModel extends ItemViewModel<StickerBoxViewModel> {
     public ObservableField<IStickerGroup> group = new ObservableField<>();
     public ObservableField<IStickerGroup> stickerGroup = group;
     public ObservableField<String> title = new ObservableField<>();

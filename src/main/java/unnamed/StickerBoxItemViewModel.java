@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.sticker.StickerBoxViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * Sticker item whose toggle command flips the selected state.
  */
-public class StickerBoxItemViewModel extends ItemViewModel2 {
+public class StickerBoxItemViewModel extends ItemViewModel {
    public BindingCommand toggleAction;
    public ObservableField<Boolean> selected;
    public ObservableField<String> text;

@@ -5,11 +5,13 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.sticker.StickerPopupFilterViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A sticker colour of the filter popup. The first colour of the list (all colours) starts
  * selected, matching the filter's starting index 0.
  */
-public class StickerColorItemVM extends ItemViewModel2<StickerPopupFilterViewModel> {
+public class StickerColorItemVM extends ItemViewModel<StickerPopupFilterViewModel> {
     public ObservableField<String> name = new ObservableField<>();
     public ObservableField<String> stickerColorName = name;
     public ObservableField<Boolean> selected = new ObservableField<>(false);

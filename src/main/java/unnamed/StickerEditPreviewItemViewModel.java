@@ -6,7 +6,9 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.sticker.StickerActEditPreviewViewModel;
 
-public class StickerEditPreviewItemViewModel extends ItemViewModel2 {
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
+public class StickerEditPreviewItemViewModel extends ItemViewModel {
     public ObservableField<Boolean> isLimitReached = new ObservableField(Boolean.valueOf(false));
     public BindingCommand clickCommand;
 

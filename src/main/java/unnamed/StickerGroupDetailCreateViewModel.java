@@ -4,11 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * The "create" cell at the head of a sticker group page; a tap asks the sticker panel to make a
  * sticker of one's own.
  */
-public class StickerGroupDetailCreateViewModel extends ItemViewModel2<StickerGroupViewModel> {
+public class StickerGroupDetailCreateViewModel extends ItemViewModel<StickerGroupViewModel> {
     public BindingCommand clickCommand = new BindingCommand(() -> viewModel.createEvent.call());
 
     public StickerGroupDetailCreateViewModel(@NonNull StickerGroupViewModel viewModel) {

@@ -13,7 +13,9 @@ import com.syronor.mood.ui.sticker.StickerActEditPreviewViewModel;
 
 import java.io.IOException;
 
-public class StickerImageViewModel extends ItemViewModel2<StickerActEditPreviewViewModel> {
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
+public class StickerImageViewModel extends ItemViewModel<StickerActEditPreviewViewModel> {
     public ObservableField<Bitmap> currentBitmap = new ObservableField<>();
     public ObservableField<Bitmap> originalBitmap = new ObservableField<>();
     public ObservableField<Boolean> showSpinner = new ObservableField<>(false);

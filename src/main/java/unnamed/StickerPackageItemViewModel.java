@@ -24,6 +24,7 @@ import io.realm.RealmList;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 
 import okhttp3.ResponseBody;
@@ -32,7 +33,7 @@ import okhttp3.ResponseBody;
  * Item view model for one sticker package in the store list; it drives preview, the ad gate,
  * downloading every image of the package and saving the group and its stickers to Realm.
  */
-public class StickerPackageItemViewModel extends ItemViewModel2 {
+public class StickerPackageItemViewModel extends ItemViewModel {
     // 包状态
     public ObservableField<Boolean> isAdded;
     public ObservableField<Boolean> isDownloaded;

@@ -22,6 +22,7 @@ import io.realm.RealmList;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 
 import okhttp3.ResponseBody;
@@ -30,7 +31,7 @@ import okhttp3.ResponseBody;
  * List item for one sticker package; tapping asks to delete it, the download button fetches and
  * stores it in Realm.
  */
-public class StickerPackageItemViewModel2 extends ItemViewModel2<StickerPackageSingleViewModel> {
+public class StickerPackageItemViewModel2 extends ItemViewModel<StickerPackageSingleViewModel> {
 
     public ObservableField<Boolean> onlyVip;
     public ObservableField<Boolean> selected;

@@ -14,11 +14,12 @@ import com.syronor.mood.ui.base.model.sticker.StickerPackageSingleViewModel;
 
 import io.realm.Realm;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 
 import okhttp3.ResponseBody;
 
-public class StickerPackageItemViewModel3 extends ItemViewModel2 {
+public class StickerPackageItemViewModel3 extends ItemViewModel {
     public ObservableField<Boolean> isDownloading = new ObservableField(Boolean.valueOf(false));
     public ObservableField<Boolean> isFavorite = new ObservableField(Boolean.valueOf(false));
     public ObservableField<String> packageName = new ObservableField();

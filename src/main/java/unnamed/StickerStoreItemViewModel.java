@@ -14,6 +14,7 @@ import com.syronor.mood.ui.sticker.StickerStoreViewModel;
 
 import io.realm.Realm;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 
@@ -24,7 +25,7 @@ import okhttp3.ResponseBody;
  * the file when the url is a web link; a click previews it, a long press opens the preview popup
  * at the touch.
  */
-public class StickerStoreItemViewModel extends ItemViewModel2<StickerStoreViewModel> {
+public class StickerStoreItemViewModel extends ItemViewModel<StickerStoreViewModel> {
     public ObservableField<HttpStickerEntity.StickerEntity> sticker = new ObservableField<>();
     public ObservableField<String> thumb = new ObservableField<>();
     public ObservableField<Boolean> isGif = new ObservableField<>(false);

@@ -9,12 +9,14 @@ import com.syronor.mood.ui.sticker.StickerStorePackagePopupViewModel;
 
 import java.util.List;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A sticker of the store's package popup. The image is the sticker's url, a full address as the
  * package download keeps it; the thumb suffix asks for a thumbnail of still images. A click
  * previews it.
  */
-public class StickerStorePackageItemViewModel extends ItemViewModel2<StickerStorePackagePopupViewModel> {
+public class StickerStorePackageItemViewModel extends ItemViewModel<StickerStorePackagePopupViewModel> {
     public ObservableField<String> sticker = new ObservableField<>();
     public ObservableField<String> thumb = new ObservableField<>();
     public ObservableField<String> typeText = new ObservableField<>();

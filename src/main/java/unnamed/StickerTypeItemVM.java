@@ -5,11 +5,13 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.sticker.StickerPopupFilterViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A sticker type of the filter popup. The first type of the list (all stickers) starts selected,
  * matching the filter's starting index 0.
  */
-public class StickerTypeItemVM extends ItemViewModel2<StickerPopupFilterViewModel> {
+public class StickerTypeItemVM extends ItemViewModel<StickerPopupFilterViewModel> {
     public ObservableField<String> name = new ObservableField<>();
     public ObservableField<String> stickerTypeName = name;
     public ObservableField<Boolean> selected = new ObservableField<>(false);

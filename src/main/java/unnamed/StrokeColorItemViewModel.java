@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.base.model.color.StrokeColorViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A colour of the text stroke colour list; a click picks it.
  */
-public class StrokeColorItemViewModel extends ItemViewModel2<StrokeColorViewModel> {
+public class StrokeColorItemViewModel extends ItemViewModel<StrokeColorViewModel> {
     public ObservableField<String> color = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public BindingCommand onClickCommand;

@@ -7,10 +7,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.base.model.color.StrokeColorViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * An icon entry of the text stroke colour list ("none", or the custom colour).
  */
-public class StrokeIconItemViewModel extends ItemViewModel2<StrokeColorViewModel> {
+public class StrokeIconItemViewModel extends ItemViewModel<StrokeColorViewModel> {
     public ObservableField<Drawable> icon = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public BindingCommand onClickCommand;

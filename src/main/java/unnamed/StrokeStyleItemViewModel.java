@@ -7,11 +7,13 @@ import com.syronor.mood.data.StrokeStyles;
 import com.syronor.mood.ui.sticker.StickerEditViewModel;
 import com.syronor.mood.view.stroke.StrokeMode;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A stroke style of the sticker editor's stroke bar; a tap selects it and, for a style with an
  * outline, passes the tile's position on so its size and colour options open there.
  */
-public class StrokeStyleItemViewModel extends ItemViewModel2<StickerEditViewModel> {
+public class StrokeStyleItemViewModel extends ItemViewModel<StickerEditViewModel> {
     public ObservableField<StrokeStyles.StyleInfo> style = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public BindingCommand command = new BindingCommand<Integer[]>(payload -> {

@@ -6,11 +6,13 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.ui.store.StoreViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A chip of the store's sub-category bar. The click passes the chip's place on screen so the bar
  * can scroll to it.
  */
-public class SubCategoryItemViewModel extends ItemViewModel2<StoreViewModel> {
+public class SubCategoryItemViewModel extends ItemViewModel<StoreViewModel> {
     public ObservableField<HttpResourceEntity.GeneralPkgEntity> entity = new ObservableField<>();
     public ObservableField<HttpResourceEntity.GeneralPkgEntity> category = entity;
     public ObservableField<Boolean> selected = new ObservableField<>(false);

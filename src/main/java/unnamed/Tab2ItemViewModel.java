@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.base.model.common.Tab2ViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A tab of a Tab2ViewModel strip; a tap selects it.
  */
-public class Tab2ItemViewModel extends ItemViewModel2<Tab2ViewModel> {
+public class Tab2ItemViewModel extends ItemViewModel<Tab2ViewModel> {
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public ObservableField<Boolean> active = selected;

@@ -10,6 +10,7 @@ import com.syronor.mood.ui.techo.TechoDetailViewModel;
 
 import io.realm.Realm;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 
 import net.lingala.zip4j.exception.ZipException;
@@ -19,7 +20,7 @@ import okhttp3.ResponseBody;
 /**
  * A techo of the detail pager: its name, day and mood. A tap selects it.
  */
-public class TechoDetailViewModel2 extends ItemViewModel2<TechoDetailViewModel> {
+public class TechoDetailViewModel2 extends ItemViewModel<TechoDetailViewModel> {
     public ObservableField<ITecho> techo = new ObservableField<>();
     public ObservableField<Integer> techoId = new ObservableField<>();
     public ObservableField<String> techoName = new ObservableField<>();

@@ -6,11 +6,13 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
 import com.syronor.mood.ui.base.model.template.TechoEditTemplateViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A tab of the template strip in the techo editor. A tap selects it and passes the tab's position
  * on screen, so the strip can scroll it into view; viewed is set once the tab has been opened.
  */
-public class TechoEditTemplateCategoryViewModel extends ItemViewModel2<TechoEditTemplateViewModel> {
+public class TechoEditTemplateCategoryViewModel extends ItemViewModel<TechoEditTemplateViewModel> {
     public ObservableField<HttpTemplateEntity.CategoryEntity> category = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public ObservableField<Boolean> active = selected;

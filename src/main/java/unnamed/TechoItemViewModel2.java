@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.ui.base.model.techo.TechoSelectVM;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A techo of the techo picker: its name and thumbnail; a click selects it.
  */
-public class TechoItemViewModel2 extends ItemViewModel2<TechoSelectVM> {
+public class TechoItemViewModel2 extends ItemViewModel<TechoSelectVM> {
     public ObservableField<Integer> techoId = new ObservableField<>();
     public ObservableField<String> name = new ObservableField<>();
     public ObservableField<String> techoName = name;

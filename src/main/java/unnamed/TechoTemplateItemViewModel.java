@@ -12,7 +12,9 @@ import com.syronor.mood.ui.techo.TechoTemplateViewModel;
 
 import io.realm.Realm;
 
-public class TechoTemplateItemViewModel extends ItemViewModel2 {
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
+public class TechoTemplateItemViewModel extends ItemViewModel {
 
     public ObservableField resourceId = new ObservableField<>(159);
 

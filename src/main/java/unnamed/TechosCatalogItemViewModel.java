@@ -10,11 +10,13 @@ import com.syronor.mood.ui.base.model.techo.TechosCatalogViewModel;
 
 import io.realm.Realm;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A row of a group's table of contents: the techo's mood, name and day. A tap reports the row's
  * position through the catalog's selectEvent.
  */
-public class TechosCatalogItemViewModel extends ItemViewModel2<TechosCatalogViewModel> {
+public class TechosCatalogItemViewModel extends ItemViewModel<TechosCatalogViewModel> {
     public ObservableField<String> techoName = new ObservableField<>();
     public ObservableField<String> emojiImage = new ObservableField<>();
     public ObservableField<String> date = new ObservableField<>();

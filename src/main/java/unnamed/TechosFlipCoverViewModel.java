@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.ui.base.model.techo.TechosFlipViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * The cover page of a flipped-through favorite group, with the number of its techos.
  */
-public class TechosFlipCoverViewModel extends ItemViewModel2<TechosFlipViewModel> {
+public class TechosFlipCoverViewModel extends ItemViewModel<TechosFlipViewModel> {
     public ObservableField<IFavoriteGroup> favoriteGroup = new ObservableField<>();
     public ObservableField<Integer> count = new ObservableField<>(0);
 

@@ -7,10 +7,12 @@ import com.syronor.mood.entity.WrapOutWidth;
 import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.ui.base.model.techo.TechosFlipViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A techo page of a flipped-through favorite group: its saved image and package. A tap edits it.
  */
-public class TechosFlipItemViewModel extends ItemViewModel2<TechosFlipViewModel> {
+public class TechosFlipItemViewModel extends ItemViewModel<TechosFlipViewModel> {
     public ObservableField<ITecho> techoField = new ObservableField<>();
     public ObservableField<Integer> techoId = new ObservableField<>();
     public ObservableField<String> techoImage = new ObservableField<>();

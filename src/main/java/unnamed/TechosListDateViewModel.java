@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.base.model.techo.TechosListViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * The month header between the techos of two months in a techos list.
  */
-public class TechosListDateViewModel extends ItemViewModel2<TechosListViewModel> {
+public class TechosListDateViewModel extends ItemViewModel<TechosListViewModel> {
     public ObservableField<String> yearMonth = new ObservableField<>();
     public ObservableField<String> date = yearMonth;
 

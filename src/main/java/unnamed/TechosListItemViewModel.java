@@ -14,11 +14,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A techo of a techos list: thumbnail, name, mood and day. In select mode a tap toggles its
  * selection; otherwise it reports the techo id through the list's selectEvent.
  */
-public class TechosListItemViewModel extends ItemViewModel2<TechosListViewModel> {
+public class TechosListItemViewModel extends ItemViewModel<TechosListViewModel> {
     public ObservableField<Integer> techoId = new ObservableField<>();
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> techoName = title;

@@ -6,11 +6,13 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
 import com.syronor.mood.ui.base.model.template.TechoEditTemplateViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A template of the page editor's template popup. A click remembers its position and shows it in
  * the preview, with its vote and favourite state.
  */
-public class TemplateItemViewModel extends ItemViewModel2<TechoEditTemplateViewModel> {
+public class TemplateItemViewModel extends ItemViewModel<TechoEditTemplateViewModel> {
     public ObservableField<HttpTemplateEntity.ItemEntity> entity = new ObservableField<>();
     public ObservableField<HttpTemplateEntity.ItemEntity> template = entity;
     public ObservableField<Boolean> voted = new ObservableField<>(false);

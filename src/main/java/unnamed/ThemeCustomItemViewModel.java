@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.setting.theme.ThemeViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * The tile of the theme list that picks an image for a custom theme.
  */
-public class ThemeCustomItemViewModel extends ItemViewModel2<ThemeViewModel> {
+public class ThemeCustomItemViewModel extends ItemViewModel<ThemeViewModel> {
     public BindingCommand clickCommand = new BindingCommand(() -> viewModel.pickImageEvent.call());
 
     public ThemeCustomItemViewModel(@NonNull ThemeViewModel viewModel) {

@@ -5,7 +5,9 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.setting.theme.ThemeViewModel;
 
-public class ThemeItemViewModel extends ItemViewModel2{
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
+public class ThemeItemViewModel extends ItemViewModel{
 
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<Boolean> selected = new ObservableField<>();

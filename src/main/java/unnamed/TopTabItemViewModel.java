@@ -5,11 +5,13 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.universe.UniverseViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A top tab of the universe page (templates, stickers, emojis); its name is a string resource and
  * a click switches to it.
  */
-public class TopTabItemViewModel extends ItemViewModel2<UniverseViewModel> {
+public class TopTabItemViewModel extends ItemViewModel<UniverseViewModel> {
     public ObservableField<Integer> name = new ObservableField<>();
     public ObservableField<Boolean> checked = new ObservableField<>(false);
     public ObservableField<Boolean> selected = checked;

@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.ui.universe.UniverseViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A topic chip of the universe page; a click opens the topic.
  */
-public class TopicItemViewModel extends ItemViewModel2<UniverseViewModel> {
+public class TopicItemViewModel extends ItemViewModel<UniverseViewModel> {
     public ObservableField<HttpUniverseEntity.TopicItemEntity> topicItemEntity = new ObservableField<>();
     public ObservableField<HttpUniverseEntity.TopicItemEntity> entity = topicItemEntity;
     public BindingCommand clickCommand = new BindingCommand(() -> viewModel.onTopicClick(this));

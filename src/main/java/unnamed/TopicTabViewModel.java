@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.universe.UniverseTopicViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A tab of a topic page (hot, recent); a tap switches the page's list to it.
  */
-public class TopicTabViewModel extends ItemViewModel2<UniverseTopicViewModel> {
+public class TopicTabViewModel extends ItemViewModel<UniverseTopicViewModel> {
     public ObservableField<String> title = new ObservableField<>();
     public ObservableField<String> name = title;
     public ObservableField<Boolean> selected = new ObservableField<>(false);

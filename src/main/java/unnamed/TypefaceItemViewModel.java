@@ -7,11 +7,13 @@ import com.syronor.mood.data.Typefaces;
 import com.syronor.mood.entity.http.HttpFontEntity;
 import com.syronor.mood.ui.base.model.text.TypefaceViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A font of the typeface list: a bundled typeface (no entity, shown by its name) or a server font
  * (shown by its preview, downloaded when its file is on disk). A tap selects it.
  */
-public class TypefaceItemViewModel extends ItemViewModel2<TypefaceViewModel> {
+public class TypefaceItemViewModel extends ItemViewModel<TypefaceViewModel> {
     public ObservableField<HttpFontEntity.FontEntity> entity = new ObservableField<>();
     public ObservableField<HttpFontEntity.FontEntity> font = entity;
     public ObservableField<String> fontName = new ObservableField<>();

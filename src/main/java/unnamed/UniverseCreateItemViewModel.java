@@ -4,10 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.universe.UniverseContributeViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * The "create" tile at the head of the contribute list; a click opens the sticker or emoji maker.
  */
-public class UniverseCreateItemViewModel extends ItemViewModel2<UniverseContributeViewModel> {
+public class UniverseCreateItemViewModel extends ItemViewModel<UniverseContributeViewModel> {
     public BindingCommand onClickCommand = new BindingCommand(() -> viewModel.onCreateClick());
 
     public UniverseCreateItemViewModel(@NonNull UniverseContributeViewModel viewModel) {

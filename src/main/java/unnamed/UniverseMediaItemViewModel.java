@@ -12,11 +12,13 @@ import com.syronor.mood.ui.universe.UniverseViewModel;
 
 import io.realm.Realm;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A sticker ("type_sticker") or emoji ("type_emoji") of the universe lists; a click previews it,
  * and a mark shows whether it is among one's favorites.
  */
-public class UniverseMediaItemViewModel extends ItemViewModel2<UniverseViewModel> {
+public class UniverseMediaItemViewModel extends ItemViewModel<UniverseViewModel> {
     private String type;
     public ObservableField<HttpUniverseEntity.ItemEntity> entity = new ObservableField<>();
     public ObservableField<String> thumb = new ObservableField<>();

@@ -7,11 +7,13 @@ import com.syronor.mood.realm.IEmoji;
 import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.ui.universe.UniverseContributeViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A sticker or emoji of the user's own that can be picked for contributing; a click picks it or
  * drops it.
  */
-public class UniverseSelectableItemViewModel extends ItemViewModel2<UniverseContributeViewModel> {
+public class UniverseSelectableItemViewModel extends ItemViewModel<UniverseContributeViewModel> {
     public ObservableField<IStickerFavorite> sticker = new ObservableField<>();
     public ObservableField<IEmoji> emoji = new ObservableField<>();
     public ObservableField<Boolean> isGif = new ObservableField<>(false);

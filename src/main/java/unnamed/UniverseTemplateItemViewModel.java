@@ -11,11 +11,13 @@ import com.syronor.mood.ui.universe.UniverseAuthorViewModel;
 
 import io.realm.Realm;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A template of an author's page: a click previews it; its buttons vote for it and favorite it, or
  * take that back. Votes and favorites are stored under the template's url.
  */
-public class UniverseTemplateItemViewModel extends ItemViewModel2<UniverseAuthorViewModel> {
+public class UniverseTemplateItemViewModel extends ItemViewModel<UniverseAuthorViewModel> {
     public ObservableField<HttpUniverseEntity.ItemEntity> item = new ObservableField<>();
     public ObservableField<HttpUniverseEntity.ItemEntity> template = item;
     public ObservableField<Boolean> favorite = new ObservableField<>(false);

@@ -6,11 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Item view model that exposes one View through an observable field for data binding.
  */
-public class ViewObservableViewModel extends ItemViewModel2 {
+public class ViewObservableViewModel extends ItemViewModel {
 
     public ObservableField viewObservable;
 

@@ -5,10 +5,12 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.setting.vip.VipVM;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A VIP benefit of the VIP page: name, icon and text as resource ids.
  */
-public class VipAuthorityItem extends ItemViewModel2<VipVM> {
+public class VipAuthorityItem extends ItemViewModel<VipVM> {
     public ObservableField<Integer> name = new ObservableField<>();
     public ObservableField<Integer> image = new ObservableField<>();
     public ObservableField<Integer> text = new ObservableField<>();

@@ -10,10 +10,12 @@ import com.syronor.mood.ui.base.model.text.TextWordArtViewModel;
 
 import io.realm.Realm;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A word art of the text popup's list; a tap selects it (downloading it first when needed).
  */
-public class WordArtItemModel extends ItemViewModel2<TextWordArtViewModel> {
+public class WordArtItemModel extends ItemViewModel<TextWordArtViewModel> {
     public ObservableField<HttpResourceEntity.GeneralItemEntity> entity = new ObservableField<>();
     public ObservableField<HttpResourceEntity.GeneralItemEntity> wordArt = entity;
     public ObservableField<Boolean> selected = new ObservableField<>(false);

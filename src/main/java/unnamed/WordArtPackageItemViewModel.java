@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.ui.base.model.sticker.WordArtViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * A tab of the word-art packages; a click selects it, passing the touch position on.
  */
-public class WordArtPackageItemViewModel extends ItemViewModel2<WordArtViewModel> {
+public class WordArtPackageItemViewModel extends ItemViewModel<WordArtViewModel> {
     public ObservableField<HttpResourceEntity.GeneralPkgEntity> pkg = new ObservableField<>();
     public ObservableField<HttpResourceEntity.GeneralPkgEntity> entity = pkg;
     public ObservableField<Boolean> selected = new ObservableField<>(false);

@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Binds the color-pick dialog layout to a BgColorViewModel, tracking which inputs changed in a
@@ -155,9 +155,9 @@ public class BgDialogColorPickBindingImpl extends BgDialogColorPickBinding {
             case 1 :
                 return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelColorSchemeItems((androidx.databinding.ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelColorSchemeItems((androidx.databinding.ObservableList<ItemViewModel>) object, fieldId);
             case 3 :
-                return onChangeViewModelColorItems((androidx.databinding.ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelColorItems((androidx.databinding.ObservableList<ItemViewModel>) object, fieldId);
             case 4 :
                 return onChangeViewModelCustomOrCheme((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
@@ -183,7 +183,7 @@ public class BgDialogColorPickBindingImpl extends BgDialogColorPickBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelColorSchemeItems(androidx.databinding.ObservableList<ItemViewModel2> ViewModelColorSchemeItems, int fieldId) {
+    private boolean onChangeViewModelColorSchemeItems(androidx.databinding.ObservableList<ItemViewModel> ViewModelColorSchemeItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ public class BgDialogColorPickBindingImpl extends BgDialogColorPickBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelColorItems(androidx.databinding.ObservableList<ItemViewModel2> ViewModelColorItems, int fieldId) {
+    private boolean onChangeViewModelColorItems(androidx.databinding.ObservableList<ItemViewModel> ViewModelColorItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -224,10 +224,10 @@ public class BgDialogColorPickBindingImpl extends BgDialogColorPickBinding {
         }
         com.syronor.mood.ui.base.model.bg.BgColorViewModel viewModel = mViewModel;
         float viewModelColorCanClickAlpha = 0.0f;
-        ObservableList<ItemViewModel2> viewModelColorItems;
-        ItemBinding<ItemViewModel2> viewModelColorItemsItemBinding;
-        ObservableList<ItemViewModel2> viewModelColorSchemeItems;
-        ItemBinding<ItemViewModel2> viewModelSchemeItemsItemBinding;
+        ObservableList<ItemViewModel> viewModelColorItems;
+        ItemBinding<ItemViewModel> viewModelColorItemsItemBinding;
+        ObservableList<ItemViewModel> viewModelColorSchemeItems;
+        ItemBinding<ItemViewModel> viewModelSchemeItemsItemBinding;
         java.lang.String viewModelTitleGet;
         BindingCommand viewModelOpenSchemeCommand;
         BindingCommand viewModelCustomColorCommand;

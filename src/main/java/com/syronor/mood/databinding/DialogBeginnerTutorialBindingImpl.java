@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.PagerBindings;
 
 /**
@@ -144,7 +144,7 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
         // position, 2 title, 3 content, 4 largeSizeMode.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTutorialItems((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelTutorialItems((ObservableList<ItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelCurrentPosition((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 2 :
@@ -156,7 +156,7 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
         }
         return false;
     }
-    private boolean onChangeViewModelTutorialItems(ObservableList<ItemViewModel2> ViewModelTutorialItems, int fieldId) {
+    private boolean onChangeViewModelTutorialItems(ObservableList<ItemViewModel> ViewModelTutorialItems, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty. Any other property id
         // returns false and triggers no rebind.
         if (fieldId == BR._all) {
@@ -224,7 +224,7 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
         int viewModelCurrentPositionGetValue = 0;
         ItemBinding viewModelTutorialItemBinding = null;
         ObservableField<java.lang.Boolean> viewModelLargeSizeMode = null;
-        ObservableList<ItemViewModel2> viewModelTutorialItems = null;
+        ObservableList<ItemViewModel> viewModelTutorialItems = null;
         ObservableField<java.lang.Integer> viewModelCurrentPosition = null;
         java.lang.String viewModelContentGetValue = null;
         BindingCommand viewModelNextPageCommand = null;

@@ -105,11 +105,11 @@ public class DialogBrushGradientBindingImpl extends DialogBrushGradientBinding  
             case 0 :
                 return onChangeViewModelStartColor((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelStartColorViewModelColorItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+                return onChangeViewModelStartColorViewModelColorItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelEndColor((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelEndColorViewModelColorItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+                return onChangeViewModelEndColorViewModelColorItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public class DialogBrushGradientBindingImpl extends DialogBrushGradientBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelStartColorViewModelColorItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelStartColorViewModelColorItems, int fieldId) {
+    private boolean onChangeViewModelStartColorViewModelColorItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelStartColorViewModelColorItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class DialogBrushGradientBindingImpl extends DialogBrushGradientBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelEndColorViewModelColorItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelEndColorViewModelColorItems, int fieldId) {
+    private boolean onChangeViewModelEndColorViewModelColorItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelEndColorViewModelColorItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -162,16 +162,16 @@ public class DialogBrushGradientBindingImpl extends DialogBrushGradientBinding  
         }
         com.syronor.mood.ui.base.model.brush.BrushGradientVM viewModel = mViewModel;
         java.lang.String viewModelStartColorGetValue = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelEndColorViewModelColorItemsObservableListItemBinding = null;
-        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelStartColorViewModelColorItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> viewModelEndColorViewModelColorItemsObservableListItemBinding = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelStartColorViewModelColorItems = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelStartColor = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelStartColorViewModelColorItemsObservableListItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> viewModelStartColorViewModelColorItemsObservableListItemBinding = null;
         java.lang.String viewModelEndColorGetValue = null;
         unnamed.BindingCommand viewModelConfirmCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelEndColor = null;
         com.syronor.mood.ui.base.model.brush.BrushColorViewModel viewModelStartColorViewModel = null;
         com.syronor.mood.ui.base.model.brush.BrushColorViewModel viewModelEndColorViewModel = null;
-        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelEndColorViewModelColorItems = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelEndColorViewModelColorItems = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 

@@ -17,7 +17,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Dirty bits: 0x1 selected, 0x2 color, 0x4 color items, 0x8 view model, 0x10 one-time setup done
@@ -129,7 +129,7 @@ public class DialogFavoriteGroupColorBindingImpl extends DialogFavoriteGroupColo
             case 1 :
                 return onChangeViewModelColor((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelColorViewModelColorItems((androidx.databinding.ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelColorViewModelColorItems((androidx.databinding.ObservableList<ItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -152,7 +152,7 @@ public class DialogFavoriteGroupColorBindingImpl extends DialogFavoriteGroupColo
         }
         return false;
     }
-    private boolean onChangeViewModelColorViewModelColorItems(androidx.databinding.ObservableList<ItemViewModel2> ViewModelColorViewModelColorItems, int fieldId) {
+    private boolean onChangeViewModelColorViewModelColorItems(androidx.databinding.ObservableList<ItemViewModel> ViewModelColorViewModelColorItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -183,7 +183,7 @@ public class DialogFavoriteGroupColorBindingImpl extends DialogFavoriteGroupColo
         BindingCommand viewModelOpenSelectColorCommand = null;
         BindingCommand viewModelOpenSelectImageCommand = null;
         int viewModelSelectedViewVISIBLEViewINVISIBLE = View.VISIBLE;
-        androidx.databinding.ObservableList<ItemViewModel2> viewModelColorViewModelColorItems = null;
+        androidx.databinding.ObservableList<ItemViewModel> viewModelColorViewModelColorItems = null;
 
         // The mask 0x1f covers all five dirty bits, so the value reads are skipped when nothing is
         // pending.

@@ -123,7 +123,7 @@ public class FragmentAvatarWidgetBindingImpl extends FragmentAvatarWidgetBinding
             case 1 :
                 // The case numbers must match the ids given to updateRegistration in
                 // executeBindings: 1 for the items list.
-                return onChangeViewModelAvatarWidgetListVMItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+                return onChangeViewModelAvatarWidgetListVMItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -137,7 +137,7 @@ public class FragmentAvatarWidgetBindingImpl extends FragmentAvatarWidgetBinding
         }
         return false;
     }
-    private boolean onChangeViewModelAvatarWidgetListVMItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelAvatarWidgetListVMItems, int fieldId) {
+    private boolean onChangeViewModelAvatarWidgetListVMItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelAvatarWidgetListVMItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class FragmentAvatarWidgetBindingImpl extends FragmentAvatarWidgetBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelAvatarWidgetListVMItems = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelAvatarWidgetListVMItems = null;
         com.syronor.mood.ui.setting.user.AvatarWidgetVM viewModel = mViewModel;
         com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelNavBarViewModel = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelAvatarWidgetListVMGirdBinding = null;

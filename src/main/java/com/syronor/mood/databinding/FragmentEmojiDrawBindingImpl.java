@@ -15,7 +15,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.EmojiContourBindings;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
 
@@ -193,7 +193,7 @@ public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
             case 3 :
                 return onChangeVmContour((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeVmContourColorViewModelColorItems((androidx.databinding.ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeVmContourColorViewModelColorItems((androidx.databinding.ObservableList<ItemViewModel>) object, fieldId);
             case 5 :
                 return onChangeBrushSizeLayout((com.syronor.mood.databinding.LayoutBrushSizeBinding) object, fieldId);
             case 6 :
@@ -241,7 +241,7 @@ public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
         }
         return false;
     }
-    private boolean onChangeVmContourColorViewModelColorItems(androidx.databinding.ObservableList<ItemViewModel2> VmContourColorViewModelColorItems, int fieldId) {
+    private boolean onChangeVmContourColorViewModelColorItems(androidx.databinding.ObservableList<ItemViewModel> VmContourColorViewModelColorItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -305,7 +305,7 @@ public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
         java.lang.String vmContourColor = null;
         float androidXDatabindingViewDataBindingSafeUnboxVmIsEraserFloat1Float04 = 0f;
         ItemBinding VmContourColorViewModelItemBinding = null;
-        androidx.databinding.ObservableList<ItemViewModel2> VmContourColorViewModelColorItems = null;
+        androidx.databinding.ObservableList<ItemViewModel> VmContourColorViewModelColorItems = null;
         androidx.databinding.ObservableField<java.lang.Boolean> VmIsEraser1 = null;
         com.syronor.mood.ui.emoji.EmojiDrawViewModel vm = this.vm;
         java.lang.String vmContour = null;

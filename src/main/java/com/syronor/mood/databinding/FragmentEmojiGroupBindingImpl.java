@@ -107,7 +107,7 @@ public class FragmentEmojiGroupBindingImpl extends FragmentEmojiGroupBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelEmojiGroupItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+        return onChangeViewModelEmojiGroupItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
       case 1 :
         return onChangeNavBar((com.syronor.mood.databinding.LayoutNavBarBinding) object, fieldId);
       case 2 :
@@ -115,7 +115,7 @@ public class FragmentEmojiGroupBindingImpl extends FragmentEmojiGroupBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelEmojiGroupItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelEmojiGroupItems, int fieldId) {
+  private boolean onChangeViewModelEmojiGroupItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelEmojiGroupItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -156,8 +156,8 @@ public class FragmentEmojiGroupBindingImpl extends FragmentEmojiGroupBinding {
     androidx.databinding.ObservableField<java.lang.String> viewModelHomeTheme = null;
     com.syronor.mood.ui.emoji.EmojiGroupViewModel viewModel = mViewModel;
     java.lang.String viewModelHomeThemeGet = null;
-    me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelItemBinding1 = null;
-    androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelEmojiGroupItems = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> viewModelItemBinding1 = null;
+    androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelEmojiGroupItems = null;
 
     // 0x1d is the union of the view model masks; the nav bar bit 0x2 is excluded.
     if ((dirtyFlags & 0x1dL) != 0) {

@@ -14,7 +14,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Binding for the emoji group detail screen. Dirty bits: 0x1 emojiItems list, 0x2 isDefault field,
@@ -181,7 +181,7 @@ public class FragmentEmojiGroupDetailBindingImpl extends FragmentEmojiGroupDetai
             case 0 :
                 // Local field ids are the numbers given to updateRegistration in executeBindings;
                 // 0 is the emoji list and 1 the isDefault field.
-                return onChangeViewModelEmojiItems((androidx.databinding.ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelEmojiItems((androidx.databinding.ObservableList<ItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelIsDefault((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -191,7 +191,7 @@ public class FragmentEmojiGroupDetailBindingImpl extends FragmentEmojiGroupDetai
         }
         return false;
     }
-    private boolean onChangeViewModelEmojiItems(androidx.databinding.ObservableList<ItemViewModel2> ViewModelEmojiItems, int fieldId) {
+    private boolean onChangeViewModelEmojiItems(androidx.databinding.ObservableList<ItemViewModel> ViewModelEmojiItems, int fieldId) {
         // Only fieldId 0, a change to the whole observable, marks the list dirty; any other id
         // returns false and schedules no rebind.
         if (fieldId == 0) {
@@ -239,9 +239,9 @@ public class FragmentEmojiGroupDetailBindingImpl extends FragmentEmojiGroupDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<ItemViewModel2> viewModelEmojiItems = null;
+        androidx.databinding.ObservableList<ItemViewModel> viewModelEmojiItems = null;
         BindingCommand rightIconOnClickCommand = null;
-        ItemBinding<ItemViewModel2> viewModelEmojiItemBinding = null;
+        ItemBinding<ItemViewModel> viewModelEmojiItemBinding = null;
         com.syronor.mood.ui.base.model.common.DropdownMenuViewModel viewModelDropdownMenuViewModel = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsDefault = null;
         java.lang.Boolean viewModelIsDefaultGet = null;

@@ -42,7 +42,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters;
 import unnamed.EditTextBindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Pushes FavoriteGroupEditVM state into the views. Each observable field or list holds one
@@ -521,7 +521,7 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         return true;
     }
 
-    private boolean onChangeViewModelThemeItems(ObservableList<ItemViewModel2> ViewModelThemeItems, int fieldId) {
+    private boolean onChangeViewModelThemeItems(ObservableList<ItemViewModel> ViewModelThemeItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -571,7 +571,7 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         return true;
     }
 
-    private boolean onChangeViewModelCoverItems(ObservableList<ItemViewModel2> ViewModelCoverItems, int fieldId) {
+    private boolean onChangeViewModelCoverItems(ObservableList<ItemViewModel> ViewModelCoverItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -591,7 +591,7 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
         return true;
     }
 
-    private boolean onChangeViewModelTapesColorViewModelColorItems(ObservableList<ItemViewModel2> ViewModelTapesColorViewModelColorItems, int fieldId) {
+    private boolean onChangeViewModelTapesColorViewModelColorItems(ObservableList<ItemViewModel> ViewModelTapesColorViewModelColorItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -33,7 +33,7 @@ import unnamed.BindingScrollAdapter;
 import unnamed.CollageViewModel;
 import unnamed.ConsecutiveScrollBindingAdapter;
 import unnamed.ImageUriBindingAdapter;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.LanguageUtils;
 import unnamed.MainAssemblyItem;
 
@@ -287,7 +287,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             case 11 :
                 return onChangeViewModelIsSticker((androidx.databinding.ObservableBoolean) object, fieldId);
             case 12 :
-                return onChangeViewModelMainGroupItems((androidx.databinding.ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelMainGroupItems((androidx.databinding.ObservableList<ItemViewModel>) object, fieldId);
             case 13 :
                 return onChangeViewModelScrollY((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 14 :
@@ -411,7 +411,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMainGroupItems(androidx.databinding.ObservableList<ItemViewModel2> ViewModelMainGroupItems, int fieldId) {
+    private boolean onChangeViewModelMainGroupItems(androidx.databinding.ObservableList<ItemViewModel> ViewModelMainGroupItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;

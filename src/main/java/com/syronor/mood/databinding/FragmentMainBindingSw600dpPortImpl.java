@@ -43,7 +43,7 @@ import unnamed.ConsecutiveScrollBindingAdapter;
 import unnamed.ImageUriBindingAdapter;
 import unnamed.LanguageUtils;
 import unnamed.MainAssemblyItem;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Binding for the main fragment's sw600dp-port layout. It maps view-model observables onto views
@@ -281,7 +281,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
             case 11 :
                 return onChangeViewModelIsSticker((ObservableBoolean) object, fieldId);
             case 12 :
-                return onChangeViewModelMainGroupItems((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelMainGroupItems((ObservableList<ItemViewModel>) object, fieldId);
             case 13 :
                 return onChangeViewModelScrollY((ObservableField<Integer>) object, fieldId);
             case 14 :
@@ -407,7 +407,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
         }
         return false;
     }
-    private boolean onChangeViewModelMainGroupItems(ObservableList<ItemViewModel2> ViewModelMainGroupItems, int fieldId) {
+    private boolean onChangeViewModelMainGroupItems(ObservableList<ItemViewModel> ViewModelMainGroupItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -512,7 +512,7 @@ public class FragmentMainBindingSw600dpPortImpl extends FragmentMainBinding   {
         int scrollPosition;
         BindingCommand universeLayoutClick;
         BindingCommand activityOptionClick;
-        ObservableList<ItemViewModel2> mainGroupItems;
+        ObservableList<ItemViewModel> mainGroupItems;
         BindingCommand vipSalesCloseClick;
         BindingCommand newDraftClick;
         BindingCommand actionClick;

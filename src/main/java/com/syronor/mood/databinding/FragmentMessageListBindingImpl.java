@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syronor.mood.R;
 
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Concrete binding; bindings[] slots: 0 root, 1 to 4 tagged views, 5 the included nav bar.
@@ -125,7 +125,7 @@ public class FragmentMessageListBindingImpl extends FragmentMessageListBinding {
       case 0 :
         return onChangeNavBar((com.syronor.mood.databinding.LayoutNavBarBinding) object, fieldId);
       case 1 :
-        return onChangeViewModelItems((androidx.databinding.ObservableList<ItemViewModel2>) object, fieldId);
+        return onChangeViewModelItems((androidx.databinding.ObservableList<ItemViewModel>) object, fieldId);
     }
     return false;
   }
@@ -138,7 +138,7 @@ public class FragmentMessageListBindingImpl extends FragmentMessageListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelItems(androidx.databinding.ObservableList<ItemViewModel2> ViewModelItems, int fieldId) {
+  private boolean onChangeViewModelItems(androidx.databinding.ObservableList<ItemViewModel> ViewModelItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -158,8 +158,8 @@ public class FragmentMessageListBindingImpl extends FragmentMessageListBinding {
     }
     com.syronor.mood.ui.message.MessageListVM viewModel = mViewModel;
     int viewModelItemsSizeInt0MViewModelItemsSize01 = 0;
-    androidx.databinding.ObservableList<ItemViewModel2> viewModelItems = null;
-    me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel2> viewModelItembinding = null;
+    androidx.databinding.ObservableList<ItemViewModel> viewModelItems = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding<ItemViewModel> viewModelItembinding = null;
     boolean viewModelItemsSizeInt0MViewModelItemsSize0 = false;
     com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelNavbarViewModel = null;
 

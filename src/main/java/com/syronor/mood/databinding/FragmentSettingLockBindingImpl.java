@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Binds the lock settings screen: a three-column number grid, a hint, four password slots and a
@@ -202,7 +202,7 @@ public class FragmentSettingLockBindingImpl extends FragmentSettingLockBinding  
             case 2 :
                 return onChangeNavBar((com.syronor.mood.databinding.LayoutNavBarBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelNumberItems((androidx.databinding.ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelNumberItems((androidx.databinding.ObservableList<ItemViewModel>) object, fieldId);
             case 4 :
                 return onChangeViewModelLocked((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 5 :
@@ -239,7 +239,7 @@ public class FragmentSettingLockBindingImpl extends FragmentSettingLockBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelNumberItems(androidx.databinding.ObservableList<ItemViewModel2> ViewModelNumberItems, int fieldId) {
+    private boolean onChangeViewModelNumberItems(androidx.databinding.ObservableList<ItemViewModel> ViewModelNumberItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -278,8 +278,8 @@ public class FragmentSettingLockBindingImpl extends FragmentSettingLockBinding  
         }
         LockViewModel viewModel = mViewModel;
         String viewModelHintGet = null;
-        ItemBinding<? super ItemViewModel2> viewModelItemBinding = null;
-        ObservableList<ItemViewModel2> viewModelNumberItems = null;
+        ItemBinding<? super ItemViewModel> viewModelItemBinding = null;
+        ObservableList<ItemViewModel> viewModelNumberItems = null;
         BindingCommand viewModelResetPasswordClick = null;
         NavBarViewModel viewModelSelf = null;
         int viewModelLockedVisibility = View.VISIBLE;

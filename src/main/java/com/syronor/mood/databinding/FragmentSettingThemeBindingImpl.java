@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Binds the theme settings screen: a three-column grid of theme items plus a nav bar, both driven
@@ -120,7 +120,7 @@ public class FragmentSettingThemeBindingImpl extends FragmentSettingThemeBinding
             case 0 :
                 return onChangeNavBar((com.syronor.mood.databinding.LayoutNavBarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelThemeItems((androidx.databinding.ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelThemeItems((androidx.databinding.ObservableList<ItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -133,7 +133,7 @@ public class FragmentSettingThemeBindingImpl extends FragmentSettingThemeBinding
         }
         return false;
     }
-    private boolean onChangeViewModelThemeItems(androidx.databinding.ObservableList<ItemViewModel2> ViewModelThemeItems, int fieldId) {
+    private boolean onChangeViewModelThemeItems(androidx.databinding.ObservableList<ItemViewModel> ViewModelThemeItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,8 +152,8 @@ public class FragmentSettingThemeBindingImpl extends FragmentSettingThemeBinding
         }
         com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelSelf = null;
         com.syronor.mood.ui.setting.theme.ThemeViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableList<ItemViewModel2> viewModelThemeItems = null;
-        ItemBinding<? super ItemViewModel2> viewModelItemBinding = null;
+        androidx.databinding.ObservableList<ItemViewModel> viewModelThemeItems = null;
+        ItemBinding<? super ItemViewModel> viewModelItemBinding = null;
 
         // The nav bar model is refreshed only for a new view model or setup, never for list
         // content changes.

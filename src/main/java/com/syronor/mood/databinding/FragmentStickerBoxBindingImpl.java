@@ -32,7 +32,7 @@ import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BindingScrollAdapter;
 import unnamed.StickerBoxGroupItemViewModel;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Binds StickerBoxViewModel to the sticker box fragment layout. The nav bar and tab layouts are
@@ -184,7 +184,7 @@ public class FragmentStickerBoxBindingImpl extends FragmentStickerBoxBinding {
             case 0 :
                 return onChangeNavBar((com.syronor.mood.databinding.LayoutNavBarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelSingleItems((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelSingleItems((ObservableList<ItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelTabViewModelSelectedPosition((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
@@ -203,7 +203,7 @@ public class FragmentStickerBoxBindingImpl extends FragmentStickerBoxBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSingleItems(ObservableList<ItemViewModel2> ViewModelSingleItems, int fieldId) {
+    private boolean onChangeViewModelSingleItems(ObservableList<ItemViewModel> ViewModelSingleItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

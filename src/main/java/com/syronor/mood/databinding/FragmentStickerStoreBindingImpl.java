@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.BindingScrollAdapter;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.SmartRefreshBindingAdapter;
 import unnamed.StickerCategoryItemViewModel;
 
@@ -198,7 +198,7 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
             case 1 :
                 return onChangeViewModelSelectedCategoryPosition((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelStickerItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+                return onChangeViewModelStickerItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
             case 3 :
                 return onChangeNavBar((com.syronor.mood.databinding.LayoutNavBarBinding) object, fieldId);
             case 4 :
@@ -212,7 +212,7 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
             case 8 :
                 return onChangeViewModelVipGuideShow((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeViewModelPackageItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+                return onChangeViewModelPackageItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -236,7 +236,7 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
         }
         return false;
     }
-    private boolean onChangeViewModelStickerItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelStickerItems, int fieldId) {
+    private boolean onChangeViewModelStickerItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelStickerItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -303,7 +303,7 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
         }
         return false;
     }
-    private boolean onChangeViewModelPackageItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelPackageItems, int fieldId) {
+    private boolean onChangeViewModelPackageItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelPackageItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -331,9 +331,9 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
         StickerOpMenuViewModel viewModelStickerOpMenu = null;
         BindingCommand viewModelLoadMoreCommand = null;
         ItemBinding viewModelPackageItemBinding = null;
-        ObservableList<ItemViewModel2> viewModelPackageItems = null;
+        ObservableList<ItemViewModel> viewModelPackageItems = null;
         ItemBinding viewModelStickerItemBinding = null;
-        ObservableList<ItemViewModel2> viewModelStickerItems = null;
+        ObservableList<ItemViewModel> viewModelStickerItems = null;
         ItemBinding viewModelCategoryItemBinding = null;
         ObservableList<StickerCategoryItemViewModel> viewModelCategoryItems = null;
         int viewModelStickerSpanCountGetValue = 0;

@@ -28,7 +28,7 @@ import unnamed.TechoTemplateCategoryItemViewModel;
 import unnamed.EmojiItemViewModel;
 import unnamed.BindingCommand;
 import unnamed.SmartRefreshBindingAdapter;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Binding for the tablet portrait layout of the template screen. Each observed view-model field
@@ -227,7 +227,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
             case 3 :
                 return onChangeViewModelLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelFunCollageItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+                return onChangeViewModelFunCollageItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
             case 5 :
                 return onChangeViewModelCategoryItems((androidx.databinding.ObservableList<unnamed.TechoTemplateCategoryItemViewModel>) object, fieldId);
             case 6 :
@@ -237,7 +237,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
             case 8 :
                 return onChangeNavBar((com.syronor.mood.databinding.LayoutNavBarBinding) object, fieldId);
             case 9 :
-                return onChangeViewModelTemplateItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+                return onChangeViewModelTemplateItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
             case 10 :
                 return onChangeViewModelVipGuideVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 11 :
@@ -282,7 +282,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
         }
         return true;
     }
-    private boolean onChangeViewModelFunCollageItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelFunCollageItems, int fieldId) {
+    private boolean onChangeViewModelFunCollageItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelFunCollageItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -329,7 +329,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
         }
         return false;
     }
-    private boolean onChangeViewModelTemplateItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelTemplateItems, int fieldId) {
+    private boolean onChangeViewModelTemplateItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelTemplateItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -369,7 +369,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
         TechoTemplateViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelLoadingGetValue = null;
         boolean viewModelIsMyCategoryGetValue = false;
-        ItemBinding<ItemViewModel2> viewModelTemplateItemBinding = null;
+        ItemBinding<ItemViewModel> viewModelTemplateItemBinding = null;
         int viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
         BindingCommand viewModelNewBlankTemplateCommand = null;
         BindingCommand viewModelNewCardCommand = null;
@@ -380,17 +380,17 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
         ObservableList<EmojiItemViewModel> viewModelEmojiItems = null;
         ObservableField<java.lang.Boolean> viewModelLoading = null;
         ItemBinding<EmojiItemViewModel> viewModelEmojiItemBinding = null;
-        ItemBinding<ItemViewModel2> viewModelFunItemBinding = null;
+        ItemBinding<ItemViewModel> viewModelFunItemBinding = null;
         ItemBinding<TechoTemplateCategoryItemViewModel> viewModelCategoryItemBinding = null;
         java.lang.String viewModelEmojiTipsGetValue = null;
         boolean viewModelVipGuideVisibleGetValue = false;
-        ObservableList<ItemViewModel2> viewModelFunCollageItems = null;
+        ObservableList<ItemViewModel> viewModelFunCollageItems = null;
         ObservableList<TechoTemplateCategoryItemViewModel> viewModelCategoryItems = null;
         BindingCommand viewModelVipGuideShownCommand = null;
         BindingCommand viewModelLoadMoreCommand = null;
         NavBarViewModel viewModelNavBarViewModel = null;
         BindingCommand viewModelScrollCommand = null;
-        ObservableList<ItemViewModel2> viewModelTemplateItems = null;
+        ObservableList<ItemViewModel> viewModelTemplateItems = null;
         int viewModelEmojiModuleVisibleViewVISIBLEViewGONE = View.VISIBLE;
         BindingCommand viewModelEmojiPickCommand = null;
 

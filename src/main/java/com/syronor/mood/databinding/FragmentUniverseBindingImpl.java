@@ -46,7 +46,7 @@ import unnamed.UniverseCategoryItemViewModel;
 import unnamed.BindingScrollAdapter;
 import unnamed.BindingCommand;
 import unnamed.SmartRefreshBindingAdapter;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.TopTabItemViewModel;
 
 public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
@@ -147,9 +147,9 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             case 1:
                 return onChangeViewModelTemplateCatItems((ObservableList<UniverseCategoryItemViewModel>) object, fieldId);
             case 2:
-                return onChangeViewModelEmojiItems((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelEmojiItems((ObservableList<ItemViewModel>) object, fieldId);
             case 3:
-                return onChangeViewModelStickerItems((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelStickerItems((ObservableList<ItemViewModel>) object, fieldId);
             case 4:
                 return onChangeViewModelCurrentTab((ObservableField<String>) object, fieldId);
             case 5:
@@ -171,7 +171,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             case 13:
                 return onChangeViewModelStickerSpanCount((ObservableField<Integer>) object, fieldId);
             case 14:
-                return onChangeViewModelTemplateItems((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelTemplateItems((ObservableList<ItemViewModel>) object, fieldId);
             case 15:
                 return onChangeViewModelTemplateSpanCount((ObservableField<Integer>) object, fieldId);
             case 16:
@@ -244,7 +244,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelTemplateItems(ObservableList<ItemViewModel2> ViewModelTemplateItems, int fieldId) {
+    private boolean onChangeViewModelTemplateItems(ObservableList<ItemViewModel> ViewModelTemplateItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -274,7 +274,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelStickerItems(ObservableList<ItemViewModel2> ViewModelStickerItems, int fieldId) {
+    private boolean onChangeViewModelStickerItems(ObservableList<ItemViewModel> ViewModelStickerItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -314,7 +314,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
         return false;
     }
 
-    private boolean onChangeViewModelEmojiItems(ObservableList<ItemViewModel2> ViewModelEmojiItems, int fieldId) {
+    private boolean onChangeViewModelEmojiItems(ObservableList<ItemViewModel> ViewModelEmojiItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -367,14 +367,14 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             mDirtyFlags = 0L;
         }
         UniverseViewModel viewModel = mViewModel;
-        ObservableList<ItemViewModel2> stickerItems;
+        ObservableList<ItemViewModel> stickerItems;
         int isTemplateTab;
         int isStickerTab;
         int stickerTabColor;
         int emojiTabColor;
         ObservableList<TopicItemViewModel> topicViewItems;
         ItemBinding templateItemBinding;
-        ObservableList<ItemViewModel2> templateItems;
+        ObservableList<ItemViewModel> templateItems;
         BindingCommand topicClickCommand;
         BindingCommand refreshTemplateCommand;
         BindingCommand userTabClickCommand;
@@ -389,7 +389,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
         int contentVisibility;
         ItemBinding topicViewItemBinding;
         UniverseMainViewModel mainViewModel;
-        ObservableList<ItemViewModel2> emojiItems;
+        ObservableList<ItemViewModel> emojiItems;
         ItemBinding emojiItemBinding;
         ObservableList<TopTabItemViewModel> topTabItems;
         int marginTop;

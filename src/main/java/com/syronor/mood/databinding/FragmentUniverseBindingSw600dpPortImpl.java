@@ -45,7 +45,7 @@ import unnamed.UniverseCategoryItemViewModel;
 import unnamed.BindingScrollAdapter;
 import unnamed.BindingCommand;
 import unnamed.SmartRefreshBindingAdapter;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.TopTabItemViewModel;
 
 /**
@@ -1096,7 +1096,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelEmojiItems(ObservableList<ItemViewModel2> ViewModelEmojiItems, int fieldId) {
+    private boolean onChangeViewModelEmojiItems(ObservableList<ItemViewModel> ViewModelEmojiItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1166,7 +1166,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelStickerItems(ObservableList<ItemViewModel2> ViewModelStickerItems, int fieldId) {
+    private boolean onChangeViewModelStickerItems(ObservableList<ItemViewModel> ViewModelStickerItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1196,7 +1196,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         return true;
     }
 
-    private boolean onChangeViewModelTemplateItems(ObservableList<ItemViewModel2> ViewModelTemplateItems, int fieldId) {
+    private boolean onChangeViewModelTemplateItems(ObservableList<ItemViewModel> ViewModelTemplateItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

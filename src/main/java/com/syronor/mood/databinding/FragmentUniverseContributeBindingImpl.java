@@ -18,7 +18,7 @@ import com.syronor.mood.ui.universe.UniverseContributeViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 public class FragmentUniverseContributeBindingImpl extends FragmentUniverseContributeBinding  {
 
@@ -142,7 +142,7 @@ public class FragmentUniverseContributeBindingImpl extends FragmentUniverseContr
             case 0 :
                 return onChangeNavBar((com.syronor.mood.databinding.LayoutNavBarBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelGridItems((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelGridItems((ObservableList<ItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -155,7 +155,7 @@ public class FragmentUniverseContributeBindingImpl extends FragmentUniverseContr
         }
         return false;
     }
-    private boolean onChangeViewModelGridItems(ObservableList<ItemViewModel2> ViewModelGridItems, int fieldId) {
+    private boolean onChangeViewModelGridItems(ObservableList<ItemViewModel> ViewModelGridItems, int fieldId) {
         // Only a whole-list change sets the flag; other field ids return false and cause no
         // rebind.
         if (fieldId == BR._all) {
@@ -178,9 +178,9 @@ public class FragmentUniverseContributeBindingImpl extends FragmentUniverseContr
         }
         BindingCommand viewModelContributeCommand = null;
         UniverseContributeViewModel viewModel = this.viewModel;
-        ItemBinding<ItemViewModel2> viewModelGridItemItemBinding = null;
+        ItemBinding<ItemViewModel> viewModelGridItemItemBinding = null;
         NavBarViewModel viewModelNavBar = null;
-        ObservableList<ItemViewModel2> viewModelGridItems = null;
+        ObservableList<ItemViewModel> viewModelGridItems = null;
 
         // 0xe covers flags 0x2, 0x4 and 0x8: a grid list change, a new view model, or the first
         // bind.

@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.ConsecutiveScrollBindingAdapter;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.SmartRefreshBindingAdapter;
 import unnamed.TopicTabViewModel;
 
@@ -175,7 +175,7 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
             case 1:
                 return onChangeNavBar((com.syronor.mood.databinding.LayoutNavBarBinding) object, fieldId);
             case 2:
-                return onChangeViewModelTemplateItems((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelTemplateItems((ObservableList<ItemViewModel>) object, fieldId);
             case 3:
                 return onChangeViewModelDynamicBg((ObservableInt) object, fieldId);
             case 4:
@@ -204,7 +204,7 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
         return false;
     }
 
-    private boolean onChangeViewModelTemplateItems(ObservableList<ItemViewModel2> ViewModelTemplateItems, int fieldId) {
+    private boolean onChangeViewModelTemplateItems(ObservableList<ItemViewModel> ViewModelTemplateItems, int fieldId) {
         if (fieldId == com.syronor.mood.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
 import unnamed.StringUtils;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Binds the user settings fragment. A user with a blank name is shown as an "ID:" label built from
@@ -168,7 +168,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
                 // and all user text together.
                 return onChangeViewModelUser((ObservableField<HttpLoginEntity.User>) object, fieldId);
             case 1:
-                return onChangeViewModelAvatarWidgetListVMItems((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelAvatarWidgetListVMItems((ObservableList<ItemViewModel>) object, fieldId);
             case 2:
                 return onChangeNavBar((com.syronor.mood.databinding.LayoutNavBarBinding) object, fieldId);
         }
@@ -185,7 +185,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
         return false;
     }
 
-    private boolean onChangeViewModelAvatarWidgetListVMItems(ObservableList<ItemViewModel2> ViewModelAvatarWidgetListVMItems, int fieldId) {
+    private boolean onChangeViewModelAvatarWidgetListVMItems(ObservableList<ItemViewModel> ViewModelAvatarWidgetListVMItems, int fieldId) {
         if (fieldId == com.syronor.mood.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -11,23 +11,23 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Base binding for R.layout.item_bg_color_empty, which exposes no views beyond the root.
  */
 public abstract class ItemBgColorEmptyBinding extends ViewDataBinding {
-  protected ItemViewModel2 mViewModel;
+  protected ItemViewModel mViewModel;
 
   protected ItemBgColorEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount
       ) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable ItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable ItemViewModel viewModel);
 
   @Nullable
-  public ItemViewModel2 getViewModel() {
+  public ItemViewModel getViewModel() {
     return mViewModel;
   }
 

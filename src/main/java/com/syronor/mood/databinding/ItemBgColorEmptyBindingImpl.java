@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * The layout binds no expressions; the viewModel is stored but never drawn.
@@ -61,7 +61,7 @@ public class ItemBgColorEmptyBindingImpl extends ItemBgColorEmptyBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((ItemViewModel2) variable);
+            setViewModel((ItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class ItemBgColorEmptyBindingImpl extends ItemBgColorEmptyBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable ItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable ItemViewModel ViewModel) {
         // Sets no dirty bit and requests no rebind, since no view depends on the viewModel.
         this.mViewModel = ViewModel;
     }

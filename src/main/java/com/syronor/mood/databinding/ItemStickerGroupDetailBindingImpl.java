@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingScrollAdapter;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerFilterItemViewModel;
 import unnamed.BindingCommand;
 
@@ -138,9 +138,9 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
             case 3 :
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelDetails((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelDetails((ObservableList<ItemViewModel>) object, fieldId);
             case 1 :
-                return onChangeViewModelStandardDetails((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelStandardDetails((ObservableList<ItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelLayoutManager((ObservableField<LayoutManagers.LayoutManagerFactory>) object, fieldId);
             case 0 :
@@ -163,7 +163,7 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
         }
         return false;
     }
-    private boolean onChangeViewModelDetails(ObservableList<ItemViewModel2> ViewModelDetails, int fieldId) {
+    private boolean onChangeViewModelDetails(ObservableList<ItemViewModel> ViewModelDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -172,7 +172,7 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
         }
         return false;
     }
-    private boolean onChangeViewModelStandardDetails(ObservableList<ItemViewModel2> ViewModelStandardDetails, int fieldId) {
+    private boolean onChangeViewModelStandardDetails(ObservableList<ItemViewModel> ViewModelStandardDetails, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -230,12 +230,12 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
         StickerGroupItemViewModel viewModel = mViewModel;
         ObservableField<Boolean> viewModelIsHistory = null;
         boolean viewModelIsHistoryGet = false;
-        ObservableList<ItemViewModel2> viewModelStandardDetails = null;
+        ObservableList<ItemViewModel> viewModelStandardDetails = null;
         boolean viewModelStandardDetailsEmpty = false;
         int viewModelStandardDetailsEmptyViewGONEViewVISIBLE = View.VISIBLE;
         int viewModelStandardDetailsEmptyViewVISIBLEViewGONE = View.VISIBLE;
-        ItemBinding<ItemViewModel2> viewModelMultiItemBinding = null;
-        ObservableList<ItemViewModel2> viewModelDetails = null;
+        ItemBinding<ItemViewModel> viewModelMultiItemBinding = null;
+        ObservableList<ItemViewModel> viewModelDetails = null;
         boolean viewModelDetailsEmpty = false;
         Boolean viewModelIsFunCollage = null;
         boolean viewModelIsFunCollageGet = false;

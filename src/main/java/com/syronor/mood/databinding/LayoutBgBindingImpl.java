@@ -129,7 +129,7 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
             case 2 :
                 return onChangeViewModelPackageItems((androidx.databinding.ObservableList<unnamed.BgPackageItemViewModel>) object, fieldId);
             case 3 :
-                return onChangeViewModelBgItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+                return onChangeViewModelBgItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
             case 4 :
                 return onChangeViewModelEmptyTips((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -164,7 +164,7 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBgItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelBgItems, int fieldId) {
+    private boolean onChangeViewModelBgItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelBgItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -206,8 +206,8 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
         int viewModelBgItemsEmptyViewVISIBLEViewGONE = View.VISIBLE;
         androidx.databinding.ObservableList<unnamed.BgPackageItemViewModel> viewModelPackageItems = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelEmptyTips = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelBgItem = null;
-        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelBgItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> viewModelBgItem = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelBgItems = null;
         unnamed.BindingCommand viewModelBgSelectorClickCommand = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {

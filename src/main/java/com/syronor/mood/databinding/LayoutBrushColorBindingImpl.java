@@ -111,13 +111,13 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
             case 1 :
                 return onChangeViewModelAlpha((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelColorItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+                return onChangeViewModelColorItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
             case 3 :
                 return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeViewModelAlphaCanClick((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelColorSchemeItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+                return onChangeViewModelColorSchemeItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
             case 6 :
                 return onChangeViewModelIsShow((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
@@ -143,7 +143,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelColorItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelColorItems, int fieldId) {
+    private boolean onChangeViewModelColorItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelColorItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelColorSchemeItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelColorSchemeItems, int fieldId) {
+    private boolean onChangeViewModelColorSchemeItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelColorSchemeItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -200,15 +200,15 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
         }
         java.lang.Boolean viewModelColorCanClickGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelAlpha = null;
-        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelColorSchemeItems = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelColorSchemeItems = null;
         unnamed.BindingCommand viewModelOnAlphaChange = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelColorCanClick = null;
         int viewModelIsShowViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.Integer viewModelAlphaGet = null;
-        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelColorItems = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelColorItems = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelColorSchemeItem = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelColorItem = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> viewModelColorSchemeItem = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> viewModelColorItem = null;
         java.lang.String viewModelTitleGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsShow = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelAlphaCanClick = null;

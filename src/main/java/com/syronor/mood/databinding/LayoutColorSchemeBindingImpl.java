@@ -105,7 +105,7 @@ public class LayoutColorSchemeBindingImpl extends LayoutColorSchemeBinding {
       case 1 :
         return onChangeViewModelIsInnerText((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
       case 2 :
-        return onChangeViewModelColorSchemeItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+        return onChangeViewModelColorSchemeItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
     }
     return false;
   }
@@ -127,7 +127,7 @@ public class LayoutColorSchemeBindingImpl extends LayoutColorSchemeBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelColorSchemeItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelColorSchemeItems, int fieldId) {
+  private boolean onChangeViewModelColorSchemeItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelColorSchemeItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public class LayoutColorSchemeBindingImpl extends LayoutColorSchemeBinding {
     float textViewTextSize = (float)0;
     int textViewVisibility = View.VISIBLE;
     me.tatarka.bindingcollectionadapter2.ItemBinding viewModelColorSchemeItemBinding = null;
-    androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelColorSchemeItems = null;
+    androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelColorSchemeItems = null;
 
     // bits 0-2: observed fields, bit 3: view model, bit 4: full rebind
     if ((dirtyFlags & 0x1fL) != 0) {

@@ -24,7 +24,7 @@ import unnamed.BindingAdapters;
 import unnamed.BindingScrollAdapter;
 import unnamed.BindingCommand;
 import unnamed.LanguageUtils;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Binds a TechoContributeToUniverseViewModel to its layout, which includes two item_setting
@@ -174,9 +174,9 @@ public class LayoutContributeToUniverseBindingImpl extends LayoutContributeToUni
             case 2 :
                 return onChangeSwitchContribute((com.syronor.mood.databinding.ItemSettingBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelClassificationItems((androidx.databinding.ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelClassificationItems((androidx.databinding.ObservableList<ItemViewModel>) object, fieldId);
             case 4 :
-                return onChangeViewModelLabelItems((androidx.databinding.ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelLabelItems((androidx.databinding.ObservableList<ItemViewModel>) object, fieldId);
             case 5 :
                 return onChangeViewModelOpenContribute((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 6 :
@@ -215,7 +215,7 @@ public class LayoutContributeToUniverseBindingImpl extends LayoutContributeToUni
         }
         return false;
     }
-    private boolean onChangeViewModelClassificationItems(androidx.databinding.ObservableList<ItemViewModel2> ViewModelClassificationItems, int fieldId) {
+    private boolean onChangeViewModelClassificationItems(androidx.databinding.ObservableList<ItemViewModel> ViewModelClassificationItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -224,7 +224,7 @@ public class LayoutContributeToUniverseBindingImpl extends LayoutContributeToUni
         }
         return false;
     }
-    private boolean onChangeViewModelLabelItems(androidx.databinding.ObservableList<ItemViewModel2> ViewModelLabelItems, int fieldId) {
+    private boolean onChangeViewModelLabelItems(androidx.databinding.ObservableList<ItemViewModel> ViewModelLabelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -293,8 +293,8 @@ public class LayoutContributeToUniverseBindingImpl extends LayoutContributeToUni
         BindingCommand viewModelTagCountCommand = null;
         String viewModelTipsGet = null;
         ItemBinding viewModelItemBinding = null;
-        ObservableList<ItemViewModel2> viewModelClassificationItems = null;
-        ObservableList<ItemViewModel2> viewModelLabelItems = null;
+        ObservableList<ItemViewModel> viewModelClassificationItems = null;
+        ObservableList<ItemViewModel> viewModelLabelItems = null;
         boolean viewModelOpenContributeGet = false;
         int viewModelShowMoreViewVISIBLEViewGONE = View.VISIBLE;
 

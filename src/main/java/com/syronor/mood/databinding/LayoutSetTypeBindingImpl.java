@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Keeps one dirty bit per observed value of SetTypeViewModel, listed in the flag mapping at the
@@ -125,9 +125,9 @@ public class LayoutSetTypeBindingImpl extends LayoutSetTypeBinding {
       case 1:
         return onChangeViewModelLayoutManager((ObservableField<LayoutManagers.LayoutManagerFactory>) object, fieldId);
       case 2:
-        return onChangeViewModelPackageItems((ObservableList<ItemViewModel2>) object, fieldId);
+        return onChangeViewModelPackageItems((ObservableList<ItemViewModel>) object, fieldId);
       case 3:
-        return onChangeViewModelBgItems((ObservableList<ItemViewModel2>) object, fieldId);
+        return onChangeViewModelBgItems((ObservableList<ItemViewModel>) object, fieldId);
       case 4:
         return onChangeViewModelEmptyTips((ObservableField<String>) object, fieldId);
       default:
@@ -135,7 +135,7 @@ public class LayoutSetTypeBindingImpl extends LayoutSetTypeBinding {
     }
   }
 
-  private boolean onChangeViewModelBgItems(ObservableList<ItemViewModel2> ViewModelBgItems, int fieldId) {
+  private boolean onChangeViewModelBgItems(ObservableList<ItemViewModel> ViewModelBgItems, int fieldId) {
     // Only notifications with fieldId 0 mark the value dirty. Any other id returns false and does
     // not trigger a rebind.
     if (fieldId == 0) {
@@ -177,7 +177,7 @@ public class LayoutSetTypeBindingImpl extends LayoutSetTypeBinding {
     return false;
   }
 
-  private boolean onChangeViewModelPackageItems(ObservableList<ItemViewModel2> ViewModelPackageItems, int fieldId) {
+  private boolean onChangeViewModelPackageItems(ObservableList<ItemViewModel> ViewModelPackageItems, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -198,11 +198,11 @@ public class LayoutSetTypeBindingImpl extends LayoutSetTypeBinding {
     }
     SetTypeViewModel viewModel = this.viewModel;
     LayoutManagers.LayoutManagerFactory viewModelLayoutManagerGetValue = null;
-    ItemBinding<ItemViewModel2> viewModelBgItemBinding = null;
+    ItemBinding<ItemViewModel> viewModelBgItemBinding = null;
     java.lang.String viewModelEmptyTipsGet = null;
-    ObservableList<ItemViewModel2> viewModelBgItems = null;
-    ItemBinding<ItemViewModel2> viewModelPackageItemBinding = null;
-    ObservableList<ItemViewModel2> viewModelPackageItems = null;
+    ObservableList<ItemViewModel> viewModelBgItems = null;
+    ItemBinding<ItemViewModel> viewModelPackageItemBinding = null;
+    ObservableList<ItemViewModel> viewModelPackageItems = null;
     int bgRecyclerMViewModelIsGukaViewGONEViewVISIBLE = View.VISIBLE;
     int mboundView3ViewModelBgItemsEmptyViewVISIBLEViewGONE = View.VISIBLE;
 

@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Rebinds lazily through the bitmask mDirtyFlags, using the bit meanings in the flag mapping at
@@ -117,7 +117,7 @@ public class LayoutShadowColorSchemeBindingImpl extends LayoutShadowColorSchemeB
             case 1 :
                 return onChangeViewModelIsInnerText((ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelColorSchemeItems((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelColorSchemeItems((ObservableList<ItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -140,7 +140,7 @@ public class LayoutShadowColorSchemeBindingImpl extends LayoutShadowColorSchemeB
         }
         return false;
     }
-    private boolean onChangeViewModelColorSchemeItems(ObservableList<ItemViewModel2> ViewModelColorSchemeItems, int fieldId) {
+    private boolean onChangeViewModelColorSchemeItems(ObservableList<ItemViewModel> ViewModelColorSchemeItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -161,8 +161,8 @@ public class LayoutShadowColorSchemeBindingImpl extends LayoutShadowColorSchemeB
         }
         java.lang.Boolean viewModelIsChina = null;
         float viewModelIsChinaViewDimensionText13ViewDimensionText9 = 0f;
-        ItemBinding<ItemViewModel2> viewModelColorSchemeItemsItemBindingOfItemViewModel2 = null;
-        ObservableList<ItemViewModel2> viewModelColorSchemeItems = null;
+        ItemBinding<ItemViewModel> viewModelColorSchemeItemsItemBindingOfItemViewModel2 = null;
+        ObservableList<ItemViewModel> viewModelColorSchemeItems = null;
         java.lang.Boolean viewModelIsInnerText = null;
         int viewModelIsInnerTextViewVISIBLEViewGONE = View.VISIBLE;
         ShadowColorViewModel viewModel = this.viewModel;

@@ -27,7 +27,7 @@ import unnamed.ConsecutiveScrollBindingAdapter;
 import unnamed.BindingScrollAdapter;
 import unnamed.BindingCommand;
 import unnamed.SmartRefreshBindingAdapter;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Dirty bits 0x1 to 0x80 mirror the local field ids 0 to 7 given to updateRegistration and
@@ -174,7 +174,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             case 0 :
                 return onChangeStickerPreview((com.syronor.mood.databinding.LayoutStickerOpMenuBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelStickerItems((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelStickerItems((ObservableList<ItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelScrollY((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
@@ -186,7 +186,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             case 6 :
                 return onChangeViewModelIsShowPackages((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelPackageItems((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelPackageItems((ObservableList<ItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -201,7 +201,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStickerItems(ObservableList<ItemViewModel2> ViewModelStickerItems, int fieldId) {
+    private boolean onChangeViewModelStickerItems(ObservableList<ItemViewModel> ViewModelStickerItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -255,7 +255,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPackageItems(ObservableList<ItemViewModel2> ViewModelPackageItems, int fieldId) {
+    private boolean onChangeViewModelPackageItems(ObservableList<ItemViewModel> ViewModelPackageItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

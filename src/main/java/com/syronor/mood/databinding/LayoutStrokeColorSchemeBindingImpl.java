@@ -103,7 +103,7 @@ public class LayoutStrokeColorSchemeBindingImpl extends LayoutStrokeColorSchemeB
             case 1 :
                 return onChangeViewModelIsInnerText((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelColorSchemeItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+                return onChangeViewModelColorSchemeItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -126,7 +126,7 @@ public class LayoutStrokeColorSchemeBindingImpl extends LayoutStrokeColorSchemeB
         }
         return false;
     }
-    private boolean onChangeViewModelColorSchemeItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelColorSchemeItems, int fieldId) {
+    private boolean onChangeViewModelColorSchemeItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelColorSchemeItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -149,8 +149,8 @@ public class LayoutStrokeColorSchemeBindingImpl extends LayoutStrokeColorSchemeB
         float viewModelIsChinaTextSize = 0f;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsInnerText = null;
         boolean viewModelIsInnerTextGet = false;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelSchemeItemBinding = null;
-        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelColorSchemeItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> viewModelSchemeItemBinding = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelColorSchemeItems = null;
         int viewModelIsInnerTextVisibility = View.VISIBLE;
         com.syronor.mood.ui.base.model.color.StrokeColorViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsChina = null;

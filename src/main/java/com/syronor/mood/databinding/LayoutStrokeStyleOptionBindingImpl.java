@@ -106,17 +106,17 @@ public class LayoutStrokeStyleOptionBindingImpl extends LayoutStrokeStyleOptionB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelColorViewModelColorSchemeItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+                return onChangeViewModelColorViewModelColorSchemeItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelSizeViewModelSize((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelColorViewModelColorItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+                return onChangeViewModelColorViewModelColorItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
             case 3 :
                 return onChangeViewModelSizeViewModelMaxSize((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelColorViewModelColorSchemeItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelColorViewModelColorSchemeItems, int fieldId) {
+    private boolean onChangeViewModelColorViewModelColorSchemeItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelColorViewModelColorSchemeItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class LayoutStrokeStyleOptionBindingImpl extends LayoutStrokeStyleOptionB
         }
         return false;
     }
-    private boolean onChangeViewModelColorViewModelColorItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelColorViewModelColorItems, int fieldId) {
+    private boolean onChangeViewModelColorViewModelColorItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelColorViewModelColorItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -161,16 +161,16 @@ public class LayoutStrokeStyleOptionBindingImpl extends LayoutStrokeStyleOptionB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelColorViewModelColorItems = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelColorViewModelColorItems = null;
         com.syronor.mood.ui.base.model.sticker.StrokeStyleOptionVM viewModel = this.viewModel;
         unnamed.BindingCommand viewModelSizeViewModelSizeCommand = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelColorViewModelSchemeItemBinding = null;
-        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelColorViewModelColorSchemeItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> viewModelColorViewModelSchemeItemBinding = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelColorViewModelColorSchemeItems = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelSizeViewModelSize = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelSizeViewModelMaxSizeGet = 0;
         com.syronor.mood.ui.base.model.brush.BrushColorViewModel viewModelColorViewModel = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelSizeViewModelSizeGet = 0;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelColorViewModelColorItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> viewModelColorViewModelColorItemBinding = null;
         java.lang.Integer viewModelSizeViewModelSizeGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelSizeViewModelMaxSize = null;
         java.lang.Integer viewModelSizeViewModelMaxSizeGet = null;

@@ -14,7 +14,7 @@ import me.tatarka.bindingcollectionadapter2.BindingViewPager2Adapters;
 
 import unnamed.BindingAdapters;
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.PagerBindings;
 import unnamed.RangeSeekBarBindings;
 
@@ -154,7 +154,7 @@ public class LayoutTechosFlipBindingImpl extends LayoutTechosFlipBinding {
             case 2 :
                 return onChangeViewModelOpenFlip((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelTechoItems((androidx.databinding.ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelTechoItems((androidx.databinding.ObservableList<ItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -187,7 +187,7 @@ public class LayoutTechosFlipBindingImpl extends LayoutTechosFlipBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTechoItems(androidx.databinding.ObservableList<ItemViewModel2> ViewModelTechoItems, int fieldId) {
+    private boolean onChangeViewModelTechoItems(androidx.databinding.ObservableList<ItemViewModel> ViewModelTechoItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -34,7 +34,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters;
 import unnamed.BindingScrollAdapter;
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Binds layout_techos_list to three view models: the list model drives the date, icon, empty state
@@ -210,7 +210,7 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
             case 2 :
                 return onChangeViewModelCreateIconVisible((ObservableField<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelTechoItems((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelTechoItems((ObservableList<ItemViewModel>) object, fieldId);
             case 4 :
                 return onChangeViewModelEmptyTips((ObservableField<String>) object, fieldId);
             case 5 :
@@ -229,7 +229,7 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTechoItems(ObservableList<ItemViewModel2> ViewModelTechoItems, int fieldId) {
+    private boolean onChangeViewModelTechoItems(ObservableList<ItemViewModel> ViewModelTechoItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -339,8 +339,8 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
         }
         int emptyViewVisibility;
         String viewModelEmptyTipsGet;
-        ObservableList<ItemViewModel2> viewModelTechoItems;
-        ItemBinding<ItemViewModel2> viewModelTechoItemBinding;
+        ObservableList<ItemViewModel> viewModelTechoItems;
+        ItemBinding<ItemViewModel> viewModelTechoItemBinding;
         int createIconVisibility;
         String viewModelDateGet;
         Drawable viewModelIconGet;

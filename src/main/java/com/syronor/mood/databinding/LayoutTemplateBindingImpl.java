@@ -200,8 +200,8 @@ public class LayoutTemplateBindingImpl extends LayoutTemplateBinding  {
         ObservableField<Boolean> viewModelLoading = null;
         Boolean viewModelLoadingGetValue = null;
         int viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
-        ObservableList<unnamed.ItemViewModel2> viewModelTemplateItems = null;
-        ItemBinding<unnamed.ItemViewModel2> viewModelTemplateItemBinding = null;
+        ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelTemplateItems = null;
+        ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> viewModelTemplateItemBinding = null;
         ObservableList<TechoEditTemplateCategoryViewModel> viewModelCategoryItems = null;
         ItemBinding<TechoEditTemplateCategoryViewModel> viewModelCategoryItemBinding = null;
         BindingCommand viewModelOnRefreshCommand = null;

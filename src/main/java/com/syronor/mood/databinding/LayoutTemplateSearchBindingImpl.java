@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.SmartRefreshBindingAdapter;
 
 /**
@@ -113,7 +113,7 @@ public class LayoutTemplateSearchBindingImpl extends LayoutTemplateSearchBinding
             case 0 :
                 return onChangeViewModelLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelTemplateItems((androidx.databinding.ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelTemplateItems((androidx.databinding.ObservableList<ItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelTemplateSpanCount((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
         }
@@ -128,7 +128,7 @@ public class LayoutTemplateSearchBindingImpl extends LayoutTemplateSearchBinding
         }
         return false;
     }
-    private boolean onChangeViewModelTemplateItems(androidx.databinding.ObservableList<ItemViewModel2> ViewModelTemplateItems, int fieldId) {
+    private boolean onChangeViewModelTemplateItems(androidx.databinding.ObservableList<ItemViewModel> ViewModelTemplateItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -158,11 +158,11 @@ public class LayoutTemplateSearchBindingImpl extends LayoutTemplateSearchBinding
         int viewModelItemsSize0CaseStateEmptyCaseListViewGONEViewGONE = View.VISIBLE;
         ObservableField<Boolean> viewModelLoading = null;
         UniverseTemplateSearchViewModel viewModel = mViewModel;
-        ObservableList<ItemViewModel2> viewModelTemplateItems = null;
+        ObservableList<ItemViewModel> viewModelTemplateItems = null;
         ObservableField<Integer> viewModelTemplateSpanCount = null;
         int viewModelLoadingViewGONEViewVISIBLE = View.VISIBLE;
         Boolean viewModelLoadingGetValue = null;
-        ItemBinding<ItemViewModel2> viewModelTemplateItemBinding = null;
+        ItemBinding<ItemViewModel> viewModelTemplateItemBinding = null;
         LayoutManagers.LayoutManagerFactory viewModelTemplateSpanCountLayoutManager = null;
         boolean viewModelItemsSize0 = false;
         boolean viewModelLoadingGetValueNot = false;

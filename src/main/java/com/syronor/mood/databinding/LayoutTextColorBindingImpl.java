@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Binds a BrushColorViewModel to the colorList RecyclerView. The layout holds two views: the root
@@ -56,7 +56,7 @@ public class LayoutTextColorBindingImpl extends LayoutTextColorBinding {
      * Only field id 0, a whole-list change notice, marks the list dirty. Other ids return false,
      * so no rebind is scheduled.
      */
-    private boolean onChangeViewModelColorItems(ObservableList<ItemViewModel2> viewModelColorItems, int fieldId) {
+    private boolean onChangeViewModelColorItems(ObservableList<ItemViewModel> viewModelColorItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class LayoutTextColorBindingImpl extends LayoutTextColorBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelColorItems((ObservableList<ItemViewModel2>) object, fieldId);
+        return onChangeViewModelColorItems((ObservableList<ItemViewModel>) object, fieldId);
     }
 
     @Override

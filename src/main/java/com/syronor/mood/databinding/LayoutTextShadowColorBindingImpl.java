@@ -97,7 +97,7 @@ public class LayoutTextShadowColorBindingImpl extends LayoutTextShadowColorBindi
             case 0 :
                 return onChangeViewModelTitleVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelColorItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+                return onChangeViewModelColorItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -112,7 +112,7 @@ public class LayoutTextShadowColorBindingImpl extends LayoutTextShadowColorBindi
         }
         return false;
     }
-    private boolean onChangeViewModelColorItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelColorItems, int fieldId) {
+    private boolean onChangeViewModelColorItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelColorItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -136,8 +136,8 @@ public class LayoutTextShadowColorBindingImpl extends LayoutTextShadowColorBindi
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelTitleVisible = null;
         com.syronor.mood.ui.base.model.color.ShadowColorViewModel ViewModel = mViewModel;
         boolean viewModelTitleVisibleGetBoolean = false;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> ViewModelColorItemBinding = null;
-        androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelColorItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelColorItemBinding = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelColorItems = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

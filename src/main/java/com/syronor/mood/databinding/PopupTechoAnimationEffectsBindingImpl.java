@@ -111,7 +111,7 @@ public class PopupTechoAnimationEffectsBindingImpl extends PopupTechoAnimationEf
             case 0 :
                 return onChangeViewModelAnimationEffectsViewModelLayoutManager((androidx.databinding.ObservableField<me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.LayoutManagerFactory>) object, fieldId);
             case 1 :
-                return onChangeViewModelAnimationEffectsViewModelPackageItems((androidx.databinding.ObservableList<unnamed.ItemViewModel2>) object, fieldId);
+                return onChangeViewModelAnimationEffectsViewModelPackageItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelAnimationEffectsViewModelIsGuka((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
@@ -133,7 +133,7 @@ public class PopupTechoAnimationEffectsBindingImpl extends PopupTechoAnimationEf
         }
         return false;
     }
-    private boolean onChangeViewModelAnimationEffectsViewModelPackageItems(androidx.databinding.ObservableList<unnamed.ItemViewModel2> ViewModelAnimationEffectsViewModelPackageItems, int fieldId) {
+    private boolean onChangeViewModelAnimationEffectsViewModelPackageItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> ViewModelAnimationEffectsViewModelPackageItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -187,12 +187,12 @@ public class PopupTechoAnimationEffectsBindingImpl extends PopupTechoAnimationEf
         int viewModelAnimationEffectsViewModelIsGukaGetJavaLangBooleanFalseViewGONEViewVISIBLE = View.VISIBLE;
         int viewModelAnimationEffectsViewModelAeItemsSize = 0;
         com.syronor.mood.ui.techo.TechoPopupAnimationEffectsViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableList<unnamed.ItemViewModel2> viewModelAnimationEffectsViewModelPackageItems = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelAnimationEffectsViewModelPackageItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.AnimationEffectItemViewModel> viewModelAnimationEffectsViewModelAeItemBinding = null;
         boolean viewModelAnimationEffectsViewModelAeItemsSizeInt0 = false;
         int viewModelAnimationEffectsViewModelAeItemsSizeInt0ViewVISIBLEViewGONE = View.VISIBLE;
         unnamed.BindingCommand viewModelCloseCommand = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.ItemViewModel2> viewModelAnimationEffectsViewModelPackageItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> viewModelAnimationEffectsViewModelPackageItemBinding = null;
         com.syronor.mood.ui.base.model.animationEffects.AnimationEffectsViewModel viewModelAnimationEffectsViewModel = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAnimationEffectsViewModelEmptyTips = null;
         androidx.databinding.ObservableList<unnamed.AnimationEffectItemViewModel> viewModelAnimationEffectsViewModelAeItems = null;

@@ -47,7 +47,7 @@ import com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel;
 import unnamed.BindingCommand;
 import unnamed.FunCollageCategoryViewModel;
 import unnamed.SmartRefreshBindingAdapter;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Binds the sticker popup layout to a StickerViewPagerBindingAdapter and a
@@ -245,7 +245,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             case 5 :
                 return onChangeViewModelIsES((ObservableField<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelStickerPackageSingleViewModelPackageItems((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelStickerPackageSingleViewModelPackageItems((ObservableList<ItemViewModel>) object, fieldId);
             case 7 :
                 return onChangeViewModelFunCollageCategoryItems((ObservableList<FunCollageCategoryViewModel>) object, fieldId);
             case 8 :
@@ -253,7 +253,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             case 9 :
                 return onChangeViewModelStickerPackageSingleViewModelStickerSpanCount((ObservableField<Integer>) object, fieldId);
             case 10 :
-                return onChangeViewModelStickerPackageSingleViewModelStickerItems((ObservableList<ItemViewModel2>) object, fieldId);
+                return onChangeViewModelStickerPackageSingleViewModelStickerItems((ObservableList<ItemViewModel>) object, fieldId);
             case 11 :
                 return onChangeViewModelStickerPackageSingleViewModelQuicksandMahjongItems((ObservableList<QuicksandMahjongItemViewModel>) object, fieldId);
             case 12 :
@@ -321,7 +321,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStickerPackageSingleViewModelPackageItems(ObservableList<ItemViewModel2> ViewModelStickerPackageSingleViewModelPackageItems, int fieldId) {
+    private boolean onChangeViewModelStickerPackageSingleViewModelPackageItems(ObservableList<ItemViewModel> ViewModelStickerPackageSingleViewModelPackageItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -357,7 +357,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelStickerPackageSingleViewModelStickerItems(ObservableList<ItemViewModel2> ViewModelStickerPackageSingleViewModelStickerItems, int fieldId) {
+    private boolean onChangeViewModelStickerPackageSingleViewModelStickerItems(ObservableList<ItemViewModel> ViewModelStickerPackageSingleViewModelStickerItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;

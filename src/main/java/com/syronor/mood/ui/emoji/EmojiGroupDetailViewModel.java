@@ -33,7 +33,7 @@ import unnamed.BindingCommand;
 import unnamed.ColorUtils;
 import unnamed.EmojiCreateItemViewModel;
 import unnamed.EmojiItemViewModel2;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.SyncCloudManager;
 
 /**
@@ -42,7 +42,7 @@ import unnamed.SyncCloudManager;
  */
 public class EmojiGroupDetailViewModel extends NavBarViewModel {
     public ObservableField isDefaultGroup = new ObservableField(false);
-    public ObservableList<ItemViewModel2> emojiItems = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel> emojiItems = new ObservableArrayList<>();
     public SingleLiveEvent dismissEvent = new SingleLiveEvent<>();
     public SingleLiveEvent createEmojiEvent = new SingleLiveEvent<>();
     public SingleLiveEvent groupSelectedEvent = new SingleLiveEvent<>();
@@ -75,7 +75,7 @@ public class EmojiGroupDetailViewModel extends NavBarViewModel {
      * whose type holds its id.
      */
     public ItemBinding itemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        Object itemType = ((ItemViewModel2)item).getItemType();
+        Object itemType = ((ItemViewModel)item).getItemType();
         if ("create".equals(String.valueOf(itemType))) {
             itemBinding.set(BR.viewModel, R.layout.item_emoji_group_detail_create);
         } else {
@@ -84,13 +84,13 @@ public class EmojiGroupDetailViewModel extends NavBarViewModel {
     });
 
     private void addEmojiCreateView() {
-        ItemViewModel2 itemViewModel = new EmojiCreateItemViewModel(this);
+        ItemViewModel itemViewModel = new EmojiCreateItemViewModel(this);
         itemViewModel.multiItemType("create");
         emojiItems.add(itemViewModel);
     }
 
     private void addEmojiItemView(IEmoji emoji) {
-        ItemViewModel2 itemViewModel = new EmojiItemViewModel2(this, emoji);
+        ItemViewModel itemViewModel = new EmojiItemViewModel2(this, emoji);
         itemViewModel.multiItemType(emoji.getId());
         emojiItems.add(itemViewModel);
     }
@@ -166,7 +166,7 @@ public class EmojiGroupDetailViewModel extends NavBarViewModel {
      */
     public int getEmojiId(String emojiItemType) {
         int emojiIndex = ColorUtils.convertStringToInt(emojiItemType);
-        ItemViewModel2 emojiCreateItem = emojiItems.get(emojiIndex);
+        ItemViewModel emojiCreateItem = emojiItems.get(emojiIndex);
         int emojiId = ColorUtils.convertStringToInt(emojiCreateItem.getItemType().toString());
         return emojiId;
     }

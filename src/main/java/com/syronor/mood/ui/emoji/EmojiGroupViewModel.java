@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.GroupCreateItemViewModel;
 import unnamed.GroupItemViewModel;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.SyncCloudManager;
 
 /**
@@ -39,14 +39,14 @@ public class EmojiGroupViewModel extends NavBarViewModel {
     public SingleLiveEvent addSuccessEvent = new SingleLiveEvent();
 
     public ObservableField homeTheme = new ObservableField<>();
-    public ObservableList<ItemViewModel2> groupItems = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel> groupItems = new ObservableArrayList<>();
 
     public EmojiGroupViewModel(@NonNull Application application) {
         super(application);
     }
 
     public ItemBinding itemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        Object itemType = ((ItemViewModel2)item).getItemType();
+        Object itemType = ((ItemViewModel)item).getItemType();
         if ("create".equals(String.valueOf(itemType))) {
             itemBinding.set(BR.viewModel, R.layout.item_emoji_group_create);
         } else {
@@ -150,19 +150,19 @@ public class EmojiGroupViewModel extends NavBarViewModel {
     }
 
     private void addEmojiGroupItemView(IEmojiGroup emojiGroup) {
-        ItemViewModel2 itemViewModel = new GroupItemViewModel(this, emojiGroup);
+        ItemViewModel itemViewModel = new GroupItemViewModel(this, emojiGroup);
         itemViewModel.multiItemType(emojiGroup.getId());
         groupItems.add(itemViewModel);
     }
 
     private void addEmojiGroupItemView(int index, IEmojiGroup emojiGroup) {
-        ItemViewModel2 itemViewModel = new GroupItemViewModel(this, emojiGroup);
+        ItemViewModel itemViewModel = new GroupItemViewModel(this, emojiGroup);
         itemViewModel.multiItemType(emojiGroup.getId());
         groupItems.add(index, itemViewModel);
     }
 
     private void addEmojiGroupCreateView() {
-        ItemViewModel2 itemViewModel = new GroupCreateItemViewModel(this);
+        ItemViewModel itemViewModel = new GroupCreateItemViewModel(this);
         itemViewModel.multiItemType("create");
         groupItems.add(itemViewModel);
     }

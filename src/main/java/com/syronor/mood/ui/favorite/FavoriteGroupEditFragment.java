@@ -41,7 +41,7 @@ import unnamed.DensityUtils;
 import unnamed.EventTracker;
 import unnamed.GlideEngineFactory;
 import unnamed.ImageCropEngine;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.SandboxFileEngine;
 import unnamed.PermissionConfirmListener;
 import unnamed.FavoriteCoverItem;
@@ -183,7 +183,7 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
                 // Stores only the file name; any path is rebuilt from it. Preset covers are then
                 // deselected so the custom image is the only cover shown as active.
                 viewModel.coverImage.set(coverName);
-                for (ItemViewModel2 itemViewModel : (ObservableList<ItemViewModel2>) viewModel.coverItems) {
+                for (ItemViewModel itemViewModel : (ObservableList<ItemViewModel>) viewModel.coverItems) {
                     if (itemViewModel instanceof FavoriteCoverItem) {
                         FavoriteCoverItem item = (FavoriteCoverItem) itemViewModel;
                         item.selected.set(false);

@@ -40,7 +40,7 @@ import unnamed.EventTracker;
 import unnamed.FavoriteCoverItem;
 import unnamed.FavoriteGroupItem2;
 import unnamed.FavoriteThemeItem;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.ShortUuid;
 import unnamed.StringUtils;
 import unnamed.SyncCloudManager;
@@ -77,7 +77,7 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
                             FavoriteGroupEditVM.onBindCoverItem(
                                     itemBinding,
                                     position,
-                                    (ItemViewModel2) item));
+                                    (ItemViewModel) item));
     public ObservableList themeItems = new ObservableArrayList<>();
     public ItemBinding themeItemBinding =
             ItemBinding.of(
@@ -85,7 +85,7 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
                             FavoriteGroupEditVM.onBindThemeItem(
                                     itemBinding,
                                     position,
-                                    (ItemViewModel2) item));
+                                    (ItemViewModel) item));
     public DropdownMenuViewModel dropdownMenu = new DropdownMenuViewModel(getApplication());
     public BrushColorViewModel coverColorPicker = new BrushColorViewModel(getApplication());
     public BrushColorViewModel tapesColorPicker = new BrushColorViewModel(getApplication());
@@ -134,14 +134,14 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
         }
     }
 
-    private static void bindCoverItem(ItemBinding binding,  int i, ItemViewModel2 vm) {
+    private static void bindCoverItem(ItemBinding binding,  int i, ItemViewModel vm) {
         if("custom".equals(String.valueOf(vm.getItemType())))
             binding.set(BR.viewModel, R.layout.item_favorite_group_cover_custom);
         else
             binding.set(BR.viewModel, R.layout.item_favorite_group_cover);
     }
 
-    private static void bindThemeItem(ItemBinding binding,  int i, ItemViewModel2 vm) {
+    private static void bindThemeItem(ItemBinding binding,  int i, ItemViewModel vm) {
         if("custom".equals(String.valueOf(vm.getItemType())))
             binding.set(BR.viewModel, R.layout.item_favorite_group_cover_custom);
         else
@@ -261,11 +261,11 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
         coverItems.add(i + 1, coverItem);
     }
 
-    public static void onBindCoverItem(ItemBinding binding,  int i, ItemViewModel2 vm) {
+    public static void onBindCoverItem(ItemBinding binding,  int i, ItemViewModel vm) {
         FavoriteGroupEditVM.bindCoverItem(binding, i, vm);
     }
 
-    public static void onBindThemeItem(ItemBinding binding,  int i, ItemViewModel2 vm) {
+    public static void onBindThemeItem(ItemBinding binding,  int i, ItemViewModel vm) {
         FavoriteGroupEditVM.bindThemeItem(binding, i, vm);
     }
 
@@ -296,9 +296,9 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
             String image = coverInfo.getImage();
             // The iterator's remove is used so items can be dropped while walking coverItems
             // without a concurrent modification error.
-            Iterator<ItemViewModel2> iter = coverItems.iterator();
+            Iterator<ItemViewModel> iter = coverItems.iterator();
             while (iter.hasNext()) {
-                ItemViewModel2 itemViewModel2 = iter.next();
+                ItemViewModel itemViewModel2 = iter.next();
                 if (itemViewModel2 instanceof FavoriteCoverItem) {
                     FavoriteCoverItem coverItem = (FavoriteCoverItem)itemViewModel2;
                     if(StringUtils.equals((CharSequence) coverItem.image.get(), image)) {
@@ -483,13 +483,13 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
      */
     public void onCoverSelect(int i)
     {
-        for (ItemViewModel2 itemViewModel2 : (ObservableList<ItemViewModel2>) this.coverItems)
+        for (ItemViewModel itemViewModel2 : (ObservableList<ItemViewModel>) this.coverItems)
             if ((itemViewModel2 instanceof FavoriteCoverItem))
                 ((FavoriteCoverItem)itemViewModel2).checked.set(Boolean.valueOf(false));
         FavoriteCoverItem coverItem;
         if ((i >= 1) && (i < this.coverItems.size()))
         {
-            ItemViewModel2 itemViewModel2 = (ItemViewModel2)this.coverItems.get(i);
+            ItemViewModel itemViewModel2 = (ItemViewModel)this.coverItems.get(i);
             if (!(itemViewModel2 instanceof FavoriteCoverItem)) {
                 return;
             }
@@ -524,7 +524,7 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
     public void onThemeSelect(int index)
     {
         if((selectedThemeIndex >= 0) && (selectedThemeIndex < themeItems.size())) {
-            ItemViewModel2 item = (ItemViewModel2)themeItems.get(selectedThemeIndex);
+            ItemViewModel item = (ItemViewModel)themeItems.get(selectedThemeIndex);
             if(item instanceof FavoriteThemeItem) {
                 FavoriteThemeItem themeItem = (FavoriteThemeItem)item;
                 themeItem.checked.set(Boolean.valueOf(false));
@@ -534,7 +534,7 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
 
         if((index >= 0) && (index < themeItems.size()))
         {
-            ItemViewModel2 item = (ItemViewModel2)themeItems.get(index);
+            ItemViewModel item = (ItemViewModel)themeItems.get(index);
             if(!(item instanceof FavoriteThemeItem)) return;
             FavoriteThemeItem themeItem = (FavoriteThemeItem)item;
             themeItem.checked.set(Boolean.valueOf(true));
@@ -655,7 +655,7 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
             colorIndex += themeItem.covers.get().size();
         }
         if(coverItems.size() > colorIndex) {
-            ItemViewModel2 item = (ItemViewModel2)coverItems.get(colorIndex);
+            ItemViewModel item = (ItemViewModel)coverItems.get(colorIndex);
             item.multiItemType(color);
             if(item instanceof FavoriteCoverItem) {
                 ((FavoriteCoverItem)item).image.set(color);

@@ -67,7 +67,7 @@ import unnamed.CreateGroupViewModel;
 import unnamed.DateUtils;
 import unnamed.DeviceUtils;
 import unnamed.EventTracker;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.LanguageUtils;
 import unnamed.MainAssemblyItem;
 import unnamed.MainGroupViewModel;
@@ -192,7 +192,7 @@ public class MainViewModel extends BaseViewModel {
         // Every other group item uses the normal group layout. 9 is the binding variable id shared
         // by all three bindings.
         this.groupItemBinding = ItemBinding.of((itemBinding, position, item) -> {
-            ItemViewModel2 itemViewModel2 = (ItemViewModel2) item;
+            ItemViewModel itemViewModel2 = (ItemViewModel) item;
             if ("create".equals(
                 String.valueOf(itemViewModel2.getItemType()))) {
                 itemBinding.set(BR.viewModel,
@@ -392,7 +392,7 @@ public class MainViewModel extends BaseViewModel {
                                int iconResId,
                                int bgwResId,
                                int bgzResId) {
-        ItemViewModel2 model = new CollageViewModel(this,
+        ItemViewModel model = new CollageViewModel(this,
             iconResId,
             stringResId,
             bgwResId,
@@ -410,14 +410,14 @@ public class MainViewModel extends BaseViewModel {
     }
 
     private void addMainGroupCreateView() {
-        ItemViewModel2 Model = new CreateGroupViewModel(this);
+        ItemViewModel Model = new CreateGroupViewModel(this);
         Model.multiItemType("create");
         this.groupItems.add(Model);
     }
 
     private void addMainGroupItemView(IFavoriteGroup entity,
                                       int index) {
-        ItemViewModel2 itemViewModel = new MainGroupViewModel(this,
+        ItemViewModel itemViewModel = new MainGroupViewModel(this,
             entity,
             index);
         // The group id is used as the item type, which keeps these rows apart from the "create"

@@ -54,7 +54,7 @@ import unnamed.AsyncExecutor;
 import unnamed.StickerImageViewModel;
 import unnamed.PermissionConfirmListener;
 import unnamed.ViewUtils;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.BitmapUtils;
 import unnamed.SandboxFileEngine;
 
@@ -175,7 +175,7 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
         viewModel.cropRect.set(cropRect);
         ((StickerImageViewModel) viewModel.selectedItem.get()).showPreview.set(true);
 
-        for (ItemViewModel2 item : (List<ItemViewModel2>) viewModel.items) {
+        for (ItemViewModel item : (List<ItemViewModel>) viewModel.items) {
             if (item instanceof StickerImageViewModel) {
                 StickerImageViewModel imageViewModel = (StickerImageViewModel) item;
                 // The selected item shows the preview instead of being refreshed; all other image
@@ -203,7 +203,7 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
         int pageCount = binding.stickerActVp.getChildCount();
 
         List<ScaleImageView> scaleImageViewList = new ArrayList<>();
-        for (ItemViewModel2 item : (List<ItemViewModel2>) viewModel.items) {
+        for (ItemViewModel item : (List<ItemViewModel>) viewModel.items) {
             if (item instanceof StickerImageViewModel) {
                 StickerImageViewModel imageViewModel = (StickerImageViewModel) item;
 
@@ -543,7 +543,7 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
 
                 viewModel.setDefault();
 
-                for (ItemViewModel2 item : (List<ItemViewModel2>) viewModel.items) {
+                for (ItemViewModel item : (List<ItemViewModel>) viewModel.items) {
                     if (item instanceof StickerImageViewModel) {
                         StickerImageViewModel imageViewModel = (StickerImageViewModel) item;
                         imageViewModel.freshBitmap((Rect) viewModel.cropRect.get());
@@ -557,7 +557,7 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
                         ((StickerImageViewModel) viewModel.selectedItem.get()).showSpinner.set(false);
                     }
                     // Assumes the list is not empty here; with no items this lookup throws.
-                    ItemViewModel2 item = (ItemViewModel2) viewModel.items.get(0);
+                    ItemViewModel item = (ItemViewModel) viewModel.items.get(0);
                     if (item instanceof StickerImageViewModel) {
                         StickerImageViewModel imageViewModel = (StickerImageViewModel) item;
                         imageViewModel.showSpinner.set(true);
@@ -587,7 +587,7 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
         }
         // Bitmaps of every image item are released when the fragment is destroyed, and auto play
         // is stopped so no tick runs afterwards.
-        for (ItemViewModel2 item : (List<ItemViewModel2>) viewModel.items) {
+        for (ItemViewModel item : (List<ItemViewModel>) viewModel.items) {
             if (item instanceof StickerImageViewModel) {
                 StickerImageViewModel imageViewModel = (StickerImageViewModel) item;
                 BitmapUtils.recoveryBitmap(imageViewModel.currentBitmap.get(), imageViewModel.originalBitmap.get());

@@ -24,7 +24,7 @@ import unnamed.DensityUtils;
 import unnamed.StickerEditPreviewItemViewModel;
 import unnamed.BindingCommand;
 import unnamed.EventTracker;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.StickerImageViewModel;
 import unnamed.TechoFileUtil;
 
@@ -49,14 +49,14 @@ public class StickerActEditPreviewViewModel extends NavBarViewModel {
         // Both bindings pick a layout by item type. Items typed "add" get the placeholder layout,
         // and every other item gets an image layout. Here 9 is the binding variable id, matching
         // initVariableId in the fragments.
-        itemBinding = ItemBinding.<ItemViewModel2>of((itemBinding, position, item) -> {
+        itemBinding = ItemBinding.<ItemViewModel>of((itemBinding, position, item) -> {
             if ("add".equals(String.valueOf(item.getItemType()))) {
                 itemBinding.set(BR.viewModel, R.layout.item_make_sticker_add_image);
             } else {
                 itemBinding.set(BR.viewModel, R.layout.item_make_sticker_detail_item);
             }
         });
-        gridItemBinding = ItemBinding.<ItemViewModel2>of((itemBinding, position, item) -> {
+        gridItemBinding = ItemBinding.<ItemViewModel>of((itemBinding, position, item) -> {
             if ("add".equals(String.valueOf(item.getItemType()))) {
                 itemBinding.set(BR.viewModel, R.layout.item_make_sticker_empty);
             } else {
@@ -303,7 +303,7 @@ public class StickerActEditPreviewViewModel extends NavBarViewModel {
         if (!((CropShapes.ShapeInfo) shapeInfo.get()).equals(CropShapes.list.get(0))) {
             return;
         }
-        ItemViewModel2 item = (ItemViewModel2) items.get(0);
+        ItemViewModel item = (ItemViewModel) items.get(0);
         if (item instanceof StickerImageViewModel == false) {
             return;
         }

@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.EventTracker;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.RecentHotItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
@@ -75,7 +75,7 @@ public class StickerSearchViewModel extends StickerStoreViewModel {
         packageItemBinding = ItemBinding.of((itemBinding, position, item) -> {
             // Ad rows get their own layout, and every other row uses the search package layout.
             // Binding variable 9 is shared by both.
-            if ("ad".equals(String.valueOf(((ItemViewModel2) item).getItemType()))) {
+            if ("ad".equals(String.valueOf(((ItemViewModel) item).getItemType()))) {
                 itemBinding.set(BR.viewModel, R.layout.item_sticker_store_flow_ad);
             } else {
                 itemBinding.set(BR.viewModel, R.layout.item_sticker_search_package);

@@ -35,7 +35,7 @@ import unnamed.BannerAdItemViewModel;
 import unnamed.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.EventTracker;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.StickerCategoryItemViewModel;
@@ -91,12 +91,12 @@ public class StickerStoreViewModel extends NavBarViewModel {
     public ObservableField<Boolean> showPackages = new ObservableField<>(true); // 是否显示表情包列表
 
     public ObservableList<StickerCategoryItemViewModel> catItems = new ObservableArrayList<>();
-    public ObservableList<ItemViewModel2> packageItems = new ObservableArrayList<>();
-    public ObservableList<ItemViewModel2> stickerItems = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel> packageItems = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel> stickerItems = new ObservableArrayList<>();
     // 9 为布局中绑定变量的id
     public ItemBinding catItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_sticker_store_cat);
     public ItemBinding packageItemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        ItemViewModel2 itemVm = (ItemViewModel2) item;
+        ItemViewModel itemVm = (ItemViewModel) item;
 
         if ("ad".equals(String.valueOf(itemVm.getItemType()))) {
             itemBinding.set(BR.viewModel, R.layout.item_sticker_store_flow_ad);
@@ -105,7 +105,7 @@ public class StickerStoreViewModel extends NavBarViewModel {
         }
     });
     public ItemBinding stickerItemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        ItemViewModel2 itemVm = (ItemViewModel2) item;
+        ItemViewModel itemVm = (ItemViewModel) item;
 
         if ("ad".equals(String.valueOf(itemVm.getItemType()))) {
             itemBinding.set(BR.viewModel, R.layout.item_sticker_store_banner_ad);
@@ -353,7 +353,7 @@ public class StickerStoreViewModel extends NavBarViewModel {
         if (packageAdIndex < 0 || packageAdIndex >= packageItems.size()) {
             return;
         }
-        ItemViewModel2 vm = packageItems.get(packageAdIndex);
+        ItemViewModel vm = packageItems.get(packageAdIndex);
         if (vm != null && vm instanceof ViewObservableViewModel) {
             ((ViewObservableViewModel) vm).viewObservable.set(view);
         }
@@ -379,7 +379,7 @@ public class StickerStoreViewModel extends NavBarViewModel {
             return;
         }
 
-        ItemViewModel2 vm = stickerItems.get(index);
+        ItemViewModel vm = stickerItems.get(index);
         if (vm != null && vm instanceof BannerAdItemViewModel) {
             ((BannerAdItemViewModel) vm).viewObservable.set(view);
         }
@@ -527,7 +527,7 @@ public class StickerStoreViewModel extends NavBarViewModel {
             return;
         }
 
-        ItemViewModel2 item = packageItems.get(position);
+        ItemViewModel item = packageItems.get(position);
         if (item instanceof StickerPackageItemViewModel) {
             StickerPackageItemViewModel vm = (StickerPackageItemViewModel) item;
 
@@ -628,7 +628,7 @@ public class StickerStoreViewModel extends NavBarViewModel {
             return;
         }
 
-        ItemViewModel2 item = packageItems.get(index);
+        ItemViewModel item = packageItems.get(index);
         if (item instanceof StickerPackageItemViewModel) {
             ((StickerPackageItemViewModel) item).getPackage(true, remote);
         }

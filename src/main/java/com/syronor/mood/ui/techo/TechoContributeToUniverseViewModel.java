@@ -50,7 +50,7 @@ import okhttp3.RequestBody;
 import unnamed.BindingCommand;
 import unnamed.CheckboxItemViewModel;
 import unnamed.EventTracker;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.ColorUtils;
 import unnamed.DateUtils;
 import unnamed.RetrofitClient;
@@ -69,12 +69,12 @@ public class TechoContributeToUniverseViewModel extends BaseViewModel {
     public ObservableField<Boolean> dataLoaded = new ObservableField<>(false);
     public ObservableField<Boolean> tagsInserted = new ObservableField<>(false);
 
-    public ObservableList<ItemViewModel2> classificationItems = new ObservableArrayList<>();
-    public ObservableList<ItemViewModel2> tagItems = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel> classificationItems = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel> tagItems = new ObservableArrayList<>();
     /**
      * Items typed "custom" are the section header texts. Every other item shows as a checkbox.
      */
-    public ItemBinding<ItemViewModel2> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
+    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         String type = String.valueOf(item.getItemType());
         if ("custom".equals(type)) {
             itemBinding.set(BR.viewModel, R.layout.item_mutil_text);
@@ -214,7 +214,7 @@ public class TechoContributeToUniverseViewModel extends BaseViewModel {
     private void addClassificationTextItemViewModel(String name) {
         CheckboxItemEntity itemEntity = new CheckboxItemEntity();
         itemEntity.setName(name);
-        ItemViewModel2 itemViewModel = new TextItemViewModel(this, itemEntity);
+        ItemViewModel itemViewModel = new TextItemViewModel(this, itemEntity);
         itemViewModel.multiItemType("custom");
         classificationItems.add(itemViewModel);
     }
@@ -222,7 +222,7 @@ public class TechoContributeToUniverseViewModel extends BaseViewModel {
     private void addMutilTextItemViewModel(String name) {
         CheckboxItemEntity itemEntity = new CheckboxItemEntity();
         itemEntity.setName(name);
-        ItemViewModel2 itemViewModel = new TextItemViewModel(this, itemEntity);
+        ItemViewModel itemViewModel = new TextItemViewModel(this, itemEntity);
         itemViewModel.multiItemType("custom");
         tagItems.add(itemViewModel);
     }
@@ -233,14 +233,14 @@ public class TechoContributeToUniverseViewModel extends BaseViewModel {
             itemEntity.setName(category.getName());
             itemEntity.setId(category.getId());
         }
-        ItemViewModel2 itemViewModel = new CheckboxItemViewModel(this, itemEntity);
+        ItemViewModel itemViewModel = new CheckboxItemViewModel(this, itemEntity);
         // Index 1 puts the category just after the header, so the header must already be in the
         // list.
         classificationItems.add(1, itemViewModel);
     }
 
     private void addMutilCheckboxItemViewModel(CheckboxItemEntity category) {
-        ItemViewModel2 itemViewModel = new CheckboxItemViewModel(this, category);
+        ItemViewModel itemViewModel = new CheckboxItemViewModel(this, category);
         tagItems.add(itemViewModel);
     }
 

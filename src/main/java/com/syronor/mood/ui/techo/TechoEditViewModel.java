@@ -91,7 +91,7 @@ import unnamed.AsyncExecutor;
 import unnamed.ShortUuid;
 import unnamed.TextHelper;
 import unnamed.DateUtils;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.BgItemViewModel;
 import unnamed.RetrofitClient;
 
@@ -798,7 +798,7 @@ public class TechoEditViewModel extends NavBarViewModel {
         // The loop does not stop at the first match, so every item with the pattern name gets
         // selected in turn.
         for (int i = 0; i < this.bgVM.bgViewModel.bgItems.size(); i++) {
-            ItemViewModel2 item = this.bgVM.bgViewModel.bgItems.get(i);
+            ItemViewModel item = this.bgVM.bgViewModel.bgItems.get(i);
             if (item instanceof BgItemViewModel) {
                 BgItemViewModel generalStoreItem = (BgItemViewModel) item;
                 if (StringUtils.equals(funCollagePattern, generalStoreItem.entity.get().getName())) {

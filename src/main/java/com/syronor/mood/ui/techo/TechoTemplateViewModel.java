@@ -56,7 +56,7 @@ import unnamed.EmojiItemViewModel;
 import unnamed.EventTracker;
 import unnamed.FunCollageItemViewModel;
 import unnamed.FunCollageTitleItemViewModel;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.LanguageUtils;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
@@ -162,7 +162,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
      * which never equals these words and so gets the plain template layout.
      */
     public ItemBinding templateItemBinding = ItemBinding.of((itemBinding, position, viewModel) -> {
-        String type = String.valueOf(((ItemViewModel2) viewModel).getItemType());
+        String type = String.valueOf(((ItemViewModel) viewModel).getItemType());
         if ("create".equals(type)) {
             itemBinding.set(BR.viewModel, R.layout.item_techo_template_create);
         } else if ("ad".equals(type)) {
@@ -175,7 +175,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
     });
 
     public ItemBinding funItemBinding = ItemBinding.of((itemBinding, position, viewModel) -> {
-        String type = String.valueOf(((ItemViewModel2) viewModel).getItemType());
+        String type = String.valueOf(((ItemViewModel) viewModel).getItemType());
         if ("fun".equals(type)) {
             itemBinding.set(BR.viewModel, R.layout.item_template_fun_title);
         } else {
@@ -289,13 +289,13 @@ public class TechoTemplateViewModel extends NavBarViewModel {
     }
 
     private void addTemplateCreateView(HttpTemplateEntity.ItemEntity template) {
-        ItemViewModel2 itemViewModel = new TechoTemplateItemViewModel(this, template);
+        ItemViewModel itemViewModel = new TechoTemplateItemViewModel(this, template);
         itemViewModel.multiItemType("create");
         templateItems.add(itemViewModel);
     }
 
     private void addTemplateItemView(HttpTemplateEntity.ItemEntity template) {
-        ItemViewModel2 itemViewModel = new TechoTemplateItemViewModel(this, template);
+        ItemViewModel itemViewModel = new TechoTemplateItemViewModel(this, template);
         itemViewModel.multiItemType(template.getId());
         templateItems.add(itemViewModel);
     }
@@ -313,7 +313,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
         // The self ad wins over the network ad; only the network ad triggers adLoadedEvent, since
         // the self ad needs no view loading.
         if (StringUtils.equals(selfAdEnabled, "on") && selfAd != null) {
-            ItemViewModel2 itemViewModel = new SelfAdItemViewModel(this, selfAd);
+            ItemViewModel itemViewModel = new SelfAdItemViewModel(this, selfAd);
             itemViewModel.multiItemType("selfAd");
             templateItems.add(adInsertIndex, itemViewModel);
         } else {
@@ -324,7 +324,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
                 return;
             }
 
-            ItemViewModel2 itemViewModel = new AdItemViewModel(this, new View(getApplication()));
+            ItemViewModel itemViewModel = new AdItemViewModel(this, new View(getApplication()));
             itemViewModel.multiItemType("ad");
             templateItems.add(adInsertIndex, itemViewModel);
             // call adview load
@@ -338,13 +338,13 @@ public class TechoTemplateViewModel extends NavBarViewModel {
     }
 
     private void addFunCollageTitle() {
-        ItemViewModel2 t = new FunCollageTitleItemViewModel(this, getApplication().getString(R.string.fun_collage_title));
+        ItemViewModel t = new FunCollageTitleItemViewModel(this, getApplication().getString(R.string.fun_collage_title));
         t.multiItemType("fun");
         funCollageItems.add(t);
     }
 
     private void addFunCollage(String name, int resId) {
-        ItemViewModel2 t = new FunCollageItemViewModel(this, resId, name);
+        ItemViewModel t = new FunCollageItemViewModel(this, resId, name);
         t.multiItemType(name);
         funCollageItems.add(t);
     }
@@ -1005,7 +1005,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
             return;
         }
 
-        ItemViewModel2 template = (ItemViewModel2) templateItems.get(adInsertIndex);
+        ItemViewModel template = (ItemViewModel) templateItems.get(adInsertIndex);
         if(template == null || !(template instanceof AdItemViewModel)) {
             return;
         }
@@ -1025,7 +1025,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
         if (isMyCategory.get()) {
             initMyTemplates();
         } else {
-            ItemViewModel2 iItemViewModel = (ItemViewModel2) templateItems.get(returnedSelectedTemplatePos);
+            ItemViewModel iItemViewModel = (ItemViewModel) templateItems.get(returnedSelectedTemplatePos);
             if (iItemViewModel instanceof TechoTemplateItemViewModel) {
                 TechoTemplateItemViewModel itemViewModel = (TechoTemplateItemViewModel) iItemViewModel;
                 itemViewModel.favorited.set(isFavorited);
@@ -1047,7 +1047,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
         if (returnedSelectedTemplatePos < 0 || returnedSelectedTemplatePos >= templateItems.size()) {
             return;
         }
-        ItemViewModel2 iItemViewModel = (ItemViewModel2) templateItems.get(returnedSelectedTemplatePos);
+        ItemViewModel iItemViewModel = (ItemViewModel) templateItems.get(returnedSelectedTemplatePos);
         if (iItemViewModel instanceof TechoTemplateItemViewModel) {
             TechoTemplateItemViewModel itemViewModel = (TechoTemplateItemViewModel) iItemViewModel;
             itemViewModel.voted.set(!itemViewModel.voted.get());
@@ -1239,7 +1239,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
         }
         if (!isMyCategory.get()) {
             if (selectedTemplateIndex >= 0 && selectedTemplateIndex < templateItems.size()) {
-                ItemViewModel2 iItemViewModel = (ItemViewModel2) templateItems.get(selectedTemplateIndex);
+                ItemViewModel iItemViewModel = (ItemViewModel) templateItems.get(selectedTemplateIndex);
                 if (iItemViewModel != null && iItemViewModel instanceof TechoTemplateItemViewModel) {
                     TechoTemplateItemViewModel itemViewModel = (TechoTemplateItemViewModel) iItemViewModel;
                     itemViewModel.voted.set(result.isVoted());
@@ -1260,7 +1260,7 @@ public class TechoTemplateViewModel extends NavBarViewModel {
             initMyTemplates();
         } else {
             if (selectedTemplateIndex >= 0 && selectedTemplateIndex < templateItems.size()) {
-                ItemViewModel2 iItemViewModel = (ItemViewModel2) templateItems.get(selectedTemplateIndex);
+                ItemViewModel iItemViewModel = (ItemViewModel) templateItems.get(selectedTemplateIndex);
                 if (iItemViewModel != null && iItemViewModel instanceof TechoTemplateItemViewModel) {
                     TechoTemplateItemViewModel itemViewModel = (TechoTemplateItemViewModel) iItemViewModel;
                     itemViewModel.favorited.set(favorited);

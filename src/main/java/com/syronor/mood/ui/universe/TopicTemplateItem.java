@@ -11,13 +11,13 @@ import com.syronor.mood.realm.RealmUtils;
 import io.realm.Realm;
 
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * List item for a topic template: mirrors the locally stored vote and favorite state and sends
  * clicks to the owning view model with this item's index.
  */
-public class TopicTemplateItem extends ItemViewModel2<UniverseTopicViewModel> {
+public class TopicTemplateItem extends ItemViewModel<UniverseTopicViewModel> {
     public ObservableField<Boolean> voted = new ObservableField<>(false);
     public ObservableField<Boolean> favorited = new ObservableField<>(false);
     public ObservableField<TopicTemplateListEntity.TemplateEntity> entity = new ObservableField<>();

@@ -45,7 +45,7 @@ import pl.droidsonroids.gif.GifDrawable;
 import unnamed.BindingCommand;
 import unnamed.BitmapUtils;
 import unnamed.DateUtils;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
@@ -88,7 +88,7 @@ public class UniverseContributeViewModel extends NavBarViewModel {
      */
     public ItemBinding itemBinding = ItemBinding
             .of((put, position, item) -> {
-                Object type = ((ItemViewModel2)item).getItemType();
+                Object type = ((ItemViewModel)item).getItemType();
                 if ("create".equals(String.valueOf(type))) {
                     put.set(BR.viewModel, R.layout.item_universe_contribute_create);
                 } else {
@@ -165,7 +165,7 @@ public class UniverseContributeViewModel extends NavBarViewModel {
      */
     public void initStickers() {
         items.clear();
-        ItemViewModel2 item1 = new UniverseCreateItemViewModel(UniverseContributeViewModel.this);
+        ItemViewModel item1 = new UniverseCreateItemViewModel(UniverseContributeViewModel.this);
         item1.multiItemType("create");
         items.add(item1);
 
@@ -193,7 +193,7 @@ public class UniverseContributeViewModel extends NavBarViewModel {
                     // Stickers whose model reports isAct are left out of the list.
                     if (stickerModel == null || stickerModel.isAct()) continue;
 
-                    ItemViewModel2 item = new UniverseSelectableItemViewModel(UniverseContributeViewModel.this, model);
+                    ItemViewModel item = new UniverseSelectableItemViewModel(UniverseContributeViewModel.this, model);
                     item.multiItemType(model.getId());
                     items.add(item);
                 }
@@ -207,7 +207,7 @@ public class UniverseContributeViewModel extends NavBarViewModel {
      */
     public void initEmojis() {
         items.clear();
-        ItemViewModel2 item1 = new UniverseCreateItemViewModel(UniverseContributeViewModel.this);
+        ItemViewModel item1 = new UniverseCreateItemViewModel(UniverseContributeViewModel.this);
         item1.multiItemType("create");
         items.add(item1);
 
@@ -222,7 +222,7 @@ public class UniverseContributeViewModel extends NavBarViewModel {
 
                 for (int i = 0; i < emojiRealmResults.size(); i++) {
                     IEmoji model = emojiRealmResults.get(i);
-                    ItemViewModel2 item = new UniverseSelectableItemViewModel(UniverseContributeViewModel.this, model);
+                    ItemViewModel item = new UniverseSelectableItemViewModel(UniverseContributeViewModel.this, model);
                     item.multiItemType(model.getId());
                     items.add(item);
                 }
@@ -235,7 +235,7 @@ public class UniverseContributeViewModel extends NavBarViewModel {
         // Either getter can run in both modes. A selectable item built for the other kind would
         // hand back its empty field here, which is why contribute uses only the list that matches
         // contributeType.
-        for (ItemViewModel2 item : (ObservableList<ItemViewModel2>) items) {
+        for (ItemViewModel item : (ObservableList<ItemViewModel>) items) {
             if (item instanceof UniverseSelectableItemViewModel) {
                 UniverseSelectableItemViewModel e = (UniverseSelectableItemViewModel) item;
                 if (e.selected.get()) {
@@ -250,7 +250,7 @@ public class UniverseContributeViewModel extends NavBarViewModel {
 
     private List<IEmoji> getSelectedEmojis() {
         List<IEmoji> list = new ArrayList<>();
-        for (ItemViewModel2 item : (ObservableList<ItemViewModel2>) items) {
+        for (ItemViewModel item : (ObservableList<ItemViewModel>) items) {
             if (item instanceof UniverseSelectableItemViewModel) {
                 UniverseSelectableItemViewModel e = (UniverseSelectableItemViewModel) item;
                 if (e.selected.get()) {
@@ -577,7 +577,7 @@ public class UniverseContributeViewModel extends NavBarViewModel {
      */
     public void onItemSelect(int position) {
         if (selectedIndex < items.size()) {
-            ItemViewModel2 item = (ItemViewModel2) items.get(selectedIndex);
+            ItemViewModel item = (ItemViewModel) items.get(selectedIndex);
             if (item instanceof UniverseSelectableItemViewModel) {
                 ((UniverseSelectableItemViewModel)item).selected.set(false);
                 // Setting the same object again sends a change notification, which makes the
@@ -586,7 +586,7 @@ public class UniverseContributeViewModel extends NavBarViewModel {
             }
         }
 
-        ItemViewModel2 item = (ItemViewModel2) items.get(position);
+        ItemViewModel item = (ItemViewModel) items.get(position);
         if (item instanceof UniverseSelectableItemViewModel) {
             ((UniverseSelectableItemViewModel)item).selected.set(true);
             items.set(position, item);
@@ -654,7 +654,7 @@ public class UniverseContributeViewModel extends NavBarViewModel {
                     r.insertOrUpdate(favorite);
                     r.insertOrUpdate(model);
                 }, () -> {
-                    ItemViewModel2 item = new UniverseSelectableItemViewModel(UniverseContributeViewModel.this, favorite);
+                    ItemViewModel item = new UniverseSelectableItemViewModel(UniverseContributeViewModel.this, favorite);
                     item.multiItemType(stickerName);
                     // Inserts right after the "create" tile at index 0. That moves every later row
                     // down by one, so selectedIndex is moved too, to keep it on the same item.

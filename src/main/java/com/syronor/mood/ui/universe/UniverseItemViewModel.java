@@ -11,13 +11,13 @@ import com.syronor.mood.realm.RealmUtils;
 import io.realm.Realm;
 
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Grid item for the universe feed; it keeps the same vote and favorite rules as the topic template
  * item.
  */
-public class UniverseItemViewModel extends ItemViewModel2<UniverseViewModel> {
+public class UniverseItemViewModel extends ItemViewModel<UniverseViewModel> {
     public ObservableField<Boolean> voted = new ObservableField<>(false);
     public ObservableField<Boolean> favorited = new ObservableField<>(false);
     public ObservableField<ItemEntity> entity = new ObservableField<>();

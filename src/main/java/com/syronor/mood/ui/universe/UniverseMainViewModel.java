@@ -47,7 +47,7 @@ import unnamed.ItemUniverseMainContributeViewModel;
 import unnamed.ItemUniverseMainItemViewModel;
 import unnamed.ItemUniverseMainTemplateContributeViewModel;
 import unnamed.ItemUniverseMainTemplateViewModel;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
@@ -100,7 +100,7 @@ public class UniverseMainViewModel extends BaseViewModel {
      * the normal item layout, and both bind the same variable slot.
      */
     public ItemBinding stickerItemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        ItemViewModel2 viewModel2 = (ItemViewModel2) item;
+        ItemViewModel viewModel2 = (ItemViewModel) item;
         if ("contribute".equals(String.valueOf(viewModel2.getItemType()))) {
             itemBinding.set(BR.viewModel, R.layout.item_universe_main_contribute);
         } else {
@@ -112,7 +112,7 @@ public class UniverseMainViewModel extends BaseViewModel {
      * Same rule as stickerItemBinding, with the template layouts.
      */
     public ItemBinding templateItemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        ItemViewModel2 viewModel2 = (ItemViewModel2) item;
+        ItemViewModel viewModel2 = (ItemViewModel) item;
         if ("contribute".equals(String.valueOf(viewModel2.getItemType()))) {
             itemBinding.set(BR.viewModel, R.layout.item_universe_main_template_contribute);
         } else {
@@ -383,7 +383,7 @@ public class UniverseMainViewModel extends BaseViewModel {
         // A valid position updates that row in place. Any other value, such as -1 from the
         // overloads without a position, reloads the whole voted list instead.
         if (selected >= 0 && selected < templateItems.size()) {
-            ItemViewModel2 itemViewModel2 = (ItemViewModel2) templateItems.get(selected);
+            ItemViewModel itemViewModel2 = (ItemViewModel) templateItems.get(selected);
             if (itemViewModel2 != null && itemViewModel2 instanceof ItemUniverseMainTemplateViewModel) {
                 ItemUniverseMainTemplateViewModel itemUniverseMainTemplateViewModel = (ItemUniverseMainTemplateViewModel) itemViewModel2;
                 // Flips the current voted flag rather than setting a value. This assumes the
@@ -1112,7 +1112,7 @@ public class UniverseMainViewModel extends BaseViewModel {
         }
         // Tab 0 is the voted list and tab 2 is contributions, following the order in initTab.
         int selected = (int) tabViewModel.selectedIndex.get();
-        ItemViewModel2 itemViewModel2 = (ItemViewModel2) templateItems.get(selectedIndex);
+        ItemViewModel itemViewModel2 = (ItemViewModel) templateItems.get(selectedIndex);
         if (itemViewModel2 == null || !(itemViewModel2 instanceof ItemUniverseMainTemplateViewModel)) {
             return;
         }

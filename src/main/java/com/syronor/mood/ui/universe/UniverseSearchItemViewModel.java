@@ -13,13 +13,13 @@ import com.syronor.mood.realm.RealmUtils;
 import io.realm.Realm;
 
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Search result item; it uses the same stored-state rules as the feed and topic items but reports
  * author clicks through authorEvent.
  */
-public class UniverseSearchItemViewModel extends ItemViewModel2<UniverseTemplateSearchViewModel> {
+public class UniverseSearchItemViewModel extends ItemViewModel<UniverseTemplateSearchViewModel> {
     public ObservableField<Boolean> voted = new ObservableField<>(false);
     public ObservableField<Boolean> favorited = new ObservableField<>(false);
     public ObservableField<ItemEntity> entity = new ObservableField<>();

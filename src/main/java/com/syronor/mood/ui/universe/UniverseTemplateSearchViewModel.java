@@ -44,7 +44,7 @@ import unnamed.AppHelper;
 import unnamed.BindingCommand;
 import unnamed.DateUtils;
 import unnamed.EventTracker;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
@@ -67,7 +67,7 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
     private int pendingIndex;
     public ObservableField<Boolean> loading;
     public ObservableField<Integer> spanCount;
-    public ObservableList<ItemViewModel2> items;
+    public ObservableList<ItemViewModel> items;
     public ItemBinding itemBinding;
     private String blockUserIds, keyword;
     private HttpLoginEntity loginData;
@@ -113,7 +113,7 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
 
         // 9 is the binding variable id of the item layouts
         itemBinding = ItemBinding.of((itemBinding, position, item) -> {
-            ItemViewModel2 itemViewModel = (ItemViewModel2) item;
+            ItemViewModel itemViewModel = (ItemViewModel) item;
             // Ad rows are tagged with the type "ad" in addTemplateAdView. Every other type falls
             // back to the template layout.
             if (String.valueOf(itemViewModel.getItemType()).equals("ad")) {
@@ -148,7 +148,7 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
         if (AppHelper.isMainlandAndHuaweiChannel()) {
             return;
         }
-        ItemViewModel2 itemViewModel = new AdItemViewModel2(this, new View(getApplication()));
+        ItemViewModel itemViewModel = new AdItemViewModel2(this, new View(getApplication()));
         itemViewModel.multiItemType("ad");
         items.add(itemViewModel);
         // The observer gets the index of the new ad row, so it can load an ad view and pass it
@@ -158,7 +158,7 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
 
     public void afterTemplateFavorite(int position, boolean favorite) {
         if (position >= 0 && position < items.size()) {
-            ItemViewModel2 itemViewModel = items.get(position);
+            ItemViewModel itemViewModel = items.get(position);
             if (itemViewModel != null && (itemViewModel instanceof UniverseSearchItemViewModel)) {
 
                 UniverseSearchItemViewModel vm = (UniverseSearchItemViewModel) itemViewModel;
@@ -180,7 +180,7 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
 
     public void afterTemplateVote(int position, int vote_up) {
         if (position >= 0 && position < items.size()) {
-            ItemViewModel2 itemViewModel = items.get(position);
+            ItemViewModel itemViewModel = items.get(position);
             if (itemViewModel != null && (itemViewModel instanceof UniverseSearchItemViewModel)) {
                 UniverseSearchItemViewModel vm = (UniverseSearchItemViewModel) itemViewModel;
 
@@ -386,7 +386,7 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
 
     public void refreshSelectedTemplateFavorited(boolean favorite) {
         if (selectedIndex >= 0 && selectedIndex < items.size()) {
-            ItemViewModel2 itemViewModel = items.get(selectedIndex);
+            ItemViewModel itemViewModel = items.get(selectedIndex);
             if (itemViewModel != null && (itemViewModel instanceof UniverseSearchItemViewModel)) {
 
                 UniverseSearchItemViewModel vm = (UniverseSearchItemViewModel) itemViewModel;
@@ -399,7 +399,7 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
         if (voteResult == null || selectedIndex < 0 || selectedIndex >= items.size()) {
             return;
         }
-        ItemViewModel2 itemViewModel = items.get(selectedIndex);
+        ItemViewModel itemViewModel = items.get(selectedIndex);
         if (itemViewModel != null && (itemViewModel instanceof UniverseSearchItemViewModel)) {
             UniverseSearchItemViewModel vm = (UniverseSearchItemViewModel) itemViewModel;
 
@@ -453,7 +453,7 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
 
     public void updateTemplateAdView(int position, View view) {
         if (position >= 0 && position < items.size()) {
-            ItemViewModel2 itemViewModel = items.get(position);
+            ItemViewModel itemViewModel = items.get(position);
             if (itemViewModel != null && (itemViewModel instanceof AdItemViewModel2)) {
                 AdItemViewModel2 vm = (AdItemViewModel2) itemViewModel;
                 vm.adView.set(view);

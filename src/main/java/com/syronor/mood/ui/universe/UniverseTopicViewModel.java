@@ -45,7 +45,7 @@ import unnamed.BindingCommand;
 import unnamed.ConsecutiveScrollBindingAdapter;
 import unnamed.DateUtils;
 import unnamed.EventTracker;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
@@ -80,12 +80,12 @@ public class UniverseTopicViewModel extends NavBarViewModel {
 
     public ObservableField topic = new ObservableField();
     public ObservableField<Boolean> loadingState = new ObservableField<>(false);
-    public ObservableList<ItemViewModel2> templateItems = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel> templateItems = new ObservableArrayList<>();
     public ObservableList<TopicTabViewModel> tabViewModels = new ObservableArrayList<>();
     public ObservableField user = new ObservableField<>();
     // 9 为布局中的绑定变量id
     public ItemBinding<TopicTabViewModel> topicTabBinding = ItemBinding.of(BR.viewModel, R.layout.item_topic_tab);
-    public ItemBinding<ItemViewModel2> templateItemBinding = ItemBinding.of((itemBinding, position, item) -> {
+    public ItemBinding<ItemViewModel> templateItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         // Template rows get their template id as item type and only placeholders get "ad".
         // Comparing through String.valueOf means a numeric id never selects the ad layout.
         if ("ad".equals(String.valueOf(item.getItemType()))) {
@@ -164,7 +164,7 @@ public class UniverseTopicViewModel extends NavBarViewModel {
 
         // The ad row starts with an empty View placeholder. updateTemplateAdView later swaps in
         // the real ad view at the reported position.
-        ItemViewModel2 adViewModel = new AdItemViewModel2(this, new View(getApplication()));
+        ItemViewModel adViewModel = new AdItemViewModel2(this, new View(getApplication()));
         adViewModel.multiItemType("ad");
         templateItems.add(adViewModel);
         // Reports the index of the placeholder just appended, so the ad can be loaded for that
@@ -272,7 +272,7 @@ public class UniverseTopicViewModel extends NavBarViewModel {
         // rechecks each template's status. refreshTopics clears the list first, so that it does
         // fetch.
         if (!isLoadMore && templateItems.size() > 0) {
-            for (ItemViewModel2 itemViewModel : templateItems) {
+            for (ItemViewModel itemViewModel : templateItems) {
                 if (itemViewModel instanceof TopicTemplateItem) {
                     ((TopicTemplateItem) itemViewModel).checkStatus(true);
                 }
@@ -545,7 +545,7 @@ public class UniverseTopicViewModel extends NavBarViewModel {
 
     public void updateTemplateAdView(int position, View adView) {
         if (position >= 0 && position < templateItems.size()) {
-            ItemViewModel2 itemViewModel2 = templateItems.get(position);
+            ItemViewModel itemViewModel2 = templateItems.get(position);
             if (itemViewModel2 != null && itemViewModel2 instanceof AdItemViewModel2) {
                 ((AdItemViewModel2) itemViewModel2).adView.set(adView);
             }
@@ -704,7 +704,7 @@ public class UniverseTopicViewModel extends NavBarViewModel {
         if (position < 0 || position >= templateItems.size()) {
             return;
         }
-        ItemViewModel2 viewModel2 = templateItems.get(position);
+        ItemViewModel viewModel2 = templateItems.get(position);
         if (viewModel2 != null && viewModel2 instanceof TopicTemplateItem) {
             TopicTemplateItem itemViewModel = (TopicTemplateItem) viewModel2;
             itemViewModel.favorited.set(favorite);
@@ -810,7 +810,7 @@ public class UniverseTopicViewModel extends NavBarViewModel {
         if (position < 0 || position >= templateItems.size()) {
             return;
         }
-        ItemViewModel2 viewModel2 = templateItems.get(position);
+        ItemViewModel viewModel2 = templateItems.get(position);
         if (viewModel2 != null && viewModel2 instanceof TopicTemplateItem) {
             TopicTemplateItem itemViewModel = (TopicTemplateItem) viewModel2;
             // Toggles the voted flag rather than setting it, so each successful reply flips the
@@ -855,7 +855,7 @@ public class UniverseTopicViewModel extends NavBarViewModel {
         // Writes back the preview's result directly, using an explicit vote state and count rather
         // than a toggle.
         if (selectedTemplatePosition >= 0 && selectedTemplatePosition < templateItems.size()) {
-            ItemViewModel2 templateItem = templateItems.get(selectedTemplatePosition);
+            ItemViewModel templateItem = templateItems.get(selectedTemplatePosition);
             if (templateItem != null && templateItem instanceof TopicTemplateItem) {
                 TopicTemplateItem templateItem1 = (TopicTemplateItem) templateItem;
                 templateItem1.voted.set(voteResult.isVoted());
@@ -868,7 +868,7 @@ public class UniverseTopicViewModel extends NavBarViewModel {
 
     public void refreshSelectedTemplateFavorited(boolean favorited) {
         if (selectedTemplatePosition >= 0 && selectedTemplatePosition < templateItems.size()) {
-            ItemViewModel2 templateItem = templateItems.get(selectedTemplatePosition);
+            ItemViewModel templateItem = templateItems.get(selectedTemplatePosition);
             if (templateItem != null && templateItem instanceof UniverseItemViewModel) {
                 ((UniverseItemViewModel) templateItem).favorited.set(favorited);
             }

@@ -47,7 +47,7 @@ import unnamed.CacheStore;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;
 import unnamed.EventTracker;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.LanguageUtils;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
@@ -110,7 +110,7 @@ public class UniverseViewModel extends NavBarViewModel {
      */
     public ItemBinding categoryBinding = ItemBinding.of(BR.viewModel, R.layout.item_universe_category);
     public ItemBinding stickerCategoryBinding = ItemBinding.of((itemBinding, i, item) -> {
-        ItemViewModel2 model = (ItemViewModel2) item;
+        ItemViewModel model = (ItemViewModel) item;
         // An item whose type is the string "ad" gets the ad layout. Every other type, set from
         // item ids in initHttp*, gets the normal layout.
         if ("ad".equals(String.valueOf(model.getItemType()))) {
@@ -120,7 +120,7 @@ public class UniverseViewModel extends NavBarViewModel {
         }
     });
     public ItemBinding templateBinding = ItemBinding.of((itemBinding, i, item) -> {
-        ItemViewModel2 model = (ItemViewModel2) item;
+        ItemViewModel model = (ItemViewModel) item;
         if ("ad".equals(String.valueOf(model.getItemType()))) {
             itemBinding.set(BR.viewModel, R.layout.item_universe_flow_ad);
         } else {
@@ -129,7 +129,7 @@ public class UniverseViewModel extends NavBarViewModel {
     });
     public ItemBinding topicBinding = ItemBinding.of(BR.viewModel, R.layout.item_universe_topic);
     public ItemBinding emojiBinding = ItemBinding.of((itemBinding, i, item) -> {
-        ItemViewModel2 model = (ItemViewModel2) item;
+        ItemViewModel model = (ItemViewModel) item;
         if ("ad".equals(String.valueOf(model.getItemType()))) {
             itemBinding.set(BR.viewModel, R.layout.item_universe_banner_ad);
         } else {
@@ -261,7 +261,7 @@ public class UniverseViewModel extends NavBarViewModel {
 
     public void updateTemplateAdView(int position, View adView) {
         if (position < 0 || position >= templateItems.size()) return;
-        ItemViewModel2 item = (ItemViewModel2) templateItems.get(position);
+        ItemViewModel item = (ItemViewModel) templateItems.get(position);
         if (item != null && item instanceof AdItemViewModel2) {
             ((AdItemViewModel2) item).adView.set(adView);
         }
@@ -273,15 +273,15 @@ public class UniverseViewModel extends NavBarViewModel {
      */
     public void updateBannerAdView(TabPosition tabPosition, View adView) {
         int position = tabPosition.getPosition();
-        ItemViewModel2 item = null;
+        ItemViewModel item = null;
         switch (tabPosition.getTab()) {
             case "tab_sticker":
                 if (position < 0 || position >= stickerItems.size()) return;
-                item = (ItemViewModel2) stickerItems.get(position);
+                item = (ItemViewModel) stickerItems.get(position);
                 break;
             case "tab_emoji":
                 if (position < 0 || position >= emojiItems.size()) return;
-                item = (ItemViewModel2) emojiItems.get(position);
+                item = (ItemViewModel) emojiItems.get(position);
                 break;
         }
         if (item != null && item instanceof AdItemViewModel) {
@@ -293,7 +293,7 @@ public class UniverseViewModel extends NavBarViewModel {
         // No template ads are added on the mainland Huawei channel, even when isAddTemplateAd is
         // true.
         if (AppHelper.isMainlandAndHuaweiChannel()) return;
-        ItemViewModel2 item = new AdItemViewModel2(this, new View(getApplication()));
+        ItemViewModel item = new AdItemViewModel2(this, new View(getApplication()));
         item.multiItemType("ad");
         templateItems.add(item);
         // The index of the new ad is posted so the view layer can fill it later through
@@ -381,7 +381,7 @@ public class UniverseViewModel extends NavBarViewModel {
 
     public void afterTemplateFavorite(int position, boolean isFavorite) {
         if (position < 0 || position >= templateItems.size()) return;
-        ItemViewModel2 item = (ItemViewModel2) templateItems.get(position);
+        ItemViewModel item = (ItemViewModel) templateItems.get(position);
         if (item != null && item instanceof UniverseItemViewModel) {
             UniverseItemViewModel favorite = (UniverseItemViewModel) item;
             favorite.favorited.set(isFavorite);
@@ -398,7 +398,7 @@ public class UniverseViewModel extends NavBarViewModel {
 
     public void afterTemplateVote(int position, int voteUp) {
         if (position < 0 || position >= templateItems.size()) return;
-        ItemViewModel2 item = (ItemViewModel2) templateItems.get(position);
+        ItemViewModel item = (ItemViewModel) templateItems.get(position);
         if (item != null && item instanceof UniverseItemViewModel) {
             UniverseItemViewModel vote = (UniverseItemViewModel) item;
             // The voted flag is flipped, not set, so every successful vote_up or vote_down
@@ -498,7 +498,7 @@ public class UniverseViewModel extends NavBarViewModel {
             // same entity, the base url ends up prefixed twice.
             item.setPreview(baseUrl + item.getPreview());
             item.setUrl(baseUrl + item.getUrl());
-            ItemViewModel2 viewModel = new UniverseItemViewModel(this, item);
+            ItemViewModel viewModel = new UniverseItemViewModel(this, item);
             viewModel.multiItemType(item.getId());
             templateItems.add(viewModel);
             // The ad check runs after each added item, so ad positions depend on the total list
@@ -702,7 +702,7 @@ public class UniverseViewModel extends NavBarViewModel {
         // item's favourite state, so returning to the tab keeps the list and scroll position.
         if (!loadMore && stickerItems.size() > 0) {
             for (Object obj : stickerItems) {
-                ItemViewModel2 item = (ItemViewModel2) obj;
+                ItemViewModel item = (ItemViewModel) obj;
                 if (item instanceof UniverseMediaItemViewModel) {
                     ((UniverseMediaItemViewModel) item).checkFavorite();
                 }
@@ -781,7 +781,7 @@ public class UniverseViewModel extends NavBarViewModel {
         // template is rechecked.
         if (!loadMore && templateItems.size() > 0) {
             for (Object obj : templateItems) {
-                ItemViewModel2 item = (ItemViewModel2) obj;
+                ItemViewModel item = (ItemViewModel) obj;
                 if (item instanceof UniverseItemViewModel) {
                     ((UniverseItemViewModel) item).checkStatus(true);
                 }
@@ -857,7 +857,7 @@ public class UniverseViewModel extends NavBarViewModel {
         // not fetched again.
         if (!loadMore && emojiItems.size() > 0) {
             for (Object obj : emojiItems) {
-                ItemViewModel2 item = (ItemViewModel2) obj;
+                ItemViewModel item = (ItemViewModel) obj;
                 if (item instanceof UniverseMediaItemViewModel) {
                     ((UniverseMediaItemViewModel) item).checkFavorite();
                 }
@@ -1206,7 +1206,7 @@ public class UniverseViewModel extends NavBarViewModel {
         switch (tab) {
             case "tab_sticker":
                 if (selectedItemPosition < stickerItems.size()) {
-                    ItemViewModel2 item = (ItemViewModel2) stickerItems.get(selectedItemPosition);
+                    ItemViewModel item = (ItemViewModel) stickerItems.get(selectedItemPosition);
                     if (item != null && item instanceof UniverseMediaItemViewModel) {
                         ((UniverseMediaItemViewModel) item).favorited.set(isFavorited);
                     }
@@ -1214,7 +1214,7 @@ public class UniverseViewModel extends NavBarViewModel {
                 break;
             case "tab_emoji":
                 if (selectedItemPosition < emojiItems.size()) {
-                    ItemViewModel2 item = (ItemViewModel2) emojiItems.get(selectedItemPosition);
+                    ItemViewModel item = (ItemViewModel) emojiItems.get(selectedItemPosition);
                     if (item != null && item instanceof UniverseMediaItemViewModel) {
                         ((UniverseMediaItemViewModel) item).favorited.set(isFavorited);
                     }
@@ -1233,7 +1233,7 @@ public class UniverseViewModel extends NavBarViewModel {
                 // The template position is checked against the current list, since the list may
                 // have been refreshed while the preview was open.
                 if (selectedItemPosition < 0 || selectedItemPosition >= templateItems.size()) return;
-                ItemViewModel2 item = (ItemViewModel2) templateItems.get(selectedItemPosition);
+                ItemViewModel item = (ItemViewModel) templateItems.get(selectedItemPosition);
                 if (item != null && item instanceof UniverseItemViewModel) {
                     UniverseItemViewModel vote = (UniverseItemViewModel) item;
                     vote.voted.set(result.isVoted());
@@ -1252,7 +1252,7 @@ public class UniverseViewModel extends NavBarViewModel {
         switch (tab) {
             case "tab_template":
                 if (selectedItemPosition < 0 || selectedItemPosition >= templateItems.size()) return;
-                ItemViewModel2 item = (ItemViewModel2) templateItems.get(selectedItemPosition);
+                ItemViewModel item = (ItemViewModel) templateItems.get(selectedItemPosition);
                 if (item != null && item instanceof UniverseItemViewModel) {
                     UniverseItemViewModel favorite = (UniverseItemViewModel) item;
                     favorite.favorited.set(isFavorited);

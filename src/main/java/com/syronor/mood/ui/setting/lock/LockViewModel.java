@@ -27,7 +27,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.LockCommands;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.LockItemViewModel;
 import unnamed.BindingCommand;
 import unnamed.StringUtils;
@@ -56,9 +56,9 @@ public class LockViewModel extends NavBarViewModel {
 
     public ObservableField emojiImage = new ObservableField<>("");
 
-    public ObservableList<ItemViewModel2> items = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
 
-    public ItemBinding<ItemViewModel2> itemBinding = ItemBinding.of(LockViewModel::onItemBind);
+    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of(LockViewModel::onItemBind);
 
     public SingleLiveEvent<Integer> verifyResult = new SingleLiveEvent<>();
     public SingleLiveEvent wrongPasswordEvent = new SingleLiveEvent();
@@ -66,22 +66,22 @@ public class LockViewModel extends NavBarViewModel {
     public SingleLiveEvent setupDoneEvent = new SingleLiveEvent();
 
     private void addNumberBackspaceView() {
-        ItemViewModel2 itemViewModel = new LockCommands(this);
+        ItemViewModel itemViewModel = new LockCommands(this);
         itemViewModel.multiItemType("backspace");
         items.add(itemViewModel);
     }
 
     private void addNumberItemView(Integer number) {
-        ItemViewModel2 itemViewModel = new LockItemViewModel(this, number);
+        ItemViewModel itemViewModel = new LockItemViewModel(this, number);
         itemViewModel.multiItemType(number);
         items.add(itemViewModel);
     }
 
-    public static void onItemBind(ItemBinding itemBinding, int position, ItemViewModel2 itemViewModel) {
+    public static void onItemBind(ItemBinding itemBinding, int position, ItemViewModel itemViewModel) {
         bindItemLayout(itemBinding, position, itemViewModel);
     }
 
-    private static void bindItemLayout(ItemBinding itemBinding, int position, ItemViewModel2 itemViewModel) {
+    private static void bindItemLayout(ItemBinding itemBinding, int position, ItemViewModel itemViewModel) {
         // getItemType can hold a String or an Integer. String.valueOf compares both safely, and
         // only the "backspace" marker gets the backspace layout.
         if ("backspace".equals(String.valueOf(itemViewModel.getItemType()))) {

@@ -17,7 +17,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.StringUtils;
 import unnamed.SyncCloudManager;
 import unnamed.ThemeCustomItemViewModel;
@@ -34,7 +34,7 @@ public class ThemeViewModel extends NavBarViewModel {
     public ItemBinding itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         // Items are told apart by the multiItemType string, so the "custom" tag set in
         // addThemeCustomView must match this check.
-        if ("custom".equals(String.valueOf(((ItemViewModel2) item).getItemType()))) {
+        if ("custom".equals(String.valueOf(((ItemViewModel) item).getItemType()))) {
             itemBinding.set(BR.viewModel, R.layout.item_setting_theme_custom);
         } else {
             itemBinding.set(BR.viewModel, R.layout.item_setting_theme);
@@ -100,7 +100,7 @@ public class ThemeViewModel extends NavBarViewModel {
      */
     public void onItemSelect(int position) {
         // 取消选中状态
-        ItemViewModel2 model = (ItemViewModel2) themeItems.get(selectedIndex);
+        ItemViewModel model = (ItemViewModel) themeItems.get(selectedIndex);
         if (model instanceof ThemeItemViewModel) {
             ((ThemeItemViewModel) model).selected.set(false);
             // Setting the same item back into the list fires the list change, so bound views
@@ -108,7 +108,7 @@ public class ThemeViewModel extends NavBarViewModel {
             themeItems.set(selectedIndex, model);
         }
 
-        ItemViewModel2 selectedModel = (ItemViewModel2) themeItems.get(position);
+        ItemViewModel selectedModel = (ItemViewModel) themeItems.get(position);
         if (selectedModel instanceof ThemeItemViewModel) {
             ((ThemeItemViewModel) selectedModel).selected.set(true);
             themeItems.set(position, selectedModel);
@@ -136,13 +136,13 @@ public class ThemeViewModel extends NavBarViewModel {
     }
 
     private void addThemeItemView(String item, boolean selected) {
-        ItemViewModel2 themeItem = new ThemeItemViewModel(this, item, selected);
+        ItemViewModel themeItem = new ThemeItemViewModel(this, item, selected);
         themeItem.multiItemType(item);
         themeItems.add(themeItem);
     }
 
     private void addThemeCustomView() {
-        ItemViewModel2 themeItem = new ThemeCustomItemViewModel(this);
+        ItemViewModel themeItem = new ThemeCustomItemViewModel(this);
         themeItem.multiItemType("custom");
         themeItems.add(themeItem);
     }

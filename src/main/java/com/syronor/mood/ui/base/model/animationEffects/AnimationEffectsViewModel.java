@@ -37,7 +37,7 @@ import unnamed.AnimationEffectItemViewModel;
 import unnamed.AnimationEffectPackageItemVM;
 import unnamed.AnimationEffectsItemVM;
 import unnamed.EventTracker;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.SyncCloudManager;
 import unnamed.TextHelper;
 
@@ -62,8 +62,8 @@ public class AnimationEffectsViewModel extends BaseViewModel {
                     false)
     );
 
-    public ObservableList<ItemViewModel2> packageItems = new ObservableArrayList<>();
-    public ItemBinding<ItemViewModel2> packageItemBinding = ItemBinding.of((itemBinding1, position, item) -> {
+    public ObservableList<ItemViewModel> packageItems = new ObservableArrayList<>();
+    public ItemBinding<ItemViewModel> packageItemBinding = ItemBinding.of((itemBinding1, position, item) -> {
         if ("forbid".equals(String.valueOf(item.getItemType()))) {
             itemBinding1.set(BR.viewModel, R.layout.item_animation_effects_forbid);
         } else {
@@ -87,7 +87,7 @@ public class AnimationEffectsViewModel extends BaseViewModel {
 
     private void addPackageItemView(HttpResourceEntity.GeneralPkgEntity itemEntity, boolean selected) {
         AnimationEffectPackageItemVM viewModel = new AnimationEffectPackageItemVM(this, itemEntity, selected);
-        for (ItemViewModel2 baseItemVM : packageItems) {
+        for (ItemViewModel baseItemVM : packageItems) {
             if (!(baseItemVM instanceof AnimationEffectPackageItemVM)) {
                 continue;
             }
@@ -157,7 +157,7 @@ public class AnimationEffectsViewModel extends BaseViewModel {
     }
 
     private void addForbidItemView() {
-        ItemViewModel2 viewModel = new AnimationEffectsItemVM(this);
+        ItemViewModel viewModel = new AnimationEffectsItemVM(this);
         viewModel.multiItemType("forbid");
         packageItems.add(viewModel);
     }
@@ -207,7 +207,7 @@ public class AnimationEffectsViewModel extends BaseViewModel {
     //region Event
 
     public void onPackageItemSelect(int index, Integer[] scroll2) {
-        for (ItemViewModel2 baseItemVM : packageItems) {
+        for (ItemViewModel baseItemVM : packageItems) {
             if (baseItemVM instanceof AnimationEffectPackageItemVM) {
                 AnimationEffectPackageItemVM gaivm = (AnimationEffectPackageItemVM) baseItemVM;
                 if (gaivm.packageSelected.get()) gaivm.packageSelected.set(false);
@@ -215,7 +215,7 @@ public class AnimationEffectsViewModel extends BaseViewModel {
         }
         //select item
         if (index < 0 || index >= packageItems.size()) return;
-        ItemViewModel2 baseItemVM = packageItems.get(index);
+        ItemViewModel baseItemVM = packageItems.get(index);
         if (baseItemVM instanceof AnimationEffectPackageItemVM) {
             AnimationEffectPackageItemVM gaivm = (AnimationEffectPackageItemVM) baseItemVM;
             gaivm.packageSelected.set(true);

@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingCommand;
 import unnamed.BrushColorItem;
 import unnamed.BrushCustomColorItem;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 public class BgColorViewModel extends BaseViewModel {
 
@@ -36,14 +36,14 @@ public class BgColorViewModel extends BaseViewModel {
     /**
      * Variable id 9 must match the binding variable declared in each item layout.
      */
-    public ItemBinding<ItemViewModel2> colorItemBinding = ItemBinding.of((itemBinding, position, item) -> {
+    public ItemBinding<ItemViewModel> colorItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if ("custom".equals(String.valueOf(item.getItemType()))) {
             itemBinding.set(BR.viewModel, R.layout.item_brush_color_custom);
         } else {
             itemBinding.set(BR.viewModel, R.layout.item_bg_color);
         }
     });
-    public ItemBinding<ItemViewModel2> schemeItemBinding = ItemBinding.of((itemBinding, position, item) -> {
+    public ItemBinding<ItemViewModel> schemeItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         String type = String.valueOf(item.getItemType());
         if ("divide".equals(type)) {
             itemBinding.set(BR.viewModel, R.layout.item_brush_color_divide);
@@ -132,7 +132,7 @@ public class BgColorViewModel extends BaseViewModel {
             String color = colorScheme.getColor();
             // "丨" marks a divider between scheme groups
             if ("丨".equals(color)) {
-                ItemViewModel2 divideViewModel = new BrushCustomColorItem(this, false);
+                ItemViewModel divideViewModel = new BrushCustomColorItem(this, false);
                 divideViewModel.multiItemType("divide");
                 schemeItems.add(divideViewModel);
             } else {
@@ -182,7 +182,7 @@ public class BgColorViewModel extends BaseViewModel {
         hasCustomItem = showCustom;
         int tempPos = 0;
         if (showCustom) {
-            ItemViewModel2 item = new BrushCustomColorItem(this, false);
+            ItemViewModel item = new BrushCustomColorItem(this, false);
             item.multiItemType("custom");
             colorItems.add(item);
             // The custom button shifts every color by one, so the default selection moves to index
@@ -195,7 +195,7 @@ public class BgColorViewModel extends BaseViewModel {
             // Maps the list-view position back to a list index. With a custom item and
             // selectedColorPos 1, pos is 0, so the first color starts selected.
             int pos = tempPos == 0 ? selectedColorPos : (selectedColorPos - 1);
-            ItemViewModel2 itemViewModel = new BrushColorItem(this, color, i == pos);
+            ItemViewModel itemViewModel = new BrushColorItem(this, color, i == pos);
             itemViewModel.multiItemType(color);
             colorItems.add(itemViewModel);
         }

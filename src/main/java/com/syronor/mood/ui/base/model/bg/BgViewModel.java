@@ -40,7 +40,7 @@ import unnamed.BgOperateViewModel;
 import unnamed.BgItemViewModel;
 import unnamed.BgPackageItemViewModel;
 import unnamed.BgPresenter;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
@@ -79,13 +79,13 @@ public class BgViewModel extends BaseViewModel {
     /**
      * 背景列表
      */
-    public ObservableList<ItemViewModel2> bgItems = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel> bgItems = new ObservableArrayList<>();
 
     /**
      * The "operate" type marks the create tile added by addBgCreateView; every other item, keyed
      * by its background name, uses the normal background layout.
      */
-    public ItemBinding<ItemViewModel2> bgItemBinding = ItemBinding.of((itemBinding, position, item) -> {
+    public ItemBinding<ItemViewModel> bgItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         if ("operate".equals(item.getItemType() + "")) {
             itemBinding.set(BR.viewModel, R.layout.item_bg_operate);
         } else {
@@ -300,14 +300,14 @@ public class BgViewModel extends BaseViewModel {
         // Keeps the current selection marked when a list is rebuilt.
         boolean selected = StringUtils.equals(bgEntity.getName(), selectedBgName);
 
-        ItemViewModel2 bgItemViewModel = new BgItemViewModel(this, bgEntity, selected);
+        ItemViewModel bgItemViewModel = new BgItemViewModel(this, bgEntity, selected);
         bgItemViewModel.multiItemType(bgEntity.getName());
 
         bgItems.add(bgItemViewModel);
     }
 
     private void addBgCreateView() {
-        ItemViewModel2 bgCreateItemViewModel = new BgOperateViewModel(this);
+        ItemViewModel bgCreateItemViewModel = new BgOperateViewModel(this);
         bgCreateItemViewModel.multiItemType("operate");
 
         bgItems.add(bgCreateItemViewModel);
@@ -414,7 +414,7 @@ public class BgViewModel extends BaseViewModel {
         // The range check keeps a stale position from indexing past a list that was rebuilt
         // smaller.
         if (packageList >= 0 && packageList < packageItems.size()) {
-            ItemViewModel2 itemViewModel = packageItems.get(packageList);
+            ItemViewModel itemViewModel = packageItems.get(packageList);
 
             if (itemViewModel instanceof BgPackageItemViewModel) {
                 BgPackageItemViewModel packageItemViewModel = (BgPackageItemViewModel) itemViewModel;
@@ -434,7 +434,7 @@ public class BgViewModel extends BaseViewModel {
         }
 
         if (packageList >= 0 && packageList < packageItems.size()) {
-            ItemViewModel2 itemViewModel = packageItems.get(packageList);
+            ItemViewModel itemViewModel = packageItems.get(packageList);
 
             if (itemViewModel instanceof BgPackageItemViewModel) {
                 BgPackageItemViewModel packageItemViewModel = (BgPackageItemViewModel) itemViewModel;
@@ -447,7 +447,7 @@ public class BgViewModel extends BaseViewModel {
         }
 
         if (position >= 0 && position < packageItems.size()) {
-            ItemViewModel2 itemViewModel = packageItems.get(position);
+            ItemViewModel itemViewModel = packageItems.get(position);
 
             if (itemViewModel instanceof BgPackageItemViewModel) {
                 BgPackageItemViewModel packageItemViewModel = (BgPackageItemViewModel) itemViewModel;
@@ -483,7 +483,7 @@ public class BgViewModel extends BaseViewModel {
     public void setBg(String bgName) {
         selectedBgName = bgName;
 
-        for (ItemViewModel2 itemViewModel : bgItems) {
+        for (ItemViewModel itemViewModel : bgItems) {
             if (itemViewModel instanceof BgItemViewModel) {
                 BgItemViewModel bgItemViewModel = (BgItemViewModel) itemViewModel;
                 boolean selected = bgItemViewModel != null && StringUtils.equals(bgItemViewModel.entity.get().getName(), bgName);
@@ -505,7 +505,7 @@ public class BgViewModel extends BaseViewModel {
      */
     public void onBgItemSelect(int position, boolean forceShow, boolean showTips) {
         if (position >= 0 && position < bgItems.size()) {
-            ItemViewModel2 itemViewModel = bgItems.get(position);
+            ItemViewModel itemViewModel = bgItems.get(position);
 
             if (!(itemViewModel instanceof BgItemViewModel)) return;
 

@@ -24,7 +24,7 @@ import unnamed.BrushColorItem;
 import unnamed.BrushCustomColorItem;
 import unnamed.BrushItem;
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.StringUtils;
 
 /**
@@ -50,8 +50,8 @@ public class BrushColorViewModel extends BaseViewModel {
     public ObservableField circleEnabled = new ObservableField(Boolean.TRUE);
     public ObservableList colorItems = new ObservableArrayList();
     public ObservableList schemeItems = new ObservableArrayList();
-    public ItemBinding colorItemBinding = ItemBinding.of((itemBinding, i, itemViewModel) -> bindColorItemLayout(itemBinding, i, (ItemViewModel2) itemViewModel));
-    public ItemBinding schemeItemBinding = ItemBinding.of((itemBinding, i, itemViewModel) -> bindSchemeItemLayout(itemBinding, i, (ItemViewModel2) itemViewModel));
+    public ItemBinding colorItemBinding = ItemBinding.of((itemBinding, i, itemViewModel) -> bindColorItemLayout(itemBinding, i, (ItemViewModel) itemViewModel));
+    public ItemBinding schemeItemBinding = ItemBinding.of((itemBinding, i, itemViewModel) -> bindSchemeItemLayout(itemBinding, i, (ItemViewModel) itemViewModel));
     public SingleLiveEvent colorChangeEvent = new SingleLiveEvent();
     public SingleLiveEvent schemeChangeEvent = new SingleLiveEvent();
     public SingleLiveEvent alphaChangeEvent = new SingleLiveEvent();
@@ -87,7 +87,7 @@ public class BrushColorViewModel extends BaseViewModel {
         }
     }
 
-    private static void bindColorItemLayout(ItemBinding itemBinding, int i, ItemViewModel2 itemViewModel) {
+    private static void bindColorItemLayout(ItemBinding itemBinding, int i, ItemViewModel itemViewModel) {
         String type = String.valueOf(itemViewModel.getItemType());
         if ("custom".equals(type)) {
             itemBinding.set(BR.viewModel, R.layout.item_brush_color_custom);
@@ -96,7 +96,7 @@ public class BrushColorViewModel extends BaseViewModel {
         }
     }
 
-    private static void bindSchemeItemLayout(ItemBinding itemBinding, int i, ItemViewModel2 itemViewModel) {
+    private static void bindSchemeItemLayout(ItemBinding itemBinding, int i, ItemViewModel itemViewModel) {
         String type = String.valueOf(itemViewModel.getItemType());
         if ("divide".equals(type)) {
             itemBinding.set(BR.viewModel, R.layout.item_brush_color_divide);
@@ -197,7 +197,7 @@ public class BrushColorViewModel extends BaseViewModel {
      * that flag.
      */
     public void reflushStyle() {
-        for (ItemViewModel2 item : (ObservableList<ItemViewModel2>) this.schemeItems) {
+        for (ItemViewModel item : (ObservableList<ItemViewModel>) this.schemeItems) {
             if (item instanceof BrushColorItem) {
                 BrushColorItem brushItem = (BrushColorItem) item;
                 brushItem.borderEnabled.set((Boolean) this.borderEnabled.get());
@@ -206,7 +206,7 @@ public class BrushColorViewModel extends BaseViewModel {
                 customItem.borderEnabled.set((Boolean) this.borderEnabled.get());
             }
         }
-        for (ItemViewModel2 item : (ObservableList<ItemViewModel2>) this.colorItems) {
+        for (ItemViewModel item : (ObservableList<ItemViewModel>) this.colorItems) {
             if (item instanceof BrushColorItem) {
                 BrushColorItem brushItem = (BrushColorItem) item;
                 brushItem.borderEnabled.set((Boolean) this.borderEnabled.get());

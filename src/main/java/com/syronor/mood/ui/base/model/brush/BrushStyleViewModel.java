@@ -44,7 +44,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 import okhttp3.ResponseBody;
 
 import unnamed.DownloadCallback;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.BrushPackageViewModel;
 import unnamed.BrushStyleItemViewModel;
 import unnamed.RetrofitClient;
@@ -393,7 +393,7 @@ public class BrushStyleViewModel extends BaseViewModel {
         if (selectedPackage < 0 || selectedPackage >= packageItems.size()) {
             return;
         }
-        ItemViewModel2 item = packageItems.get(selectedPackage);
+        ItemViewModel item = packageItems.get(selectedPackage);
         if (item instanceof BrushPackageViewModel) {
             BrushPackageViewModel pkgItem = (BrushPackageViewModel) item;
             String name = pkgItem.entity.get().getName();
@@ -468,7 +468,7 @@ public class BrushStyleViewModel extends BaseViewModel {
             return;
         }
         if (selectedPackage >= 0 && selectedPackage < packageItems.size()) {
-            ItemViewModel2 item = packageItems.get(selectedPackage);
+            ItemViewModel item = packageItems.get(selectedPackage);
             if (item instanceof BrushPackageViewModel) {
                 BrushPackageViewModel itemViewModel = (BrushPackageViewModel) item;
                 itemViewModel.selected.set(false);
@@ -478,7 +478,7 @@ public class BrushStyleViewModel extends BaseViewModel {
             }
         }
         if (index >= 0 && index < packageItems.size()) {
-            ItemViewModel2 item = packageItems.get(index);
+            ItemViewModel item = packageItems.get(index);
             if (item instanceof BrushPackageViewModel) {
                 BrushPackageViewModel itemViewModel = (BrushPackageViewModel) item;
                 itemViewModel.selected.set(true);

@@ -26,7 +26,7 @@ import unnamed.StringUtils;
 import unnamed.ShadowIconItemViewModel;
 import unnamed.ShadowColorItemViewModel;
 import unnamed.ShadowSchemeItemViewModel;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Keeps the state of two lists: the plain color list (items) and the scheme list (schemeItems). A
@@ -52,7 +52,7 @@ public class ShadowColorViewModel extends BaseViewModel {
 
     public ObservableList schemeItems = new ObservableArrayList();
     //条目布局样式
-    public ItemBinding itemBinding = ItemBinding.<ItemViewModel2>of((itemBinding, position, item) -> {
+    public ItemBinding itemBinding = ItemBinding.<ItemViewModel>of((itemBinding, position, item) -> {
         String type = String.valueOf(item.getItemType());
         //多样式
         if ("icon".equals(type)) {
@@ -64,7 +64,7 @@ public class ShadowColorViewModel extends BaseViewModel {
         }
     });
     //条目布局样式
-    public ItemBinding schemeItemBinding = ItemBinding.<ItemViewModel2>of((itemBinding, position, item) -> {
+    public ItemBinding schemeItemBinding = ItemBinding.<ItemViewModel>of((itemBinding, position, item) -> {
         String type = String.valueOf(item.getItemType());
         //多样式
         if ("divide".equals(type)) {
@@ -111,7 +111,7 @@ public class ShadowColorViewModel extends BaseViewModel {
     private void cancellColorItemSelect() {
         // selectedIndex must still point inside items. initData resets it whenever the list is
         // rebuilt.
-        ItemViewModel2 oldItem = (ItemViewModel2) items.get(selectedIndex);
+        ItemViewModel oldItem = (ItemViewModel) items.get(selectedIndex);
         if (oldItem instanceof ShadowIconItemViewModel) {
             ShadowIconItemViewModel item = (ShadowIconItemViewModel) oldItem;
             item.selected.set(false);
@@ -156,7 +156,7 @@ public class ShadowColorViewModel extends BaseViewModel {
             ColorScheme scheme = schemeList.get(i);
             String color = scheme.getColor();
             boolean selected = false;
-            ItemViewModel2 itemViewModel;
+            ItemViewModel itemViewModel;
             // This character marks a divider row, not a color. It gets the "divide" layout.
             if ("丨".equals(color)) {
                 itemViewModel = new BrushCustomColorItem(this, selected);
@@ -176,7 +176,7 @@ public class ShadowColorViewModel extends BaseViewModel {
     //点击了色值item
     public void onColorItemSelect(int index, boolean triggerEvent) {
         cancellColorItemSelect();
-        ItemViewModel2 item = (ItemViewModel2) items.get(index);
+        ItemViewModel item = (ItemViewModel) items.get(index);
         if (item instanceof ShadowIconItemViewModel) {
             ShadowIconItemViewModel iconItem = (ShadowIconItemViewModel) item;
             iconItem.selected.set(true);

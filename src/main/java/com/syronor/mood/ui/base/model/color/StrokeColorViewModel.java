@@ -26,7 +26,7 @@ import unnamed.StringUtils;
 import unnamed.StrokeIconItemViewModel;
 import unnamed.StrokeColorItemViewModel;
 import unnamed.StrokeSchemeItemViewModel;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * Same selection rules as ShadowColorViewModel, but with stroke layouts and items. The plain
@@ -52,7 +52,7 @@ public class StrokeColorViewModel extends BaseViewModel {
 
     public ObservableList schemeItems = new ObservableArrayList();
     //条目布局样式
-    public ItemBinding itemBinding = ItemBinding.<ItemViewModel2>of((itemBinding, position, item) -> {
+    public ItemBinding itemBinding = ItemBinding.<ItemViewModel>of((itemBinding, position, item) -> {
         String type = String.valueOf(item.getItemType());
         //多样式
         if ("icon".equals(type)) {
@@ -63,7 +63,7 @@ public class StrokeColorViewModel extends BaseViewModel {
         }
     });
     //条目布局样式
-    public ItemBinding schemeItemBinding = ItemBinding.<ItemViewModel2>of((itemBinding, position, item) -> {
+    public ItemBinding schemeItemBinding = ItemBinding.<ItemViewModel>of((itemBinding, position, item) -> {
         String type = String.valueOf(item.getItemType());
         //多样式
         if ("divide".equals(type)) {
@@ -109,7 +109,7 @@ public class StrokeColorViewModel extends BaseViewModel {
     //取消选中色值
     private void cancellItemSelect() {
         // Assumes selectedIndex is still within items after any rebuild.
-        ItemViewModel2 oldItem = (ItemViewModel2) items.get(selectedIndex);
+        ItemViewModel oldItem = (ItemViewModel) items.get(selectedIndex);
         if (oldItem instanceof StrokeIconItemViewModel) {
             StrokeIconItemViewModel item = (StrokeIconItemViewModel) oldItem;
             item.selected.set(false);
@@ -149,7 +149,7 @@ public class StrokeColorViewModel extends BaseViewModel {
         for (int i = 0; i < schemeList.size(); i++) {
             ColorScheme scheme = schemeList.get(i);
             String color = scheme.getColor();
-            ItemViewModel2 itemViewModel = null;
+            ItemViewModel itemViewModel = null;
             boolean selected = false;
             // This character marks a divider, not a color.
             if ("丨".equals(color)) {
@@ -169,7 +169,7 @@ public class StrokeColorViewModel extends BaseViewModel {
 
     public void onColorItemSelect(int index, boolean triggerEvent) {
         cancellItemSelect();
-        ItemViewModel2 item = (ItemViewModel2) items.get(index);
+        ItemViewModel item = (ItemViewModel) items.get(index);
         if (item instanceof StrokeIconItemViewModel) {
             StrokeIconItemViewModel iconItem = (StrokeIconItemViewModel) item;
             iconItem.selected.set(true);

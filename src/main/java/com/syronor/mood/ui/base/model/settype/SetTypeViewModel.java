@@ -47,7 +47,7 @@ import unnamed.SetTypeBgItemViewModel;
 import unnamed.SetTypePackageItemViewModel;
 import unnamed.SyncCloudManager;
 import unnamed.TechoFileUtil;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.DownloadCallback;
 import unnamed.TextHelper;
 
@@ -71,7 +71,7 @@ public class SetTypeViewModel extends BaseViewModel {
     public ObservableList packageItems = new ObservableArrayList();
     public ObservableField layoutManager = new ObservableField<>(LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
     public ItemBinding packageItemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        ItemViewModel2 vm = (ItemViewModel2) item;
+        ItemViewModel vm = (ItemViewModel) item;
         // The item type is compared as a string, so the forbid item must be tagged with exactly
         // "forbid".
         if ("forbid".equals(String.valueOf(vm.getItemType()))) {
@@ -83,7 +83,7 @@ public class SetTypeViewModel extends BaseViewModel {
 
     public ObservableList bgItems = new ObservableArrayList();
     public ItemBinding bgItemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        ItemViewModel2 vm = (ItemViewModel2) item;
+        ItemViewModel vm = (ItemViewModel) item;
         if ("operate".equals(String.valueOf(vm.getItemType()))) {
             itemBinding.set(BR.viewModel, R.layout.item_bg_operate);
         } else {
@@ -121,7 +121,7 @@ public class SetTypeViewModel extends BaseViewModel {
     // cleared so it reloads, and no duplicate row is added.
     private void addPackageItemView(HttpResourceEntity.GeneralPkgEntity item, boolean selected) {
         SetTypePackageItemViewModel vm = new SetTypePackageItemViewModel(this, item, selected);
-        for (ItemViewModel2 value : (Iterable<ItemViewModel2>) packageItems) {
+        for (ItemViewModel value : (Iterable<ItemViewModel>) packageItems) {
             if (!(value instanceof SetTypePackageItemViewModel)) {
                 continue;
             }
@@ -155,7 +155,7 @@ public class SetTypeViewModel extends BaseViewModel {
     // no such package is listed.
     private void initSetTypeBgData(List<HttpResourceEntity.GeneralItemEntity> list, String bgUrl, int groupId) {
 
-        for (ItemViewModel2 value : (Iterable<ItemViewModel2>) packageItems) {
+        for (ItemViewModel value : (Iterable<ItemViewModel>) packageItems) {
             if (!(value instanceof SetTypePackageItemViewModel)) {
                 continue;
             }
@@ -405,7 +405,7 @@ public class SetTypeViewModel extends BaseViewModel {
             return;
         }
 
-        ItemViewModel2 s = (ItemViewModel2) bgItems.get(index);
+        ItemViewModel s = (ItemViewModel) bgItems.get(index);
         if(!(s instanceof SetTypeBgItemViewModel)) {
             return;
         }
@@ -457,7 +457,7 @@ public class SetTypeViewModel extends BaseViewModel {
 
     public void onPackageItemSelect(int index, Integer[] attr) {
         // Every package is cleared first, so an index out of range leaves nothing selected.
-        for (ItemViewModel2 value : (Iterable<ItemViewModel2>) packageItems) {
+        for (ItemViewModel value : (Iterable<ItemViewModel>) packageItems) {
             if (!(value instanceof SetTypePackageItemViewModel)) {
                 continue;
             }
@@ -470,7 +470,7 @@ public class SetTypeViewModel extends BaseViewModel {
         if (index < 0 || index >= packageItems.size()) {
             return;
         }
-        ItemViewModel2 vm = (ItemViewModel2) packageItems.get(index);
+        ItemViewModel vm = (ItemViewModel) packageItems.get(index);
         if (vm instanceof SetTypePackageItemViewModel) {
             SetTypePackageItemViewModel item = (SetTypePackageItemViewModel) vm;
             item.selected.set(true);
@@ -553,7 +553,7 @@ public class SetTypeViewModel extends BaseViewModel {
     // never cleared.
     public void setBg(String bg) {
         currentBg = bg;
-        for (ItemViewModel2 value : (Iterable<ItemViewModel2>) bgItems) {
+        for (ItemViewModel value : (Iterable<ItemViewModel>) bgItems) {
             if (!(value instanceof SetTypeBgItemViewModel)) {
                 continue;
             }

@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BaseViewModel2;
 import unnamed.BindingCommand;
 import unnamed.EventTracker;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.LanguageUtils;
 import unnamed.StickerGroupDetailCreateViewModel;
 import unnamed.StickerGroupDetailMoreVM;
@@ -57,7 +57,7 @@ public class StickerGroupItemViewModel extends BaseViewModel2 {
     public ItemBinding multiItemBinding = ItemBinding.of((itemBinding, position, item) -> {
         // The item type string picks the layout: "create" and "more" get their own cells, any
         // other value (a sticker's index) uses the plain sticker cell.
-        String type = String.valueOf(((ItemViewModel2) item).getItemType());
+        String type = String.valueOf(((ItemViewModel) item).getItemType());
         if ("create".equals(type)) {
             itemBinding.set(BR.viewModel, R.layout.item_sticker_group_detail_create);
         } else if ("more".equals(type)) {
@@ -129,7 +129,7 @@ public class StickerGroupItemViewModel extends BaseViewModel2 {
     private void updateStandard() {
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         try {
-        for(ItemViewModel2 item : (ObservableList<ItemViewModel2>) standardItems) {
+        for(ItemViewModel item : (ObservableList<ItemViewModel>) standardItems) {
             StickerItemViewModel standard = (StickerItemViewModel) item;
             long count = realm
                     .where(IStickerFavorite.class)
@@ -154,13 +154,13 @@ public class StickerGroupItemViewModel extends BaseViewModel2 {
         // The create cell, when shown, always comes first, so sticker cells follow it in data
         // order.
         if (showCreateItem) {
-            ItemViewModel2 itemViewModel2 = new StickerGroupDetailCreateViewModel((StickerGroupViewModel) viewModel);
+            ItemViewModel itemViewModel2 = new StickerGroupDetailCreateViewModel((StickerGroupViewModel) viewModel);
             itemViewModel2.multiItemType("create");
             items.add(itemViewModel2);
         }
 
         for (int i = 0; i < list.size(); i++) {
-            ItemViewModel2 itemViewModel = new StickerItemViewModel((StickerGroupViewModel) viewModel, list.get(i));
+            ItemViewModel itemViewModel = new StickerItemViewModel((StickerGroupViewModel) viewModel, list.get(i));
             // Sticker cells use their index as item type, which multiItemBinding treats as the
             // plain sticker layout.
             itemViewModel.multiItemType(String.valueOf(i));
@@ -168,13 +168,13 @@ public class StickerGroupItemViewModel extends BaseViewModel2 {
         }
 
         if ((group.get()).isBox()) {
-            ItemViewModel2 itemViewModel = new StickerGroupDetailMoreVM((StickerGroupViewModel) viewModel, "box");
+            ItemViewModel itemViewModel = new StickerGroupDetailMoreVM((StickerGroupViewModel) viewModel, "box");
             itemViewModel.multiItemType("more");
             items.add(itemViewModel);
         }
 
         if ((group.get()).isGif()) {
-            ItemViewModel2 itemViewModel = new StickerGroupDetailMoreVM((StickerGroupViewModel)this.viewModel, "gif");
+            ItemViewModel itemViewModel = new StickerGroupDetailMoreVM((StickerGroupViewModel)this.viewModel, "gif");
             itemViewModel.multiItemType("more");
             items.add(itemViewModel);
         }

@@ -19,13 +19,13 @@ import java.util.List;
 import unnamed.BindingCommand;
 import unnamed.BitmapUtils;
 import unnamed.AsyncExecutor;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.EventTracker;
 
 /**
  * 贴纸选择界面item布局的ViewModel
  */
-public class StickerItemViewModel extends ItemViewModel2 {
+public class StickerItemViewModel extends ItemViewModel {
 
     //贴纸ID
     public ObservableField stickerId = new ObservableField<>();

@@ -39,7 +39,7 @@ import unnamed.AsyncExecutor;
 import unnamed.BannerAdItemViewModel;
 import unnamed.BindingCommand;
 import unnamed.EventTracker;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.QuicksandMahjongItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
@@ -140,7 +140,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
 
         // Variable id 9 is the binding variable every layout here uses. Items whose type is "ad"
         // get the ad layout and all others the package card.
-        packageItemBinding = ItemBinding.<ItemViewModel2>of((itemBinding, i, itemViewModel) -> {
+        packageItemBinding = ItemBinding.<ItemViewModel>of((itemBinding, i, itemViewModel) -> {
             if ("ad".equals(String.valueOf(itemViewModel.getItemType()))) {
                 itemBinding.set(BR.viewModel, R.layout.item_sticker_store_flow_ad);
             }
@@ -149,7 +149,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
             }
         });
 
-        stickerItemBinding = ItemBinding.<ItemViewModel2>of((itemBinding, i, itemViewModel) -> {
+        stickerItemBinding = ItemBinding.<ItemViewModel>of((itemBinding, i, itemViewModel) -> {
             if ("ad".equals(String.valueOf(itemViewModel.getItemType()))) {
                 itemBinding.set(BR.viewModel, R.layout.item_sticker_store_banner_ad);
             }
@@ -257,7 +257,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
      */
     public void initPopupData(int i) {
         if (i >= 0 && i < packageItems.size()) {
-            ItemViewModel2 item = (ItemViewModel2) packageItems.get(i);
+            ItemViewModel item = (ItemViewModel) packageItems.get(i);
 
             if (!(item instanceof StickerPackageItemViewModel2)) {
                 return;
@@ -374,7 +374,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
      * IStickerFavorite holds a row whose id is that URL.
      */
     public void reflushSticker(String url) {
-        for (ItemViewModel2 itemViewModel : (ObservableList<ItemViewModel2>) stickerItems) {
+        for (ItemViewModel itemViewModel : (ObservableList<ItemViewModel>) stickerItems) {
             if (itemViewModel instanceof StickerPackageItemViewModel3) {
                 StickerPackageItemViewModel3 stickerItemViewModel = (StickerPackageItemViewModel3) itemViewModel;
                 if (StringUtils.equals(stickerItemViewModel.stickerEntity.get().getUrl(), url)) {
@@ -410,7 +410,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
         // selectedIndex comes from the last sticker click. It is checked against the current size
         // because the list may have shrunk since then.
         if (selectedIndex != -1 && selectedIndex < stickerItems.size()) {
-            ItemViewModel2 itemViewModel = (ItemViewModel2) stickerItems.get(selectedIndex);
+            ItemViewModel itemViewModel = (ItemViewModel) stickerItems.get(selectedIndex);
             if ((itemViewModel instanceof StickerPackageItemViewModel3) && itemViewModel != null) {
                 stickerItemViewModel = (StickerPackageItemViewModel3) itemViewModel;
                 stickerItemViewModel.isFavorite.set(Boolean.valueOf(z));
@@ -441,7 +441,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
     public void updateBannerAdView(int i, View view) {
         if (i >= 0 && i < stickerItems.size()) {
             BannerAdItemViewModel bannerAdItemViewModel;
-            ItemViewModel2 itemViewModel = (ItemViewModel2) stickerItems.get(i);
+            ItemViewModel itemViewModel = (ItemViewModel) stickerItems.get(i);
             if (itemViewModel != null && (itemViewModel instanceof BannerAdItemViewModel)) {
                 bannerAdItemViewModel = (BannerAdItemViewModel) itemViewModel;
                 bannerAdItemViewModel.adView.set(view);
@@ -532,7 +532,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
      */
     public void savePackage(int i, boolean z) {
         if (i >= 0 && i < packageItems.size()) {
-            ItemViewModel2 itemViewModel2 = (ItemViewModel2) packageItems.get(i);
+            ItemViewModel itemViewModel2 = (ItemViewModel) packageItems.get(i);
             if (itemViewModel2 instanceof StickerPackageItemViewModel2) {
                 ((StickerPackageItemViewModel2) itemViewModel2).getPackage(true, z);
             }

@@ -34,7 +34,7 @@ import unnamed.BindingCommand;
 import unnamed.DateUtils;
 import unnamed.EmojiContourBindings;
 import unnamed.BitmapUtils;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.RangeSeekBarBindings;
 import unnamed.PagerBindings;
 import unnamed.StringUtils;
@@ -62,7 +62,7 @@ public class TechosFlipViewModel extends BaseViewModel {
 
     // 给界面的ViewPager配置ItemLayout布局显示，用多布局的方式来区分布局显示
     public ItemBinding itemBinding = ItemBinding.of((itemBinding, position, o) -> {
-        ItemViewModel2 itemViewModel = (ItemViewModel2) o;
+        ItemViewModel itemViewModel = (ItemViewModel) o;
         // Item type is compared as a string, so only the exact value "cover" picks the cover
         // layout; every other type, including numeric indices, gets the detail layout.
         if ("cover".equals(String.valueOf(itemViewModel.getItemType()))) {
@@ -120,7 +120,7 @@ public class TechosFlipViewModel extends BaseViewModel {
         if ((int) selectedPosition.get() < 1 || (int) selectedPosition.get() >= items.size()) {
             return;
         }
-        ItemViewModel2 itemViewModel = (ItemViewModel2) items.get((int) selectedPosition.get());
+        ItemViewModel itemViewModel = (ItemViewModel) items.get((int) selectedPosition.get());
         if (itemViewModel instanceof TechosFlipItemViewModel) {
             TechosFlipItemViewModel techosFlipItemViewModel = (TechosFlipItemViewModel) itemViewModel;
             ITecho techo = techosFlipItemViewModel.getTecho();
@@ -158,7 +158,7 @@ public class TechosFlipViewModel extends BaseViewModel {
         int position = 0;
         for (int i = 0; i < techos.size(); i++) {
             ITecho techo = techos.get(i);
-            ItemViewModel2 itemViewModel = new TechosFlipItemViewModel(this, techo);
+            ItemViewModel itemViewModel = new TechosFlipItemViewModel(this, techo);
             itemViewModel.multiItemType(i);
             if (startTechoId == techo.getId()) {
                 // Offset by one for the cover; the third techo (i = 2) lands at position 3.
@@ -180,9 +180,9 @@ public class TechosFlipViewModel extends BaseViewModel {
             return;
         }
         if (position >= 0 && position < items.size()) {
-            ItemViewModel2 itemViewModel = (ItemViewModel2) items.get(position);
+            ItemViewModel itemViewModel = (ItemViewModel) items.get(position);
             // Clears every selection first so at most one item is selected afterwards.
-            for (ItemViewModel2 model : (ObservableList<ItemViewModel2>) items) {
+            for (ItemViewModel model : (ObservableList<ItemViewModel>) items) {
                 if (model instanceof TechosFlipItemViewModel) {
                     TechosFlipItemViewModel techoFlipModel = (TechosFlipItemViewModel) model;
                     if (techoFlipModel.selected.get()) {
@@ -306,7 +306,7 @@ public class TechosFlipViewModel extends BaseViewModel {
      */
     public void setCanPlay(boolean canPlay) {
         if (!canPlay) {
-            for (ItemViewModel2 model : (ObservableList<ItemViewModel2>) items) {
+            for (ItemViewModel model : (ObservableList<ItemViewModel>) items) {
                 if (model instanceof TechosFlipItemViewModel) {
                     TechosFlipItemViewModel techoFlipModel = (TechosFlipItemViewModel) model;
                     if (techoFlipModel.selected.get()) {

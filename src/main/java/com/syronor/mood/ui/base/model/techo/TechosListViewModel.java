@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingCommand;
 import unnamed.DateUtils;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.StringUtils;
 import unnamed.TechosListDateViewModel;
 import unnamed.TechosListItemViewModel;
@@ -42,7 +42,7 @@ public class TechosListViewModel extends BaseViewModel {
     public ObservableList items = new ObservableArrayList();
 
     public ItemBinding itemBinding = ItemBinding.of((itemBinding, position, o) -> {
-        ItemViewModel2 itemViewModel = (ItemViewModel2) o;
+        ItemViewModel itemViewModel = (ItemViewModel) o;
         if ("date".equals(String.valueOf(itemViewModel.getItemType()))) {
             itemBinding.set(BR.viewModel, R.layout.item_techos_list_date);
         } else {
@@ -71,7 +71,7 @@ public class TechosListViewModel extends BaseViewModel {
         if (firstVisiblePosition < 0 || firstVisiblePosition >= items.size()) {
             return;
         }
-        ItemViewModel2 itemViewModel = (ItemViewModel2) items.get(firstVisiblePosition);
+        ItemViewModel itemViewModel = (ItemViewModel) items.get(firstVisiblePosition);
         if (itemViewModel instanceof TechosListDateViewModel) {
             TechosListDateViewModel model = (TechosListDateViewModel) itemViewModel;
             // The sticky header shows the month of a header row or the title of a techo row at the
@@ -96,7 +96,7 @@ public class TechosListViewModel extends BaseViewModel {
      */
     public List<Integer> getSelectTechoIds() {
         List<Integer> techoIds = new ArrayList<>();
-        for (ItemViewModel2 model : (ObservableList<ItemViewModel2>) items) {
+        for (ItemViewModel model : (ObservableList<ItemViewModel>) items) {
             if (!(model instanceof TechosListItemViewModel)) {
                 continue;
             }
@@ -146,7 +146,7 @@ public class TechosListViewModel extends BaseViewModel {
     public void switchSelectMode(boolean selectMode) {
         this.selectMode = selectMode;
         if (!selectMode) {
-            for (ItemViewModel2 model : (ObservableList<ItemViewModel2>) items) {
+            for (ItemViewModel model : (ObservableList<ItemViewModel>) items) {
                 if (!(model instanceof TechosListItemViewModel)) {
                     continue;
                 }

@@ -46,7 +46,7 @@ import unnamed.TechoEditTemplateCategoryViewModel;
 import unnamed.ColorUtils;
 import unnamed.DateUtils;
 import unnamed.EventTracker;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.SyncCloudManager;
@@ -97,12 +97,12 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
     }
 
     //模板数据源
-    public ObservableList<ItemViewModel2> templateItems = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel> templateItems = new ObservableArrayList<>();
     //模板ItemBinding
-    public ItemBinding<ItemViewModel2> templateItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_techo_edit_template);
+    public ItemBinding<ItemViewModel> templateItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_techo_edit_template);
 
     private void addTemplateItemView(HttpTemplateEntity.ItemEntity town) {
-        ItemViewModel2 itemViewModel = new TemplateItemViewModel(this, town);
+        ItemViewModel itemViewModel = new TemplateItemViewModel(this, town);
         // The template id is used as the item type for this row.
         itemViewModel.multiItemType(town.getId());
         templateItems.add(itemViewModel);
@@ -667,7 +667,7 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
             // favoritePosition may be out of date after the list was reloaded, so it is
             // bounds-checked before use.
             if (favoritePosition >= 0 && favoritePosition < templateItems.size()) {
-                ItemViewModel2 item = templateItems.get(favoritePosition);
+                ItemViewModel item = templateItems.get(favoritePosition);
                 if (item != null && item instanceof TechoTemplateItemViewModel) {
                     TechoTemplateItemViewModel itemVm = (TechoTemplateItemViewModel) item;
                     itemVm.favorited.set(isFavorited);
@@ -704,7 +704,7 @@ public class TechoEditTemplateViewModel extends BaseViewModel {
         if (result == null) return;
         if (!(boolean) isMyTab.get()) {
             if (favoritePosition >= 0 && favoritePosition < templateItems.size()) {
-                ItemViewModel2 item = templateItems.get(favoritePosition);
+                ItemViewModel item = templateItems.get(favoritePosition);
                 if (item != null && item instanceof TechoTemplateItemViewModel) {
                     TechoTemplateItemViewModel itemVm = (TechoTemplateItemViewModel) item;
                     itemVm.voted.set(result.isVoted());

@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BeginnerTutorialConfirmVM;
 import unnamed.BeginnerTutorialItemVM;
 import unnamed.BindingCommand;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.StringUtils;
 
 /**
@@ -51,7 +51,7 @@ public class BeginnerTutorialDialogVM extends BaseViewModel {
         // Layout depends on item type; for example, type 0 matches none of the named types and
         // uses the plain tutorial layout.
         this.itemBinding = ItemBinding.of((itemBinding, position, item) -> {
-            layoutForItem(itemBinding, position, (ItemViewModel2) item);
+            layoutForItem(itemBinding, position, (ItemViewModel) item);
         });
         this.pageSelectedCommand = new BindingCommand((integer) -> {
             forwardPageChanged(this, (Integer) integer);
@@ -66,7 +66,7 @@ public class BeginnerTutorialDialogVM extends BaseViewModel {
         });
     }
 
-    private static void layoutForItem(ItemBinding itemBinding, int position, ItemViewModel2 item) {
+    private static void layoutForItem(ItemBinding itemBinding, int position, ItemViewModel item) {
         bindItemLayout(itemBinding, position, item);
     }
 
@@ -74,7 +74,7 @@ public class BeginnerTutorialDialogVM extends BaseViewModel {
         vm.handlePageChanged(position);
     }
 
-    private static void bindItemLayout(ItemBinding itemBinding, int position, ItemViewModel2 item) {
+    private static void bindItemLayout(ItemBinding itemBinding, int position, ItemViewModel item) {
         String itemType = String.valueOf(item.getItemType());
         if ("confirm".equals(itemType)) {
             itemBinding.set(BR.viewModel, R.layout.item_beginner_tutorial_confirm);
@@ -176,14 +176,14 @@ public class BeginnerTutorialDialogVM extends BaseViewModel {
      */
     public void onPageSelected(int position) {
         if ((Integer)this.currentPage.get() >= 0 && (Integer)this.currentPage.get() < this.items.size()) {
-            ItemViewModel2 oldVM = (ItemViewModel2)this.items.get((Integer)this.currentPage.get());
-            ItemViewModel2 currentVM;
+            ItemViewModel oldVM = (ItemViewModel)this.items.get((Integer)this.currentPage.get());
+            ItemViewModel currentVM;
             if (oldVM instanceof BeginnerTutorialItemVM) {
                 ((BeginnerTutorialItemVM)oldVM).selected.set(false);
             }
 
             if (position >= 0 && position < this.items.size()) {
-                currentVM = (ItemViewModel2)this.items.get(position);
+                currentVM = (ItemViewModel)this.items.get(position);
                 if (currentVM instanceof BeginnerTutorialItemVM) {
                     BeginnerTutorialItemVM selectedItem = (BeginnerTutorialItemVM)currentVM;
                     selectedItem.selected.set(true);

@@ -19,7 +19,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AvatarWidgetItemVM;
 import unnamed.AvatarWidgetMoreVM;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.StringUtils;
 import unnamed.SyncCloudManager;
 
@@ -32,7 +32,7 @@ public class AvatarWidgetListVM extends BaseViewModel {
      * Holds the widget rows, plus a trailing "more" row in the simple list; rebuilt from scratch
      * by initData.
      */
-    public ObservableList<ItemViewModel2> items = new ObservableArrayList<>();
+    public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
 
     /**
      * Picks the layout per row from its item type: the "more" type gets the more layout, any
@@ -42,7 +42,7 @@ public class AvatarWidgetListVM extends BaseViewModel {
         // bind(id, layoutId)
         // id：声明item中layout文件声明的BindingData的variable值
         // layoutId：item对应的layout
-        if ("more".equals(String.valueOf(((ItemViewModel2) item).getItemType()))) {
+        if ("more".equals(String.valueOf(((ItemViewModel) item).getItemType()))) {
             itemBinding.set(BR.viewModel, R.layout.item_avatar_widget_more);
         } else {
             itemBinding.set(BR.viewModel, R.layout.item_avatar_widget_linear);
@@ -109,7 +109,7 @@ public class AvatarWidgetListVM extends BaseViewModel {
         HttpLoginEntity loginData = SyncCloudManager.getLoginData();
         String usedHeadWidget = loginData != null ? loginData.getHeadWidget() : "";
 
-        for (ItemViewModel2 item : items) {
+        for (ItemViewModel item : items) {
             // Skips the "more" row and any other non-widget items.
             if (!(item instanceof AvatarWidgetItemVM)) {
                 continue;
