@@ -4,11 +4,13 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.setting.SettingViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * Row model for one age range in the settings list; a click forwards that range string to the
  * parent SettingViewModel.
  */
-public class AgeRangeItemViewModel extends BaseViewModel2<SettingViewModel> {
+public class AgeRangeItemViewModel extends ItemViewModel<SettingViewModel> {
     public BindingCommand clickCommand = new BindingCommand(() -> {
         viewModel.onAgeRangeSelect(this.ageRange.get());
     });

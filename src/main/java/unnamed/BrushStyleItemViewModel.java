@@ -14,12 +14,14 @@ import io.realm.Realm;
 
 import java.util.List;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * <p>
  * Describe: 添加笔刷或者墨效
  */
 
-public class BrushStyleItemViewModel extends BaseViewModel2 {
+public class BrushStyleItemViewModel extends ItemViewModel {
     //是否选中
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public ObservableField<Boolean> highlighted = new ObservableField<>(false);

@@ -13,11 +13,13 @@ import io.realm.Realm;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * Row model for one deleted entry; fields are filled once in the constructor and stay unset if any
  * lookup step throws.
  */
-public class DeletedTechoItemViewModel extends BaseViewModel2 {
+public class DeletedTechoItemViewModel extends ItemViewModel {
 
     public ObservableField deletedObject = new ObservableField<>();
     public ObservableField emojiName = new ObservableField<>();

@@ -12,7 +12,9 @@ import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 
-public class DraftItemViewModel2 extends BaseViewModel2 {
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
+public class DraftItemViewModel2 extends ItemViewModel {
 
     /**
      * Stays empty if an earlier step in the constructor throws.

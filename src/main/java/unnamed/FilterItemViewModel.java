@@ -5,7 +5,9 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.techo.TechoPopupTextViewModel;
 
-public class FilterItemViewModel extends BaseViewModel2 {
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
+public class FilterItemViewModel extends ItemViewModel {
     //标题文字
     public ObservableField<String> text = new ObservableField<>();
     //是否选中

@@ -6,11 +6,13 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.ui.base.model.text.TextWordArtViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * Item view model for one package entry; it holds the parent TextWordArtViewModel so selection can
  * be reported back to it.
  */
-public class PackageItemModel  extends BaseViewModel2<TextWordArtViewModel> {
+public class PackageItemModel  extends ItemViewModel<TextWordArtViewModel> {
 
     //是否选中
     public ObservableField selected  = new ObservableField();

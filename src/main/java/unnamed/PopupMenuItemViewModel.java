@@ -5,11 +5,13 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.ui.base.model.common.PopupMenuViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * Item of a popup menu; a click reports this item's current index through the parent's
  * itemClickEvent.
  */
-public class PopupMenuItemViewModel extends BaseViewModel2 {
+public class PopupMenuItemViewModel extends ItemViewModel {
 
     public ObservableField position = new ObservableField<>();
 

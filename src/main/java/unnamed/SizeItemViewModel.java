@@ -6,7 +6,9 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.data.CanvasSizes;
 import com.syronor.mood.ui.techo.TechoGukaCanvasPopupVM;
 
-public class SizeItemViewModel extends BaseViewModel2 {
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
+public class SizeItemViewModel extends ItemViewModel {
 
     public ObservableField<CanvasSizes.SizeInfo> sizeInfo = new ObservableField<>();
 

@@ -6,7 +6,9 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpStickerEntity;
 import com.syronor.mood.ui.sticker.StickerStoreViewModel;
 
-public class StickerCategoryItemViewModel extends BaseViewModel2 {
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
+public class StickerCategoryItemViewModel extends ItemViewModel {
 
     /**
      * Both fields are observable so bound views refresh when the category or checked state is set.

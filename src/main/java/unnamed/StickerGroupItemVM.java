@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.realm.IStickerGroup;
 import com.syronor.mood.ui.sticker.StickerMoveToGroupVM;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * 转换贴纸分组选项列表项视图模型
  */
-public class StickerGroupItemVM extends BaseViewModel2<StickerMoveToGroupVM> {
+public class StickerGroupItemVM extends ItemViewModel<StickerMoveToGroupVM> {
     /**
      * 分组
      */

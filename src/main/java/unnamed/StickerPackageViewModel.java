@@ -26,6 +26,7 @@ import io.realm.RealmList;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 
 import okhttp3.ResponseBody;
@@ -34,7 +35,7 @@ import okhttp3.ResponseBody;
  * Store list item for one sticker package; it fetches the sticker list when needed, downloads
  * every image, and then saves the package and its stickers to Realm as a group of type 1.
  */
-public class StickerPackageViewModel extends BaseViewModel2 {
+public class StickerPackageViewModel extends ItemViewModel {
     public ObservableField<Boolean> onlyVip = new ObservableField<> (false);
     public ObservableField<Boolean> isDownloading = new ObservableField<>(false);
     public ObservableField<Boolean> isFavorite = new ObservableField<>(false);

@@ -6,11 +6,13 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.ui.base.model.techo.TechoSelectVM;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * Row model for one favorite group; its position is looked up in the parent's groupItems each time
  * rather than stored.
  */
-public class TechoGroupItemVM extends BaseViewModel2<TechoSelectVM> {
+public class TechoGroupItemVM extends ItemViewModel<TechoSelectVM> {
    public ObservableField selected=new ObservableField<>((Object)false);
    public ObservableField<IFavoriteGroup> group=new ObservableField<>();
 

@@ -18,6 +18,7 @@ import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 
 import okhttp3.ResponseBody;
@@ -25,7 +26,7 @@ import okhttp3.ResponseBody;
 /**
  * Row model for the techo list; one constructor each for a techo, a draft and a deleted object.
  */
-public class TechoItemViewModel extends BaseViewModel2<TechosViewModel> {
+public class TechoItemViewModel extends ItemViewModel<TechosViewModel> {
 
     public ObservableField<Integer> techoId = new ObservableField<>();
     public ObservableField<String> techoName = new ObservableField<>();

@@ -6,10 +6,12 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
 import com.syronor.mood.ui.techo.TechoTemplateViewModel;
 
+import me.goldze.mvvmhabit.base.ItemViewModel;
+
 /**
  * 模板分类条目
  */
-public class TechoTemplateCategoryItemViewModel extends BaseViewModel2 {
+public class TechoTemplateCategoryItemViewModel extends ItemViewModel {
 
     public ObservableField<HttpTemplateEntity.CategoryEntity> category = new ObservableField<>();
     public ObservableField<Boolean> checked = new ObservableField<>();

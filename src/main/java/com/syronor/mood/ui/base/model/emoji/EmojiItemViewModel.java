@@ -13,13 +13,13 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 
 import unnamed.BindingCommand;
-import unnamed.BaseViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**
  * One grid cell: loads its image and lock state from Realm when it is built.
  */
 @SuppressWarnings("rawtypes")
-public class EmojiItemViewModel extends BaseViewModel2 {
+public class EmojiItemViewModel extends ItemViewModel {
 
     public ObservableField techoId = new ObservableField();
     public ObservableField emojiId = new ObservableField();

@@ -18,10 +18,9 @@ import java.util.List;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BaseViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.BindingCommand;
 import unnamed.EventTracker;
-import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.LanguageUtils;
 import unnamed.StickerGroupDetailCreateViewModel;
 import unnamed.StickerGroupDetailMoreVM;
@@ -31,7 +30,7 @@ import unnamed.StringUtils;
  * Item view model for one sticker group; builds the list of cells shown for the group's stickers,
  * plus optional create and more cells.
  */
-public class StickerGroupItemViewModel extends BaseViewModel2 {
+public class StickerGroupItemViewModel extends ItemViewModel {
 
     public ObservableField title = new ObservableField<>();
     
