@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.ui.setting.SettingViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Row model for one age range in the settings list; a click forwards that range string to the

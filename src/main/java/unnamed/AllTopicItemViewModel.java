@@ -7,6 +7,7 @@ import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.ui.universe.UniverseAllTopicViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A topic of the all-topics page; a tap opens it through the page's onTopicClick.

@@ -14,6 +14,7 @@ import io.realm.Realm;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * List item for one animation effect; the click forwards this item's position and enabled state to

@@ -7,6 +7,7 @@ import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.ui.base.model.animationEffects.AnimationEffectsViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A tab of the animation-effect packages; a click selects it, passing the touch position on.

@@ -7,6 +7,7 @@ import com.syronor.mood.data.AvatarWidget;
 import com.syronor.mood.ui.base.model.user.AvatarWidgetListVM;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A widget of the avatar widget list: the user's avatar in the widget, marked while the widget is

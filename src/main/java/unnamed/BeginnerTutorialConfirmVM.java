@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.ui.base.model.tutorial.BeginnerTutorialDialogVM;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * The last page of the beginner tutorial: the button closes the tutorial, the secondary text goes

@@ -13,6 +13,7 @@ import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A background of the store's grid or of the editor's background list.

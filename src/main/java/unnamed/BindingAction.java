@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * An action without a parameter, run by {@link BindingCommand#execute()}.
  */

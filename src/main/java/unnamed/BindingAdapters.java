@@ -21,6 +21,8 @@ import com.syronor.mood.R;
 
 import java.util.concurrent.TimeUnit;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 public final class BindingAdapters {
     /**
      * Shared by every view bound to "rotation", so each animation starts from the angle last set

@@ -19,6 +19,7 @@ import com.syronor.mood.view.divider.RecyclerViewDivider;
 
 import java.util.List;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.collections.AsyncDiffObservableList;

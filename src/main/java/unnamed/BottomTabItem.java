@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.ui.techo.BottomTabViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A tab of the techo editor's bottom bar: icon and label; a click selects it.

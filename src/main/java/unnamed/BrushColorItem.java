@@ -6,6 +6,7 @@ import com.syronor.mood.ui.base.model.bg.BgColorViewModel;
 import com.syronor.mood.ui.base.model.brush.BrushColorViewModel;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A swatch of the brush or background colour lists; a click picks it in the list that holds it.

@@ -8,6 +8,7 @@ import com.syronor.mood.ui.base.model.brush.BrushColorViewModel;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * The custom-colour button at the head of a colour list, or (as type "divide") a divider between

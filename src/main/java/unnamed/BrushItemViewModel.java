@@ -11,6 +11,7 @@ import com.syronor.mood.ui.store.StoreViewModel;
 import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A brush or tape of the store's grid.

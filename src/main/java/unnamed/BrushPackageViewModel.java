@@ -7,6 +7,7 @@ import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A tab of the brush style packages; a click selects it, passing the touch position on.

@@ -6,6 +6,8 @@ import androidx.databinding.BindingAdapter;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 public final class CalendarBindings {
 
     /**

@@ -7,6 +7,7 @@ import com.syronor.mood.entity.CalendarSwipeItemEntity;
 import com.syronor.mood.ui.calendar.CalendarSelectViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A month of the calendar picker; a tap reports its page through selectionEvent.

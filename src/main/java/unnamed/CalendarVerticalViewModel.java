@@ -17,6 +17,7 @@ import java.util.Locale;
 import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A techo of the vertical calendar: its day, weekday, name and mood. A tap opens the day like a

@@ -7,6 +7,7 @@ import com.syronor.mood.entity.CheckboxItemEntity;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * One row of a checkbox list. A click asks the list to flip the row, or flips it itself where the

@@ -4,6 +4,8 @@ import androidx.databinding.BindingAdapter;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * Reports the vertical scroll of a ConsecutiveScrollerLayout to a command, and scrolls it to a
  * bound position.

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.ui.base.model.emoji.ContourViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A contour of the emoji editor's contour bar; a tap asks the bar to select it, which may first

@@ -7,6 +7,7 @@ import com.syronor.mood.entity.CopyLibraryEntity;
 import com.syronor.mood.ui.base.model.text.CopyLibraryViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A category tab of the copywriting library; a click selects it, passing its place on screen.

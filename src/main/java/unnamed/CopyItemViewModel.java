@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.ui.base.model.text.CopyLibraryViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A line of the copywriting library; a click hands it to the text editor.

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.syronor.mood.ui.main.MainViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * The "new notebook" card at the end of the home screen's notebook list.

@@ -7,6 +7,7 @@ import com.syronor.mood.data.CropRatios;
 import com.syronor.mood.ui.sticker.StickerCropViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A crop ratio of the sticker crop bar. A fixed ratio gets a preview box of that ratio, its longer

@@ -9,6 +9,7 @@ import com.syronor.mood.data.CropShapes;
 import com.syronor.mood.ui.sticker.StickerEditViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A crop shape of the sticker editor's shape bar; a tap selects it.

@@ -15,6 +15,7 @@ import io.realm.Realm;
 import java.text.SimpleDateFormat;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A draft of the "my drafts" page: its canvas is drawn live while it is on screen, and a capture of

@@ -7,6 +7,7 @@ import com.syronor.mood.entity.DropdownMenuItemEntity;
 import com.syronor.mood.ui.base.model.common.DropdownMenuViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * An entry of a drop-down menu. A click reports the entry's position (unless it is disabled) and

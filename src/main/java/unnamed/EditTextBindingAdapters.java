@@ -22,6 +22,8 @@ import com.syronor.mood.R;
 import com.syronor.mood.data.Typefaces;
 import com.syronor.mood.view.common.StrokedEditText;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 public final class EditTextBindingAdapters {
     @BindingAdapter("onFocusChangeCommand")
     public static void onFocusChangeCommand(@NonNull EditText editText, BindingCommand command) {

@@ -14,6 +14,8 @@ import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
 import java.io.IOException;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * Data-binding adapters that configure a PhotoEditorView from layout attributes.
  */

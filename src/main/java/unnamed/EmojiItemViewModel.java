@@ -7,6 +7,7 @@ import com.syronor.mood.realm.IEmoji;
 import com.syronor.mood.ui.techo.TechoTemplateViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * An emoji of the template page's emoji row; a click checks it.

@@ -7,6 +7,7 @@ import com.syronor.mood.realm.IEmoji;
 import com.syronor.mood.ui.emoji.EmojiGroupDetailViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * An emoji of a group's page; a tap opens its menu (edit, move, delete) with its position in the list.

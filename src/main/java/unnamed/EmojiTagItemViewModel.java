@@ -7,6 +7,7 @@ import com.syronor.mood.realm.IEmojiTag;
 import com.syronor.mood.ui.emoji.EmojiEditViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.ui.favorite.FavoriteGroupEditVM;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A cover of the favorite group editor; a tap makes it the group's cover.

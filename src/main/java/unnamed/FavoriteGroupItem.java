@@ -7,6 +7,7 @@ import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.ui.favorite.FavoriteGroupViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A notebook of the notebook list. In select mode a click checks or unchecks it (one at least stays

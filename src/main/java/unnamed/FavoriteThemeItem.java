@@ -9,6 +9,7 @@ import com.syronor.mood.ui.favorite.FavoriteGroupEditVM;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A theme of the favorite group editor with its covers; a tap switches the group to it.

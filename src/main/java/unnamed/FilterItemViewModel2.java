@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.ui.universe.UniverseAllTopicViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * An order filter (hot, recent) of the all-topics page; a tap selects it.

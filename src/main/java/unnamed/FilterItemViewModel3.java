@@ -7,6 +7,7 @@ import com.syronor.mood.data.Filters;
 import com.syronor.mood.ui.techo.MattingEditViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A filter of the matting editor; a tap applies it.

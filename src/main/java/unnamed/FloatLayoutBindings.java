@@ -17,6 +17,8 @@ import com.syronor.mood.view.common.ButtonOverlayView;
 
 import java.util.List;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * FloatLayout的数据绑定
  */

@@ -7,6 +7,7 @@ import com.syronor.mood.entity.http.HttpSocialEntity;
 import com.syronor.mood.ui.tietie.TietieListVM;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A tietie a friend shared: who shared it and what; a click opens its menu.

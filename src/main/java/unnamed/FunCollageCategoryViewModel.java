@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.ui.techo.TechoPopupStickerViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A category tab of the fun-collage stickers; a tap selects it.

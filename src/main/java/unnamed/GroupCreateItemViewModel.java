@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.syronor.mood.ui.emoji.EmojiGroupViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * The tile of the emoji groups page that asks for a new group's name.

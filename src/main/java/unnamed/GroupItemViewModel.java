@@ -7,6 +7,7 @@ import com.syronor.mood.realm.IEmojiGroup;
 import com.syronor.mood.ui.emoji.EmojiGroupViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A tile of the emoji group list: the group's name, its default flag and up to nine preview emojis.

@@ -8,6 +8,7 @@ import com.syronor.mood.ui.base.model.techo.TechoShareViewModel;
 import com.syronor.mood.ui.social.InviteFriendsViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A way to send an invite (QQ, WeChat, Facebook, copying the invite code); the icon and text come

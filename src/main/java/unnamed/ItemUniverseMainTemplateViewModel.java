@@ -12,6 +12,7 @@ import com.syronor.mood.ui.universe.UniverseMainViewModel;
 import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A template of one's universe page: voted, favorited or contributed. A click previews it; in the

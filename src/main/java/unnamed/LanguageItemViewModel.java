@@ -9,6 +9,7 @@ import com.syronor.mood.ui.setting.language.LanguageViewModel;
 import java.util.Locale;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A language of the language setting, checked when it is the app's; a click picks it.

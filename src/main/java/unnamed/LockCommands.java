@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.syronor.mood.ui.setting.lock.LockViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class LockCommands extends ItemViewModel {
 

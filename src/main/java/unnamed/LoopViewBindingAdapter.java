@@ -8,6 +8,8 @@ import com.weigan.loopview.LoopView;
 
 import java.util.List;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * Fills a LoopView wheel picker and reports -1 when the user starts moving it, then the index the
  * user stops on.

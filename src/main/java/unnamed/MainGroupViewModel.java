@@ -7,6 +7,7 @@ import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.ui.main.MainViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A notebook card of the home screen: cover, tapes, name and count of its techos. A click on the

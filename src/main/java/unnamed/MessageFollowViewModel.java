@@ -10,6 +10,7 @@ import com.syronor.mood.realm.IMessage;
 import com.syronor.mood.ui.message.MessageListVM;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A "new followers" row of the message list: who followed, when; a click opens the fans list.

@@ -13,6 +13,7 @@ import com.syronor.mood.realm.IMessage;
 import com.syronor.mood.ui.message.MessageVM;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * List row for one message; its fields are set once from the message type at construction.

@@ -11,6 +11,7 @@ import com.syronor.mood.realm.IMessage;
 import com.syronor.mood.ui.message.MessageListVM;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A like (type 2) or favorite (type 3) row of the message list: who, which work, when; a click

@@ -6,6 +6,8 @@ import androidx.databinding.BindingAdapter;
 import com.syronor.mood.view.calendar.MonthGridView;
 import com.syronor.mood.view.calendar.MonthView;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * Adapters turning calendar day clicks into Integer[] command parameters.
  */

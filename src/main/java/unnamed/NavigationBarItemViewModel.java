@@ -7,6 +7,7 @@ import com.syronor.mood.data.Naviga;
 import com.syronor.mood.ui.main.MainNavigationBarViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * An entry of the main navigation bar: its name (a string resource), its two icons and whether it

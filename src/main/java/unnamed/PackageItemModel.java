@@ -7,6 +7,7 @@ import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.ui.base.model.text.TextWordArtViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Item view model for one package entry; it holds the parent TextWordArtViewModel so selection can

@@ -7,6 +7,7 @@ import com.syronor.mood.entity.http.HttpStickerEntity;
 import com.syronor.mood.ui.techo.TechoStickerStoreViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A package tab of the page editor's sticker store; a click selects it.

@@ -8,6 +8,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.wajahatkarim3.easyflipviewpager.BookFlipPageTransformer;
 import com.wajahatkarim3.easyflipviewpager.BookFlipPageTransformer2;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 public final class PagerBindings {
     //ViewPager 滚动到哪一页
     @BindingAdapter("position")

@@ -7,6 +7,7 @@ import com.syronor.mood.data.PhotoBooths;
 import com.syronor.mood.ui.photobooth.PhotoBoothViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A frame of the photo booth; a click opens the gallery for it.

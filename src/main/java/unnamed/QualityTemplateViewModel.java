@@ -8,6 +8,7 @@ import com.syronor.mood.realm.IMessage;
 import com.syronor.mood.ui.message.MessageListVM;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A "your work was featured" row of the message list with the work's preview; a click opens the

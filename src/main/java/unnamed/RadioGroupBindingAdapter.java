@@ -5,6 +5,8 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.BindingAdapter;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 public class RadioGroupBindingAdapter {
 
     /**

@@ -10,6 +10,8 @@ import com.syronor.mood.Application;
 import com.syronor.mood.R;
 import com.syronor.mood.data.Typefaces;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * Data binding adapters that turn RangeSeekBar callbacks into BindingCommand calls and apply bound
  * attributes to the bar.

@@ -7,6 +7,7 @@ import com.syronor.mood.entity.http.HttpConfigsEntity;
 import com.syronor.mood.ui.techo.TechoTemplateViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * The app's own ad among the templates; a tap hands it to the template page.

@@ -12,6 +12,7 @@ import com.syronor.mood.ui.base.model.settype.SetTypeViewModel;
 import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A background of the layout (set type) panel. A web background counts as downloaded once it is

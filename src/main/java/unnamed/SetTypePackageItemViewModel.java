@@ -7,6 +7,7 @@ import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.ui.base.model.settype.SetTypeViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A background package of the layout panel's package bar; a tap selects it and passes its

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.ui.base.model.color.ShadowColorViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * An icon entry of the text shadow colour list ("none", or the custom colour).

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.base.model.color.ShadowColorViewModel;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * A colour scheme swatch of the text shadow colours; a click picks it.
  */

@@ -8,6 +8,7 @@ import com.syronor.mood.ui.base.model.techo.TechoShareViewModel;
 import com.syronor.mood.ui.social.ShareGetStickerViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A platform of the share-to-unlock dialog: its icon and name come from the share type, a click

@@ -7,6 +7,7 @@ import com.syronor.mood.data.CanvasSizes;
 import com.syronor.mood.ui.techo.TechoGukaCanvasPopupVM;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class SizeItemViewModel extends ItemViewModel {
 

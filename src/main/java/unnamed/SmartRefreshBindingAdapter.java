@@ -4,6 +4,8 @@ import androidx.databinding.BindingAdapter;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * Runs a command when the user pulls a SmartRefreshLayout down to refresh or up to load more.
  */

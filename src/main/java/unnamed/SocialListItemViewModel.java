@@ -7,6 +7,7 @@ import com.syronor.mood.entity.http.HttpSocialEntity;
 import com.syronor.mood.ui.social.SocialListVM;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * One row of the social list: a user with the follow button, or, with a null user, the invite row.

@@ -4,6 +4,8 @@ import androidx.databinding.BindingAdapter;
 
 import com.syronor.mood.view.guide.FunCollageGuideView;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * Sets the step the fun-collage guide shows, and reports the step whose next button was pressed.
  */

@@ -7,6 +7,8 @@ import com.syronor.mood.view.banner.HiBanner;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * Fills the store banner with its pages; a tap on a page sends that page's url to the command.
  */

@@ -8,6 +8,7 @@ import com.syronor.mood.ui.base.model.common.SharedViewModel;
 import com.syronor.mood.ui.techo.TechoPopupStickerAnimViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * An animation of the sticker animation list; a click selects it (with the VIP check), passing the

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.syronor.mood.ui.sticker.StickerBoxViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * The tile of the sticker box's singles that picks an image to make a sticker of.

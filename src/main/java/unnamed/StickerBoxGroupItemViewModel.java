@@ -7,6 +7,7 @@ import com.syronor.mood.realm.IStickerGroup;
 import com.syronor.mood.ui.sticker.StickerBoxViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A sticker group of the sticker box; a tap marks it for moving or deleting, or unmarks it.

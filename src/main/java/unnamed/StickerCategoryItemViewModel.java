@@ -7,6 +7,7 @@ import com.syronor.mood.entity.http.HttpStickerEntity;
 import com.syronor.mood.ui.sticker.StickerStoreViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class StickerCategoryItemViewModel extends ItemViewModel {
 

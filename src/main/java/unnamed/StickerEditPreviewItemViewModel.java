@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.ui.sticker.StickerActEditPreviewViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class StickerEditPreviewItemViewModel extends ItemViewModel {
     public ObservableField<Boolean> isLimitReached = new ObservableField(Boolean.valueOf(false));

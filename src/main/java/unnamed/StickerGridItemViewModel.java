@@ -15,6 +15,7 @@ import com.syronor.mood.ui.store.StoreViewModel;
 import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 
 import okhttp3.ResponseBody;

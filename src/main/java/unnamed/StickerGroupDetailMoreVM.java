@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * The "more" cell at the end of a sticker box or GIF group page; a tap reports which kind of

@@ -7,6 +7,7 @@ import com.syronor.mood.realm.IStickerGroup;
 import com.syronor.mood.ui.sticker.StickerMoveToGroupVM;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * 转换贴纸分组选项列表项视图模型

@@ -14,6 +14,7 @@ import com.syronor.mood.ui.sticker.StickerActEditPreviewViewModel;
 import java.io.IOException;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class StickerImageViewModel extends ItemViewModel<StickerActEditPreviewViewModel> {
     public ObservableField<Bitmap> currentBitmap = new ObservableField<>();

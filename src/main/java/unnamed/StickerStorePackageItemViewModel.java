@@ -10,6 +10,7 @@ import com.syronor.mood.ui.sticker.StickerStorePackagePopupViewModel;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A sticker of the store's package popup. The image is the sticker's url, a full address as the

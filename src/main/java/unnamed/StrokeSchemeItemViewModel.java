@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.base.model.color.StrokeColorViewModel;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 /**
  * A colour scheme swatch of the text stroke colours; a click picks it.
  */

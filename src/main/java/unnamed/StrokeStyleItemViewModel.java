@@ -8,6 +8,7 @@ import com.syronor.mood.ui.sticker.StickerEditViewModel;
 import com.syronor.mood.view.stroke.StrokeMode;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A stroke style of the sticker editor's stroke bar; a tap selects it and, for a style with an

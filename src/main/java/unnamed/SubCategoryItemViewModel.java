@@ -7,6 +7,7 @@ import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.ui.store.StoreViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A chip of the store's sub-category bar. The click passes the chip's place on screen so the bar

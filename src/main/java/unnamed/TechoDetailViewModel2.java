@@ -11,6 +11,7 @@ import com.syronor.mood.ui.techo.TechoDetailViewModel;
 import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 
 import net.lingala.zip4j.exception.ZipException;

@@ -7,6 +7,7 @@ import com.syronor.mood.entity.http.HttpTemplateEntity;
 import com.syronor.mood.ui.base.model.template.TechoEditTemplateViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A tab of the template strip in the techo editor. A tap selects it and passes the tab's position

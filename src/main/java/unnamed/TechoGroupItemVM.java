@@ -7,6 +7,7 @@ import com.syronor.mood.realm.IFavoriteGroup;
 import com.syronor.mood.ui.base.model.techo.TechoSelectVM;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Row model for one favorite group; its position is looked up in the parent's groupItems each time

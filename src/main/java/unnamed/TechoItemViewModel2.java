@@ -7,6 +7,7 @@ import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.ui.base.model.techo.TechoSelectVM;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A techo of the techo picker: its name and thumbnail; a click selects it.

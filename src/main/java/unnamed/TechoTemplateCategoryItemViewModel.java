@@ -7,6 +7,7 @@ import com.syronor.mood.entity.http.HttpTemplateEntity;
 import com.syronor.mood.ui.techo.TechoTemplateViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * 模板分类条目

@@ -13,6 +13,7 @@ import com.syronor.mood.ui.techo.TechoTemplateViewModel;
 import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class TechoTemplateItemViewModel extends ItemViewModel {
 

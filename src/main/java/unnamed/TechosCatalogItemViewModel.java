@@ -11,6 +11,7 @@ import com.syronor.mood.ui.base.model.techo.TechosCatalogViewModel;
 import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A row of a group's table of contents: the techo's mood, name and day. A tap reports the row's

@@ -8,6 +8,7 @@ import com.syronor.mood.realm.ITecho;
 import com.syronor.mood.ui.base.model.techo.TechosFlipViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A techo page of a flipped-through favorite group: its saved image and package. A tap edits it.

@@ -15,6 +15,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A techo of a techos list: thumbnail, name, mood and day. In select mode a tap toggles its

@@ -7,6 +7,7 @@ import com.syronor.mood.entity.http.HttpTemplateEntity;
 import com.syronor.mood.ui.base.model.template.TechoEditTemplateViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A template of the page editor's template popup. A click remembers its position and shows it in

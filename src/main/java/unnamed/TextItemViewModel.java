@@ -7,6 +7,7 @@ import com.syronor.mood.entity.CheckboxItemEntity;
 import com.syronor.mood.ui.base.model.text.TextListViewModel;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A text row: either a line of a text list (a click hands the text to the list), or the header of

@@ -7,6 +7,7 @@ import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.ui.universe.UniverseViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A topic chip of the universe page; a click opens the topic.

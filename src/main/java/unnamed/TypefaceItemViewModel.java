@@ -8,6 +8,7 @@ import com.syronor.mood.entity.http.HttpFontEntity;
 import com.syronor.mood.ui.base.model.text.TypefaceViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A font of the typeface list: a bundled typeface (no entity, shown by its name) or a server font

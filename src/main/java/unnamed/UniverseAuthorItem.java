@@ -12,6 +12,7 @@ import com.syronor.mood.ui.universe.UniverseAuthorViewModel;
 import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Item for the author list that records whether its URL is already a favorite in the local store.

@@ -13,6 +13,7 @@ import com.syronor.mood.ui.universe.UniverseViewModel;
 import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A sticker ("type_sticker") or emoji ("type_emoji") of the universe lists; a click previews it,

@@ -8,6 +8,7 @@ import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.ui.universe.UniverseContributeViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A sticker or emoji of the user's own that can be picked for contributing; a click picks it or

@@ -12,6 +12,7 @@ import com.syronor.mood.ui.universe.UniverseAuthorViewModel;
 import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A template of an author's page: a click previews it; its buttons vote for it and favorite it, or

@@ -11,6 +11,7 @@ import com.syronor.mood.ui.base.model.text.TextWordArtViewModel;
 import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A word art of the text popup's list; a tap selects it (downloading it first when needed).

@@ -14,6 +14,7 @@ import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A word art of the store's list or of the page editor's word-art popup (WordArtViewModel); a tap

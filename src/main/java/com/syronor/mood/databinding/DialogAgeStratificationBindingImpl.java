@@ -126,7 +126,7 @@ public class DialogAgeStratificationBindingImpl extends DialogAgeStratificationB
         androidx.databinding.ObservableList<unnamed.AgeRangeItemViewModel> viewModelAgeTratificationItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.AgeRangeItemViewModel> viewModelAgeItemBinding = null;
         com.syronor.mood.ui.setting.SettingViewModel viewModel = this.viewModel;
-        unnamed.BindingCommand viewModelVipClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelVipClick = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -167,7 +167,7 @@ public class DialogBrushGradientBindingImpl extends DialogBrushGradientBinding  
         androidx.databinding.ObservableField<java.lang.String> viewModelStartColor = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> viewModelStartColorViewModelColorItemsObservableListItemBinding = null;
         java.lang.String viewModelEndColorGetValue = null;
-        unnamed.BindingCommand viewModelConfirmCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelConfirmCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelEndColor = null;
         com.syronor.mood.ui.base.model.brush.BrushColorViewModel viewModelStartColorViewModel = null;
         com.syronor.mood.ui.base.model.brush.BrushColorViewModel viewModelEndColorViewModel = null;

@@ -16,7 +16,7 @@ import com.syronor.mood.ui.setting.widget.SettingWidgetChooseViewModel;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the commands of SettingWidgetChooseViewModel to the views of dialog_choose_app_widget.

@@ -12,7 +12,7 @@ import com.syronor.mood.R$id;
 import com.syronor.mood.R$string;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Dirty bits: 0x1 loading, 0x2 userInfo, 0x4 view model, 0x8 full invalidate; higher bits only

@@ -15,7 +15,7 @@ import com.syronor.mood.R;
 import com.syronor.mood.ui.guide.FunCollageGuideViewVM;
 import com.syronor.mood.view.guide.FunCollageGuideView;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.StepBindingAdapter;
 
 /**

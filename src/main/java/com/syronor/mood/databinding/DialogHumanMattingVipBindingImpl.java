@@ -15,7 +15,7 @@ import com.syronor.mood.ui.sticker.StickerMattingBeVipViewModel;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the commands of StickerMattingBeVipViewModel to the views of dialog_human_matting_vip.

@@ -19,7 +19,7 @@ import com.syronor.mood.R;
 import com.syronor.mood.ui.setting.lock.LockRetrievePasswordVM;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EditTextBindingAdapters;
 import unnamed.StringUtils;
 import unnamed.TextHelper;

@@ -18,7 +18,7 @@ import com.syronor.mood.R;
 import com.syronor.mood.ui.login.LoginViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.TextLineBindings;
 
 /**

@@ -19,7 +19,7 @@ import com.syronor.mood.ui.login.LoginByCellphoneViewModel;
 import unnamed.TextLineBindings;
 import unnamed.BindingAdapters;
 import unnamed.StringUtils;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the cellphone-login dialog to a LoginByCellphoneViewModel, with five observed fields

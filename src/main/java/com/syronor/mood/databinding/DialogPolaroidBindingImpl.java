@@ -17,7 +17,7 @@ import com.syronor.mood.ui.techo.PolaroidViewModel;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Wires viewModel.shareCommand to overlayButton and viewModel.saveCommand to secondaryImage; the

@@ -155,11 +155,11 @@ public class DialogShareBindingImpl extends DialogShareBinding {
             mDirtyFlags = 0;
         }
         me.tatarka.bindingcollectionadapter2.ItemBinding viewAdapterItemBinding = null;
-        unnamed.BindingCommand viewModelWorkBindingCommand = null;
-        unnamed.BindingCommand viewModelCreateAgainBindingCommand = null;
-        unnamed.BindingCommand viewModelCloseBindingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelWorkBindingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCreateAgainBindingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCloseBindingCommand = null;
         com.syronor.mood.ui.base.model.techo.TechoShareViewModel viewModel = this.viewModel;
-        unnamed.BindingCommand viewModelNeverShowBindingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelNeverShowBindingCommand = null;
         androidx.databinding.ObservableList<com.syronor.mood.ui.base.model.techo.TechoShareItemViewModel> viewModelItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -137,7 +137,7 @@ public class DialogShareGetStickersBindingImpl extends DialogShareGetStickersBin
         }
         me.tatarka.bindingcollectionadapter2.ItemBinding viewAdapterItemBinding = null;
         androidx.databinding.ObservableList<unnamed.ShareStickerViewModel> viewModelItems = null;
-        unnamed.BindingCommand viewModelGetStickerBindingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelGetStickerBindingCommand = null;
         com.syronor.mood.ui.social.ShareGetStickerViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {

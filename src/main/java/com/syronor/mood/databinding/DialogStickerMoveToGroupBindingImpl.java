@@ -133,7 +133,7 @@ public class DialogStickerMoveToGroupBindingImpl extends DialogStickerMoveToGrou
         com.syronor.mood.ui.sticker.StickerMoveToGroupVM viewModel = mViewModel;
         androidx.databinding.ObservableList<unnamed.StickerGroupItemVM> viewModelGroupItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.StickerGroupItemVM> viewModelItemBinding = null;
-        unnamed.BindingCommand createGroupCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand createGroupCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -15,7 +15,7 @@ import com.syronor.mood.ui.sticker.StickerMattingChooseViewModel;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the commands of StickerMattingChooseViewModel to the views of dialog_stiker_matting_choose.

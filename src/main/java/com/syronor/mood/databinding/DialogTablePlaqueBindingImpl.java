@@ -126,9 +126,9 @@ public class DialogTablePlaqueBindingImpl extends DialogTablePlaqueBinding {
         java.lang.String viewModelMainPopImg = null;
         com.syronor.mood.ui.main.MainTablePlaqueViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpConfigsEntity.MainPop> viewModelMainPop = null;
-        unnamed.BindingCommand viewModelSkipCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSkipCommand = null;
         com.syronor.mood.entity.http.HttpConfigsEntity.MainPop viewModelMainPopGet = null;
-        unnamed.BindingCommand viewModelCloseCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCloseCommand = null;
 
         // mainPop is re-read on any dirty bit. A mainPop change (0x1) reloads the image but skips
         // the click commands, which need 0x2 or 0x4.

@@ -197,12 +197,12 @@ public class DialogUniverseContributeOptionsBindingImpl extends DialogUniverseCo
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsShowTag = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoading = null;
         androidx.databinding.ObservableList<com.syronor.mood.entity.CheckboxItemEntity> viewModelCategorys = null;
-        unnamed.BindingCommand viewModelRightCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRightCommand = null;
         androidx.databinding.ObservableList<com.syronor.mood.entity.CheckboxItemEntity> viewModelTags = null;
-        unnamed.BindingCommand viewModelCategoryCommand = null;
-        unnamed.BindingCommand viewModelCancelCommand = null;
-        unnamed.BindingCommand viewModelCategorySelectCommand = null;
-        unnamed.BindingCommand viewModelTagSelectCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCategoryCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCancelCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCategorySelectCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelTagSelectCommand = null;
         java.lang.Boolean viewModelLoadingGet = null;
         java.lang.String viewModelType = null;
 

@@ -23,7 +23,7 @@ import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
 import unnamed.StringUtils;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Dirty bits: 0x1 code, 0x2 used, 0x4 error, 0x8 view model, 0x10 full invalidate; higher bits are

@@ -21,7 +21,7 @@ import com.syronor.mood.ui.setting.vip.VipNewcomerVM;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.TextLineBindings;
 
 /**

@@ -20,7 +20,7 @@ import com.syronor.mood.ui.base.model.text.TypefaceViewModel;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Concrete binding; flag 0x1 is the included typeface binding, 0x2 the view-model, 0x4 initial

@@ -183,15 +183,15 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding  {
             mDirtyFlags = 0;
         }
         java.lang.Integer viewModelCurrentPositionGet = null;
-        unnamed.BindingCommand viewModelRefreshCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
         androidx.databinding.ObservableList<unnamed.CalendarItemViewModel> viewModelCalendarItems = null;
         java.lang.String viewModelHomeThemeGet = null;
-        unnamed.BindingCommand viewModelPageChangeCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelPageChangeCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelCurrentPosition = null;
         com.syronor.mood.ui.base.model.emoji.EmojiViewModel viewModelEmojiViewModel = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelHomeTheme = null;
-        unnamed.BindingCommand viewModelCloseCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCloseCommand = null;
         com.syronor.mood.ui.calendar.CalendarViewModel viewModel = mViewModel;
 
         // 0x30 is the viewModel plus constants. The commands and the emoji model are plain fields,

@@ -151,7 +151,7 @@ public class FragmentCalendarSelectBindingImpl extends FragmentCalendarSelectBin
         }
         java.lang.Integer viewModelYearPositionGet = null;
         java.lang.Integer viewModelCalendarPositionGet = null;
-        unnamed.BindingCommand viewModelPageChangeCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelPageChangeCommand = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelCalendarPosition = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelYearPosition = null;
         int viewModelYearPositionInt = 0;
@@ -160,8 +160,8 @@ public class FragmentCalendarSelectBindingImpl extends FragmentCalendarSelectBin
         androidx.databinding.ObservableList<unnamed.CalendarSelectItemViewModel> viewModelCalendarItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.CalendarSelectItemViewModel> viewModelItemBinding = null;
         com.syronor.mood.ui.calendar.CalendarSelectViewModel viewModel = mViewModel;
-        unnamed.BindingCommand viewModelFinishCommand = null;
-        unnamed.BindingCommand viewModelPositionChangeCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFinishCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelPositionChangeCommand = null;
         int viewModelCurrentYear = 0;
 
         if ((dirtyFlags & 0x1fL) != 0) {

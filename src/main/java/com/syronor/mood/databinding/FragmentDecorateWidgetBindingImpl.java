@@ -151,7 +151,7 @@ public class FragmentDecorateWidgetBindingImpl extends FragmentDecorateWidgetBin
         int sharedViewModelIsTallWindowMarginBottom = 0;
         com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelNavBarModel = null;
         boolean sharedViewModelIsTallWindow = false;
-        unnamed.BindingCommand viewModelInstallCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelInstallCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelHomeTheme = null;
         java.lang.String viewModelHomeThemeGet = null;
         com.syronor.mood.ui.setting.widget.DecorateWidgetVM viewModel = mViewModel;

@@ -164,7 +164,7 @@ public class FragmentDecorateWidgetBindingSw600dpPortImpl extends FragmentDecora
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> viewModelBg = null;
-        unnamed.BindingCommand viewModelInstallCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelInstallCommand = null;
         com.syronor.mood.ui.setting.widget.DecorateWidgetVM viewModel = mViewModel;
         com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelNavBarViewModel = null;
         android.graphics.drawable.Drawable viewModelBgGet = null;

@@ -178,12 +178,12 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
         boolean viewModelAgreeCheckedGet = false;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelAgreeChecked = null;
         java.lang.Integer mboundView6TextColor = null;
-        unnamed.BindingCommand viewModelAgreementCommand = null;
-        unnamed.BindingCommand viewModelToggleAgreeCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelAgreementCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelToggleAgreeCommand = null;
         com.syronor.mood.ui.setting.deleteaccount.DeleteAccountVM viewModel = mViewModel;
         com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelNavBarViewModel = null;
         android.graphics.drawable.Drawable imageViewDrawable = null;
-        unnamed.BindingCommand viewModelConfirmCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelConfirmCommand = null;
         java.lang.Integer mboundView5BackgroundColor = null;
 
         // 0xd is agreeChecked (0x1), viewModel (0x4) and full rebind (0x8).

@@ -169,9 +169,9 @@ public class FragmentDeleteAccountConfirmBindingImpl extends FragmentDeleteAccou
       mDirtyFlags = 0;
     }
     com.syronor.mood.ui.setting.deleteaccount.DeleteAccountConfirmVM viewModel = this.viewModel;
-    unnamed.BindingCommand showTipsCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand showTipsCommand = null;
     com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelSelf = null;
-    unnamed.BindingCommand navigateMainCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand navigateMainCommand = null;
 
     // 0x6 covers the view model change and the initial pass; with a null view model, the commands
     // and the nav bar model are bound as null.

@@ -208,15 +208,15 @@ public class FragmentDeletedTechoDetailBindingImpl extends FragmentDeletedTechoD
     }
     com.syronor.mood.ui.base.adapter.DeletedTechoViewPagerBindingAdapter adapter = this.adapter;
     int viewModelSelectedTechoPositionGet = 0;
-    unnamed.BindingCommand viewModelRestoreCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRestoreCommand = null;
     com.syronor.mood.ui.setting.deleted.DeletedTechoDetailViewModel viewModel = this.viewModel;
     me.tatarka.bindingcollectionadapter2.ItemBinding<DeletedTechoItemViewModel> techoItemViewModelItemBinding1 = null;
-    unnamed.BindingCommand viewModelItemClickCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand viewModelItemClickCommand = null;
     androidx.databinding.ObservableField<java.lang.String> viewModelRightText = null;
     java.lang.String viewModelRightTextGet = null;
     com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelSelf = null;
     androidx.databinding.ObservableList<DeletedTechoItemViewModel> viewModelTechoItems1 = null;
-    unnamed.BindingCommand viewModelDeleteCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDeleteCommand = null;
     androidx.databinding.ObservableField<java.lang.Integer> viewModelSelectedTechoPosition = null;
 
     // 0x7d is every flag except the nav bar's 0x2; a nav bar change alone does not re-read the

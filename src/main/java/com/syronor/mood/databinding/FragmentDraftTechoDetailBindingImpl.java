@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.BR;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DraftItemViewModel2;
 import unnamed.PagerBindings;
 

@@ -213,7 +213,7 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
         com.syronor.mood.ui.base.model.common.NavBarViewModel ViewModelNavBar = null;
         boolean androidDatabindingViewDataBindingSafeUnboxViewModelIsBatchDelete = false;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsBatchDelete = null;
-        unnamed.BindingCommand ViewModelShowDeleteDialog = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ViewModelShowDeleteDialog = null;
         int ViewModelLLContentVisibility = View.VISIBLE;
         com.syronor.mood.ui.base.model.techo.TechosViewModel ViewModelTechos = null;
         com.syronor.mood.ui.setting.draft.DraftTechosViewModel ViewModel = mViewModel;

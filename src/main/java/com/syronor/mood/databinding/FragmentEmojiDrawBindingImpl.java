@@ -310,19 +310,19 @@ public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
         com.syronor.mood.ui.emoji.EmojiDrawViewModel vm = this.vm;
         java.lang.String vmContour = null;
         float androidXDatabindingViewDataBindingSafeUnboxVmCanUndoFloat004 = 0f;
-        unnamed.BindingCommand VmResetCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand VmResetCommand = null;
         com.syronor.mood.ui.base.model.common.NavBarViewModel vmNavBar = null;
-        unnamed.BindingCommand vmUndoCommand = null;
-        unnamed.BindingCommand VmBrushShapeLayoutOnClickCommand = null;
-        unnamed.BindingCommand VmContourLayoutOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand vmUndoCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand VmBrushShapeLayoutOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand VmContourLayoutOnClickCommand = null;
         com.syronor.mood.ui.base.model.emoji.ContourViewModel vmContourLayout = null;
         com.syronor.mood.ui.base.model.brush.BrushColorViewModel vmBrushColorLayout = null;
         boolean androidDatabindingViewDataBindingSafeUnboxVmCanUndo = false;
         boolean androidDatabindingViewDataBindingSafeUnboxVmIsEraser = false;
-        unnamed.BindingCommand vmEraserCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand vmEraserCommand = null;
         androidx.databinding.ObservableField<java.lang.String> VmContourText = null;
         com.syronor.mood.ui.base.model.brush.BrushSizeViewModel vmBrushSizeLayout = null;
-        unnamed.BindingCommand VmBrushSizeLayoutOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand VmBrushSizeLayoutOnClickCommand = null;
 
         // Mask 0x6da joins every group that reads from vm; it skips the reads when only included
         // layouts changed.

@@ -207,7 +207,7 @@ public class FragmentEmojiEditBindingImpl extends FragmentEmojiEditBinding {
     android.graphics.Bitmap viewModelMEmojiBitmapGet = null;
     com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelSelf = null;
     androidx.databinding.ObservableList<unnamed.EmojiTagItemViewModel> viewModelEmojiTagItems = null;
-    unnamed.BindingCommand viewModelTagSelectListener = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand viewModelTagSelectListener = null;
     java.lang.Integer viewModelMEmojiTagGet = null;
     java.lang.String viewModelImageGet = null;
     androidx.databinding.ObservableField<java.lang.Integer> viewModelMEmojiTag = null;

@@ -41,7 +41,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.EditTextBindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**

@@ -20,7 +20,7 @@ import com.syronor.mood.ui.base.model.techo.TechosViewModel;
 import com.syronor.mood.ui.favorite.FavoriteTechosViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.StringUtils;
 import unnamed.TechoItemViewModel;
 

@@ -38,7 +38,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters;
 import unnamed.FilterImageBindingAdapter;
 import unnamed.CutoutViewBindingAdapter;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FilterItemViewModel3;
 
 public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  {

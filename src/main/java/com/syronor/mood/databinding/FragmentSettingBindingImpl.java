@@ -17,7 +17,7 @@ import com.syronor.mood.ui.setting.SettingViewModel;
 
 import unnamed.BindingAdapters;
 import unnamed.StringUtils;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the settings screen. It keeps one dirty bit per observed source in mDirtyFlags and

@@ -12,7 +12,7 @@ import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import unnamed.BindingAdapters;
 import unnamed.ImageUriBindingAdapter;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class FragmentShareTemplateBindingImpl extends FragmentShareTemplateBinding  {
 

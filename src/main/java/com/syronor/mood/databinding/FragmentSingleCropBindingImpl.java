@@ -12,7 +12,7 @@ import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import unnamed.BindingAdapters;
 import unnamed.CropBindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the crop screen: button commands, the top margin, the crop shape and mode, and the bitmap

@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters;
 import unnamed.BindingScrollAdapter;
 import unnamed.PagerBindings;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.RangeSeekBarBindings;
 import unnamed.StickerItemViewModel;
 

@@ -25,7 +25,7 @@ import unnamed.CategoryItemViewModel;
 import unnamed.ConsecutiveScrollBindingAdapter;
 import unnamed.SubCategoryItemViewModel;
 import unnamed.BannerMoImageItemViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.StickerGridItemViewModel;
 import unnamed.WordArtItemViewModel;
 import unnamed.SmartRefreshBindingAdapter;

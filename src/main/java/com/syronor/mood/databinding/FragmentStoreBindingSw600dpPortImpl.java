@@ -22,7 +22,7 @@ import unnamed.BannerItemViewModel;
 import unnamed.BannerMoImageItemViewModel;
 import unnamed.BgItemViewModel;
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BrushItemViewModel;
 import unnamed.CategoryItemViewModel;
 import unnamed.ConsecutiveScrollBindingAdapter;

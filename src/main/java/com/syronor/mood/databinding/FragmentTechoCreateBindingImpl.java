@@ -18,7 +18,7 @@ import com.syronor.mood.ui.techo.TechoCreateViewModel;
 import com.syronor.mood.view.tagCloud.TagCloudView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds TechoCreateViewModel to fragment_techo_create. Dirty bits: 0x1 tipsText, 0x2 viewModel,

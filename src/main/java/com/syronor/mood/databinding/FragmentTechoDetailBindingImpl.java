@@ -20,7 +20,7 @@ import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.PagerBindings;
 import unnamed.QuicksandMahjongItemViewModel;
 import unnamed.TechoItemViewModel;

@@ -22,7 +22,7 @@ import com.syronor.mood.view.tagCloud.TagCloudView;
 import java.util.Objects;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds TechoEmojiViewModel to fragment_techo_emoji. Dirty bits: 0x1 tips, 0x2 userGroupId, 0x4

@@ -24,7 +24,7 @@ import unnamed.BindingAdapters;
 import unnamed.ConsecutiveScrollBindingAdapter;
 import unnamed.TechoTemplateCategoryItemViewModel;
 import unnamed.EmojiItemViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.SmartRefreshBindingAdapter;
 import unnamed.TemplateItemViewModel;
 

@@ -26,7 +26,7 @@ import unnamed.BindingAdapters;
 import unnamed.ConsecutiveScrollBindingAdapter;
 import unnamed.TechoTemplateCategoryItemViewModel;
 import unnamed.EmojiItemViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.SmartRefreshBindingAdapter;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 

@@ -22,7 +22,7 @@ import com.syronor.mood.ui.tietie.TietieVM;
 import com.syronor.mood.view.guide.TietieGuideView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.TextLineBindings;
 
 /**

@@ -26,7 +26,7 @@ import com.syronor.mood.view.crop.CropImageView;
 import com.syronor.mood.view.crop.CropMode;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CropBindingAdapters;
 
 /**

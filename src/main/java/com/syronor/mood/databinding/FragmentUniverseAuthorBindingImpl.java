@@ -311,7 +311,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
         boolean viewModelLoadingNot = false;
         boolean selectedPositionIsZero = false;
         com.syronor.mood.ui.base.model.common.DropdownMenuViewModel viewModelDropdownMenuViewModel = null;
-        unnamed.BindingCommand viewModelFansListClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFansListClickCommand = null;
         java.lang.String viewModelUserInfoHeadWidget = null;
         java.lang.String viewModelUserInfoHeadImg = null;
         boolean selectedPositionIsOne = false;
@@ -320,15 +320,15 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
         java.lang.String viewModelUserInfoFansFormat = null;
         int headerLayoutTopMargin = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.UniverseTemplateItemViewModel> viewModelTemplateItemBinding = null;
-        unnamed.BindingCommand viewModelFriendsListClickCommand = null;
-        unnamed.BindingCommand viewModelFollowListClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFriendsListClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFollowListClickCommand = null;
         java.lang.String viewModelUserInfoVoteUpFormat = null;
         java.lang.Integer viewModelTabViewModelSelectedPositionGetValue = null;
         java.lang.String viewModelUserInfoFollowFormat = null;
         boolean viewModelUserInfoIsNull = false;
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.UniverseAuthorItem> viewModelGridItemBinding = null;
         boolean viewModelUserInfoIsVip = false;
-        unnamed.BindingCommand viewModelFollowClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFollowClickCommand = null;
         java.lang.String viewModelUserInfoFriendsFormat = null;
         int headerHeight = 0;
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpUniverseEntity.User> viewModelUserInfo = null;

@@ -43,7 +43,7 @@ import unnamed.BindingAdapters;
 import unnamed.TopicItemViewModel;
 import unnamed.UniverseCategoryItemViewModel;
 import unnamed.BindingScrollAdapter;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.SmartRefreshBindingAdapter;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.TopTabItemViewModel;

@@ -17,7 +17,7 @@ import com.syronor.mood.ui.universe.UniverseContributeViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 
 public class FragmentUniverseContributeBindingImpl extends FragmentUniverseContributeBinding  {

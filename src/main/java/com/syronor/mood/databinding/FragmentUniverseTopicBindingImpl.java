@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.ConsecutiveScrollBindingAdapter;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.SmartRefreshBindingAdapter;

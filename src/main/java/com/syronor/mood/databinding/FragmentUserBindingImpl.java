@@ -19,7 +19,7 @@ import com.syronor.mood.ui.setting.user.UserViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.StringUtils;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 

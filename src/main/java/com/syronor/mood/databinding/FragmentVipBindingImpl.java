@@ -30,7 +30,7 @@ import unnamed.GooglePlayProduct;
 import unnamed.LanguageUtils;
 import unnamed.TextLineBindings;
 import unnamed.VipAuthorityItem;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding for the VIP fragment layout. It fills up to three own-product slots and three Google

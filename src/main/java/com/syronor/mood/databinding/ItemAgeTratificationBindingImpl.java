@@ -119,7 +119,7 @@ public class ItemAgeTratificationBindingImpl extends ItemAgeTratificationBinding
         }
         java.lang.String viewModelAgeRangeGet = null;
         unnamed.AgeRangeItemViewModel viewModel = mViewModel;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelAgeRange = null;
@@ -148,7 +148,7 @@ public class ItemAgeTratificationBindingImpl extends ItemAgeTratificationBinding
 
             // Runs only on a full invalidate. The image gets a null command with the first flag
             // true and never depends on the model.
-            unnamed.BindingAdapters.onClickCommand(this.imageView, (unnamed.BindingCommand) null, androidx.databinding.ViewDataBinding.safeUnbox(true), false);
+            unnamed.BindingAdapters.onClickCommand(this.imageView, (me.goldze.mvvmhabit.binding.command.BindingCommand) null, androidx.databinding.ViewDataBinding.safeUnbox(true), false);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

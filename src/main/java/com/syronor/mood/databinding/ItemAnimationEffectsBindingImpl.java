@@ -186,7 +186,7 @@ public class ItemAnimationEffectsBindingImpl extends ItemAnimationEffectsBinding
         float viewModelAeEffectsStartSize = 0;
         float viewModelAeEffectsEndSize = 0;
         boolean viewModelAeEffectsRotate = false;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         boolean viewModelSelectedGetValue = false;
         boolean viewModelAeEffectsRandomSize = false;
         int viewModelAeEffectsWind = 0;

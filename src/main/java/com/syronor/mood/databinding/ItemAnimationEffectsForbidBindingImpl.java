@@ -92,7 +92,7 @@ public class ItemAnimationEffectsForbidBindingImpl extends ItemAnimationEffectsF
             mDirtyFlags = 0;
         }
         unnamed.AnimationEffectsItemVM viewModel = mViewModel;
-        unnamed.BindingCommand viewModelForbidCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelForbidCommand = null;
 
         // A null model leaves forbidCommand null, and that null is still passed to the click
         // adapter.

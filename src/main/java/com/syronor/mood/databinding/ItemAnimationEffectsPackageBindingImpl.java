@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.AnimationEffectPackageItemVM;
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * 动画特效包

@@ -14,7 +14,7 @@ import com.syronor.mood.R;
 
 import unnamed.AvatarWidgetItemVM;
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class ItemAvatarWidgetGridBindingImpl extends ItemAvatarWidgetGridBinding {
 

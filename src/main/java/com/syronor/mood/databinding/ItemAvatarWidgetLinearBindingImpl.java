@@ -161,7 +161,7 @@ public class ItemAvatarWidgetLinearBindingImpl extends ItemAvatarWidgetLinearBin
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelUsing = null;
         java.lang.String viewModelWidgetInfoAvatarWidgetId = null;
         int viewModelUsingViewVISIBLEViewGONE = View.VISIBLE;
-        unnamed.BindingCommand viewModelItemClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelItemClick = null;
         java.lang.String viewModelWidgetInfoName = null;
         boolean viewModelUsingGet = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelAvatarUrl = null;

@@ -106,7 +106,7 @@ public class ItemAvatarWidgetMoreBindingImpl extends ItemAvatarWidgetMoreBinding
         }
         unnamed.AvatarWidgetMoreVM viewModel = mViewModel;
         java.lang.String moreTextResourcesGetStringMoreMore = null;
-        unnamed.BindingCommand viewModelClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClick = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

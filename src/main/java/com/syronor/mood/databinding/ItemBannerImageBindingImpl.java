@@ -113,7 +113,7 @@ public class ItemBannerImageBindingImpl extends ItemBannerImageBinding  {
         int viewModelPositionInt0Int0Int15 = 0;
         java.lang.String viewModelImageGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelImage = null;
-        unnamed.BindingCommand viewModelOnclick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnclick = null;
         int viewModelPosition = 0;
         boolean viewModelPositionInt0 = false;
 

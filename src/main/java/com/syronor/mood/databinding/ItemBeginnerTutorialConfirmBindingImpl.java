@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BeginnerTutorialConfirmVM;
 
 public class ItemBeginnerTutorialConfirmBindingImpl extends ItemBeginnerTutorialConfirmBinding  {

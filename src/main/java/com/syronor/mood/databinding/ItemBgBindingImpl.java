@@ -13,7 +13,7 @@ import com.syronor.mood.entity.http.HttpResourceEntity;
 
 import unnamed.BgItemViewModel;
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds four observables on BgItemViewModel. Slots 0..3 (onlyVip, selected, downloaded, bg) set

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import unnamed.BrushColorItem;
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BrushItem;
 
 public class ItemBgColorBindingImpl extends ItemBgColorBinding  {

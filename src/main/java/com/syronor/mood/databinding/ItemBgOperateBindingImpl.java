@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BgOperateViewModel;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.Converters;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BottomTabItem;
 
 /**

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BrushColorItem;
 import unnamed.BrushItem;
 import unnamed.LanguageUtils;

@@ -164,7 +164,7 @@ public class ItemBrushStyleLgBindingImpl extends ItemBrushStyleLgBinding  {
         }
         java.lang.String viewModelStyleName = null;
         int viewModelOnlyVipBoolean0Invisible8 = 0;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         int viewModelDownloadedBoolean1Visible0 = View.VISIBLE;
         boolean viewModelOnlyVipBoolean0 = false;
         boolean viewModelDownloadedBoolean0 = false;

@@ -149,7 +149,7 @@ public class ItemCalendarSelectBindingImpl extends ItemCalendarSelectBinding  {
         }
         int viewModelEntityGetMonth = 0;
         java.lang.String viewModelEntityGetYearText = null;
-        unnamed.BindingCommand viewModelMonthClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelMonthClickCommand = null;
         java.lang.String viewModelEntityGetYearTextViewModelEntityGetMonthText = null;
         java.lang.String viewModelEntityGetMonthText = null;
         int viewModelEntityGetYear = 0;

@@ -171,10 +171,10 @@ public class ItemCalendarSwipeBindingImpl extends ItemCalendarSwipeBinding {
         }
         java.lang.String viewModelEntityMonthText = null;
         int viewModelEntityYear = 0;
-        unnamed.BindingCommand viewModelYearMonthClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelYearMonthClickCommand = null;
         com.syronor.mood.entity.CalendarSwipeItemEntity viewModelEntityGet = null;
         java.lang.String viewModelEntityYearText = null;
-        unnamed.BindingCommand viewModelMonthGridClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelMonthGridClickCommand = null;
         int viewModelEntityMonth = 0;
         androidx.databinding.ObservableMap<java.lang.Integer, java.util.List> viewModelEntityTechoMap = null;
         unnamed.CalendarItemViewModel viewModel = mViewModel;

@@ -148,7 +148,7 @@ public class ItemCalendarSwipeVerticalBindingImpl extends ItemCalendarSwipeVerti
         java.lang.String viewModelEntityMonthTextJavaLangObjectNull = null;
         androidx.databinding.ObservableList<unnamed.CalendarVerticalViewModel> viewModelVerticalItems = null;
         androidx.databinding.ObservableField<com.syronor.mood.entity.CalendarSwipeItemEntity> viewModelEntity = null;
-        unnamed.BindingCommand viewModelYearMonthClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelYearMonthClickCommand = null;
         java.lang.String viewModelEntityYearText = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         unnamed.CalendarItemViewModel viewModel = mViewModel;

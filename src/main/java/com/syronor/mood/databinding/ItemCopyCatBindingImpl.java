@@ -17,7 +17,7 @@ import com.syronor.mood.entity.CopyLibraryEntity;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CopyCatItemViewModel;
 
 /**

@@ -121,7 +121,7 @@ public class ItemCopyLibraryBindingImpl extends ItemCopyLibraryBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelCopyContentGet = null;
-        unnamed.BindingCommand viewModelOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnClickCommand = null;
         unnamed.CopyItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelCopyContent = null;
 

@@ -163,7 +163,7 @@ public class ItemCropRatioBindingImpl extends ItemCropRatioBinding {
         java.lang.Boolean viewModelSelectedGet = null;
         int viewModelWidthValue = 0;
         int viewModelHeightValue = 0;
-        unnamed.BindingCommand viewModelOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnClickCommand = null;
         java.lang.String viewModelRatioThumbnailFileName = null;
         com.syronor.mood.data.CropRatios.RatioInfo viewModelRatioGet = null;
         int viewModelRatioInfoSizeGT0ViewVISIBLEViewGONE = View.VISIBLE;

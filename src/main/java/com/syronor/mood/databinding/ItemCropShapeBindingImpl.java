@@ -20,7 +20,7 @@ import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.data.CropShapes;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CropShapeItemViewModel;
 import unnamed.StringUtils;
 

@@ -20,7 +20,7 @@ import com.syronor.mood.realm.IEmojiGroup;
 import java.util.List;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.GroupItemViewModel;
 
 public class ItemEmojiGroupBindingImpl extends ItemEmojiGroupBinding {

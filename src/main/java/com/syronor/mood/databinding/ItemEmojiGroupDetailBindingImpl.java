@@ -17,7 +17,7 @@ import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.realm.IEmoji;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EmojiItemViewModel2;
 
 public class ItemEmojiGroupDetailBindingImpl extends ItemEmojiGroupDetailBinding {

@@ -15,7 +15,7 @@ import com.syronor.mood.realm.IEmojiTag;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EmojiTagItemViewModel;
 
 public class ItemEmojiTagBindingImpl extends ItemEmojiTagBinding {

@@ -22,7 +22,7 @@ import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.data.Covers;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FavoriteGroupItem;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import unnamed.AppHelper;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BindingAdapters;
 import unnamed.InviteItemViewModel;
 import unnamed.TextLineBindings;

@@ -10,7 +10,7 @@ import com.syronor.mood.R$id;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CreateGroupViewModel;
 
 /**

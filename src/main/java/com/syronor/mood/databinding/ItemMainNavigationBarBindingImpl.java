@@ -14,7 +14,7 @@ import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.data.Naviga;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.NavigationBarItemViewModel;
 
 /**

@@ -117,7 +117,7 @@ public class ItemMakeStickerAddImageBindingImpl extends ItemMakeStickerAddImageB
         unnamed.StickerEditPreviewItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsAdd = null;
         boolean viewModelIsAddJavaLangObjectNullBoolean0 = false;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {

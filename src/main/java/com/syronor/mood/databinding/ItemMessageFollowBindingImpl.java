@@ -187,7 +187,7 @@ public class ItemMessageFollowBindingImpl extends ItemMessageFollowBinding {
         ObservableField<String> viewModelHeadWidget = null;
         java.lang.String viewModelHeadImgGet = null;
         ObservableField<String> viewModelHeadImg = null;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         int viewModelPosition = 0;
         java.lang.String viewModelTitleGet = null;
         ObservableField<String> viewModelTitle = null;

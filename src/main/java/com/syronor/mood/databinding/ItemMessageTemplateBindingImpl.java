@@ -212,7 +212,7 @@ public class ItemMessageTemplateBindingImpl extends ItemMessageTemplateBinding {
         ObservableField<String> viewModelHeadImg = null;
         java.lang.String viewModelTitleGet = null;
         ObservableField<String> viewModelTitle = null;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         boolean viewModelPosition0 = false;
         java.lang.String viewModelSubtitleGet = null;
         ObservableField<String> viewModelSubtitle = null;

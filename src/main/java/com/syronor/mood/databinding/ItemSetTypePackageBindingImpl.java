@@ -16,7 +16,7 @@ import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.SetTypePackageItemViewModel;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.LockCommands;
 
 /**

@@ -124,7 +124,7 @@ public class ItemSettingLockBindingImpl extends ItemSettingLockBinding {
         java.lang.String viewModelNumberToString = null;
         boolean viewModelNumberNotNegative = false;
         int mboundView0Visibility = View.VISIBLE;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
 
         // isTallWindow is a static read and is not observed. It is re-read only on a full refresh,
         // so changing it needs invalidateAll().

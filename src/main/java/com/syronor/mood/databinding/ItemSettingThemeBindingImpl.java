@@ -127,7 +127,7 @@ public class ItemSettingThemeBindingImpl extends ItemSettingThemeBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelFileName = null;
         unnamed.ThemeItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSelected = null;
-        unnamed.BindingCommand viewModelOnClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnClick = null;
         java.lang.Boolean viewModelSelectedGet = null;
         java.lang.String viewModelFileNameGet = null;
 

@@ -92,7 +92,7 @@ public class ItemSettingThemeCustomBindingImpl extends ItemSettingThemeCustomBin
             mDirtyFlags = 0;
         }
         unnamed.ThemeCustomItemViewModel viewModel = mViewModel;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
 
         // 0x3 covers a view model change and a full refresh. A null view model leaves the command
         // null.

@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.ShadowColorItemViewModel;
 
 /**

@@ -158,7 +158,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
         boolean viewModelGetIsDialog = false;
         int viewModelIconGet = 0;
         java.lang.Boolean viewModelIsHotGet = null;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         TechoShareItemViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelIcon = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsHot = null;

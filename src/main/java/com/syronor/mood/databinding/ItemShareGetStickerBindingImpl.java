@@ -153,7 +153,7 @@ public class ItemShareGetStickerBindingImpl extends ItemShareGetStickerBinding {
         }
         int viewModelTextGet = 0;
         int viewModelIconGet = 0;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         ShareStickerViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelIcon = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsHot = null;

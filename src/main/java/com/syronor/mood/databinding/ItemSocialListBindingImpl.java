@@ -20,7 +20,7 @@ import com.syronor.mood.R$string;
 import com.syronor.mood.entity.http.HttpSocialEntity;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.SocialListItemViewModel;
 import unnamed.StringUtils;
 

@@ -19,7 +19,7 @@ import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.StickerBoxItemViewModel;
 
 public class ItemStickerBoxSingleItemBindingImpl extends ItemStickerBoxSingleItemBinding {

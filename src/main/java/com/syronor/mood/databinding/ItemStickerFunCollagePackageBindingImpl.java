@@ -201,7 +201,7 @@ public class ItemStickerFunCollagePackageBindingImpl extends ItemStickerFunColla
         java.lang.String viewModelPkgGetShowcut = null;
         com.syronor.mood.entity.http.HttpStickerEntity.PackageEntity viewModelPkgGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSaved = null;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTypeText = null;
 
         // Example: after only saved changes, dirtyFlags is 0x8. 0x8 & 0x38 is nonzero, while 0x31,

@@ -143,7 +143,7 @@ public class ItemStickerGroupBindingImpl extends ItemStickerGroupBinding {
         com.syronor.mood.realm.IStickerGroup viewModelStickerGroupGet = null;
         java.lang.String viewModelFlagTextGet = null;
         boolean stickerFileTypesIsGifViewModelStickerGroupImage = false;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFlagText = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

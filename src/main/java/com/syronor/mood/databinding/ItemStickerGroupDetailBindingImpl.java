@@ -28,7 +28,7 @@ import unnamed.BindingAdapters;
 import unnamed.BindingScrollAdapter;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerFilterItemViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds a StickerGroupItemViewModel to this item layout. Seven observable fields (local ids 0–6)

@@ -22,7 +22,7 @@ import com.syronor.mood.ui.base.model.sticker.StickerItemViewModel;
 import java.util.List;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.LottieBindingAdapters;
 import unnamed.StringUtils;
 

@@ -151,7 +151,7 @@ public class ItemStickerMoveToGroupBindingImpl extends ItemStickerMoveToGroupBin
         boolean viewModelLast = false;
         androidx.databinding.ObservableField<com.syronor.mood.realm.IStickerGroup> viewModelGroup = null;
         boolean viewModelFirst = false;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         com.syronor.mood.realm.IStickerGroup viewModelGroupIGET = null;
         int viewModelLastViewModelFirst12ViewModelLast0 = 0;
         int viewModelFirst12ViewModelLast0 = 0;

@@ -164,7 +164,7 @@ public class ItemStickerPackageBindingImpl extends ItemStickerPackageBinding  {
         boolean viewModelTypeTextUtilsIsTrimEmptyViewModelTypeTextGET = false;
         int viewModelTypeTextUtilsIsTrimEmptyViewModelTypeTextGETViewGONEViewVISIBLE = View.VISIBLE;
         com.syronor.mood.entity.http.HttpStickerEntity.PackageEntity viewModelPkgGET = null;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         boolean safeUnboxViewModelSavedGET = false;
         java.lang.String viewModelSavedViewMboundView5AndroidStringSticker_got = null;
 

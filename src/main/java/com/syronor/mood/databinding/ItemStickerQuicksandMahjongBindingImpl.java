@@ -170,7 +170,7 @@ public class ItemStickerQuicksandMahjongBindingImpl extends ItemStickerQuicksand
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelReleaseAnimation = null;
         java.lang.Boolean viewModelReleaseAnimationGET1 = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelVisible1 = null;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 

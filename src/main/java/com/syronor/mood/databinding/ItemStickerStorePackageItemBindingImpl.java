@@ -13,7 +13,7 @@ import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import java.util.List;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.LottieBindingAdapters;
 import unnamed.StickerStorePackageItemViewModel;
 import unnamed.StringUtils;

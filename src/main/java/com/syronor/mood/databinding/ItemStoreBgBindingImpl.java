@@ -18,7 +18,7 @@ import com.syronor.mood.entity.http.HttpResourceEntity;
 
 import unnamed.BgItemViewModel;
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds a BgItemViewModel to one item layout of four views. The image view follows bg, the

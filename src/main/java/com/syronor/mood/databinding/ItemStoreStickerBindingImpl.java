@@ -20,7 +20,7 @@ import com.syronor.mood.entity.http.HttpStickerEntity;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.LottieBindingAdapters;
 import unnamed.StickerGridItemViewModel;
 

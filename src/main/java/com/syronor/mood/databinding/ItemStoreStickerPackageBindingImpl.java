@@ -23,7 +23,7 @@ import unnamed.BindingAdapters;
 import unnamed.ImageUriBindingAdapter;
 import unnamed.StickerPackageViewModel;
 import unnamed.StringUtils;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.LanguageUtils;
 
 public class ItemStoreStickerPackageBindingImpl extends ItemStoreStickerPackageBinding {

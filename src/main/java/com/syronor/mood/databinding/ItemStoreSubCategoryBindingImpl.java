@@ -153,7 +153,7 @@ public class ItemStoreSubCategoryBindingImpl extends ItemStoreSubCategoryBinding
         com.syronor.mood.entity.http.HttpResourceEntity.GeneralPkgEntity viewModelCategoryGet = null;
         boolean viewModelActiveGetSafeUnbox = false;
         boolean viewModelWidthGetSafeUnboxMEqualsIntegerSafeUnboxViewModelWidthGetMDirtyFlags26 = false;
-        unnamed.BindingCommand viewModelOnPositionClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnPositionClick = null;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelActive = null;
         java.lang.Integer viewModelWidthGet = null;
         unnamed.SubCategoryItemViewModel ViewModel = mViewModel;

@@ -153,7 +153,7 @@ public class ItemStoreSubCategoryBindingSw600dpPortImpl extends ItemStoreSubCate
         int viewModelActiveGetSafeUnboxIntegerSafeUnboxViewModelActiveGetM = View.VISIBLE;
         java.lang.Boolean viewModelActiveGet = null;
         java.lang.String viewModelCategoryName = null;
-        unnamed.BindingCommand viewModelOnPositionClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnPositionClick = null;
         androidx.databinding.ObservableField<java.lang.Integer> ViewModelWidthLarge = null;
         boolean viewModelWidthLargeGetSafeUnboxMEqualsIntegerSafeUnboxViewModelWidthLargeGetMDirtyFlags26 = false;
         unnamed.SubCategoryItemViewModel ViewModel = mViewModel;

@@ -159,7 +159,7 @@ public class ItemStoreWordArtBindingImpl extends ItemStoreWordArtBinding {
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelDownloaded = null;
         java.lang.String viewModelWordArtGetImage = null;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelOnlyVip = null;
-        unnamed.BindingCommand viewModelOnClick = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnClick = null;
         unnamed.WordArtItemViewModel ViewModel = mViewModel;
         int viewModelOnlyVipGetSafeUnboxIntegerSafeUnboxViewModelOnlyVipGetM = 0;
         java.lang.Boolean viewModelDownloadedGet = null;

@@ -143,7 +143,7 @@ public class ItemStrokeStyleBindingImpl extends ItemStrokeStyleBinding  {
         boolean ViewModelSelectedUnboxed = false;
         androidx.databinding.ObservableField<com.syronor.mood.data.StrokeStyles.StyleInfo> ViewModelStyle = null;
         java.lang.String viewModelStyleStyleInfoGetThumbnailFileName = null;
-        unnamed.BindingCommand ViewModelCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ViewModelCommand = null;
         unnamed.StrokeStyleItemViewModel ViewModel = mViewModel;
         int viewModelSelectedViewHolderColorPrimaryInt1OtherTransparent = 0;
 

@@ -134,7 +134,7 @@ public class ItemTab2BindingImpl extends ItemTab2Binding  {
         }
         java.lang.String viewModelTitleGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelActive = null;
-        unnamed.BindingCommand ViewModelCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ViewModelCommand = null;
         unnamed.Tab2ItemViewModel ViewModel = mViewModel;
         java.lang.Boolean ViewModelActiveGet = null;
         boolean ViewModelActiveUnboxed = false;

@@ -21,7 +21,7 @@ import com.syronor.mood.R$dimen;
 import com.syronor.mood.R$drawable;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.TabItemViewModel;
 import unnamed.TextLineBindings;
 

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.syronor.mood.R;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EmojiContourBindings;
 import unnamed.TechoDetailViewModel2;
 

@@ -17,7 +17,7 @@ import com.syronor.mood.R;
 import com.syronor.mood.data.CanvasSizes;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.SizeItemViewModel;
 
 public class ItemTechoGukaCanvasBindingImpl extends ItemTechoGukaCanvasBinding {

@@ -24,7 +24,7 @@ import com.syronor.mood.data.Covers;
 import com.syronor.mood.realm.IFavoriteGroup;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.TechoGroupItemVM;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.StringUtils;
 import unnamed.TechoTemplateCategoryItemViewModel;
 

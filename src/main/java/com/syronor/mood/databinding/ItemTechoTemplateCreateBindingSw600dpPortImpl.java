@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.TechoTemplateItemViewModel;
 
 /**

@@ -142,7 +142,7 @@ public class ItemTechoTemplateEmojiBindingSw600dpPortImpl extends ItemTechoTempl
         int viewModelSelectedGetViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.Boolean viewModelSelectedGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedGet1 = false;
-        unnamed.BindingCommand viewModelOnItemClickListener = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnItemClickListener = null;
         unnamed.EmojiItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSelected = null;
         androidx.databinding.ObservableField<com.syronor.mood.realm.IEmoji> viewModelEmoji = null;

@@ -129,7 +129,7 @@ public class ItemTechoTemplateSelfAdBindingSw600dpPortImpl extends ItemTechoTemp
         java.lang.String viewModelSelfAdImg = null;
         java.lang.String viewModelSelfAdHeader = null;
         java.lang.String viewModelSelfAdUserName = null;
-        unnamed.BindingCommand viewModelOnItemClickListener = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnItemClickListener = null;
         unnamed.SelfAdItemViewModel viewModel = mViewModel;
         java.lang.Object viewModelSelfAdGet = null;
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpConfigsEntity.SelfAd> viewModelSelfAd = null;

@@ -22,7 +22,7 @@ import com.syronor.mood.view.MaxHeightScrollView;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EmojiContourBindings;
 import unnamed.DraftItemViewModel;
 

@@ -163,7 +163,7 @@ public class ItemTemplateFunCollageBindingSw600dpPortImpl extends ItemTemplateFu
         androidx.databinding.ObservableField<java.lang.Integer> viewModelImage = null;
         boolean viewModelPositionInt0Boolean = false;
         int viewModelPositionInt0Int0Int10 = 0;
-        unnamed.BindingCommand viewModelOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnClickCommand = null;
 
         // 0x3f covers the four fields, the model bit and the invalidate-all bit. The work below
         // runs only if one of these is set.

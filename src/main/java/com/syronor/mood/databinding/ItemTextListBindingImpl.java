@@ -122,7 +122,7 @@ public class ItemTextListBindingImpl extends ItemTextListBinding  {
         }
         java.lang.String viewModelTextGet = null;
         TextItemViewModel viewModel = mViewModel;
-        unnamed.BindingCommand viewModelOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnClickCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

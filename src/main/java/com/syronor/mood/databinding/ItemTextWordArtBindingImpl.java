@@ -153,7 +153,7 @@ public class ItemTextWordArtBindingImpl extends ItemTextWordArtBinding  {
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelOnlyVip = null;
         com.syronor.mood.entity.http.HttpResourceEntity.GeneralItemEntity viewModelWordArtGet = null;
         boolean javaLangBooleanViewModelOnlyVipGet = false;
-        unnamed.BindingCommand viewModelOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnClickCommand = null;
         java.lang.Boolean viewModelDownloadedGet1 = null;
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpResourceEntity.GeneralItemEntity> viewModelWordArt = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelDownloaded = null;

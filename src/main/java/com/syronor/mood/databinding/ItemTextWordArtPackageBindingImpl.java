@@ -124,7 +124,7 @@ public class ItemTextWordArtPackageBindingImpl extends ItemTextWordArtPackageBin
             mDirtyFlags = 0;
         }
         int viewModelSelectedViewVISIBLEViewGONE = View.VISIBLE;
-        unnamed.BindingCommand viewModelOnClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnClickCommand = null;
         java.lang.String viewModelPkgGetName = null;
         int viewModelSelectedViewVISIBLEViewGONEViewGONEViewVISIBLE = View.VISIBLE;
         com.syronor.mood.entity.http.HttpResourceEntity.GeneralPkgEntity viewModelPkgGet = null;

@@ -16,7 +16,7 @@ import com.syronor.mood.entity.http.HttpSocialEntity;
 import com.syronor.mood.ui.base.model.common.AvatarViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.MyItemViewModel;
 
 /**

@@ -171,7 +171,7 @@ public class ItemTopicTabBindingImpl extends ItemTopicTabBinding {
         java.lang.Integer viewModelTextSize1Get = null;
         unnamed.TopicTabViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelChecked = null;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         java.lang.Boolean viewModelCheckedGet = null;
         boolean viewModelCheckedGet1 = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelName1 = null;

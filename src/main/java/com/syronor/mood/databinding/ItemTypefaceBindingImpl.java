@@ -190,7 +190,7 @@ public class ItemTypefaceBindingImpl extends ItemTypefaceBinding {
         int viewModelFontNull2 = View.VISIBLE;
         int viewModelIsZhHantViewVISIBLEViewGONE = View.VISIBLE;
         int viewModelFontNull = View.VISIBLE;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         java.lang.String viewModelTypeface = null;
         int viewModelSelectedViewVISIBLEViewGONE = View.VISIBLE;
         boolean viewModelFontNull1 = false;

@@ -128,7 +128,7 @@ public class ItemUniverseAllTopicBindingImpl extends ItemUniverseAllTopicBinding
         unnamed.AllTopicItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelTopicEntityGetName = null;
         com.syronor.mood.entity.http.HttpUniverseEntity.TopicItemEntity viewModelTopicEntityGet = null;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpUniverseEntity.TopicItemEntity> viewModelTopicEntity = null;
 
         // 0x7 covers every bit. Any change at all re-reads topicEntity and rewrites the cover,

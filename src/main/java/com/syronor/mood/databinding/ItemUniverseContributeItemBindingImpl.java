@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.UniverseSelectableItemViewModel;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.ItemUniverseMainItemViewModel;
 
 public class ItemUniverseMainItemBindingImpl extends ItemUniverseMainItemBinding  {

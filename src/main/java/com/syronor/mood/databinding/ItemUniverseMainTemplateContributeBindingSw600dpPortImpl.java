@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the view model's click command to the inner click layout; only the icon is exposed to

@@ -20,7 +20,7 @@ import com.syronor.mood.ui.universe.UniverseSearchItemViewModel;
 
 import unnamed.BindingAdapters;
 import unnamed.StringUtils;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.LanguageUtils;
 
 public class ItemUniverseSearchTemplateBindingImpl extends ItemUniverseSearchTemplateBinding  {

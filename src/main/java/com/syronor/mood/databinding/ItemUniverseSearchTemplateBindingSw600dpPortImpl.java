@@ -29,7 +29,7 @@ import com.syronor.mood.ui.universe.UniverseSearchItemViewModel;
 import com.syronor.mood.view.common.AvatarView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.LanguageUtils;
 import unnamed.StringUtils;
 

@@ -19,7 +19,7 @@ import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.ui.universe.UniverseItemViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.LanguageUtils;
 import unnamed.StringUtils;
 

@@ -25,7 +25,7 @@ import com.syronor.mood.ui.universe.UniverseItemViewModel;
 
 import unnamed.BindingAdapters;
 import unnamed.StringUtils;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.LanguageUtils;
 
 /**

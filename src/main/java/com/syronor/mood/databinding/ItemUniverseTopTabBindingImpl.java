@@ -12,7 +12,7 @@ import com.syronor.mood.R$color;
 
 import unnamed.TextLineBindings;
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.TopTabItemViewModel;
 
 /**

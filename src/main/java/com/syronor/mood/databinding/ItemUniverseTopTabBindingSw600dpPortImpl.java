@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R$color;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.TextLineBindings;
 
 /**

@@ -25,7 +25,7 @@ import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.ui.universe.TopicTemplateItem;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.StringUtils;
 
 /**

@@ -151,7 +151,7 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
             mDirtyFlags = 0;
         }
         java.lang.Boolean viewModelOnlyVipGet = false;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpResourceEntity.GeneralItemEntity> viewModelWordArt = null;
         boolean viewModelOnlyVipJavaLangBooleanFalse = false;
         int viewModelDownloadedBooleanViewGONEViewVISIBLE = View.VISIBLE;

@@ -129,7 +129,7 @@ public class ItemWordArtPackageBindingImpl extends ItemWordArtPackageBinding  {
         java.lang.Boolean viewModelSelectedGet = null;
         int viewModelSelectedViewGONEViewVISIBLE = View.VISIBLE;
         boolean viewModelSelectedJavaLangBooleanFalse = false;
-        unnamed.BindingCommand viewModelClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClickCommand = null;
         int viewModelPosition = 0;
         com.syronor.mood.entity.http.HttpResourceEntity.GeneralPkgEntity viewModelPkgGet = null;
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpResourceEntity.GeneralPkgEntity> viewModelPkg = null;

@@ -16,7 +16,7 @@ import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.common.AlphaViewModel;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.RangeSeekBarBindings;
 
 /**

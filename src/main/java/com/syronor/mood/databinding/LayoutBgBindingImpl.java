@@ -208,7 +208,7 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
         androidx.databinding.ObservableField<java.lang.String> viewModelEmptyTips = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> viewModelBgItem = null;
         androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelBgItems = null;
-        unnamed.BindingCommand viewModelBgSelectorClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelBgSelectorClickCommand = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 

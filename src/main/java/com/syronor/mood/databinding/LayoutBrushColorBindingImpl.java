@@ -201,7 +201,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
         java.lang.Boolean viewModelColorCanClickGet = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelAlpha = null;
         androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelColorSchemeItems = null;
-        unnamed.BindingCommand viewModelOnAlphaChange = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnAlphaChange = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelColorCanClick = null;
         int viewModelIsShowViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.Integer viewModelAlphaGet = null;

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.jaygoo.widget.RangeSeekBar;
 import com.syronor.mood.ui.base.model.brush.BrushSizeViewModel;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.RangeSeekBarBindings;
 
 /**

@@ -20,7 +20,7 @@ import com.syronor.mood.ui.base.model.brush.BrushTypeViewModel;
 import com.syronor.mood.view.photoeditor.shape.ShapeType;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Shows which shape type is selected: the curve icon is highlighted for ShapeType.BRUSH and the

@@ -136,8 +136,8 @@ public class LayoutDecorateWidgetCropBindingImpl extends LayoutDecorateWidgetCro
         com.syronor.mood.view.crop.CropMode viewModelCropMode = null;
         android.graphics.Bitmap viewModelCropBitmapGet = null;
         androidx.databinding.ObservableField<android.graphics.Bitmap> viewModelCropBitmap = null;
-        unnamed.BindingCommand viewModelCancelCommand = null;
-        unnamed.BindingCommand viewModelConfirmCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCancelCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelConfirmCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -18,7 +18,7 @@ import com.syronor.mood.R$string;
 import com.syronor.mood.ui.base.model.techo.LayerOperateViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.LanguageUtils;
 
 /**

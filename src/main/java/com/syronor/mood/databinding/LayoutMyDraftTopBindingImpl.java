@@ -21,7 +21,7 @@ import com.syronor.mood.R$id;
 import com.syronor.mood.ui.universe.MyDraftTopViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DraftItemViewModel;
 
 /**

@@ -20,7 +20,7 @@ import com.syronor.mood.R$id;
 import com.syronor.mood.ui.universe.MyDraftTopViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * The same draft top bar as LayoutMyDraftTopBindingImpl, but without the items-based dimming of

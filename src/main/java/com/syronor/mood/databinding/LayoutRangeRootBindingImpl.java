@@ -14,7 +14,7 @@ import com.syronor.mood.R;
 import com.syronor.mood.ui.techo.TechoPopupRangeRootViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.RangeSeekBarBindings;
 
 /**

@@ -25,7 +25,7 @@ import unnamed.BindingAdapters;
 import unnamed.RecentHotItemViewModel;
 import unnamed.ConsecutiveScrollBindingAdapter;
 import unnamed.BindingScrollAdapter;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.SmartRefreshBindingAdapter;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 

@@ -163,7 +163,7 @@ public class LayoutStrokeStyleOptionBindingImpl extends LayoutStrokeStyleOptionB
         }
         androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelColorViewModelColorItems = null;
         com.syronor.mood.ui.base.model.sticker.StrokeStyleOptionVM viewModel = this.viewModel;
-        unnamed.BindingCommand viewModelSizeViewModelSizeCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSizeViewModelSizeCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> viewModelColorViewModelSchemeItemBinding = null;
         androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.ItemViewModel> viewModelColorViewModelColorSchemeItems = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelSizeViewModelSize = null;

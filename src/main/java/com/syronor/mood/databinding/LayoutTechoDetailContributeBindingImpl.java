@@ -116,8 +116,8 @@ public class LayoutTechoDetailContributeBindingImpl extends LayoutTechoDetailCon
             mDirtyFlags = 0;
         }
         com.syronor.mood.ui.techo.TechoDetailContributeViewModel ViewModel = viewModel;
-        unnamed.BindingCommand ViewModelSuccessComUnnamedOnBindingCommand = null;
-        unnamed.BindingCommand ViewModelContributeComUnnamedOnBindingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ViewModelSuccessComUnnamedOnBindingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand ViewModelContributeComUnnamedOnBindingCommand = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

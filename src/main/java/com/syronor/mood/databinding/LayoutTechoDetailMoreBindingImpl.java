@@ -15,7 +15,7 @@ import com.syronor.mood.R$drawable;
 import com.syronor.mood.R$string;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class LayoutTechoDetailMoreBindingImpl extends LayoutTechoDetailMoreBinding  {
 

@@ -13,7 +13,7 @@ import com.syronor.mood.R$layout;
 import com.syronor.mood.ui.base.model.text.TypefaceViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class LayoutTechoDownloadFontTipsBindingImpl extends LayoutTechoDownloadFontTipsBinding  {
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding for the "more" panel of the techo editor. Bit use in mDirtyFlags: 0x1 boxSelectActive,

@@ -258,7 +258,7 @@ public class LayoutTechoSelectBindingImpl extends LayoutTechoSelectBinding {
         androidx.databinding.ObservableList viewModelTechoItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelTechoItemBinding = null;
         com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelNavBarVM = null;
-        unnamed.BindingCommand viewModelShowTechoIntro = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelShowTechoIntro = null;
         java.lang.Boolean viewModelIsAllGet = null;
         boolean safeUnboxViewModelIsAllGet = false;
         int viewModelIsAllViewGoneViewVisible = View.VISIBLE;

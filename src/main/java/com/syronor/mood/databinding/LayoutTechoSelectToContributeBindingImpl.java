@@ -267,8 +267,8 @@ public class LayoutTechoSelectToContributeBindingImpl extends LayoutTechoSelectT
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsEmpty = null;
         com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelSelf = null;
         androidx.databinding.ObservableList<unnamed.TechoItemViewModel2> viewModelTechoItems = null;
-        unnamed.BindingCommand viewModelCloseCommand = null;
-        unnamed.BindingCommand viewModelShowIntroCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCloseCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelShowIntroCommand = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsGuka = null;
         java.lang.Boolean viewModelIsGukaGet = null;
         java.lang.Boolean viewModelIsEmptyGet = null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.ui.base.model.techo.TechoSpinnerVM;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Wires the eight images of the spinner to the eight click commands of TechoSpinnerVM, so image N

@@ -12,7 +12,7 @@ import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.techo.TechosBackupsTipsViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Shows the whole tips panel only when isShow and isOneShow are both true. keepCommand drives the

@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.TechoEditTemplateCategoryViewModel;
 import unnamed.ConsecutiveScrollBindingAdapter;
 import unnamed.SmartRefreshBindingAdapter;

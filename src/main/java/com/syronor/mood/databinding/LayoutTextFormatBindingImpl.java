@@ -21,7 +21,7 @@ import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.text.TextFormatViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Observes six ObservableFields of TextFormatViewModel. Local field id n uses dirty bit 1 << n, so

@@ -16,7 +16,7 @@ import com.syronor.mood.R$id;
 import com.syronor.mood.ui.base.model.text.TextStyleViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.RangeSeekBarBindings;
 
 /**

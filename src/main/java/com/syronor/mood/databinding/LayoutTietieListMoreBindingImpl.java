@@ -14,7 +14,7 @@ import com.syronor.mood.R$drawable;
 import com.syronor.mood.ui.tietie.TietieListMoreVM;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds TietieListMoreVM to the more-options list. Bits 0x1–0x2 track the observed fields, 0x4 the

@@ -42,7 +42,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.StringUtils;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DraftItemViewModel;
 import com.syronor.mood.ui.universe.UniverseItemViewModel;
 

@@ -11,7 +11,7 @@ import com.syronor.mood.data.AvatarWidget;
 import com.syronor.mood.ui.base.model.user.AvatarWidgetPreviewVM;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the avatar URL and widget id to the avatar view and the widget name to the text. It also

@@ -22,7 +22,7 @@ import com.syronor.mood.view.common.ButtonOverlayView;
 import java.util.List;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CalendarBindings;
 import unnamed.LoopViewBindingAdapter;
 

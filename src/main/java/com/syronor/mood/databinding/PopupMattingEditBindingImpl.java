@@ -24,7 +24,7 @@ import com.syronor.mood.view.common.ButtonOverlayView;
 import com.syronor.mood.view.cutout.CutoutView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CutoutViewBindingAdapter;
 
 /**

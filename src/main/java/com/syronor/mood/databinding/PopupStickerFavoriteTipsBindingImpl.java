@@ -119,7 +119,7 @@ public class PopupStickerFavoriteTipsBindingImpl extends PopupStickerFavoriteTip
     // A null view model sends a null command to onClickCommand for popupContainer.
     if ((dirtyFlags & 0x3L) != 0) {
       // read viewModel != null ? viewModel.moveToGroupCommand : null
-      final unnamed.BindingCommand viewModelMoveToGroupCommand = ((viewModel) != null) ? viewModel.moveToGroupCommand : null;
+      final me.goldze.mvvmhabit.binding.command.BindingCommand viewModelMoveToGroupCommand = ((viewModel) != null) ? viewModel.moveToGroupCommand : null;
 
 
       if ((dirtyFlags & 0x3L) != 0) {

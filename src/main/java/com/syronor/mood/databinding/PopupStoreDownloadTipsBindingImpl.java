@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Bits: 0x1 buttonText, 0x2 titleText, 0x4 view model, 0x8 full refresh. Every mask in

@@ -191,7 +191,7 @@ public class PopupTechoAnimationEffectsBindingImpl extends PopupTechoAnimationEf
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.AnimationEffectItemViewModel> viewModelAnimationEffectsViewModelAeItemBinding = null;
         boolean viewModelAnimationEffectsViewModelAeItemsSizeInt0 = false;
         int viewModelAnimationEffectsViewModelAeItemsSizeInt0ViewVISIBLEViewGONE = View.VISIBLE;
-        unnamed.BindingCommand viewModelCloseCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCloseCommand = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.ItemViewModel> viewModelAnimationEffectsViewModelPackageItemBinding = null;
         com.syronor.mood.ui.base.model.animationEffects.AnimationEffectsViewModel viewModelAnimationEffectsViewModel = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAnimationEffectsViewModelEmptyTips = null;

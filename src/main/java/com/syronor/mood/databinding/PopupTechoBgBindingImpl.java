@@ -134,7 +134,7 @@ public class PopupTechoBgBindingImpl extends PopupTechoBgBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.BindingCommand viewModelFinishCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFinishCommand = null;
         com.syronor.mood.ui.techo.TechoPopupBgViewModel viewModel = mViewModel;
         com.syronor.mood.ui.base.model.bg.BgViewModel viewModelBgViewModel = null;
 

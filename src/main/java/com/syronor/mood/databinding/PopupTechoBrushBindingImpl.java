@@ -136,7 +136,7 @@ public class PopupTechoBrushBindingImpl extends PopupTechoBrushBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        unnamed.BindingCommand viewModelFinishCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFinishCommand = null;
         com.syronor.mood.ui.techo.TechoPopupBrushViewModel viewModel = mViewModel;
         com.syronor.mood.ui.base.model.brush.BrushStyleViewModel viewModelBrushStyleViewModel = null;
 

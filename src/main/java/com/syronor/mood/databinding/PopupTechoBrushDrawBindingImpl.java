@@ -22,7 +22,7 @@ import com.syronor.mood.ui.techo.TechoPopupBrushDrawViewModel;
 import com.syronor.mood.view.photoeditor.shape.ShapeType;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Data binding for the brush drawing popup. It maps 34 views and observes 18 local fields, and it

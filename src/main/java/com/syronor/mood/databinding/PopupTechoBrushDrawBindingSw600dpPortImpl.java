@@ -23,7 +23,7 @@ import com.syronor.mood.ui.techo.TechoPopupBrushDrawViewModel;
 import com.syronor.mood.view.photoeditor.shape.ShapeType;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDrawBinding  {
 

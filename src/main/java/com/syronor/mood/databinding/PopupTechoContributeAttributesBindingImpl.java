@@ -25,7 +25,7 @@ import com.syronor.mood.ui.techo.TechoPopupContributeOptionsViewModel;
 
 import unnamed.BindingAdapters;
 import unnamed.FloatLayoutBindings;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.LanguageUtils;
 
 public class PopupTechoContributeAttributesBindingImpl extends PopupTechoContributeAttributesBinding {

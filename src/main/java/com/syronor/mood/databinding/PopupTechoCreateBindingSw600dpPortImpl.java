@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the large-screen portrait popup to MainTechoCreateViewModel. Bits 0-3 of mDirtyFlags track

@@ -21,7 +21,7 @@ import com.syronor.mood.ui.techo.TechoPopupDrawableStickerViewModel;
 import com.syronor.mood.view.guide.GeneralSingleGuideView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the drawable-sticker popup to a TechoPopupDrawableStickerViewModel and drives three

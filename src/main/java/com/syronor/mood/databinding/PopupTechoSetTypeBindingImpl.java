@@ -17,7 +17,7 @@ import com.syronor.mood.ui.base.model.settype.SetTypeViewModel;
 import com.syronor.mood.ui.techo.TechoPopupSetTypeViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Bits of mDirtyFlags: 0x1 is the included layout, 0x2 is viewModel, and 0x4 is all.

@@ -44,7 +44,7 @@ import unnamed.StringUtils;
 import unnamed.BindingScrollAdapter;
 import unnamed.PagerBindings;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FunCollageCategoryViewModel;
 import unnamed.SmartRefreshBindingAdapter;
 import me.goldze.mvvmhabit.base.ItemViewModel;

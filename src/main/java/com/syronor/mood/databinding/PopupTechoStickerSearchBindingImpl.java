@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EditTextBindingAdapters;
 import unnamed.FloatLayoutBindings;
 

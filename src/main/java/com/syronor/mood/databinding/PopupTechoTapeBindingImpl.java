@@ -148,7 +148,7 @@ public class PopupTechoTapeBindingImpl extends PopupTechoTapeBinding  {
         // field el.viewModel
         com.syronor.mood.ui.techo.TechoPopupTapeViewModel elViewModel = mViewModel;
         // field el.viewModel.finishCommand
-        unnamed.BindingCommand elViewModelFinishCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand elViewModelFinishCommand = null;
         // field el.viewModel.brushStyleViewModel
         com.syronor.mood.ui.base.model.brush.BrushStyleViewModel elViewModelBrushStyleViewModel = null;
 

@@ -29,7 +29,7 @@ import com.syronor.mood.view.photoeditor.DrawingMagnifierView;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
 

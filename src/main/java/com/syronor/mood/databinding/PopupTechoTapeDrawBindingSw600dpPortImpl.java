@@ -23,7 +23,7 @@ import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
 import com.syronor.mood.ui.techo.TechoPopupTapeDrawViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding for the tablet portrait variant of the tape-drawing popup. It holds thirteen observed

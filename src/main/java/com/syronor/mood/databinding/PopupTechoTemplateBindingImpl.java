@@ -17,7 +17,7 @@ import com.syronor.mood.ui.base.model.template.TechoEditTemplateViewModel;
 import com.syronor.mood.ui.techo.TechoPopupTemplateViewModel;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class PopupTechoTemplateBindingImpl extends PopupTechoTemplateBinding {
 
@@ -157,7 +157,7 @@ public class PopupTechoTemplateBindingImpl extends PopupTechoTemplateBinding {
       mDirtyFlags = 0;
     }
     com.syronor.mood.ui.base.model.template.TechoEditTemplateViewModel templateViewModel = null;
-    unnamed.BindingCommand finishCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand finishCommand = null;
     com.syronor.mood.ui.techo.TechoPopupTemplateViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x6L) != 0) {

@@ -19,7 +19,7 @@ import com.syronor.mood.ui.base.model.techo.TechoTemplatePreviewVM;
 
 import unnamed.BindingAdapters;
 import unnamed.StringUtils;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EmojiContourBindings;
 
 public class PopupTechoTemplatePreviewBindingImpl extends PopupTechoTemplatePreviewBinding {

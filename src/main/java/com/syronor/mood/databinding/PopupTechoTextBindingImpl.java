@@ -50,7 +50,7 @@ import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.FilterItemViewModel;
 import unnamed.EditTextBindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.TextHelper;
 
 public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {

@@ -49,7 +49,7 @@ import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.FilterItem;
 import unnamed.EditTextBindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.TextHelper;
 
 public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBinding  {

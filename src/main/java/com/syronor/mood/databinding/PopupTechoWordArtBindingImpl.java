@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters;
 import unnamed.WordArtItemViewModel;
 import unnamed.PackageItemViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Each dirty bit follows the flag mapping at the end of the class. Bits 0x1 to 0x8 are the four

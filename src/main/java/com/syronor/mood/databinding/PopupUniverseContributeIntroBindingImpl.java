@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds only the confirm button's click command from UniversePopupContributeIntroViewModel.

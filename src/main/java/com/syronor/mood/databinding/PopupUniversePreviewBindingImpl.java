@@ -15,7 +15,7 @@ import com.syronor.mood.ui.universe.UniversePopupPreviewViewModel;
 import unnamed.BindingAdapters;
 import unnamed.ImageUriBindingAdapter;
 import unnamed.StringUtils;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binds the universe preview popup to an UniversePopupPreviewViewModel. Bits 0x1 to 0x8 of

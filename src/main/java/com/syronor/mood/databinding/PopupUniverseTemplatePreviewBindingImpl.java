@@ -27,7 +27,7 @@ import com.syronor.mood.view.common.ButtonOverlayView;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EmojiContourBindings;
 import unnamed.StringUtils;
 

@@ -12,7 +12,7 @@ import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
 
 import unnamed.BindingAdapters;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EditTextBindingAdapters;
 import unnamed.FloatLayoutBindings;
 

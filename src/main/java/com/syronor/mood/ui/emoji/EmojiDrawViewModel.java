@@ -17,7 +17,7 @@ import com.syronor.mood.ui.base.model.emoji.ContourViewModel;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * View model for the emoji drawing screen. Each toolbar button fires a single-shot event that the

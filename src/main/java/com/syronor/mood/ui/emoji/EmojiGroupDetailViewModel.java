@@ -29,7 +29,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.ColorUtils;
 import unnamed.EmojiCreateItemViewModel;
 import unnamed.EmojiItemViewModel2;

@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 import unnamed.CacheStore;
 import unnamed.StringUtils;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Holds the dialog state: one custom color (colorHex and colorSelected) beside a preset palette

@@ -33,7 +33,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import org.json.JSONObject;
 
 import unnamed.AdFactory;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.SmsAuthHandler;

@@ -36,7 +36,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.AppHelper;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BitmapUtils;
 import unnamed.DensityUtils;
 import unnamed.RetrofitClient;

@@ -10,7 +10,7 @@ import com.syronor.mood.entity.http.HttpConfigsEntity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /*   首页桌牌弹窗*/
 public class MainTablePlaqueViewModel extends BaseViewModel {

@@ -11,7 +11,7 @@ import com.syronor.mood.entity.http.HttpTemplateEntity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EventTracker;
 
 /*   首页手帐创建弹窗*/

@@ -59,7 +59,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AdFactory;
 import unnamed.AppContextHolder;
 import unnamed.AppHelper;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.CollageViewModel;
 import unnamed.ConsecutiveScrollBindingAdapter;

@@ -21,7 +21,7 @@ import io.realm.RealmResults;
 
 import java.util.List;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EventTracker;
 import unnamed.StringUtils;
 

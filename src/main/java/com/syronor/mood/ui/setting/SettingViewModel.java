@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AgeRangeItemViewModel;
 import unnamed.AppHelper;
 import unnamed.CacheStore;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EventTracker;
 import unnamed.SyncCloudManager;
 

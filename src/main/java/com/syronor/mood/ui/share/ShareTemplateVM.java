@@ -25,7 +25,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 import okhttp3.ResponseBody;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DownloadCallback;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;

@@ -45,7 +45,7 @@ import unnamed.RetrofitClient;
 import unnamed.EventTracker;
 import unnamed.ZipUtil;
 import unnamed.RxTransformers;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import com.google.common.base.Joiner;
 import unnamed.SyncCloudManager;
 import unnamed.TechoFileUtil;

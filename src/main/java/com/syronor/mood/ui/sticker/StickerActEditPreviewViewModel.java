@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.DensityUtils;
 import unnamed.StickerEditPreviewItemViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EventTracker;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.StickerImageViewModel;

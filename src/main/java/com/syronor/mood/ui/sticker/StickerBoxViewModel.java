@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppHelper;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EventTracker;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.StickerBoxCreateItemViewModel;

@@ -13,7 +13,7 @@ import java.io.IOException;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 import unnamed.DensityUtils;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BitmapUtils;
 import unnamed.EventTracker;
 import unnamed.TechoFileUtil;

@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.http.DownLoadManager;
 
 import okhttp3.ResponseBody;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BitmapUtils;
 import unnamed.DownloadCallback;
 import unnamed.EventTracker;

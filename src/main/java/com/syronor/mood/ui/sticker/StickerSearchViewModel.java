@@ -24,7 +24,7 @@ import io.realm.RealmResults;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EventTracker;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.RecentHotItemViewModel;

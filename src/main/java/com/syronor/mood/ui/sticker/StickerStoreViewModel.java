@@ -32,7 +32,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppHelper;
 import unnamed.BannerAdItemViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.EventTracker;
 import me.goldze.mvvmhabit.base.ItemViewModel;

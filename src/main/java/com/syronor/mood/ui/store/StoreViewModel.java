@@ -48,7 +48,7 @@ import okhttp3.ResponseBody;
 import unnamed.AsyncExecutor;
 import unnamed.BannerItemViewModel;
 import unnamed.BgItemViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BrushItemViewModel;
 import unnamed.BannerMoImageItemViewModel;
 import unnamed.CacheStore;

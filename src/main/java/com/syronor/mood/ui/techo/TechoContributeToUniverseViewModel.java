@@ -47,7 +47,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CheckboxItemViewModel;
 import unnamed.EventTracker;
 import me.goldze.mvvmhabit.base.ItemViewModel;

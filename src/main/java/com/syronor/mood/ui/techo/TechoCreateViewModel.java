@@ -21,7 +21,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EmojiTagCloudAdapter;
 import com.syronor.mood.realm.RealmUtils;
 import unnamed.SingleLiveEvent;

@@ -9,7 +9,7 @@ import com.syronor.mood.entity.http.HttpUniverseEntity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.SyncCloudManager;
 
 public class TechoDetailContributeViewModel extends BaseViewModel {

@@ -22,7 +22,7 @@ import io.realm.RealmResults;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.DateUtils;
 import unnamed.EventTracker;

@@ -34,7 +34,7 @@ import com.syronor.mood.view.photoeditor.sticker.WordArtSticker;
 import java.util.ArrayList;
 import java.util.List;
 import unnamed.AppHelper;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.CommonPopup;
 import unnamed.CustomCompressEngine;

@@ -82,7 +82,7 @@ import unnamed.BeginnerTutorialManager;
 import unnamed.EventTracker;
 import unnamed.RxTransformers;
 import unnamed.CacheStore;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BottomTabItem;
 import unnamed.LanguageUtils;
 import unnamed.SyncCloudManager;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EmojiTagCloudAdapter;
 import unnamed.EventTracker;
 import unnamed.StringUtils;

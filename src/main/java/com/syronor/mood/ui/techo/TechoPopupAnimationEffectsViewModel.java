@@ -9,7 +9,7 @@ import com.syronor.mood.ui.base.model.animationEffects.AnimationEffectsViewModel
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Popup wrapper that hosts an AnimationEffectsViewModel and exposes its own close event.

@@ -11,7 +11,7 @@ import com.syronor.mood.ui.base.model.bg.BgViewModel;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Background popup combining a background image list with a background colour list and schemes.

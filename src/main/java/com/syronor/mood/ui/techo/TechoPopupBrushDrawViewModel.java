@@ -17,7 +17,7 @@ import com.syronor.mood.view.photoeditor.shape.ShapeType;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * State for the brush drawing popup: tool visibility flags, brush on/off state, scale and size,

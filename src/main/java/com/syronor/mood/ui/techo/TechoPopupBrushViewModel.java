@@ -9,7 +9,7 @@ import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Popup holding a single brush style list with close and finish events.

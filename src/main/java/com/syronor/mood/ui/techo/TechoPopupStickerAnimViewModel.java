@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AnimFrame;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EventTracker;
 import unnamed.StickerAnimItemViewModel;
 import unnamed.SyncCloudManager;

@@ -26,7 +26,7 @@ import unnamed.EventTracker;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * View model for the sticker search popup: holds hot words, saved history and a nested result view

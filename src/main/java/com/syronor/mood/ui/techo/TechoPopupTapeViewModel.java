@@ -9,7 +9,7 @@ import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * View model for the tape style popup: only style data and a finish event.

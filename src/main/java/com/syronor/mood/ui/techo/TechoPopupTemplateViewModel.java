@@ -9,7 +9,7 @@ import com.syronor.mood.ui.base.model.template.TechoEditTemplateViewModel;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * View model for the template popup wrapping the template editor view model.

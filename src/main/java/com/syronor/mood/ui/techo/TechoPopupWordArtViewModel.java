@@ -9,7 +9,7 @@ import com.syronor.mood.ui.base.model.sticker.WordArtViewModel;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Hosts WordArtViewModel and signals close through closeEvent. saveEvent is never called in this

@@ -8,7 +8,7 @@ import com.syronor.mood.entity.http.HttpTemplateEntity;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.SingleLiveEvent;
 
 /**

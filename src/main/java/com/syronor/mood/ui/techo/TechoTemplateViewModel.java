@@ -48,7 +48,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AdItemViewModel;
 import unnamed.AppHelper;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.ColorUtils;
 import unnamed.DateUtils;

@@ -12,7 +12,7 @@ import com.syronor.mood.view.crop.CropMode;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 import unnamed.DensityUtils;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EventTracker;
 import unnamed.SyncCloudManager;
 import unnamed.TechoFileUtil;

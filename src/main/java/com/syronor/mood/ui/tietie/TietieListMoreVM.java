@@ -31,7 +31,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 import okhttp3.ResponseBody;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DateUtils;
 import unnamed.DownloadCallback;
 import unnamed.EventTracker;

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EventTracker;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;

@@ -10,7 +10,7 @@ import com.syronor.mood.realm.RealmUtils;
 
 import io.realm.Realm;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**

@@ -41,7 +41,7 @@ import java.util.Map;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DateUtils;
 import unnamed.EventTracker;
 import unnamed.RetrofitClient;

@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class UniverseContributeOptionsViewModel extends BaseViewModel {
 

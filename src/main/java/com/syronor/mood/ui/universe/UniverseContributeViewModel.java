@@ -42,7 +42,7 @@ import okhttp3.RequestBody;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BitmapUtils;
 import unnamed.DateUtils;
 import me.goldze.mvvmhabit.base.ItemViewModel;

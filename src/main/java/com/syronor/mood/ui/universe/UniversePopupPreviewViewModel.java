@@ -26,7 +26,7 @@ import me.goldze.mvvmhabit.http.DownLoadManager;
 
 import okhttp3.ResponseBody;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DownloadCallback;
 import unnamed.EventTracker;
 import unnamed.BitmapUtils;

@@ -21,7 +21,7 @@ import java.util.LinkedHashSet;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EventTracker;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;

@@ -41,7 +41,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AdItemViewModel2;
 import unnamed.AppHelper;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DateUtils;
 import unnamed.EventTracker;
 import me.goldze.mvvmhabit.base.ItemViewModel;

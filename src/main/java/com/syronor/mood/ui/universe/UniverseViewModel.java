@@ -42,7 +42,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.AdItemViewModel;
 import unnamed.AdItemViewModel2;
 import unnamed.AppHelper;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.DateUtils;
 import unnamed.DensityUtils;

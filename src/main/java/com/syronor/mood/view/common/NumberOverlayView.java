@@ -21,7 +21,7 @@ import com.syronor.mood.R;
 import java.math.BigDecimal;
 
 import unnamed.DensityUtils;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.SoundManager;
 
 /**

@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.BaseModel;
 import unnamed.DensityUtils;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * 导航栏基类

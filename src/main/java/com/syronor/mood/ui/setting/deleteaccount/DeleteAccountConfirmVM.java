@@ -15,7 +15,7 @@ import io.reactivex.observers.DisposableObserver;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DateUtils;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;

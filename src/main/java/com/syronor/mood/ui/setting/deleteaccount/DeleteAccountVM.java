@@ -10,7 +10,7 @@ import com.syronor.mood.ui.base.model.common.NavBarViewModel;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class DeleteAccountVM extends NavBarViewModel {
 

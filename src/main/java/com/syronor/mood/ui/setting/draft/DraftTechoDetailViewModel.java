@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DraftItemViewModel2;
 import unnamed.LanguageUtils;
 

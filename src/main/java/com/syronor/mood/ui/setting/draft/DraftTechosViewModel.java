@@ -23,7 +23,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class DraftTechosViewModel extends NavBarViewModel {
     //批量删除模式状态

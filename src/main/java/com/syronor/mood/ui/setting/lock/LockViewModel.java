@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LockCommands;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.LockItemViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.StringUtils;
 import unnamed.SyncCloudManager;
 

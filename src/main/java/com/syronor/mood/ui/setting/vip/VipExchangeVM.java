@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.StringUtils;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.SyncCloudManager;
 
 /**

@@ -36,7 +36,7 @@ import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.PayRetrofitManager;
 import unnamed.CacheStore;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.GooglePlayProduct;
 import unnamed.SyncCloudManager;
 

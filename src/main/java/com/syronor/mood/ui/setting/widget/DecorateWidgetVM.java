@@ -17,7 +17,7 @@ import java.util.Locale;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 import unnamed.AppHelper;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EventTracker;
 import unnamed.LanguageUtils;
 import unnamed.SyncCloudManager;

@@ -23,7 +23,7 @@ import unnamed.AppHelper;
 import unnamed.BrushColorItem;
 import unnamed.BrushCustomColorItem;
 import unnamed.BrushItem;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.StringUtils;
 

@@ -10,7 +10,7 @@ import com.syronor.mood.data.BrushColors;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Gradient editor with separate start and end pickers, each a BrushColorViewModel with its own

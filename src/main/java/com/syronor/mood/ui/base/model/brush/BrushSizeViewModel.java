@@ -10,7 +10,7 @@ import com.syronor.mood.R;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Size picker whose decrease and increase buttons only raise events, so the observer does the

@@ -10,7 +10,7 @@ import com.syronor.mood.view.photoeditor.shape.ShapeType;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Switches the drawing shape between line and brush. The observable field drives the binding, and

@@ -11,7 +11,7 @@ import com.syronor.mood.ui.base.model.common.NavBarViewModel;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Popup state for touching up a matting result: paint and erase brushes, undo and redo, save and

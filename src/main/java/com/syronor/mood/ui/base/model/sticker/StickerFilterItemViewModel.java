@@ -2,7 +2,7 @@ package com.syronor.mood.ui.base.model.sticker;
 
 import androidx.databinding.ObservableField;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * A filter chip of the shape group: standard stickers or hand-drawn graphics. A click shows that

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.realm.IStickerGroup;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * One tab of the sticker popup's group bar (item_sticker_group): the group it shows, an optional

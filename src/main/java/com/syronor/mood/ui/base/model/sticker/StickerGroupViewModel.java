@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AppHelper;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.EventTracker;
 import com.syronor.mood.ui.base.model.sticker.StickerFilterItemViewModel;

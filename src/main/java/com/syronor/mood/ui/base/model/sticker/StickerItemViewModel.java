@@ -16,7 +16,7 @@ import io.realm.Realm;
 
 import java.util.List;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BitmapUtils;
 import unnamed.AsyncExecutor;
 import me.goldze.mvvmhabit.base.ItemViewModel;

@@ -10,7 +10,7 @@ import com.syronor.mood.ui.sticker.StickerMoveToGroupVM;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EventTracker;
 import unnamed.SyncCloudManager;
 

@@ -37,7 +37,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AsyncExecutor;
 import unnamed.BannerAdItemViewModel;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EventTracker;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.QuicksandMahjongItemViewModel;

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 
 import com.syronor.mood.R;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 
 /**

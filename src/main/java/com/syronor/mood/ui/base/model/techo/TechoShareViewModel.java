@@ -47,7 +47,7 @@ import okhttp3.RequestBody;
 import unnamed.AppHelper;
 import unnamed.CacheStore;
 import unnamed.EventTracker;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.ShareContent;

@@ -32,7 +32,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 import okhttp3.ResponseBody;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.DateUtils;
 import unnamed.DownloadCallback;

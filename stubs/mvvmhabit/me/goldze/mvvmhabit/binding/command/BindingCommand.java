@@ -1,7 +1,11 @@
-package unnamed;
+package me.goldze.mvvmhabit.binding.command;
+
+import unnamed.BindingAction;
+import unnamed.Consumer;
 
 /**
- * A command a layout binds to a click or other view event: either an action without a parameter
+ * Stand-in for MVVMHabit's BindingCommand (me.goldze.mvvmhabit, not served by any registry): a
+ * command a layout binds to a click or other view event: either an action without a parameter
  * or one that takes the event's value.
  */
 public class BindingCommand<T> {
