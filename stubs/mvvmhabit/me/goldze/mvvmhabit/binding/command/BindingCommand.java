@@ -1,6 +1,5 @@
 package me.goldze.mvvmhabit.binding.command;
 
-import unnamed.BindingAction;
 import unnamed.Consumer;
 
 /**
