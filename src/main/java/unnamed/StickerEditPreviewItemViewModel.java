@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 import com.syronor.mood.ui.sticker.StickerActEditPreviewViewModel;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class StickerEditPreviewItemViewModel extends ItemViewModel {
@@ -15,7 +16,7 @@ public class StickerEditPreviewItemViewModel extends ItemViewModel {
 
     public StickerEditPreviewItemViewModel(@NonNull final StickerActEditPreviewViewModel viewModel) {
         super(viewModel);
-        this.clickCommand = new BindingCommand(new Action() {
+        this.clickCommand = new BindingCommand(new BindingAction() {
             public void call() {
                 ((StickerActEditPreviewViewModel) StickerEditPreviewItemViewModel.this.viewModel).pickImageEvent.call();
             }

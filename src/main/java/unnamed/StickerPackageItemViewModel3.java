@@ -15,6 +15,7 @@ import com.syronor.mood.ui.base.model.sticker.StickerPackageSingleViewModel;
 import io.realm.Realm;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 
@@ -38,12 +39,12 @@ public class StickerPackageItemViewModel3 extends ItemViewModel {
             ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).shareEvent.setValue(data);
         }
     });
-    public BindingCommand itemClickCommand = new BindingCommand(new Action() {
+    public BindingCommand itemClickCommand = new BindingCommand(new BindingAction() {
         public void call() {
             ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).onStickerItemClick(StickerPackageItemViewModel3.this);
         }
     });
-    public BindingCommand downloadCommand = new BindingCommand(new Action() {
+    public BindingCommand downloadCommand = new BindingCommand(new BindingAction() {
         public void call() {
             StickerPackageItemViewModel3.this.getSticker();
         }
