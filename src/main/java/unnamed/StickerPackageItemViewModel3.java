@@ -17,6 +17,7 @@ import io.realm.Realm;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 import me.goldze.mvvmhabit.http.DownLoadManager;
 
 import okhttp3.ResponseBody;
@@ -33,8 +34,8 @@ public class StickerPackageItemViewModel3 extends ItemViewModel {
      * sticker's URL. The parent must be a StickerPackageSingleViewModel and stickerEntity must be
      * set, or this throws.
      */
-    public BindingCommand previewCommand = new BindingCommand(new  Consumer<Integer[]>() {
-        public void accept(Integer[] data) {
+    public BindingCommand previewCommand = new BindingCommand(new  BindingConsumer<Integer[]>() {
+        public void call(Integer[] data) {
             ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).opMenuViewModel.stickerImage.set(stickerEntity.get().getUrl());
             ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).shareEvent.setValue(data);
         }

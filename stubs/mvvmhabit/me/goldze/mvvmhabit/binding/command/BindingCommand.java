@@ -1,7 +1,5 @@
 package me.goldze.mvvmhabit.binding.command;
 
-import unnamed.Consumer;
-
 /**
  * Stand-in for MVVMHabit's BindingCommand (me.goldze.mvvmhabit, not served by any registry): a
  * command a layout binds to a click or other view event: either an action without a parameter
@@ -9,13 +7,13 @@ import unnamed.Consumer;
  */
 public class BindingCommand<T> {
     private BindingAction execute;
-    private Consumer<T> consumer;
+    private BindingConsumer<T> consumer;
 
     public BindingCommand(BindingAction execute) {
         this.execute = execute;
     }
 
-    public BindingCommand(Consumer<T> consumer) {
+    public BindingCommand(BindingConsumer<T> consumer) {
         this.consumer = consumer;
     }
 
@@ -34,7 +32,7 @@ public class BindingCommand<T> {
      */
     public void execute(T parameter) {
         if (consumer != null) {
-            consumer.accept(parameter);
+            consumer.call(parameter);
         } else {
             execute();
         }
