@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EmojiTagCloudAdapter;
 import com.syronor.mood.realm.RealmUtils;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.StringUtils;
 
 /**

@@ -23,7 +23,7 @@ import unnamed.PrefKeys;
 import unnamed.CacheStore;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.StickerItemViewModel;
 import unnamed.TemplateApi;
 

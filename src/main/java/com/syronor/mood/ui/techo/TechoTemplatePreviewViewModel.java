@@ -9,7 +9,7 @@ import com.syronor.mood.entity.http.HttpTemplateEntity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Holds the template being previewed and passes it on when the user chooses to use it.

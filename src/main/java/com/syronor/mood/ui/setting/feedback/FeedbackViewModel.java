@@ -11,7 +11,7 @@ import java.util.TreeMap;
 
 import unnamed.AppHelper;
 import unnamed.StringEncoder;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class FeedbackViewModel extends NavBarViewModel {
 
