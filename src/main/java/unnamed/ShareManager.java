@@ -28,6 +28,7 @@ import com.syronor.mood.utils.PopupUtils;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.http.DownLoadManager;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.ResponseBody;
 
@@ -559,7 +560,7 @@ public class ShareManager {
             final String savePath = TechoFileUtil.getShareFilePath(getActivity(), imgId);
             String saveDirPath = TechoFileUtil.getShareFileDir(getActivity());
             String name = TechoFileUtil.getDownLoadMd5FileName(imgId);
-            DownLoadManager.getInstance().load(imgId, new DownloadCallback<ResponseBody>(saveDirPath, name) {
+            DownLoadManager.getInstance().load(imgId, new ProgressCallBack<ResponseBody>(saveDirPath, name) {
                 @Override
                 public void onStart() {
                 }

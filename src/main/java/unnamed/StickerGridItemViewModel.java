@@ -17,6 +17,7 @@ import io.realm.Realm;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.DownLoadManager;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.ResponseBody;
 
@@ -126,7 +127,7 @@ public class StickerGridItemViewModel extends ItemViewModel<StoreViewModel> {
             // The file name is derived from the url's MD5, so the same url always maps to the same
             // file.
             String dirPath = TechoFileUtil.getDownLoadMd5FileName(url);
-            DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(stickerDirPath, dirPath) {
+            DownLoadManager.getInstance().load(url, new ProgressCallBack<ResponseBody>(stickerDirPath, dirPath) {
                 @Override
                 public void onError(Throwable e) {
 

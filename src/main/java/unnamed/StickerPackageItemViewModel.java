@@ -27,6 +27,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.DownLoadManager;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.ResponseBody;
 
@@ -293,7 +294,7 @@ public class StickerPackageItemViewModel extends ItemViewModel {
             int total = size;
             String fileDir = TechoFileUtil.getDownLoadStickerFileDir(((StickerStoreViewModel) viewModel).getApplication());
             String fileName = TechoFileUtil.getDownLoadMd5FileName(imageUrl);
-            DownLoadManager.getInstance().load(imageUrl, new DownloadCallback<ResponseBody>(fileDir, fileName) {
+            DownLoadManager.getInstance().load(imageUrl, new ProgressCallBack<ResponseBody>(fileDir, fileName) {
                 @Override
                 public void onStart() {
                 }

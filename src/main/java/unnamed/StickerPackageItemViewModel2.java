@@ -25,6 +25,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.DownLoadManager;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.ResponseBody;
 
@@ -258,7 +259,7 @@ public class StickerPackageItemViewModel2 extends ItemViewModel<StickerPackageSi
             // Every request sees the same total of non-blank URLs.
             final int finalTotal = total;
             DownLoadManager.getInstance()
-                    .load(url, new DownloadCallback<ResponseBody>(basePath, fileName) {
+                    .load(url, new ProgressCallBack<ResponseBody>(basePath, fileName) {
 
                         @Override
                         public void onSuccess(ResponseBody body) {

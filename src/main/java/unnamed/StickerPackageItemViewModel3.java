@@ -19,6 +19,7 @@ import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 import me.goldze.mvvmhabit.http.DownLoadManager;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.ResponseBody;
 
@@ -55,7 +56,7 @@ public class StickerPackageItemViewModel3 extends ItemViewModel {
      * Download failures and progress are ignored; only a successful download goes on to favorite
      * the sticker.
      */
-    class StickerDownloadCallback extends DownloadCallback {
+    class StickerDownloadCallback extends ProgressCallBack {
         public void progress(long currentBytes, long totalBytes) {
         }
 

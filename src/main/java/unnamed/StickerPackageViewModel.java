@@ -29,6 +29,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.DownLoadManager;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.ResponseBody;
 
@@ -179,7 +180,7 @@ public class StickerPackageViewModel extends ItemViewModel {
             final int finalCounts = finalCount;
             String fileDir = TechoFileUtil.getDownLoadStickerFileDir(((StoreViewModel) viewModel).getApplication());
             String fileName = TechoFileUtil.getDownLoadMd5FileName(picUrl);
-            DownLoadManager.getInstance().load(picUrl, new DownloadCallback<ResponseBody>(fileDir,fileName) {
+            DownLoadManager.getInstance().load(picUrl, new ProgressCallBack<ResponseBody>(fileDir,fileName) {
                 @Override
                 public void onStart() {
 

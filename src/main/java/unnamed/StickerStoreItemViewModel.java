@@ -18,6 +18,7 @@ import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.DownLoadManager;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.ResponseBody;
 
@@ -92,7 +93,7 @@ public class StickerStoreItemViewModel extends ItemViewModel<StickerStoreViewMod
             return;
         }
         Application application = viewModel.getApplication();
-        DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(TechoFileUtil.getDownLoadStickerFileDir(application), TechoFileUtil.getDownLoadMd5FileName(url)) {
+        DownLoadManager.getInstance().load(url, new ProgressCallBack<ResponseBody>(TechoFileUtil.getDownLoadStickerFileDir(application), TechoFileUtil.getDownLoadMd5FileName(url)) {
             @Override
             public void onStart() {
                 loading.set(true);

@@ -72,6 +72,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.http.DownLoadManager;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -343,7 +344,7 @@ public class SyncCloudManager {
     private void downloadFile(String url, String directory, String fileName) {
         if (StringUtils.isTrimEmpty(directory) || StringUtils.isTrimEmpty(fileName)) return;
 
-        DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(directory, fileName) {
+        DownLoadManager.getInstance().load(url, new ProgressCallBack<ResponseBody>(directory, fileName) {
             @Override
             public void onSuccess(ResponseBody t) {
 

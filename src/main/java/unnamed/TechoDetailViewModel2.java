@@ -13,6 +13,7 @@ import io.realm.Realm;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.DownLoadManager;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -55,7 +56,7 @@ public class TechoDetailViewModel2 extends ItemViewModel<TechoDetailViewModel> {
         String dirName = "techo_user_" + techoId;
         String zipDir = TechoFileUtil.getTechoZipFileDir(viewModel.getApplication(), dirName);
         String name = TechoFileUtil.getDownLoadMd5FileName(packageUrl);
-        DownLoadManager.getInstance().load(packageUrl, new DownloadCallback<ResponseBody>(zipDir, name) {
+        DownLoadManager.getInstance().load(packageUrl, new ProgressCallBack<ResponseBody>(zipDir, name) {
             @Override
             public void onSuccess(ResponseBody responseBody) {
                 try {

@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.http.DownLoadManager;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.ResponseBody;
 
@@ -135,7 +136,7 @@ public class TechoItemViewModel extends ItemViewModel<TechosViewModel> {
         int finalTechoId = techoId;
         String finalPackageUrl = packageUrl;
         AsyncExecutor.INSTANCE.executor(() -> {
-            DownLoadManager.getInstance().load(finalPackageUrl, new DownloadCallback<ResponseBody>(techoZipFileDirs, downLoadMd5FileName) {
+            DownLoadManager.getInstance().load(finalPackageUrl, new ProgressCallBack<ResponseBody>(techoZipFileDirs, downLoadMd5FileName) {
                 @Override
                 public void onStart() {
 

@@ -26,7 +26,7 @@ import net.lingala.zip4j.exception.ZipException;
 import okhttp3.ResponseBody;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.StringUtils;
@@ -74,7 +74,7 @@ public class ShareTemplateVM extends NavBarViewModel {
             useTemplate();
             return;
         }
-        DownloadCallback<ResponseBody> callback = new DownloadCallback<ResponseBody>(dir, filename) {
+        ProgressCallBack<ResponseBody> callback = new ProgressCallBack<ResponseBody>(dir, filename) {
             @Override
             public void onCompleted() {
 

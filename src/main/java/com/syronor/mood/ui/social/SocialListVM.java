@@ -50,7 +50,7 @@ import com.google.common.base.Joiner;
 import unnamed.SyncCloudManager;
 import unnamed.TechoFileUtil;
 import unnamed.SocialListItemViewModel;
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.BitmapUtils;
 import unnamed.DateUtils;
 
@@ -584,7 +584,7 @@ public class SocialListVM extends NavBarViewModel {
         // folder.
         String name = TechoFileUtil.getDownLoadMd5FileName(zipUrl);
         String zipPath = zipDir + name;
-        DownLoadManager.getInstance().load(zipUrl, new DownloadCallback<ResponseBody>(zipDir, name) {
+        DownLoadManager.getInstance().load(zipUrl, new ProgressCallBack<ResponseBody>(zipDir, name) {
             @Override
             public void onSuccess(ResponseBody responseBody) {
                 try {

@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BitmapUtils;
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.EventTracker;
 import unnamed.SoundManager;
 import unnamed.StringUtils;
@@ -185,7 +185,7 @@ public class StickerPopupPreviewViewModel extends BaseViewModel {
             if (StringUtils.isTrimEmpty(filePath) || StringUtils.isTrimEmpty(fileName)) {
                 return;
             }
-            DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(filePath, fileName) {
+            DownLoadManager.getInstance().load(url, new ProgressCallBack<ResponseBody>(filePath, fileName) {
                 @Override
                 public void onStart() {
                     downloading.set(true);

@@ -2,13 +2,13 @@ package com.syronor.mood.ui.store;
 
 import okhttp3.ResponseBody;
 
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 /**
  * Download callback for background files; it shares its counters with BgDownloadTask and reports
  * completion once every remaining URL has finished.
  */
-class BgFileCallback extends DownloadCallback<ResponseBody> {
+class BgFileCallback extends ProgressCallBack<ResponseBody> {
 
     final BgDownloadTask task;
 

@@ -53,7 +53,7 @@ import unnamed.BrushItemViewModel;
 import unnamed.BannerMoImageItemViewModel;
 import unnamed.CacheStore;
 import unnamed.CategoryItemViewModel;
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.EventTracker;
 import unnamed.LanguageUtils;
 import unnamed.RetrofitClient;
@@ -1231,7 +1231,7 @@ public class StoreViewModel extends NavBarViewModel {
             return;
         }
         for (String item : images) {
-            DownLoadManager.getInstance().load(item, new DownloadCallback<ResponseBody>(
+            DownLoadManager.getInstance().load(item, new ProgressCallBack<ResponseBody>(
                     TechoFileUtil.getDownLoadResourceFileDir(getApplication()),
                     TechoFileUtil.getDownLoadMd5FileName(item)
             ) {
@@ -1339,7 +1339,7 @@ public class StoreViewModel extends NavBarViewModel {
             return;
         }
         for (String item : images) {
-            DownLoadManager.getInstance().load(item, new DownloadCallback<ResponseBody>(
+            DownLoadManager.getInstance().load(item, new ProgressCallBack<ResponseBody>(
                     TechoFileUtil.getDownLoadStickerFileDir(getApplication()),
                     TechoFileUtil.getDownLoadMd5FileName(item)
             ) {

@@ -33,7 +33,7 @@ import okhttp3.ResponseBody;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DateUtils;
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.EventTracker;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
@@ -131,7 +131,7 @@ public class TietieListMoreVM extends BaseViewModel {
             return;
         }
 
-        DownloadCallback<ResponseBody> callback = new DownloadCallback<ResponseBody>(fileDir, saveFile) {
+        ProgressCallBack<ResponseBody> callback = new ProgressCallBack<ResponseBody>(fileDir, saveFile) {
             @Override
             public void onSuccess(ResponseBody responseBody) {
                 try {
@@ -229,7 +229,7 @@ public class TietieListMoreVM extends BaseViewModel {
         String filePath = TechoFileUtil.getShareFilePath(getApplication(), imgUrl);
         String fileDir = TechoFileUtil.getShareFileDir(getApplication());
         String saveFile = TechoFileUtil.getDownLoadMd5FileName(imgUrl);
-        DownloadCallback<ResponseBody> callback = new DownloadCallback<ResponseBody>(fileDir, saveFile) {
+        ProgressCallBack<ResponseBody> callback = new ProgressCallBack<ResponseBody>(fileDir, saveFile) {
             @Override
             public void onSuccess(ResponseBody responseBody) {
                 // The path comes from the same url as the download's file name, so the fragment

@@ -8,7 +8,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 import okhttp3.ResponseBody;
 
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.TechoFileUtil;
 import unnamed.TechoItemViewModel2;
 import unnamed.ZipUtil;
@@ -17,7 +17,7 @@ import unnamed.ZipUtil;
  * This continues the submission after a package download: extract the package, copy it into the
  * techo folder, clear the URL, then filter words.
  */
-class DownloadPackageCallback extends DownloadCallback<ResponseBody> {
+class DownloadPackageCallback extends ProgressCallBack<ResponseBody> {
 
     final UniverseTemplateContributeVM vm; // 宇宙模板提交vm
 

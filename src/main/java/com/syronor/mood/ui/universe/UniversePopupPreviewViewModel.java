@@ -27,7 +27,7 @@ import me.goldze.mvvmhabit.http.DownLoadManager;
 import okhttp3.ResponseBody;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.EventTracker;
 import unnamed.BitmapUtils;
 import unnamed.StringUtils;
@@ -154,7 +154,7 @@ public class UniversePopupPreviewViewModel extends BaseViewModel {
         if (StringUtils.isTrimEmpty(fileDir) || StringUtils.isTrimEmpty(fileName))
             return;
 
-        DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(fileDir, fileName) {
+        DownLoadManager.getInstance().load(url, new ProgressCallBack<ResponseBody>(fileDir, fileName) {
             @Override
             public void onStart() {
                 loading.set(true);

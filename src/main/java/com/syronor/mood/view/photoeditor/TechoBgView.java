@@ -28,7 +28,7 @@ import unnamed.BitmapUtils;
 import unnamed.DensityUtils;
 import unnamed.StringUtils;
 import unnamed.TechoFileUtil;
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.TextHelper;
 
 /**
@@ -297,7 +297,7 @@ public class TechoBgView extends LinearLayout {
         }
 
         for (String url : files) {
-            DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(TechoFileUtil.getDownLoadResourceFileDir(getContext()),
+            DownLoadManager.getInstance().load(url, new ProgressCallBack<ResponseBody>(TechoFileUtil.getDownLoadResourceFileDir(getContext()),
                     TechoFileUtil.getDownLoadMd5FileName(url)) {
                 @Override
                 public void progress(long progress, long max) {

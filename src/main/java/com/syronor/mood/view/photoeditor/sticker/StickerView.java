@@ -75,7 +75,7 @@ import unnamed.CombinationFlipEvent;
 import unnamed.CombinationUnlockEvent;
 import unnamed.DeleteEvent;
 import unnamed.DensityUtils;
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.FlipSticker;
 import unnamed.FlipStickerListener;
 import unnamed.MatrixView;
@@ -2552,7 +2552,7 @@ public class StickerView extends RelativeLayout implements MatrixView, Drawable.
             for (String url : set) {
                 String dir = TechoFileUtil.getDownLoadStickerFileDir(getContext());
                 String fileName = TechoFileUtil.getDownLoadMd5FileName(url);
-                DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(dir, fileName) {
+                DownLoadManager.getInstance().load(url, new ProgressCallBack<ResponseBody>(dir, fileName) {
                     @Override
                     public void onError(Throwable e) {
                         count[0]++;

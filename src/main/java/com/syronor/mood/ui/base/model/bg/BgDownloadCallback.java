@@ -2,13 +2,13 @@ package com.syronor.mood.ui.base.model.bg;
 
 import okhttp3.ResponseBody;
 
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 /**
  * One callback per file; all of them share the task's counters to decide when the whole set is
  * done.
  */
-class BgDownloadCallback extends DownloadCallback<ResponseBody> {
+class BgDownloadCallback extends ProgressCallBack<ResponseBody> {
     final DownloadBgTask task;
 
     BgDownloadCallback(DownloadBgTask task, String path, String name) {

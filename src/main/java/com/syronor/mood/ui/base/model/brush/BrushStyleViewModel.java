@@ -43,7 +43,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import okhttp3.ResponseBody;
 
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.BrushPackageViewModel;
 import unnamed.BrushStyleItemViewModel;
@@ -354,7 +354,7 @@ public class BrushStyleViewModel extends BaseViewModel {
         for (String url : urls) {
             String path = TechoFileUtil.getDownLoadResourceFileDir(getApplication());
             String fileName = TechoFileUtil.getDownLoadMd5FileName(url);
-            DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(path, fileName) {
+            DownLoadManager.getInstance().load(url, new ProgressCallBack<ResponseBody>(path, fileName) {
                 @Override
                 public void onStart() {
                 }

@@ -48,7 +48,7 @@ import unnamed.SetTypePackageItemViewModel;
 import unnamed.SyncCloudManager;
 import unnamed.TechoFileUtil;
 import me.goldze.mvvmhabit.base.ItemViewModel;
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.TextHelper;
 
 /**
@@ -206,7 +206,7 @@ public class SetTypeViewModel extends BaseViewModel {
         for (String url : list) {
             String dir = TechoFileUtil.getDownLoadResourceFileDir(this.getApplication());
             String fileName = TechoFileUtil.getDownLoadMd5FileName(url);
-            DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(dir, fileName) {
+            DownLoadManager.getInstance().load(url, new ProgressCallBack<ResponseBody>(dir, fileName) {
 
                 @Override
                 public void onSuccess(ResponseBody responseBody) {

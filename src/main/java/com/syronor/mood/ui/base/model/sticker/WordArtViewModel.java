@@ -45,7 +45,7 @@ import unnamed.RxTransformers;
 import unnamed.StringUtils;
 import unnamed.SyncCloudManager;
 import unnamed.TechoFileUtil;
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.TextHelper;
 import unnamed.WordArtItemViewModel;
 import unnamed.WordArtPackageItemViewModel;
@@ -151,7 +151,7 @@ public class WordArtViewModel extends BaseViewModel {
            String path = TechoFileUtil.getDownLoadStickerFileDir(getApplication());
            String name = TechoFileUtil.getDownLoadMd5FileName(item);
 
-           DownLoadManager.getInstance().load(item, new DownloadCallback<ResponseBody>(path, name) {
+           DownLoadManager.getInstance().load(item, new ProgressCallBack<ResponseBody>(path, name) {
                @Override
                public void onSuccess(ResponseBody okResponse) {
                    count[0] ++;

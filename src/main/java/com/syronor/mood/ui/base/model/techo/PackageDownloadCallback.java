@@ -11,7 +11,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 import okhttp3.ResponseBody;
 
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.TechoFileUtil;
 import unnamed.ZipUtil;
 
@@ -19,7 +19,7 @@ import unnamed.ZipUtil;
  * Unzips a downloaded techo package into the techo's folder, then clears its package URL; download
  * errors and progress are ignored.
  */
-class PackageDownloadCallback extends DownloadCallback<ResponseBody> {
+class PackageDownloadCallback extends ProgressCallBack<ResponseBody> {
     final int techoId;
     final String zipFilePath;
     final String extractDir;

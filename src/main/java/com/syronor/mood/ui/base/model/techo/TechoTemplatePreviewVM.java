@@ -35,7 +35,7 @@ import okhttp3.ResponseBody;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CacheStore;
 import unnamed.DateUtils;
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.EventTracker;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
@@ -684,7 +684,7 @@ public class TechoTemplatePreviewVM extends BaseViewModel {
             return;
         }
 
-        DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(path, fileName) {
+        DownLoadManager.getInstance().load(url, new ProgressCallBack<ResponseBody>(path, fileName) {
             @Override
             public void onStart() {
                 startEvent.call();
@@ -747,7 +747,7 @@ public class TechoTemplatePreviewVM extends BaseViewModel {
         String fileName = TechoFileUtil.getDownLoadMd5FileName(pkgUrl);
         String filePath = path + fileName;
 
-        DownLoadManager.getInstance().load(pkgUrl, new DownloadCallback<ResponseBody>(path, fileName) {
+        DownLoadManager.getInstance().load(pkgUrl, new ProgressCallBack<ResponseBody>(path, fileName) {
             @Override
             public void onStart() {
                 startEvent.call();

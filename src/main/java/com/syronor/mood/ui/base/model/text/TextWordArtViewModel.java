@@ -44,7 +44,7 @@ import unnamed.LanguageUtils;
 import unnamed.PackageItemModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.StringUtils;
 import unnamed.SyncCloudManager;
 import unnamed.TechoFileUtil;
@@ -366,7 +366,7 @@ public class TextWordArtViewModel extends BaseViewModel {
         for (String url : images) {
             String saveDir = TechoFileUtil.getDownLoadStickerFileDir(getApplication());
             String saveName = TechoFileUtil.getDownLoadMd5FileName(url);
-            DownLoadManager.getInstance().load(url, new DownloadCallback<ResponseBody>(saveDir, saveName) {
+            DownLoadManager.getInstance().load(url, new ProgressCallBack<ResponseBody>(saveDir, saveName) {
                 @Override
                 public void onStart() {
 

@@ -33,7 +33,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import okhttp3.ResponseBody;
 
 import unnamed.CacheStore;
-import unnamed.DownloadCallback;
+import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.FontBlocklist;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
@@ -113,7 +113,7 @@ public class TypefaceViewModel extends BaseViewModel {
                 // The cache key is the MD5 file name without its suffix. That key is stored as
                 // fontName, so later lookups by name must use the same form.
                 String key = TextHelper.removeSuffix(fileName);
-                DownLoadManager.getInstance().load(url, new DownloadCallback(path, fileName) {
+                DownLoadManager.getInstance().load(url, new ProgressCallBack(path, fileName) {
                     @Override
                     public void onSuccess(Object o) {
                         onSuccess((ResponseBody) o);
