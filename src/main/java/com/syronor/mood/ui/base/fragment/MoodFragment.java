@@ -42,9 +42,9 @@ import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.base.IBaseView;
 
 import unnamed.AppHelper;
-import unnamed.BaseView2;
 import unnamed.DialogHelper;
 import unnamed.RxBus;
 import unnamed.StringUtils;
@@ -56,7 +56,7 @@ import unnamed.SyncCloudManager;
  * SharedViewModel, so every screen built on it can handle share links, widget taps, app lock and
  * friend invites.
  */
-public abstract class MoodFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxFragment implements BaseView2 {
+public abstract class MoodFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxFragment implements IBaseView {
     protected V binding;
     protected VM viewModel;
     public SharedViewModel sharedViewModel;

@@ -1,9 +1,10 @@
-package unnamed;
+package me.goldze.mvvmhabit.base;
 
 /**
- * The set-up steps of a screen built on a view model.
+ * Stand-in for MVVMHabit's IBaseView (me.goldze.mvvmhabit, not served by any registry): the set-up
+ * steps of a screen built on a view model.
  */
-public interface BaseView2 {
+public interface IBaseView {
     /**
      * Reads the screen's arguments, before the view is made.
      */
