@@ -38,7 +38,6 @@ import com.syronor.max_ad.uitl.LogUtil.INSTANCE as LogUtil
 import kotlin.math.roundToInt
 import com.google.android.gms.ads.AdListener as AdListener2
 import unnamed.AdSdkApi
-import unnamed.KAnnotated
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback as LoadCallback3
 
 class MaxAdHandleImpl :
@@ -66,7 +65,7 @@ class MaxAdHandleImpl :
      * @param activity
      * @param onDestroy
      */
-    private fun addLifecycle(activity: Activity, onDestroy: KAnnotated) {
+    private fun addLifecycle(activity: Activity, onDestroy: () -> Unit) {
         // Cleanup is registered only for FragmentActivity. For any other Activity the onDestroy
         // action is never run.
         if (activity is FragmentActivity) {
@@ -128,7 +127,7 @@ class MaxAdHandleImpl :
         val adId: String = BANNER_UNIT_ID
         LogUtil.i("MaxAdHandleImpl loadBannerAd: adId=$adId, width=$width, height=$height")
         val adView = MaxAdView(adId, activity)
-        addLifecycle(activity, object : KAnnotated {
+        addLifecycle(activity, object : () -> Unit {
             override fun invoke() {
                 adView.destroy()
             }
@@ -174,7 +173,7 @@ class MaxAdHandleImpl :
         // !! throws.
         val id: String = if (MaxAdSdkImpl.DEBUG) "ca-app-pub-3940256099942544/6300978111" else adUnitId!!
         val adView = AdView(activity)
-        addLifecycle(activity, object : KAnnotated {
+        addLifecycle(activity, object : () -> Unit {
             override fun invoke() {
                 adView.destroy()
             }
@@ -283,7 +282,7 @@ class MaxAdHandleImpl :
         val adId: String = INTER_UNIT_ID
         LogUtil.i("MaxAdHandleImpl loadInterstitialAd: adId=$adId")
         val interstitialAd = MaxInterstitialAd(adId, activity)
-        addLifecycle(activity, object : KAnnotated {
+        addLifecycle(activity, object : () -> Unit {
             override fun invoke() {
                 // Destroyed on activity destroy only while the ad is ready. A shown or
                 // still-loading ad is left alone.
@@ -347,7 +346,7 @@ class MaxAdHandleImpl :
         // Loads NATIVE_UNIT_ID; the adId parameter is not used.
         val nativeAdLoader = MaxNativeAdLoader(NATIVE_UNIT_ID, activity)
         addLifecycle(activity, object :
-            KAnnotated {
+            () -> Unit {
             override fun invoke() {
                 // Destroys whichever ad was stored last; this is null if nothing has loaded yet.
                 nativeAdLoader.destroy(mMaxAd)
@@ -385,7 +384,7 @@ class MaxAdHandleImpl :
         val appOpenAd = MaxAppOpenAd(
             SPLASH_UNIT_ID, activity
         )
-        addLifecycle(activity, object : KAnnotated {
+        addLifecycle(activity, object : () -> Unit {
             override fun invoke() {
                 if (appOpenAd.isReady) {
                     appOpenAd.destroy()
@@ -442,7 +441,7 @@ class MaxAdHandleImpl :
         val rewardedAd = MaxRewardedAd.getInstance(
             REWARD_UNIT_ID, activity
         )
-        addLifecycle(activity, object : KAnnotated {
+        addLifecycle(activity, object : () -> Unit {
             override fun invoke() {
                 if (rewardedAd.isReady) {
                     rewardedAd.destroy()
