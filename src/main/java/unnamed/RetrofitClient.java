@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.http.cookie.store.PersistentCookieStore;
 import me.goldze.mvvmhabit.http.interceptor.logging.Level;
+import me.goldze.mvvmhabit.http.interceptor.logging.LoggingInterceptor;
 
 import okhttp3.Cache;
 import okhttp3.ConnectionPool;

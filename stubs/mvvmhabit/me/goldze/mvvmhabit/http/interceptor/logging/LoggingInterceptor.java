@@ -1,4 +1,4 @@
-package unnamed;
+package me.goldze.mvvmhabit.http.interceptor.logging;
 
 import android.util.Log;
 
@@ -6,14 +6,13 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import me.goldze.mvvmhabit.http.interceptor.logging.Level;
-
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Adds the builder's headers to every request and, when loggable, prints each request line and
+ * Stand-in for MVVMHabit's LoggingInterceptor (me.goldze.mvvmhabit, not served by any registry):
+ * adds the builder's headers to every request and, when loggable, prints each request line and
  * response line to the log with the builder's priority and tags.
  */
 public class LoggingInterceptor implements Interceptor {
