@@ -36,9 +36,9 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.syronor.max_ad.uitl.GoogleMobileAdsConsentManager
 import com.syronor.max_ad.uitl.LogUtil.INSTANCE as LogUtil
 import kotlin.math.roundToInt
-import com.google.android.gms.ads.AdListener as AdListener2
+import com.google.android.gms.ads.AdListener
 import unnamed.AdSdkApi
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback as LoadCallback3
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 class MaxAdHandleImpl :
     AdSdkApi {
@@ -92,7 +92,7 @@ class MaxAdHandleImpl :
         // Binds to whatever banner is currently stored in the adView field; if that field is null,
         // no listener is attached.
         val view = adView ?: return
-        view.setAdListener(object : AdListener2() {
+        view.setAdListener(object : AdListener() {
             override fun onAdClosed() {
                 listener?.onDismiss()
             }
@@ -831,7 +831,7 @@ class MaxAdHandleImpl :
             activity!!,
             INTERSTITIAL_UNIT_ID_GOOGLE,
             adRequest,
-            object : LoadCallback3() {
+            object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     Log.d(TAG, adError.toString())
                     // Cleared on failure so that a stale ad from an earlier load is not held.
