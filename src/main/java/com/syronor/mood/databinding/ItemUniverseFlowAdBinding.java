@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R$layout;
 
-import unnamed.AdItemViewModel2;
+import unnamed.UniverseFlowAdItemViewModel;
 
 /**
  * Abstract binding for the item_universe_flow_ad layout. Each layout configuration has its own
@@ -19,16 +19,16 @@ import unnamed.AdItemViewModel2;
  */
 public abstract class ItemUniverseFlowAdBinding extends ViewDataBinding {
   @Nullable
-  protected AdItemViewModel2 viewModel;
+  protected UniverseFlowAdItemViewModel viewModel;
 
   protected ItemUniverseFlowAdBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setViewModel(@Nullable AdItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable UniverseFlowAdItemViewModel viewModel);
 
   @Nullable
-  public AdItemViewModel2 getViewModel() {
+  public UniverseFlowAdItemViewModel getViewModel() {
     return viewModel;
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
-import unnamed.AdItemViewModel2;
+import unnamed.UniverseFlowAdItemViewModel;
 import unnamed.BindingAdapters;
 
 /**
@@ -79,7 +79,7 @@ public class ItemUniverseFlowAdBindingSw600dpPortImpl extends ItemUniverseFlowAd
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
         if (9 == variableId) {
-            setViewModel((AdItemViewModel2) variable);
+            setViewModel((UniverseFlowAdItemViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -87,7 +87,7 @@ public class ItemUniverseFlowAdBindingSw600dpPortImpl extends ItemUniverseFlowAd
     }
 
     @Override
-    public void setViewModel(@Nullable AdItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable UniverseFlowAdItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class ItemUniverseFlowAdBindingSw600dpPortImpl extends ItemUniverseFlowAd
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final AdItemViewModel2 viewModel = this.viewModel;
+        final UniverseFlowAdItemViewModel viewModel = this.viewModel;
         android.view.View viewModelViewGet = null;
         ObservableField<View> viewModelView = null;
         boolean viewModelViewValueEqual384ViewModelViewValueEq = false;

@@ -39,7 +39,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.AdItemViewModel2;
+import unnamed.UniverseFlowAdItemViewModel;
 import unnamed.AppHelper;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.DateUtils;
@@ -148,7 +148,7 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
         if (AppHelper.isMainlandAndHuaweiChannel()) {
             return;
         }
-        ItemViewModel itemViewModel = new AdItemViewModel2(this, new View(getApplication()));
+        ItemViewModel itemViewModel = new UniverseFlowAdItemViewModel(this, new View(getApplication()));
         itemViewModel.multiItemType("ad");
         items.add(itemViewModel);
         // The observer gets the index of the new ad row, so it can load an ad view and pass it
@@ -454,8 +454,8 @@ public class UniverseTemplateSearchViewModel extends NavBarViewModel {
     public void updateTemplateAdView(int position, View view) {
         if (position >= 0 && position < items.size()) {
             ItemViewModel itemViewModel = items.get(position);
-            if (itemViewModel != null && (itemViewModel instanceof AdItemViewModel2)) {
-                AdItemViewModel2 vm = (AdItemViewModel2) itemViewModel;
+            if (itemViewModel != null && (itemViewModel instanceof UniverseFlowAdItemViewModel)) {
+                UniverseFlowAdItemViewModel vm = (UniverseFlowAdItemViewModel) itemViewModel;
                 vm.adView.set(view);
             }
         }

@@ -38,7 +38,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import unnamed.AdItemViewModel2;
+import unnamed.UniverseFlowAdItemViewModel;
 import unnamed.AppContextHolder;
 import unnamed.AppHelper;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -164,7 +164,7 @@ public class UniverseTopicViewModel extends NavBarViewModel {
 
         // The ad row starts with an empty View placeholder. updateTemplateAdView later swaps in
         // the real ad view at the reported position.
-        ItemViewModel adViewModel = new AdItemViewModel2(this, new View(getApplication()));
+        ItemViewModel adViewModel = new UniverseFlowAdItemViewModel(this, new View(getApplication()));
         adViewModel.multiItemType("ad");
         templateItems.add(adViewModel);
         // Reports the index of the placeholder just appended, so the ad can be loaded for that
@@ -546,8 +546,8 @@ public class UniverseTopicViewModel extends NavBarViewModel {
     public void updateTemplateAdView(int position, View adView) {
         if (position >= 0 && position < templateItems.size()) {
             ItemViewModel itemViewModel2 = templateItems.get(position);
-            if (itemViewModel2 != null && itemViewModel2 instanceof AdItemViewModel2) {
-                ((AdItemViewModel2) itemViewModel2).adView.set(adView);
+            if (itemViewModel2 != null && itemViewModel2 instanceof UniverseFlowAdItemViewModel) {
+                ((UniverseFlowAdItemViewModel) itemViewModel2).adView.set(adView);
             }
         }
     }

@@ -40,7 +40,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AdItemViewModel;
-import unnamed.AdItemViewModel2;
+import unnamed.UniverseFlowAdItemViewModel;
 import unnamed.AppHelper;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CacheStore;
@@ -262,8 +262,8 @@ public class UniverseViewModel extends NavBarViewModel {
     public void updateTemplateAdView(int position, View adView) {
         if (position < 0 || position >= templateItems.size()) return;
         ItemViewModel item = (ItemViewModel) templateItems.get(position);
-        if (item != null && item instanceof AdItemViewModel2) {
-            ((AdItemViewModel2) item).adView.set(adView);
+        if (item != null && item instanceof UniverseFlowAdItemViewModel) {
+            ((UniverseFlowAdItemViewModel) item).adView.set(adView);
         }
     }
 
@@ -293,7 +293,7 @@ public class UniverseViewModel extends NavBarViewModel {
         // No template ads are added on the mainland Huawei channel, even when isAddTemplateAd is
         // true.
         if (AppHelper.isMainlandAndHuaweiChannel()) return;
-        ItemViewModel item = new AdItemViewModel2(this, new View(getApplication()));
+        ItemViewModel item = new UniverseFlowAdItemViewModel(this, new View(getApplication()));
         item.multiItemType("ad");
         templateItems.add(item);
         // The index of the new ad is posted so the view layer can fill it later through

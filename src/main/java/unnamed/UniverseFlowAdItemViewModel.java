@@ -11,11 +11,11 @@ import me.goldze.mvvmhabit.base.ItemViewModel;
 /**
  * An ad slot of the universe's template flow; the ad's view is set into it once loaded.
  */
-public class AdItemViewModel2 extends ItemViewModel<BaseViewModel> {
+public class UniverseFlowAdItemViewModel extends ItemViewModel<BaseViewModel> {
     public ObservableField<View> adView = new ObservableField<>();
     public ObservableField<View> view = adView;
 
-    public AdItemViewModel2(@NonNull BaseViewModel viewModel, View view) {
+    public UniverseFlowAdItemViewModel(@NonNull BaseViewModel viewModel, View view) {
         super(viewModel);
         adView.set(view);
     }
