@@ -11,7 +11,7 @@ import com.syronor.mood.BR;
 
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.DraftItemViewModel2;
+import unnamed.DraftTechoDetailItemViewModel;
 import unnamed.PagerBindings;
 
 /**
@@ -147,7 +147,7 @@ public class FragmentDraftTechoDetailBindingImpl extends FragmentDraftTechoDetai
             case 1 :
                 return onChangeNavBar((com.syronor.mood.databinding.LayoutNavBarBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelTechoItems((androidx.databinding.ObservableList<DraftItemViewModel2>) object, fieldId);
+                return onChangeViewModelTechoItems((androidx.databinding.ObservableList<DraftTechoDetailItemViewModel>) object, fieldId);
             case 3 :
                 return onChangeViewModelRightText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -171,7 +171,7 @@ public class FragmentDraftTechoDetailBindingImpl extends FragmentDraftTechoDetai
         }
         return false;
     }
-    private boolean onChangeViewModelTechoItems(androidx.databinding.ObservableList<DraftItemViewModel2> ViewModelTechoItems, int fieldId) {
+    private boolean onChangeViewModelTechoItems(androidx.databinding.ObservableList<DraftTechoDetailItemViewModel> ViewModelTechoItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -197,7 +197,7 @@ public class FragmentDraftTechoDetailBindingImpl extends FragmentDraftTechoDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<DraftItemViewModel2> viewModelTechoItems = null;
+        androidx.databinding.ObservableList<DraftTechoDetailItemViewModel> viewModelTechoItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelTechoItemBinding = null;
         java.lang.String viewModelRightText = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelRightTextJavaLangObjectNull = null;

@@ -13,18 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
-import unnamed.DraftItemViewModel2;
+import unnamed.DraftTechoDetailItemViewModel;
 
 /**
  * Base binding for the draft detail layout. It exposes the scroll view and photo editor, and
- * subclasses bind DraftItemViewModel2 into them.
+ * subclasses bind DraftTechoDetailItemViewModel into them.
  */
 public abstract class ItemDraftTechoDetailBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   public final PhotoEditorView photoEditorView;
 
-  protected DraftItemViewModel2 mViewModel;
+  protected DraftTechoDetailItemViewModel mViewModel;
 
   protected ItemDraftTechoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NestedScrollView scrollView, PhotoEditorView photoEditorView) {
@@ -33,10 +33,10 @@ public abstract class ItemDraftTechoDetailBinding extends ViewDataBinding {
     this.photoEditorView = photoEditorView;
   }
 
-  public abstract void setViewModel(@Nullable DraftItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable DraftTechoDetailItemViewModel viewModel);
 
   @Nullable
-  public DraftItemViewModel2 getViewModel() {
+  public DraftTechoDetailItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
-import unnamed.DraftItemViewModel2;
+import unnamed.DraftTechoDetailItemViewModel;
 import unnamed.EmojiContourBindings;
 
 /**
@@ -61,7 +61,7 @@ public class ItemDraftTechoDetailBindingImpl extends ItemDraftTechoDetailBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((DraftItemViewModel2) variable);
+            setViewModel((DraftTechoDetailItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class ItemDraftTechoDetailBindingImpl extends ItemDraftTechoDetailBinding
     }
 
     @Override
-    public void setViewModel(@Nullable DraftItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable DraftTechoDetailItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -107,7 +107,7 @@ public class ItemDraftTechoDetailBindingImpl extends ItemDraftTechoDetailBinding
             mDirtyFlags = 0;
         }
         ObservableField<Integer> viewModelTechoId = null;
-        DraftItemViewModel2 viewModel = mViewModel;
+        DraftTechoDetailItemViewModel viewModel = mViewModel;
         int viewModelTechoId_ = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -27,7 +27,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.DraftItemViewModel2;
+import unnamed.DraftTechoDetailItemViewModel;
 import unnamed.LanguageUtils;
 
 public class DraftTechoDetailViewModel extends NavBarViewModel {
@@ -36,8 +36,8 @@ public class DraftTechoDetailViewModel extends NavBarViewModel {
     public ObservableField<Integer> selectedPosition = new ObservableField<>(0);
 
     //techo列表内容
-    public ObservableList<DraftItemViewModel2> techoItems = new ObservableArrayList<>();
-    public ItemBinding<DraftItemViewModel2> itemBinding = ItemBinding.of(BR.viewModel, R$layout.item_draft_techo_detail);
+    public ObservableList<DraftTechoDetailItemViewModel> techoItems = new ObservableArrayList<>();
+    public ItemBinding<DraftTechoDetailItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R$layout.item_draft_techo_detail);
     /**
      * Clicks are ignored while only one draft is listed, since there is nothing else to switch to.
      */
@@ -109,7 +109,7 @@ public class DraftTechoDetailViewModel extends NavBarViewModel {
         // and title.
         try{
             this.selectedPosition.set(selectedPosition);
-            DraftItemViewModel2 item = techoItems.get(selectedPosition);
+            DraftTechoDetailItemViewModel item = techoItems.get(selectedPosition);
             selectedDraft = (IDraft) item.draft.get();
             // Title shows the draft's date plus weekday in the app's language, e.g. "2024-03-05
             // Tue".
@@ -145,7 +145,7 @@ public class DraftTechoDetailViewModel extends NavBarViewModel {
                 techoItems.clear();
                 for (int i = 0; i < localTechos.size(); i++) {
                     IDraft local = localTechos.get(i);
-                    DraftItemViewModel2 techoTouchItem = new DraftItemViewModel2(DraftTechoDetailViewModel.this, local);
+                    DraftTechoDetailItemViewModel techoTouchItem = new DraftTechoDetailItemViewModel(DraftTechoDetailViewModel.this, local);
                     techoItems.add(techoTouchItem);
 
                     // A draft already selected keeps priority on reload; the incoming id is used

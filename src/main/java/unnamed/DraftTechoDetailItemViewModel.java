@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class DraftItemViewModel2 extends ItemViewModel {
+public class DraftTechoDetailItemViewModel extends ItemViewModel {
 
     /**
      * Stays empty if an earlier step in the constructor throws.
@@ -34,7 +34,7 @@ public class DraftItemViewModel2 extends ItemViewModel {
     public ObservableField rightEmoji = emojiImage;
 
 
-    public DraftItemViewModel2(@NonNull DraftTechoDetailViewModel viewModel, IDraft item) {
+    public DraftTechoDetailItemViewModel(@NonNull DraftTechoDetailViewModel viewModel, IDraft item) {
         super(viewModel);
         try (Realm realm = Realm.getInstance(RealmUtils.getConfiguration())) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm");
