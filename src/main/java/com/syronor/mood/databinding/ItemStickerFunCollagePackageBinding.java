@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.syronor.mood.R$layout;
 
-import unnamed.StickerPackageItemViewModel2;
+import unnamed.StickerPackageSingleItemViewModel;
 
 /**
  * Binding for the item_sticker_fun_collage_package layout. The four view fields are set once in
@@ -36,7 +36,7 @@ public abstract class ItemStickerFunCollagePackageBinding extends ViewDataBindin
   /**
    * Last model passed to setViewModel. It stays null until one is set.
    */
-  protected StickerPackageItemViewModel2 mViewModel;
+  protected StickerPackageSingleItemViewModel mViewModel;
 
   protected ItemStickerFunCollagePackageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView countText, AppCompatTextView typeText,
@@ -52,10 +52,10 @@ public abstract class ItemStickerFunCollagePackageBinding extends ViewDataBindin
    * Implementations store the model and schedule a rebind. Passing null binds every view to its
    * empty state.
    */
-  public abstract void setViewModel(@Nullable StickerPackageItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable StickerPackageSingleItemViewModel viewModel);
 
   @Nullable
-  public StickerPackageItemViewModel2 getViewModel() {
+  public StickerPackageSingleItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R$string;
 
-import unnamed.StickerPackageItemViewModel2;
+import unnamed.StickerPackageSingleItemViewModel;
 import unnamed.StringUtils;
 
 /**
@@ -96,7 +96,7 @@ public class ItemStickerFunCollagePackageBindingImpl extends ItemStickerFunColla
         // 9 is the only variable id this layout accepts. Any other id is ignored and reported as
         // not set.
         if (9 == variableId) {
-            setViewModel((StickerPackageItemViewModel2) variable);
+            setViewModel((StickerPackageSingleItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ItemStickerFunCollagePackageBindingImpl extends ItemStickerFunColla
     }
 
     @Override
-    public void setViewModel(@Nullable StickerPackageItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable StickerPackageSingleItemViewModel ViewModel) {
         // The field is written before the flag, and executeBindings reads mViewModel after taking
         // the flags, so the pass sees the new model.
         this.mViewModel = ViewModel;
@@ -197,7 +197,7 @@ public class ItemStickerFunCollagePackageBindingImpl extends ItemStickerFunColla
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelSavedGet = false;
         java.lang.String overlayButtonStringStickerGotStickerGet = null;
         androidx.databinding.ObservableField<com.syronor.mood.entity.http.HttpStickerEntity.PackageEntity> viewModelPkg = null;
-        unnamed.StickerPackageItemViewModel2 viewModel = mViewModel;
+        unnamed.StickerPackageSingleItemViewModel viewModel = mViewModel;
         java.lang.String viewModelPkgGetShowcut = null;
         com.syronor.mood.entity.http.HttpStickerEntity.PackageEntity viewModelPkgGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelSaved = null;

@@ -44,7 +44,7 @@ import unnamed.QuicksandMahjongItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.StickerPackageItemViewModel3;
-import unnamed.StickerPackageItemViewModel2;
+import unnamed.StickerPackageSingleItemViewModel;
 import unnamed.StringUtils;
 
 /**
@@ -204,7 +204,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
      * Each item's type is keyed by the package id.
      */
     public void addPackageItemView(HttpStickerEntity.PackageEntity packageEntity) {
-        StickerPackageItemViewModel2 packageItemViewModel = new StickerPackageItemViewModel2(this, packageEntity);
+        StickerPackageSingleItemViewModel packageItemViewModel = new StickerPackageSingleItemViewModel(this, packageEntity);
         packageItemViewModel.multiItemType(packageEntity.getId());
         packageItems.add(packageItemViewModel);
     }
@@ -259,10 +259,10 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
         if (i >= 0 && i < packageItems.size()) {
             ItemViewModel item = (ItemViewModel) packageItems.get(i);
 
-            if (!(item instanceof StickerPackageItemViewModel2)) {
+            if (!(item instanceof StickerPackageSingleItemViewModel)) {
                 return;
             }
-            StickerPackageItemViewModel2 packageItemViewModel = (StickerPackageItemViewModel2) item;
+            StickerPackageSingleItemViewModel packageItemViewModel = (StickerPackageSingleItemViewModel) item;
             packagePopupViewModel.initData(packageItemViewModel.packageEntity.get(), i, packageItemViewModel.downloaded.get().booleanValue());
             setPkgPreviewLogData(packageItemViewModel.packageEntity.get().getId());
         }
@@ -533,8 +533,8 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
     public void savePackage(int i, boolean z) {
         if (i >= 0 && i < packageItems.size()) {
             ItemViewModel itemViewModel2 = (ItemViewModel) packageItems.get(i);
-            if (itemViewModel2 instanceof StickerPackageItemViewModel2) {
-                ((StickerPackageItemViewModel2) itemViewModel2).getPackage(true, z);
+            if (itemViewModel2 instanceof StickerPackageSingleItemViewModel) {
+                ((StickerPackageSingleItemViewModel) itemViewModel2).getPackage(true, z);
             }
         }
     }

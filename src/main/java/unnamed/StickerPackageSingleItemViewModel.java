@@ -33,7 +33,7 @@ import okhttp3.ResponseBody;
  * List item for one sticker package; tapping asks to delete it, the download button fetches and
  * stores it in Realm.
  */
-public class StickerPackageItemViewModel2 extends ItemViewModel<StickerPackageSingleViewModel> {
+public class StickerPackageSingleItemViewModel extends ItemViewModel<StickerPackageSingleViewModel> {
 
     public ObservableField<Boolean> onlyVip;
     public ObservableField<Boolean> selected;
@@ -55,7 +55,7 @@ public class StickerPackageItemViewModel2 extends ItemViewModel<StickerPackageSi
      */
     private List<IStickerModel> stickerModels = new ArrayList<>();
 
-    public StickerPackageItemViewModel2(@NonNull StickerPackageSingleViewModel viewModel, HttpStickerEntity.PackageEntity packageEntity) {
+    public StickerPackageSingleItemViewModel(@NonNull StickerPackageSingleViewModel viewModel, HttpStickerEntity.PackageEntity packageEntity) {
         super(viewModel);
         onlyVip = new ObservableField<>(false);
         selected = new ObservableField<>(false);
@@ -137,16 +137,16 @@ public class StickerPackageItemViewModel2 extends ItemViewModel<StickerPackageSi
 
                                 // Fields are copied into the existing entity so the bound item
                                 // keeps the same object.
-                                StickerPackageItemViewModel2.this.packageEntity.get().setName(packageEntity.getName());
-                                StickerPackageItemViewModel2.this.packageEntity.get().setPreview(packageEntity.getPreview());
-                                StickerPackageItemViewModel2.this.packageEntity.get().setList(packageEntity.getList());
-                                StickerPackageItemViewModel2.this.packageEntity.get().setThumb(packageEntity.getThumb());
-                                StickerPackageItemViewModel2.this.packageEntity.get().setBaseUrl(packageEntity.getBaseUrl());
+                                StickerPackageSingleItemViewModel.this.packageEntity.get().setName(packageEntity.getName());
+                                StickerPackageSingleItemViewModel.this.packageEntity.get().setPreview(packageEntity.getPreview());
+                                StickerPackageSingleItemViewModel.this.packageEntity.get().setList(packageEntity.getList());
+                                StickerPackageSingleItemViewModel.this.packageEntity.get().setThumb(packageEntity.getThumb());
+                                StickerPackageSingleItemViewModel.this.packageEntity.get().setBaseUrl(packageEntity.getBaseUrl());
 
                                 if (download) {
                                     downloadPackage();
                                 } else {
-                                    StickerPackageItemViewModel2.this.viewModel.deleteEvent.setValue(StickerPackageItemViewModel2.this.packageEntity.get());
+                                    StickerPackageSingleItemViewModel.this.viewModel.deleteEvent.setValue(StickerPackageSingleItemViewModel.this.packageEntity.get());
                                 }
                             } else if (download) {
                                 failedCount = -1;
@@ -325,25 +325,25 @@ public class StickerPackageItemViewModel2 extends ItemViewModel<StickerPackageSi
                     if (stickerGroup == null) {
                         final int nextId = RealmUtils.getNextKey(realm, IStickerGroup.class, "id");
                         final int nextIndex = RealmUtils.getNextKey(realm, IStickerGroup.class, "index");
-                        StickerPackageItemViewModel2.this.stickerGroup.setId(nextId);
-                        StickerPackageItemViewModel2.this.stickerGroup.setIndex(nextIndex);
-                        StickerPackageItemViewModel2.this.stickerGroup.setNid(ShortUuid.generateShortUuid());
+                        StickerPackageSingleItemViewModel.this.stickerGroup.setId(nextId);
+                        StickerPackageSingleItemViewModel.this.stickerGroup.setIndex(nextIndex);
+                        StickerPackageSingleItemViewModel.this.stickerGroup.setNid(ShortUuid.generateShortUuid());
                     } else {
-                        StickerPackageItemViewModel2.this.stickerGroup.setId(stickerGroup.getId());
-                        StickerPackageItemViewModel2.this.stickerGroup.setIndex(stickerGroup.getIndex());
-                        StickerPackageItemViewModel2.this.stickerGroup.setNid(stickerGroup.getNid());
+                        StickerPackageSingleItemViewModel.this.stickerGroup.setId(stickerGroup.getId());
+                        StickerPackageSingleItemViewModel.this.stickerGroup.setIndex(stickerGroup.getIndex());
+                        StickerPackageSingleItemViewModel.this.stickerGroup.setNid(stickerGroup.getNid());
                     }
                     realm.executeTransactionAsync(r -> {
-                        r.insertOrUpdate(StickerPackageItemViewModel2.this.stickerGroup);
+                        r.insertOrUpdate(StickerPackageSingleItemViewModel.this.stickerGroup);
                         r.insertOrUpdate(stickerModels);
                     }, () -> {
 
                         downloaded.set(true);
                         SyncCloudManager.setStickerChange(true);
 
-                        StickerPackageItemViewModel2.this.viewModel.currentTabId.set(StickerPackageItemViewModel2.this.stickerGroup.getPid());
+                        StickerPackageSingleItemViewModel.this.viewModel.currentTabId.set(StickerPackageSingleItemViewModel.this.stickerGroup.getPid());
                         // failedCount is always 0 here, which the toast handler reads as success.
-                        StickerPackageItemViewModel2.this.viewModel.toastEvent.setValue(failedCount);
+                        StickerPackageSingleItemViewModel.this.viewModel.toastEvent.setValue(failedCount);
                     }, error -> viewModel.toastEvent.setValue(-1));
                 }
             });
