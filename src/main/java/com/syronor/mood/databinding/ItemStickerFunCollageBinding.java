@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.syronor.mood.R;
 
-import unnamed.StickerPackageItemViewModel3;
+import unnamed.StickerPackageSingleStickerItemViewModel;
 
 /**
  * Binding for item_sticker_fun_collage. Only stickerLayout and loadingView are public fields; the
@@ -25,7 +25,7 @@ public abstract class ItemStickerFunCollageBinding extends ViewDataBinding {
     public final QMUILoadingView loadingView;
     @NonNull
     public final QMUILinearLayout stickerLayout;
-    protected StickerPackageItemViewModel3 mViewModel;
+    protected StickerPackageSingleStickerItemViewModel mViewModel;
 
     /**
      * Both views must come from the inflated layout. The implementation takes them from bindings
@@ -47,7 +47,7 @@ public abstract class ItemStickerFunCollageBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public StickerPackageItemViewModel3 getViewModel() {
+    public StickerPackageSingleStickerItemViewModel getViewModel() {
         return this.mViewModel;
     }
 
@@ -55,7 +55,7 @@ public abstract class ItemStickerFunCollageBinding extends ViewDataBinding {
      * Implementations mark the view model dirty and request a rebind. Null clears all commands and
      * values on the next pass.
      */
-    public abstract void setViewModel(@Nullable StickerPackageItemViewModel3 viewModel);
+    public abstract void setViewModel(@Nullable StickerPackageSingleStickerItemViewModel viewModel);
 
     @Deprecated
     public static ItemStickerFunCollageBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {

@@ -22,7 +22,7 @@ import com.syronor.mood.view.common.ButtonOverlayView;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.LottieBindingAdapters;
-import unnamed.StickerPackageItemViewModel3;
+import unnamed.StickerPackageSingleStickerItemViewModel;
 
 public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBinding {
 
@@ -157,7 +157,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StickerPackageItemViewModel3 viewModel = this.mViewModel;
+        StickerPackageSingleStickerItemViewModel viewModel = this.mViewModel;
         // Dirty bits: 1 = thumb, 2 = favorited, 4 = isGif, 8 = isJson, 16 = loading,
         // 32 = sticker, 64 = view model, 128 = invalidate all
         if ((255 & dirtyFlags) != 0) {
@@ -409,7 +409,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
         boolean variableSet;
         // Only variable id 9 is handled, the same id setViewModel reports. Other ids return false.
         if (9 == variableId) {
-            setViewModel((StickerPackageItemViewModel3) variable);
+            setViewModel((StickerPackageSingleStickerItemViewModel) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -418,7 +418,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
     }
 
     @Override
-    public void setViewModel(@Nullable StickerPackageItemViewModel3 viewModel) {
+    public void setViewModel(@Nullable StickerPackageSingleStickerItemViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 64L;

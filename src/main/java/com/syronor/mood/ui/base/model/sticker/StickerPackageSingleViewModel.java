@@ -43,7 +43,7 @@ import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.QuicksandMahjongItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
-import unnamed.StickerPackageItemViewModel3;
+import unnamed.StickerPackageSingleStickerItemViewModel;
 import unnamed.StickerPackageSingleItemViewModel;
 import unnamed.StringUtils;
 
@@ -220,7 +220,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
     }
 
     public void addStickerItemView(HttpStickerEntity.StickerEntity stickerEntity, String url) {
-        StickerPackageItemViewModel3 item = new StickerPackageItemViewModel3(this, stickerEntity, url);
+        StickerPackageSingleStickerItemViewModel item = new StickerPackageSingleStickerItemViewModel(this, stickerEntity, url);
         item.multiItemType(stickerEntity.getId());
         stickerItems.add(item);
     }
@@ -355,7 +355,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
         stickerFavoriteEvent.setValue(url);
     }
 
-    public void onStickerItemClick(StickerPackageItemViewModel3 itemViewModel) {
+    public void onStickerItemClick(StickerPackageSingleStickerItemViewModel itemViewModel) {
         // Items no longer in the list are ignored. The index is kept for setCurrentItemFavorited.
         int indexOf = stickerItems.indexOf(itemViewModel);
         if (indexOf == -1) {
@@ -375,8 +375,8 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
      */
     public void reflushSticker(String url) {
         for (ItemViewModel itemViewModel : (ObservableList<ItemViewModel>) stickerItems) {
-            if (itemViewModel instanceof StickerPackageItemViewModel3) {
-                StickerPackageItemViewModel3 stickerItemViewModel = (StickerPackageItemViewModel3) itemViewModel;
+            if (itemViewModel instanceof StickerPackageSingleStickerItemViewModel) {
+                StickerPackageSingleStickerItemViewModel stickerItemViewModel = (StickerPackageSingleStickerItemViewModel) itemViewModel;
                 if (StringUtils.equals(stickerItemViewModel.stickerEntity.get().getUrl(), url)) {
                     RealmQuery where = Realm.getInstance(RealmUtils.getConfiguration()).where(IStickerFavorite.class);
                     where.equalTo("id", url);
@@ -406,13 +406,13 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
     }
 
     public void setCurrentItemFavorited(boolean z) {
-        StickerPackageItemViewModel3 stickerItemViewModel;
+        StickerPackageSingleStickerItemViewModel stickerItemViewModel;
         // selectedIndex comes from the last sticker click. It is checked against the current size
         // because the list may have shrunk since then.
         if (selectedIndex != -1 && selectedIndex < stickerItems.size()) {
             ItemViewModel itemViewModel = (ItemViewModel) stickerItems.get(selectedIndex);
-            if ((itemViewModel instanceof StickerPackageItemViewModel3) && itemViewModel != null) {
-                stickerItemViewModel = (StickerPackageItemViewModel3) itemViewModel;
+            if ((itemViewModel instanceof StickerPackageSingleStickerItemViewModel) && itemViewModel != null) {
+                stickerItemViewModel = (StickerPackageSingleStickerItemViewModel) itemViewModel;
                 stickerItemViewModel.isFavorite.set(Boolean.valueOf(z));
             }
         }

@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 
 import okhttp3.ResponseBody;
 
-public class StickerPackageItemViewModel3 extends ItemViewModel {
+public class StickerPackageSingleStickerItemViewModel extends ItemViewModel {
     public ObservableField<Boolean> isDownloading = new ObservableField(Boolean.valueOf(false));
     public ObservableField<Boolean> isFavorite = new ObservableField(Boolean.valueOf(false));
     public ObservableField<String> packageName = new ObservableField();
@@ -37,18 +37,18 @@ public class StickerPackageItemViewModel3 extends ItemViewModel {
      */
     public BindingCommand previewCommand = new BindingCommand(new  BindingConsumer<Integer[]>() {
         public void call(Integer[] data) {
-            ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).opMenuViewModel.stickerImage.set(stickerEntity.get().getUrl());
-            ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).shareEvent.setValue(data);
+            ((StickerPackageSingleViewModel) StickerPackageSingleStickerItemViewModel.this.viewModel).opMenuViewModel.stickerImage.set(stickerEntity.get().getUrl());
+            ((StickerPackageSingleViewModel) StickerPackageSingleStickerItemViewModel.this.viewModel).shareEvent.setValue(data);
         }
     });
     public BindingCommand itemClickCommand = new BindingCommand(new BindingAction() {
         public void call() {
-            ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).onStickerItemClick(StickerPackageItemViewModel3.this);
+            ((StickerPackageSingleViewModel) StickerPackageSingleStickerItemViewModel.this.viewModel).onStickerItemClick(StickerPackageSingleStickerItemViewModel.this);
         }
     });
     public BindingCommand downloadCommand = new BindingCommand(new BindingAction() {
         public void call() {
-            StickerPackageItemViewModel3.this.getSticker();
+            StickerPackageSingleStickerItemViewModel.this.getSticker();
         }
     });
 
@@ -65,14 +65,14 @@ public class StickerPackageItemViewModel3 extends ItemViewModel {
         }
 
         public void onStart() {
-            StickerPackageItemViewModel3.this.isDownloading.set(Boolean.valueOf(true));
+            StickerPackageSingleStickerItemViewModel.this.isDownloading.set(Boolean.valueOf(true));
         }
 
         /**
          * Clears the downloading flag that onStart set.
          */
         public void onCompleted() {
-            StickerPackageItemViewModel3.this.isDownloading.set(Boolean.valueOf(false));
+            StickerPackageSingleStickerItemViewModel.this.isDownloading.set(Boolean.valueOf(false));
         }
 
         public void onError(Throwable e) {
@@ -86,7 +86,7 @@ public class StickerPackageItemViewModel3 extends ItemViewModel {
         }
 
         public void onSuccess(ResponseBody responseBody) {
-            StickerPackageItemViewModel3.this.favoriteSticker();
+            StickerPackageSingleStickerItemViewModel.this.favoriteSticker();
         }
     }
 
@@ -110,18 +110,18 @@ public class StickerPackageItemViewModel3 extends ItemViewModel {
         public void onSuccess(Realm realm) {
             IStickerFavorite iStickerFavorite = new IStickerFavorite();
             IStickerModel iStickerModel = new IStickerModel();
-            String stickerUrl = StickerPackageItemViewModel3.this.stickerEntity.get().getUrl();
-            int stickerId = StickerPackageItemViewModel3.this.stickerEntity.get().getId();
-            String stickerName = StickerPackageItemViewModel3.this.stickerEntity.get().getName();
-            String stickerTag = StickerPackageItemViewModel3.this.stickerEntity.get().getTags();
+            String stickerUrl = StickerPackageSingleStickerItemViewModel.this.stickerEntity.get().getUrl();
+            int stickerId = StickerPackageSingleStickerItemViewModel.this.stickerEntity.get().getId();
+            String stickerName = StickerPackageSingleStickerItemViewModel.this.stickerEntity.get().getName();
+            String stickerTag = StickerPackageSingleStickerItemViewModel.this.stickerEntity.get().getTags();
             iStickerFavorite.setId(stickerUrl);
             iStickerFavorite.setDate(System.currentTimeMillis());
-            iStickerFavorite.setGif(StickerPackageItemViewModel3.this.isGif.get());
+            iStickerFavorite.setGif(StickerPackageSingleStickerItemViewModel.this.isGif.get());
             iStickerModel.setId(stickerUrl);
             iStickerModel.setSid(stickerId);
             iStickerModel.setName(stickerName);
             iStickerModel.setTag(stickerTag);
-            iStickerModel.setGif(StickerPackageItemViewModel3.this.isGif.get());
+            iStickerModel.setGif(StickerPackageSingleStickerItemViewModel.this.isGif.get());
             // Both rows are written in one async transaction, so either both are saved or neither
             // is.
             realm.executeTransactionAsync(new SaveFavoriteTransaction(iStickerFavorite, iStickerModel), new FavoriteSavedCallback(), new FavoriteErrorCallback());
@@ -137,8 +137,8 @@ public class StickerPackageItemViewModel3 extends ItemViewModel {
          * sticker data as changed for cloud sync.
          */
         public void onSuccess() {
-            StickerPackageItemViewModel3.this.isFavorite.set(Boolean.valueOf(true));
-            ((StickerPackageSingleViewModel) StickerPackageItemViewModel3.this.viewModel).onStickerFavorite(StickerPackageItemViewModel3.this.stickerEntity.get().getUrl());
+            StickerPackageSingleStickerItemViewModel.this.isFavorite.set(Boolean.valueOf(true));
+            ((StickerPackageSingleViewModel) StickerPackageSingleStickerItemViewModel.this.viewModel).onStickerFavorite(StickerPackageSingleStickerItemViewModel.this.stickerEntity.get().getUrl());
             SyncCloudManager.setStickerChange(true);
         }
     }
@@ -158,7 +158,7 @@ public class StickerPackageItemViewModel3 extends ItemViewModel {
         }
     }
 
-    public StickerPackageItemViewModel3(@NonNull StickerPackageSingleViewModel viewModel, HttpStickerEntity.StickerEntity data, String packageName) {
+    public StickerPackageSingleStickerItemViewModel(@NonNull StickerPackageSingleViewModel viewModel, HttpStickerEntity.StickerEntity data, String packageName) {
         super(viewModel);
         this.packageName.set(packageName);
         this.stickerEntity.set(data);
