@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
-import unnamed.TechoDetailViewModel2;
+import unnamed.TechoDetailItemViewModel;
 
 /**
  * Base binding for the item_techo_detail layout. It exposes the container, scroll view and photo
- * editor views, and holds a TechoDetailViewModel2 that the generated subclass applies.
+ * editor views, and holds a TechoDetailItemViewModel that the generated subclass applies.
  */
 public abstract class ItemTechoDetailBinding extends ViewDataBinding {
 
@@ -34,7 +34,7 @@ public abstract class ItemTechoDetailBinding extends ViewDataBinding {
     /**
      * Written only by the subclass's setViewModel; getViewModel returns null until one is set.
      */
-    protected TechoDetailViewModel2 viewModel;
+    protected TechoDetailItemViewModel viewModel;
 
     protected ItemTechoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout container, NestedScrollView scrollView,
@@ -45,10 +45,10 @@ public abstract class ItemTechoDetailBinding extends ViewDataBinding {
         this.photoEditor = photoEditor;
     }
 
-    public abstract void setViewModel(@Nullable TechoDetailViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable TechoDetailItemViewModel viewModel);
 
     @Nullable
-    public TechoDetailViewModel2 getViewModel() {
+    public TechoDetailItemViewModel getViewModel() {
         return viewModel;
     }
 

@@ -18,10 +18,10 @@ import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EmojiContourBindings;
-import unnamed.TechoDetailViewModel2;
+import unnamed.TechoDetailItemViewModel;
 
 /**
- * Binds a TechoDetailViewModel2 to the date, emoji name and techo name text views and to the photo
+ * Binds a TechoDetailItemViewModel to the date, emoji name and techo name text views and to the photo
  * editor. Each low dirty bit stands for one observable field, 0x40 for a new view model and 0x80
  * for a full rebind.
  */
@@ -94,7 +94,7 @@ public class ItemTechoDetailBindingImpl extends ItemTechoDetailBinding   {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
         if (9 == variableId) {
-            setViewModel((TechoDetailViewModel2) variable);
+            setViewModel((TechoDetailItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -103,7 +103,7 @@ public class ItemTechoDetailBindingImpl extends ItemTechoDetailBinding   {
     }
 
     @Override
-    public void setViewModel(@Nullable TechoDetailViewModel2 ViewModel) {
+    public void setViewModel(@Nullable TechoDetailItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Sets only the view model bit. Since 0x40 is in every mask, a new view model re-reads
@@ -215,7 +215,7 @@ public class ItemTechoDetailBindingImpl extends ItemTechoDetailBinding   {
         ObservableField<Boolean> viewModelScreenshot = null;
         int viewModelTechoId2 = 0;
         BindingCommand viewModelTechoOnClick = null;
-        TechoDetailViewModel2 viewModel = this.viewModel;
+        TechoDetailItemViewModel viewModel = this.viewModel;
             {
                 if ((dirtyFlags & 0xffL) != 0) {
 

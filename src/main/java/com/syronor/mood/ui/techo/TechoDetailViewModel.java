@@ -48,7 +48,7 @@ import unnamed.LanguageUtils;
 import unnamed.SoundManager;
 import unnamed.StringUtils;
 import unnamed.SyncCloudManager;
-import unnamed.TechoDetailViewModel2;
+import unnamed.TechoDetailItemViewModel;
 import unnamed.TechoFileUtil;
 
 /**
@@ -173,7 +173,7 @@ public class TechoDetailViewModel extends NavBarViewModel {
                 }
                 for(int i = 0; i < techos.size(); i++){
                     ITecho te = techos.get(i);
-                    TechoDetailViewModel2 itvm = new TechoDetailViewModel2(TechoDetailViewModel.this, te);
+                    TechoDetailItemViewModel itvm = new TechoDetailItemViewModel(TechoDetailViewModel.this, te);
                     itvm.selected.set(false);
                     techoItems.add(itvm);
                     if((techo != null && techo.getId() == te.getId()) ||
@@ -198,12 +198,12 @@ public class TechoDetailViewModel extends NavBarViewModel {
     public void onTechoItemSelect(int pos){
         try{
         selectedIndex.set(pos);
-        for(TechoDetailViewModel2 t : (ObservableList<TechoDetailViewModel2>) techoItems){
+        for(TechoDetailItemViewModel t : (ObservableList<TechoDetailItemViewModel>) techoItems){
             if(t.selected.get()){
                 t.selected.set(false);
             }
         }
-        TechoDetailViewModel2 item = (TechoDetailViewModel2) techoItems.get(pos);
+        TechoDetailItemViewModel item = (TechoDetailItemViewModel) techoItems.get(pos);
         item.selected.set(true);
         techo = item.techo.get();
 

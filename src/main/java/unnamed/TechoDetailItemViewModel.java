@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
 /**
  * A techo of the detail pager: its name, day and mood. A tap selects it.
  */
-public class TechoDetailViewModel2 extends ItemViewModel<TechoDetailViewModel> {
+public class TechoDetailItemViewModel extends ItemViewModel<TechoDetailViewModel> {
     public ObservableField<ITecho> techo = new ObservableField<>();
     public ObservableField<Integer> techoId = new ObservableField<>();
     public ObservableField<String> techoName = new ObservableField<>();
@@ -35,7 +35,7 @@ public class TechoDetailViewModel2 extends ItemViewModel<TechoDetailViewModel> {
     public ObservableField<Boolean> screenshot = new ObservableField<>(false);
     public BindingCommand techoOnClick = new BindingCommand(() -> viewModel.onTechoItemSelect(viewModel.techoItems.indexOf(this)));
 
-    public TechoDetailViewModel2(@NonNull TechoDetailViewModel viewModel, ITecho techo) {
+    public TechoDetailItemViewModel(@NonNull TechoDetailViewModel viewModel, ITecho techo) {
         super(viewModel);
         this.techo.set(techo);
         techoId.set(techo.getId());
@@ -67,7 +67,7 @@ public class TechoDetailViewModel2 extends ItemViewModel<TechoDetailViewModel> {
                             if (stored != null) {
                                 stored.setPackageUrl(null);
                             }
-                        }, () -> TechoDetailViewModel2.this.techoId.notifyChange());
+                        }, () -> TechoDetailItemViewModel.this.techoId.notifyChange());
                     }
                 } catch (ZipException e) {
                     e.printStackTrace();
