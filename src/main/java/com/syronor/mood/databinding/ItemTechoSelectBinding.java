@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.syronor.mood.R;
 
-import unnamed.TechoItemViewModel2;
+import unnamed.TechoSelectItemViewModel;
 
 /**
  * Binding for layout item_techo_select. rootLayout, thumbnailImage and titleText are set once in
@@ -30,7 +30,7 @@ public abstract class ItemTechoSelectBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
-  protected TechoItemViewModel2 viewModel;
+  protected TechoSelectItemViewModel viewModel;
 
   protected ItemTechoSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, QMUIRadiusImageView2 thumbnailImage, TextView titleText) {
@@ -44,10 +44,10 @@ public abstract class ItemTechoSelectBinding extends ViewDataBinding {
    * Accepts null. getViewModel returns the protected viewModel field, which only a subclass
    * assigns.
    */
-  public abstract void setViewModel(@Nullable TechoItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable TechoSelectItemViewModel viewModel);
 
   @Nullable
-  public TechoItemViewModel2 getViewModel() {
+  public TechoSelectItemViewModel getViewModel() {
     return viewModel;
   }
 

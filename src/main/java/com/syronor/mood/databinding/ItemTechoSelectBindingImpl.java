@@ -18,10 +18,10 @@ import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.TechoItemViewModel2;
+import unnamed.TechoSelectItemViewModel;
 
 /**
- * Binds one TechoItemViewModel2 to an item view: title text, thumbnail, click command, and a view
+ * Binds one TechoSelectItemViewModel to an item view: title text, thumbnail, click command, and a view
  * shown only while the item is selected. Each change sets a bit in mDirtyFlags, and the next
  * executeBindings pass rewrites only the views whose bits are set. The bit mapping is at the end
  * of the file.
@@ -89,7 +89,7 @@ public class ItemTechoSelectBindingImpl extends ItemTechoSelectBinding {
         // Only variable id 9 is accepted. setViewModel passes the same id to
         // notifyPropertyChanged.
         if (9 == variableId) {
-            setViewModel((TechoItemViewModel2) variable);
+            setViewModel((TechoSelectItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ItemTechoSelectBindingImpl extends ItemTechoSelectBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable TechoItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable TechoSelectItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 is in every mask in executeBindings, so a new view model refreshes all views
@@ -161,7 +161,7 @@ public class ItemTechoSelectBindingImpl extends ItemTechoSelectBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TechoItemViewModel2 viewModel = this.viewModel;
+        TechoSelectItemViewModel viewModel = this.viewModel;
         ObservableField<java.lang.Boolean> viewModelSelected = null;
         boolean viewModelSelectedGet = false;
         int selectedViewVISIBLEViewGONE = View.VISIBLE;

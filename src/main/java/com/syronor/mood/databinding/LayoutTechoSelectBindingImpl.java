@@ -157,7 +157,7 @@ public class LayoutTechoSelectBindingImpl extends LayoutTechoSelectBinding {
             case 4 :
                 return onChangeNavBar((com.syronor.mood.databinding.LayoutNavBarBinding) object, fieldId);
             case 5 :
-                return onChangeViewModelTechoItems((androidx.databinding.ObservableList<unnamed.TechoItemViewModel2>) object, fieldId);
+                return onChangeViewModelTechoItems((androidx.databinding.ObservableList<unnamed.TechoSelectItemViewModel>) object, fieldId);
             case 6 :
                 return onChangeViewModelSubtitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -213,7 +213,7 @@ public class LayoutTechoSelectBindingImpl extends LayoutTechoSelectBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTechoItems(androidx.databinding.ObservableList<unnamed.TechoItemViewModel2> ViewModelTechoItems, int fieldId) {
+    private boolean onChangeViewModelTechoItems(androidx.databinding.ObservableList<unnamed.TechoSelectItemViewModel> ViewModelTechoItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

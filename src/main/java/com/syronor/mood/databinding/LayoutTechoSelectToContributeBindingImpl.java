@@ -175,7 +175,7 @@ public class LayoutTechoSelectToContributeBindingImpl extends LayoutTechoSelectT
             case 4 :
                 return onChangeNavBar((com.syronor.mood.databinding.LayoutNavBarBinding) object, fieldId);
             case 5 :
-                return onChangeViewModelTechoItems((androidx.databinding.ObservableList<unnamed.TechoItemViewModel2>) object, fieldId);
+                return onChangeViewModelTechoItems((androidx.databinding.ObservableList<unnamed.TechoSelectItemViewModel>) object, fieldId);
             case 6 :
                 return onChangeViewModelSubtitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -228,7 +228,7 @@ public class LayoutTechoSelectToContributeBindingImpl extends LayoutTechoSelectT
         }
         return false;
     }
-    private boolean onChangeViewModelTechoItems(androidx.databinding.ObservableList<unnamed.TechoItemViewModel2> ViewModelTechoItems, int fieldId) {
+    private boolean onChangeViewModelTechoItems(androidx.databinding.ObservableList<unnamed.TechoSelectItemViewModel> ViewModelTechoItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -263,10 +263,10 @@ public class LayoutTechoSelectToContributeBindingImpl extends LayoutTechoSelectT
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsAll = false;
         me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.TechoGroupItemVM> viewModelFavoriteGroupItemBinding = null;
         TechoSelectVM viewModel = mViewModel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.TechoItemViewModel2> viewModelTechoItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<unnamed.TechoSelectItemViewModel> viewModelTechoItemBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsEmpty = null;
         com.syronor.mood.ui.base.model.common.NavBarViewModel viewModelSelf = null;
-        androidx.databinding.ObservableList<unnamed.TechoItemViewModel2> viewModelTechoItems = null;
+        androidx.databinding.ObservableList<unnamed.TechoSelectItemViewModel> viewModelTechoItems = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCloseCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelShowIntroCommand = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsGuka = null;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.base.model.techo.TechoSelectVM;
 
-import unnamed.TechoItemViewModel2;
+import unnamed.TechoSelectItemViewModel;
 
 public class TietieSelectVM extends TechoSelectVM {
     public TietieSelectVM(@NonNull Application application) {
@@ -14,7 +14,7 @@ public class TietieSelectVM extends TechoSelectVM {
     }
 
     public int getTechoId() {
-        TechoItemViewModel2 selectedTechoVM = (TechoItemViewModel2) techoItems.get(selectedTechoIndex);
+        TechoSelectItemViewModel selectedTechoVM = (TechoSelectItemViewModel) techoItems.get(selectedTechoIndex);
         if (selectedTechoVM == null) {
             return -1;
         }

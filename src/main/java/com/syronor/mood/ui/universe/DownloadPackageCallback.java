@@ -10,7 +10,7 @@ import okhttp3.ResponseBody;
 
 import me.goldze.mvvmhabit.http.download.ProgressCallBack;
 import unnamed.TechoFileUtil;
-import unnamed.TechoItemViewModel2;
+import unnamed.TechoSelectItemViewModel;
 import unnamed.ZipUtil;
 
 /**
@@ -27,13 +27,13 @@ class DownloadPackageCallback extends ProgressCallBack<ResponseBody> {
     final int techoId;
     final int cid;
     final String tags;
-    final TechoItemViewModel2 item;
+    final TechoSelectItemViewModel item;
 
     /**
      * downloadPath and extPath receive the same directory from downloadPackage, so the zip is
      * extracted next to itself.
      */
-    DownloadPackageCallback(UniverseTemplateContributeVM downVM, String downloadPath, String fileName, String zipPath, String extPath, String userFolder, int id, int classId, String label, TechoItemViewModel2 techoItem) {
+    DownloadPackageCallback(UniverseTemplateContributeVM downVM, String downloadPath, String fileName, String zipPath, String extPath, String userFolder, int id, int classId, String label, TechoSelectItemViewModel techoItem) {
         super(downloadPath, fileName);
 
         vm = downVM;

@@ -45,7 +45,7 @@ import unnamed.ZipUtil;
 import unnamed.RxTransformers;
 import unnamed.ColorUtils;
 import unnamed.CacheStore;
-import unnamed.TechoItemViewModel2;
+import unnamed.TechoSelectItemViewModel;
 import unnamed.SyncCloudManager;
 import unnamed.TechoFileUtil;
 import unnamed.TextHelper;
@@ -189,7 +189,7 @@ public class UniverseTemplateContributeVM extends TechoSelectVM {
         if (selectedTechoIndex < 0 || selectedTechoIndex >= techoItems.size()) {
             return;
         }
-        TechoItemViewModel2 item = (TechoItemViewModel2) techoItems.get(selectedTechoIndex);
+        TechoSelectItemViewModel item = (TechoSelectItemViewModel) techoItems.get(selectedTechoIndex);
         String relativePath = TechoFileUtil.getUserTechoThumbnailFilePath(getApplication(), item.thumbnailPath.get());
         // The compressed thumbnail is the JPEG preview part of the upload. On failure the user
         // only sees errorEvent and nothing is uploaded.
@@ -237,7 +237,7 @@ public class UniverseTemplateContributeVM extends TechoSelectVM {
         if (selectedTechoIndex < 0 || selectedTechoIndex >= techoItems.size()) {
             return;
         }
-        TechoItemViewModel2 item = (TechoItemViewModel2) techoItems.get(selectedTechoIndex);
+        TechoSelectItemViewModel item = (TechoSelectItemViewModel) techoItems.get(selectedTechoIndex);
         // 有模板包时先下载模板包
         if (!StringUtils.isTrimEmpty(item.packageUrl)) {
             downloadPackage(cid, tags, item);
@@ -254,7 +254,7 @@ public class UniverseTemplateContributeVM extends TechoSelectVM {
      * @param cid  分类id
      * @param tags 标签
      */
-    public void downloadPackage(int cid, String tags, TechoItemViewModel2 item) {
+    public void downloadPackage(int cid, String tags, TechoSelectItemViewModel item) {
         int techoId = item.techoId.get();
         String url = item.packageUrl;
         // If the id is negative or the URL is blank, it returns without any event, and no further
@@ -280,7 +280,7 @@ public class UniverseTemplateContributeVM extends TechoSelectVM {
      * @param cid  分类id
      * @param tags 标签
      */
-    public void filterWord(int cid, String tags, TechoItemViewModel2 item) {
+    public void filterWord(int cid, String tags, TechoSelectItemViewModel item) {
         try {
             Gson gson = new GsonBuilder()
                     .setPrettyPrinting()
@@ -658,7 +658,7 @@ public class UniverseTemplateContributeVM extends TechoSelectVM {
         if (selectedTechoIndex < 0 || selectedTechoIndex >= techoItems.size()) {
             return;
         }
-        TechoItemViewModel2 item = (TechoItemViewModel2) techoItems.get(selectedTechoIndex);
+        TechoSelectItemViewModel item = (TechoSelectItemViewModel) techoItems.get(selectedTechoIndex);
         if (item == null) {
             return;
         }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.syronor.mood.ui.base.model.techo.TechoSelectVM;
 
-import unnamed.TechoItemViewModel2;
+import unnamed.TechoSelectItemViewModel;
 
 /**
  * Techo selection that also owns the crop state used by the widget setup screen.
@@ -24,7 +24,7 @@ public class DecorateWidgetSelectVM extends TechoSelectVM {
         if (selectedTechoIndex < 0 || selectedTechoIndex > techoItems.size() - 1) {
             return "";
         }
-        TechoItemViewModel2 selectedItem = (TechoItemViewModel2) techoItems.get(selectedTechoIndex);
+        TechoSelectItemViewModel selectedItem = (TechoSelectItemViewModel) techoItems.get(selectedTechoIndex);
         if (selectedItem == null) {
             return "";
         }

@@ -34,7 +34,7 @@ import unnamed.CacheStore;
 import unnamed.StringUtils;
 import unnamed.SyncCloudManager;
 import unnamed.TechoGroupItemVM;
-import unnamed.TechoItemViewModel2;
+import unnamed.TechoSelectItemViewModel;
 
 /**
  * Picks a techo through two lists, favorite groups and then the techos in the chosen group. A type
@@ -175,7 +175,7 @@ public class TechoSelectVM extends NavBarViewModel {
     }
 
     private void addTechoItemView(ITecho techo) {
-        TechoItemViewModel2 itemVM = new TechoItemViewModel2(this, techo);
+        TechoSelectItemViewModel itemVM = new TechoSelectItemViewModel(this, techo);
         techoItems.add(itemVM);
     }
 
@@ -324,7 +324,7 @@ public class TechoSelectVM extends NavBarViewModel {
     public void onTechoItemSelect(int index) {
 
         if (selectedTechoIndex >= 0 && selectedTechoIndex < techoItems.size()) {
-            TechoItemViewModel2 itemVM = (TechoItemViewModel2) techoItems.get(selectedTechoIndex);
+            TechoSelectItemViewModel itemVM = (TechoSelectItemViewModel) techoItems.get(selectedTechoIndex);
             itemVM.selected.set(false);
             techoItems.set(selectedTechoIndex, itemVM);
         }
@@ -333,7 +333,7 @@ public class TechoSelectVM extends NavBarViewModel {
             return;
         }
 
-        TechoItemViewModel2 itemVM = (TechoItemViewModel2) techoItems.get(index);
+        TechoSelectItemViewModel itemVM = (TechoSelectItemViewModel) techoItems.get(index);
         itemVM.selected.set(true);
         techoItems.set(index, itemVM);
         selectedTechoIndex = index;
@@ -366,7 +366,7 @@ public class TechoSelectVM extends NavBarViewModel {
             return;
         }
 
-        TechoItemViewModel2 itemVM = (TechoItemViewModel2) techoItems.get(selectedTechoIndex);
+        TechoSelectItemViewModel itemVM = (TechoSelectItemViewModel) techoItems.get(selectedTechoIndex);
         if (itemVM == null) {
             return;
         }

@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 /**
  * A techo of the techo picker: its name and thumbnail; a click selects it.
  */
-public class TechoItemViewModel2 extends ItemViewModel<TechoSelectVM> {
+public class TechoSelectItemViewModel extends ItemViewModel<TechoSelectVM> {
     public ObservableField<Integer> techoId = new ObservableField<>();
     public ObservableField<String> name = new ObservableField<>();
     public ObservableField<String> techoName = name;
@@ -23,7 +23,7 @@ public class TechoItemViewModel2 extends ItemViewModel<TechoSelectVM> {
     public String packageUrl;
     public BindingCommand command;
 
-    public TechoItemViewModel2(@NonNull TechoSelectVM viewModel, ITecho techo) {
+    public TechoSelectItemViewModel(@NonNull TechoSelectVM viewModel, ITecho techo) {
         super(viewModel);
         techoId.set(techo.getId());
         name.set(techo.getName());
