@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.EmojiItemViewModel2;
+import unnamed.EmojiGroupDetailItemViewModel;
 
 /**
  * Binding for the item_emoji_group_detail layout. It exposes the emoji image and name views to
@@ -26,7 +26,7 @@ public abstract class ItemEmojiGroupDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView emojiName;
 
-  protected EmojiItemViewModel2 mViewModel;
+  protected EmojiGroupDetailItemViewModel mViewModel;
 
   /**
    * Both views come from the mapped layout and are fixed for the life of the binding.
@@ -42,10 +42,10 @@ public abstract class ItemEmojiGroupDetailBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind. Image and name update only when
    * bindings execute.
    */
-  public abstract void setViewModel(@Nullable EmojiItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable EmojiGroupDetailItemViewModel viewModel);
 
   @Nullable
-  public EmojiItemViewModel2 getViewModel() {
+  public EmojiGroupDetailItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -18,7 +18,7 @@ import com.syronor.mood.realm.IEmoji;
 
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.EmojiItemViewModel2;
+import unnamed.EmojiGroupDetailItemViewModel;
 
 public class ItemEmojiGroupDetailBindingImpl extends ItemEmojiGroupDetailBinding {
 
@@ -82,14 +82,14 @@ public class ItemEmojiGroupDetailBindingImpl extends ItemEmojiGroupDetailBinding
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (9 == variableId) {
-            this.setViewModel((EmojiItemViewModel2) variable);
+            this.setViewModel((EmojiGroupDetailItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable EmojiItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable EmojiGroupDetailItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -134,7 +134,7 @@ public class ItemEmojiGroupDetailBindingImpl extends ItemEmojiGroupDetailBinding
         String viewModelEmojiGetImage = null;
         String viewModelEmojiGetName = null;
         IEmoji viewModelEmoji = null;
-        EmojiItemViewModel2 viewModel = this.mViewModel;
+        EmojiGroupDetailItemViewModel viewModel = this.mViewModel;
         ObservableField<IEmoji> viewModelEmojiObservableField = null;
         BindingCommand viewModelCommand = null;
         // A new model or a changed emoji both alter image and name, so any set bit re-reads the

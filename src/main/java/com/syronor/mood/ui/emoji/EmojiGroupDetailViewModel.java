@@ -32,7 +32,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.ColorUtils;
 import unnamed.EmojiCreateItemViewModel;
-import unnamed.EmojiItemViewModel2;
+import unnamed.EmojiGroupDetailItemViewModel;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.SyncCloudManager;
 
@@ -90,7 +90,7 @@ public class EmojiGroupDetailViewModel extends NavBarViewModel {
     }
 
     private void addEmojiItemView(IEmoji emoji) {
-        ItemViewModel itemViewModel = new EmojiItemViewModel2(this, emoji);
+        ItemViewModel itemViewModel = new EmojiGroupDetailItemViewModel(this, emoji);
         itemViewModel.multiItemType(emoji.getId());
         emojiItems.add(itemViewModel);
     }

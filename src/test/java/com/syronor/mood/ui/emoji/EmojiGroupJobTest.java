@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.BitmapUtils;
 import unnamed.BrushItem;
 import unnamed.EmojiCreateItemViewModel;
-import unnamed.EmojiItemViewModel2;
+import unnamed.EmojiGroupDetailItemViewModel;
 import unnamed.GroupCreateItemViewModel;
 import unnamed.GroupItemViewModel;
 
@@ -191,16 +191,16 @@ public class EmojiGroupJobTest {
 
         // The menu of the drawn emoji (second) edits it; the menu of the first deletes that one.
         detailVm = new ViewModelProvider(AppRunner.shown(activity)).get(EmojiGroupDetailViewModel.class);
-        ((EmojiItemViewModel2) detailVm.emojiItems.get(1)).clickCommand.execute();
+        ((EmojiGroupDetailItemViewModel) detailVm.emojiItems.get(1)).clickCommand.execute();
         tapInSheet(activity, R.string.edit);
         assertEquals(emojiId, new ViewModelProvider(AppRunner.shown(activity)).get(EmojiEditViewModel.class).emojiId);
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppRunner.idle();
-        ((EmojiItemViewModel2) detailVm.emojiItems.get(0)).clickCommand.execute();
+        ((EmojiGroupDetailItemViewModel) detailVm.emojiItems.get(0)).clickCommand.execute();
         tapInSheet(activity, R.string.delete);
         confirm(activity, "");
         assertEquals(2, detailVm.emojiItems.size());
-        assertEquals(emojiId, ((EmojiItemViewModel2) detailVm.emojiItems.get(0)).emoji.get().getId());
+        assertEquals(emojiId, ((EmojiGroupDetailItemViewModel) detailVm.emojiItems.get(0)).emoji.get().getId());
 
         // The create dialog on home opens the mood picker so.
         Bundle args = new Bundle();

@@ -12,11 +12,11 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 /**
  * An emoji of a group's page; a tap opens its menu (edit, move, delete) with its position in the list.
  */
-public class EmojiItemViewModel2 extends ItemViewModel<EmojiGroupDetailViewModel> {
+public class EmojiGroupDetailItemViewModel extends ItemViewModel<EmojiGroupDetailViewModel> {
     public ObservableField<IEmoji> emoji = new ObservableField<>();
     public BindingCommand clickCommand = new BindingCommand(() -> viewModel.dismissEvent.setValue(viewModel.emojiItems.indexOf(this)));
 
-    public EmojiItemViewModel2(@NonNull EmojiGroupDetailViewModel viewModel, IEmoji emoji) {
+    public EmojiGroupDetailItemViewModel(@NonNull EmojiGroupDetailViewModel viewModel, IEmoji emoji) {
         super(viewModel);
         this.emoji.set(emoji);
     }
