@@ -12,7 +12,7 @@ import com.syronor.mood.R$layout;
 
 import unnamed.AllTopicItemViewModel;
 import unnamed.BindingScrollAdapter;
-import unnamed.FilterItemViewModel2;
+import unnamed.UniverseAllTopicFilterItemViewModel;
 
 public class FragmentUniverseAllTopicBindingImpl extends FragmentUniverseAllTopicBinding  {
 
@@ -136,7 +136,7 @@ public class FragmentUniverseAllTopicBindingImpl extends FragmentUniverseAllTopi
             case 1 :
                 return onChangeViewModelAllTopicItems((androidx.databinding.ObservableList<AllTopicItemViewModel>) object, fieldId);
             case 2 :
-                return onChangeViewModelRecentHotItems((androidx.databinding.ObservableList<FilterItemViewModel2>) object, fieldId);
+                return onChangeViewModelRecentHotItems((androidx.databinding.ObservableList<UniverseAllTopicFilterItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -160,7 +160,7 @@ public class FragmentUniverseAllTopicBindingImpl extends FragmentUniverseAllTopi
         }
         return false;
     }
-    private boolean onChangeViewModelRecentHotItems(androidx.databinding.ObservableList<FilterItemViewModel2> ViewModelRecentHotItems, int fieldId) {
+    private boolean onChangeViewModelRecentHotItems(androidx.databinding.ObservableList<UniverseAllTopicFilterItemViewModel> ViewModelRecentHotItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -179,10 +179,10 @@ public class FragmentUniverseAllTopicBindingImpl extends FragmentUniverseAllTopi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<FilterItemViewModel2> viewModelRecentHotItems = null;
+        androidx.databinding.ObservableList<UniverseAllTopicFilterItemViewModel> viewModelRecentHotItems = null;
         androidx.databinding.ObservableList<AllTopicItemViewModel> viewModelAllTopicItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<AllTopicItemViewModel> viewModelAllTopicItem = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<FilterItemViewModel2> viewModelRecentHotItem = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<UniverseAllTopicFilterItemViewModel> viewModelRecentHotItem = null;
         com.syronor.mood.ui.base.model.common.NavBarViewModel navBarViewModelSelf = null;
         com.syronor.mood.view.divider.RecyclerViewDivider divider = null;
         com.syronor.mood.ui.universe.UniverseAllTopicViewModel viewModel = mViewModel;

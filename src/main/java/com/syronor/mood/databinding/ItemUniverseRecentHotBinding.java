@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.FilterItemViewModel2;
+import unnamed.UniverseAllTopicFilterItemViewModel;
 
 /**
  * Binding for item_universe_recent_hot that exposes the two text views; the view model is set only
@@ -25,7 +25,7 @@ public abstract class ItemUniverseRecentHotBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView nameText;
 
-  protected FilterItemViewModel2 viewModel;
+  protected UniverseAllTopicFilterItemViewModel viewModel;
 
   protected ItemUniverseRecentHotBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView activeText, AppCompatTextView nameText) {
@@ -34,10 +34,10 @@ public abstract class ItemUniverseRecentHotBinding extends ViewDataBinding {
     this.nameText = nameText;
   }
 
-  public abstract void setViewModel(@Nullable FilterItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable UniverseAllTopicFilterItemViewModel viewModel);
 
   @Nullable
-  public FilterItemViewModel2 getViewModel() {
+  public UniverseAllTopicFilterItemViewModel getViewModel() {
     return viewModel;
   }
 

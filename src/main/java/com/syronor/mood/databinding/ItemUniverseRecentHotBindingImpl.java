@@ -107,7 +107,7 @@ public class ItemUniverseRecentHotBindingImpl extends ItemUniverseRecentHotBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
-            setViewModel((unnamed.FilterItemViewModel2) variable);
+            setViewModel((unnamed.UniverseAllTopicFilterItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -116,7 +116,7 @@ public class ItemUniverseRecentHotBindingImpl extends ItemUniverseRecentHotBindi
     }
 
     @Override
-    public void setViewModel(@Nullable unnamed.FilterItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable unnamed.UniverseAllTopicFilterItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 lies inside all three group masks, since each group reads from the view model.
@@ -137,7 +137,7 @@ public class ItemUniverseRecentHotBindingImpl extends ItemUniverseRecentHotBindi
         java.lang.String viewModelRecentHotNameGet = null;
         int viewModelActiveViewMarginPaddingNameLabelTextViewCom2th = 0;
         int viewModelActiveViewMarginPaddingNameLabelTextViewCom = 0;
-        unnamed.FilterItemViewModel2 viewModel = this.viewModel;
+        unnamed.UniverseAllTopicFilterItemViewModel viewModel = this.viewModel;
         BindingCommand viewModelOnClickCommand4 = null;
         ObservableField<java.lang.String> viewModelRecentHotName = null;
         int viewModelActiveViewMarginPaddingNameLabelTextCom5th = View.VISIBLE;

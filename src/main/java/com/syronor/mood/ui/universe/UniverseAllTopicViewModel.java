@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.AllTopicItemViewModel;
-import unnamed.FilterItemViewModel2;
+import unnamed.UniverseAllTopicFilterItemViewModel;
 import unnamed.RetrofitClient;
 import unnamed.RxTransformers;
 import unnamed.TextHelper;
@@ -42,9 +42,9 @@ public class UniverseAllTopicViewModel extends NavBarViewModel {
 
     public RecyclerViewDivider divider = new RecyclerViewDivider(getApplication(), 0, R$drawable.line_dashed_light_compact);
 
-    public ObservableList<FilterItemViewModel2> filterItems = new ObservableArrayList<>();
+    public ObservableList<UniverseAllTopicFilterItemViewModel> filterItems = new ObservableArrayList<>();
 
-    private FilterItemViewModel2 selectedFilter;
+    private UniverseAllTopicFilterItemViewModel selectedFilter;
 
     /** Sort order most recently requested; only its response is shown. */
     private int currentOrder = 1;
@@ -67,8 +67,8 @@ public class UniverseAllTopicViewModel extends NavBarViewModel {
         super(application);
         // Hot is first and selected initially, matching selectedFilterIndex 0 and the order 1
         // loaded by initData.
-        filterItems.add(new FilterItemViewModel2(this, TextHelper.getHot(), true));
-        filterItems.add(new FilterItemViewModel2(this, TextHelper.getRecent(), false));
+        filterItems.add(new UniverseAllTopicFilterItemViewModel(this, TextHelper.getHot(), true));
+        filterItems.add(new UniverseAllTopicFilterItemViewModel(this, TextHelper.getRecent(), false));
     }
 
     private void getTopic(final int order) {
@@ -174,7 +174,7 @@ public class UniverseAllTopicViewModel extends NavBarViewModel {
     public void onFilterSelect(int item) {
 
         // 重置之前被选择的filter为未被选择状态
-        FilterItemViewModel2 filterItemViewModel2 = filterItems.get(selectedFilterIndex.get());
+        UniverseAllTopicFilterItemViewModel filterItemViewModel2 = filterItems.get(selectedFilterIndex.get());
         filterItemViewModel2.selected.set(false);
         // Writing the same element back through set() raises a list change so bound views refresh.
         filterItems.set(selectedFilterIndex.get(), filterItemViewModel2);

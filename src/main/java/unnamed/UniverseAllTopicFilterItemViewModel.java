@@ -11,14 +11,14 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 /**
  * An order filter (hot, recent) of the all-topics page; a tap selects it.
  */
-public class FilterItemViewModel2 extends ItemViewModel<UniverseAllTopicViewModel> {
+public class UniverseAllTopicFilterItemViewModel extends ItemViewModel<UniverseAllTopicViewModel> {
     public ObservableField<String> name = new ObservableField<>();
     public ObservableField<String> recentHotName = name;
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public ObservableField<Boolean> active = selected;
     public BindingCommand onClickCommand = new BindingCommand(() -> viewModel.onFilterSelect(viewModel.filterItems.indexOf(this)));
 
-    public FilterItemViewModel2(@NonNull UniverseAllTopicViewModel viewModel, String name, boolean selected) {
+    public UniverseAllTopicFilterItemViewModel(@NonNull UniverseAllTopicViewModel viewModel, String name, boolean selected) {
         super(viewModel);
         this.name.set(name);
         this.selected.set(selected);
