@@ -39,7 +39,7 @@ import unnamed.BindingAdapters;
 import unnamed.FilterImageBindingAdapter;
 import unnamed.CutoutViewBindingAdapter;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.FilterItemViewModel3;
+import unnamed.MattingFilterItemViewModel;
 
 public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  {
 
@@ -215,7 +215,7 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
             case 3 :
                 return onChangeViewModelCanCutoutUndo((ObservableField<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelFilterItems((ObservableList<FilterItemViewModel3>) object, fieldId);
+                return onChangeViewModelFilterItems((ObservableList<MattingFilterItemViewModel>) object, fieldId);
             case 5 :
                 return onChangeViewModelBrushSize((ObservableField<Integer>) object, fieldId);
             case 6 :
@@ -275,7 +275,7 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelFilterItems(ObservableList<FilterItemViewModel3> ViewModelFilterItems, int fieldId) {
+    private boolean onChangeViewModelFilterItems(ObservableList<MattingFilterItemViewModel> ViewModelFilterItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -405,7 +405,7 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
         int toolBarLayoutHeight;
         BindingCommand viewModelMaskChangeCommand;
         boolean viewModelCanCutoutUndoGet;
-        ObservableList<FilterItemViewModel3> viewModelFilterItems;
+        ObservableList<MattingFilterItemViewModel> viewModelFilterItems;
         ObservableField<Integer> viewModelCurrentStep;
         int viewModelTopMargin;
         boolean viewModelCurrentStepIsZero;

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.FilterItemViewModel3;
+import unnamed.MattingFilterItemViewModel;
 
 /**
  * Binding for R.layout.item_filter. It exposes no view fields, only the filter item view model.
  */
 public abstract class ItemFilterBinding extends ViewDataBinding {
   @Bindable
-  protected FilterItemViewModel3 mViewModel;
+  protected MattingFilterItemViewModel mViewModel;
 
   /**
    * The local field count is passed through unchanged. The subclass decides how many fields it
@@ -33,10 +33,10 @@ public abstract class ItemFilterBinding extends ViewDataBinding {
    * Implementations store the model, mark it dirty and schedule a rebind. A null model is
    * accepted.
    */
-  public abstract void setViewModel(@Nullable FilterItemViewModel3 viewModel);
+  public abstract void setViewModel(@Nullable MattingFilterItemViewModel viewModel);
 
   @Nullable
-  public FilterItemViewModel3 getViewModel() {
+  public MattingFilterItemViewModel getViewModel() {
     return mViewModel;
   }
 

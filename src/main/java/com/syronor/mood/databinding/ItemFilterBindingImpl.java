@@ -17,10 +17,10 @@ import com.syronor.mood.data.Filters;
 
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.FilterItemViewModel3;
+import unnamed.MattingFilterItemViewModel;
 
 /**
- * Binds a FilterItemViewModel3 to a filter tile. The selected field drives the border and the title
+ * Binds a MattingFilterItemViewModel to a filter tile. The selected field drives the border and the title
  * background. The filterInfo field drives the thumbnail and title. The position drives the start
  * margin and the click command. Dirty bits are 0x1 for selected, 0x2 for filterInfo, 0x4 for a
  * replaced view model and 0x8 for full invalidation.
@@ -87,7 +87,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
         boolean variableSet = true;
         // 9 is the id of the layout's viewModel variable
         if (9 == variableId) {
-            setViewModel((FilterItemViewModel3) variable);
+            setViewModel((MattingFilterItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -97,7 +97,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable FilterItemViewModel3 ViewModel) {
+    public void setViewModel(@Nullable MattingFilterItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in every mask, so a new view model, or null, refreshes all views.
@@ -162,7 +162,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
         boolean viewModelSelectedSafeUnbox = false;
         int viewModelPosition = 0;
         boolean viewModelPositionIsFirst = false;
-        FilterItemViewModel3 viewModel = this.mViewModel;
+        MattingFilterItemViewModel viewModel = this.mViewModel;
 
 
         if ((dirtyFlags & 0xfL) != 0) {

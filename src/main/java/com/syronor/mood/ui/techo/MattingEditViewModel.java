@@ -24,7 +24,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.DensityUtils;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BitmapUtils;
-import unnamed.FilterItemViewModel3;
+import unnamed.MattingFilterItemViewModel;
 import unnamed.StickerSegmenter;
 
 /**
@@ -53,8 +53,8 @@ public class MattingEditViewModel extends NavBarViewModel {
     public ObservableField isTempSaved = new ObservableField(false);
     public ObservableField mattingSourceBitmap = new ObservableField();
 
-    public ObservableList<FilterItemViewModel3> filterItems = new ObservableArrayList<>();
-    public ItemBinding<FilterItemViewModel3> filterItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_filter);
+    public ObservableList<MattingFilterItemViewModel> filterItems = new ObservableArrayList<>();
+    public ItemBinding<MattingFilterItemViewModel> filterItemBinding = ItemBinding.of(BR.viewModel, R.layout.item_filter);
 
     public BrushSizeViewModel paintBrushViewModel;
     public BrushSizeViewModel eraserBrushViewModel;
@@ -142,7 +142,7 @@ public class MattingEditViewModel extends NavBarViewModel {
 
         for (int i = 0; i < Filters.list.size(); i++) {
             Filters.FilterInfo filterInfo = Filters.list.get(i);
-            FilterItemViewModel3 filterItem = new FilterItemViewModel3(this, filterInfo, i == 0);
+            MattingFilterItemViewModel filterItem = new MattingFilterItemViewModel(this, filterInfo, i == 0);
             filterItems.add(filterItem);
         }
         onFilterItemSelect(0);
@@ -200,10 +200,10 @@ public class MattingEditViewModel extends NavBarViewModel {
      * range, and currentFilterIndex starts at 0.
      */
     public void onFilterItemSelect(int position) {
-        FilterItemViewModel3 lastViewModel = filterItems.get(currentFilterIndex);
+        MattingFilterItemViewModel lastViewModel = filterItems.get(currentFilterIndex);
         lastViewModel.isSelected.set(false);
         filterItems.set(currentFilterIndex, lastViewModel);
-        FilterItemViewModel3 currentViewModel = filterItems.get(position);
+        MattingFilterItemViewModel currentViewModel = filterItems.get(position);
         currentViewModel.isSelected.set(true);
         filterItems.set(position, currentViewModel);
         Filters.FilterInfo data = currentViewModel.filterInfo.get();

@@ -12,13 +12,13 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 /**
  * A filter of the matting editor; a tap applies it.
  */
-public class FilterItemViewModel3 extends ItemViewModel<MattingEditViewModel> {
+public class MattingFilterItemViewModel extends ItemViewModel<MattingEditViewModel> {
     public ObservableField<Filters.FilterInfo> filterInfo = new ObservableField<>();
     public ObservableField<Boolean> isSelected = new ObservableField<>(false);
     public ObservableField<Boolean> selected = isSelected;
     public BindingCommand clickCommand = new BindingCommand(() -> viewModel.onFilterItemSelect(getPosition()));
 
-    public FilterItemViewModel3(@NonNull MattingEditViewModel viewModel, Filters.FilterInfo filterInfo, boolean selected) {
+    public MattingFilterItemViewModel(@NonNull MattingEditViewModel viewModel, Filters.FilterInfo filterInfo, boolean selected) {
         super(viewModel);
         this.filterInfo.set(filterInfo);
         this.isSelected.set(selected);
