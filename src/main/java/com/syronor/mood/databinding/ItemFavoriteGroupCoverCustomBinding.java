@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syronor.mood.R;
 
-import unnamed.FavoriteGroupItem2;
+import unnamed.FavoriteGroupCustomCoverItem;
 
 /**
  * Binding for R.layout.item_favorite_group_cover_custom. It exposes the btn and icon views and one
@@ -28,7 +28,7 @@ public abstract class ItemFavoriteGroupCoverCustomBinding extends ViewDataBindin
   public final ImageView icon;
 
   @Bindable
-  protected FavoriteGroupItem2 mViewModel;
+  protected FavoriteGroupCustomCoverItem mViewModel;
 
   protected ItemFavoriteGroupCoverCustomBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout btn, ImageView icon) {
@@ -41,10 +41,10 @@ public abstract class ItemFavoriteGroupCoverCustomBinding extends ViewDataBindin
    * Implementations store the model, mark it dirty and schedule a rebind. A null model is
    * accepted.
    */
-  public abstract void setViewModel(@Nullable FavoriteGroupItem2 viewModel);
+  public abstract void setViewModel(@Nullable FavoriteGroupCustomCoverItem viewModel);
 
   @Nullable
-  public FavoriteGroupItem2 getViewModel() {
+  public FavoriteGroupCustomCoverItem getViewModel() {
     return mViewModel;
   }
 

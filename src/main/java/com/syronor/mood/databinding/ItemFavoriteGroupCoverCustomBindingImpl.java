@@ -12,7 +12,7 @@ import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import unnamed.FavoriteGroupItem2;
+import unnamed.FavoriteGroupCustomCoverItem;
 
 /**
  * Applies the cover item's position and click command to the root layout. No observable fields are
@@ -78,7 +78,7 @@ public class ItemFavoriteGroupCoverCustomBindingImpl extends ItemFavoriteGroupCo
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (9 == variableId) {
-      setViewModel((FavoriteGroupItem2) variable);
+      setViewModel((FavoriteGroupCustomCoverItem) variable);
     }
     else {
       variableSet = false;
@@ -87,7 +87,7 @@ public class ItemFavoriteGroupCoverCustomBindingImpl extends ItemFavoriteGroupCo
   }
 
   @Override
-  public void setViewModel(@Nullable FavoriteGroupItem2 ViewModel) {
+  public void setViewModel(@Nullable FavoriteGroupCustomCoverItem ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class ItemFavoriteGroupCoverCustomBindingImpl extends ItemFavoriteGroupCo
     }
     int viewModelPosition = 0;
     BindingCommand viewModelClickCommand = null;
-    FavoriteGroupItem2 viewModel = mViewModel;
+    FavoriteGroupCustomCoverItem viewModel = mViewModel;
     boolean viewModelPositionEqualZero = false;
     int viewModelPositionMarginStart = 0;
 

@@ -38,7 +38,7 @@ import unnamed.AppContextHolder;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EventTracker;
 import unnamed.FavoriteCoverItem;
-import unnamed.FavoriteGroupItem2;
+import unnamed.FavoriteGroupCustomCoverItem;
 import unnamed.FavoriteThemeItem;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.ShortUuid;
@@ -105,7 +105,7 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
     }
 
     private void addCoverCustomItemView() {
-        FavoriteGroupItem2 item = new FavoriteGroupItem2(this);
+        FavoriteGroupCustomCoverItem item = new FavoriteGroupCustomCoverItem(this);
         item.multiItemType("custom");
         coverItems.add(item);
     }

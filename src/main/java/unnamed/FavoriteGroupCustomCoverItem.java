@@ -10,14 +10,14 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 /**
  * Cover picker item in the favorite group edit list.
  */
-public class FavoriteGroupItem2 extends ItemViewModel {
+public class FavoriteGroupCustomCoverItem extends ItemViewModel {
     public BindingCommand clickCommand = new BindingCommand(() -> {
         ((FavoriteGroupEditVM) viewModel).pickCoverEvent.call();
         // Logs the custom cover choice under createGroup/cover after firing the pick event.
         EventTracker.eventTrig(((FavoriteGroupEditVM) viewModel).getApplication(), "createGroup", "cover", "自定义");
     });
 
-    public FavoriteGroupItem2(@NonNull FavoriteGroupEditVM viewModel) {
+    public FavoriteGroupCustomCoverItem(@NonNull FavoriteGroupEditVM viewModel) {
         super(viewModel);
     }
 
