@@ -14,7 +14,7 @@ import java.util.List;
  * No-op implementation of every editor callback, so a subclass overrides only the events it cares
  * about.
  */
-public class PhotoEditorListener implements PhotoEditorListener2 {
+public class PhotoEditorListener implements OnPhotoEditorListener {
     @Override
     public void onAddViewListener(ViewType viewType, int numberOfAddedViews) {
 

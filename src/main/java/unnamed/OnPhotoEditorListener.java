@@ -15,7 +15,7 @@ import java.util.List;
  * dragged or saved, the canvas matrix changed, brush tips. PhotoEditorListener answers each with
  * nothing.
  */
-public interface PhotoEditorListener2 {
+public interface OnPhotoEditorListener {
 
     void onAddViewListener(ViewType viewType, int numberOfAddedViews);
 
