@@ -35,39 +35,39 @@ public final class BindingAdapters {
      * entries.
      */
     public static Integer[] getViewCenterPosition(View view) {
-        Integer[] numArr = new Integer[4];
-        int[] iArr = new int[2];
+        Integer[] position = new Integer[4];
+        int[] location = new int[2];
         if (view == null) {
-            return numArr;
+            return position;
         }
-        // If the location lookup throws, iArr stays {0, 0} and the center is computed from the
+        // If the location lookup throws, location stays {0, 0} and the center is computed from the
         // origin.
         try {
-            view.getLocationOnScreen(iArr);
+            view.getLocationOnScreen(location);
         } catch (Exception unused) {
         }
         int measuredWidth = view.getMeasuredWidth();
         int measuredHeight = view.getMeasuredHeight();
         // Example: a view at x=100 with measured width 50 gives centerX 125.
-        int i = iArr[0] + (measuredWidth / 2);
-        int i2 = iArr[1] + (measuredHeight / 2);
-        numArr[0] = Integer.valueOf(i);
-        numArr[1] = Integer.valueOf(i2);
-        numArr[2] = Integer.valueOf(measuredWidth);
-        numArr[3] = Integer.valueOf(measuredHeight);
-        return numArr;
+        int centerX = location[0] + (measuredWidth / 2);
+        int centerY = location[1] + (measuredHeight / 2);
+        position[0] = Integer.valueOf(centerX);
+        position[1] = Integer.valueOf(centerY);
+        position[2] = Integer.valueOf(measuredWidth);
+        position[3] = Integer.valueOf(measuredHeight);
+        return position;
     }
 
     @BindingAdapter(requireAll = false, value = {"onClickCommand", "isThrottleFirst", "isAnimation"})
-    public static void onClickCommand(View view, BindingCommand bindingCommand, boolean z, boolean z2) {
+    public static void onClickCommand(View view, BindingCommand bindingCommand, boolean isThrottleFirst, boolean isAnimation) {
         // clicks are throttled unless isThrottleFirst is set
-        if (z) {
+        if (isThrottleFirst) {
             RxView.clicks(view).subscribe(o -> {
                 SoundManager.getInstance().playSoundClick("sound");
                 if (bindingCommand != null) {
                     bindingCommand.execute();
                 }
-                if (z2) {
+                if (isAnimation) {
                     // The zoom animation is reloaded on every click, after the command has run.
                     view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.zoom_scale));
                 }
@@ -78,7 +78,7 @@ public final class BindingAdapters {
                 if (bindingCommand != null) {
                     bindingCommand.execute();
                 }
-                if (z2) {
+                if (isAnimation) {
                     view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.zoom_scale));
                 }
             });
@@ -161,47 +161,47 @@ public final class BindingAdapters {
     }
 
     @BindingAdapter(requireAll = false, value = {"bg_res"})
-    public static void setBgRes(View view, int i) {
-        view.setBackgroundResource(i);
+    public static void setBgRes(View view, int resId) {
+        view.setBackgroundResource(resId);
     }
 
     @BindingAdapter({"dynamic_bg"})
-    public static void setDynamicBg(@NonNull View view, int i) {
-        view.setBackgroundColor(i);
+    public static void setDynamicBg(@NonNull View view, int color) {
+        view.setBackgroundColor(color);
     }
 
     @BindingAdapter(requireAll = false, value = {"gradient_bg_start", "gradient_bg_end"})
-    public static void setGradientBg(@NonNull View view, String str, String str2) {
-        if (str == null || str2 == null) {
+    public static void setGradientBg(@NonNull View view, String startColor, String endColor) {
+        if (startColor == null || endColor == null) {
             return;
         }
-        view.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor(str), Color.parseColor(str2)}));
+        view.setBackground(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor(startColor), Color.parseColor(endColor)}));
     }
 
     @BindingAdapter(requireAll = false, value = {"layout_width", "layout_height"})
-    public static void setLayoutSize(View view, int i, int i2) {
+    public static void setLayoutSize(View view, int width, int height) {
         // Converts dp to px before applying; 0 leaves that dimension untouched.
-        setLayoutSizePx(view, DensityUtils.dp2px(view.getContext(), i), DensityUtils.dp2px(view.getContext(), i2));
+        setLayoutSizePx(view, DensityUtils.dp2px(view.getContext(), width), DensityUtils.dp2px(view.getContext(), height));
     }
 
     @BindingAdapter(requireAll = false, value = {"layout_width_px", "layout_height_px"})
-    public static void setLayoutSizePx(View view, int i, int i2) {
+    public static void setLayoutSizePx(View view, int width, int height) {
         try {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             // 0 means "leave unchanged"; -1 and -2 pass through as MATCH_PARENT and WRAP_CONTENT;
             // other negatives clamp to 0.
-            if (i != 0) {
-                if (i == -1 || i == -2) {
-                    layoutParams.width = i;
+            if (width != 0) {
+                if (width == -1 || width == -2) {
+                    layoutParams.width = width;
                 } else {
-                    layoutParams.width = Math.max(0, i);
+                    layoutParams.width = Math.max(0, width);
                 }
             }
-            if (i2 != 0) {
-                if (i2 == -1 || i2 == -2) {
-                    layoutParams.height = i2;
+            if (height != 0) {
+                if (height == -1 || height == -2) {
+                    layoutParams.height = height;
                 } else {
-                    layoutParams.height = Math.max(0, i2);
+                    layoutParams.height = Math.max(0, height);
                 }
             }
             view.setLayoutParams(layoutParams);
@@ -226,24 +226,24 @@ public final class BindingAdapters {
     }
 
     @BindingAdapter(requireAll = false, value = {"marginLeft", "marginTop", "marginRight", "marginBottom"})
-    public static void setMargin(@NonNull View view, int i, int i2, int i3, int i4) {
+    public static void setMargin(@NonNull View view, int left, int top, int right, int bottom) {
         try {
             ViewParent parent = view.getParent();
             // Outside a ConstraintLayout a 0 margin is skipped, so it cannot reset an existing
             // margin.
             if (parent == null || !(parent instanceof ConstraintLayout)) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                if (i != 0) {
-                    marginLayoutParams.leftMargin = i;
+                if (left != 0) {
+                    marginLayoutParams.leftMargin = left;
                 }
-                if (i2 != 0) {
-                    marginLayoutParams.topMargin = i2;
+                if (top != 0) {
+                    marginLayoutParams.topMargin = top;
                 }
-                if (i3 != 0) {
-                    marginLayoutParams.rightMargin = i3;
+                if (right != 0) {
+                    marginLayoutParams.rightMargin = right;
                 }
-                if (i4 != 0) {
-                    marginLayoutParams.bottomMargin = i4;
+                if (bottom != 0) {
+                    marginLayoutParams.bottomMargin = bottom;
                 }
                 view.setLayoutParams(marginLayoutParams);
                 return;
@@ -258,10 +258,10 @@ public final class BindingAdapters {
             constraintSet.clone(constraintLayout);
             // Sides 6, 3, 7 and 4 are START, TOP, END and BOTTOM; here 0 values are applied,
             // unlike the non-constraint branch.
-            constraintSet.setMargin(view.getId(), 6, i);
-            constraintSet.setMargin(view.getId(), 3, i2);
-            constraintSet.setMargin(view.getId(), 7, i3);
-            constraintSet.setMargin(view.getId(), 4, i4);
+            constraintSet.setMargin(view.getId(), 6, left);
+            constraintSet.setMargin(view.getId(), 3, top);
+            constraintSet.setMargin(view.getId(), 7, right);
+            constraintSet.setMargin(view.getId(), 4, bottom);
             constraintSet.applyTo(constraintLayout);
         } catch (Exception e) {
             e.printStackTrace();
@@ -269,8 +269,8 @@ public final class BindingAdapters {
     }
 
     @BindingAdapter(requireAll = false, value = {"marginLeftDp", "marginTopDp", "marginRightDp", "marginBottomDp"})
-    public static void setMarginDp(@NonNull View view, int i, int i2, int i3, int i4) {
-        setMargin(view, DensityUtils.dp2px(view.getContext(), i), DensityUtils.dp2px(view.getContext(), i2), DensityUtils.dp2px(view.getContext(), i3), DensityUtils.dp2px(view.getContext(), i4));
+    public static void setMarginDp(@NonNull View view, int left, int top, int right, int bottom) {
+        setMargin(view, DensityUtils.dp2px(view.getContext(), left), DensityUtils.dp2px(view.getContext(), top), DensityUtils.dp2px(view.getContext(), right), DensityUtils.dp2px(view.getContext(), bottom));
     }
 
     @BindingAdapter(requireAll = false, value = {"padding"})
@@ -280,8 +280,8 @@ public final class BindingAdapters {
     }
 
     @BindingAdapter(requireAll = false, value = {"paddingLeft", "paddingTop", "paddingRight", "paddingBottom"})
-    public static void setPaddingTopLeftBottomRight(View view, int i, int i2, int i3, int i4) {
-        view.setPadding(DensityUtils.dp2px(view.getContext(), i), DensityUtils.dp2px(view.getContext(), i2), DensityUtils.dp2px(view.getContext(), i3), DensityUtils.dp2px(view.getContext(), i4));
+    public static void setPaddingTopLeftBottomRight(View view, int left, int top, int right, int bottom) {
+        view.setPadding(DensityUtils.dp2px(view.getContext(), left), DensityUtils.dp2px(view.getContext(), top), DensityUtils.dp2px(view.getContext(), right), DensityUtils.dp2px(view.getContext(), bottom));
     }
 
     @BindingAdapter({"qmui_border_color"})
@@ -317,9 +317,9 @@ public final class BindingAdapters {
      * the end state.
      */
     @BindingAdapter(requireAll = true, value = {"rotation"})
-    public static void setRrotation(View view, float f) {
-        RotateAnimation rotateAnimation = new RotateAnimation(lastRotation, f, 1, 0.5f, 1, 0.5f);
-        lastRotation = f;
+    public static void setRrotation(View view, float rotation) {
+        RotateAnimation rotateAnimation = new RotateAnimation(lastRotation, rotation, 1, 0.5f, 1, 0.5f);
+        lastRotation = rotation;
         rotateAnimation.setFillAfter(true);
         rotateAnimation.setDuration(300L);
         rotateAnimation.setFillBefore(true);
@@ -327,16 +327,16 @@ public final class BindingAdapters {
     }
 
     @BindingAdapter({"shape_color"})
-    public static void setShapeColor(View view, String str) {
+    public static void setShapeColor(View view, String color) {
         // The background must be a GradientDrawable after BitmapUtils.getNewDrawable, or the cast
         // throws.
         GradientDrawable gradientDrawable = (GradientDrawable) BitmapUtils.getNewDrawable(view.getBackground());
         // An invalid color sets transparent on the new drawable but never applies it to the view.
-        if (!TextHelper.isColor(str)) {
+        if (!TextHelper.isColor(color)) {
             gradientDrawable.setColor(view.getContext().getResources().getColor(android.R.color.transparent));
             return;
         }
-        gradientDrawable.setColor(Color.parseColor(str));
+        gradientDrawable.setColor(Color.parseColor(color));
         view.setBackground(gradientDrawable);
     }
 
@@ -348,31 +348,31 @@ public final class BindingAdapters {
     }
 
     @BindingAdapter({"shape_stroke_width", "shape_stroke_color", "shape_stroke_dash_width", "shape_stroke_dash_gap"})
-    public static void setShapeStroke(View view, int i, String str, float f, float f2) {
+    public static void setShapeStroke(View view, int strokeWidth, String strokeColor, float dashWidth, float dashGap) {
         int color;
         // Invalid stroke colors fall back to colorPrimaryLight; dash sizes are truncated to whole
         // dp before conversion.
-        if (!TextHelper.isColor(str)) {
+        if (!TextHelper.isColor(strokeColor)) {
             color = view.getContext().getResources().getColor(R.color.colorPrimaryLight);
         } else {
-            color = Color.parseColor(str);
+            color = Color.parseColor(strokeColor);
         }
         GradientDrawable gradientDrawable = (GradientDrawable) BitmapUtils.getNewDrawable(view.getBackground());
-        gradientDrawable.setStroke(DensityUtils.dp2px(view.getContext(), i), color, DensityUtils.dp2px(view.getContext(), (int) f), DensityUtils.dp2px(view.getContext(), (int) f2));
+        gradientDrawable.setStroke(DensityUtils.dp2px(view.getContext(), strokeWidth), color, DensityUtils.dp2px(view.getContext(), (int) dashWidth), DensityUtils.dp2px(view.getContext(), (int) dashGap));
         view.setBackground(gradientDrawable);
     }
 
     @BindingAdapter(requireAll = false, value = {"tint_color", "tint_alpha"})
-    public static void setTint(View view, String str, int i) {
-        if (!TextHelper.isColor(str)) {
+    public static void setTint(View view, String color, int alpha) {
+        if (!TextHelper.isColor(color)) {
             return;
         }
-        view.setBackgroundColor(ColorUtils.colorOverAlpha(Color.parseColor(str), i));
+        view.setBackgroundColor(ColorUtils.colorOverAlpha(Color.parseColor(color), alpha));
     }
 
     @BindingAdapter(requireAll = true, value = {"rotation_l_r"})
-    public static void setRrotation(View view, boolean z) {
-        if (z) {
+    public static void setRrotation(View view, boolean swing) {
+        if (swing) {
             // Swings between -15 and 15 degrees, 100 ms per pass, reversing for 6 repeats; false
             // stops it.
             RotateAnimation rotateAnimation = new RotateAnimation(-15.0f, 15.0f, 1, 0.5f, 1, 0.5f);
@@ -386,11 +386,11 @@ public final class BindingAdapters {
     }
 
     @BindingAdapter({"shape_color_gradient_start", "shape_color_gradient_end"})
-    public static void setShapeColor(View view, String str, String str2) {
+    public static void setShapeColor(View view, String startColor, String endColor) {
         GradientDrawable gradientDrawable = (GradientDrawable) BitmapUtils.getNewDrawable(view.getBackground());
         // Both colors must be valid; otherwise the background is left as it was.
-        if (TextHelper.isColor(str) && TextHelper.isColor(str2)) {
-            gradientDrawable.setColors(new int[]{Color.parseColor(str), Color.parseColor(str2)});
+        if (TextHelper.isColor(startColor) && TextHelper.isColor(endColor)) {
+            gradientDrawable.setColors(new int[]{Color.parseColor(startColor), Color.parseColor(endColor)});
             view.setBackground(gradientDrawable);
         }
     }
