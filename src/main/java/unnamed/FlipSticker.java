@@ -49,13 +49,13 @@ public class FlipSticker extends Sticker implements StickerListener {
      * Index into list of the item being touched, or -1 for none; touch events are forwarded only
      * when it is set.
      */
-    private int isUp = -1;
+    private int touchedIndex = -1;
     RectF bounds = new RectF();
     Point point = new Point();
     private TextPaint textPaint;
     private String typefaceName;
 
-    public FlipSticker(Context context, int i) {
+    public FlipSticker(Context context, int mode) {
         this.context = context;
         Paint paint = new Paint();
         this.bgPaint = paint;
@@ -72,45 +72,45 @@ public class FlipSticker extends Sticker implements StickerListener {
         textPaint.setAntiAlias(true);
         this.textPaint.setColor(context.getResources().getColor(R.color.colorPrimary));
         TextPaint textPaint2 = this.textPaint;
-        int dp2px = DensityUtils.dp2px(context, 14);
+        int textSize = DensityUtils.dp2px(context, 14);
         // Checks run in order, so when several match the last one wins (English 11dp over Spanish
         // 7dp over Japanese 9dp); otherwise 14dp.
         if (LanguageUtils.isJa()) {
-            dp2px = DensityUtils.dp2px(context, 9);
+            textSize = DensityUtils.dp2px(context, 9);
         }
         if (LanguageUtils.isEs()) {
-            dp2px = DensityUtils.dp2px(context, 7);
+            textSize = DensityUtils.dp2px(context, 7);
         }
         if (LanguageUtils.isEn()) {
-            dp2px = DensityUtils.dp2px(context, 11);
+            textSize = DensityUtils.dp2px(context, 11);
         }
-        textPaint2.setTextSize(dp2px);
-        this.mode = i;
+        textPaint2.setTextSize(textSize);
+        this.mode = mode;
         // Other mode values build no outline, leaving pathNow empty and bounds zero-sized.
-        if (i == -1 || i == 0) {
+        if (mode == -1 || mode == 0) {
             drawHorizontally();
-        } else if (i == 1) {
+        } else if (mode == 1) {
             drawVertically();
         }
         // Mirroring must follow the path build and precede computeBounds so bounds and item
         // placement use the flipped outline.
-        change(i);
+        change(mode);
         this.pathNow.computeBounds(this.bounds, true);
-        FlipItem flipItem = initFlip(R.string.flip, R.drawable.icon_photo_dialog_flip, 0, i);
+        FlipItem flipItem = initFlip(R.string.flip, R.drawable.icon_photo_dialog_flip, 0, mode);
         flipItem.listener = new FlipStickerListener();
         // The second item is placed below the first by passing the first item's bottom as its
         // vertical offset.
-        FlipItem initFlip = initFlip(R.string.save_to_sticker, R.drawable.icon_save_to_sticker, (int) flipItem.bounds.bottom, i);
-        initFlip.listener = new SaveStickerTouchListener();
+        FlipItem saveItem = initFlip(R.string.save_to_sticker, R.drawable.icon_save_to_sticker, (int) flipItem.bounds.bottom, mode);
+        saveItem.listener = new SaveStickerTouchListener();
         this.list.add(flipItem);
-        this.list.add(initFlip);
+        this.list.add(saveItem);
         // Result is discarded; the call has no effect on the sticker.
         DensityUtils.px2dp(context, 31);
     }
 
-    private void change(int i) {
+    private void change(int mode) {
         Matrix matrix = new Matrix();
-        if (i == 0) {
+        if (mode == 0) {
             // Mirrors horizontally about x = -20dp, so in mode 0 the bubble opens to the left of
             // the anchor; the y pivot has no effect with a y scale of 1.
             matrix.setScale(-1.0f, 1.0f, -DensityUtils.dp2px(this.context, 20), (this.contentWidth + 0.0f) / 2.0f);
@@ -136,21 +136,18 @@ public class FlipSticker extends Sticker implements StickerListener {
         this.pathNow.lineTo(this.startX + dp2px, dp2px4);
         this.pathNow.lineTo(this.startX + dp2px, this.contentWidth - this.radius);
         Path path = this.pathNow;
-        int i2 = this.startX;
-        int i3 = this.contentWidth;
-        int i4 = this.radius;
-        path.arcTo(new RectF(i2 + dp2px, i3 - (i4 * 2), i2 + dp2px + (i4 * 2), i3), 180.0f, -90.0f, false);
-        this.pathNow.lineTo(i2 + dp2px + this.contentHeight - i4, i3);
-        this.pathNow.arcTo(new RectF(i2 + dp2px + this.contentHeight - (i4 * 2), i3 - (i4 * 2), i2 + dp2px + this.contentHeight, i3), 90.0f, -90.0f, false);
-        this.pathNow.lineTo(i2 + dp2px + this.contentHeight, i4);
-        this.pathNow.arcTo(new RectF(i2 + dp2px + this.contentHeight - (i4 * 2), 0.0f, i2 + dp2px + this.contentHeight, i4 * 2), 0.0f, -90.0f, false);
-        this.pathNow.lineTo(i2 + dp2px + i4, 0.0f);
-        Path path2 = this.pathNow;
-        int i5 = this.startX;
-        int i6 = this.radius;
+        int startX = this.startX;
+        int contentWidth = this.contentWidth;
+        int radius = this.radius;
+        path.arcTo(new RectF(startX + dp2px, contentWidth - (radius * 2), startX + dp2px + (radius * 2), contentWidth), 180.0f, -90.0f, false);
+        this.pathNow.lineTo(startX + dp2px + this.contentHeight - radius, contentWidth);
+        this.pathNow.arcTo(new RectF(startX + dp2px + this.contentHeight - (radius * 2), contentWidth - (radius * 2), startX + dp2px + this.contentHeight, contentWidth), 90.0f, -90.0f, false);
+        this.pathNow.lineTo(startX + dp2px + this.contentHeight, radius);
+        this.pathNow.arcTo(new RectF(startX + dp2px + this.contentHeight - (radius * 2), 0.0f, startX + dp2px + this.contentHeight, radius * 2), 0.0f, -90.0f, false);
+        this.pathNow.lineTo(startX + dp2px + radius, 0.0f);
         // Sweeps -79 rather than -90 degrees, so the last corner stops short and the path is left
         // open; fill still closes it implicitly.
-        path2.arcTo(new RectF(i5 + dp2px, 0.0f, i5 + dp2px + (i6 * 2), i6 * 2), 270.0f, -79.0f, false);
+        this.pathNow.arcTo(new RectF(startX + dp2px, 0.0f, startX + dp2px + (radius * 2), radius * 2), 270.0f, -79.0f, false);
     }
 
     /**
@@ -170,10 +167,10 @@ public class FlipSticker extends Sticker implements StickerListener {
         this.pathNow.lineTo(-((this.contentHeight - (this.radius * 4)) + dp2px), dp2px3 + this.startX);
         this.pathNow.arcTo(new RectF(-((this.contentHeight - (this.radius * 2)) + dp2px), this.startX + dp2px3, -((this.contentHeight - (this.radius * 4)) + dp2px), this.startX + dp2px3 + (this.radius * 2)), 270.0f, -90.0f, false);
         Path path = this.pathNow;
-        int i = this.contentHeight;
-        int i2 = this.radius;
+        int contentHeight = this.contentHeight;
+        int radius = this.radius;
         int i3 = dp2px3 / 2;
-        path.lineTo(-((i - (i2 * 2)) + dp2px), ((this.startX + i3) + this.contentWidth) - (i2 * 2));
+        path.lineTo(-((contentHeight - (radius * 2)) + dp2px), ((this.startX + i3) + this.contentWidth) - (radius * 2));
         this.pathNow.arcTo(new RectF(-((this.contentHeight - (this.radius * 2)) + dp2px), ((this.startX + i3) + this.contentWidth) - (this.radius * 2), -((this.contentHeight - (this.radius * 4)) + dp2px), this.startX + i3 + this.contentWidth), 180.0f, -90.0f, false);
         int i4 = dp2px5 * 2;
         float f = i4;
@@ -184,43 +181,43 @@ public class FlipSticker extends Sticker implements StickerListener {
     }
 
     /**
-     * Lays out one icon plus label. i3 is a vertical offset; i4 is the mode. Icon is 24dp square,
+     * Lays out one icon plus label. offsetY is a vertical offset. Icon is 24dp square,
      * the label starts 5dp to its right, and bounds span icon plus text width for hit testing.
      */
-    private FlipItem initFlip(@StringRes int i, int i2, int i3, int i4) {
-        int dp2px = DensityUtils.dp2px(this.context, 33);
-        int dp2px2 = DensityUtils.dp2px(this.context, 17) + i3;
+    private FlipItem initFlip(@StringRes int textResId, int iconResId, int offsetY, int mode) {
+        int x = DensityUtils.dp2px(this.context, 33);
+        int y = DensityUtils.dp2px(this.context, 17) + offsetY;
         // Mode 0 moves items to the left, matching the mirrored outline; mode -1 keeps x = 33dp.
-        if (i4 != 0) {
-            if (i4 == 1) {
+        if (mode != 0) {
+            if (mode == 1) {
                 int dp2px3 = (int) (this.bounds.left + DensityUtils.dp2px(this.context, 15));
                 // Only the first vertical item resets the anchor point, to its offset from the
                 // default position; it relies on bounds already computed from the path.
-                if (i3 == 0) {
-                    int i5 = ((int) (this.bounds.top + DensityUtils.dp2px(this.context, 23))) + i3;
-                    this.point.set(dp2px - dp2px3, dp2px2 - i5);
-                    dp2px = dp2px3;
-                    dp2px2 = i5;
+                if (offsetY == 0) {
+                    int i5 = ((int) (this.bounds.top + DensityUtils.dp2px(this.context, 23))) + offsetY;
+                    this.point.set(x - dp2px3, y - i5);
+                    x = dp2px3;
+                    y = i5;
                 } else {
-                    dp2px2 = ((int) this.bounds.top) + i3;
-                    dp2px = dp2px3;
+                    y = ((int) this.bounds.top) + offsetY;
+                    x = dp2px3;
                 }
             }
         } else {
             // getWidth returns contentHeight, so x = -(45dp + contentHeight).
-            dp2px = -(DensityUtils.dp2px(this.context, 45) + getWidth());
+            x = -(DensityUtils.dp2px(this.context, 45) + getWidth());
         }
-        int dp2px4 = DensityUtils.dp2px(this.context, 24);
-        Drawable drawable = ContextCompat.getDrawable(this.context, i2);
-        Rect rect = new Rect(dp2px, dp2px2, dp2px + dp2px4, dp2px2 + dp2px4);
-        String string = this.context.getResources().getString(i);
+        int iconSize = DensityUtils.dp2px(this.context, 24);
+        Drawable drawable = ContextCompat.getDrawable(this.context, iconResId);
+        Rect rect = new Rect(x, y, x + iconSize, y + iconSize);
+        String string = this.context.getResources().getString(textResId);
         int dp2px5 = DensityUtils.dp2px(this.context, 4);
         int dp2px6 = DensityUtils.dp2px(this.context, 5);
-        RectF rectF = new RectF(dp2px, dp2px2, dp2px + dp2px4 + this.textPaint.measureText(string) + dp2px6, dp2px4 + dp2px2);
+        RectF rectF = new RectF(x, y, x + iconSize + this.textPaint.measureText(string) + dp2px6, iconSize + y);
         FlipItem flipItem = new FlipItem();
         flipItem.setText(string);
-        flipItem.setTextX(dp2px + dp2px4 + dp2px6);
-        flipItem.setTextY(dp2px2 + dp2px5);
+        flipItem.setTextX(x + iconSize + dp2px6);
+        flipItem.setTextY(y + dp2px5);
         flipItem.setBounds(rectF);
         flipItem.setRect(rect);
         flipItem.icon = drawable;
@@ -302,12 +299,12 @@ public class FlipSticker extends Sticker implements StickerListener {
 
     @Override // unnamed.StickerListener
     public void onActionDown(StickerView stickerView, MotionEvent motionEvent) {
-        // isUp must be -1 or a valid index into list (0 or 1), or get throws.
-        int i = this.isUp;
-        if (i == -1) {
+        // touchedIndex must be -1 or a valid index into list (0 or 1), or get throws.
+        int index = this.touchedIndex;
+        if (index == -1) {
             return;
         }
-        StickerListener stickerListener = this.list.get(i).listener;
+        StickerListener stickerListener = this.list.get(index).listener;
         if (stickerListener != null) {
             stickerListener.onActionDown(stickerView, motionEvent);
         }
@@ -315,11 +312,11 @@ public class FlipSticker extends Sticker implements StickerListener {
 
     @Override // unnamed.StickerListener
     public void onActionMove(StickerView stickerView, MotionEvent motionEvent) {
-        int i = this.isUp;
-        if (i == -1) {
+        int index = this.touchedIndex;
+        if (index == -1) {
             return;
         }
-        StickerListener stickerListener = this.list.get(i).listener;
+        StickerListener stickerListener = this.list.get(index).listener;
         if (stickerListener != null) {
             stickerListener.onActionMove(stickerView, motionEvent);
         }
@@ -327,11 +324,11 @@ public class FlipSticker extends Sticker implements StickerListener {
 
     @Override // unnamed.StickerListener
     public void onActionUp(StickerView stickerView, MotionEvent motionEvent) {
-        int i = this.isUp;
-        if (i == -1) {
+        int index = this.touchedIndex;
+        if (index == -1) {
             return;
         }
-        StickerListener stickerListener = this.list.get(i).listener;
+        StickerListener stickerListener = this.list.get(index).listener;
         if (stickerListener != null) {
             stickerListener.onActionUp(stickerView, motionEvent);
         }
@@ -356,8 +353,8 @@ public class FlipSticker extends Sticker implements StickerListener {
         return null;
     }
 
-    public void setIsUp(int i) {
-        this.isUp = i;
+    public void setTouchedIndex(int index) {
+        this.touchedIndex = index;
     }
 
     public void setPoint(float[] fArr) {

@@ -899,8 +899,8 @@ public class StickerView extends RelativeLayout implements MatrixView, Drawable.
         }
         if (moreButton != null && isPointInSticker(moreButton, downX, downY)) {
             int up = isPointInStickerUp(moreButton, downX, downY) ? 1 : 0;
-            // setIsUp gets 1 when the touch is outside the "up" area and 0 when inside (up XOR 1).
-            moreButton.setIsUp(up ^ 1);
+            // setTouchedIndex gets 1 when the touch is outside the "up" area and 0 when inside (up XOR 1).
+            moreButton.setTouchedIndex(up ^ 1);
             return moreButton;
         }
         return null;
