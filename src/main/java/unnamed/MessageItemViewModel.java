@@ -38,7 +38,7 @@ public class MessageItemViewModel extends ItemViewModel {
             int num = message.getNum();
             int friendShare = message.getFriendShare();
             int type = message.getType();
-            String str3;
+            String text;
             // Type 0 is an official notice with a link; 1 is new fans; 2, 3 and 5 are votes or
             // favorites; 4 is shares. Other types keep the default icon and empty texts.
             if (type != HttpMessageEntity.TYPE_DEFAULT) {
@@ -50,22 +50,22 @@ public class MessageItemViewModel extends ItemViewModel {
                         // one, type 5 gets its own text.
                         if (num > 0) {
                             if (type == HttpMessageEntity.TYPE_TEMPLATE_VOTE) {
-                                str3 = application.getString(R.string.message_xx_vote, new Object[]{userNickname, String.valueOf(num)});
+                                text = application.getString(R.string.message_xx_vote, new Object[]{userNickname, String.valueOf(num)});
                             } else {
-                                str3 = application.getString(R.string.message_xx_favorite, new Object[]{userNickname, String.valueOf(num)});
+                                text = application.getString(R.string.message_xx_favorite, new Object[]{userNickname, String.valueOf(num)});
                             }
-                            this.content.set(str3);
+                            this.content.set(text);
                         } else if (type == HttpMessageEntity.TYPE_HIGH_QUALITY_MOOD) {
                             this.content.set(application.getString(R.string.message_high_quality_mood));
                         } else {
                             this.content.set(application.getString(R.string.message_empty));
                         }
                         // Logs the type at error level on every favorite row.
-                        str3 = "TAG";
+                        text = "TAG";
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("MessageItemVM: ");
                         stringBuilder.append(type);
-                        Log.e(str3, stringBuilder.toString());
+                        Log.e(text, stringBuilder.toString());
                     } else if (type == HttpMessageEntity.TYPE_TIETIE_NEWS) {
                         this.icon.set(Integer.valueOf(R.drawable.icon_notify_tietie));
                         this.title.set(application.getString(R.string.message_new_tietie));
