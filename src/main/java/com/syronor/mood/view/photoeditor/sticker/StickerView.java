@@ -655,8 +655,8 @@ public class StickerView extends RelativeLayout implements MatrixView, Drawable.
                 PointF currentFingersPoint = getFingersCenterPoint(new PointF(x, y), new PointF(x1, y1));
                 float currentFingersCenterDistance = getFingersCenterDistance(firstFingerPoint, secondFingerPoint);
 
-                float xx = getFingersCenterOffsetX(downPoint, secondPoint, firstFingerPoint, secondFingerPoint);
-                float yy = getFingersCenterOffsetY(downPoint, secondPoint, firstFingerPoint, secondFingerPoint);
+                float offsetX = getFingersCenterOffsetX(downPoint, secondPoint, firstFingerPoint, secondFingerPoint);
+                float offsetY = getFingersCenterOffsetY(downPoint, secondPoint, firstFingerPoint, secondFingerPoint);
 
                 zoomWorkMatrix.set(startMatrixBackup);
 
@@ -674,7 +674,7 @@ public class StickerView extends RelativeLayout implements MatrixView, Drawable.
                 }
 
                 zoomWorkMatrix.postScale(fingerSpan, fingerSpan, currentFingersPoint.x, currentFingersPoint.y);
-                zoomWorkMatrix.postTranslate(xx, yy);
+                zoomWorkMatrix.postTranslate(offsetX, offsetY);
                 stickerMatrix.set(zoomWorkMatrix);
                 if (onStickerOperationListener != null) {
                     onStickerOperationListener.onSelfMatrixChange(stickerMatrix, getMScale());
@@ -712,19 +712,19 @@ public class StickerView extends RelativeLayout implements MatrixView, Drawable.
      * Sum, not average, of the two fingers' travel on x. Both fingers moving 10 px give a 20 px
      * pan.
      */
-    private float getFingersCenterOffsetX(PointF firstDownPoint, PointF secondUpPoint, PointF downPoint, PointF upPoint) {
-        float f1 = downPoint.x - firstDownPoint.x;
-        float f2 = upPoint.x - secondUpPoint.x;
-        return f1 + f2;
+    private float getFingersCenterOffsetX(PointF firstDownPoint, PointF secondDownPoint, PointF firstFingerPoint, PointF secondFingerPoint) {
+        float firstOffset = firstFingerPoint.x - firstDownPoint.x;
+        float secondOffset = secondFingerPoint.x - secondDownPoint.x;
+        return firstOffset + secondOffset;
     }
 
     /**
      * Same summed travel as the x version, on the y axis.
      */
-    private float getFingersCenterOffsetY(PointF firstDownPoint, PointF secondUpPoint, PointF downPoint, PointF upPoint) {
-        float f1 = downPoint.y - firstDownPoint.y;
-        float f2 = upPoint.y - secondUpPoint.y;
-        return f1 + f2;
+    private float getFingersCenterOffsetY(PointF firstDownPoint, PointF secondDownPoint, PointF firstFingerPoint, PointF secondFingerPoint) {
+        float firstOffset = firstFingerPoint.y - firstDownPoint.y;
+        float secondOffset = secondFingerPoint.y - secondDownPoint.y;
+        return firstOffset + secondOffset;
     }
 
     private PointF getFingersCenterPoint(PointF firstPoint, PointF secondPoint) {
