@@ -43,10 +43,10 @@ public class LanguageUtils {
     }
 
     public static Context attachBaseContext(Context context) {
-        Context context2 = updateResources(context);
+        Context localizedContext = updateResources(context);
         // The wrapped context is stored globally, so later lookups see the locale-adjusted
         // resources.
-        ContextWrapper warpContext = ViewPumpContextWrapper.wrap(context2);
+        ContextWrapper warpContext = ViewPumpContextWrapper.wrap(localizedContext);
         AppContextHolder.init(warpContext);
         return warpContext;
     }
@@ -152,14 +152,14 @@ public class LanguageUtils {
         return Resources.getSystem().getConfiguration().getLocales().get(0);
     }
 
-    public static String getTextByLang(String str) {
+    public static String getTextByLang(String text) {
         Map<String, String> languageMap = MultiLanguage.getLanguageMap();
         if (languageMap != null) {
-            String str2 = languageMap.get(str);
+            String translation = languageMap.get(text);
             // Falls back to the input text when no map or no entry exists.
-            return str2 != null ? str2 : str;
+            return translation != null ? translation : text;
         }
-        return str;
+        return text;
     }
 
     public static boolean isEn() {
