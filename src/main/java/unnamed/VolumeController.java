@@ -25,11 +25,11 @@ public final class VolumeController {
     }
 
     private final boolean isVolumeSet() {
-        boolean z;
+        boolean volumeSet;
         synchronized (this) {
-            z = this.volume >= 0.0f;
+            volumeSet = this.volume >= 0.0f;
         }
-        return z;
+        return volumeSet;
     }
 
     /**
