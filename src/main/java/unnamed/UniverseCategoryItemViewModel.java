@@ -22,14 +22,14 @@ public class UniverseCategoryItemViewModel extends ItemViewModel<UniverseViewMod
     public BindingCommand selectCallback = new BindingCommand(obj -> onSelect((Integer[]) obj));
 
     public UniverseCategoryItemViewModel(@NonNull UniverseViewModel universeViewModel,
-                                         HttpUniverseEntity.CategoryEntity categoryEntity, boolean z) {
+                                         HttpUniverseEntity.CategoryEntity categoryEntity, boolean selected) {
         super(universeViewModel);
         this.category.set(categoryEntity);
-        this.selected.set(z);
+        this.selected.set(selected);
     }
 
-    private void onSelect(Integer[] numArr) {
-        this.viewModel.onCategorySelect(getPosition(), numArr);
+    private void onSelect(Integer[] viewPosition) {
+        this.viewModel.onCategorySelect(getPosition(), viewPosition);
     }
 
     /**
