@@ -11,10 +11,10 @@ public abstract class CharConversions {
     }
 
     /**
-     * b is the high byte and b2 the low; masking b2 stops sign extension. Example: 0x12, 0x34 give
+     * high is the high byte and low the low; masking low stops sign extension. Example: 0x12, 0x34 give
      * 0x1234.
      */
-    public static char combineBytes(byte b, byte b2) {
-        return (char) (b2 & 255 | (b << 8));
+    public static char combineBytes(byte high, byte low) {
+        return (char) (low & 255 | (high << 8));
     }
 }
