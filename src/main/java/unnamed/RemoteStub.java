@@ -11,8 +11,8 @@ import android.os.RemoteException;
  */
 public abstract class RemoteStub extends Binder implements IInterface {
 
-    protected RemoteStub(String str) {
-        attachInterface(this, str);
+    protected RemoteStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     @Override // android.os.IInterface
@@ -21,23 +21,23 @@ public abstract class RemoteStub extends Binder implements IInterface {
     }
 
     @Override // android.os.Binder
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above 0xFFFFFF (16777215, the last user transaction code) are system transactions
         // such as ping or dump; unclaimed ones still fall through to handleTransaction.
-        if (i > 16777215) {
-            if (super.onTransact(i, parcel, parcel2, i2)) {
+        if (code > 16777215) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
             // User codes must carry the matching interface token or enforceInterface throws,
             // rejecting parcels written for another interface.
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
-        return handleTransaction(i, parcel, parcel2, i2);
+        return handleTransaction(code, data, reply, flags);
     }
 
     /**
      * Called for every transaction not consumed by Binder; return false for unknown codes.
      */
-    protected abstract boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2);
+    protected abstract boolean handleTransaction(int code, Parcel data, Parcel reply, int flags);
 }
