@@ -5,9 +5,9 @@ package unnamed;
  * Throwable.
  */
 public interface DownloadCallback2 {
-    void onCompleted(String str);
+    void onCompleted(String key);
 
-    void onStart(String str);
+    void onStart(String key);
 
-    void onError(String str, Throwable th);
+    void onError(String key, Throwable error);
 }
