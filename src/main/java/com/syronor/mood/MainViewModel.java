@@ -77,9 +77,9 @@ public class MainViewModel extends BaseViewModel {
         bitmaps.clear();
         try {
             int index=0;
-            for (AppWidget widget1 :data) {
-                String cropImageMatrix=widget1.getCropImageMatrix();
-                int[] wh=widget1.getWh();
+            for (AppWidget widget :data) {
+                String cropImageMatrix=widget.getCropImageMatrix();
+                int[] wh=widget.getWh();
                 // The crop matrix is stored as comma-separated floats; Matrix.setValues needs at
                 // least nine of them.
                 String[] values=cropImageMatrix.split(",");
@@ -106,16 +106,16 @@ public class MainViewModel extends BaseViewModel {
                     // taken.
                     new Handler().postDelayed(() -> {
                         if (isInit!=0){
-                            Matrix matrix1= giv.getImageMatrix();
+                            Matrix imageMatrix= giv.getImageMatrix();
                             // On the init path the view's own image matrix is reset first so only
                             // the saved crop matrix applies.
-                            matrix1.reset();
-                            giv.setImageMatrix(matrix1);
+                            imageMatrix.reset();
+                            giv.setImageMatrix(imageMatrix);
                             giv.setmMatrix(matrix);
                         }
-                        Bitmap bitmap1 = giv.getCropBitmap();
-                        if (bitmap1!=null){
-                            generalBitmap(bitmap1, widget1.getAppWidgetId(),data);
+                        Bitmap cropBitmap = giv.getCropBitmap();
+                        if (cropBitmap!=null){
+                            generalBitmap(cropBitmap, widget.getAppWidgetId(),data);
                         }
                     }, 1000);
 
