@@ -733,11 +733,11 @@ public class TextSticker extends Sticker {
             // 第三象限
             levelDegree = 180 - levelDegree;
         }
-        // z is the drag distance projected onto the sticker's rotated x axis; NaN, for example
+        // projectedOffset is the drag distance projected onto the sticker's rotated x axis; NaN, for example
         // from a zero-length drag, is ignored.
-        float z = (float) (Math.cos(Math.toRadians(angle - levelDegree)) * Math.sqrt((offsetX * offsetX) + (offsetY * offsetY)));
-        if (!Float.isNaN(z)) {
-            float tmpW = stretchBaseWidth + z / scale;
+        float projectedOffset = (float) (Math.cos(Math.toRadians(angle - levelDegree)) * Math.sqrt((offsetX * offsetX) + (offsetY * offsetY)));
+        if (!Float.isNaN(projectedOffset)) {
+            float tmpW = stretchBaseWidth + projectedOffset / scale;
             // 一个字的宽度
             int tmpWidth = (int) (Math.ceil(tmpW / wordWidth) * wordWidth + wordWidth * 0.2f);
             if (tmpWidth >= wordWidth) {
