@@ -189,11 +189,11 @@ class TechoPhotoEditor implements PhotoEditor {
     public void addEffects(AnimationEffects effects) {
         currentEffects = effects;
         if (techoEffectsView != null) {
-            Object obj = techoEffectsView.getmAnimationEffectView().getTag();
+            Object tag = techoEffectsView.getmAnimationEffectView().getTag();
             //停止动画
-            if (effects == null && obj instanceof FallEffect) {
-                ((FallEffect) obj).clear();
-                ((FallEffect) obj).clearBitmap();
+            if (effects == null && tag instanceof FallEffect) {
+                ((FallEffect) tag).clear();
+                ((FallEffect) tag).clearBitmap();
             } else if (effects != null){
                 TechoAnimationEffectsEntity entity = effects.getEffects();
                 EffectsUtils.setTechoAnimationEffects(techoEffectsView.getmAnimationEffectView(), effects.getImages(),
