@@ -197,13 +197,13 @@ public class CopyLibraryGuideView extends View {
 
         // 绘制箭头
 
-        Bitmap bitmap1 = shortArrowIcon.getBitmap().copy(Bitmap.Config.ARGB_8888, true);
-        float height1 = bitmap1.getHeight();
-        float scale = arrowIconHeight / height1;
-        bitmap1 = BitmapUtils.scaleBitmap(bitmap1, scale);
+        Bitmap arrowBitmap = shortArrowIcon.getBitmap().copy(Bitmap.Config.ARGB_8888, true);
+        float arrowBitmapHeight = arrowBitmap.getHeight();
+        float scale = arrowIconHeight / arrowBitmapHeight;
+        arrowBitmap = BitmapUtils.scaleBitmap(arrowBitmap, scale);
         // The arrow's bottom sits 10dp above the cutout's top.
-        float tipIconTop = height - cutoutHeight - cutoutBottomPadding - tipBottomPadding - height1 * scale + correctY;
-        canvas.drawBitmap(bitmap1,
+        float tipIconTop = height - cutoutHeight - cutoutBottomPadding - tipBottomPadding - arrowBitmapHeight * scale + correctY;
+        canvas.drawBitmap(arrowBitmap,
                 tipIconLeft + xOffset,
                 tipIconTop,
                 paint);
@@ -212,7 +212,7 @@ public class CopyLibraryGuideView extends View {
         int offset = isWhetherLarge ? -tipWidth / 2 : 0;
         int tipLeft = (width - tipWidth) / 2 + offset;
         // The tip's bottom sits a further 10dp above the arrow's top.
-        int tipTop2 = (int) (height - cutoutHeight - cutoutBottomPadding - tipBottomPadding * 2 - height1 * scale - tipHeight + correctY);
+        int tipTop2 = (int) (height - cutoutHeight - cutoutBottomPadding - tipBottomPadding * 2 - arrowBitmapHeight * scale - tipHeight + correctY);
         // The fill and stroke reuse the same paint. The style is not reset to FILL until the next
         // draw's start.
         paint.setColor(textHalfColor);
