@@ -67,13 +67,13 @@ public final class PagerBindings {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if (onPageSelectedCommand != null) onPageSelectedCommand.execute(i);
+            public void onPageSelected(int position) {
+                if (onPageSelectedCommand != null) onPageSelectedCommand.execute(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                if (onPageScrollStateChanged != null) onPageScrollStateChanged.execute(i);
+            public void onPageScrollStateChanged(int state) {
+                if (onPageScrollStateChanged != null) onPageScrollStateChanged.execute(state);
             }
         });
     }
@@ -91,15 +91,15 @@ public final class PagerBindings {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                super.onPageSelected(i);
-                if (onPageSelectedCommand != null) onPageSelectedCommand.execute(i);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                if (onPageSelectedCommand != null) onPageSelectedCommand.execute(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                super.onPageScrollStateChanged(i);
-                if (onPageScrollStateChanged != null) onPageScrollStateChanged.execute(i);
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
+                if (onPageScrollStateChanged != null) onPageScrollStateChanged.execute(state);
             }
         });
     }
