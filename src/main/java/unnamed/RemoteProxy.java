@@ -12,9 +12,9 @@ public abstract class RemoteProxy implements IInterface {
     private final String descriptor;
     private final IBinder remote;
 
-    protected RemoteProxy(IBinder iBinder, String str) {
-        this.remote = iBinder;
-        this.descriptor = str;
+    protected RemoteProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
     }
 
     @Override // android.os.IInterface
@@ -23,51 +23,51 @@ public abstract class RemoteProxy implements IInterface {
     }
 
     protected final Parcel createRequest() {
-        Parcel obtain = Parcel.obtain();
+        Parcel request = Parcel.obtain();
         // Every request starts with the interface token that the stub side checks with
         // enforceInterface.
-        obtain.writeInterfaceToken(this.descriptor);
-        return obtain;
+        request.writeInterfaceToken(this.descriptor);
+        return request;
     }
 
     /**
      * The caller owns and must recycle the returned reply; the request is always recycled here.
      */
-    protected final Parcel transactForReply(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    protected final Parcel transactForReply(int code, Parcel request) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(i, parcel, obtain, 0);
+            this.remote.transact(code, request, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
-            obtain.readException();
-            return obtain;
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
-            parcel.recycle();
+            request.recycle();
         }
     }
 
     /**
      * Both parcels are recycled here whatever the outcome.
      */
-    protected final void transactVoid(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    protected final void transactVoid(int code, Parcel request) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(i, parcel, obtain, 0);
-            obtain.readException();
+            this.remote.transact(code, request, reply, 0);
+            reply.readException();
         } finally {
-            parcel.recycle();
-            obtain.recycle();
+            request.recycle();
+            reply.recycle();
         }
     }
 
-    protected final void transactOneWay(int i, Parcel parcel) throws RemoteException {
+    protected final void transactOneWay(int code, Parcel request) throws RemoteException {
         try {
             // Flag 1 is FLAG_ONEWAY: the call returns at once and there is no reply parcel.
-            this.remote.transact(i, parcel, null, 1);
+            this.remote.transact(code, request, null, 1);
         } finally {
-            parcel.recycle();
+            request.recycle();
         }
     }
 }
