@@ -9,13 +9,13 @@ import java.io.FilenameFilter;
 public final class ApkFileFilter implements FilenameFilter {
     public final String prefix;
 
-    public ApkFileFilter(String str) {
-        this.prefix = str;
+    public ApkFileFilter(String prefix) {
+        this.prefix = prefix;
     }
 
     @Override
-    public final boolean accept(File file, String str) {
+    public final boolean accept(File dir, String name) {
         // A null prefix becomes the text "null", so "null-" names match.
-        return str.startsWith(String.valueOf(this.prefix).concat("-")) && str.endsWith(".apk");
+        return name.startsWith(String.valueOf(this.prefix).concat("-")) && name.endsWith(".apk");
     }
 }
