@@ -98,11 +98,11 @@ public final class ColorUtils {
      * Rounds down to one decimal, e.g. 1999 gives "1.9k" and 1000 gives "1.0k"; the decimal
      * separator follows the default locale.
      */
-    public static String convertNumber(int i) {
-        if (i < 1000) {
-            return String.valueOf(i);
+    public static String convertNumber(int number) {
+        if (number < 1000) {
+            return String.valueOf(number);
         } else {
-            double k = (Math.floor(i / 1000f * 10) / 10);
+            double k = (Math.floor(number / 1000f * 10) / 10);
             return String.format("%.1f", k) + "k";
         }
     }
@@ -190,11 +190,11 @@ public final class ColorUtils {
     /**
      * Returns 0 for non-digit input and for digit strings too large for an int.
      */
-    public static int convertStringToInt(String str) {
+    public static int convertStringToInt(String text) {
         int result = 0;
         try {
-            if (TextUtils.isDigitsOnly(str)) {
-                result = Integer.parseInt(str);
+            if (TextUtils.isDigitsOnly(text)) {
+                result = Integer.parseInt(text);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
