@@ -68,9 +68,9 @@ public final class FieldDescriptor {
     return "FieldDescriptor{name=" + name + ", properties=" + properties.values() + "}";
   }
 
-  private FieldDescriptor(String str, Map<Class<?>, Object> map) {
-    this.name = str;
-    this.properties = map;
+  private FieldDescriptor(String name, Map<Class<?>, Object> properties) {
+    this.name = name;
+    this.properties = properties;
   }
 
   public static final class Builder {
@@ -78,15 +78,15 @@ public final class FieldDescriptor {
     private final String name;
     private Map properties = null;
 
-    Builder(String str) {
-      this.name = str;
+    Builder(String name) {
+      this.name = name;
     }
 
     /** Builds the {@link FieldDescriptor} instance. */
     @NonNull
     public FieldDescriptor build() {
       Map<Class<?>, Object> map;
-      String str = this.name;
+      String name = this.name;
       if (this.properties == null) {
         map = Collections.emptyMap();
       } else {
@@ -94,7 +94,7 @@ public final class FieldDescriptor {
         // descriptors already built.
         map = Collections.unmodifiableMap(new HashMap(this.properties));
       }
-      return new FieldDescriptor(str, map);
+      return new FieldDescriptor(name, map);
     }
 
     /** Add property {@code <T>} to this specific field. */
