@@ -11,15 +11,15 @@ public abstract class JoinUtils {
     }
 
     /**
-     * Elements are joined by str with no leading or trailing separator; an empty iterable leaves
+     * Elements are joined by separator with no leading or trailing separator; an empty iterable leaves
      * sb unchanged.
      */
-    public static final StringBuilder joinInto(StringBuilder sb, Iterable iterable, String str) {
+    public static final StringBuilder joinInto(StringBuilder sb, Iterable iterable, String separator) {
         Iterator it = iterable.iterator();
         if (it.hasNext()) {
             sb.append(toCharSequence(it.next()));
             while (it.hasNext()) {
-                sb.append((CharSequence) str);
+                sb.append((CharSequence) separator);
                 sb.append(toCharSequence(it.next()));
             }
         }
