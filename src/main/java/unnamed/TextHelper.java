@@ -155,26 +155,26 @@ public class TextHelper {
             if (start + end >= text.length()) {
                 return text;
             }
-            String str = "";
+            String stars = "";
             for (int i = 0; i < text.length() - start - end; i++) {
-                str = str + "*";
+                stars = stars + "*";
             }
-            text = text.substring(0, start) + str + text.substring(
+            text = text.substring(0, start) + stars + text.substring(
                 text.length() - end);
         }
         return text;
     }
 
-    public static String getSuffix(String str) {
-        if (str == null) {
+    public static String getSuffix(String fileName) {
+        if (fileName == null) {
             return "";
         }
-        int index = str.lastIndexOf(".");
+        int index = fileName.lastIndexOf(".");
         // A dot at index 0 such as ".env" counts as no suffix.
         if (index <= 0) {
             return "";
         }
-        return str.substring(index + 1);
+        return fileName.substring(index + 1);
     }
 
     public static float getTextStrokeWidth(Context context, float fontSize) {
@@ -184,11 +184,11 @@ public class TextHelper {
         return baseSize * strokeWidth;
     }
 
-    public static boolean isColor(String str) {
-        if (StringUtils.isTrimEmpty(str)) {
+    public static boolean isColor(String text) {
+        if (StringUtils.isTrimEmpty(text)) {
             return false;
         }
-        return str.indexOf("#") == 0;
+        return text.indexOf("#") == 0;
     }
 
     public static boolean isEmail(String text) {
@@ -208,15 +208,15 @@ public class TextHelper {
         return text.indexOf("http://") == 0 || text.indexOf("https://") == 0;
     }
 
-    public static String removeSuffix(String str) {
-        if (str == null) {
-            return str;
+    public static String removeSuffix(String fileName) {
+        if (fileName == null) {
+            return fileName;
         }
-        int index = str.lastIndexOf(".");
+        int index = fileName.lastIndexOf(".");
         if (index <= 0) {
-            return str;
+            return fileName;
         }
-        return str.substring(0, index);
+        return fileName.substring(0, index);
     }
 
     public static String removeWebLinksSuffix(String text) {
