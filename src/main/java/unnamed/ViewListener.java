@@ -4,9 +4,9 @@ package unnamed;
  * Notified when a view listener is added, removed or all are cleared.
  */
 public interface ViewListener {
-    void onAddViewListener(int i);
+    void onAddViewListener(int addedCount);
 
     void onClearViewListener();
 
-    void onRemoveViewListener(int i);
+    void onRemoveViewListener(int addedCount);
 }
