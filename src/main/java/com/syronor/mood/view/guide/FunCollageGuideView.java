@@ -371,7 +371,7 @@ public class FunCollageGuideView extends View {
     private OnNextClickListener listener;
 
     public interface OnNextClickListener {
-        void onNextClick(int i);
+        void onNextClick(int step);
     }
 
     /**
