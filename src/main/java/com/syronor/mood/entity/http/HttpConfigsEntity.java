@@ -44,8 +44,8 @@ public class HttpConfigsEntity {
      * Raw-typed entry point used by the inner option classes; always returns a non-null list of
      * the comma-separated parts.
      */
-    static List toStringList(String str) {
-        return splitText(str);
+    static List toStringList(String text) {
+        return splitText(text);
     }
 
     /**
