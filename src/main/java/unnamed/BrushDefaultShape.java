@@ -290,13 +290,13 @@ public class BrushDefaultShape extends BrushShape {
         return newPath;
     }
 
-    private PointF getCenterPoint(PointF pointF, PointF pointF2) {
-        return new PointF((pointF.x + pointF2.x)/2, (pointF.y + pointF2.y)/2);
+    private PointF getCenterPoint(PointF firstPoint, PointF secondPoint) {
+        return new PointF((firstPoint.x + secondPoint.x)/2, (firstPoint.y + secondPoint.y)/2);
     }
 
-    private float getDistance(PointF pointF, PointF pointF2) {
-        return (float) Math.sqrt(Math.pow(pointF.x - pointF2.x, 2)
-                + Math.pow(pointF.y - pointF2.y, 2));
+    private float getDistance(PointF firstPoint, PointF secondPoint) {
+        return (float) Math.sqrt(Math.pow(firstPoint.x - secondPoint.x, 2)
+                + Math.pow(firstPoint.y - secondPoint.y, 2));
     }
 
     private Path getTrianglePath() {
