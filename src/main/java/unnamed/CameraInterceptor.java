@@ -39,8 +39,8 @@ import java.io.File;
 public class CameraInterceptor implements OnCameraInterceptListener {
     private ClickListener clickListener;
 
-    public CameraInterceptor(ClickListener clickListener2) {
-        this.clickListener = clickListener2;
+    public CameraInterceptor(ClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     /**

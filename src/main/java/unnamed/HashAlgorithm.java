@@ -11,8 +11,8 @@ public final class HashAlgorithm {
     public static final HashAlgorithm SHA512 = new HashAlgorithm("SHA512");
     private final String algorithmName;
 
-    private HashAlgorithm(String algorithmName2) {
-        this.algorithmName = algorithmName2;
+    private HashAlgorithm(String algorithmName) {
+        this.algorithmName = algorithmName;
     }
 
     @Override
