@@ -521,9 +521,9 @@ public final class ViewAdapter {
             view.setImageBitmap(null);
             return;
         }
-        String[] str = TechoFileUtil.getFavoriteCoverBitmapStr(view.getContext(), cover);
+        String[] coverPaths = TechoFileUtil.getFavoriteCoverBitmapStr(view.getContext(), cover);
         // Tries the first path, and falls back to the second if the load fails.
-        Glide.with(view.getContext()).load(str[0]).error(Glide.with(view.getContext()).load(str[1])).into(view);
+        Glide.with(view.getContext()).load(coverPaths[0]).error(Glide.with(view.getContext()).load(coverPaths[1])).into(view);
     }
 
     /**
