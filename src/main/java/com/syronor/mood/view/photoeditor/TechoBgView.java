@@ -235,11 +235,11 @@ public class TechoBgView extends LinearLayout {
         if (bg == null) {
             return "";
         }
-        final String[] str = bg.split("_");
-        if (str.length < 2) {
+        final String[] parts = bg.split("_");
+        if (parts.length < 2) {
             return "";
         }
-        return str[0] + "_0" + str[1];
+        return parts[0] + "_0" + parts[1];
     }
 
     private boolean isSingleBg() {
