@@ -18,15 +18,15 @@ public final class FieldDescriptor {
 
   /** Returns a {@link Builder} for a field with the given name. */
   @NonNull
-  public static Builder builder(@NonNull String str) {
-    return new Builder(str);
+  public static Builder builder(@NonNull String name) {
+    return new Builder(name);
   }
 
   /** Returns a field descriptor with the given {@link #getName() name} and no properties. */
   @NonNull
-  public static FieldDescriptor of(@NonNull String str) {
+  public static FieldDescriptor of(@NonNull String name) {
     // A descriptor built this way has no properties, so getProperty returns null for every type.
-    return new FieldDescriptor(str, Collections.emptyMap());
+    return new FieldDescriptor(name, Collections.emptyMap());
   }
 
   @Override
