@@ -357,8 +357,8 @@ public class FlipSticker extends Sticker implements StickerListener {
         this.touchedIndex = index;
     }
 
-    public void setPoint(float[] fArr) {
-        this.pointsNow = fArr;
+    public void setPoint(float[] points) {
+        this.pointsNow = points;
     }
 
     public void setTextPaint(TextPaint textPaint) {
@@ -366,15 +366,15 @@ public class FlipSticker extends Sticker implements StickerListener {
     }
 
     @NonNull
-    public FlipSticker setTypeface(@Nullable String str) {
+    public FlipSticker setTypeface(@Nullable String typefaceName) {
         // Maps alias names first, so both reach the blocklist lookup in canonical form.
-        if (StringUtils.equals(str, "WenCang-Regular")) {
-            str = "WenCang";
+        if (StringUtils.equals(typefaceName, "WenCang-Regular")) {
+            typefaceName = "WenCang";
         }
-        if (StringUtils.equals(str, "system")) {
-            str = Typefaces.defaultTypefaces;
+        if (StringUtils.equals(typefaceName, "system")) {
+            typefaceName = Typefaces.defaultTypefaces;
         }
-        this.typefaceName = FontBlocklist.getSafeTypefaceName(str);
+        this.typefaceName = FontBlocklist.getSafeTypefaceName(typefaceName);
         if (this.typefaceName != null) {
             Typeface typeface = (Typeface) Application.typefaceCache.get(this.typefaceName);
             // Falls back to the default typeface when the name is not cached.
@@ -413,8 +413,8 @@ public class FlipSticker extends Sticker implements StickerListener {
             this.bounds = rectF;
         }
 
-        void setText(String str) {
-            this.text = str;
+        void setText(String text) {
+            this.text = text;
         }
 
         void setTextX(int i) {
