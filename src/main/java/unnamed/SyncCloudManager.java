@@ -161,9 +161,9 @@ public class SyncCloudManager {
                         // stripped url is the key the server answers with as md5, so it maps back
                         // to the local id.
                         if (TextHelper.isWebLinks(image) && sid <= 0) {
-                            String str = TextHelper.removeWebLinksSuffix(image);
-                            idMap.put(str, entity.getId());
-                            sb.append(str);
+                            String key = TextHelper.removeWebLinksSuffix(image);
+                            idMap.put(key, entity.getId());
+                            sb.append(key);
                             if (i == results.size() - 1) break;
                             sb.append(",");
                         }
@@ -244,9 +244,9 @@ public class SyncCloudManager {
                         // Sticker ids are their urls, so the id itself is checked and stripped to
                         // form the lookup key.
                         if (TextHelper.isWebLinks(id) && sid <= 0) {
-                            String str = TextHelper.removeWebLinksSuffix(id);
-                            idMap.put(str, id);
-                            sb.append(str);
+                            String key = TextHelper.removeWebLinksSuffix(id);
+                            idMap.put(key, id);
+                            sb.append(key);
                             if (i == results.size() - 1) break;
                             sb.append(",");
                         }
