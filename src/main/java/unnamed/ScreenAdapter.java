@@ -183,8 +183,7 @@ public final class ScreenAdapter {
         }
         //判断实际大小
         boolean isLargeScreen1 = getScreenSizeOfDevice2(activity) > 7;
-        boolean isLargeScreen = isLargeScreen2 || isLargeScreen1;
-        return isLargeScreen;
+        return isLargeScreen2 || isLargeScreen1;
     }
 
     /**
@@ -219,8 +218,7 @@ public final class ScreenAdapter {
 
     public static int screenWidth() {
         if (AppContextHolder.get() != null) {
-            int width = AppContextHolder.get().getResources().getDisplayMetrics().widthPixels;
-            return width;
+            return AppContextHolder.get().getResources().getDisplayMetrics().widthPixels;
         } else {
             return 0;
         }
@@ -228,8 +226,7 @@ public final class ScreenAdapter {
 
     public static int screenHeight() {
         if (AppContextHolder.get() != null) {
-            int height = AppContextHolder.get().getResources().getDisplayMetrics().heightPixels;
-            return height;
+            return AppContextHolder.get().getResources().getDisplayMetrics().heightPixels;
         } else {
             return 0;
         }

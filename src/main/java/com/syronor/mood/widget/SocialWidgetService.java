@@ -112,8 +112,7 @@ public class SocialWidgetService extends Service {
                 h = height;
                 w = width;
             }
-            Bitmap scale = Bitmap.createScaledBitmap(bitmap, w, h, true);
-            return scale;
+            return Bitmap.createScaledBitmap(bitmap, w, h, true);
         }
         return bitmap;
     }
@@ -426,8 +425,7 @@ public class SocialWidgetService extends Service {
                 public Bitmap onBackground() {
 
                     Bitmap bitmap = TechoFileUtil.getAvatarWidgetBitmap(context, head_widget);
-                    Bitmap output = BitmapUtils.scaleBitmapOfLongSide(bitmap, original);
-                    return output;
+                    return BitmapUtils.scaleBitmapOfLongSide(bitmap, original);
                 }
 
                 @Override

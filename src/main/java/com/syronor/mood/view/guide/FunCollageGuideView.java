@@ -185,8 +185,7 @@ public class FunCollageGuideView extends View {
         Bitmap tempArrow = arrow.getBitmap().copy(Bitmap.Config.ARGB_8888, true);
         Matrix matrix = new Matrix();
         matrix.preScale(x, y);
-        Bitmap changedArrow = Bitmap.createBitmap(tempArrow, 0, 0, tempArrow.getWidth(), tempArrow.getHeight(), matrix, true);
-        return changedArrow;
+        return Bitmap.createBitmap(tempArrow, 0, 0, tempArrow.getWidth(), tempArrow.getHeight(), matrix, true);
     }
 
     private Bitmap getStep3Bitmap() {
@@ -197,8 +196,7 @@ public class FunCollageGuideView extends View {
         int h = flipBitmap.getHeight();
         // The arrow is scaled uniformly so its height equals arrowHeight.
         float scale = (float) arrowHeight / h;
-        Bitmap scaleBitmap = BitmapUtils.scaleBitmapWithoutContext(flipBitmap, scale);
-        return scaleBitmap;
+        return BitmapUtils.scaleBitmapWithoutContext(flipBitmap, scale);
     }
 
     /**

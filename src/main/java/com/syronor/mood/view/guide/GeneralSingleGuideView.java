@@ -93,8 +93,7 @@ public class GeneralSingleGuideView extends View {
         // end.
         builder.setMaxLines(6)
                 .setEllipsize(TextUtils.TruncateAt.END);
-        StaticLayout staticLayout = builder.build();
-        return staticLayout;
+        return builder.build();
     }
 
     //关闭

@@ -294,8 +294,7 @@ public class ScaleImageView extends AppCompatImageView implements MatrixView {
                 return null;
             }
 
-            Bitmap scaleBitmap = BitmapUtils.scaleBitmap(newBitmap, outputScale);
-            return scaleBitmap;
+            return BitmapUtils.scaleBitmap(newBitmap, outputScale);
         }
         return null;
     }
@@ -346,8 +345,7 @@ public class ScaleImageView extends AppCompatImageView implements MatrixView {
         // The angle is taken from the first matrix column and negated, so it is reported with the
         // opposite sign to Matrix rotation.
         float radians = (float) Math.atan2(mMatrixReal[1], mMatrixReal[0]);
-        float degrees = (float) Math.toDegrees(-radians);
-        return degrees;
+        return (float) Math.toDegrees(-radians);
     }
 
     @Override
@@ -356,8 +354,7 @@ public class ScaleImageView extends AppCompatImageView implements MatrixView {
         imageMatrix.getValues(mMatrixReal);
         // The length of the first column gives the scale regardless of rotation. For example,
         // scale 2 rotated by 90 degrees still returns 2.
-        float tempX = (float) (Math.sqrt(Math.pow(mMatrixReal[Matrix.MSCALE_X], 2) + Math.pow(mMatrixReal[Matrix.MSKEW_Y], 2)));
-        return tempX;
+        return (float) (Math.sqrt(Math.pow(mMatrixReal[Matrix.MSCALE_X], 2) + Math.pow(mMatrixReal[Matrix.MSKEW_Y], 2)));
     }
 
     @Override
@@ -862,8 +859,7 @@ public class ScaleImageView extends AppCompatImageView implements MatrixView {
 
     public float getMAngle(@NonNull Matrix matrix) {
         float radians = (float) Math.atan2(getMatrixValue(matrix, 1), getMatrixValue(matrix, 0));
-        float degrees = (float) Math.toDegrees(-radians);
-        return degrees;
+        return (float) Math.toDegrees(-radians);
     }
 
     public float getMatrixValue(@NonNull Matrix matrix, @IntRange(from = 0, to = 9) int index) {
