@@ -94,43 +94,43 @@ public final class ScreenAdapter {
      * 大屏竖屏下按高度适配的fragments
      */
     private static boolean isNeedPortByHightAdapt(Fragment currentFragment) {
-        boolean isEmptyTemp = false;
+        boolean needAdapt = false;
         if (currentFragment instanceof MainFragment) {
-            isEmptyTemp = true;
+            needAdapt = true;
         }
         if (currentFragment instanceof DecorateWidgetFragment) {
-            isEmptyTemp = true;
+            needAdapt = true;
         }
         if (currentFragment instanceof TechoTemplateFragment) {
-            isEmptyTemp = true;
+            needAdapt = true;
         }
         if (currentFragment instanceof StickerActEditPreviewFragment) {
-            isEmptyTemp = true;
+            needAdapt = true;
         }
         if (currentFragment instanceof SettingFragment) {
-            isEmptyTemp = true;
+            needAdapt = true;
         }
-        return isEmptyTemp;
+        return needAdapt;
     }
 
     /**
      * 大屏竖屏下按宽度适配的fragments
      */
     private static boolean isNeedPortByWidthAdapt(Fragment currentFragment) {
-        boolean isEmptyTemp = false;
+        boolean needAdapt = false;
         if (currentFragment instanceof MainNavigationBarFragment) {
-            isEmptyTemp = true;
+            needAdapt = true;
         }
         if (currentFragment instanceof StoreFragment) {
-            isEmptyTemp = true;
+            needAdapt = true;
         }
         if (currentFragment instanceof UniverseFragment) {
-            isEmptyTemp = true;
+            needAdapt = true;
         }
         if (currentFragment instanceof PhotoBoothFragment) {
-            isEmptyTemp = true;
+            needAdapt = true;
         }
-        return isEmptyTemp;
+        return needAdapt;
     }
 
     public static boolean isLargePortWindow(FragmentActivity activity) {
@@ -150,40 +150,39 @@ public final class ScreenAdapter {
      */
     private static Map<Integer, Double> sizeCache = new HashMap<>();
 
-    private static double getScreenSizeOfDevice2(Activity activity) {
+    private static double getScreenSizeByInitDensity(Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager windowManager = activity.getWindowManager();
 
         AutoSizeConfig autoSizeConfig = AutoSizeConfig.getInstance();
-        int displayWidth = autoSizeConfig.getInitDensityDpi();
-        Double integer = sizeCache.get(displayWidth);
-        if (integer != null) {
-            return integer;
+        int densityDpi = autoSizeConfig.getInitDensityDpi();
+        Double cachedSize = sizeCache.get(densityDpi);
+        if (cachedSize != null) {
+            return cachedSize;
         }
-        double diagonalPixels = -1;
+        double diagonalInches = -1;
         if (windowManager != null) {
             windowManager.getDefaultDisplay().getMetrics(dm);
             int width = dm.widthPixels;
             int height = dm.heightPixels;
 
-            double screenWidth = Math.pow(width / displayWidth, 2);
-            double screenHeight = Math.pow(height / displayWidth, 2);
-            double sqrt = Math.sqrt(screenWidth + screenHeight);
-            diagonalPixels = sqrt;
-            sizeCache.put(displayWidth, diagonalPixels);
+            double widthSquared = Math.pow(width / densityDpi, 2);
+            double heightSquared = Math.pow(height / densityDpi, 2);
+            diagonalInches = Math.sqrt(widthSquared + heightSquared);
+            sizeCache.put(densityDpi, diagonalInches);
         }
-        return diagonalPixels;
+        return diagonalInches;
     }
 
     public static boolean isLargeScreenByScreenInches(Activity activity, Resources res) {
-        boolean isLargeScreen2 = false;
+        boolean largeLayout = false;
         //屏幕布局为large及以上 可能是大屏幕
         if (res != null && (res.getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
-            isLargeScreen2 = true;
+            largeLayout = true;
         }
         //判断实际大小
-        boolean isLargeScreen1 = getScreenSizeOfDevice2(activity) > 7;
-        return isLargeScreen2 || isLargeScreen1;
+        boolean largeSize = getScreenSizeByInitDensity(activity) > 7;
+        return largeLayout || largeSize;
     }
 
     /**
@@ -192,28 +191,27 @@ public final class ScreenAdapter {
      * @return true-适配
      */
     private static boolean isNeedPortByHeight1000Adapt(Fragment currentFragment) {
-        boolean isEmptyTemp = false;
+        boolean needAdapt = false;
         if (currentFragment instanceof TechoEditFragment) {
-            isEmptyTemp = true;
+            needAdapt = true;
         }
         if (currentFragment instanceof TechoDetailFragment) {
-            isEmptyTemp = true;
+            needAdapt = true;
         }
         if (currentFragment instanceof DraftTechoDetailFragment) {
-            isEmptyTemp = true;
+            needAdapt = true;
         }
         if (currentFragment instanceof DeletedTechoDetailFragment) {
-            isEmptyTemp = true;
+            needAdapt = true;
         }
-        return isEmptyTemp;
+        return needAdapt;
     }
 
     /**
      * 横屏页面适配，目前没用到
      */
     private static boolean isNeedLandAdapt(Fragment currentFragment) {
-        boolean isEmptyTemp = false;
-        return isEmptyTemp;
+        return false;
     }
 
     public static int screenWidth() {
