@@ -924,8 +924,8 @@ public class DrawableSticker extends Sticker {
                 // One-element arrays let the anonymous Glide target update the target size, which
                 // a captured local int could not do; the size falls back to the bitmap size only
                 // when the caller passed 0 or less.
-                int[] data = new int[]{w};
-                int[] data2 = new int[]{h};
+                int[] targetWidth = new int[]{w};
+                int[] targetHeight = new int[]{h};
                 String[] techoStickerDrawable = TechoFileUtil.getStickerDrawableByGlide(context, url);
 
                 CustomTarget<Drawable> bitmapCustomTarget = new CustomTarget<Drawable>() {
@@ -939,9 +939,9 @@ public class DrawableSticker extends Sticker {
                             if (bitmapDrawable != null) {
                                 Bitmap bitmap = bitmapDrawable.getBitmap();
                                 if (bitmap != null) {
-                                    boolean change = type == ModeType.image && data[0] > 0 && data2[0] > 0;
+                                    boolean change = type == ModeType.image && targetWidth[0] > 0 && targetHeight[0] > 0;
                                     if (change) {
-                                        float ratio = (float) data[0] / data2[0];
+                                        float ratio = (float) targetWidth[0] / targetHeight[0];
                                         Bitmap decorateBitmap = null;
                                         if (StringUtils.isTrimEmpty(shapeFileName)) {
                                             decorateBitmap = BitmapUtils.cropBitmap(bitmap, ratio, true, true);
@@ -957,8 +957,8 @@ public class DrawableSticker extends Sticker {
                                             drawable = bitmapDrawable;
                                         }
                                     } else {
-                                        data[0] = data[0] <= 0 ? bitmap.getWidth() : data[0];
-                                        data2[0] = data2[0] <= 0 ? bitmap.getHeight() : data2[0];
+                                        targetWidth[0] = targetWidth[0] <= 0 ? bitmap.getWidth() : targetWidth[0];
+                                        targetHeight[0] = targetHeight[0] <= 0 ? bitmap.getHeight() : targetHeight[0];
                                         drawable = bitmapDrawable;
                                     }
                                     setColor(color);
@@ -966,7 +966,7 @@ public class DrawableSticker extends Sticker {
                             }
                         }
                         jsonReady = true;
-                        setRealBounds(data[0], data2[0]);
+                        setRealBounds(targetWidth[0], targetHeight[0]);
                         // While an animated frame switch is in flight (actPlaying set by
                         // switchActSticker), the loaded callback is suppressed for this one load;
                         // the flag is then cleared so the next load notifies again.
