@@ -856,11 +856,11 @@ public final class TechoFileUtil {
                         bitmap = getBitmapByPath(getDownLoadResourceFilePath(context, fileName));
                     } else {
                         String path = AssetPathUtils.getTechoBgFilePath(fileName);
-                        String path2 = AssetPathUtils.getTechoBgFilePathByJpg(fileName);
+                        String jpgPath = AssetPathUtils.getTechoBgFilePathByJpg(fileName);
                         bitmap = AssetPathUtils.getBitmap(context, path);
                         // The PNG asset is tried first, then the JPG variant.
                         if (bitmap == null) {
-                            bitmap = AssetPathUtils.getBitmap(context, path2);
+                            bitmap = AssetPathUtils.getBitmap(context, jpgPath);
                         }
                     }
                 } else {
@@ -899,9 +899,9 @@ public final class TechoFileUtil {
                     result[0] = getDownLoadResourceFilePath(context, fileName);
                 } else {
                     String path = AssetPathUtils.getTechoBgFilePath(fileName);
-                    String path2 = AssetPathUtils.getTechoBgFilePathByJpg(fileName);
+                    String jpgPath = AssetPathUtils.getTechoBgFilePathByJpg(fileName);
                     result[0] = "file:///android_asset/" + path;
-                    result[1] = "file:///android_asset/" + path2;
+                    result[1] = "file:///android_asset/" + jpgPath;
                 }
             } else {
                 result[0] = getAbsolutePath(context, fileName);
