@@ -3913,9 +3913,9 @@ public class StickerView extends RelativeLayout implements MatrixView, Drawable.
             // The last pass checks the canvas edges. The loop ends once both axes have snapped.
             for (int i = 0; i <= stickers.size(); i++) {
                 if (i < stickers.size()) {
-                    Sticker sticker2 = stickers.get(i);
-                    if (currentSticker == sticker2) continue;
-                    offset = getAlignOffset(sticker2.getMappedBound(), stickerRect);
+                    Sticker other = stickers.get(i);
+                    if (currentSticker == other) continue;
+                    offset = getAlignOffset(other.getMappedBound(), stickerRect);
                 } else {
                     offset = getAlignOffset(getCanvasMappedBound(), stickerRect);
                 }
