@@ -19,7 +19,7 @@ import com.syronor.mood.ui.base.fragment.MoodFragment;
 import com.syronor.mood.ui.base.model.sticker.U2NetMattingViewModel;
 import com.syronor.mood.utils.PopupUtils;
 import com.syronor.mood.view.crop.CropChangeListener;
-import com.syronor.mood.view.cutout.CutoutView2;
+import com.syronor.mood.view.cutout.CutoutEditor;
 import com.syronor.mood.view.cutout.area.AreaType;
 
 import unnamed.AppHelper;
@@ -32,7 +32,7 @@ import unnamed.ViewListener;
 
 public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding, StickerEditViewModel> {
 
-    private CutoutView2 cutoutView;
+    private CutoutEditor cutoutView;
     private AreaConfig areaBuilder = new AreaConfig();
     private boolean replacePending = false;
 
@@ -346,7 +346,7 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
 
         // cutoutView wraps the bound cutoutImageView, so this must run after the binding exists;
         // initData calls it after the view model has its data.
-        cutoutView = new CutoutView2.Builder(getContext(), binding.cutoutImageView).build();
+        cutoutView = new CutoutEditor.Builder(getContext(), binding.cutoutImageView).build();
         cutoutView.setAreaBuilder(areaBuilder.withAreaType(AreaType.CUTOUT));
 
         // Adding a step enables undo and removing one enables redo; clearing disables both.

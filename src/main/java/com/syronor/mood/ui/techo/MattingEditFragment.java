@@ -15,7 +15,7 @@ import com.syronor.mood.ui.base.dialog.NotificationDialog;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
 import com.syronor.mood.ui.base.model.sticker.U2NetMattingViewModel;
 import com.syronor.mood.utils.PopupUtils;
-import com.syronor.mood.view.cutout.CutoutView2;
+import com.syronor.mood.view.cutout.CutoutEditor;
 import com.syronor.mood.view.cutout.area.AreaType;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class MattingEditFragment extends MoodFragment<FragmentMattingEditBinding
 
     private AreaConfig areaBuilder = new AreaConfig();
 
-    private CutoutView2 cutoutView;
+    private CutoutEditor cutoutView;
 
     private String filePath;
 
@@ -57,7 +57,7 @@ public class MattingEditFragment extends MoodFragment<FragmentMattingEditBinding
     }
 
     private void initCutout(){
-        cutoutView = new CutoutView2.Builder(getContext(), binding.cutoutView).build();
+        cutoutView = new CutoutEditor.Builder(getContext(), binding.cutoutView).build();
         cutoutView.setAreaBuilder(areaBuilder.withAreaType(AreaType.PAINT));
         cutoutView.setOnCutoutListener(new ViewListener() {
             @Override

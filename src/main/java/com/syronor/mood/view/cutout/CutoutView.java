@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 /**
  * The cutout area of the matting and sticker-edit screens: holds the CutoutDrawingView on which
- * the kept part of a picture is painted, cut or erased. CutoutView2 edits it.
+ * the kept part of a picture is painted, cut or erased. CutoutEditor edits it.
  */
 public class CutoutView extends FrameLayout {
     private final CutoutDrawingView drawingView;

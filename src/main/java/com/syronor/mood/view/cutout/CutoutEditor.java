@@ -10,12 +10,12 @@ import unnamed.ViewListener;
  * Editor of a CutoutView: the area tool (AreaConfig), undo and redo, inverting and clearing the
  * kept area. A ViewListener hears how many steps can be undone.
  */
-public class CutoutView2 implements CutoutChangeListener {
+public class CutoutEditor implements CutoutChangeListener {
     private final CutoutDrawingView drawingView;
     private ViewListener listener;
     private int addedCount;
 
-    private CutoutView2(Builder builder) {
+    private CutoutEditor(Builder builder) {
         this.drawingView = builder.cutoutView.getDrawingView();
         drawingView.setCutoutChangeListener(this);
     }
@@ -27,8 +27,8 @@ public class CutoutView2 implements CutoutChangeListener {
             this.cutoutView = cutoutView;
         }
 
-        public CutoutView2 build() {
-            return new CutoutView2(this);
+        public CutoutEditor build() {
+            return new CutoutEditor(this);
         }
     }
 
