@@ -94,8 +94,8 @@ public class SocialWidgetService extends Service {
     private static Bitmap createScaledBitmap(Bitmap bitmap, int width, int height) {
 
         int size = getBitmapSize(bitmap);
-        boolean oo = ScreenAdapter.getMaxAllowedMemory() < size;
-        Log.e("TAG", "createScaledBitmap: " + oo);
+        boolean tooLarge = ScreenAdapter.getMaxAllowedMemory() < size;
+        Log.e("TAG", "createScaledBitmap: " + tooLarge);
         if (size > ScreenAdapter.getMaxAllowedMemory()) {
             //缩放
             float proportion = width / (float) height;
