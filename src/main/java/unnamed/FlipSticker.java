@@ -125,29 +125,29 @@ public class FlipSticker extends Sticker implements StickerListener {
      */
     private void drawHorizontally() {
         this.startX = DensityUtils.dp2px(this.context, 8);
-        int dp2px = DensityUtils.dp2px(this.context, 11);
-        int dp2px2 = DensityUtils.dp2px(this.context, 20);
-        int dp2px3 = DensityUtils.dp2px(this.context, 29);
-        int dp2px4 = DensityUtils.dp2px(this.context, 38);
-        this.pathNow.moveTo(this.startX + dp2px, dp2px2);
+        int arrowDepth = DensityUtils.dp2px(this.context, 11);
+        int arrowBaseTop = DensityUtils.dp2px(this.context, 20);
+        int arrowTipY = DensityUtils.dp2px(this.context, 29);
+        int arrowBaseBottom = DensityUtils.dp2px(this.context, 38);
+        this.pathNow.moveTo(this.startX + arrowDepth, arrowBaseTop);
         // Records the arrow tip, offset down by the stroke width, as the anchor point.
-        this.point.set(this.startX, dp2px3 + this.strokeWidth);
-        this.pathNow.lineTo(this.startX, dp2px3);
-        this.pathNow.lineTo(this.startX + dp2px, dp2px4);
-        this.pathNow.lineTo(this.startX + dp2px, this.contentWidth - this.radius);
+        this.point.set(this.startX, arrowTipY + this.strokeWidth);
+        this.pathNow.lineTo(this.startX, arrowTipY);
+        this.pathNow.lineTo(this.startX + arrowDepth, arrowBaseBottom);
+        this.pathNow.lineTo(this.startX + arrowDepth, this.contentWidth - this.radius);
         Path path = this.pathNow;
         int startX = this.startX;
         int contentWidth = this.contentWidth;
         int radius = this.radius;
-        path.arcTo(new RectF(startX + dp2px, contentWidth - (radius * 2), startX + dp2px + (radius * 2), contentWidth), 180.0f, -90.0f, false);
-        this.pathNow.lineTo(startX + dp2px + this.contentHeight - radius, contentWidth);
-        this.pathNow.arcTo(new RectF(startX + dp2px + this.contentHeight - (radius * 2), contentWidth - (radius * 2), startX + dp2px + this.contentHeight, contentWidth), 90.0f, -90.0f, false);
-        this.pathNow.lineTo(startX + dp2px + this.contentHeight, radius);
-        this.pathNow.arcTo(new RectF(startX + dp2px + this.contentHeight - (radius * 2), 0.0f, startX + dp2px + this.contentHeight, radius * 2), 0.0f, -90.0f, false);
-        this.pathNow.lineTo(startX + dp2px + radius, 0.0f);
+        path.arcTo(new RectF(startX + arrowDepth, contentWidth - (radius * 2), startX + arrowDepth + (radius * 2), contentWidth), 180.0f, -90.0f, false);
+        this.pathNow.lineTo(startX + arrowDepth + this.contentHeight - radius, contentWidth);
+        this.pathNow.arcTo(new RectF(startX + arrowDepth + this.contentHeight - (radius * 2), contentWidth - (radius * 2), startX + arrowDepth + this.contentHeight, contentWidth), 90.0f, -90.0f, false);
+        this.pathNow.lineTo(startX + arrowDepth + this.contentHeight, radius);
+        this.pathNow.arcTo(new RectF(startX + arrowDepth + this.contentHeight - (radius * 2), 0.0f, startX + arrowDepth + this.contentHeight, radius * 2), 0.0f, -90.0f, false);
+        this.pathNow.lineTo(startX + arrowDepth + radius, 0.0f);
         // Sweeps -79 rather than -90 degrees, so the last corner stops short and the path is left
         // open; fill still closes it implicitly.
-        this.pathNow.arcTo(new RectF(startX + dp2px, 0.0f, startX + dp2px + (radius * 2), radius * 2), 270.0f, -79.0f, false);
+        this.pathNow.arcTo(new RectF(startX + arrowDepth, 0.0f, startX + arrowDepth + (radius * 2), radius * 2), 270.0f, -79.0f, false);
     }
 
     /**
@@ -156,28 +156,28 @@ public class FlipSticker extends Sticker implements StickerListener {
      */
     private void drawVertically() {
         this.startX = DensityUtils.dp2px(this.context, 3);
-        int dp2px = DensityUtils.dp2px(this.context, 9);
-        int dp2px2 = DensityUtils.dp2px(this.context, 0);
-        int dp2px3 = DensityUtils.dp2px(this.context, 23);
-        int dp2px4 = DensityUtils.dp2px(this.context, 12);
-        int dp2px5 = DensityUtils.dp2px(this.context, -8);
-        this.pathNow.moveTo(dp2px, dp2px3 + this.startX);
-        this.pathNow.lineTo(dp2px2, dp2px4 + this.startX);
-        this.pathNow.lineTo(dp2px5, dp2px3 + this.startX);
-        this.pathNow.lineTo(-((this.contentHeight - (this.radius * 4)) + dp2px), dp2px3 + this.startX);
-        this.pathNow.arcTo(new RectF(-((this.contentHeight - (this.radius * 2)) + dp2px), this.startX + dp2px3, -((this.contentHeight - (this.radius * 4)) + dp2px), this.startX + dp2px3 + (this.radius * 2)), 270.0f, -90.0f, false);
+        int arrowBaseRight = DensityUtils.dp2px(this.context, 9);
+        int arrowTipX = DensityUtils.dp2px(this.context, 0);
+        int arrowBaseY = DensityUtils.dp2px(this.context, 23);
+        int arrowTipY = DensityUtils.dp2px(this.context, 12);
+        int arrowBaseLeft = DensityUtils.dp2px(this.context, -8);
+        this.pathNow.moveTo(arrowBaseRight, arrowBaseY + this.startX);
+        this.pathNow.lineTo(arrowTipX, arrowTipY + this.startX);
+        this.pathNow.lineTo(arrowBaseLeft, arrowBaseY + this.startX);
+        this.pathNow.lineTo(-((this.contentHeight - (this.radius * 4)) + arrowBaseRight), arrowBaseY + this.startX);
+        this.pathNow.arcTo(new RectF(-((this.contentHeight - (this.radius * 2)) + arrowBaseRight), this.startX + arrowBaseY, -((this.contentHeight - (this.radius * 4)) + arrowBaseRight), this.startX + arrowBaseY + (this.radius * 2)), 270.0f, -90.0f, false);
         Path path = this.pathNow;
         int contentHeight = this.contentHeight;
         int radius = this.radius;
-        int i3 = dp2px3 / 2;
-        path.lineTo(-((contentHeight - (radius * 2)) + dp2px), ((this.startX + i3) + this.contentWidth) - (radius * 2));
-        this.pathNow.arcTo(new RectF(-((this.contentHeight - (this.radius * 2)) + dp2px), ((this.startX + i3) + this.contentWidth) - (this.radius * 2), -((this.contentHeight - (this.radius * 4)) + dp2px), this.startX + i3 + this.contentWidth), 180.0f, -90.0f, false);
-        int i4 = dp2px5 * 2;
+        int i3 = arrowBaseY / 2;
+        path.lineTo(-((contentHeight - (radius * 2)) + arrowBaseRight), ((this.startX + i3) + this.contentWidth) - (radius * 2));
+        this.pathNow.arcTo(new RectF(-((this.contentHeight - (this.radius * 2)) + arrowBaseRight), ((this.startX + i3) + this.contentWidth) - (this.radius * 2), -((this.contentHeight - (this.radius * 4)) + arrowBaseRight), this.startX + i3 + this.contentWidth), 180.0f, -90.0f, false);
+        int i4 = arrowBaseLeft * 2;
         float f = i4;
         this.pathNow.lineTo(f, this.startX + i3 + this.contentWidth);
         this.pathNow.arcTo(new RectF(f, ((this.startX + i3) + this.contentWidth) - (this.radius * 2), (this.radius * 2) + i4, this.startX + i3 + this.contentWidth), 90.0f, -90.0f, false);
-        this.pathNow.lineTo((this.radius * 2) + i4, this.startX + dp2px3 + (this.radius * 2));
-        this.pathNow.arcTo(new RectF(f, this.startX + dp2px3, i4 + (this.radius * 2), this.startX + dp2px3 + (this.radius * 2)), 0.0f, -90.0f, false);
+        this.pathNow.lineTo((this.radius * 2) + i4, this.startX + arrowBaseY + (this.radius * 2));
+        this.pathNow.arcTo(new RectF(f, this.startX + arrowBaseY, i4 + (this.radius * 2), this.startX + arrowBaseY + (this.radius * 2)), 0.0f, -90.0f, false);
     }
 
     /**
@@ -190,17 +190,17 @@ public class FlipSticker extends Sticker implements StickerListener {
         // Mode 0 moves items to the left, matching the mirrored outline; mode -1 keeps x = 33dp.
         if (mode != 0) {
             if (mode == 1) {
-                int dp2px3 = (int) (this.bounds.left + DensityUtils.dp2px(this.context, 15));
+                int verticalX = (int) (this.bounds.left + DensityUtils.dp2px(this.context, 15));
                 // Only the first vertical item resets the anchor point, to its offset from the
                 // default position; it relies on bounds already computed from the path.
                 if (offsetY == 0) {
-                    int i5 = ((int) (this.bounds.top + DensityUtils.dp2px(this.context, 23))) + offsetY;
-                    this.point.set(x - dp2px3, y - i5);
-                    x = dp2px3;
-                    y = i5;
+                    int verticalY = ((int) (this.bounds.top + DensityUtils.dp2px(this.context, 23))) + offsetY;
+                    this.point.set(x - verticalX, y - verticalY);
+                    x = verticalX;
+                    y = verticalY;
                 } else {
                     y = ((int) this.bounds.top) + offsetY;
-                    x = dp2px3;
+                    x = verticalX;
                 }
             }
         } else {
@@ -210,14 +210,14 @@ public class FlipSticker extends Sticker implements StickerListener {
         int iconSize = DensityUtils.dp2px(this.context, 24);
         Drawable drawable = ContextCompat.getDrawable(this.context, iconResId);
         Rect rect = new Rect(x, y, x + iconSize, y + iconSize);
-        String string = this.context.getResources().getString(textResId);
-        int dp2px5 = DensityUtils.dp2px(this.context, 4);
-        int dp2px6 = DensityUtils.dp2px(this.context, 5);
-        RectF rectF = new RectF(x, y, x + iconSize + this.textPaint.measureText(string) + dp2px6, iconSize + y);
+        String text = this.context.getResources().getString(textResId);
+        int textOffsetY = DensityUtils.dp2px(this.context, 4);
+        int textGap = DensityUtils.dp2px(this.context, 5);
+        RectF rectF = new RectF(x, y, x + iconSize + this.textPaint.measureText(text) + textGap, iconSize + y);
         FlipItem flipItem = new FlipItem();
-        flipItem.setText(string);
-        flipItem.setTextX(x + iconSize + dp2px6);
-        flipItem.setTextY(y + dp2px5);
+        flipItem.setText(text);
+        flipItem.setTextX(x + iconSize + textGap);
+        flipItem.setTextY(y + textOffsetY);
         flipItem.setBounds(rectF);
         flipItem.setRect(rect);
         flipItem.icon = drawable;
