@@ -311,10 +311,10 @@ public class TextSticker extends Sticker {
         int wordWidth = getWordWidth();//一个字的宽度
         String[] split = text.toString().split("\n");
         for (int i = 0; i < split.length; i++) {
-            String str = split[i];
-            if (str != null) {
-                String strReplace = str.replaceAll("\ufffc", "");
-                int wordNum = str.length() - strReplace.length();// 图片个数
+            String line = split[i];
+            if (line != null) {
+                String strReplace = line.replaceAll("\ufffc", "");
+                int wordNum = line.length() - strReplace.length();// 图片个数
                 int strWidth = (int) Math.ceil(paint.measureText(strReplace) + wordNum * wordWidth * 1.2f);
                 // The extra width is added to each line's width once, so it does not accumulate.
                 maxLineWidth = Math.max(maxLineWidth, strWidth + textExtraWidth);
