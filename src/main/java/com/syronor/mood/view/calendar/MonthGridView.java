@@ -279,16 +279,16 @@ public class MonthGridView extends View {
      * 判断一个techo list里是否全是上锁的techo
      */
     private boolean isAllLock(List<ITecho> techos, Realm realm) {
-        int a = 0;
+        int lockedCount = 0;
         boolean result = false;
         // True only when every entry is locked; an empty list returns false.
         for(ITecho techo : techos){
             boolean lockres = singleLock(techo.getId(), realm);
             if(lockres){
-                a++;
+                lockedCount++;
             }
             //所有都是上锁的
-            if(a == techos.size()){
+            if(lockedCount == techos.size()){
                 result = true;
             }
         }
