@@ -723,29 +723,29 @@ public class ScaleImageView extends AppCompatImageView implements MatrixView {
                         }
 
                         // Try to fit the angle to one of 0, 90, 180, 270 or 360 in case the degrees1 has only small diff with one of the value which is in 1 degree range
-                        float s = getMAngle(touchMatrix) + degrees1;
-                        // s is the angle the matrix would have after this move. When it is within
+                        float newAngle = getMAngle(touchMatrix) + degrees1;
+                        // newAngle is the angle the matrix would have after this move. When it is within
                         // 1 degree of 0, ±90, ±180, ±270 or ±360, degrees1 is adjusted so the
-                        // result lands exactly on that angle. For example, s = 90.6 gives degrees1
+                        // result lands exactly on that angle. For example, newAngle = 90.6 gives degrees1
                         // + 90 - 90.6, which takes 0.6 degrees off.
-                        if (s > -1 && s < 1) {
-                            degrees1 -= s;
-                        } else if (s > 89 && s < 91) {
-                            degrees1 = degrees1 + 90 - s;
-                        } else if (s > -91 && s < -89) {
-                            degrees1 = degrees1 - 90 - s;
-                        } else if (s > 179 && s < 181) {
-                            degrees1 = degrees1 + 180 - s;
-                        } else if (s > -181 && s < -179) {
-                            degrees1 = degrees1 - 180 - s;
-                        } else if (s > 269 && s < 271) {
-                            degrees1 = degrees1 + 270 - s;
-                        } else if (s > -271 && s < -269) {
-                            degrees1 = degrees1 - 270 - s;
-                        } else if (s > 359 && s < 361) {
-                            degrees1 = degrees1 + 360 - s;
-                        } else if (s > -361 && s < -359) {
-                            degrees1 = degrees1 - 360 - s;
+                        if (newAngle > -1 && newAngle < 1) {
+                            degrees1 -= newAngle;
+                        } else if (newAngle > 89 && newAngle < 91) {
+                            degrees1 = degrees1 + 90 - newAngle;
+                        } else if (newAngle > -91 && newAngle < -89) {
+                            degrees1 = degrees1 - 90 - newAngle;
+                        } else if (newAngle > 179 && newAngle < 181) {
+                            degrees1 = degrees1 + 180 - newAngle;
+                        } else if (newAngle > -181 && newAngle < -179) {
+                            degrees1 = degrees1 - 180 - newAngle;
+                        } else if (newAngle > 269 && newAngle < 271) {
+                            degrees1 = degrees1 + 270 - newAngle;
+                        } else if (newAngle > -271 && newAngle < -269) {
+                            degrees1 = degrees1 - 270 - newAngle;
+                        } else if (newAngle > 359 && newAngle < 361) {
+                            degrees1 = degrees1 + 360 - newAngle;
+                        } else if (newAngle > -361 && newAngle < -359) {
+                            degrees1 = degrees1 - 360 - newAngle;
                         }
                         touchMatrix.postRotate(degrees1, centerPoint.x, centerPoint.y);
                     }
