@@ -210,18 +210,18 @@ public final class BindingAdapters {
     }
 
     @BindingAdapter(requireAll = false, value = {"layout_paddingHorizontal"})
-    public static void setLayout_PaddingHorizontal(View view, int i) {
-        int dp2px = DensityUtils.dp2px(view.getContext(), i);
-        view.setPadding(dp2px, 0, dp2px, 0);
+    public static void setLayout_PaddingHorizontal(View view, int padding) {
+        int paddingPx = DensityUtils.dp2px(view.getContext(), padding);
+        view.setPadding(paddingPx, 0, paddingPx, 0);
     }
 
     @BindingAdapter(requireAll = false, value = {"layout_marginHorizontal"})
-    public static void setLayout_marginHorizontal(View view, int i) {
-        int dp2px = DensityUtils.dp2px(view.getContext(), i);
+    public static void setLayout_marginHorizontal(View view, int margin) {
+        int marginPx = DensityUtils.dp2px(view.getContext(), margin);
         // Throws ClassCastException if the parent's layout params do not support margins.
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        marginLayoutParams.leftMargin = Math.max(0, dp2px);
-        marginLayoutParams.rightMargin = Math.max(0, dp2px);
+        marginLayoutParams.leftMargin = Math.max(0, marginPx);
+        marginLayoutParams.rightMargin = Math.max(0, marginPx);
         view.setLayoutParams(marginLayoutParams);
     }
 
@@ -274,9 +274,9 @@ public final class BindingAdapters {
     }
 
     @BindingAdapter(requireAll = false, value = {"padding"})
-    public static void setPadding(View view, int i) {
-        int dp2px = DensityUtils.dp2px(view.getContext(), i);
-        view.setPadding(dp2px, dp2px, dp2px, dp2px);
+    public static void setPadding(View view, int padding) {
+        int paddingPx = DensityUtils.dp2px(view.getContext(), padding);
+        view.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
     }
 
     @BindingAdapter(requireAll = false, value = {"paddingLeft", "paddingTop", "paddingRight", "paddingBottom"})
@@ -285,31 +285,31 @@ public final class BindingAdapters {
     }
 
     @BindingAdapter({"qmui_border_color"})
-    public static void setQmuiBorderColor(QMUIConstraintLayout qMUIConstraintLayout, String str) {
-        if (!TextHelper.isColor(str)) {
+    public static void setQmuiBorderColor(QMUIConstraintLayout layout, String color) {
+        if (!TextHelper.isColor(color)) {
             return;
         }
-        qMUIConstraintLayout.setBorderColor(Color.parseColor(str));
+        layout.setBorderColor(Color.parseColor(color));
     }
 
     @BindingAdapter({"qmui_border_color_res"})
-    public static void setQmuiBorderColorRes(QMUIConstraintLayout qMUIConstraintLayout, int i) {
-        qMUIConstraintLayout.setBorderColor(i);
+    public static void setQmuiBorderColorRes(QMUIConstraintLayout layout, int color) {
+        layout.setBorderColor(color);
     }
 
     @BindingAdapter({"qmui_radius_dp"})
-    public static void setQmuiRadius(QMUIConstraintLayout qMUIConstraintLayout, int i) {
-        qMUIConstraintLayout.setRadius(DensityUtils.dp2px(qMUIConstraintLayout.getContext(), i));
+    public static void setQmuiRadius(QMUIConstraintLayout layout, int radius) {
+        layout.setRadius(DensityUtils.dp2px(layout.getContext(), radius));
     }
 
     @BindingAdapter({"qmui_relative_radius_dp"})
-    public static void setQmuiRelativeRadius(QMUIRelativeLayout qMUIRelativeLayout, int i) {
-        qMUIRelativeLayout.setRadius(DensityUtils.dp2px(qMUIRelativeLayout.getContext(), i));
+    public static void setQmuiRelativeRadius(QMUIRelativeLayout layout, int radius) {
+        layout.setRadius(DensityUtils.dp2px(layout.getContext(), radius));
     }
 
     @BindingAdapter({"qmui_shadow_color_res"})
-    public static void setQmuiShadowColorRes(QMUIConstraintLayout qMUIConstraintLayout, int i) {
-        qMUIConstraintLayout.setShadowColor(i);
+    public static void setQmuiShadowColorRes(QMUIConstraintLayout layout, int color) {
+        layout.setShadowColor(color);
     }
 
     /**
