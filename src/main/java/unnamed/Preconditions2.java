@@ -6,18 +6,18 @@ package unnamed;
  */
 public abstract class Preconditions2 {
 
-    public static Object checkNotNull(Object obj, String message) {
-        if (obj == null) {
+    public static Object checkNotNull(Object reference, String message) {
+        if (reference == null) {
             throw new NullPointerException(message);
         }
-        return obj;
+        return reference;
     }
 
-    public static Object checkNotNullReturn(Object obj) {
-        if (obj == null) {
+    public static Object checkNotNullReturn(Object instance) {
+        if (instance == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return obj;
+        return instance;
     }
 
 
@@ -25,8 +25,8 @@ public abstract class Preconditions2 {
      * The message is the class's canonical name plus " must be set"; a class with no canonical
      * name yields "null must be set".
      */
-    public static void checkSet(Object obj, Class clazz) {
-        if (obj == null) {
+    public static void checkSet(Object requirement, Class clazz) {
+        if (requirement == null) {
             throw new IllegalStateException(String.valueOf(clazz.getCanonicalName()).concat(" must be set"));
         }
     }
