@@ -8,5 +8,5 @@ import java.security.Provider;
  * GeneralSecurityException.
  */
 public interface ProviderSpecFactory {
-    Object createInstance(String str, Provider provider) throws GeneralSecurityException;
+    Object createInstance(String algorithm, Provider provider) throws GeneralSecurityException;
 }
