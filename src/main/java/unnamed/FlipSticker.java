@@ -336,12 +336,12 @@ public class FlipSticker extends Sticker implements StickerListener {
 
     @Override // com.syronor.mood.view.photoeditor.sticker.Sticker
     @NonNull
-    public Sticker setAlpha(int i) {
+    public Sticker setAlpha(int alpha) {
         // Alpha is not supported; returns null despite the annotation.
         return null;
     }
 
-    public void setAngle(float f) {
+    public void setAngle(float angle) {
     }
 
     public void setBgPaint(Paint paint) {
@@ -417,12 +417,12 @@ public class FlipSticker extends Sticker implements StickerListener {
             this.text = text;
         }
 
-        void setTextX(int i) {
-            this.textX = i;
+        void setTextX(int textX) {
+            this.textX = textX;
         }
 
-        void setTextY(int i) {
-            this.textY = i;
+        void setTextY(int textY) {
+            this.textY = textY;
         }
 
         /**
