@@ -7,5 +7,5 @@ import org.json.JSONObject;
  * Converts an object to JSON, possibly throwing JSONException.
  */
 public interface JsonConverter {
-    JSONObject toJson(Object obj) throws JSONException;
+    JSONObject toJson(Object value) throws JSONException;
 }

@@ -6,7 +6,7 @@ package unnamed;
 public interface LifecycleCallbacks {
     void onStart();
 
-    void onProgress(int i);
+    void onProgress(int progress);
 
     void onStop();
 }

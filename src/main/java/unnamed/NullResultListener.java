@@ -2,10 +2,10 @@ package unnamed;
 
 public final class NullResultListener implements ResultListener2 {
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         // Always ends by throwing: requireNull runs first, then throw null raises
         // NullPointerException.
-        NullChecks.requireNull(obj);
+        NullChecks.requireNull(result);
         throw null;
     }
 }

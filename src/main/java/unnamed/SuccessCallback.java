@@ -4,5 +4,5 @@ public interface SuccessCallback {
     /**
      * Receives the result when the operation succeeds.
      */
-    void onSuccess(Object obj);
+    void onSuccess(Object result);
 }

@@ -70,7 +70,7 @@ public class TechoItemViewModel extends ItemViewModel<TechosViewModel> {
         });
         packageReady.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable observable, int propertyId) {
                 Log.e("TAG", "onPropertyChanged: " + packageReady.get());
             }
         });
