@@ -6,11 +6,11 @@ interface ArrayDescriptor
     /**
      * Describes one array kind by element size, tag and factory.
      */
-    public abstract int getArrayLength(Object obj);
+    public abstract int getArrayLength(Object array);
 
     public abstract int getElementSizeInBytes();
 
     public abstract String getTag();
 
-    public abstract Object newArray(int i);
+    public abstract Object newArray(int length);
 }
