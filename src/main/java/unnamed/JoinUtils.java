@@ -4,10 +4,10 @@ import java.util.Iterator;
 import java.util.Objects;
 
 public abstract class JoinUtils {
-    static final CharSequence toCharSequence(Object obj) {
+    static final CharSequence toCharSequence(Object element) {
         // Null elements throw rather than appending "null".
-        Objects.requireNonNull(obj);
-        return obj instanceof CharSequence ? (CharSequence) obj : obj.toString();
+        Objects.requireNonNull(element);
+        return element instanceof CharSequence ? (CharSequence) element : element.toString();
     }
 
     /**
