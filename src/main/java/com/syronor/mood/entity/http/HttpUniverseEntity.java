@@ -468,10 +468,10 @@ public class HttpUniverseEntity {
             this.fans = fans;
         }
 
-        public void setfollowed(boolean b) {
+        public void setfollowed(boolean followed) {
             // true stores 0 and false stores -1, the value isFollowed reads as not followed.
             // Counters and other fields are left unchanged.
-            follow_status = b ? 0 : -1;
+            follow_status = followed ? 0 : -1;
         }
     }
 
