@@ -998,8 +998,8 @@ public class BitmapUtils {
     * Throws IllegalArgumentException on null arguments, and IOException if the parent directory
     * cannot be created. Write errors are only logged.
     */
-   public static void saveBackgroundImage(Context context, String filePath, Bitmap bm1, int quality) throws IOException {
-      if (context != null && filePath != null && bm1 != null) {
+   public static void saveBackgroundImage(Context context, String filePath, Bitmap bitmap, int quality) throws IOException {
+      if (context != null && filePath != null && bitmap != null) {
          File directory = new File(filePath.substring(0, filePath.lastIndexOf(File.separator)));
          if (!directory.exists()) {
             boolean created = directory.mkdirs();
@@ -1015,7 +1015,7 @@ public class BitmapUtils {
             fos = new FileOutputStream(filePath);
             bos = new BufferedOutputStream(fos);
             // PNG is lossless, so the quality argument has no effect here.
-            bm1.compress(Bitmap.CompressFormat.PNG, quality, bos);
+            bitmap.compress(Bitmap.CompressFormat.PNG, quality, bos);
             bos.flush();
             // Syncs to disk before the media scan so the scanner sees the complete file.
             fos.getFD().sync();
@@ -1050,14 +1050,14 @@ public class BitmapUtils {
     * Despite the name, this writes WEBP after downsampling with maxSize 1080. A null bitmap writes
     * nothing.
     */
-   public static void saveCompressPng(String filePath, Bitmap bm1) throws IOException {
-      if (bm1 != null) {
+   public static void saveCompressPng(String filePath, Bitmap bitmap) throws IOException {
+      if (bitmap != null) {
          File folder = new File(filePath.substring(0, filePath.lastIndexOf(File.separator)));
          if (!folder.exists()) {
             folder.mkdirs();
          }
 
-         Bitmap image = revitionImageSize(bm1, 1080);
+         Bitmap image = revitionImageSize(bitmap, 1080);
          BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePath));
          image.compress(Bitmap.CompressFormat.WEBP, 100, bos);
          bos.flush();
