@@ -238,8 +238,8 @@ public class SocialLoginManager implements SocialLoginProvider {
                 case 1: {
                     try {
                         JSONObject object = new JSONObject(data.getString("result"));
-                        JSONObject data1 = new JSONObject(object.getString("data"));
-                        String accessToken = data1.getString("access_token");
+                        JSONObject dataObject = new JSONObject(object.getString("data"));
+                        String accessToken = dataObject.getString("access_token");
                         String url = String.format("https://open.tiktokapis.com/v2/user/info/?fields=%s", "open_id,display_name,avatar_url");
                         HashMap<String, Object> headers = new HashMap<>();
                         headers.put("Authorization", accessToken);
@@ -257,11 +257,11 @@ public class SocialLoginManager implements SocialLoginProvider {
                 case 4: {
                     try {
                         JSONObject object = new JSONObject(data.getString("result"));
-                        JSONObject object1 = new JSONObject(object.getString("data"));
-                        JSONObject object2 = new JSONObject(object1.getString("user"));
-                        String openId = object2.getString("open_id");
-                        String photoUrl = object2.getString("avatar_url");
-                        String displayName = object2.getString("display_name");
+                        JSONObject dataObject = new JSONObject(object.getString("data"));
+                        JSONObject userObject = new JSONObject(dataObject.getString("user"));
+                        String openId = userObject.getString("open_id");
+                        String photoUrl = userObject.getString("avatar_url");
+                        String displayName = userObject.getString("display_name");
                         if (tiktokHandler != null) {
                             tiktokHandler = null;
                         }
