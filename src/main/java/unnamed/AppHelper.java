@@ -591,11 +591,11 @@ public class AppHelper {
                 public void onChanged(final Object uri) {
                     //获取回传结果
                     if (uri == null) return;
-                    Uri uri1 = Uri.parse(uri.toString());
-                    Set<String> queryParameterNames = uri1.getQueryParameterNames();
+                    Uri parsedUri = Uri.parse(uri.toString());
+                    Set<String> queryParameterNames = parsedUri.getQueryParameterNames();
 
                     for (String key : queryParameterNames) {
-                        String queryParameter = uri1.getQueryParameter(key);
+                        String queryParameter = parsedUri.getQueryParameter(key);
                         // Only the query parameter named paramsKey is forwarded; other keys are
                         // ignored.
                         if (paramValue != null && StringUtils.equals(paramsKey, key)) {
@@ -793,14 +793,14 @@ public class AppHelper {
      */
     public static void navigateDeepLink(FragmentActivity activity, @NonNull Fragment fragment, String deepLinkRequest) {
         try {
-            NavDeepLinkRequest deepLinkRequest1 = NavDeepLinkRequest.Builder.fromUri(Uri.parse(deepLinkRequest)).build();
+            NavDeepLinkRequest request = NavDeepLinkRequest.Builder.fromUri(Uri.parse(deepLinkRequest)).build();
             NavOptions navOptions = new NavOptions.Builder()
                     .setEnterAnim(R.anim.slide_in_right)
                     .setExitAnim(R.anim.slide_out_left)
                     .setPopEnterAnim(R.anim.slide_in_left)
                     .setPopExitAnim(R.anim.slide_out_right)
                     .build();
-            NavHostFragment.findNavController(fragment).navigate(deepLinkRequest1, navOptions);
+            NavHostFragment.findNavController(fragment).navigate(request, navOptions);
         } catch (Exception e) {
             // A failed deep link is taken to mean this build lacks the page, so the new-version
             // tip is shown.
