@@ -60,10 +60,10 @@ public class StickerAnimator implements StickerListeners {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 Float value = (Float) valueAnimator.getAnimatedValue();
-                Matrix matrix2 = new Matrix();
-                matrix2.set(StickerAnimator.this.getMatrix());
-                matrix2.postTranslate(0f, value);
-                StickerAnimator.this.setAnimMatrix(matrix2);
+                Matrix matrix = new Matrix();
+                matrix.set(StickerAnimator.this.getMatrix());
+                matrix.postTranslate(0f, value);
+                StickerAnimator.this.setAnimMatrix(matrix);
                 StickerAnimator.this.reflushSticker();
             }
         });
@@ -427,13 +427,13 @@ public class StickerAnimator implements StickerListeners {
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 Float value = (Float) valueAnimator.getAnimatedValue();
 
-                Matrix matrix1 = new Matrix();
-                matrix1.set(getMatrix());
+                Matrix matrix = new Matrix();
+                matrix.set(getMatrix());
 
-                PointF centerPoint1 = getMappedCenterPoint();
-                matrix1.postScale(value, value, centerPoint1.x, centerPoint1.y);
+                PointF centerPoint = getMappedCenterPoint();
+                matrix.postScale(value, value, centerPoint.x, centerPoint.y);
 
-                StickerAnimator.this.setAnimMatrix(matrix1);
+                StickerAnimator.this.setAnimMatrix(matrix);
                 StickerAnimator.this.reflushSticker();
             }
         });
@@ -454,13 +454,13 @@ public class StickerAnimator implements StickerListeners {
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 Float value = (Float) valueAnimator.getAnimatedValue();
 
-                Matrix matrix1 = new Matrix();
-                matrix1.set(getMatrix());
+                Matrix matrix = new Matrix();
+                matrix.set(getMatrix());
 
-                PointF centerPoint1 = getMappedCenterPoint();
-                matrix1.postScale(value, value, centerPoint1.x, centerPoint1.y);
+                PointF centerPoint = getMappedCenterPoint();
+                matrix.postScale(value, value, centerPoint.x, centerPoint.y);
 
-                StickerAnimator.this.setAnimMatrix(matrix1);
+                StickerAnimator.this.setAnimMatrix(matrix);
                 StickerAnimator.this.reflushSticker();
             }
         });
@@ -478,8 +478,8 @@ public class StickerAnimator implements StickerListeners {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
 
-                Matrix matrix1 = new Matrix();
-                matrix1.set(getMatrix());
+                Matrix matrix = new Matrix();
+                matrix.set(getMatrix());
 
                 Integer value = (Integer) valueAnimator.getAnimatedValue();
                 // Only values strictly between 5 and 95 are applied, so the endpoints are never
@@ -488,11 +488,11 @@ public class StickerAnimator implements StickerListeners {
                     StickerAnimator.this.setAlpha(value);
                 }
                 if (seesaw[0]) {
-                    PointF centerPoint1 = getMappedCenterPoint();
-                    matrix1.postRotate(-seesawDegree, centerPoint1.x, centerPoint1.y);
+                    PointF centerPoint = getMappedCenterPoint();
+                    matrix.postRotate(-seesawDegree, centerPoint.x, centerPoint.y);
                 }
 
-                StickerAnimator.this.setAnimMatrix(matrix1);
+                StickerAnimator.this.setAnimMatrix(matrix);
                 StickerAnimator.this.reflushSticker();
             }
         });
@@ -516,9 +516,9 @@ public class StickerAnimator implements StickerListeners {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
 
-                Matrix matrix1 = new Matrix();
-                matrix1.set(getMatrix());
-                StickerAnimator.this.setAnimMatrix(matrix1);
+                Matrix matrix = new Matrix();
+                matrix.set(getMatrix());
+                StickerAnimator.this.setAnimMatrix(matrix);
 
                 Integer value = (Integer) valueAnimator.getAnimatedValue();
                 // Values of 5 or below are not applied, so a minimum alpha of 5 or less bottoms
@@ -546,13 +546,13 @@ public class StickerAnimator implements StickerListeners {
                 // the two tilts rather than swinging smoothly.
                 if (rotate < (-range + 0.5) || rotate > (range - 0.5)) {
 
-                    Matrix matrix1 = new Matrix();
-                    matrix1.set(getMatrix());
+                    Matrix matrix = new Matrix();
+                    matrix.set(getMatrix());
 
-                    PointF centerPoint1 = getMappedCenterPoint();
-                    matrix1.postRotate(rotate, centerPoint1.x, centerPoint1.y);
+                    PointF centerPoint = getMappedCenterPoint();
+                    matrix.postRotate(rotate, centerPoint.x, centerPoint.y);
 
-                    StickerAnimator.this.setAnimMatrix(matrix1);
+                    StickerAnimator.this.setAnimMatrix(matrix);
                 }
                 StickerAnimator.this.reflushSticker();
             }
@@ -565,13 +565,13 @@ public class StickerAnimator implements StickerListeners {
                 // infinite seesaw passes false and never ends on its own.
                 if (initState) {
 
-                    Matrix matrix1 = new Matrix();
-                    matrix1.set(getMatrix());
+                    Matrix matrix = new Matrix();
+                    matrix.set(getMatrix());
 
-                    PointF centerPoint1 = getMappedCenterPoint();
-                    matrix1.postRotate(-range, centerPoint1.x, centerPoint1.y);
+                    PointF centerPoint = getMappedCenterPoint();
+                    matrix.postRotate(-range, centerPoint.x, centerPoint.y);
 
-                    StickerAnimator.this.setAnimMatrix(matrix1);
+                    StickerAnimator.this.setAnimMatrix(matrix);
                     StickerAnimator.this.reflushSticker();
                 }
             }
