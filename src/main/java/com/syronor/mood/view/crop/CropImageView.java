@@ -1347,10 +1347,10 @@ public class CropImageView extends AppCompatImageView implements MatrixView {
         Canvas canvas = new Canvas(bitmap);
         // Stretches the whole source into an image-size bitmap, so its pixels line up with area
         // paths drawn in image space.
-        Rect rect1 = new Rect(0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight());
-        Rect rect2 = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        Rect srcRect = new Rect(0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight());
+        Rect dstRect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         Paint paint = new Paint();
-        canvas.drawBitmap(sourceBitmap, rect1, rect2, paint);
+        canvas.drawBitmap(sourceBitmap, srcRect, dstRect, paint);
         return bitmap;
     }
 
