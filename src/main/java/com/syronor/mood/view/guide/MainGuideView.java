@@ -446,47 +446,47 @@ public class MainGuideView extends View {
                 // A negative scale on both axes turns the arrow image upside down and mirrors it,
                 // so it points the other way in the large layout. The small layout flips it
                 // vertically only.
-                Bitmap bit1 = getFlipBitmap(-1, -1);
-                int flipWidth = bit1.getWidth();
-                int flipHeight = bit1.getHeight();
+                Bitmap flipBitmap = getFlipBitmap(-1, -1);
+                int flipWidth = flipBitmap.getWidth();
+                int flipHeight = flipBitmap.getHeight();
                 // The flipped bitmap is scaled to flipImageHeight pixels tall. For example, a 50
                 // px source with a 100 px target gives a ratio of 2.
-                float ratio1 = flipImageHeight / (float) flipHeight;
-                Bitmap bit2 = BitmapUtils.scaleBitmap(bit1, ratio1);
+                float ratio = flipImageHeight / (float) flipHeight;
+                Bitmap scaledBitmap = BitmapUtils.scaleBitmap(flipBitmap, ratio);
 
                 int spaceY = DensityUtils.dp2px(getContext(), 7);
 
                 // The image's right edge sits on the horizontal centre, 7 dp below the highlighted
                 // area.
-                canvas.drawBitmap(bit2, (width / 2) - bit2.getWidth(), step3Top + step3Height + spaceY, maskPaint);
-                drawTip(canvas, bit2.getHeight(), getResources().getString(R.string.main_guide_new_build_tips));
+                canvas.drawBitmap(scaledBitmap, (width / 2) - scaledBitmap.getWidth(), step3Top + step3Height + spaceY, maskPaint);
+                drawTip(canvas, scaledBitmap.getHeight(), getResources().getString(R.string.main_guide_new_build_tips));
             } else {
-                Bitmap bit1 = getFlipBitmap(1, -1);
-                int flipWidth = bit1.getWidth();
-                int flipHeight = bit1.getHeight();
-                float ratio1 = flipImageHeight / (float) flipHeight;
-                canvas.drawBitmap(BitmapUtils.scaleBitmap(bit1, ratio1), (sideMargin + phoneCenterWidth / 2), phoneFlipY, maskPaint);
+                Bitmap flipBitmap = getFlipBitmap(1, -1);
+                int flipWidth = flipBitmap.getWidth();
+                int flipHeight = flipBitmap.getHeight();
+                float ratio = flipImageHeight / (float) flipHeight;
+                canvas.drawBitmap(BitmapUtils.scaleBitmap(flipBitmap, ratio), (sideMargin + phoneCenterWidth / 2), phoneFlipY, maskPaint);
                 drawPhoneTip(canvas, getResources().getString(R.string.main_guide_new_build_tips));
             }
 
         } else if (step == 4) { //第四个页面CHECK
             if (largePortWindow) {
-                Bitmap bit1 = getFlipBitmap(-1, 1);
-                int flipWidth = bit1.getWidth();
-                int flipHeight = bit1.getHeight();
-                float ratio1 = flipImageHeight / (float) flipHeight;
-                Bitmap bit2 = BitmapUtils.scaleBitmap(bit1, ratio1);
+                Bitmap flipBitmap = getFlipBitmap(-1, 1);
+                int flipWidth = flipBitmap.getWidth();
+                int flipHeight = flipBitmap.getHeight();
+                float ratio = flipImageHeight / (float) flipHeight;
+                Bitmap scaledBitmap = BitmapUtils.scaleBitmap(flipBitmap, ratio);
 
                 int spaceY = DensityUtils.dp2px(getContext(), 7);
 
-                canvas.drawBitmap(bit2, step4Left + bit2.getWidth() / 2, step4Top - spaceY - bit2.getHeight(), maskPaint);
-                drawStep4Tip(canvas, bit2.getHeight(), getResources().getString(R.string.main_guide_new_build_tips2));
+                canvas.drawBitmap(scaledBitmap, step4Left + scaledBitmap.getWidth() / 2, step4Top - spaceY - scaledBitmap.getHeight(), maskPaint);
+                drawStep4Tip(canvas, scaledBitmap.getHeight(), getResources().getString(R.string.main_guide_new_build_tips2));
             } else {
-                Bitmap bit1 = getFlipBitmap(-1, 1);
-                int flipWidth = bit1.getWidth();
-                int flipHeight = bit1.getHeight();
-                float ratio1 = flipImageHeight / (float) flipHeight;
-                canvas.drawBitmap(BitmapUtils.scaleBitmap(bit1, ratio1), (sideMargin + phoneCenterWidth / 2), phoneFlip4Y, maskPaint);
+                Bitmap flipBitmap = getFlipBitmap(-1, 1);
+                int flipWidth = flipBitmap.getWidth();
+                int flipHeight = flipBitmap.getHeight();
+                float ratio = flipImageHeight / (float) flipHeight;
+                canvas.drawBitmap(BitmapUtils.scaleBitmap(flipBitmap, ratio), (sideMargin + phoneCenterWidth / 2), phoneFlip4Y, maskPaint);
                 drawStep4PhoneTip(canvas, getResources().getString(R.string.main_guide_new_build_tips2));
             }
 
