@@ -514,10 +514,10 @@ public class WordArtSticker extends Sticker {
         }
         List<ProspectDrawable> drawables = new ArrayList<>();
         for (int i = 0; i < prospect.size(); i++) {
-            TechoWordArtEntity.WordProspect prospect1 = prospect.get(i);
-            String foreground = prospect1.getForeground();
-            PointF anchor = prospect1.getAnchor();
-            PointF scaleFactor = prospect1.getScaleFactor();
+            TechoWordArtEntity.WordProspect wordProspect = prospect.get(i);
+            String foreground = wordProspect.getForeground();
+            PointF anchor = wordProspect.getAnchor();
+            PointF scaleFactor = wordProspect.getScaleFactor();
             Drawable drawable;
             // A shared copy takes the source's prospect drawables only when the counts match.
             // Otherwise the drawables are reloaded from the files.
@@ -534,8 +534,7 @@ public class WordArtSticker extends Sticker {
             float left = bounds.width() * anchor.x;
             float top = bounds.height() * anchor.y;
             Rect rect = new Rect((int) (left - width / 2), (int) (top - height / 2), (int) (left + width / 2), (int) (top + height / 2));
-            ProspectDrawable prospect2 = new ProspectDrawable(drawable, rect);
-            drawables.add(prospect2);
+            drawables.add(new ProspectDrawable(drawable, rect));
         }
         this.prospectDrawables = drawables;
         // Pending prospects are used only once, on the first setProspect call.
