@@ -139,11 +139,11 @@ public class IStickerModel extends RealmObject {
         try {
             List<HttpStickerEntity.StickerActEntity> entities = new ArrayList<>();
             for (HttpStickerEntity.StickerActEntity actEntity : actUrls) {
-                HttpStickerEntity.StickerActEntity actEntity1 = new HttpStickerEntity.StickerActEntity(baseUrl + actEntity.getUrl());
+                HttpStickerEntity.StickerActEntity absoluteEntity = new HttpStickerEntity.StickerActEntity(baseUrl + actEntity.getUrl());
                 if (actEntity.getVoice() != null) {
-                    actEntity1.setVoice(baseUrl + actEntity.getVoice());
+                    absoluteEntity.setVoice(baseUrl + actEntity.getVoice());
                 }
-                entities.add(actEntity1);
+                entities.add(absoluteEntity);
             }
             this.actUrls = new Gson().toJson(entities);
         } catch (Exception e) {
