@@ -71,7 +71,6 @@ public class FlipSticker extends Sticker implements StickerListener {
         this.textPaint = textPaint;
         textPaint.setAntiAlias(true);
         this.textPaint.setColor(context.getResources().getColor(R.color.colorPrimary));
-        TextPaint textPaint2 = this.textPaint;
         int textSize = DensityUtils.dp2px(context, 14);
         // Checks run in order, so when several match the last one wins (English 11dp over Spanish
         // 7dp over Japanese 9dp); otherwise 14dp.
@@ -84,7 +83,7 @@ public class FlipSticker extends Sticker implements StickerListener {
         if (LanguageUtils.isEn()) {
             textSize = DensityUtils.dp2px(context, 11);
         }
-        textPaint2.setTextSize(textSize);
+        this.textPaint.setTextSize(textSize);
         this.mode = mode;
         // Other mode values build no outline, leaving pathNow empty and bounds zero-sized.
         if (mode == -1 || mode == 0) {
@@ -135,11 +134,10 @@ public class FlipSticker extends Sticker implements StickerListener {
         this.pathNow.lineTo(this.startX, arrowTipY);
         this.pathNow.lineTo(this.startX + arrowDepth, arrowBaseBottom);
         this.pathNow.lineTo(this.startX + arrowDepth, this.contentWidth - this.radius);
-        Path path = this.pathNow;
         int startX = this.startX;
         int contentWidth = this.contentWidth;
         int radius = this.radius;
-        path.arcTo(new RectF(startX + arrowDepth, contentWidth - (radius * 2), startX + arrowDepth + (radius * 2), contentWidth), 180.0f, -90.0f, false);
+        this.pathNow.arcTo(new RectF(startX + arrowDepth, contentWidth - (radius * 2), startX + arrowDepth + (radius * 2), contentWidth), 180.0f, -90.0f, false);
         this.pathNow.lineTo(startX + arrowDepth + this.contentHeight - radius, contentWidth);
         this.pathNow.arcTo(new RectF(startX + arrowDepth + this.contentHeight - (radius * 2), contentWidth - (radius * 2), startX + arrowDepth + this.contentHeight, contentWidth), 90.0f, -90.0f, false);
         this.pathNow.lineTo(startX + arrowDepth + this.contentHeight, radius);
@@ -166,11 +164,10 @@ public class FlipSticker extends Sticker implements StickerListener {
         this.pathNow.lineTo(arrowBaseLeft, arrowBaseY + this.startX);
         this.pathNow.lineTo(-((this.contentHeight - (this.radius * 4)) + arrowBaseRight), arrowBaseY + this.startX);
         this.pathNow.arcTo(new RectF(-((this.contentHeight - (this.radius * 2)) + arrowBaseRight), this.startX + arrowBaseY, -((this.contentHeight - (this.radius * 4)) + arrowBaseRight), this.startX + arrowBaseY + (this.radius * 2)), 270.0f, -90.0f, false);
-        Path path = this.pathNow;
         int contentHeight = this.contentHeight;
         int radius = this.radius;
         int i3 = arrowBaseY / 2;
-        path.lineTo(-((contentHeight - (radius * 2)) + arrowBaseRight), ((this.startX + i3) + this.contentWidth) - (radius * 2));
+        this.pathNow.lineTo(-((contentHeight - (radius * 2)) + arrowBaseRight), ((this.startX + i3) + this.contentWidth) - (radius * 2));
         this.pathNow.arcTo(new RectF(-((this.contentHeight - (this.radius * 2)) + arrowBaseRight), ((this.startX + i3) + this.contentWidth) - (this.radius * 2), -((this.contentHeight - (this.radius * 4)) + arrowBaseRight), this.startX + i3 + this.contentWidth), 180.0f, -90.0f, false);
         int i4 = arrowBaseLeft * 2;
         float f = i4;
