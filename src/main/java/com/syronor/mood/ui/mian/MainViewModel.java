@@ -24,13 +24,13 @@ import java.util.Calendar;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.ChineseUtils;
 import unnamed.DateUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.MainSwipeItemViewModel;
 import com.syronor.mood.realm.RealmUtils;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Home calendar state: techos grouped by "year-month" key and then by day, plus one swipe item per

@@ -10,9 +10,9 @@ import com.syronor.mood.ui.base.model.BrushTypeViewModel;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BrushPresets;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * State and click events for the brush toolbar; each command only fires its event, and the

@@ -15,16 +15,16 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.BgItemViewModel;
 import unnamed.BgOperateItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import com.syronor.mood.realm.RealmUtils;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Background picker list: one "operate" entry first, then one "item" entry per stored ITechoBg.
  */
 public class BgViewModel extends BaseViewModel {
-    public ObservableList<ItemViewModel2> items;
-    public ItemBinding<ItemViewModel2> itemBinding;
+    public ObservableList<ItemViewModel> items;
+    public ItemBinding<ItemViewModel> itemBinding;
     public SingleLiveEvent dismissEvent;
     public SingleLiveEvent showEvent;
     public SingleLiveEvent saveEvent;

@@ -15,8 +15,8 @@ import unnamed.BrushColorCustomItemViewModel;
 import unnamed.BrushColorItemViewModel;
 import unnamed.BrushColors;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.ItemViewModel2;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.StringUtils;
 
 /**
@@ -29,8 +29,8 @@ public class BrushColorViewModel extends BaseViewModel {
      */
     private List<String> colorList;
     public ObservableField<String> selectedColor;
-    public ObservableList<ItemViewModel2> colorItems;
-    public ItemBinding<ItemViewModel2> colorItemBinding;
+    public ObservableList<ItemViewModel> colorItems;
+    public ItemBinding<ItemViewModel> colorItemBinding;
     /**
      * 当前选中的颜色对应的位置
      */

@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.BrushSizeItemViewModel;
 import unnamed.BrushSizes;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Brush size list built from BrushSizes.sizes, with index 2 selected by default.

@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.ContourItemViewModel;
 import unnamed.ContourList;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * List of contour choices taken from ContourList.contours; clickEvent lets items report a tap.

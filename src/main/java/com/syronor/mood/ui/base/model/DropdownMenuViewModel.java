@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.DividerDecoration;
 import unnamed.DropdownMenuItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Dropdown menu list with a divider between rows.

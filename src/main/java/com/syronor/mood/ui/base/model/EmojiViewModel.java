@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.EmojiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
  * Emoji list with one row per ITecho, taken from its id and emoji.

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * 图层操作按钮，每个操作仅在启用时触发对应事件

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * 设置项模板viewModel，设置项的图标，标题，子标题，事件

@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.ColorPalette;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.ShadowColorIconItemViewModel;
 import unnamed.ShadowColorItemViewModel;
 import unnamed.StringUtils;
@@ -32,9 +32,9 @@ public class ShadowColorViewModel extends BaseViewModel {
     //当前选中颜色
     public ObservableField<String> selectedColor = new ObservableField<>();
     //颜色item列表
-    public ObservableList<ItemViewModel2> colorItems = new ObservableArrayList();
+    public ObservableList<ItemViewModel> colorItems = new ObservableArrayList();
     //颜色item绑定bean
-    public ItemBinding<ItemViewModel2> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
+    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         String itemType = item.getItemType().toString();
         if ("icon".equals(itemType)) {
             // Variable id 5 is bound in both layouts; icon items and plain colour items use
@@ -64,7 +64,7 @@ public class ShadowColorViewModel extends BaseViewModel {
      */
     public void onColorItemSelect(int position, boolean isConfirm) {
         // 修改原选中样式为非选中样式
-        ItemViewModel2 previousItem = colorItems.get(selectedIndex);
+        ItemViewModel previousItem = colorItems.get(selectedIndex);
         if (previousItem instanceof ShadowColorIconItemViewModel) {
             ((ShadowColorIconItemViewModel) previousItem).selected.set(false);
         } else if (previousItem instanceof ShadowColorItemViewModel) {
@@ -74,7 +74,7 @@ public class ShadowColorViewModel extends BaseViewModel {
         colorItems.set(selectedIndex, previousItem);
 
         // 修改新选择的内容为选中样式
-        ItemViewModel2 newItem = colorItems.get(position);
+        ItemViewModel newItem = colorItems.get(position);
         if (newItem instanceof ShadowColorIconItemViewModel) {
             ((ShadowColorIconItemViewModel) newItem).selected.set(true);
             // 选中第一个图标时清空颜色

@@ -31,7 +31,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.StickerGroupItemViewModel;
 import unnamed.StickerListItemViewModel;
 import unnamed.StoreKeys;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * 字贴分组

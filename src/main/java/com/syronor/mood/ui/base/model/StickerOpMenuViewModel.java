@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
-import unnamed.BindingCommand;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 public class StickerOpMenuViewModel extends BaseViewModel {
     public ObservableField<String> titleText = new ObservableField<>();

@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.ColorPalette;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
-import unnamed.ItemViewModel2;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import unnamed.StringUtils;
 import unnamed.StrokeColorIconItemViewModel;
 import unnamed.StrokeColorItemViewModel;
@@ -32,9 +32,9 @@ public class StrokeColorViewModel extends BaseViewModel {
     //当前选中颜色
     public ObservableField<String> selectedColor = new ObservableField<>();
     //颜色item列表
-    public ObservableList<ItemViewModel2> colorItems = new ObservableArrayList();
+    public ObservableList<ItemViewModel> colorItems = new ObservableArrayList();
     //颜色item绑定bean
-    public ItemBinding<ItemViewModel2> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
+    public ItemBinding<ItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
         String itemType = item.getItemType().toString();
         if ("icon".equals(itemType)) {
             itemBinding.set(5, R.layout.fragment_update_item_color_op_icon1);
@@ -58,7 +58,7 @@ public class StrokeColorViewModel extends BaseViewModel {
 
     public void onColorItemSelect(int position, boolean isConfirm) {
         // 修改原选中样式为非选中样式
-        ItemViewModel2 previousItem = colorItems.get(selectedIndex);
+        ItemViewModel previousItem = colorItems.get(selectedIndex);
         if (previousItem instanceof StrokeColorIconItemViewModel) {
             ((StrokeColorIconItemViewModel) previousItem).selected.set(false);
         } else if (previousItem instanceof StrokeColorItemViewModel) {
@@ -67,7 +67,7 @@ public class StrokeColorViewModel extends BaseViewModel {
         colorItems.set(selectedIndex, previousItem);
 
         // 修改新选择的内容为选中样式
-        ItemViewModel2 newItem = colorItems.get(position);
+        ItemViewModel newItem = colorItems.get(position);
         // Same position layout as the shadow picker: the clear icon, then the optional extra icon,
         // then the palette colours.
         if (newItem instanceof StrokeColorIconItemViewModel) {

@@ -14,7 +14,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import unnamed.SingleLiveEvent;
+import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import unnamed.TypefaceItemViewModel;
 import unnamed.TypefaceUtils;
 
