@@ -3619,9 +3619,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.photoEditorView == null) {
             return;
         }
-        boolean bl = boxSelect;
+        boolean boxSelectOn = boxSelect;
         this.clearScale();
-        this.photoEditorView.switchBoxSelect(bl);
+        this.photoEditorView.switchBoxSelect(boxSelectOn);
         this.photoEditorView.switchCombinationSelect(false);
     }
 
@@ -3642,8 +3642,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onLoadingStateChanged(Boolean isLoading) {
         // The loading flag is shown only while a sticker is selected. With no selection it is
         // forced to false, whatever the value sent.
-        boolean bl = this.currentSticker != null && isLoading.booleanValue();
-        this.viewModel.isLoading.set(bl);
+        this.viewModel.isLoading.set(this.currentSticker != null && isLoading.booleanValue());
     }
 
     private void openLink(Object object) {
@@ -3705,17 +3704,17 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.photoEditorView == null) {
             return;
         }
-        boolean bl = (Boolean)object;
+        boolean locked = (Boolean)object;
         // A grouped selection locks or unlocks the whole combination, and only this case is
         // tracked. Otherwise only the single sticker changes.
         if (this.photoEditorView.isCombination()) {
-            if (bl) {
+            if (locked) {
                 this.photoEditorView.lockCombinationSticker();
             } else {
                 this.photoEditorView.unlockCombinationSticker();
             }
-            EventTracker.eventTrig(this.getContext(), "techoEdit", "Layer", bl ? "\u56fe\u5c42\u9501\u5b9a" : "\u53d6\u6d88\u56fe\u5c42\u9501\u5b9a");
-        } else if (bl) {
+            EventTracker.eventTrig(this.getContext(), "techoEdit", "Layer", locked ? "\u56fe\u5c42\u9501\u5b9a" : "\u53d6\u6d88\u56fe\u5c42\u9501\u5b9a");
+        } else if (locked) {
             this.photoEditorView.lockSticker();
         } else {
             this.photoEditorView.unlockSticker();
@@ -3726,8 +3725,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.photoEditorView == null) {
             return;
         }
-        boolean bl = (Boolean)object;
-        if (bl) {
+        boolean combined = (Boolean)object;
+        if (combined) {
             this.photoEditorView.combinationStickers();
             this.viewModel.combinationStickerVM.isCombined.set(Boolean.TRUE);
         } else {
@@ -3898,11 +3897,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void onWordArtDownloaded(Object object) {
         // The download result arrives as text, and anything other than "true" counts as failure.
         // The loading dialog closes either way.
-        boolean bl = Boolean.parseBoolean(object.toString());
+        boolean success = Boolean.parseBoolean(object.toString());
         if (this.loadingDialog != null) {
             this.loadingDialog.dismissAllowingStateLoss();
         }
-        if (bl) {
+        if (success) {
             SuccessDialog.create(this.getActivity(), this.getString(R.string.sticker_got_success));
             this.addWordArtSticker(this.viewModel.wordArtFontTipsVM.getWordArt());
             this.viewModel.textStickerVM.typefaceVm.initData();
@@ -3939,8 +3938,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onLoadingToggled(Object object) {
-        boolean bl = (Boolean)object;
-        this.viewModel.isLoading.set(this.currentSticker != null && bl);
+        boolean loading = (Boolean)object;
+        this.viewModel.isLoading.set(this.currentSticker != null && loading);
         this.closeMorePopup();
     }
 
@@ -3948,9 +3947,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.photoEditorView == null) {
             return;
         }
-        boolean bl = (Boolean)object;
+        boolean boxSelectOn = (Boolean)object;
         this.clearScale();
-        this.photoEditorView.switchBoxSelect(bl);
+        this.photoEditorView.switchBoxSelect(boxSelectOn);
         // Turning box select on or off also turns off combination select and clears scaling, so
         // only one selection mode is active.
         this.photoEditorView.switchCombinationSelect(false);
@@ -3961,8 +3960,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.photoEditorView == null) {
             return;
         }
-        boolean bl = (Boolean)object;
-        this.photoEditorView.switchAutoAlign(bl);
+        boolean autoAlign = (Boolean)object;
+        this.photoEditorView.switchAutoAlign(autoAlign);
         this.closeMorePopup();
     }
 
@@ -3970,8 +3969,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.photoEditorView == null) {
             return;
         }
-        boolean bl = (Boolean)object;
-        this.photoEditorView.switchAnim(bl);
+        boolean enableAnim = (Boolean)object;
+        this.photoEditorView.switchAnim(enableAnim);
         this.closeMorePopup();
     }
 
@@ -4065,11 +4064,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void onFontDownloaded(Object object) {
-        boolean bl = Boolean.parseBoolean(object.toString());
+        boolean success = Boolean.parseBoolean(object.toString());
         if (this.loadingDialog != null) {
             this.loadingDialog.dismissAllowingStateLoss();
         }
-        if (bl) {
+        if (success) {
             SuccessDialog.create(this.getActivity(), this.getString(R.string.sticker_got_success));
             if (this.photoEditorView != null) {
                 this.photoEditorView.refreshTypeface();
@@ -5794,24 +5793,24 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     /**
      * Only GeneralItemEntity is handled; any other object, or null, leaves the brush unchanged.
      */
-    private void onBrushStyleSelected(Object obj) {
-        if (obj instanceof HttpResourceEntity.GeneralItemEntity) {
-            HttpResourceEntity.GeneralItemEntity HttpRes = (HttpResourceEntity.GeneralItemEntity) obj;
-            StyleType styleType = HttpRes.getType();
+    private void onBrushStyleSelected(Object value) {
+        if (value instanceof HttpResourceEntity.GeneralItemEntity) {
+            HttpResourceEntity.GeneralItemEntity style = (HttpResourceEntity.GeneralItemEntity) value;
+            StyleType styleType = style.getType();
             if (backgroundPanel != null) {
                 backgroundPanel.dismiss();
             }
             // Image-based styles take their look from the item's images, so the colour presets
             // below are not applied to them.
             if (styleType == StyleType.IMAGE || styleType == StyleType.ALPHA || styleType == StyleType.TAPE) {
-                brushShapeBuilder.withShapeImages(HttpRes.getImages());
+                brushShapeBuilder.withShapeImages(style.getImages());
             } else {
                 // Opacity is reset to fully opaque first; only the fluorescence02 branch lowers it
                 // afterwards.
                 brushShapeBuilder.withShapeOpacity(255);
                 // Names that match no case keep the colour already chosen and only get the opacity
                 // reset.
-                switch (HttpRes.getName()) {
+                switch (style.getName()) {
                     case "advanced01":
                         showBrushGradientDialog();
                         break;
@@ -6813,14 +6812,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     //行间距同步
     private void popupTextLineSpaceFormat(Float progress) {
         if(textDialog!=null  && textDialog.binding!=null ){
-            int i1 = ((PopupTechoTextBinding) textDialog.binding).outlineContainer.getMeasuredWidth();
-            int i2 = ((PopupTechoTextBinding) textDialog.binding).outlineBubble.getMeasuredWidth();
+            int trackWidth = ((PopupTechoTextBinding) textDialog.binding).outlineContainer.getMeasuredWidth();
+            int thumbWidth = ((PopupTechoTextBinding) textDialog.binding).outlineBubble.getMeasuredWidth();
             // Moves the line-spacing thumb so its left edge stays inside the track: travel is
             // trackWidth minus thumbWidth, scaled by progress. With a 300px track, a 40px thumb
             // and progress 0.5 the offset is (300-40)*0.5 = 130px. Progress is expected in 0..1;
             // values outside that push the thumb past the track ends.
-            float i = i1 * progress - i2 * progress;
-            ((PopupTechoTextBinding) textDialog.binding).outlineBubble.setTranslationX(i);
+            float offset = trackWidth * progress - thumbWidth * progress;
+            ((PopupTechoTextBinding) textDialog.binding).outlineBubble.setTranslationX(offset);
         }
     }
     private void popupTextStickerLineSpaceFormat(Float progress) {
@@ -6830,13 +6829,13 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void popupTextTextSpaceFormat(Float progress) {
         if(textDialog!=null  && textDialog.binding!=null ){
 
-            int i1 = ((PopupTechoTextBinding) textDialog.binding).bubbleContainer.getMeasuredWidth();
-            int i2 = ((PopupTechoTextBinding) textDialog.binding).bubbleView.getMeasuredWidth();
+            int trackWidth = ((PopupTechoTextBinding) textDialog.binding).bubbleContainer.getMeasuredWidth();
+            int thumbWidth = ((PopupTechoTextBinding) textDialog.binding).bubbleView.getMeasuredWidth();
             // Same thumb placement as line spacing: (trackWidth - thumbWidth) * progress, so at
             // progress 1 the thumb's right edge meets the track's right edge. Both widths come
             // from the last measure pass, so before layout they are 0 and the thumb stays at 0.
-            float i = i1 * progress - i2 * progress;
-            ((PopupTechoTextBinding) textDialog.binding).bubbleView.setTranslationX(i);
+            float offset = trackWidth * progress - thumbWidth * progress;
+            ((PopupTechoTextBinding) textDialog.binding).bubbleView.setTranslationX(offset);
         }
     }
 
@@ -7893,11 +7892,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         dialog.setArguments(bundle);
         dialog.setOnClickListener(new ConfirmDialog.ConfirmClickListener() {
             @Override
-            public void onConfirmClick(String str) {
+            public void onConfirmClick(String value) {
                 // Blank input leaves the size unchanged. Float.parseFloat throws on anything else
                 // that is not a number.
-                if (!StringUtils.isTrimEmpty(str)) {
-                    float fontSize = Float.parseFloat(str);
+                if (!StringUtils.isTrimEmpty(value)) {
+                    float fontSize = Float.parseFloat(value);
                     // Sizes below 8 are raised to 8. The dialog itself limits input with maxDigit
                     // 100.
                     fontSize = Math.max(fontSize, 8f);
@@ -8933,11 +8932,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                     return;
                 }
 
-                String sticker2 = ((DrawableSticker) sticker).getFileName();
-                viewModel.customSticker(sticker2, false);
+                String fileName = ((DrawableSticker) sticker).getFileName();
+                viewModel.customSticker(fileName, false);
                 StickerFavoritePopup
                         .getInstance(getActivity())
-                        .setSticker(String.valueOf(sticker2))
+                        .setSticker(String.valueOf(fileName))
                         .showPopup();
             }
 
@@ -8978,8 +8977,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             }
 
             @Override
-            public void onTechoStickerHandling(Sticker sticker, int stateCount, int canUndo, boolean z, boolean z2) {
-                viewModel.initLayerOperate(sticker, stateCount, canUndo, z, z2);
+            public void onTechoStickerHandling(Sticker sticker, int stickerCount, int stickerPosition, boolean isCombination, boolean isBoxSelect) {
+                viewModel.initLayerOperate(sticker, stickerCount, stickerPosition, isCombination, isBoxSelect);
                 invokeSetStickerController(TechoEditFragment.this, sticker);
                 // The loading flag is touched only in select or magnifier mode, and shows while a
                 // single sticker is held.

@@ -562,11 +562,11 @@ public class TechoEditViewModel extends NavBarViewModel {
         try {
             IEmoji emoji = this.saveVM.emoji.get();
             JsonArray logArr = new JsonArray();
-            JsonObject obj = new JsonObject();
-            obj.addProperty("id", this.templateId);
-            obj.addProperty("title", ITecho.getName());
-            obj.addProperty("mood", emoji.getName());
-            logArr.add(EventTracker.buildLogLine("edit", "save", obj));
+            JsonObject eventData = new JsonObject();
+            eventData.addProperty("id", this.templateId);
+            eventData.addProperty("title", ITecho.getName());
+            eventData.addProperty("mood", emoji.getName());
+            logArr.add(EventTracker.buildLogLine("edit", "save", eventData));
 
             Bitmap moodBmp = BitmapUtils.revitionImageSize(TechoFileUtil.getEmojiBitmap(getApplication(), emoji.getImage()), 30);
 
@@ -1343,7 +1343,7 @@ public class TechoEditViewModel extends NavBarViewModel {
         this.drawableStickerVM.alphaViewModel.alpha.set((int) (editorEntity.getAlpha() * 100));
     }
 
-    public void initLayerOperate(Sticker sticker, int stickerSize, int index, boolean stickerLocked, boolean stickerHidden) {
+    public void initLayerOperate(Sticker sticker, int stickerSize, int index, boolean isCombination, boolean isBoxSelect) {
         // For example, 3 layers at index 2 (the top) can move down but not up. A single layer can
         // move neither way.
         boolean canMoveUp = stickerSize > 1 && index < stickerSize - 1;
@@ -1353,10 +1353,10 @@ public class TechoEditViewModel extends NavBarViewModel {
         this.layerOperateVM.moveTopEnabled.set(canMoveUp);
         this.layerOperateVM.moveDownEnabled.set(canMoveDown);
         this.layerOperateVM.moveBottomEnabled.set(canMoveDown);
-        this.layerOperateVM.imageOnlyEnabled.set(!(stickerLocked || stickerHidden));
+        this.layerOperateVM.imageOnlyEnabled.set(!(isCombination || isBoxSelect));
 
-        // Locked or hidden stickers lose every move option, whatever their position.
-        if (stickerLocked || stickerHidden) {
+        // In a combination or box selection every move option is off, whatever the position.
+        if (isCombination || isBoxSelect) {
             this.layerOperateVM.moveUpEnabled.set(false);
             this.layerOperateVM.moveTopEnabled.set(false);
             this.layerOperateVM.moveDownEnabled.set(false);
@@ -1365,8 +1365,8 @@ public class TechoEditViewModel extends NavBarViewModel {
 
         this.layerOperateVM.imageOnly.set(sticker != null && sticker.isLocked());
 
-        // The panel shows for a locked slot even when no sticker object is given.
-        isLayerOperateVisible.set(stickerLocked || sticker != null);
+        // The panel shows for a combination even when no sticker object is given.
+        isLayerOperateVisible.set(isCombination || sticker != null);
     }
 
     public void initLayerOperate(List<Sticker> stickers) {
