@@ -192,12 +192,12 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
         });
     }
 
-    static boolean isHasMore(StickerPackageSingleViewModel obj) {
-        return obj.hasMore;
+    static boolean isHasMore(StickerPackageSingleViewModel viewModel) {
+        return viewModel.hasMore;
     }
 
-    static void setStickerTotal(StickerPackageSingleViewModel obj, int i) {
-        obj.stickerTotal = i;
+    static void setStickerTotal(StickerPackageSingleViewModel viewModel, int total) {
+        viewModel.stickerTotal = total;
     }
 
     /**
@@ -230,14 +230,14 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
     }
 
     /**
-     * A null list leaves the current items alone. With z true the new packages are appended,
+     * A null list leaves the current items alone. With isLoadMore true the new packages are appended,
      * otherwise they replace the list. Nothing is added while the package list is hidden.
      */
-    public void initHttpPackages(List<HttpStickerEntity.PackageEntity> list, boolean z) {
+    public void initHttpPackages(List<HttpStickerEntity.PackageEntity> list, boolean isLoadMore) {
         if (list == null) {
             return;
         }
-        if (!z) {
+        if (!isLoadMore) {
             packageItems.clear();
         }
         if (((Boolean) packageListVisible.get()).booleanValue()) {
@@ -247,23 +247,23 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
         }
     }
 
-    public void initHttpSingles(String str, List<HttpStickerEntity.StickerEntity> list, String str2) {
-        initHttpSingles(str, list, str2, false);
+    public void initHttpSingles(String headImg, List<HttpStickerEntity.StickerEntity> list, String fromSource) {
+        initHttpSingles(headImg, list, fromSource, false);
     }
 
     /**
      * Out-of-range indexes and ad items are ignored, so only real package cards open the popup and
      * log a preview.
      */
-    public void initPopupData(int i) {
-        if (i >= 0 && i < packageItems.size()) {
-            ItemViewModel item = (ItemViewModel) packageItems.get(i);
+    public void initPopupData(int index) {
+        if (index >= 0 && index < packageItems.size()) {
+            ItemViewModel item = (ItemViewModel) packageItems.get(index);
 
             if (!(item instanceof StickerPackageSingleItemViewModel)) {
                 return;
             }
             StickerPackageSingleItemViewModel packageItemViewModel = (StickerPackageSingleItemViewModel) item;
-            packagePopupViewModel.initData(packageItemViewModel.packageEntity.get(), i, packageItemViewModel.downloaded.get().booleanValue());
+            packagePopupViewModel.initData(packageItemViewModel.packageEntity.get(), index, packageItemViewModel.downloaded.get().booleanValue());
             setPkgPreviewLogData(packageItemViewModel.packageEntity.get().getId());
         }
     }
@@ -357,14 +357,14 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
 
     public void onStickerItemClick(StickerPackageSingleStickerItemViewModel itemViewModel) {
         // Items no longer in the list are ignored. The index is kept for setCurrentItemFavorited.
-        int indexOf = stickerItems.indexOf(itemViewModel);
-        if (indexOf == -1) {
+        int index = stickerItems.indexOf(itemViewModel);
+        if (index == -1) {
             return;
         }
-        boolean booleanValue = itemViewModel.isFavorite.get().booleanValue();
+        boolean isFavorite = itemViewModel.isFavorite.get().booleanValue();
         HttpStickerEntity.StickerEntity stickerEntity = itemViewModel.stickerEntity.get();
-        selectedIndex = indexOf;
-        previewViewModel.initData(stickerEntity, booleanValue);
+        selectedIndex = index;
+        previewViewModel.initData(stickerEntity, isFavorite);
         stickerPreviewEvent.call();
         setStickerPreviewLogData(stickerEntity.getId(), stickerEntity.getUid());
     }
@@ -401,11 +401,11 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
         }
     }
 
-    public void savePackage(int i) {
-        savePackage(i, true);
+    public void savePackage(int index) {
+        savePackage(index, true);
     }
 
-    public void setCurrentItemFavorited(boolean z) {
+    public void setCurrentItemFavorited(boolean isFavorited) {
         StickerPackageSingleStickerItemViewModel stickerItemViewModel;
         // selectedIndex comes from the last sticker click. It is checked against the current size
         // because the list may have shrunk since then.
@@ -413,22 +413,22 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
             ItemViewModel itemViewModel = (ItemViewModel) stickerItems.get(selectedIndex);
             if ((itemViewModel instanceof StickerPackageSingleStickerItemViewModel) && itemViewModel != null) {
                 stickerItemViewModel = (StickerPackageSingleStickerItemViewModel) itemViewModel;
-                stickerItemViewModel.isFavorite.set(Boolean.valueOf(z));
+                stickerItemViewModel.isFavorite.set(Boolean.valueOf(isFavorited));
             }
         }
     }
 
-    public void setPkgPreviewLogData(int i) {
+    public void setPkgPreviewLogData(int pkgId) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("id", i);
+        jsonObject.addProperty("id", pkgId);
         EventTracker.addLogData("tz2", "preview", jsonObject);
     }
 
-    public void setStickerPreviewLogData(int i, int i2) {
+    public void setStickerPreviewLogData(int id, int uid) {
         // Only stickers with a positive uid are logged.
-        if (i2 > 0) {
+        if (uid > 0) {
             JsonObject jsonObject = new JsonObject();
-            jsonObject.addProperty("id", i);
+            jsonObject.addProperty("id", id);
             jsonObject.addProperty("from", "ss");
             EventTracker.addLogData("wyz_tz", "preview", jsonObject);
         }
@@ -438,10 +438,10 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
      * Only a BannerAdItemViewModel at a valid index receives the view. Other positions are
      * ignored.
      */
-    public void updateBannerAdView(int i, View view) {
-        if (i >= 0 && i < stickerItems.size()) {
+    public void updateBannerAdView(int position, View view) {
+        if (position >= 0 && position < stickerItems.size()) {
             BannerAdItemViewModel bannerAdItemViewModel;
-            ItemViewModel itemViewModel = (ItemViewModel) stickerItems.get(i);
+            ItemViewModel itemViewModel = (ItemViewModel) stickerItems.get(position);
             if (itemViewModel != null && (itemViewModel instanceof BannerAdItemViewModel)) {
                 bannerAdItemViewModel = (BannerAdItemViewModel) itemViewModel;
                 bannerAdItemViewModel.adView.set(view);
@@ -471,7 +471,7 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onError(Throwable th) {
+                    public void onError(Throwable e) {
                         loading.set(false);
                         if (isLoad) {
                             page--;
@@ -509,32 +509,32 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
                 });
     }
 
-    public void initHttpSingles(String str, List<HttpStickerEntity.StickerEntity> list, String str2, boolean z) {
+    public void initHttpSingles(String headImg, List<HttpStickerEntity.StickerEntity> list, String fromSource, boolean isLoadMore) {
         if (list == null) {
             return;
         }
-        if (!z) {
+        if (!isLoadMore) {
             stickerItems.clear();
         }
         for (int i = 0; i < list.size(); i++) {
             HttpStickerEntity.StickerEntity stickerEntity = list.get(i);
             // Blocked users are matched by whole ids in the comma-joined id string.
             if (!BlockUserEntity.isBlocked(blockedUserIds, stickerEntity.getUid())) {
-                stickerEntity.setUserHeadImg(str);
-                addStickerItemView(list.get(i), str2);
+                stickerEntity.setUserHeadImg(headImg);
+                addStickerItemView(list.get(i), fromSource);
                 isAddStickerAd();
             }
         }
     }
 
     /**
-     * z is passed straight to getPackage. Invalid indexes and ad items are ignored.
+     * remote is passed straight to getPackage. Invalid indexes and ad items are ignored.
      */
-    public void savePackage(int i, boolean z) {
-        if (i >= 0 && i < packageItems.size()) {
-            ItemViewModel itemViewModel2 = (ItemViewModel) packageItems.get(i);
+    public void savePackage(int index, boolean remote) {
+        if (index >= 0 && index < packageItems.size()) {
+            ItemViewModel itemViewModel2 = (ItemViewModel) packageItems.get(index);
             if (itemViewModel2 instanceof StickerPackageSingleItemViewModel) {
-                ((StickerPackageSingleItemViewModel) itemViewModel2).getPackage(true, z);
+                ((StickerPackageSingleItemViewModel) itemViewModel2).getPackage(true, remote);
             }
         }
     }

@@ -43,20 +43,20 @@ public class U2NetMattingViewModel extends BaseViewModel {
         modelFileName = "model.ptl";
     }
 
-    static Module getModule(U2NetMattingViewModel obj) {
-        return obj.module;
+    static Module getModule(U2NetMattingViewModel viewModel) {
+        return viewModel.module;
     }
 
-    static String getModelFileName(U2NetMattingViewModel obj) {
-        return obj.modelFileName;
+    static String getModelFileName(U2NetMattingViewModel viewModel) {
+        return viewModel.modelFileName;
     }
 
-    static void setModelReady(U2NetMattingViewModel obj, boolean z) {
-        obj.modelReady = z;
+    static void setModelReady(U2NetMattingViewModel viewModel, boolean ready) {
+        viewModel.modelReady = ready;
     }
 
-    static void setModule(U2NetMattingViewModel obj, Module module) {
-        obj.module = module;
+    static void setModule(U2NetMattingViewModel viewModel, Module module) {
+        viewModel.module = module;
     }
 
     public void loadModel() {
@@ -99,7 +99,7 @@ public class U2NetMattingViewModel extends BaseViewModel {
         loadingFlag.set(Boolean.valueOf(false));
     }
 
-    public void processImage(Bitmap bitmap, boolean z) {
+    public void processImage(Bitmap bitmap, boolean showLoading) {
         // Calls are dropped without any event when the bitmap is null or the model is not ready.
         if (bitmap != null && modelReady) {
             Module module = this.module;
@@ -112,18 +112,18 @@ public class U2NetMattingViewModel extends BaseViewModel {
                             int height = bitmap.getHeight();
                             // The model takes a 1x3x320x320 float tensor, so every input is
                             // resized to 320x320 first.
-                            Tensor fromBlob = Tensor.fromBlob(netUtils.bitmapToFloatArray(Bitmap.createScaledBitmap(bitmap, 320, 320, true), 320, 320), new long[]{1, 3, 320, 320});
+                            Tensor inputTensor = Tensor.fromBlob(netUtils.bitmapToFloatArray(Bitmap.createScaledBitmap(bitmap, 320, 320, true), 320, 320), new long[]{1, 3, 320, 320});
                             // The first tuple element holds the 320x320 mask.
-                            float[] dataAsFloatArray = getModule(U2NetMattingViewModel.this).forward(IValue.from(fromBlob)).toTuple()[0].toTensor().getDataAsFloatArray();
-                            if (z) {
+                            float[] maskData = getModule(U2NetMattingViewModel.this).forward(IValue.from(inputTensor)).toTuple()[0].toTensor().getDataAsFloatArray();
+                            if (showLoading) {
                                 loadingFlag.set(false);
                             }
-                            Bitmap convertArrayToBitmap = netUtils.convertArrayToBitmap(dataAsFloatArray, 320, 320);
+                            Bitmap maskBitmap = netUtils.convertArrayToBitmap(maskData, 320, 320);
                             // The mask is scaled back to the source size, for example 1080x720, so
                             // it lines up pixel for pixel before composing with threshold 128.
-                            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(convertArrayToBitmap, width, height, true);
-                            convertArrayToBitmap.recycle();
-                            return netUtils.composeBitmaps(bitmap, createScaledBitmap, width, height, 128);
+                            Bitmap scaledMask = Bitmap.createScaledBitmap(maskBitmap, width, height, true);
+                            maskBitmap.recycle();
+                            return netUtils.composeBitmaps(bitmap, scaledMask, width, height, 128);
                         } catch (Exception e) {
                             e.printStackTrace();
                             // On failure both events still fire, with a null cutout bitmap.
@@ -134,9 +134,9 @@ public class U2NetMattingViewModel extends BaseViewModel {
                     @Override
                     public void onPrepare() {
                         super.onPrepare();
-                        // The loading flag is shown only when z is set. It is cleared once
+                        // The loading flag is shown only when showLoading is set. It is cleared once
                         // inference ends in onBackground and is left set if inference throws.
-                        if (z) {
+                        if (showLoading) {
                             loadingFlag.set(true);
                         }
                     }
@@ -154,9 +154,9 @@ public class U2NetMattingViewModel extends BaseViewModel {
     public class CutoutResult {
         Bitmap cutoutBitmap;
         Bitmap originBitmap;
-        public CutoutResult(Bitmap bitmap, Bitmap bitmap2) {
-            cutoutBitmap = bitmap;
-            originBitmap = bitmap2;
+        public CutoutResult(Bitmap cutout, Bitmap origin) {
+            cutoutBitmap = cutout;
+            originBitmap = origin;
         }
 
         public Bitmap getCutoutBitmap() {
