@@ -296,8 +296,8 @@ public class SharedViewModel extends ViewModel {
         return this.privacyAgreementAgreed;
     }
 
-    public void setMainPopOpen(Boolean z) {
-        this.mainPopOpen.setValue(z);
+    public void setMainPopOpen(Boolean mainPopOpen) {
+        this.mainPopOpen.setValue(mainPopOpen);
     }
 
     public MutableLiveData<Boolean> getMainPopOpen() {
@@ -351,8 +351,8 @@ public class SharedViewModel extends ViewModel {
         return this.widgetClickType;
     }
 
-    public void setWidgetClickType(String v) {
-        this.widgetClickType.setValue(v);
+    public void setWidgetClickType(String widgetClickType) {
+        this.widgetClickType.setValue(widgetClickType);
     }
 
     public void setLock(int type) {
@@ -363,8 +363,8 @@ public class SharedViewModel extends ViewModel {
         return this.lock;
     }
 
-    public void setLockApp(boolean z) {
-        this.lockApp.setValue(z);
+    public void setLockApp(boolean lockApp) {
+        this.lockApp.setValue(lockApp);
     }
 
     public LiveData<Boolean> getLockApp() {
@@ -450,8 +450,8 @@ public class SharedViewModel extends ViewModel {
     }
 
 
-    public void setUniverseVisible(boolean v) {
-        this.universeVisible.setValue(v);
+    public void setUniverseVisible(boolean universeVisible) {
+        this.universeVisible.setValue(universeVisible);
     }
 
     public LiveData<Boolean> getUniverseVisible() {
@@ -470,16 +470,16 @@ public class SharedViewModel extends ViewModel {
         return this.mainUpdate;
     }
 
-    public void setMainUpdate(boolean z) {
-        this.mainUpdate.setValue(z);
+    public void setMainUpdate(boolean mainUpdate) {
+        this.mainUpdate.setValue(mainUpdate);
     }
 
     public LiveData<Boolean> getFavoriteTechosUpdate() {
         return this.favoriteTechosUpdate;
     }
 
-    public void setFavoriteTechosUpdate(boolean z) {
-        this.favoriteTechosUpdate.setValue(z);
+    public void setFavoriteTechosUpdate(boolean favoriteTechosUpdate) {
+        this.favoriteTechosUpdate.setValue(favoriteTechosUpdate);
     }
 
 

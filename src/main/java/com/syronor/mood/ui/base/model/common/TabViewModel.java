@@ -51,20 +51,20 @@ public class TabViewModel extends BaseViewModel {
         if (((Integer) this.selectedIndex.get()).intValue() >= 0 && ((Integer) this.selectedIndex.get()).intValue() < this.tabItems.size()) {
             ((TabItemViewModel) this.tabItems.get(((Integer) this.selectedIndex.get()).intValue())).selected.set(Boolean.valueOf(false));
         }
-        TabItemViewModel tab2 = (TabItemViewModel) this.tabItems.get(i);
-        tab2.selected.set(Boolean.valueOf(true));
+        TabItemViewModel selectedTab = (TabItemViewModel) this.tabItems.get(i);
+        selectedTab.selected.set(Boolean.valueOf(true));
         this.selectedIndex.set(Integer.valueOf(i));
         this.tabSelectEvent.setValue(Integer.valueOf(i));
         refreshLayout();
         // Tracking is chosen by comparing the tab title with localized strings, so only tabs whose
         // titles match one of these four strings are logged.
-        if (StringUtils.equals((CharSequence) tab2.title.get(), getApplication().getString(R.string.universe_user_vote))) {
+        if (StringUtils.equals((CharSequence) selectedTab.title.get(), getApplication().getString(R.string.universe_user_vote))) {
             EventTracker.eventTrig(getApplication(), "personalHomepage", "click", "我赞过的");
-        } else if (StringUtils.equals((CharSequence) tab2.title.get(), getApplication().getString(R.string.universe_user_favorite))) {
+        } else if (StringUtils.equals((CharSequence) selectedTab.title.get(), getApplication().getString(R.string.universe_user_favorite))) {
             EventTracker.eventTrig(getApplication(), "personalHomepage", "click", "我的收藏");
-        } else if (StringUtils.equals((CharSequence) tab2.title.get(), getApplication().getString(R.string.universe_user_contribution))) {
+        } else if (StringUtils.equals((CharSequence) selectedTab.title.get(), getApplication().getString(R.string.universe_user_contribution))) {
             EventTracker.eventTrig(getApplication(), "personalHomepage", "click", "我投稿的");
-        } else if (StringUtils.equals((CharSequence) tab2.title.get(), getApplication().getString(R.string.universe_my_draft))) {
+        } else if (StringUtils.equals((CharSequence) selectedTab.title.get(), getApplication().getString(R.string.universe_my_draft))) {
             EventTracker.eventTrig(getApplication(), "personalHomepage", "click", "我的草稿");
         }
     }

@@ -32,19 +32,19 @@ public class ViewModels extends ViewModel {
         return universeViewModel;
     }
 
-    public void setMainViewModel(MainViewModel mainViewModel2) {
-        this.mainViewModel = mainViewModel2;
+    public void setMainViewModel(MainViewModel mainViewModel) {
+        this.mainViewModel = mainViewModel;
     }
 
-    public void setMyViewModel(UniverseViewModel myViewModel2) {
-        this.myViewModel = myViewModel2;
+    public void setMyViewModel(UniverseViewModel myViewModel) {
+        this.myViewModel = myViewModel;
     }
 
-    public void setStoreViewModel(StoreViewModel storeViewModel2) {
-        this.storeViewModel = storeViewModel2;
+    public void setStoreViewModel(StoreViewModel storeViewModel) {
+        this.storeViewModel = storeViewModel;
     }
 
-    public void setUniverseViewModel(UniverseViewModel universeViewModel2) {
-        this.universeViewModel = universeViewModel2;
+    public void setUniverseViewModel(UniverseViewModel universeViewModel) {
+        this.universeViewModel = universeViewModel;
     }
 }
