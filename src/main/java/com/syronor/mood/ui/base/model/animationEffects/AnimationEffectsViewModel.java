@@ -206,7 +206,7 @@ public class AnimationEffectsViewModel extends BaseViewModel {
 
     //region Event
 
-    public void onPackageItemSelect(int index, Integer[] scroll2) {
+    public void onPackageItemSelect(int index, Integer[] scroll) {
         for (ItemViewModel baseItemVM : packageItems) {
             if (baseItemVM instanceof AnimationEffectPackageItemVM) {
                 AnimationEffectPackageItemVM gaivm = (AnimationEffectPackageItemVM) baseItemVM;
@@ -233,9 +233,9 @@ public class AnimationEffectsViewModel extends BaseViewModel {
                 initGeneralAeList(entity);
             }
         }
-        //scroll2
-        if (packageItems.size() > 5 && scroll2 != null) {
-            packageScrollEvent.setValue(scroll2);
+        //scroll
+        if (packageItems.size() > 5 && scroll != null) {
+            packageScrollEvent.setValue(scroll);
         }
     }
 

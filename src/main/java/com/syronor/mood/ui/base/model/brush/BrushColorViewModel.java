@@ -284,9 +284,9 @@ public class BrushColorViewModel extends BaseViewModel {
                 selectedIndex--;
             }
             Boolean selected = Boolean.valueOf(i == selectedIndex);
-            BrushColorItem item2 = new BrushColorItem(this, color, selected);
-            item2.multiItemType(color);
-            this.colorItems.add(item2);
+            BrushColorItem colorItem = new BrushColorItem(this, color, selected);
+            colorItem.multiItemType(color);
+            this.colorItems.add(colorItem);
         }
 
         if (!silent) {

@@ -261,9 +261,9 @@ public class ShadowColorViewModel extends BaseViewModel {
         enabledFlag.set(domestic);
         //第一项 无
         Drawable drawable = getApplication().getDrawable(R.drawable.icon_none);
-        ShadowIconItemViewModel color0 = new ShadowIconItemViewModel(this, drawable, true);
-        color0.multiItemType("icon");
-        items.add(color0);
+        ShadowIconItemViewModel shadowNone = new ShadowIconItemViewModel(this, drawable, true);
+        shadowNone.multiItemType("icon");
+        items.add(shadowNone);
         //第二项 自定义
         if (mode) {
             Drawable drawableCustom = getApplication().getDrawable(R.drawable.icon_shadow_custom);

@@ -246,9 +246,9 @@ public class StrokeColorViewModel extends BaseViewModel {
         enabledFlag.set(domestic);
         //第一项 无
         Drawable drawable = getApplication().getDrawable(R.drawable.icon_none);
-        StrokeIconItemViewModel color0 = new StrokeIconItemViewModel(this, drawable, true);
-        color0.multiItemType("icon");
-        items.add(color0);
+        StrokeIconItemViewModel strokeNone = new StrokeIconItemViewModel(this, drawable, true);
+        strokeNone.multiItemType("icon");
+        items.add(strokeNone);
         //第二项 自定义
         if (mode) {
             Drawable drawableCustom = getApplication().getDrawable(R.drawable.icon_stroke_custom);

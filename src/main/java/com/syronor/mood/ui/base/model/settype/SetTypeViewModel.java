@@ -264,11 +264,11 @@ public class SetTypeViewModel extends BaseViewModel {
                 if (code == 0 && data != null) {
                     String bgUrl = data.getBaseUrl();
                     List<HttpResourceEntity.GeneralItemEntity> list = data.getList();
-                    List<HttpResourceEntity.GeneralPkgEntity> list2 = data.getCats();
+                    List<HttpResourceEntity.GeneralPkgEntity> categories = data.getCats();
 
                     // Categories must be added before the list is attached, because
                     // initSetTypeBgData looks for the package by id.
-                    initHttpCategory(list2);
+                    initHttpCategory(categories);
                     initSetTypeBgData(list, bgUrl, category);
                 }
             }

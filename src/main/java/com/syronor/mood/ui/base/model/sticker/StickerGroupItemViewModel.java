@@ -107,11 +107,11 @@ public class StickerGroupItemViewModel extends ItemViewModel {
 
         this.group.set(group);
         
-        String name1 = group.getName();
+        String name = group.getName();
         // Only a group whose name equals the Chinese polaroid string gets its title translated by
         // language; other names are shown as stored.
-        String name2 = StringUtils.equals(LanguageUtils.getChinaContext().getResources().getString(R.string.polaroid), name1) ? LanguageUtils.getTextByLang(group.getName()) : name1;
-        this.title.set(name2);
+        String displayName = StringUtils.equals(LanguageUtils.getChinaContext().getResources().getString(R.string.polaroid), name) ? LanguageUtils.getTextByLang(group.getName()) : name;
+        this.title.set(displayName);
         
         this.sourceId.set(sourceId);
 
