@@ -63,21 +63,21 @@ public class CalendarFragment extends MoodFragment<FragmentCalendarBinding, Cale
 
         // The position is stored in the shared model so that CalendarSelectFragment can read it on
         // open.
-        viewModel.scrollEvent.observe(this, obj -> {
+        viewModel.scrollEvent.observe(this, position -> {
             // 保存滚动位置
-            sharedViewModel.setCalendarPosition((Integer) obj);
+            sharedViewModel.setCalendarPosition((Integer) position);
 
             EventTracker.eventTrig(getContext(), "newCalendar", "click", "日历");
 
             AppHelper.navigate(this, R.id.action_to_calendarSelectFragment);
         });
 
-        // obj holds year, month (1-based) and day; the month is shifted to 0-based for getDayTime.
-        // A null obj means today.
-        viewModel.emptyDayEvent.observe(this, obj -> {
+        // date holds year, month (1-based) and day; the month is shifted to 0-based for getDayTime.
+        // A null date means today.
+        viewModel.emptyDayEvent.observe(this, date -> {
             long time = System.currentTimeMillis();
-            if (obj != null) {
-                Integer[] value = (Integer[]) obj;
+            if (date != null) {
+                Integer[] value = (Integer[]) date;
                 // 选择时间
                 time = DateUtils.getDayTime(value[0], value[1] - 1, value[2]);
             }
@@ -90,9 +90,9 @@ public class CalendarFragment extends MoodFragment<FragmentCalendarBinding, Cale
             showCreateTechoDialog();
         });
 
-        viewModel.dayDetailEvent.observe(this, obj -> {
+        viewModel.dayDetailEvent.observe(this, date -> {
             EventTracker.eventTrig(getContext(), "newCalendar", "click", "日期");
-            popupEmoji((Integer[]) obj);
+            popupEmoji((Integer[]) date);
         });
 
         viewModel.emojiViewModel.itemClickEvent.observe(this, obj -> {
@@ -138,9 +138,9 @@ public class CalendarFragment extends MoodFragment<FragmentCalendarBinding, Cale
             sharedViewModel.clearLock();
         });
 
-        viewModel.scrollPositionEvent.observe(this, obj -> {
+        viewModel.scrollPositionEvent.observe(this, position -> {
             // 保存滚动位置
-            sharedViewModel.setCalendarPosition((Integer) obj);
+            sharedViewModel.setCalendarPosition((Integer) position);
         });
 
         // The select screen writes the position here; the calendar scrolls to it on return.
@@ -219,14 +219,14 @@ public class CalendarFragment extends MoodFragment<FragmentCalendarBinding, Cale
     }
 
     private void initViewCreateDialogObservable() {
-        viewModel.techoCreateViewModel.templateEvent.observe(getViewLifecycleOwner(), obj -> {
+        viewModel.techoCreateViewModel.templateEvent.observe(getViewLifecycleOwner(), template -> {
             closeTechoCreateDialog();
             // A null template opens the guka canvas popup instead of the editor.
-            if (obj == null) {
+            if (template == null) {
                 gukaPopup.showPopupWindow();
             }
-            if (obj instanceof HttpTemplateEntity.ItemEntity) {
-                HttpTemplateEntity.ItemEntity item = obj;
+            if (template instanceof HttpTemplateEntity.ItemEntity) {
+                HttpTemplateEntity.ItemEntity item = template;
 
                 if (item.isDefaultCreate()) {
                     navigateToEdit(item);
@@ -250,9 +250,9 @@ public class CalendarFragment extends MoodFragment<FragmentCalendarBinding, Cale
 
         // 创建固卡
 
-        viewModel.gukaCanvasViewModel.sizeChosenEvent.observe(this, obj -> {
+        viewModel.gukaCanvasViewModel.sizeChosenEvent.observe(this, size -> {
             gukaPopup.dismiss();
-            navigateToEdit(new HttpTemplateEntity.ItemEntity(obj.toString(), 10));
+            navigateToEdit(new HttpTemplateEntity.ItemEntity(size.toString(), 10));
         });
 
         viewModel.gukaCanvasViewModel.closeEvent.observe(this, obj -> {

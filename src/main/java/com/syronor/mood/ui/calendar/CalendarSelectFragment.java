@@ -40,9 +40,9 @@ public class CalendarSelectFragment extends MoodFragment<FragmentCalendarSelectB
     public void initViewObservable() {
         // Writing the position makes CalendarFragment's observer scroll to it after navigating
         // back.
-        viewModel.selectionEvent.observe(this, obj -> {
+        viewModel.selectionEvent.observe(this, position -> {
             // 保存滚动位置
-            sharedViewModel.setCalendarPosition((Integer) obj);
+            sharedViewModel.setCalendarPosition((Integer) position);
             // 返回
             AppHelper.navigateUp(this);
         });
