@@ -184,9 +184,9 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
         // Both brush sliders write into the one shared areaBuilder, so a size change affects
         // whichever area type is currently selected on it.
         viewModel.cropBrushSize.sizeChangeEvent.observe(this, obj -> {
-            int value = (Integer) obj;
-            areaBuilder.withAreaSize(value);
-            viewModel.strokeSize.set(value);
+            int size = (Integer) obj;
+            areaBuilder.withAreaSize(size);
+            viewModel.strokeSize.set(size);
         });
 
         // isInverted is held true only while a slider is being dragged and reset when the drag
@@ -200,9 +200,9 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
         });
 
         viewModel.cutoutBrushSize.sizeChangeEvent.observe(this, obj -> {
-            int value = (Integer) obj;
-            areaBuilder.withAreaSize(value);
-            viewModel.strokeSize.set(value);
+            int size = (Integer) obj;
+            areaBuilder.withAreaSize(size);
+            viewModel.strokeSize.set(size);
         });
 
         viewModel.cutoutBrushSize.decreaseEvent.observe(this, obj -> {
@@ -228,11 +228,11 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
             if (obj instanceof U2NetMattingViewModel.CutoutResult == false)
                 return;
 
-            U2NetMattingViewModel.CutoutResult value = (U2NetMattingViewModel.CutoutResult) obj;
-            if (value == null)
+            U2NetMattingViewModel.CutoutResult result = (U2NetMattingViewModel.CutoutResult) obj;
+            if (result == null)
                 return;
 
-            Bitmap cutoutBitmap = value.getCutoutBitmap();
+            Bitmap cutoutBitmap = result.getCutoutBitmap();
             if (cutoutBitmap == null)
                 return;
 
@@ -254,17 +254,17 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
             if (obj instanceof Bitmap == false)
                 return;
 
-            Bitmap value = (Bitmap) obj;
-            if (value == null)
+            Bitmap bitmap = (Bitmap) obj;
+            if (bitmap == null)
                 return;
 
             // Both branches replace the area with the same bitmap; the branch only matters for
             // clearing replacePending so that a following u2Net result is not composed.
             if (replacePending) {
-                binding.cutoutImageView.replaceArea(value);
+                binding.cutoutImageView.replaceArea(bitmap);
                 replacePending = false;
             } else {
-                binding.cutoutImageView.replaceArea(value);
+                binding.cutoutImageView.replaceArea(bitmap);
             }
         });
 

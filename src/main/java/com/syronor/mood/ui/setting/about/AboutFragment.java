@@ -92,12 +92,12 @@ public class AboutFragment extends MoodFragment<FragmentAboutBinding, AboutViewM
             AppHelper.openURL(getContext(), url);
         });
 
-        viewModel.personalizationItem.checkChangeEvent.observe(this, obj ->{
+        viewModel.personalizationItem.checkChangeEvent.observe(this, checked ->{
             // The value is saved before it is sent to the ad SDK, so the stored choice and the SDK
             // stay matched even if no SDK is present.
-            viewModel.user.setPersonalization((Boolean) obj);
+            viewModel.user.setPersonalization((Boolean) checked);
             viewModel.user.save();
-            updateAdPersonalType((Boolean) obj);
+            updateAdPersonalType((Boolean) checked);
         });
     }
 }
