@@ -204,10 +204,10 @@ public class TechoPopupTextStickerViewModel extends BaseViewModel {
         }
         if (textChangeInfo.getStart() >= 0 && textChangeInfo.getCount() > 0 && textChangeInfo.getStr() != null) {
 
-            String str = textChangeInfo.getStr().toString();
-            String newStr = str.substring(textChangeInfo.getStart(), textChangeInfo.getStart() + textChangeInfo.getCount());
+            String fullText = textChangeInfo.getStr().toString();
+            String newStr = fullText.substring(textChangeInfo.getStart(), textChangeInfo.getStart() + textChangeInfo.getCount());
             // A change at 0 that replaces the whole text (setText) moves no todo.
-            if (textChangeInfo.getStart() > 0 || textChangeInfo.getCount() < str.length()) {
+            if (textChangeInfo.getStart() > 0 || textChangeInfo.getCount() < fullText.length()) {
                 for (int i = 0; i < todoList.size(); i++) {
                     TechoTodoEntity item = (TechoTodoEntity) todoList.get(i);
                     if (item.getPosition() >= textChangeInfo.getStart()) {

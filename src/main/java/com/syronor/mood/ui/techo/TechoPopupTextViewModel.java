@@ -164,10 +164,10 @@ public class TechoPopupTextViewModel extends NavBarViewModel {
                     }
                 }
                 if (StringUtils.equals(subStr, "\n") && textStyleViewModel.todo.get()) {
-                    CharSequence str = changeInfo.getStr();
+                    CharSequence text = changeInfo.getStr();
                     float textSizeValue = textSize.get();
-                    str = TextHelper.addTodo(getApplication(), str, (int) textSizeValue, selectionIndex.get(), todoList);
-                    textContent.set(str);
+                    text = TextHelper.addTodo(getApplication(), text, (int) textSizeValue, selectionIndex.get(), todoList);
+                    textContent.set(text);
                 }
             }
         });
@@ -237,10 +237,10 @@ public class TechoPopupTextViewModel extends NavBarViewModel {
         saveCommand = new BindingCommand(() -> {
             // textContent is never null on this path, since it starts as "" and resetData sets it
             // back to "".
-            String str = textContent.get().toString();
+            String content = textContent.get().toString();
             EventTracker.eventTrig(getApplication(), "text", "textEdit", "保存");
             // Whitespace-only text is treated as empty, so no sticker is created or updated.
-            if (StringUtils.isTrimEmpty(str)) {
+            if (StringUtils.isTrimEmpty(content)) {
                 emptyTextEvent.call();
             } else {
                 // A non-null editingSticker means an existing sticker is being edited, set by

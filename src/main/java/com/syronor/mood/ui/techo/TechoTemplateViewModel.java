@@ -590,18 +590,18 @@ public class TechoTemplateViewModel extends NavBarViewModel {
         if (categories.size() == 0) {
             addCategoryItemView(new HttpTemplateEntity.CategoryEntity(-666, getApplication().getString(R.string.my)), isMyCategory.get());
         } else {
-            // n shifts checked indexes by one after "my" is inserted at position 2, so
+            // offset shifts checked indexes by one after "my" is inserted at position 2, so
             // selectedCategoryIndex keeps matching strip positions. With index 3 the second server
             // category (i = 1) is checked: 1 + 2 = 3.
-            int n = 1;
+            int offset = 1;
             for (int i = 0; i < categories.size(); i++) {
                 HttpTemplateEntity.CategoryEntity category = categories.get(i);
                 if (category == null) {
                     continue;
                 }
-                addCategoryItemView(category, selectedCategoryIndex == i + n);
+                addCategoryItemView(category, selectedCategoryIndex == i + offset);
                 if (i == 0) {
-                    n++;
+                    offset++;
                     addCategoryItemView(new HttpTemplateEntity.CategoryEntity(-666, getApplication().getString(R.string.my)), isMyCategory.get());
                 }
             }
