@@ -110,10 +110,10 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
         coverItems.add(item);
     }
 
-    private void addCoverItemView(String s, String s1, boolean bool) {
-        FavoriteCoverItem coverItem = new FavoriteCoverItem(this, s, s1);
-        coverItem.multiItemType(s);
-        coverItem.checked.set(Boolean.valueOf(bool));
+    private void addCoverItemView(String image, String name, boolean checked) {
+        FavoriteCoverItem coverItem = new FavoriteCoverItem(this, image, name);
+        coverItem.multiItemType(image);
+        coverItem.checked.set(Boolean.valueOf(checked));
         // selectedCoverItem ends up as the last item added, not necessarily the checked one.
         selectedCoverItem = coverItem;
         coverItems.add(coverItem);
@@ -123,12 +123,12 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
      * When the item is checked it becomes selectedThemeItem and its covers are inserted into
      * coverItems at once, so initCover must already have run.
      */
-    private void addThemeItemView(String s, String s1, boolean bool, String s2, List<Covers.CoverInfo> list) {
-        FavoriteThemeItem themeItem = new FavoriteThemeItem(this, s, s1, s2, list);
-        themeItem.multiItemType(s);
-        themeItem.checked.set(Boolean.valueOf(bool));
+    private void addThemeItemView(String image, String title, boolean checked, String theme, List<Covers.CoverInfo> list) {
+        FavoriteThemeItem themeItem = new FavoriteThemeItem(this, image, title, theme, list);
+        themeItem.multiItemType(image);
+        themeItem.checked.set(Boolean.valueOf(checked));
         themeItems.add(themeItem);
-        if(bool) {
+        if(checked) {
             selectedThemeItem = themeItem;
             insectCover(themeItem, true);
         }
@@ -250,11 +250,11 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
         }
     }
 
-    private void insertCoverItemView(String s, String s1, boolean bool, int i, String s2) {
-        FavoriteCoverItem coverItem = new FavoriteCoverItem(this, s, s1);
-        coverItem.multiItemType(s);
-        coverItem.coverTag.set(s2);
-        coverItem.checked.set(Boolean.valueOf(bool));
+    private void insertCoverItemView(String image, String name, boolean checked, int i, String theme) {
+        FavoriteCoverItem coverItem = new FavoriteCoverItem(this, image, name);
+        coverItem.multiItemType(image);
+        coverItem.coverTag.set(theme);
+        coverItem.checked.set(Boolean.valueOf(checked));
         selectedCoverItem = coverItem;
         // Inserted at i + 1 so theme covers stay in their own order directly after the custom tile
         // at index 0.
