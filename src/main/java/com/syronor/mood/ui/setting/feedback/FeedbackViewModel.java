@@ -53,13 +53,12 @@ public class FeedbackViewModel extends NavBarViewModel {
         params.put("timestamp", System.currentTimeMillis() / 1000 + "");
         // The query string is taken before the salt is added, so the salt is signed but never
         // sent.
-        String s1 = generateURL(params);
+        String query = generateURL(params);
         params.put("saltKey", "SALT_KEY_PLACEHOLDER");
         String baseUrl = "https://feedback.example/public-feedback/page";
         // The signature covers the sorted parameters plus saltKey, and the server is expected to
         // recompute it in the same way.
-        String s = baseUrl + "?" + s1 + "&sign=" + StringEncoder.encode(generateURL(params));
-        return s;
+        return baseUrl + "?" + query + "&sign=" + StringEncoder.encode(generateURL(params));
     }
 
     public void initNavBar() {

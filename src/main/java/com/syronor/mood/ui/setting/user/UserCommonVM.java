@@ -155,12 +155,12 @@ public class UserCommonVM extends NavBarViewModel {
         }
 
         Map<String, String> params = new HashMap<>();
-        Map<String, RequestBody> params2 = new HashMap<>();
+        Map<String, RequestBody> parts = new HashMap<>();
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), "");
 
         params.put("uid", String.valueOf(loginData.getUid()));
         // Every request carries an empty-named empty part, so the multipart body is never empty.
-        params2.put("", body);
+        parts.put("", body);
 
         MultipartBody.Part avatarImg = null;
         if (!StringUtils.isTrimEmpty(avatar)) {
@@ -187,18 +187,18 @@ public class UserCommonVM extends NavBarViewModel {
         }
 
         if (!StringUtils.isTrimEmpty(user)) {
-            RequestBody body1 = RequestBody.create(MediaType.parse("multipart/form-data"), user);
-            params2.put("name", body1);
+            RequestBody nameBody = RequestBody.create(MediaType.parse("multipart/form-data"), user);
+            parts.put("name", nameBody);
         }
 
         if (!StringUtils.isTrimEmpty(userInfo)) {
-            RequestBody body2 = RequestBody.create(MediaType.parse("multipart/form-data"), userInfo);
-            params2.put("infos", body2);
+            RequestBody infosBody = RequestBody.create(MediaType.parse("multipart/form-data"), userInfo);
+            parts.put("infos", infosBody);
         }
 
         RetrofitClient.getInstance()
                 .create(ApiService.class)
-                .modifyUser(params, params2, avatarImg)
+                .modifyUser(params, parts, avatarImg)
                 .compose(RxTransformers.schedulersTransformer())
                 .compose(RxTransformers.exceptionTransformer())
                 .doOnSubscribe(this)
