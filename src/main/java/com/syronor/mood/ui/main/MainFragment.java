@@ -694,9 +694,9 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
                 if(!StringUtils.isTrimEmpty(link) && link.contains("https://mood-deep-link")){
                     AppHelper.navigateDeepLink(getActivity(),this,link);
                 }else {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("url", link);
-                    AppHelper.navigate(this, R.id.action_to_webFragment, bundle1);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("url", link);
+                    AppHelper.navigate(this, R.id.action_to_webFragment, bundle);
                 }
             }
             cancleTablePlaqueDialog();

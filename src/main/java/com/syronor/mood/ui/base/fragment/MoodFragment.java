@@ -367,9 +367,9 @@ public abstract class MoodFragment<V extends ViewDataBinding, VM extends BaseVie
             }
             sharedViewModel.setTopicId(null);
             beforeNavigate();
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("topicId", topicId);
-            AppHelper.navigate(this, R.id.action_to_universetopicFragment, bundle1);
+            Bundle bundle = new Bundle();
+            bundle.putString("topicId", topicId);
+            AppHelper.navigate(this, R.id.action_to_universetopicFragment, bundle);
         });
         sharedViewModel.getShareStickerId().observe(getViewLifecycleOwner(), stickerId -> {
             if (StringUtils.isTrimEmpty(stickerId)) {
