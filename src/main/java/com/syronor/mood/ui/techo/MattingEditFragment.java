@@ -205,10 +205,10 @@ public class MattingEditFragment extends MoodFragment<FragmentMattingEditBinding
             Bitmap bitmap = filterBitmap == null ? (Bitmap) viewModel.resultBitmap.get() : filterBitmap;
             // Uses the filtered bitmap when there is one, else the step-1 result. If no segment
             // passes canjoin, a prompt is shown and the screen stays open.
-            List<Bitmap> segImageThroughWhite = StickerSegmenter.INSTANCE.segImageThroughWhite(bitmap);
+            List<Bitmap> segments = StickerSegmenter.INSTANCE.segImageThroughWhite(bitmap);
 
             List<Bitmap> filterList = new ArrayList<>();
-            for (Bitmap segBitmap: segImageThroughWhite) {
+            for (Bitmap segBitmap: segments) {
                 if(StickerSegmenter.INSTANCE.canjoin(segBitmap)){
                     filterList.add(segBitmap);
                 }

@@ -171,16 +171,16 @@ public class MattingEditViewModel extends NavBarViewModel {
      * Every segment is recycled after checking, so none are kept.
      */
     public boolean isCanNext(){
-        List<Bitmap> segImageThroughWhite;
+        List<Bitmap> segments;
         if(mattingSourceBitmap.get() == null){
-            segImageThroughWhite = new ArrayList<>();
+            segments = new ArrayList<>();
         }else{
-            segImageThroughWhite = StickerSegmenter.INSTANCE.segImageThroughWhite((Bitmap) mattingSourceBitmap.get());
+            segments = StickerSegmenter.INSTANCE.segImageThroughWhite((Bitmap) mattingSourceBitmap.get());
         }
 
 
         List<Bitmap> filterList = new ArrayList<>();
-        for (Bitmap segBitmap: segImageThroughWhite) {
+        for (Bitmap segBitmap: segments) {
             if(StickerSegmenter.INSTANCE.canjoin(segBitmap)){
                 filterList.add(segBitmap);
             }
