@@ -196,17 +196,17 @@ public class MainNavigationBarFragment extends MoodFragment<FragmentMainNavigati
         }
 
         if (fragmentManager != null) {
-            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // 移除原界面
-            if (currentFragment != null) beginTransaction.remove(currentFragment);
+            if (currentFragment != null) transaction.remove(currentFragment);
             try {
-                beginTransaction.replace(R.id.fragment_container, fragment);
+                transaction.replace(R.id.fragment_container, fragment);
             } catch (Exception e) {
                 // ignore 替换失败随意
             }
             // Allows a commit after state has been saved; the cost is that the change can be lost
             // if the activity is restored.
-            beginTransaction.commitAllowingStateLoss();
+            transaction.commitAllowingStateLoss();
         }
 
         currentFragment = fragment;

@@ -4149,14 +4149,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                             fragment.initialOffsetY = -1.0f;
                             // Each inserted image is placed this far below and right of the previous one
                             float offset = DensityUtils.dp2px(fragment.getContext(), 24);
-                            long currentTimeMillis = System.currentTimeMillis();
+                            long batchTime = System.currentTimeMillis();
                             for (int i = 0; i < arrayList.size(); ++i) {
                                 LocalMedia localMedia = arrayList.get(i);
                                 // Adding the loop index to one shared timestamp keeps names
                                 // distinct within a batch. Five images picked at time T become T+0
                                 // to T+4, while calling currentTimeMillis per item could repeat a
                                 // value.
-                                String name = "techo_image_custom_" + (i + currentTimeMillis);
+                                String name = "techo_image_custom_" + (i + batchTime);
                                 String customImageFilePath = TechoFileUtil.getCustomImageFilePath(TechoEditFragment.this.getContext(), name);
                                 // An image that fails to copy is skipped. It is then not added to
                                 // custom files and gets no sticker, but the event at the end still

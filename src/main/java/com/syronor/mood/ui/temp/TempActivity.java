@@ -85,10 +85,10 @@ public class TempActivity extends AppCompatActivity {
                             // the same millisecond would get the same name.
                             String cachedFileName = "sticker_custom_" + System.currentTimeMillis();
                             String cachedFilePath = TechoFileUtil.getCustomStickerFilePath(TempActivity.this, cachedFileName);
-                            boolean copy = TechoFileUtil.copy(media.getAvailablePath(), cachedFilePath);
+                            boolean copied = TechoFileUtil.copy(media.getAvailablePath(), cachedFilePath);
                             // A failed copy sets no result and does not finish, so the activity
                             // stays open with nothing returned.
-                            if (copy) {
+                            if (copied) {
                                 Intent intent = new Intent();
                                 intent.putExtra("filePath", cachedFilePath);
                                 intent.putExtra("fileType", 0);
@@ -127,8 +127,8 @@ public class TempActivity extends AppCompatActivity {
                         for (LocalMedia media : result) {
                             String cachedFileName = "sticker_custom_" + System.currentTimeMillis();
                             String cachedFilePath = TechoFileUtil.getCustomStickerFilePath(TempActivity.this, cachedFileName);
-                            boolean copy = TechoFileUtil.copy(media.getAvailablePath(), cachedFilePath);
-                            if (copy) {
+                            boolean copied = TechoFileUtil.copy(media.getAvailablePath(), cachedFilePath);
+                            if (copied) {
                                 Intent intent = new Intent();
                                 intent.putExtra("filePath", cachedFilePath);
                                 intent.putExtra("fileType", 1);

@@ -378,9 +378,9 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
             if (itemViewModel instanceof StickerPackageSingleStickerItemViewModel) {
                 StickerPackageSingleStickerItemViewModel stickerItemViewModel = (StickerPackageSingleStickerItemViewModel) itemViewModel;
                 if (StringUtils.equals(stickerItemViewModel.stickerEntity.get().getUrl(), url)) {
-                    RealmQuery where = Realm.getInstance(RealmUtils.getConfiguration()).where(IStickerFavorite.class);
-                    where.equalTo("id", url);
-                    stickerItemViewModel.isFavorite.set(Boolean.valueOf(where.count() > 0));
+                    RealmQuery query = Realm.getInstance(RealmUtils.getConfiguration()).where(IStickerFavorite.class);
+                    query.equalTo("id", url);
+                    stickerItemViewModel.isFavorite.set(Boolean.valueOf(query.count() > 0));
                     return;
                 }
             }
