@@ -241,8 +241,8 @@ public class TechoDetailViewModel extends NavBarViewModel {
     public void save(EmojiContourBindings.CaptureResult result){
         if(result == null) return;
         if(techo == null) return;
-        Bitmap t = result.getThumbnailBitmap();
-        Bitmap s = result.getOriginalBitmap();
+        Bitmap thumbnail = result.getThumbnailBitmap();
+        Bitmap original = result.getOriginalBitmap();
         // Shadows the field techo. From here on, "techo" is the captured template, not the ITecho.
         TemplateEntity techo = result.getTemplate();
         int techoId = getCurrentTechoId();
@@ -258,17 +258,17 @@ public class TechoDetailViewModel extends NavBarViewModel {
 
                 try {
                     String fileName = "techo_user_" + techo.getId();
-                    String ssl = TechoFileUtil.getUserTechoThumbnailFilePath(getApplication(),fileName);
-                    String ssl2 = TechoFileUtil.getUserTechoOriginalFilePath(getApplication(),fileName);
-                    String srl = TechoFileUtil.getUserTechoFilePath(getApplication(),fileName);
-                    String newsl = gson.toJson(techo, TemplateEntity.class);
+                    String thumbnailPath = TechoFileUtil.getUserTechoThumbnailFilePath(getApplication(),fileName);
+                    String originalPath = TechoFileUtil.getUserTechoOriginalFilePath(getApplication(),fileName);
+                    String jsonPath = TechoFileUtil.getUserTechoFilePath(getApplication(),fileName);
+                    String json = gson.toJson(techo, TemplateEntity.class);
                     // Both images are written before the bitmaps are recycled. Any IO failure
                     // returns before the database is marked, so no half-written save is flagged
                     // for sync.
-                    BitmapUtils.saveBackgroundImage(getApplication(), ssl,  t,1);
-                    BitmapUtils.saveBackgroundImage(getApplication(), ssl2,  s,1);
-                    BitmapUtils.recoveryBitmap(t,s);
-                    TechoFileUtil.saveJsonByPath(newsl, srl);
+                    BitmapUtils.saveBackgroundImage(getApplication(), thumbnailPath,  thumbnail,1);
+                    BitmapUtils.saveBackgroundImage(getApplication(), originalPath,  original,1);
+                    BitmapUtils.recoveryBitmap(thumbnail,original);
+                    TechoFileUtil.saveJsonByPath(json, jsonPath);
                 } catch (IOException e) {
                     e.printStackTrace();
                     return;

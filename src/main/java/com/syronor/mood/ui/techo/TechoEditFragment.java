@@ -3928,8 +3928,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void downloadWordArtFont(AdEntity adEntity) {
-        int n = adEntity.getPosition();
-        this.viewModel.wordArtFontTipsVM.typefaceViewModel.downloadFont(n, true, false);
+        int position = adEntity.getPosition();
+        this.viewModel.wordArtFontTipsVM.typefaceViewModel.downloadFont(position, true, false);
     }
 
     private void showWordArtAd(Object object) {
@@ -4082,8 +4082,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     }
 
     private void downloadFontFromAd(AdEntity adEntity) {
-        int n = adEntity.getPosition();
-        this.viewModel.downloadFontTipsVM.typefaceViewModel.downloadFont(n, true, false);
+        int position = adEntity.getPosition();
+        this.viewModel.downloadFontTipsVM.typefaceViewModel.downloadFont(position, true, false);
     }
 
     private void showFontAd(Object object) {
@@ -7021,20 +7021,20 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
             sticker.setJsonLoadedListener(new DrawableSticker.JsonLoadedListener() {
                 @Override
                 public void onJsonLoaded() {
-                    float v = sticker.getWidth();
-                    int sh = sticker.getHeight();// 获得图片宽高
+                    float width = sticker.getWidth();
+                    int height = sticker.getHeight();// 获得图片宽高
                     // Base scale is centerY divided by the sticker width, never below 1, so small
                     // stickers are enlarged and wide ones are never shrunk by this step. With
                     // centerY 600 and width 200 the scale is 3.
-                    float scale = Math.max(TechoEditFragment.getCenterY(TechoEditFragment.this) / v, 1f);
+                    float scale = Math.max(TechoEditFragment.getCenterY(TechoEditFragment.this) / width, 1f);
                     // Oversized content overrides the floor of 1 with centerY/size*3.5, which can
                     // shrink it. Width wins over height: height is only checked when the width
                     // fits the screen.
-                    if (v>ScreenAdapter.screenWidth()){
-                        scale = (TechoEditFragment.getCenterY(TechoEditFragment.this) / v*3.5f);
+                    if (width>ScreenAdapter.screenWidth()){
+                        scale = (TechoEditFragment.getCenterY(TechoEditFragment.this) / width*3.5f);
 
-                    }else if (sh > ScreenAdapter.screenHeight()) {
-                        scale =  (TechoEditFragment.getCenterY(TechoEditFragment.this) / sh*3.5f);
+                    }else if (height > ScreenAdapter.screenHeight()) {
+                        scale =  (TechoEditFragment.getCenterY(TechoEditFragment.this) / height*3.5f);
 
                     }
                     TechoEditFragment.getStickerEditor(TechoEditFragment.this).addDrawableSticker(sticker, -1f, -1f, scale, false);
@@ -7048,15 +7048,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         // Gif dimensions are known immediately, so the sticker is added at once; other non-JSON
         // stickers wait for their load callback like the JSON path.
         if(sticker.isGif()){
-            int v = sticker.getWidth();
-            float scale = Math.max(centerY / v, 1f);
+            int width = sticker.getWidth();
+            float scale = Math.max(centerY / width, 1f);
             photoEditorView.addDrawableSticker(sticker, -1f, -1f, scale, false);
         }else{
             sticker.setJsonLoadedListener(new DrawableSticker.JsonLoadedListener() {
                 @Override
                 public void onJsonLoaded() {
-                    int v = sticker.getWidth();
-                    float scale = Math.max(TechoEditFragment.getCenterY(TechoEditFragment.this) / v, 1f);
+                    int width = sticker.getWidth();
+                    float scale = Math.max(TechoEditFragment.getCenterY(TechoEditFragment.this) / width, 1f);
                     TechoEditFragment.getStickerEditor(TechoEditFragment.this).addDrawableSticker(sticker, -1f, -1f, scale, false);
                 }
             });

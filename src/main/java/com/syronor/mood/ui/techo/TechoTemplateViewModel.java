@@ -338,15 +338,15 @@ public class TechoTemplateViewModel extends NavBarViewModel {
     }
 
     private void addFunCollageTitle() {
-        ItemViewModel t = new FunCollageTitleItemViewModel(this, getApplication().getString(R.string.fun_collage_title));
-        t.multiItemType("fun");
-        funCollageItems.add(t);
+        ItemViewModel item = new FunCollageTitleItemViewModel(this, getApplication().getString(R.string.fun_collage_title));
+        item.multiItemType("fun");
+        funCollageItems.add(item);
     }
 
     private void addFunCollage(String name, int resId) {
-        ItemViewModel t = new FunCollageItemViewModel(this, resId, name);
-        t.multiItemType(name);
-        funCollageItems.add(t);
+        ItemViewModel item = new FunCollageItemViewModel(this, resId, name);
+        item.multiItemType(name);
+        funCollageItems.add(item);
     }
 
     /**
@@ -1302,9 +1302,9 @@ public class TechoTemplateViewModel extends NavBarViewModel {
     }
 
     public void setCategorySelectLogData() {
-        JsonObject j = new JsonObject();
-        j.addProperty("id", categoryId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("id", categoryId);
         // Records the new categoryId, so this must run after onCategorySelect has set it.
-        EventTracker.addLogData("mb", "tap_cat", j);
+        EventTracker.addLogData("mb", "tap_cat", jsonObject);
     }
 }
