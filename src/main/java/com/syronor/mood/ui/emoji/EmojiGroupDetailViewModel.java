@@ -167,8 +167,7 @@ public class EmojiGroupDetailViewModel extends NavBarViewModel {
     public int getEmojiId(String emojiItemType) {
         int emojiIndex = ColorUtils.convertStringToInt(emojiItemType);
         ItemViewModel emojiCreateItem = emojiItems.get(emojiIndex);
-        int emojiId = ColorUtils.convertStringToInt(emojiCreateItem.getItemType().toString());
-        return emojiId;
+        return ColorUtils.convertStringToInt(emojiCreateItem.getItemType().toString());
     }
 
     public void renameEmojiGroup(String newName) {

@@ -401,8 +401,7 @@ public class TechoContributeToUniverseViewModel extends BaseViewModel {
             return "";
         }
         // Removes the trailing comma added by the loop.
-        String filteredTags = tags.substring(0, tags.length() - 1);
-        return filteredTags;
+        return tags.substring(0, tags.length() - 1);
     }
 
     /**
@@ -668,8 +667,7 @@ public class TechoContributeToUniverseViewModel extends BaseViewModel {
         // Example: "sticker_custom_a" with uid 7 gives the key "7_sticker_custom_a", and "cache/b"
         // gives "b".
         fileKey = url.replace("custom/", "").replace("cache/", "");
-        String[] result = new String[]{fileKey, path};
-        return result;
+        return new String[]{fileKey, path};
     }
 
     /**
