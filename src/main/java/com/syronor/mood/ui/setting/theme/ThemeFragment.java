@@ -75,11 +75,11 @@ public class ThemeFragment extends MoodFragment<FragmentSettingThemeBinding, The
                                     // so a new custom background overwrites the previous file.
                                     for (LocalMedia localMedia : result) {
                                         String saveImagePath = TechoFileUtil.getCustomThemeBgFilePath(getContext(), "theme_custom");
-                                        boolean b = TechoFileUtil.copy(localMedia.getAvailablePath(), saveImagePath);
+                                        boolean copied = TechoFileUtil.copy(localMedia.getAvailablePath(), saveImagePath);
                                         // The theme record is updated only when the copy
                                         // succeeded, so a failed copy leaves the current
                                         // background unchanged.
-                                        if (b) {
+                                        if (copied) {
                                             viewModel.setCustomTheme();
                                         }
                                     }
