@@ -56,8 +56,7 @@ public class UniverseAllTopicFragment extends MoodFragment<FragmentUniverseAllTo
                 Bundle bundle = new Bundle();
                 // The topic is passed as a JSON string under the "entity" key, so the target
                 // screen must parse it back with Gson.
-                String s = new Gson().toJson(entity);
-                bundle.putString("entity", s);
+                bundle.putString("entity", new Gson().toJson(entity));
 
                 AppHelper.navigate(UniverseAllTopicFragment.this, R$id.action_to_universetopicFragment, bundle);
             }

@@ -237,10 +237,10 @@ public class UniverseContributeViewModel extends NavBarViewModel {
         // contributeType.
         for (ItemViewModel item : (ObservableList<ItemViewModel>) items) {
             if (item instanceof UniverseSelectableItemViewModel) {
-                UniverseSelectableItemViewModel e = (UniverseSelectableItemViewModel) item;
-                if (e.selected.get()) {
+                UniverseSelectableItemViewModel selectableItem = (UniverseSelectableItemViewModel) item;
+                if (selectableItem.selected.get()) {
                     list.add(
-                            e.sticker.get()
+                            selectableItem.sticker.get()
                     );
                 }
             }
@@ -252,10 +252,10 @@ public class UniverseContributeViewModel extends NavBarViewModel {
         List<IEmoji> list = new ArrayList<>();
         for (ItemViewModel item : (ObservableList<ItemViewModel>) items) {
             if (item instanceof UniverseSelectableItemViewModel) {
-                UniverseSelectableItemViewModel e = (UniverseSelectableItemViewModel) item;
-                if (e.selected.get()) {
+                UniverseSelectableItemViewModel selectableItem = (UniverseSelectableItemViewModel) item;
+                if (selectableItem.selected.get()) {
                     list.add(
-                            e.emoji.get()
+                            selectableItem.emoji.get()
                     );
                 }
             }
@@ -402,18 +402,18 @@ public class UniverseContributeViewModel extends NavBarViewModel {
             if (sticker.isGif()) {
                 String stickerPath = TechoFileUtil.getCustomStickerGifFilePath(getApplication(), sticker.getId());
 
-                GifDrawable d = TechoFileUtil.getStickerGifDrawable(getApplication(), sticker.getId());
-                if (d == null) {
+                GifDrawable gifDrawable = TechoFileUtil.getStickerGifDrawable(getApplication(), sticker.getId());
+                if (gifDrawable == null) {
                     uploadFailedEvent.call();
                     return;
                 }
 
-                int width = d.getIntrinsicWidth();
-                int height = d.getIntrinsicHeight();
-                int frameCount = d.getNumberOfFrames();
+                int width = gifDrawable.getIntrinsicWidth();
+                int height = gifDrawable.getIntrinsicHeight();
+                int frameCount = gifDrawable.getNumberOfFrames();
                 // Only the size and frame count are needed, so the drawable is recycled before the
                 // checks to free its frame memory.
-                d.recycle();
+                gifDrawable.recycle();
 
                 // These are the same limits isGifStickerValid applies: at most 20 frames, and both
                 // sides between 150 and 600 pixels.
@@ -601,13 +601,13 @@ public class UniverseContributeViewModel extends NavBarViewModel {
      * that cannot be loaded returns false with no dialog and no deletion.
      */
     public static boolean isGifStickerValid(FragmentActivity activity, String name) {
-        GifDrawable d = TechoFileUtil.getStickerGifDrawable(activity, name);
-        if (d == null) return false;
+        GifDrawable gifDrawable = TechoFileUtil.getStickerGifDrawable(activity, name);
+        if (gifDrawable == null) return false;
 
-        int width = d.getIntrinsicWidth();
-        int height = d.getIntrinsicHeight();
-        int frameCount = d.getNumberOfFrames();
-        d.recycle();
+        int width = gifDrawable.getIntrinsicWidth();
+        int height = gifDrawable.getIntrinsicHeight();
+        int frameCount = gifDrawable.getNumberOfFrames();
+        gifDrawable.recycle();
 
         boolean isValid = false;
 

@@ -427,8 +427,8 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
             // other topic is passed to the topic page as JSON.
             if (o instanceof HttpUniverseEntity.TopicItemEntity) {
                 HttpUniverseEntity.TopicItemEntity topic = (HttpUniverseEntity.TopicItemEntity) o;
-                String s = topic.getName().replace("#", "");
-                if (StringUtils.equals(getString(R.string.more_topic), s.trim())) {
+                String topicName = topic.getName().replace("#", "");
+                if (StringUtils.equals(getString(R.string.more_topic), topicName.trim())) {
                     AppHelper.navigate(this, R.id.universeAllTopicFragment);
                 } else {
                     Bundle bundle = new Bundle();
