@@ -44,28 +44,28 @@ public class MainSortPopupVM extends BaseViewModel {
      * in sorted order and then written back.
      */
     public BindingCommand<Integer[]> swapCommand = new BindingCommand<>(param -> {
-        final int a = param[0];
-        final int b = param[1];
+        final int from = param[0];
+        final int to = param[1];
 
         Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(@NonNull Realm realm) {
                 realm.executeTransactionAsync(realm1 -> {
-                    RealmList<IFavoriteGroup> realms = new RealmList<>();
+                    RealmList<IFavoriteGroup> groups = new RealmList<>();
                     // Copies the managed results into a standalone list so Collections.swap can
                     // reorder them before the indexes are rewritten.
-                    realms.addAll(realm1.where(IFavoriteGroup.class).sort("index").findAll());
+                    groups.addAll(realm1.where(IFavoriteGroup.class).sort("index").findAll());
                     // 交换顺序
-                    Collections.swap(realms, a, b);
+                    Collections.swap(groups, from, to);
                     // 更新索引
-                    for (int i = 0; i < realms.size(); i++) {
-                        IFavoriteGroup group = realms.get(i);
+                    for (int i = 0; i < groups.size(); i++) {
+                        IFavoriteGroup group = groups.get(i);
                         group.setIndex(i);
                         // 更新上传状态
                         if (group.getId() == -777) group.setSync(false);
                     }
                     // 更新数据库
-                    realm1.insertOrUpdate(realms);
+                    realm1.insertOrUpdate(groups);
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
                     public void onSuccess() {

@@ -94,8 +94,8 @@ public class ShareTemplateVM extends NavBarViewModel {
             public void progress(long progress, long max) {
                 // Percentage of bytes received, e.g. 512 of 2048 gives 25.0, shown as "25%". A max
                 // of 0 gives Infinity or NaN.
-                float v = progress * 100f / max;
-                int current = (int) v;
+                float percent = progress * 100f / max;
+                int current = (int) percent;
                 downloadProgress.setValue(current + "%");
             }
 

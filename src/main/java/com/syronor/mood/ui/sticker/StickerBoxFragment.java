@@ -62,8 +62,8 @@ public class StickerBoxFragment extends MoodFragment<FragmentStickerBoxBinding, 
     }
 
     public void initFavoriteListener() {
-        StickerFavoritePopup p = StickerFavoritePopup.getInstance(getActivity());
-        p.setOnStickerFvoriteListener(new StickerFavoritePopup.OnStickerFavoriteListener() {
+        StickerFavoritePopup favoritePopup = StickerFavoritePopup.getInstance(getActivity());
+        favoritePopup.setOnStickerFvoriteListener(new StickerFavoritePopup.OnStickerFavoriteListener() {
             @Override
             public void onNavigateVip() {
 

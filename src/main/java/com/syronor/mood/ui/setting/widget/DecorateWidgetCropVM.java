@@ -58,11 +58,11 @@ public class DecorateWidgetCropVM extends NavBarViewModel {
      * be null.
      */
     public Bitmap getInitialBitmap() {
-        Bitmap b = TechoFileUtil.getTechoOriginalBitmap(getApplication(), imagePath);
-        if (b == null) {
-            b = TechoFileUtil.getTechoThumbnailBitmap(getApplication(), imagePath);
+        Bitmap bitmap = TechoFileUtil.getTechoOriginalBitmap(getApplication(), imagePath);
+        if (bitmap == null) {
+            bitmap = TechoFileUtil.getTechoThumbnailBitmap(getApplication(), imagePath);
         }
-        return b;
+        return bitmap;
     }
 
     public void initData(String fileName) {
