@@ -2776,22 +2776,22 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * Ends the pull-to-refresh on the sticker list. It clears the no-more-data state first so that
      * paging can resume after a refresh. The argument must be a Boolean success flag.
      */
-    private void onStickerRefreshFinished(Object o) {
+    private void onStickerRefreshFinished(Object success) {
         if (stickerSearchDialog.binding != null) {
             ((PopupTechoStickerBinding)
                     stickerPopup.binding).refreshLayout.setNoMoreData(false);
             ((PopupTechoStickerBinding)
-                    stickerPopup.binding).refreshLayout.finishRefresh((boolean) o);
+                    stickerPopup.binding).refreshLayout.finishRefresh((boolean) success);
         }
     }
 
     /**
      * Ends a load-more on the sticker list. The argument must be a Boolean success flag.
      */
-    private void onStickerLoadMoreFinished(Object o) {
+    private void onStickerLoadMoreFinished(Object success) {
         if (stickerSearchDialog.binding != null) {
             ((PopupTechoStickerBinding)
-                    stickerPopup.binding).refreshLayout.finishLoadMore((boolean) o);
+                    stickerPopup.binding).refreshLayout.finishLoadMore((boolean) success);
         }
     }
 
@@ -2828,9 +2828,9 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         loadingDialog = LoadingDialog.create(getActivity(), "0%");
     }
 
-    private void onDownloadProgress(Object o) {
+    private void onDownloadProgress(Object progress) {
         if (loadingDialog != null) {
-            loadingDialog.setTitle(getString(R.string.downloaded) + "..." + o.toString());
+            loadingDialog.setTitle(getString(R.string.downloaded) + "..." + progress.toString());
         }
     }
 
@@ -2842,8 +2842,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * The result must parse as an int, otherwise parseInt throws. State 0 means success. Any other
      * value only dismisses the loading dialog.
      */
-    private void onDownloadResult(Object o) {
-        final int state = Integer.parseInt(o.toString());
+    private void onDownloadResult(Object result) {
+        final int state = Integer.parseInt(result.toString());
         if (loadingDialog != null) {
             loadingDialog.dismissAllowingStateLoss();
         }
@@ -2866,11 +2866,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     /**
      * A null preview item is ignored. Any other value must be a StickerStorePackageItemWrapEntity.
      */
-    private void onShowPackagePreview(Object o) {
-        if (o == null) {
+    private void onShowPackagePreview(Object item) {
+        if (item == null) {
             return;
         }
-        viewModel.stickerVM.stickerPackageViewModel.previewViewModel.initData((StickerStorePackageItemWrapEntity) o);
+        viewModel.stickerVM.stickerPackageViewModel.previewViewModel.initData((StickerStorePackageItemWrapEntity) item);
         showPreviewFunCollageDialog();
         EventTracker.eventTrig(viewModel.getApplication(),
                 "playStickersPage", "click", "\u8d34\u7eb8\u5305tab");
@@ -3204,11 +3204,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     /**
      * This runs when the contribute option toggles. It acts only when no user is logged in and the
-     * option was switched on, and then forces the checkbox back to unchecked. The cast assumes v
+     * option was switched on, and then forces the checkbox back to unchecked. The cast assumes checked
      * is a non-null Boolean.
      */
-    private void onContributeLoginCheck(Object v) {
-        if (null == SyncCloudManager.getLoginData() && (Boolean) v) {
+    private void onContributeLoginCheck(Object checked) {
+        if (null == SyncCloudManager.getLoginData() && (Boolean) checked) {
             showLoginDialog();
             NotificationDialog.create(getActivity(), getString(R.string.universe_user_contribute_template_fail10));
             viewModel.saveVM.universeViewModel.universeSetting.checked.set(false);
@@ -5409,21 +5409,21 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         showTextStickerPopup();
     }
 
-    private void onTextStickerTextSpaceChanged(Object o) {
-        if (o instanceof Float) {
-            popupTextStickerTextSpaceFormat((Float) o);
+    private void onTextStickerTextSpaceChanged(Object progress) {
+        if (progress instanceof Float) {
+            popupTextStickerTextSpaceFormat((Float) progress);
         }
     }
 
-    private void onTextStickerLineSpaceChanged(Object o) {
-        if (o instanceof Float) {
-            popupTextStickerLineSpaceFormat((Float) o);
+    private void onTextStickerLineSpaceChanged(Object progress) {
+        if (progress instanceof Float) {
+            popupTextStickerLineSpaceFormat((Float) progress);
         }
     }
 
-    private void onTextStickerAnimChanged(Object o) {
+    private void onTextStickerAnimChanged(Object anim) {
         if (currentSticker != null) {
-            currentSticker.setAnimation((AnimFrame) o);
+            currentSticker.setAnimation((AnimFrame) anim);
             currentSticker.startAnimation(true);
             if (ScreenAdapter.isLargePortWindow(getActivity())) {
                 viewModel.animSwitched.set(photoEditorView.isAnimSwitched());
@@ -5459,14 +5459,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         loadingDialog = LoadingDialog.create(getActivity(), "0%");
     }
 
-    private void onFontDownloadProgress(Object o) {
+    private void onFontDownloadProgress(Object progress) {
         if (loadingDialog != null) {
-            loadingDialog.setTitle(getString(R.string.downloaded) + "..." + o.toString());
+            loadingDialog.setTitle(getString(R.string.downloaded) + "..." + progress.toString());
         }
     }
 
-    private void onFontDownloadFinished(Object o) {
-        boolean finished = Boolean.parseBoolean(o.toString());
+    private void onFontDownloadFinished(Object result) {
+        boolean finished = Boolean.parseBoolean(result.toString());
         if (loadingDialog != null) {
             loadingDialog.dismissAllowingStateLoss();
         }
@@ -5560,8 +5560,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
     }
 
-    private void onEditTextSize(Object o) {
-        showEditTextSizeDialog(o.toString());
+    private void onEditTextSize(Object size) {
+        showEditTextSizeDialog(size.toString());
     }
 
     private void onInvalidateSticker(Object o) {
@@ -5608,28 +5608,28 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
     }
 
-    private void onStickerAlpha(Object o) {
+    private void onStickerAlpha(Object alpha) {
         if(photoEditorView == null) {
             return;
         }
-        photoEditorView.setStickerAlpha((Integer) o);
+        photoEditorView.setStickerAlpha((Integer) alpha);
     }
 
-    private void onTextFormatChanged(Object o) {
-        if (o instanceof Integer[]) {
-            popupTextFormat((Integer[]) o);
+    private void onTextFormatChanged(Object anchorAttr) {
+        if (anchorAttr instanceof Integer[]) {
+            popupTextFormat((Integer[]) anchorAttr);
         }
     }
 
-    private void onTextTextSpaceChanged(Object o) {
-        if (o instanceof Float) {
-            popupTextTextSpaceFormat((Float) o);
+    private void onTextTextSpaceChanged(Object progress) {
+        if (progress instanceof Float) {
+            popupTextTextSpaceFormat((Float) progress);
         }
     }
 
-    private void onTextLineSpaceChanged(Object o) {
-        if (o instanceof Float) {
-            popupTextLineSpaceFormat((Float) o);
+    private void onTextLineSpaceChanged(Object progress) {
+        if (progress instanceof Float) {
+            popupTextLineSpaceFormat((Float) progress);
         }
     }
 
@@ -5663,15 +5663,15 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * The brush size is read from the view model and applied before entering drawing mode, so
      * switching back from the eraser does not keep the eraser's width.
      */
-    private void onBrushStyleChanged(Object o) {
+    private void onBrushStyleChanged(Object anchorAttr) {
         if(brushDrawView == null) {
             return;
         }
         int shapeSize = viewModel.brushDrawVM.brushSizeViewModel.sizeValue.get();
         brushDrawView.setShape(brushShapeBuilder.withShapeSize(shapeSize));
         brushDrawView.setBrushDrawingMode(true);
-        if (o instanceof Integer[]) {
-            popupBrushStyle((Integer[]) o);
+        if (anchorAttr instanceof Integer[]) {
+            popupBrushStyle((Integer[]) anchorAttr);
         }
     }
 
@@ -5679,27 +5679,27 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * Same as the brush path, but using the eraser's size, so each tool keeps its own width across
      * switches.
      */
-    private void onBrushEraserChanged(Object o) {
+    private void onBrushEraserChanged(Object anchorAttr) {
         if(brushDrawView == null) {
             return;
         }
         int shapeSize = viewModel.brushDrawVM.eraserSizeViewModel.sizeValue.get();
         brushDrawView.setShape(brushShapeBuilder.withShapeSize(shapeSize));
         brushDrawView.brushEraser();
-        if (o instanceof Integer[]) {
-            popupBrushEraserSize((Integer[]) o);
+        if (anchorAttr instanceof Integer[]) {
+            popupBrushEraserSize((Integer[]) anchorAttr);
         }
     }
 
-    private void onBrushColorClicked(Object o) {
+    private void onBrushColorClicked(Object anchorAttr) {
         // Gradient brushes have no single colour, so the gradient dialog opens instead of the
         // colour popup.
         if (brushShapeBuilder.getStyleType() == StyleType.GRADIENT) {
             showBrushGradientDialog();
         } else {
-            if (o instanceof Integer[]) {
+            if (anchorAttr instanceof Integer[]) {
                 viewModel.brushDrawVM.isColorPopupShown.set(true);
-                popupBrushColor((Integer[]) o);
+                popupBrushColor((Integer[]) anchorAttr);
             }
         }
     }
@@ -5713,16 +5713,16 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         colorPickDialog.setOnClickListener(text -> onBrushColorPicked(text));
     }
 
-    private void onBrushOpacityChanged(Object o) {
+    private void onBrushOpacityChanged(Object opacity) {
         if(brushDrawView == null) {
             return;
         }
-        brushDrawView.setOpacity((Integer) o);
+        brushDrawView.setOpacity((Integer) opacity);
     }
 
-    private void onBrushTypeChanged(Object o) {
-        if (o instanceof Integer[]) {
-            popupBrushType((Integer[]) o);
+    private void onBrushTypeChanged(Object anchorAttr) {
+        if (anchorAttr instanceof Integer[]) {
+            popupBrushType((Integer[]) anchorAttr);
         }
     }
 
@@ -5730,22 +5730,22 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * The shape is stored in the view model and on the builder. The background panel is dismissed
      * even when the argument is not a ShapeType.
      */
-    private void onBrushShapeChanged(Object o) {
-        if (o instanceof ShapeType) {
+    private void onBrushShapeChanged(Object shapeType) {
+        if (shapeType instanceof ShapeType) {
             if(brushDrawView == null) {
                 return;
             }
-            viewModel.brushDrawVM.shapeType.set((ShapeType) o);
-            brushDrawView.setShape(brushShapeBuilder.withShapeType((ShapeType) o));
+            viewModel.brushDrawVM.shapeType.set((ShapeType) shapeType);
+            brushDrawView.setShape(brushShapeBuilder.withShapeType((ShapeType) shapeType));
         }
         if (backgroundPanel != null) {
             backgroundPanel.dismiss();
         }
     }
 
-    private void onBrushSizeChanged(Object o) {
-        if (o instanceof Integer[]) {
-            popupBrushSize((Integer[]) o);
+    private void onBrushSizeChanged(Object anchorAttr) {
+        if (anchorAttr instanceof Integer[]) {
+            popupBrushSize((Integer[]) anchorAttr);
         }
     }
 
@@ -5765,29 +5765,29 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         viewModel.brushDrawVM.canRedo.set(conRedo);
     }
 
-    private void onBrushShapeColorChanged(Object o) {
+    private void onBrushShapeColorChanged(Object color) {
         if(brushDrawView == null) {
             return;
         }
-        // Color.parseColor throws IllegalArgumentException for strings it cannot parse, so o must
+        // Color.parseColor throws IllegalArgumentException for strings it cannot parse, so color must
         // be a colour string such as "#RRGGBB".
-        brushDrawView.setShape(brushShapeBuilder.withShapeColor(Color.parseColor(o.toString())));
+        brushDrawView.setShape(brushShapeBuilder.withShapeColor(Color.parseColor(color.toString())));
     }
 
-    private void onBrushShapeSizeChanged(Object o) {
+    private void onBrushShapeSizeChanged(Object size) {
         if(brushDrawView == null) {
             return;
         }
-        // The cast (int) o unboxes, so o must be an Integer; a null value throws
+        // The cast (int) size unboxes, so size must be an Integer; a null value throws
         // NullPointerException.
-        brushDrawView.setShape(brushShapeBuilder.withShapeSize((int) o));
+        brushDrawView.setShape(brushShapeBuilder.withShapeSize((int) size));
     }
 
-    private void onBrushEraserSizeChanged(Object o) {
+    private void onBrushEraserSizeChanged(Object size) {
         if(brushDrawView == null) {
             return;
         }
-        brushDrawView.setShape(brushShapeBuilder.withShapeSize((int) o));
+        brushDrawView.setShape(brushShapeBuilder.withShapeSize((int) size));
     }
 
     /**
@@ -5944,12 +5944,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         showPopupBrush();
     }
 
-    private void onBrushPanelStyleSelected(Object o) {
+    private void onBrushPanelStyleSelected(Object index) {
         // The selected index is kept so the style can be restored after a trip to the store. The
         // pick selects the same style in the draw popup's list before opening it.
-        this.lastBoxState = (int) o;
+        this.lastBoxState = (int) index;
         int selectedPackagePosition = viewModel.brushVM.brushStyleViewModel.getSelectedPackagePosition();
-        boolean isMaterialStore = viewModel.brushDrawVM.brushStyleViewModel.onStyleItemSelect((int) o, selectedPackagePosition, true, false);
+        boolean isMaterialStore = viewModel.brushDrawVM.brushStyleViewModel.onStyleItemSelect((int) index, selectedPackagePosition, true, false);
         if (!isMaterialStore) {
             return;
         }
@@ -5993,14 +5993,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         closeDrawableStickerAnimPopup();
     }
 
-    private void onDrawableStickerAnimChanged(Object o) {
+    private void onDrawableStickerAnimChanged(Object anim) {
 
         // With "apply all" on, every sticker gets the animation; otherwise only the current
         // sticker, and nothing happens when none is selected.
         if (Boolean.TRUE.equals(viewModel.stickerAnimVM.isApplyAll.get())) {
-            photoEditorView.setAllAnimation((AnimFrame) o);
+            photoEditorView.setAllAnimation((AnimFrame) anim);
         } else if (currentSticker != null) {
-            currentSticker.setAnimation((AnimFrame) o);
+            currentSticker.setAnimation((AnimFrame) anim);
             currentSticker.startAnimation(true);
         }
         // Only large portrait windows mirror the editor's animation switch state into the view
@@ -6039,12 +6039,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
     }
 
-    private void onTapeStyleSelected(Object o) {
+    private void onTapeStyleSelected(Object index) {
 
         // The selected index is kept so the tape style can be restored after a trip to the store.
-        this.selectedTabIndex = (int) o;
+        this.selectedTabIndex = (int) index;
         int selectedPackagePosition = viewModel.tapeVM.brushStyleViewModel.getSelectedPackagePosition();
-        boolean isMaterialStyle = viewModel.tapeDrawVM.brushStyleViewModel.onStyleItemSelect((int) o, selectedPackagePosition, true, false);
+        boolean isMaterialStyle = viewModel.tapeDrawVM.brushStyleViewModel.onStyleItemSelect((int) index, selectedPackagePosition, true, false);
         if (!isMaterialStyle) {
             return;
         }
@@ -6080,11 +6080,11 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
 
     private void onTapeAdClicked(Object o) {
 
-        AdEntity o1 = (AdEntity) o;
+        AdEntity adEntity = (AdEntity) o;
         // The style is selected and the draw popup is opened only after the reward succeeds.
-        this.showAdDialog(o1, () -> {
+        this.showAdDialog(adEntity, () -> {
             int selectedPackagePosition = viewModel.tapeVM.brushStyleViewModel.getSelectedPackagePosition();
-            viewModel.tapeDrawVM.brushStyleViewModel.onStyleItemSelect(o1.getPosition(), selectedPackagePosition, false, false);
+            viewModel.tapeDrawVM.brushStyleViewModel.onStyleItemSelect(adEntity.getPosition(), selectedPackagePosition, false, false);
             showTapeDrawPopup();
         });
     }
@@ -6230,28 +6230,28 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
     }
 
-    private void onSetStickerAsCover(Object o) {
-        viewModel.stickerVM.stickerGroupViewModel.setStickerAsCover((Integer) o);
+    private void onSetStickerAsCover(Object id) {
+        viewModel.stickerVM.stickerGroupViewModel.setStickerAsCover((Integer) id);
         stickerOpMenu.dismiss();
     }
 
-    private void onMoveStickerToFront(Object o) {
-        viewModel.stickerVM.stickerGroupViewModel.moveStickerToFront((Integer) o);
+    private void onMoveStickerToFront(Object id) {
+        viewModel.stickerVM.stickerGroupViewModel.moveStickerToFront((Integer) id);
         stickerOpMenu.dismiss();
     }
 
-    private void onMoveStickerToGroup(Object o) {
+    private void onMoveStickerToGroup(Object info) {
         // The group dialog opens only for an Info payload, but the menu is dismissed in every
         // case.
-        if (o instanceof StickerMoveToGroupVM.Info) {
+        if (info instanceof StickerMoveToGroupVM.Info) {
             StickerFavoritePopup.getInstance(getActivity())
-                    .showMoveToGroupDialog((StickerMoveToGroupVM.Info) o);
+                    .showMoveToGroupDialog((StickerMoveToGroupVM.Info) info);
         }
         stickerOpMenu.dismiss();
     }
 
-    private void onDeleteSticker(Object o) {
-        viewModel.stickerVM.stickerGroupViewModel.deleteSticker((Integer) o);
+    private void onDeleteSticker(Object id) {
+        viewModel.stickerVM.stickerGroupViewModel.deleteSticker((Integer) id);
         stickerOpMenu.dismiss();
     }
 
