@@ -273,8 +273,8 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
         return favoriteGroupEditVM.placeholderGroup;
     }
 
-    public static void onLockToggle(FavoriteGroupEditVM vm, Boolean bool) {
-        vm.trackLockToggle(bool);
+    public static void onLockToggle(FavoriteGroupEditVM vm, Boolean checked) {
+        vm.trackLockToggle(checked);
     }
 
     static void setPlaceholderGroup(FavoriteGroupEditVM favoriteGroupEditVM, IFavoriteGroup favoriteGroup) {
@@ -309,8 +309,8 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
         }
     }
 
-    private void trackLockToggle(Boolean bool) {
-        if(bool) {
+    private void trackLockToggle(Boolean checked) {
+        if(checked) {
             // track: 点击“取名字”
             EventTracker.eventTrig(getApplication(), "createGroup", "click", "取名字");
         }

@@ -141,7 +141,7 @@ public class StickerSearchViewModel extends StickerStoreViewModel {
         search(preKeyword, true);
     }
 
-    public void setCurrentItemFavorited(boolean b) {
+    public void setCurrentItemFavorited(boolean isFavorited) {
         // Guards against a stale index after the list has shrunk.
         if (currentItemIndex == -1 || currentItemIndex >= stickerItems.size()) {
             return;
@@ -149,7 +149,7 @@ public class StickerSearchViewModel extends StickerStoreViewModel {
         Object item = stickerItems.get(currentItemIndex);
         if (item instanceof StickerStoreItemViewModel) {
             StickerStoreItemViewModel model = (StickerStoreItemViewModel) item;
-            model.favorited.set(b);
+            model.favorited.set(isFavorited);
         }
     }
 

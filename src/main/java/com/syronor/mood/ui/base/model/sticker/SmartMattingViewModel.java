@@ -130,11 +130,11 @@ public class SmartMattingViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onCompleted(Boolean b) {
+            public void onCompleted(Boolean success) {
                 // Even if the run fails, the output is still checked. resultEvent needs both the
                 // run and a usable image, but outputImageEvent fires on the image check alone.
                 boolean hasImage = hasImage(mattingModel.outputImage());
-                resultEvent.setValue(b && hasImage);
+                resultEvent.setValue(success && hasImage);
                 if (hasImage) {
                     outputImageEvent.setValue( mattingModel.outputImage());
                 }
