@@ -624,8 +624,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         scale = stickerBaseScale * scale;
         // Divides by the sticker's own width so the final scale is relative to its size. E.g. base
         // 300 × 2 = 600 over width 200 gives 3.
-        float scale2 = scale / sticker.getWidth();
-        photoEditorView.addWordArtSticker(sticker, scale2);
+        float relativeScale = scale / sticker.getWidth();
+        photoEditorView.addWordArtSticker(sticker, relativeScale);
         // The word-art popup closes before the edit dialog opens so only one panel shows.
         closeWordArtPopup();
         viewModel.initWordArtStickerEdit(sticker);
@@ -3315,10 +3315,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                                     // copies made in the same millisecond would get the same name.
                                     String bgName = "techo_bg_custom_" + System.currentTimeMillis();
                                     String filePath = TechoFileUtil.getCustomTechoBgFilePath(getContext(), bgName);
-                                    boolean result1 = TechoFileUtil.copy(media.getAvailablePath(), filePath);
+                                    boolean copied = TechoFileUtil.copy(media.getAvailablePath(), filePath);
                                     // The background and the custom file list are updated only
                                     // when the copy succeeds. A failed copy is silently skipped.
-                                    if (result1) {
+                                    if (copied) {
                                         // Guka mode uses its own background setter.
                                         // Boolean.TRUE.equals treats a null isGuka value as false.
                                         if (Boolean.TRUE.equals(viewModel.isGuka.get())) {
@@ -3840,17 +3840,17 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (this.currentSticker == null || !(this.currentSticker instanceof DrawableSticker)) {
             return;
         }
-        String string = ((DrawableSticker)this.currentSticker).getFileName();
-        String string2 = ((DrawableSticker)this.currentSticker).getShapeFileName();
-        if (StringUtils.isTrimEmpty(string)) {
+        String fileName = ((DrawableSticker)this.currentSticker).getFileName();
+        String shapeFileName = ((DrawableSticker)this.currentSticker).getShapeFileName();
+        if (StringUtils.isTrimEmpty(fileName)) {
             return;
         }
         this.closeDrawableStickerPopup();
         this.closeDrawableStickerAnimPopup();
         Bundle bundle = new Bundle();
-        bundle.putString("fileName", string);
-        if (!StringUtils.isTrimEmpty(string2)) {
-            bundle.putString("shapeFileName", string2);
+        bundle.putString("fileName", fileName);
+        if (!StringUtils.isTrimEmpty(shapeFileName)) {
+            bundle.putString("shapeFileName", shapeFileName);
         }
         // The event object must be an Integer edit mode, or this cast throws.
         bundle.putInt("mode", ((Integer)object).intValue());
@@ -7394,14 +7394,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
     private void showContributeConditionDialog() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         SimpleConfirmDialog dialog = new SimpleConfirmDialog();
-        String content1 = getString(R.string.universe_user_contribute_condition);
-        SpannableString spannableString = new SpannableString(content1);
+        String content = getString(R.string.universe_user_contribute_condition);
+        SpannableString spannableString = new SpannableString(content);
         String focus1 = getString(R.string.universe_user_contribute_condition_focus1);
         String focus2 = getString(R.string.universe_user_contribute_condition_focus2);
         // lastIndexOf returns -1 when a focus phrase is missing from the translated text, and the
         // checks below skip the color span then instead of throwing.
-        int start1 = content1.lastIndexOf(focus1);
-        int start2 = content1.lastIndexOf(focus2);
+        int start1 = content.lastIndexOf(focus1);
+        int start2 = content.lastIndexOf(focus2);
         if (start1 >= 0) {
             // Each focus phrase gets the primary color over exactly its own length;
             // SPAN_EXCLUSIVE_EXCLUSIVE stops the color spreading to text inserted at either edge.
@@ -8003,12 +8003,12 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         if (v == null) {
             return;
         }
-        float s1 = s, s2 = 0f;
+        float from = s, to = 0f;
         if (!reverse) {
-            s1 = 0f;
-            s2 = s;
+            from = 0f;
+            to = s;
         }
-        ObjectAnimator pivotAnim1 = ObjectAnimator.ofFloat(v, "translationY", s1, s2);
+        ObjectAnimator pivotAnim1 = ObjectAnimator.ofFloat(v, "translationY", from, to);
         pivotAnim1.setDuration(100);
         pivotAnim1.start();
     }
