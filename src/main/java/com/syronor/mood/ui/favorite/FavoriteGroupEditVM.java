@@ -379,10 +379,10 @@ public class FavoriteGroupEditVM extends NavBarViewModel {
                         .like("id", groupId + "#*", Case.INSENSITIVE).findAll();
                 for(IFavoriteBridge bridge : (RealmResults<IFavoriteBridge>) bridges) {
                     int techoId = bridge.getTechoId();
-                    IFavoriteBridge b = new IFavoriteBridge();
-                    b.setId("-777#" + techoId);
-                    b.setTechoId(techoId);
-                    bridgeList.add(b);
+                    IFavoriteBridge bridgeCopy = new IFavoriteBridge();
+                    bridgeCopy.setId("-777#" + techoId);
+                    bridgeCopy.setTechoId(techoId);
+                    bridgeList.add(bridgeCopy);
                 }
                 // Id, nid and name are copied into an unmanaged object before the delete, because
                 // the managed delGroup cannot be read after deleteFromRealm. The copy is then sent

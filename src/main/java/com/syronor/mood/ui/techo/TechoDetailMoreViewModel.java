@@ -70,8 +70,8 @@ public class TechoDetailMoreViewModel extends BaseViewModel {
                     // only the error callback would run.
                     if(favorited.get()){
                         realm.executeTransactionAsync(r->{
-                            ITechoFavorite f = r.where(ITechoFavorite.class).equalTo("id",String.valueOf(techoId)).findFirst();
-                            f.deleteFromRealm();
+                            ITechoFavorite favorite = r.where(ITechoFavorite.class).equalTo("id",String.valueOf(techoId)).findFirst();
+                            favorite.deleteFromRealm();
                         },()->{
                             favorited.set(false);
                             favoriteChangedEvent.setValue(false);
@@ -81,11 +81,11 @@ public class TechoDetailMoreViewModel extends BaseViewModel {
                         // Built outside the transaction and copied in by insertOrUpdate, so
                         // tapping twice with a stale flag overwrites the same id instead of
                         // duplicating it.
-                        ITechoFavorite f = new ITechoFavorite();
-                        f.setId(String.valueOf(techoId));
-                        f.setDate(nowTime);
+                        ITechoFavorite favorite = new ITechoFavorite();
+                        favorite.setId(String.valueOf(techoId));
+                        favorite.setDate(nowTime);
                         realm.executeTransactionAsync(r->{
-                            r.insertOrUpdate(f);
+                            r.insertOrUpdate(favorite);
                         },()->{
                             favorited.set(true);
                             favoriteChangedEvent.setValue(true);
@@ -139,7 +139,7 @@ public class TechoDetailMoreViewModel extends BaseViewModel {
             public void onSuccess(@NonNull Realm realm) {
                 realm.executeTransactionAsync(r -> {
                     // Assumes the row exists; a null here throws before anything is deleted.
-                    ITecho t = r.where(ITecho.class).equalTo("id", TechoDetailMoreViewModel.this.techoId).findFirst();
+                    ITecho iTecho = r.where(ITecho.class).equalTo("id", TechoDetailMoreViewModel.this.techoId).findFirst();
                     // Bridge ids have the form "<groupId>#<techoId>", so this matches every group
                     // holding this techo. The pattern would also match ids ending in "#" followed
                     // by a longer number that ends in these digits, for example "#15" when the id
@@ -147,45 +147,45 @@ public class TechoDetailMoreViewModel extends BaseViewModel {
                     RealmResults<IFavoriteBridge> favorites = r.where(IFavoriteBridge.class).like("id", "*#" + techoId, Case.INSENSITIVE).findAll();
                     ITechoFavorite techoFavorite = r.where(ITechoFavorite.class).equalTo("id",String.valueOf(TechoDetailMoreViewModel.this.techoId)).findFirst();
 
-                    IDeletedObject d = new IDeletedObject();
-                    d.setId(t.getId());
-                    d.setNid(t.getNid());
-                    d.setName(t.getName());
-                    d.setDate(t.getDate());
-                    d.setEmoji(t.getEmoji());
-                    d.setUpTime(t.getUpTime());
-                    d.setTodo(t.getTodo());
-                    d.setCreateTime(t.getCreateTime());
-                    d.setDeleteTime(nowTime);
-                    d.setGuka(t.isGuka());
+                    IDeletedObject deletedObject = new IDeletedObject();
+                    deletedObject.setId(iTecho.getId());
+                    deletedObject.setNid(iTecho.getNid());
+                    deletedObject.setName(iTecho.getName());
+                    deletedObject.setDate(iTecho.getDate());
+                    deletedObject.setEmoji(iTecho.getEmoji());
+                    deletedObject.setUpTime(iTecho.getUpTime());
+                    deletedObject.setTodo(iTecho.getTodo());
+                    deletedObject.setCreateTime(iTecho.getCreateTime());
+                    deletedObject.setDeleteTime(nowTime);
+                    deletedObject.setGuka(iTecho.isGuka());
 
                     // Detached copy built before deleteFromRealm, because the managed object
                     // cannot be read afterwards. The success callback hands this copy on.
                     techo = new ITecho();
-                    techo.setId(t.getId());
-                    techo.setNid(t.getNid());
-                    techo.setName(t.getName());
-                    techo.setDate(t.getDate());
-                    techo.setEmoji(t.getEmoji());
-                    techo.setUpTime(t.getUpTime());
-                    techo.setTodo(t.getTodo());
-                    techo.setCreateTime(t.getCreateTime());
-                    techo.setGuka(t.isGuka());
+                    techo.setId(iTecho.getId());
+                    techo.setNid(iTecho.getNid());
+                    techo.setName(iTecho.getName());
+                    techo.setDate(iTecho.getDate());
+                    techo.setEmoji(iTecho.getEmoji());
+                    techo.setUpTime(iTecho.getUpTime());
+                    techo.setTodo(iTecho.getTodo());
+                    techo.setCreateTime(iTecho.getCreateTime());
+                    techo.setGuka(iTecho.isGuka());
 
-                    t.deleteFromRealm();
+                    iTecho.deleteFromRealm();
 
-                    for (IFavoriteBridge b : favorites) {
-                        if (b == null || b.getId() == null) {
+                    for (IFavoriteBridge bridge : favorites) {
+                        if (bridge == null || bridge.getId() == null) {
                             continue;
                         }
                         // Takes the group id from the text before "#": "12#34" gives 12. An id
                         // with no "#" gives substring(0, -1) and throws.
-                        int groupId = Integer.parseInt(b.getId().substring(0, b.getId().indexOf("#")));
+                        int groupId = Integer.parseInt(bridge.getId().substring(0, bridge.getId().indexOf("#")));
                         IFavoriteGroup group = r.where(IFavoriteGroup.class).equalTo("id", groupId).findFirst();
                         if (group == null) continue;
                         // Records only groups that still exist, so the deleted record lists the
                         // groups to restore membership in. Each touched group is flagged for sync.
-                        d.addGroupId(groupId);
+                        deletedObject.addGroupId(groupId);
                         group.setSync(false);
                     }
                     favorites.deleteAllFromRealm();
@@ -194,7 +194,7 @@ public class TechoDetailMoreViewModel extends BaseViewModel {
                         techoFavorite.deleteFromRealm();
                     }
 
-                    r.insert(d);
+                    r.insert(deletedObject);
                 }, () -> {
                     techoDeletedEvent.setValue(techo);
                     // The Realm is closed 300 ms after the event instead of at once, presumably so

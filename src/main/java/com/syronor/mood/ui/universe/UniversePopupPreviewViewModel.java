@@ -428,18 +428,18 @@ public class UniversePopupPreviewViewModel extends BaseViewModel {
             public void onSuccess(Realm realm) {
                 realm.executeTransactionAsync(r -> {
                     IStickerFavorite favorite = r.where(IStickerFavorite.class).equalTo("id", url).findFirst();
-                    IStickerModel m = r.where(IStickerModel.class).equalTo("id", url).findFirst();
+                    IStickerModel model = r.where(IStickerModel.class).equalTo("id", url).findFirst();
                     // The sticker is removed from its group's data before the records are deleted,
                     // while favorite.getGroupId() can still be read.
-                    IStickerGroup g = r.where(IStickerGroup.class).equalTo("id", favorite.getGroupId()).findFirst();
+                    IStickerGroup group = r.where(IStickerGroup.class).equalTo("id", favorite.getGroupId()).findFirst();
 
-                    if (g != null)
-                        g.removeData(url);
+                    if (group != null)
+                        group.removeData(url);
 
                     // The favorite and model rows are deleted outright, unlike emojis, which are
                     // only marked.
                     favorite.deleteFromRealm();
-                    m.deleteFromRealm();
+                    model.deleteFromRealm();
                 }, () -> {
                     afterUnfavorite();
                 }, error -> {});
