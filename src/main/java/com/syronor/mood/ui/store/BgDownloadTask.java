@@ -39,8 +39,8 @@ class BgDownloadTask extends AsyncExecutor.AsyncTaskCallback<Boolean> {
         // The iterator removes entries from the list shared with BgFileCallback, which later uses
         // its size as the number of expected downloads.
         for (Iterator<String> iterator = urls.iterator(); iterator.hasNext();) {
-            String item2 = iterator.next();
-            if (!NetUtils.isURLAccessible(item2)) {
+            String url = iterator.next();
+            if (!NetUtils.isURLAccessible(url)) {
                 iterator.remove();
             }
         }

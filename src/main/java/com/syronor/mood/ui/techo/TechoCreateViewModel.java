@@ -104,13 +104,13 @@ public class TechoCreateViewModel extends BaseViewModel {
      * A time of 0 is treated as today.
      */
     public void initTips(long time){
-        String d1 = new SimpleDateFormat("yyyy-MM-dd").format(time);
-        String d0 = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTimeInMillis());
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(time);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTimeInMillis());
         String textToday = getApplication().getResources().getString(R.string.str_tips_1);
         String textOtherDay = getApplication().getResources().getString(R.string.str_tips_2);
         // Compared by calendar day in the default time zone; for example, 23:59 and 00:01 on the
         // same date count as the same day.
-        if(StringUtils.equals(d1, d0) || time == 0){
+        if(StringUtils.equals(day, today) || time == 0){
             tipsText.set(textToday);
         }else{
             tipsText.set(textOtherDay);

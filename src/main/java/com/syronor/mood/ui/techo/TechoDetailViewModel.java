@@ -290,8 +290,8 @@ public class TechoDetailViewModel extends NavBarViewModel {
         try{
             String fileName = "techo_user_" + getCurrentTechoId();
             String techoText = TechoFileUtil.getTechoJson(getApplication(), fileName);
-            Gson gson1 = new Gson();
-            TechoEntity techo = gson1.fromJson(techoText, TechoEntity.class);
+            Gson gson = new Gson();
+            TechoEntity techo = gson.fromJson(techoText, TechoEntity.class);
             List<TechoEditorEntity> contentView = techo.getContentView();
             // Templates are authored at a 375 px base width. For a 750-wide template, scale is
             // 0.5; AdaptRatio may replace this value when adaptation is enabled.

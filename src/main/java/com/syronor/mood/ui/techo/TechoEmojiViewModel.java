@@ -128,9 +128,9 @@ public class TechoEmojiViewModel extends NavBarViewModel {
         Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(Realm realm) {
-                RealmResults<IEmojiGroup> emojiGroups1 = realm.where(IEmojiGroup.class).findAll();
-                for (int i = 0; i < emojiGroups1.size(); i++) {
-                    IEmojiGroup group = emojiGroups1.get(i);
+                RealmResults<IEmojiGroup> groupResults = realm.where(IEmojiGroup.class).findAll();
+                for (int i = 0; i < groupResults.size(); i++) {
+                    IEmojiGroup group = groupResults.get(i);
                     int groupId = group.getId();
                     RealmResults<IEmojiBridge> emojiBridges = realm.where(IEmojiBridge.class)
                             .like("id", groupId + "#*", Case.INSENSITIVE)

@@ -320,8 +320,8 @@ public class MyDraftTopViewModel extends BaseViewModel {
             return;
         }
 
-        Bitmap bitmap1 = result.getThumbnailBitmap();
-        Bitmap bitmap2 = result.getOriginalBitmap();
+        Bitmap thumbnail = result.getThumbnailBitmap();
+        Bitmap original = result.getOriginalBitmap();
         TemplateEntity entity = result.getTemplate();
 
         final int finalTechoId = techo.getId();
@@ -355,8 +355,8 @@ public class MyDraftTopViewModel extends BaseViewModel {
                     String fc_filePath = TechoFileUtil.getUserTechoFilePath(getApplication(), techoId);
 
                     String techoFc = gson.toJson(entity, TemplateEntity.class);
-                    BitmapUtils.saveBackgroundImage(getApplication(), thumbnail_filePath, bitmap1, 1);
-                    BitmapUtils.saveBackgroundImage(getApplication(), original_filePath, bitmap2, 1);
+                    BitmapUtils.saveBackgroundImage(getApplication(), thumbnail_filePath, thumbnail, 1);
+                    BitmapUtils.saveBackgroundImage(getApplication(), original_filePath, original, 1);
                     TechoFileUtil.saveJsonByPath(techoFc, fc_filePath);
                 } catch (IOException e) {
                     // 保存发生异常, 打印栈, 并且不更新数据库记录

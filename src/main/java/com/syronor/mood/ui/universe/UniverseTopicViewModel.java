@@ -857,10 +857,10 @@ public class UniverseTopicViewModel extends NavBarViewModel {
         if (selectedTemplatePosition >= 0 && selectedTemplatePosition < templateItems.size()) {
             ItemViewModel templateItem = templateItems.get(selectedTemplatePosition);
             if (templateItem != null && templateItem instanceof TopicTemplateItem) {
-                TopicTemplateItem templateItem1 = (TopicTemplateItem) templateItem;
-                templateItem1.voted.set(voteResult.isVoted());
-                templateItem1.entity.get().setVote_up(voteResult.getCount());
-                templateItem1.entity.notifyChange();
+                TopicTemplateItem topicItem = (TopicTemplateItem) templateItem;
+                topicItem.voted.set(voteResult.isVoted());
+                topicItem.entity.get().setVote_up(voteResult.getCount());
+                topicItem.entity.notifyChange();
             }
         }
 

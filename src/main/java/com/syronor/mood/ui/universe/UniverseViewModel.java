@@ -658,11 +658,11 @@ public class UniverseViewModel extends NavBarViewModel {
                     stickerCategories.set(stickerCategoryIndex, oldCategory);
                 }
                 if (i < 0 || i >= stickerCategories.size()) return;
-                UniverseCategoryItemViewModel newCategory2 = (UniverseCategoryItemViewModel) stickerCategories.get(i);
-                int stickerCategoryID = newCategory2.category.get().getId();
-                String categoryName = newCategory2.category.get().getName();
-                newCategory2.selected.set(true);
-                stickerCategories.set(i, newCategory2);
+                UniverseCategoryItemViewModel newStickerCategory = (UniverseCategoryItemViewModel) stickerCategories.get(i);
+                int stickerCategoryID = newStickerCategory.category.get().getId();
+                String categoryName = newStickerCategory.category.get().getName();
+                newStickerCategory.selected.set(true);
+                stickerCategories.set(i, newStickerCategory);
                 if (stickerCategories.size() > 5 && ids != null) {
                     categoryFilterEvent.setValue(new CategoryFilter((String) currentTab.get(), ids));
                 }
