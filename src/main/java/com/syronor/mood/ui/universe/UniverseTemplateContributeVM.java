@@ -544,13 +544,13 @@ public class UniverseTemplateContributeVM extends TechoSelectVM {
                 // 贴纸图片名称
                 String image = contentEntity.getImage();
                 // 形状图片路径
-                String fram = contentEntity.getShape();
+                String shape = contentEntity.getShape();
                 // 着色颜色
                 String tintColor = contentEntity.getTint();
                 // 返回数组 [贴纸名称,贴纸路径]
                 String[] imgNames = getStickerImageFileName(image, contentEntity.isGif());
                 // 返回数组 [形状名称,形状路径]
-                String[] tinttNames = getStickerImageFileName(fram, false);
+                String[] shapeNames = getStickerImageFileName(shape, false);
                 TechoTextInfoEntity textInfo = contentEntity.getTextInfo();
                 TechoWordArtEntity wordArt = contentEntity.getWordArt();
                 if (textInfo != null) {
@@ -596,16 +596,16 @@ public class UniverseTemplateContributeVM extends TechoSelectVM {
                     }
                 }
                 // 添加形状
-                if (tinttNames != null && tinttNames.length == 2) {
-                    String newFileName1 = tinttNames[0];
-                    String sourceFileName1 = tinttNames[1];
+                if (shapeNames != null && shapeNames.length == 2) {
+                    String newShapeFileName = shapeNames[0];
+                    String sourceShapeFileName = shapeNames[1];
                     // 如果形状存在
-                    if (!StringUtils.isTrimEmpty(newFileName1) && !StringUtils.isTrimEmpty(sourceFileName1)) {
-                        String newFilePath1 = TechoFileUtil.getTechoTemplateZipFilePath(getApplication(), newFileName1, "png");
+                    if (!StringUtils.isTrimEmpty(newShapeFileName) && !StringUtils.isTrimEmpty(sourceShapeFileName)) {
+                        String newShapeFilePath = TechoFileUtil.getTechoTemplateZipFilePath(getApplication(), newShapeFileName, "png");
                         // The shape field is repointed to the packaged copy inside the zip.
-                        contentEntity.setShape("cache/" + newFileName1 + ".png");
-                        TechoFileUtil.copy(sourceFileName1, newFilePath1);
-                        paths.add(new File(newFilePath1));
+                        contentEntity.setShape("cache/" + newShapeFileName + ".png");
+                        TechoFileUtil.copy(sourceShapeFileName, newShapeFilePath);
+                        paths.add(new File(newShapeFilePath));
                     }
                 }
             }
