@@ -126,13 +126,13 @@ public class StickerMoveToGroupVM extends BaseViewModel {
             @Override
             public void onSuccess(@NonNull Realm realm) {
                 int nextKey = RealmUtils.getNextKey(realm,IStickerGroup.class, "id");
-                int nextKey1 = RealmUtils.getNextKey(realm,IStickerGroup.class, "index");
+                int nextIndex = RealmUtils.getNextKey(realm,IStickerGroup.class, "index");
                 IStickerGroup stickerGroup = new IStickerGroup();
                 stickerGroup.setId(nextKey);
                 stickerGroup.setNid(ShortUuid.generateShortUuid());
                 stickerGroup.setImage("StickerDefault");
                 stickerGroup.setName(name);
-                stickerGroup.setIndex(nextKey1);
+                stickerGroup.setIndex(nextIndex);
                 // Type 2 marks user groups; initData lists only this type, so a different value
                 // would hide the group.
                 stickerGroup.setType(2);
