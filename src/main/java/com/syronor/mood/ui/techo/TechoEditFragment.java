@@ -4123,7 +4123,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
 
                     @Override
-                    public void onResult(ArrayList<LocalMedia> arrayList) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         // The result can arrive after the fragment is detached. Without a context
                         // the file paths cannot be built, so the batch is ignored.
                         if (TechoEditFragment.this.getContext() == null) {
@@ -4134,7 +4134,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                         // photo booth page), and no sticker is placed here. Names use the current
                         // time per item, so two copies made in the same millisecond share a name.
                         if (Boolean.TRUE.equals(TechoEditFragment.this.viewModel.isGuka.get())) {
-                            for (LocalMedia localMedia : arrayList) {
+                            for (LocalMedia localMedia : result) {
                                 String name = "techo_image_custom_" + System.currentTimeMillis();
                                 String customImageFilePath = TechoFileUtil.getCustomImageFilePath(TechoEditFragment.this.getContext(), name);
                                 if (TechoFileUtil.copy(localMedia.getAvailablePath(), customImageFilePath)) {
@@ -4150,8 +4150,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                             // Each inserted image is placed this far below and right of the previous one
                             float offset = DensityUtils.dp2px(fragment.getContext(), 24);
                             long batchTime = System.currentTimeMillis();
-                            for (int i = 0; i < arrayList.size(); ++i) {
-                                LocalMedia localMedia = arrayList.get(i);
+                            for (int i = 0; i < result.size(); ++i) {
+                                LocalMedia localMedia = result.get(i);
                                 // Adding the loop index to one shared timestamp keeps names
                                 // distinct within a batch. Five images picked at time T become T+0
                                 // to T+4, while calling currentTimeMillis per item could repeat a
@@ -4204,7 +4204,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                                                     PhotoEditor editor = TechoEditFragment.getStickerEditor(TechoEditFragment.this);
                                                     TechoEditFragment owner = TechoEditFragment.this;
                                                     editor.addDrawableSticker(drawableSticker, owner.initialOffsetX, owner.initialOffsetY, scale,
-                                                            index == arrayList.size() - 1);
+                                                            index == result.size() - 1);
                                                     RectF mappedBound = drawableSticker.getMappedBound();
                                                     // The next image starts one offset (24 dp) below and
                                                     // right of this sticker's mapped top-left corner.
@@ -4225,7 +4225,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                             }
                         }
                         // The count is the number selected, not the number inserted.
-                        EventTracker.eventTrig(TechoEditFragment.this.getContext(), "image", "oneTimeInsertCount", Integer.valueOf(arrayList.size()));
+                        EventTracker.eventTrig(TechoEditFragment.this.getContext(), "image", "oneTimeInsertCount", Integer.valueOf(result.size()));
                     }
 
                     @Override
