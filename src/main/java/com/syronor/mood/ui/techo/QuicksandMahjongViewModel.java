@@ -77,28 +77,28 @@ public class QuicksandMahjongViewModel extends BaseViewModel {
                                                           return;
                                                       }
                                                       final RealmList<String> data = iStickerGroupTemp.getData();
-                                                      final ArrayList<String> arrayList = new ArrayList<>();
+                                                      final ArrayList<String> groupUrls = new ArrayList<>();
                                                       // Copies the managed RealmList into a plain list so
                                                       // the urls can be read after the transaction ends
                                                       // and on other threads.
-                                                      arrayList.addAll(data);
+                                                      groupUrls.addAll(data);
                                                       //取前三张进行叠加显示
                                                       AsyncExecutor.INSTANCE.executor(new AsyncExecutor.Task<List<String>>() {
                                                           @Override
                                                           public List<String> onBackground() {
-                                                              return arrayList;
+                                                              return groupUrls;
                                                           }
 
                                                           @Override
-                                                          public void onCompleted(List<String> time) {
+                                                          public void onCompleted(List<String> urls) {
                                                               // Old items are cleared only when new urls arrived;
                                                               // an empty group leaves any earlier items on screen
                                                               // but still sets hasItems to true.
-                                                              if (time.size() > 0) {
+                                                              if (urls.size() > 0) {
                                                                   items.clear();
                                                               }
                                                               hasItems.set(true);
-                                                              for (String url : time) {
+                                                              for (String url : urls) {
                                                                   addQuicksandMahjongItemView(url);
                                                               }
                                                               // After 10 seconds (1000 * 10 ms) the stack is
@@ -114,7 +114,7 @@ public class QuicksandMahjongViewModel extends BaseViewModel {
                                                                       items.clear();
                                                                   }
                                                               }, 1000 * 10);
-                                                              Log.e("TAG", "onCompleted: " + time.size());
+                                                              Log.e("TAG", "onCompleted: " + urls.size());
                                                           }
                                                       });
                                                   }
