@@ -98,7 +98,7 @@ public class BgViewModel extends BaseViewModel {
      * Position of the selected package in packageItems, not a package id; defaults to 2, the first
      * entry after history and favorites.
      */
-    private int packageList = 2;
+    private int selectedPackagePosition = 2;
     /**
      * Id of the selected package, stored as the pid of newly saved history records; 0 when the
      * selected item has no entity.
@@ -184,7 +184,7 @@ public class BgViewModel extends BaseViewModel {
 
                         // A null path skips the same-position check, so the current package's list
                         // is always rebuilt with the merged items.
-                        onPackageItemSelect(packageList, null);
+                        onPackageItemSelect(selectedPackagePosition, null);
                     }
 
                     @Override public void onError(Throwable e) {}
@@ -243,7 +243,7 @@ public class BgViewModel extends BaseViewModel {
         }
 
         // Shows the local lists at once; the network request below refreshes them when it returns.
-        onPackageItemSelect(packageList, null);
+        onPackageItemSelect(selectedPackagePosition, null);
 
         getHttpGeneralBgPackages();
     }
@@ -254,11 +254,11 @@ public class BgViewModel extends BaseViewModel {
     }
 
     public int getSelectedPackagePosition() {
-        return packageList;
+        return selectedPackagePosition;
     }
 
-    public void setSelectedPackagePosition(int integer) {
-        packageList = integer;
+    public void setSelectedPackagePosition(int position) {
+        selectedPackagePosition = position;
     }
 
     public void initGeneralBgList(HttpResourceEntity.GeneralPkgEntity packageEntity) {
@@ -413,8 +413,8 @@ public class BgViewModel extends BaseViewModel {
     public void navigateToStore() {
         // The range check keeps a stale position from indexing past a list that was rebuilt
         // smaller.
-        if (packageList >= 0 && packageList < packageItems.size()) {
-            ItemViewModel itemViewModel = packageItems.get(packageList);
+        if (selectedPackagePosition >= 0 && selectedPackagePosition < packageItems.size()) {
+            ItemViewModel itemViewModel = packageItems.get(selectedPackagePosition);
 
             if (itemViewModel instanceof BgPackageItemViewModel) {
                 BgPackageItemViewModel packageItemViewModel = (BgPackageItemViewModel) itemViewModel;
@@ -430,11 +430,11 @@ public class BgViewModel extends BaseViewModel {
      */
     public void onPackageItemSelect(int position, Integer[] path) {
         if (path != null) {
-            if (position == packageList) return;
+            if (position == selectedPackagePosition) return;
         }
 
-        if (packageList >= 0 && packageList < packageItems.size()) {
-            ItemViewModel itemViewModel = packageItems.get(packageList);
+        if (selectedPackagePosition >= 0 && selectedPackagePosition < packageItems.size()) {
+            ItemViewModel itemViewModel = packageItems.get(selectedPackagePosition);
 
             if (itemViewModel instanceof BgPackageItemViewModel) {
                 BgPackageItemViewModel packageItemViewModel = (BgPackageItemViewModel) itemViewModel;
@@ -442,7 +442,7 @@ public class BgViewModel extends BaseViewModel {
 
                 // Setting the same item again notifies the observable list, so the adapter redraws
                 // this tile.
-                packageItems.set(packageList, packageItemViewModel);
+                packageItems.set(selectedPackagePosition, packageItemViewModel);
             }
         }
 
@@ -455,14 +455,14 @@ public class BgViewModel extends BaseViewModel {
 
                 packageItems.set(position, packageItemViewModel);
 
-                packageList = position;
+                selectedPackagePosition = position;
                 selectedPackageId = packageItemViewModel.entity.get() != null ? packageItemViewModel.entity.get().getId() : 0;
 
                 // Positions 0 and 1 are fixed to history and favorites, so the order of
                 // packageData must keep those two entries first.
-                if (packageList == 0) {
+                if (selectedPackagePosition == 0) {
                     initHistoryBgList();
-                } else if (packageList == 1) {
+                } else if (selectedPackagePosition == 1) {
                     initFavoriteBgList();
                 } else {
                     initGeneralBgList(packageItemViewModel.entity.get());
@@ -470,7 +470,7 @@ public class BgViewModel extends BaseViewModel {
 
                 // Asks the view to scroll only when the strip has more than five packages.
                 if (packageItems.size() > 5) {
-                    scrollEvent.setValue(new Integer[]{ packageList, 0 });
+                    scrollEvent.setValue(new Integer[]{ selectedPackagePosition, 0 });
                 }
             }
         }
@@ -574,7 +574,7 @@ public class BgViewModel extends BaseViewModel {
         selectBgEvent.setValue(name);
 
         // Choosing from the history list is not recorded again as history.
-        if (packageList != 0) {
+        if (selectedPackagePosition != 0) {
             saveHistoryBg(bgEntity);
         }
     }
