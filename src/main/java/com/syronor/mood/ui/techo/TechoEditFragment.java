@@ -1131,8 +1131,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         return fragment.handler;
     }
 
-    static void showBrushTips(TechoEditFragment fragment, Integer[] integers) {
-        fragment.popupBrushTips(integers);
+    static void showBrushTips(TechoEditFragment fragment, Integer[] anchorAttr) {
+        fragment.popupBrushTips(anchorAttr);
     }
 
     static boolean isNavigatingAway(TechoEditFragment fragment) {
@@ -2704,14 +2704,14 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
      * Reacts to the matting model state. Null means the model is still loading, so a loading
      * dialog is shown. A non-null value dismisses that dialog, and true then starts matting.
      */
-    private void onMattingModelReady(BitmapDrawable drawable, Boolean aBoolean) {
-        if (aBoolean == null) {
+    private void onMattingModelReady(BitmapDrawable drawable, Boolean ready) {
+        if (ready == null) {
             loadingDialog = LoadingDialog.create(getActivity(), getString(R.string.data_loading));
         } else {
             if (loadingDialog != null) {
                 loadingDialog.dismissAllowingStateLoss();
             }
-            if (aBoolean) {
+            if (ready) {
                 // isMoreMenuShown acts as a once-only guard. Matting runs only while it is FALSE
                 // and it is set to true right after, so repeated deliveries start matting at most
                 // once.
@@ -2738,7 +2738,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         } else {
             TechoEditFragment fragment = this;
             viewModel.smartMattingVM.modelLoadedEvent
-                    .observe(this, (Observer<Boolean>) aBoolean -> fragment.onMattingModelReady(drawable, aBoolean));
+                    .observe(this, (Observer<Boolean>) ready -> fragment.onMattingModelReady(drawable, ready));
         }
     }
 
@@ -5970,8 +5970,8 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         closeBrushPopup();
     }
 
-    private void scrollBrushStyleToMid(Integer[] integers) {
-        ViewUtils.scrollPositionToScreenMid(0, integers[0], ((PopupTechoBrushBinding) brushPopup.binding).brushStyleLayout.packageList);
+    private void scrollBrushStyleToMid(Integer[] scroll) {
+        ViewUtils.scrollPositionToScreenMid(0, scroll[0], ((PopupTechoBrushBinding) brushPopup.binding).brushStyleLayout.packageList);
     }
 
     private void onBrushMaterialClicked(Object o) {
@@ -6032,10 +6032,10 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         closeTapePopup();
     }
 
-    private void scrollTapeListToMid(Integer[] integers) {
+    private void scrollTapeListToMid(Integer[] scroll) {
         // A null position array skips scrolling; the first element is the position to center.
-        if (integers != null) {
-            ViewUtils.scrollPositionToScreenMid(0, integers[0], ((PopupTechoTapeBinding) this.tapePopup.binding).brushStyle.packageList);
+        if (scroll != null) {
+            ViewUtils.scrollPositionToScreenMid(0, scroll[0], ((PopupTechoTapeBinding) this.tapePopup.binding).brushStyle.packageList);
         }
     }
 
@@ -6452,7 +6452,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         EventTracker.eventTrig(getContext(),"polaroid" , "click" , "马上试试");
     }
 
-    private void popupBrushColor(Integer[] integers) {
+    private void popupBrushColor(Integer[] anchorAttr) {
 
         // Any open panel is closed first, since one field holds at most one panel at a time.
         dismissBeforeShow(backgroundPanel);
@@ -6469,7 +6469,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 false,
                 contentView,
                 root,
-                integers
+                anchorAttr
         );
         // The dismiss listener resets the shown flag so the color button state follows the panel.
         if (backgroundPanel != null) {
@@ -6482,7 +6482,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         }
     }
 
-    private void popupBrushEraserSize(Integer[] integers) {
+    private void popupBrushEraserSize(Integer[] anchorAttr) {
         // Any open panel is closed first so the new panel replaces it.
         dismissBeforeShow(backgroundPanel);
         View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).secondBrushSizeLayout.getRoot();
@@ -6497,7 +6497,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 false,
                 contentView,
                 root,
-                integers
+                anchorAttr
         );
         backgroundPanel.onDismiss(new BasePopupWindow.OnDismissListener() {
             @Override
@@ -6507,7 +6507,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         });
     }
 
-    private void popupBrushSize(Integer[] integers) {
+    private void popupBrushSize(Integer[] anchorAttr) {
         // Any open panel is closed first so the new panel replaces it.
         dismissBeforeShow(backgroundPanel);
         View contentView = ((PopupTechoBrushDrawBinding) brushDrawPopup.binding).brushSizeLayout.getRoot();
@@ -6522,7 +6522,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
                 false,
                 contentView,
                 root,
-                integers
+                anchorAttr
         );
         // Closing the panel resets the size shown flag in the view model.
         backgroundPanel.onDismiss(new BasePopupWindow.OnDismissListener() {
