@@ -99,8 +99,8 @@ public class EmojiGroupDetailFragment extends MoodFragment<FragmentEmojiGroupDet
         // The observer from an earlier open is removed before a new one is added, so a click
         // runs only once.
         viewModel.dropdownMenuViewModel.itemClickEvent.removeObservers(this);
-        viewModel.dropdownMenuViewModel.itemClickEvent.observe(this, integer -> {
-            switch ((int) integer) {
+        viewModel.dropdownMenuViewModel.itemClickEvent.observe(this, index -> {
+            switch ((int) index) {
                 case 0:
                     showRenameGroupDialog();
                     break;

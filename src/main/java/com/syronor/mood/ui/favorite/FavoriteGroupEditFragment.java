@@ -251,13 +251,13 @@ public class FavoriteGroupEditFragment extends MoodFragment<FragmentFavoriteGrou
             navigateUp();
         });
 
-        sharedViewModel.getLock().observe(getViewLifecycleOwner(), integer -> {
+        sharedViewModel.getLock().observe(getViewLifecycleOwner(), lockState -> {
             // A negative value means no pending lock result. The value is cleared after use so a
             // later observer does not apply it again.
-            if (0 > integer) {
+            if (0 > lockState) {
                 return;
             }
-            viewModel.lockSetting.checked.set(integer == 1);
+            viewModel.lockSetting.checked.set(lockState == 1);
             sharedViewModel.clearLock();
         });
     }

@@ -94,8 +94,8 @@ public class SmartMattingViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onCompleted(Boolean aBoolean) {
-                modelLoadedEvent.setValue(aBoolean);
+            public void onCompleted(Boolean loaded) {
+                modelLoadedEvent.setValue(loaded);
             }
         });
     }

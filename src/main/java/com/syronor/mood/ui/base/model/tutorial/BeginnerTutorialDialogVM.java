@@ -53,8 +53,8 @@ public class BeginnerTutorialDialogVM extends BaseViewModel {
         this.itemBinding = ItemBinding.of((itemBinding, position, item) -> {
             layoutForItem(itemBinding, position, (ItemViewModel) item);
         });
-        this.pageSelectedCommand = new BindingCommand((integer) -> {
-            forwardPageChanged(this, (Integer) integer);
+        this.pageSelectedCommand = new BindingCommand((position) -> {
+            forwardPageChanged(this, (Integer) position);
         });
         this.finishEvent = new SingleLiveEvent();
         this.closeEvent = new SingleLiveEvent();
