@@ -117,11 +117,11 @@ public class CalendarFragment extends MoodFragment<FragmentCalendarBinding, Cale
 
         // Negative means no pending lock result; 0 means unlocked, so it opens the item clicked
         // before the lock screen. The lock state is cleared afterwards so it does not fire again.
-        sharedViewModel.getLock().observe(getViewLifecycleOwner(), isUnlock -> {
-            if (isUnlock < 0) {
+        sharedViewModel.getLock().observe(getViewLifecycleOwner(), lockState -> {
+            if (lockState < 0) {
                 return;
             }
-            if (isUnlock == 0) {
+            if (lockState == 0) {
                 Bundle bundle = new Bundle();
                 EmojiViewModel.EmojiItem item = (EmojiViewModel.EmojiItem) viewModel.emojiViewModel.itemClickEvent.getValue();
 

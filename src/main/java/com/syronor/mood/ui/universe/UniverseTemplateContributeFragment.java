@@ -221,12 +221,12 @@ public class UniverseTemplateContributeFragment extends MoodFragment<LayoutTecho
 
         // A negative id means no pending lock result. Zero unlocks all groups. Any non-negative
         // value is cleared after it is handled, so it is not processed again.
-        sharedViewModel.getLock().observe(getViewLifecycleOwner(), lockId -> {
-            if (lockId < 0) {
+        sharedViewModel.getLock().observe(getViewLifecycleOwner(), lockState -> {
+            if (lockState < 0) {
                 return;
             }
 
-            if (lockId == 0) {
+            if (lockState == 0) {
                 viewModel.unlockAllGroup();
             }
 

@@ -99,14 +99,14 @@ public class DecorateWidgetSelectFragment extends MoodFragment<LayoutTechoSelect
             AppHelper.navigate(this, R.id.action_to_lockFragment, bundle);
         });
 
-        sharedViewModel.getLock().observe(getViewLifecycleOwner(), item -> {
+        sharedViewModel.getLock().observe(getViewLifecycleOwner(), lockState -> {
             // Negative values mean no pending lock result; 0 unlocks all groups, and any handled
             // value is cleared so it is not replayed.
-            if (item < 0) {
+            if (lockState < 0) {
                 return;
             }
 
-            if (item == 0) {
+            if (lockState == 0) {
                 viewModel.unlockAllGroup();
             }
             sharedViewModel.clearLock();
