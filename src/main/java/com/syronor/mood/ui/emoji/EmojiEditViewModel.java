@@ -290,9 +290,9 @@ public class EmojiEditViewModel extends NavBarViewModel {
                 boolean hasGroup = groupId >= 0;
 
                 if (isNew) {
-                    int tmpid = RealmUtils.getNextKey(realm, IEmoji.class, "id");
+                    int nextKey = RealmUtils.getNextKey(realm, IEmoji.class, "id");
                     // Custom emoji ids never go below 2000, so the first one gets exactly 2000.
-                    int id = tmpid < 2000 ? 2000 : tmpid;
+                    int id = nextKey < 2000 ? 2000 : nextKey;
                     emoji.setId(id);
                     emoji.setImage(fileName);
                     emoji.setType(1);

@@ -212,12 +212,12 @@ public class TechosViewModel extends BaseViewModel {
                     public void execute(Realm realm) {
                         // Assumes a techo with this id exists; if none does, findFirst returns
                         // null and the next line throws.
-                        ITecho temp = realm.where(ITecho.class).equalTo("id", id).findFirst();
-                        temp.setUpTime(second);
+                        ITecho techo = realm.where(ITecho.class).equalTo("id", id).findFirst();
+                        techo.setUpTime(second);
                         // Clearing both flags marks the record and its content as changed since
                         // the last sync.
-                        temp.setContentSync(false);
-                        temp.setSync(false);
+                        techo.setContentSync(false);
+                        techo.setSync(false);
                     }
                 }, new Realm.Transaction.OnSuccess() {
                     @Override
