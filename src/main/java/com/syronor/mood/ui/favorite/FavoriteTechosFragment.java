@@ -343,15 +343,15 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
      */
     private void initViewCreateDialogObservable() {
 
-        viewModel.mainTechoCreateViewModel.templateEvent.observe(getViewLifecycleOwner(), v -> {
+        viewModel.mainTechoCreateViewModel.templateEvent.observe(getViewLifecycleOwner(), template -> {
             closeTechoCreateDialog();
             // A null value from the default click opens the guka canvas popup instead of using a
             // template.
-            if (v == null) {
+            if (template == null) {
                 this.gukaCanvasPopup.showPopupWindow();
             }
-            if (v instanceof HttpTemplateEntity.ItemEntity) {
-                HttpTemplateEntity.ItemEntity templateItem = v;
+            if (template instanceof HttpTemplateEntity.ItemEntity) {
+                HttpTemplateEntity.ItemEntity templateItem = template;
                 // A template item only leads to the editor when isDefaultCreate is true; otherwise
                 // the dialog just closes.
                 if (templateItem.isDefaultCreate()) {
