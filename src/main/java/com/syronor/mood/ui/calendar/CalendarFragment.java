@@ -250,9 +250,9 @@ public class CalendarFragment extends MoodFragment<FragmentCalendarBinding, Cale
 
         // 创建固卡
 
-        viewModel.gukaCanvasViewModel.sizeChosenEvent.observe(this, size -> {
+        viewModel.gukaCanvasViewModel.sizeChosenEvent.observe(this, fileName -> {
             gukaPopup.dismiss();
-            navigateToEdit(new HttpTemplateEntity.ItemEntity(size.toString(), 10));
+            navigateToEdit(new HttpTemplateEntity.ItemEntity(fileName.toString(), 10));
         });
 
         viewModel.gukaCanvasViewModel.closeEvent.observe(this, obj -> {

@@ -375,9 +375,9 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
         });
 
         // 国卡画布
-        viewModel.techoGukaCanvasPopupViewModel.sizeChosenEvent.observe(this, v -> {
+        viewModel.techoGukaCanvasPopupViewModel.sizeChosenEvent.observe(this, fileName -> {
             gukaCanvasPopup.dismiss();
-            String url = v.toString();
+            String url = fileName.toString();
             // The selected canvas value becomes the URL of a template item built with the number
             // 10 as its second argument.
             HttpTemplateEntity.ItemEntity item = new HttpTemplateEntity.ItemEntity(url, 10);

@@ -722,14 +722,14 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
     }
 
     private void initViewCreateDialogObservable() {
-        viewModel.techoCreateViewModel.templateEvent.observe(getViewLifecycleOwner(), object -> {
+        viewModel.techoCreateViewModel.templateEvent.observe(getViewLifecycleOwner(), template -> {
             closeTechoCreateDialog();
             // A null item opens the canvas popup instead of a template.
-            if(object == null){
+            if(template == null){
                 gukaCanvasPopup.showPopupWindow();
             }
-            if(object instanceof HttpTemplateEntity.ItemEntity){
-                HttpTemplateEntity.ItemEntity itemEntity = object;
+            if(template instanceof HttpTemplateEntity.ItemEntity){
+                HttpTemplateEntity.ItemEntity itemEntity = template;
                 // Only items flagged as default-create go to the editor; other items just close
                 // the dialog.
                 if(itemEntity.isDefaultCreate()){
@@ -750,9 +750,9 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
             bundle.putBoolean("isFromMainFragment", true);
             AppHelper.navigate(this, R.id.action_to_techoEmojiFragment, bundle);
         });
-        viewModel.gukaCanvasViewModel.sizeChosenEvent.observe(this,o->{
+        viewModel.gukaCanvasViewModel.sizeChosenEvent.observe(this,fileName->{
             gukaCanvasPopup.dismiss();
-            navigateToEdit(new HttpTemplateEntity.ItemEntity(o.toString(),10));
+            navigateToEdit(new HttpTemplateEntity.ItemEntity(fileName.toString(),10));
         });
         viewModel.gukaCanvasViewModel.closeEvent.observe(this,o->gukaCanvasPopup.dismiss());
     }

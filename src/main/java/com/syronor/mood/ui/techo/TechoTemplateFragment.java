@@ -296,11 +296,11 @@ public class TechoTemplateFragment extends MoodFragment<FragmentTechoTemplateBin
         });
         viewModel.previewVM.voteChangedEvent.observe(this, result -> viewModel.refreshVoted((TechoTemplatePreviewVM.TemplateVoteResult) result));
 
-        viewModel.gukaCanvasVM.sizeChosenEvent.observe(this, data -> {
+        viewModel.gukaCanvasVM.sizeChosenEvent.observe(this, fileName -> {
             centerPopup.dismiss();
             // The chosen canvas value is wrapped as a template item with a fixed second argument
             // of 10 before opening the editor.
-            navigateToEdit(new HttpTemplateEntity.ItemEntity(data.toString(), 10));
+            navigateToEdit(new HttpTemplateEntity.ItemEntity(fileName.toString(), 10));
         });
         viewModel.gukaCanvasVM.closeEvent.observe(this, unused -> centerPopup.dismiss());
 

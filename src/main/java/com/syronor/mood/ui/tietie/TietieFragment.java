@@ -155,9 +155,9 @@ public class TietieFragment extends MoodFragment<FragmentTietieBinding, TietieVM
             menuPopup.dismiss();
         });
         viewModel.popupMenuVM.dismissEvent.observe(this, o -> menuPopup.dismiss());
-        viewModel.gukaPopupVM.sizeChosenEvent.observe(this, o -> {
+        viewModel.gukaPopupVM.sizeChosenEvent.observe(this, fileName -> {
             gukaCanvasPopup.dismiss();
-            String text = o.toString();
+            String text = fileName.toString();
             // The popup's value is used as the template file name, with 10 passed as the second
             // field of the item.
             navigateToEdit(new HttpTemplateEntity.ItemEntity(text, 10));
