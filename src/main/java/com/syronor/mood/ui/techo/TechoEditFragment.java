@@ -7864,7 +7864,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         dialog.setArguments(bundle);
         dialog.setOnClickListener(new ConfirmDialog.ConfirmClickListener() {
             @Override
-            public void onConfirmClick(String str) {
+            public void onConfirmClick(String value) {
                 dialog.dismissAllowingStateLoss();
                 // Confirming leads to the VIP screen, because saving drawn content depends on it.
                 openVip(TechoEditFragment.this, "保存绘制内容");
@@ -8058,7 +8058,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         dialog.setArguments(bundle);
         dialog.setOnClickListener(new ConfirmDialog.ConfirmClickListener() {
             @Override
-            public void onConfirmClick(String str) {
+            public void onConfirmClick(String value) {
 
                 dialog.dismissAllowingStateLoss();
                 // New and draft entries are saved as drafts straight away. Existing entries go
@@ -8185,7 +8185,7 @@ public class TechoEditFragment extends MoodFragment<FragmentTechoEditBinding, Te
         dialog.setArguments(bundle);
         dialog.setOnClickListener(new ConfirmDialog.ConfirmClickListener() {
             @Override
-            public void onConfirmClick(String str) {
+            public void onConfirmClick(String value) {
                 dialog.dismissAllowingStateLoss();
                 callUseTemplate(TechoEditFragment.this, template);
             }
