@@ -58,11 +58,11 @@ public class DecorateWidgetCropVM extends NavBarViewModel {
      * be null.
      */
     public Bitmap getInitialBitmap() {
-        Bitmap bitmap = TechoFileUtil.getTechoOriginalBitmap(getApplication(), imagePath);
-        if (bitmap == null) {
-            bitmap = TechoFileUtil.getTechoThumbnailBitmap(getApplication(), imagePath);
+        Bitmap initialBitmap = TechoFileUtil.getTechoOriginalBitmap(getApplication(), imagePath);
+        if (initialBitmap == null) {
+            initialBitmap = TechoFileUtil.getTechoThumbnailBitmap(getApplication(), imagePath);
         }
-        return bitmap;
+        return initialBitmap;
     }
 
     public void initData(String fileName) {
