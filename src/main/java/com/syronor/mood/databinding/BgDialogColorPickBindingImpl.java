@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.bg.BgColorViewModel;
 
@@ -123,7 +124,7 @@ public class BgDialogColorPickBindingImpl extends BgDialogColorPickBinding {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable; any other id is rejected and the method returns
         // false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BgColorViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class BgDialogColorPickBindingImpl extends BgDialogColorPickBinding {
             // of its fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         // Rebinds even when the same instance is passed again.
         super.requestRebind();
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 public class DialogAgeStratificationBindingImpl extends DialogAgeStratificationBinding  {
@@ -75,7 +76,7 @@ public class DialogAgeStratificationBindingImpl extends DialogAgeStratificationB
         boolean variableSet = true;
         // 9 is the id of viewModel. Any other id returns false, telling the caller nothing was
         // set.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.SettingViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class DialogAgeStratificationBindingImpl extends DialogAgeStratificationB
             // 0x2 makes executeBindings reread ageItems, ageItemBinding and vipClick.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -105,10 +105,10 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
         boolean variableSet = true;
         // 1 and 9 are the BR ids for adapter and viewModel. Any other id returns false so the
         // caller can tell the variable was not accepted.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.syronor.mood.ui.base.adapter.BeginnerTutorialViewPagerBindingAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.tutorial.BeginnerTutorialDialogVM) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -134,7 +134,7 @@ public class DialogBeginnerTutorialBindingImpl extends DialogBeginnerTutorialBin
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

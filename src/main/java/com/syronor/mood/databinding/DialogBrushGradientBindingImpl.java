@@ -78,7 +78,7 @@ public class DialogBrushGradientBindingImpl extends DialogBrushGradientBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the BR id for viewModel. Any other id is rejected with false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.brush.BrushGradientVM) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class DialogBrushGradientBindingImpl extends DialogBrushGradientBinding  
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

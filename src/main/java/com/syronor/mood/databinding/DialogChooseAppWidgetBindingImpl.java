@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.setting.widget.SettingWidgetChooseViewModel;
 import com.syronor.mood.view.common.ButtonOverlayView;
@@ -80,7 +81,7 @@ public class DialogChooseAppWidgetBindingImpl extends DialogChooseAppWidgetBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the variable id of viewModel
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SettingWidgetChooseViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class DialogChooseAppWidgetBindingImpl extends DialogChooseAppWidgetBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

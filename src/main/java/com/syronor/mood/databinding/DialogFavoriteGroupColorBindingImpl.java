@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
@@ -100,7 +101,7 @@ public class DialogFavoriteGroupColorBindingImpl extends DialogFavoriteGroupColo
         boolean variableSet = true;
         // The value 9 is the generated id for the viewModel variable; any other id is refused with
         // false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.favorite.FavoriteGroupColorViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class DialogFavoriteGroupColorBindingImpl extends DialogFavoriteGroupColo
             // differ from the old model's.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

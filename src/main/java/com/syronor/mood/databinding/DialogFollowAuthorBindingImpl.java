@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$string;
 
@@ -79,7 +80,7 @@ public class DialogFollowAuthorBindingImpl extends DialogFollowAuthorBinding {
         boolean variableSet = true;
         // The value 9 is the generated id for the viewModel variable; any other id is refused with
         // false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.universe.UniverseFollowAuthorViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class DialogFollowAuthorBindingImpl extends DialogFollowAuthorBinding {
             // differ from the old model's.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class DialogFunCollageGuideViewBindingImpl extends DialogFunCollageGuideV
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the variable id of viewModel
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FunCollageGuideViewVM) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class DialogFunCollageGuideViewBindingImpl extends DialogFunCollageGuideV
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

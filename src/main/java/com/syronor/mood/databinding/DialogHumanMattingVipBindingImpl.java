@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.sticker.StickerMattingBeVipViewModel;
 import com.syronor.mood.view.common.ButtonOverlayView;
@@ -73,7 +74,7 @@ public class DialogHumanMattingVipBindingImpl extends DialogHumanMattingVipBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the variable id of viewModel
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerMattingBeVipViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class DialogHumanMattingVipBindingImpl extends DialogHumanMattingVipBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

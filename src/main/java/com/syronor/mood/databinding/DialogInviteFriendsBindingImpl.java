@@ -79,7 +79,7 @@ public class DialogInviteFriendsBindingImpl extends DialogInviteFriendsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the variable id of viewModel
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InviteFriendsViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class DialogInviteFriendsBindingImpl extends DialogInviteFriendsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

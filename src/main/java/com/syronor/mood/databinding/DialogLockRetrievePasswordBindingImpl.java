@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.setting.lock.LockRetrievePasswordVM;
 
@@ -121,7 +122,7 @@ public class DialogLockRetrievePasswordBindingImpl extends DialogLockRetrievePas
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the viewModel variable id. Any other id is reported as not set instead of throwing.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((LockRetrievePasswordVM) variable);
     }
     else {
@@ -136,7 +137,7 @@ public class DialogLockRetrievePasswordBindingImpl extends DialogLockRetrievePas
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

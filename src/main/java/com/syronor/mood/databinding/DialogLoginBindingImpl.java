@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.login.LoginViewModel;
 
@@ -124,7 +125,7 @@ public class DialogLoginBindingImpl extends DialogLoginBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the viewModel variable id. Other ids return false.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.syronor.mood.ui.login.LoginViewModel) variable);
     }
     else {
@@ -139,7 +140,7 @@ public class DialogLoginBindingImpl extends DialogLoginBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

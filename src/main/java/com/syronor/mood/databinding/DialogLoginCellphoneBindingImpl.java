@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.login.LoginByCellphoneViewModel;
 
@@ -164,7 +165,7 @@ public class DialogLoginCellphoneBindingImpl extends DialogLoginCellphoneBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 9 is the viewModel variable; any other id is refused and returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.login.LoginByCellphoneViewModel) variable);
         }
         else {
@@ -181,7 +182,7 @@ public class DialogLoginCellphoneBindingImpl extends DialogLoginCellphoneBinding
             // the model rereads all fields and re-registers listeners.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.ui.techo.PolaroidViewModel;
 import com.syronor.mood.view.common.ButtonOverlayView;
@@ -91,7 +92,7 @@ public class DialogPolaroidBindingImpl extends DialogPolaroidBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the variable id of viewModel
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PolaroidViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class DialogPolaroidBindingImpl extends DialogPolaroidBinding  {
             // OR keeps a pending 0x2 bit from invalidateAll instead of overwriting it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 public class DialogShareBindingImpl extends DialogShareBinding {
@@ -104,7 +105,7 @@ public class DialogShareBindingImpl extends DialogShareBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the variable id of viewModel. Any other id returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.techo.TechoShareViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class DialogShareBindingImpl extends DialogShareBinding {
             // Bit 0x2 makes the next pass reread both the list and the four click commands.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 public class DialogShareGetStickersBindingImpl extends DialogShareGetStickersBinding {
@@ -87,7 +88,7 @@ public class DialogShareGetStickersBindingImpl extends DialogShareGetStickersBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the viewModel variable id. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.social.ShareGetStickerViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class DialogShareGetStickersBindingImpl extends DialogShareGetStickersBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
@@ -81,7 +82,7 @@ public class DialogStickerMoveToGroupBindingImpl extends DialogStickerMoveToGrou
         boolean variableSet = true;
         // 9 is the viewModel variable id, and setViewModel reuses it in notifyPropertyChanged. Any
         // other id returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.sticker.StickerMoveToGroupVM) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class DialogStickerMoveToGroupBindingImpl extends DialogStickerMoveToGrou
             // the one-time list setup.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -21,6 +21,7 @@ import androidx.legacy.widget.Space;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.syronor.mood.BR;
 import com.syronor.mood.R$drawable;
 import com.syronor.mood.R$string;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
@@ -151,7 +152,7 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
         boolean variableSet = true;
         // 9 is the generated id of the viewModel variable; any other id is left alone and reported
         // as not set.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.sticker.StickerPopupPreviewViewModel) variable);
         } else {
             variableSet = false;
@@ -167,9 +168,9 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        // notifyPropertyChanged(9) tells listeners bound to this binding that its viewModel
+        // notifyPropertyChanged(BR.viewModel) tells listeners bound to this binding that its viewModel
         // variable changed.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

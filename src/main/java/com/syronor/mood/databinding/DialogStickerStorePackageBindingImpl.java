@@ -96,7 +96,7 @@ public class DialogStickerStorePackageBindingImpl extends DialogStickerStorePack
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the variable id of viewModel
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerStorePackagePopupViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class DialogStickerStorePackageBindingImpl extends DialogStickerStorePack
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.sticker.StickerMattingChooseViewModel;
 import com.syronor.mood.view.common.ButtonOverlayView;
@@ -75,7 +76,7 @@ public class DialogStikerMattingChooseBindingImpl extends DialogStikerMattingCho
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the variable id of viewModel
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerMattingChooseViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class DialogStikerMattingChooseBindingImpl extends DialogStikerMattingCho
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

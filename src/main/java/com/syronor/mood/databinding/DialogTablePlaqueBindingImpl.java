@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Dirty bits: 0x1 is a mainPop value change, 0x2 is a replaced view model, and 0x4 is a full
@@ -73,7 +74,7 @@ public class DialogTablePlaqueBindingImpl extends DialogTablePlaqueBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the viewModel variable id. Any other id is reported as not set.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.main.MainTablePlaqueViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class DialogTablePlaqueBindingImpl extends DialogTablePlaqueBinding {
             // click commands.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 /**
@@ -111,7 +112,7 @@ public class DialogUniverseContributeOptionsBindingImpl extends DialogUniverseCo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the viewModel variable id. Any other id is reported as not set.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.universe.UniverseContributeOptionsViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class DialogUniverseContributeOptionsBindingImpl extends DialogUniverseCo
             // 0x10 is in every block mask, so replacing the model rebinds every view.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 import com.syronor.mood.R$string;
 import com.syronor.mood.ui.setting.vip.VipExchangeVM;
@@ -100,7 +101,7 @@ public class DialogVipExchangeBindingImpl extends DialogVipExchangeBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the binding id of the viewModel variable
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((VipExchangeVM) variable);
     }
     else {
@@ -117,7 +118,7 @@ public class DialogVipExchangeBindingImpl extends DialogVipExchangeBinding {
       // include 0x8.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

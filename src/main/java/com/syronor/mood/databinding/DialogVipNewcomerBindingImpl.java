@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.ui.setting.vip.VipNewcomerVM;
 import com.syronor.mood.view.common.ButtonOverlayView;
@@ -107,7 +108,7 @@ public class DialogVipNewcomerBindingImpl extends DialogVipNewcomerBinding {
         boolean variableSet = true;
         // 9 is the generated id of the viewModel variable; any other id is reported as not
         // handled.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VipNewcomerVM) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class DialogVipNewcomerBindingImpl extends DialogVipNewcomerBinding {
             mDirtyFlags |= 0x40L;
         }
         // Lets observers of this binding see the viewModel variable change.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

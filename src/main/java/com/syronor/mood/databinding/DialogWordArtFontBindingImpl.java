@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.ui.base.model.sticker.WordArtFontTipsVM;
@@ -100,7 +101,7 @@ public class DialogWordArtFontBindingImpl extends DialogWordArtFontBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WordArtFontTipsVM) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class DialogWordArtFontBindingImpl extends DialogWordArtFontBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.ui.base.dialog.xshowimage.XShowImageViewModel;
 
@@ -83,7 +84,7 @@ public class DialogXshowImageBindingImpl extends DialogXshowImageBinding {
         boolean variableSet = true;
         // 9 is the id that setViewModel reports through notifyPropertyChanged. Any other id leaves
         // the binding unchanged and returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.dialog.xshowimage.XShowImageViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class DialogXshowImageBindingImpl extends DialogXshowImageBinding {
             // which runs on 0x20 alone.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -143,7 +144,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     boolean variableSet = true;
     // 9 is the id that setViewModel reports through notifyPropertyChanged. Other ids are rejected
     // by returning false.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AboutViewModel) variable);
     }
     else {
@@ -158,7 +159,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

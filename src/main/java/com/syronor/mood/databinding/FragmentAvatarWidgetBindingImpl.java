@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$layout;
 
 /**
@@ -88,7 +89,7 @@ public class FragmentAvatarWidgetBindingImpl extends FragmentAvatarWidgetBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.user.AvatarWidgetVM) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentAvatarWidgetBindingImpl extends FragmentAvatarWidgetBinding
             // bar model and the list are re-read on the next pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

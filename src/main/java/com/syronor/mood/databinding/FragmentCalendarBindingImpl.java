@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$layout;
 
 /**
@@ -95,7 +96,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.calendar.CalendarViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding  {
             // refreshes every derived value.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentCalendarSelectBindingImpl extends FragmentCalendarSelectBin
         boolean variableSet = true;
         // 9 is the viewModel variable id. Any other id returns false so the caller knows this
         // layout has no such variable.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.calendar.CalendarSelectViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class FragmentCalendarSelectBindingImpl extends FragmentCalendarSelectBin
             // view that reads from it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.syronor.mood.BR;
 
 /**
  * Binds a CopyLibraryViewModel to two lists, a category list and a copy list, plus an included nav
@@ -86,7 +87,7 @@ public class FragmentCopywritingLibraryBindingImpl extends FragmentCopywritingLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.text.CopyLibraryViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentCopywritingLibraryBindingImpl extends FragmentCopywritingLi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 /**
@@ -87,7 +88,7 @@ public class FragmentDecorateWidgetBindingImpl extends FragmentDecorateWidgetBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.widget.DecorateWidgetVM) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentDecorateWidgetBindingImpl extends FragmentDecorateWidgetBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
 
@@ -100,7 +101,7 @@ public class FragmentDecorateWidgetBindingSw600dpPortImpl extends FragmentDecora
         boolean variableSet = true;
         // Only variable id 9, the view model, is accepted. Any other id returns false so the
         // caller knows it was ignored.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.widget.DecorateWidgetVM) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class FragmentDecorateWidgetBindingSw600dpPortImpl extends FragmentDecora
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

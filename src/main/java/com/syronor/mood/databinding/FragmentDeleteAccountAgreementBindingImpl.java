@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
 
@@ -90,7 +91,7 @@ public class FragmentDeleteAccountAgreementBindingImpl extends FragmentDeleteAcc
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 9 is the view model. Other ids are rejected with false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.deleteaccount.DeleteAccountAgreementVM) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentDeleteAccountAgreementBindingImpl extends FragmentDeleteAcc
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         // The view model bit is set before the rebind is requested, so the scheduled pass sees it.
         super.requestRebind();
     }

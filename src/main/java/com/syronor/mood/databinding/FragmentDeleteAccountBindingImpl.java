@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 import com.syronor.mood.R$drawable;
 import com.syronor.mood.R$id;
@@ -105,7 +106,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 is accepted. Anything else returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.deleteaccount.DeleteAccountVM) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
             // Bit 0x4 triggers both the agree-dependent block (0xd) and the command block (0xc).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
@@ -113,7 +114,7 @@ public class FragmentDeleteAccountConfirmBindingImpl extends FragmentDeleteAccou
     boolean variableSet = true;
     // Variable id 9 is the viewModel id; any other id returns false so callers can tell it was
     // ignored.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.syronor.mood.ui.setting.deleteaccount.DeleteAccountConfirmVM) variable);
     }
     else {
@@ -129,7 +130,7 @@ public class FragmentDeleteAccountConfirmBindingImpl extends FragmentDeleteAccou
         // Flag 0x2 marks the view model as changed and triggers the command and nav bar bindings.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
@@ -108,10 +109,10 @@ public class FragmentDeletedTechoDetailBindingImpl extends FragmentDeletedTechoD
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 1 is the adapter and id 9 the view model; other ids are left unset and return false.
-    if (1 == variableId) {
+    if (BR.adapter == variableId) {
       setAdapter((com.syronor.mood.ui.base.adapter.DeletedTechoViewPagerBindingAdapter) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.syronor.mood.ui.setting.deleted.DeletedTechoDetailViewModel) variable);
     }
     else {
@@ -128,7 +129,7 @@ public class FragmentDeletedTechoDetailBindingImpl extends FragmentDeletedTechoD
         // the pager collection.
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.adapter);
     super.requestRebind();
   }
   @Override
@@ -138,7 +139,7 @@ public class FragmentDeletedTechoDetailBindingImpl extends FragmentDeletedTechoD
         // The view model flag 0x20 is in every mask, so a new view model rebinds all views.
         mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -95,7 +95,7 @@ public class FragmentDeletedTechosBindingImpl extends FragmentDeletedTechosBindi
         boolean variableSet = true;
         // 9 is the viewModel id. Any other id returns false so the caller knows the variable does
         // not belong here.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.deleted.DeletedTechosViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class FragmentDeletedTechosBindingImpl extends FragmentDeletedTechosBindi
             // Bit 0x4 alone re-reads navBar and techosViewModel but leaves the theme untouched.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -99,10 +99,10 @@ public class FragmentDraftTechoDetailBindingImpl extends FragmentDraftTechoDetai
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the adapter id and 9 is the viewModel id. Other ids return false.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.syronor.mood.ui.base.adapter.DraftTechoViewPagerBindingAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.draft.DraftTechoDetailViewModel) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class FragmentDraftTechoDetailBindingImpl extends FragmentDraftTechoDetai
             // nothing else.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -129,7 +129,7 @@ public class FragmentDraftTechoDetailBindingImpl extends FragmentDraftTechoDetai
             // 0x20 is part of every mask that reads from the view model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingAdapters;
+import com.syronor.mood.BR;
 
 public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  {
 
@@ -118,7 +119,7 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.draft.DraftTechosViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class FragmentDraftTechosBindingImpl extends FragmentDraftTechosBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

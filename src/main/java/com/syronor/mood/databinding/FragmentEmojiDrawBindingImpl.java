@@ -16,6 +16,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.BindingAdapters;
 import unnamed.EmojiContourBindings;
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import com.syronor.mood.BR;
 
 public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
 
@@ -145,7 +146,7 @@ public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 is handled; any other id returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.emoji.EmojiDrawViewModel) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class FragmentEmojiDrawBindingImpl extends FragmentEmojiDrawBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

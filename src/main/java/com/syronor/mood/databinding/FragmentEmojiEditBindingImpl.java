@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
 
@@ -107,7 +108,7 @@ public class FragmentEmojiEditBindingImpl extends FragmentEmojiEditBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the id of the viewModel variable
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.syronor.mood.ui.emoji.EmojiEditViewModel) variable);
     }
     else {
@@ -124,7 +125,7 @@ public class FragmentEmojiEditBindingImpl extends FragmentEmojiEditBinding {
       // below includes 0x20.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

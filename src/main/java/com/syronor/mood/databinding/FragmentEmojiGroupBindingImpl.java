@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$layout;
 
 /**
@@ -83,7 +84,7 @@ public class FragmentEmojiGroupBindingImpl extends FragmentEmojiGroupBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the id of the viewModel variable
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.syronor.mood.ui.emoji.EmojiGroupViewModel) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class FragmentEmojiGroupBindingImpl extends FragmentEmojiGroupBinding {
       // 0x8 is part of every view model mask, so all dependent views refresh.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
@@ -144,7 +145,7 @@ public class FragmentEmojiGroupDetailBindingImpl extends FragmentEmojiGroupDetai
         boolean variableSet = true;
         // 9 is the generated id of the viewModel variable; any other id is left for the caller to
         // handle and reports false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.emoji.EmojiGroupDetailViewModel) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class FragmentEmojiGroupDetailBindingImpl extends FragmentEmojiGroupDetai
             // items, isDefault, commands and includes together.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         // Uses the base request so the rebind is scheduled without any override getting in the
         // way.
         super.requestRebind();

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
@@ -130,7 +131,7 @@ public class FragmentFavoriteGroupBindingImpl extends FragmentFavoriteGroupBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.favorite.FavoriteGroupViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class FragmentFavoriteGroupBindingImpl extends FragmentFavoriteGroupBindi
             // 0x8 is part of the 0x18 and 0x19 masks.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

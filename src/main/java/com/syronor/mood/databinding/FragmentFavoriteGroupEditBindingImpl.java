@@ -24,6 +24,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R$drawable;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
@@ -670,7 +671,7 @@ public class FragmentFavoriteGroupEditBindingImpl extends FragmentFavoriteGroupE
             // Bit 4096 makes every model-dependent branch re-read its fields from the new model.
             this.mDirtyFlags |= 4096;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

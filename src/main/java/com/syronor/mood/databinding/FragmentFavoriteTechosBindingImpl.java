@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.ui.base.model.common.DropdownMenuViewModel;
@@ -148,7 +149,7 @@ public class FragmentFavoriteTechosBindingImpl extends FragmentFavoriteTechosBin
         boolean variableSet = true;
         // Only variable id 9 (the view model) is accepted; returning false tells the caller the id
         // belongs to no variable here.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.favorite.FavoriteTechosViewModel) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class FragmentFavoriteTechosBindingImpl extends FragmentFavoriteTechosBin
             mDirtyFlags |= 0x100L;
         }
         // Lets observers of this binding know the view-model property changed.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

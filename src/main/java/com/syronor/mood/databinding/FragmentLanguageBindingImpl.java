@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
@@ -96,7 +97,7 @@ public class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
         boolean variableSet = true;
         // Id 9 is the only variable this layout accepts. Any other id returns false and changes
         // nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.language.LanguageViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
             // 0x4 selects both the list branch (mask 0xe) and the nav bar branch (mask 0xc).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -228,7 +228,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         boolean variableSet = true;
         // 9 is the only variable id this layout accepts. Any other id returns false, so the caller
         // can report it.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.main.MainViewModel) variable);
         }
         else {
@@ -247,7 +247,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         }
         // Sends id 9 to listeners of this binding so that dependent bindings see the new
         // viewmodel.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

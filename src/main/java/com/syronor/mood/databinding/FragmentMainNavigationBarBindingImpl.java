@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.view.guide.GeneralSingleGuideView;
 import com.syronor.mood.view.guide.MainStartCreateGuideView;
@@ -78,7 +79,7 @@ public class FragmentMainNavigationBarBindingImpl extends FragmentMainNavigation
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.main.MainNavigationBarViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentMainNavigationBarBindingImpl extends FragmentMainNavigation
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -176,7 +176,7 @@ public class FragmentMattingEditBindingImpl extends FragmentMattingEditBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MattingEditViewModel) variable);
         }
         else {

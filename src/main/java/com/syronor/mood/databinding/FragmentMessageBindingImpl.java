@@ -14,6 +14,7 @@ import androidx.legacy.widget.Space;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingScrollAdapter;
@@ -111,7 +112,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
     boolean variableSet = true;
     // Variable id 9 is the generated id for viewModel; any other id is rejected and false is
     // returned.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.syronor.mood.ui.message.MessageVM) variable);
     }
     else {
@@ -128,7 +129,7 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
       // contains it.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

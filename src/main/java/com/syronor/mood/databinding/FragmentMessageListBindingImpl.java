@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
@@ -92,7 +93,7 @@ public class FragmentMessageListBindingImpl extends FragmentMessageListBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 9 is viewModel; other ids return false.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.syronor.mood.ui.message.MessageListVM) variable);
     }
     else {
@@ -109,7 +110,7 @@ public class FragmentMessageListBindingImpl extends FragmentMessageListBinding {
       // state and nav bar.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

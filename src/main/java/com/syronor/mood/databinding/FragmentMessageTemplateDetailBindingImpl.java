@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -108,7 +109,7 @@ public class FragmentMessageTemplateDetailBindingImpl extends FragmentMessageTem
         boolean variableSet = true;
         // Only variable id 9 (the view model) is accepted. Any other id changes nothing and
         // returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.message.MessageTemplateDetailVM) variable);
         } else {
             variableSet = false;
@@ -125,7 +126,7 @@ public class FragmentMessageTemplateDetailBindingImpl extends FragmentMessageTem
             // observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

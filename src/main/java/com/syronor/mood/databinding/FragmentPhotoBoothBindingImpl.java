@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
 
@@ -86,7 +87,7 @@ public class FragmentPhotoBoothBindingImpl extends FragmentPhotoBoothBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.photobooth.PhotoBoothViewModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class FragmentPhotoBoothBindingImpl extends FragmentPhotoBoothBinding  {
             // nav bar, but not the one-time grid setup.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

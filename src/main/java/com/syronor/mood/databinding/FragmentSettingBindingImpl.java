@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpLoginEntity;
@@ -299,7 +300,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of the wrong type throws ClassCastException here and is not ignored.
             setViewModel((com.syronor.mood.ui.setting.SettingViewModel) variable);
         }
@@ -315,7 +316,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules executeBindings rather than running it now, so several setter calls in a row
         // are combined into one pass.
         super.requestRebind();

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
 import com.syronor.mood.ui.setting.lock.LockViewModel;
 
@@ -156,7 +157,7 @@ public class FragmentSettingLockBindingImpl extends FragmentSettingLockBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.lock.LockViewModel) variable);
         }
         else {
@@ -174,7 +175,7 @@ public class FragmentSettingLockBindingImpl extends FragmentSettingLockBinding  
             mDirtyFlags |= 0x40L;
         }
         // 9 is the viewModel variable id, the same one checked in setVariable.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds the theme settings screen: a three-column grid of theme items plus a nav bar, both driven
@@ -87,7 +88,7 @@ public class FragmentSettingThemeBindingImpl extends FragmentSettingThemeBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.theme.ThemeViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentSettingThemeBindingImpl extends FragmentSettingThemeBinding
             // and the list.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
@@ -92,7 +93,7 @@ public class FragmentShareTemplateBindingImpl extends FragmentShareTemplateBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.share.ShareTemplateVM) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentShareTemplateBindingImpl extends FragmentShareTemplateBindi
             // 0x4 marks a new view model. It is in the 0xc and 0xd masks.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
 import com.syronor.mood.ui.social.SocialListVM;
@@ -147,7 +148,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
         boolean variableSet = true;
         // 9 is the generated id of the viewModel variable; setViewModel passes the same id to
         // notifyPropertyChanged.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SocialListVM) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class FragmentSocialListBindingImpl extends FragmentSocialListBinding  {
             // dirty mask, so swapping the model recomputes every view.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

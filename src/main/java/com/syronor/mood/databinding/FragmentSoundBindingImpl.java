@@ -134,7 +134,7 @@ public class FragmentSoundBindingImpl extends FragmentSoundBinding {
         boolean variableSet = true;
         // 9 is the variable id that setViewModel also notifies. Any other id returns false so the
         // caller knows it was not handled here.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.sound.SoundViewModel) variable);
         }
         else {
@@ -151,7 +151,7 @@ public class FragmentSoundBindingImpl extends FragmentSoundBinding {
             // the model is swapped.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

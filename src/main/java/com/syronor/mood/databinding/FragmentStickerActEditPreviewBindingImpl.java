@@ -121,7 +121,7 @@ public class FragmentStickerActEditPreviewBindingImpl extends FragmentStickerAct
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the view model variable id. Other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.sticker.StickerActEditPreviewViewModel) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class FragmentStickerActEditPreviewBindingImpl extends FragmentStickerAct
             // the observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

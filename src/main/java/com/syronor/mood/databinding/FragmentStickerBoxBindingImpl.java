@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -147,7 +148,7 @@ public class FragmentStickerBoxBindingImpl extends FragmentStickerBoxBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the variable id for viewModel. Any other id is left unset and reported with false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.sticker.StickerBoxViewModel) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class FragmentStickerBoxBindingImpl extends FragmentStickerBoxBinding {
             // theme setup.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.data.CropRatios;
@@ -108,7 +109,7 @@ public class FragmentStickerCropBindingImpl extends FragmentStickerCropBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the variable id for viewModel. Other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.sticker.StickerCropViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class FragmentStickerCropBindingImpl extends FragmentStickerCropBinding {
             // 0x8 reruns the viewModel-dependent blocks, but not the one-time list setup.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.StrokeStyles;
 import com.syronor.mood.ui.sticker.StickerEditViewModel;
@@ -179,7 +180,7 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerEditViewModel) variable);
         } else {
             variableSet = false;
@@ -193,7 +194,7 @@ public class FragmentStickerEditBindingImpl extends FragmentStickerEditBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -93,7 +94,7 @@ public class FragmentStickerEditPreviewBindingImpl extends FragmentStickerEditPr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 9 is accepted; any other id returns false and nothing changes.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.sticker.StickerEditPreviewViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class FragmentStickerEditPreviewBindingImpl extends FragmentStickerEditPr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
@@ -160,7 +161,7 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
         boolean variableSet = true;
         // 9 is the generated id of the viewModel variable. Any other id is rejected by returning
         // false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.sticker.StickerStoreViewModel) variable);
         }
         else {
@@ -177,7 +178,7 @@ public class FragmentStickerStoreBindingImpl extends FragmentStickerStoreBinding
             // it, so swapping the model (or setting null) rereads every field.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

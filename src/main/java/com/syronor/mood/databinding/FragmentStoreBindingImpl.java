@@ -162,7 +162,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
         boolean variableSet = true;
         // 9 is the variable id that this binding also passes to notifyPropertyChanged for the view
         // model. Any other id is reported as not set and is left unchanged.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StoreViewModel) variable);
         }
         else {
@@ -179,7 +179,7 @@ public class FragmentStoreBindingImpl extends FragmentStoreBinding  {
             // from the new instance, which may be null.
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
 import com.syronor.mood.ui.store.StoreViewModel;
@@ -164,7 +165,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.store.StoreViewModel) variable);
         }
         else {
@@ -181,7 +182,7 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
             // blocks also re-register the new viewModel's observables.
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
 import com.syronor.mood.ui.base.model.common.SettingItemViewModel;
@@ -114,7 +115,7 @@ public class FragmentSyncBindingImpl extends FragmentSyncBinding {
         boolean variableSet = true;
         // Variable id 9 is the viewModel. Any other id is refused and false is returned, so the
         // caller knows the variable was not taken.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.sync.SyncVM) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class FragmentSyncBindingImpl extends FragmentSyncBinding {
             // models to the includes.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.techo.TechoCreateViewModel;
 import com.syronor.mood.view.tagCloud.TagCloudView;
@@ -94,7 +95,7 @@ public class FragmentTechoCreateBindingImpl extends FragmentTechoCreateBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is BR.viewModel.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoCreateViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentTechoCreateBindingImpl extends FragmentTechoCreateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

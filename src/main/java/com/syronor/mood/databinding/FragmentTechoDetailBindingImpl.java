@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
 import com.syronor.mood.ui.techo.QuicksandMahjongViewModel;
@@ -119,10 +120,10 @@ public class FragmentTechoDetailBindingImpl extends FragmentTechoDetailBinding {
         boolean variableSet = true;
         // Variable id 1 is the adapter and id 9 is the viewModel. Any other id is refused and
         // false is returned.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.syronor.mood.ui.base.adapter.TechoViewPagerBindingAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.techo.TechoDetailViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentTechoDetailBindingImpl extends FragmentTechoDetailBinding {
             // adapter.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class FragmentTechoDetailBindingImpl extends FragmentTechoDetailBinding {
             // Flag 0x400 is in every mask, so a new viewModel re-reads all of its fields.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -333,8 +333,8 @@ public class FragmentTechoEditBindingImpl extends FragmentTechoEditBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the id this class uses for the view model variable; it matches
-        // notifyPropertyChanged(9) in setViewModel. Any other id is rejected by returning false.
-        if (9 == variableId) {
+        // notifyPropertyChanged(BR.viewModel) in setViewModel. Any other id is rejected by returning false.
+        if (BR.viewModel == variableId) {
             setViewModel((TechoEditViewModel) variable);
         } else {
             variableSet = false;
@@ -350,7 +350,7 @@ public class FragmentTechoEditBindingImpl extends FragmentTechoEditBinding {
             // together with 0x1000000 as "re-read every reference".
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

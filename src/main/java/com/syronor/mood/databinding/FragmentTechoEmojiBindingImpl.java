@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.ui.techo.TechoEmojiViewModel;
@@ -127,7 +128,7 @@ public class FragmentTechoEmojiBindingImpl extends FragmentTechoEmojiBinding  {
         boolean variableSet = true;
         // 9 is the same id setViewModel passes to notifyPropertyChanged. Any other id returns
         // false, meaning this layout has no such variable.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoEmojiViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class FragmentTechoEmojiBindingImpl extends FragmentTechoEmojiBinding  {
             // re-registers the observables on the new model.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

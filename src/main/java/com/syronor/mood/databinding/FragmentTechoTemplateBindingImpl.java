@@ -176,7 +176,7 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
         boolean variableSet = true;
         // 9 is the BR id of the viewModel variable, as also passed to notifyPropertyChanged. Any
         // other id is rejected, and the method returns false for it.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.techo.TechoTemplateViewModel) variable);
         }
         else {
@@ -193,7 +193,7 @@ public class FragmentTechoTemplateBindingImpl extends FragmentTechoTemplateBindi
             // re-reads all of its fields and commands.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

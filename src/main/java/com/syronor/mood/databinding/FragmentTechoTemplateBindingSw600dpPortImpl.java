@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
 import com.syronor.mood.ui.techo.TechoTemplateViewModel;
@@ -188,7 +189,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.techo.TechoTemplateViewModel) variable);
         }
         else {
@@ -205,7 +206,7 @@ public class FragmentTechoTemplateBindingSw600dpPortImpl extends FragmentTechoTe
             mDirtyFlags |= 0x1000L;
         }
         // 9 is the same variable id checked in setVariable.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -142,7 +143,7 @@ public class FragmentTietieBindingImpl extends FragmentTietieBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 9 is accepted. Any other id returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TietieVM) variable);
         } else {
             variableSet = false;
@@ -156,7 +157,7 @@ public class FragmentTietieBindingImpl extends FragmentTietieBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

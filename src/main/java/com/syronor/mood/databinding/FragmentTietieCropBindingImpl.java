@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
@@ -114,7 +115,7 @@ public class FragmentTietieCropBindingImpl extends FragmentTietieCropBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 9 is accepted; other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TietieCropVM) variable);
         } else {
             variableSet = false;
@@ -128,7 +129,7 @@ public class FragmentTietieCropBindingImpl extends FragmentTietieCropBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
 import com.syronor.mood.ui.base.model.common.Tab2ViewModel;
@@ -159,7 +160,7 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the generated id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.tietie.TietieListVM) variable);
         }
         else {
@@ -175,7 +176,7 @@ public class FragmentTietieListBindingImpl extends FragmentTietieListBinding {
             // 0x20 makes every view-model-derived value be reread on the next bind.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$layout;
 
 import unnamed.AllTopicItemViewModel;
@@ -99,7 +100,7 @@ public class FragmentUniverseAllTopicBindingImpl extends FragmentUniverseAllTopi
         boolean variableSet = true;
         // Only variable id 9 (viewModel) is accepted. Any other id returns false, and the value is
         // ignored.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.universe.UniverseAllTopicViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentUniverseAllTopicBindingImpl extends FragmentUniverseAllTopi
             // observable lists.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBinding  {
@@ -178,7 +179,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
         boolean variableSet = true;
         // 9 is the variable id this binding accepts, and it is the same id notified in
         // setViewModel. Any other id returns false and the value is ignored.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.universe.UniverseAuthorViewModel) variable);
         }
         else {
@@ -195,7 +196,7 @@ public class FragmentUniverseAuthorBindingImpl extends FragmentUniverseAuthorBin
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1185,7 +1185,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
         boolean variableSet;
         // Only the variable with id 9 (the view model, per setViewModel's notifyPropertyChanged)
         // is accepted. Any other id returns false without change.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UniverseViewModel) variable);
             variableSet = true;
         } else {
@@ -1203,7 +1203,7 @@ public class FragmentUniverseBindingImpl extends FragmentUniverseBinding {
             // re-reads every field and re-registers every observable listener.
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -27,6 +27,7 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
@@ -1041,7 +1042,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 9 is the generated variable id for viewModel. It matches the id passed to
         // notifyPropertyChanged in setViewModel.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UniverseViewModel) variable);
         } else {
             return false;
@@ -1055,7 +1056,7 @@ public class FragmentUniverseBindingSw600dpPortImpl extends FragmentUniverseBind
         synchronized (this) {
             this.mDirtyFlags |= 262144;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

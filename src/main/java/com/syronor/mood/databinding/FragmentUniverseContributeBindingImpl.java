@@ -108,7 +108,7 @@ public class FragmentUniverseContributeBindingImpl extends FragmentUniverseContr
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.universe.UniverseContributeViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class FragmentUniverseContributeBindingImpl extends FragmentUniverseContr
             // next pass.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

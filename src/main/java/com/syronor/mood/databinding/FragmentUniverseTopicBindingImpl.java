@@ -11,6 +11,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -141,7 +142,7 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
         boolean variableSet = true;
         // Variable id 9 is the viewModel variable; any other id is rejected so the caller can try
         // elsewhere.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UniverseTopicViewModel) variable);
         } else {
             variableSet = false;
@@ -157,7 +158,7 @@ public class FragmentUniverseTopicBindingImpl extends FragmentUniverseTopicBindi
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpLoginEntity;
 import com.syronor.mood.ui.base.model.common.NavBarViewModel;
@@ -136,7 +137,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 9 is the viewModel variable, the same as in the other fragment bindings.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserViewModel) variable);
         } else {
             variableSet = false;
@@ -150,7 +151,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

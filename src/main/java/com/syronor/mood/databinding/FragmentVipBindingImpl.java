@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.R$string;
@@ -246,7 +247,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
         boolean variableSet = true;
         // 9 is the generated id of the viewModel variable. Any other id is rejected with false, so
         // the caller can tell the variable was not accepted.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.vip.VipVM) variable);
         }
         else {
@@ -263,7 +264,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

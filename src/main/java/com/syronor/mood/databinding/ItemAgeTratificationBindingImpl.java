@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Shows ageRange as text and clickCommand on the item. mDirtyFlags bits follow the flag mapping
@@ -67,7 +68,7 @@ public class ItemAgeTratificationBindingImpl extends ItemAgeTratificationBinding
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id is reported as not handled by
         // returning false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.AgeRangeItemViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemAgeTratificationBindingImpl extends ItemAgeTratificationBinding
             // command.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.entity.TechoAnimationEffectsEntity;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 
@@ -70,7 +71,7 @@ public class ItemAnimationEffectsBindingImpl extends ItemAnimationEffectsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.AnimationEffectItemViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemAnimationEffectsBindingImpl extends ItemAnimationEffectsBinding
             // 0x40 also falls inside every mask, so a new model refreshes all views.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

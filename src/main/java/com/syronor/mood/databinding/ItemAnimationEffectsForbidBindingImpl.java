@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Binds only forbidCommand as the root click handler. Nothing inside the model is observed, so a
@@ -56,7 +57,7 @@ public class ItemAnimationEffectsForbidBindingImpl extends ItemAnimationEffectsF
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id is reported as not handled by
         // returning false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.AnimationEffectsItemVM) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class ItemAnimationEffectsForbidBindingImpl extends ItemAnimationEffectsF
             // 0x1 marks a new model. Both bits lead to the same single binding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

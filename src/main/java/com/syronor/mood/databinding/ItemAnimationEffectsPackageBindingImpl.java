@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.AnimationEffectPackageItemVM;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import com.syronor.mood.BR;
 
 /**
  * 动画特效包
@@ -78,7 +79,7 @@ public class ItemAnimationEffectsPackageBindingImpl extends ItemAnimationEffects
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AnimationEffectPackageItemVM) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemAnimationEffectsPackageBindingImpl extends ItemAnimationEffects
             // visibility, margin and click.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.AvatarItemViewModel;
 import unnamed.BindingAdapters;
+import com.syronor.mood.BR;
 
 /**
  * 形象
@@ -68,7 +69,7 @@ public class ItemAvatarBindingImpl extends ItemAvatarBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the viewModel variable id. Other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AvatarItemViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemAvatarBindingImpl extends ItemAvatarBinding {
             // 0x4 is in every mask, so a new or null view model redoes widget, URL and margin.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

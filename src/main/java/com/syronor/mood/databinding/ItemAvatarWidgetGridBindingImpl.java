@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.AvatarWidgetItemVM;
@@ -80,7 +81,7 @@ public class ItemAvatarWidgetGridBindingImpl extends ItemAvatarWidgetGridBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the viewModel variable id. Other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AvatarWidgetItemVM) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemAvatarWidgetGridBindingImpl extends ItemAvatarWidgetGridBinding
             // 0x8 is in every mask, so a new or null view model refreshes the whole cell.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

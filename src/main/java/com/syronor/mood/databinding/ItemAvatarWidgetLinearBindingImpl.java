@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 /**
@@ -82,7 +83,7 @@ public class ItemAvatarWidgetLinearBindingImpl extends ItemAvatarWidgetLinearBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the "viewModel" variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.AvatarWidgetItemVM) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemAvatarWidgetLinearBindingImpl extends ItemAvatarWidgetLinearBin
             // Bit 0x8 is in every mask, so replacing the model rebinds all views.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

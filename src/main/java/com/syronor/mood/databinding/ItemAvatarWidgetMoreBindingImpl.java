@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 /**
@@ -70,7 +71,7 @@ public class ItemAvatarWidgetMoreBindingImpl extends ItemAvatarWidgetMoreBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the "viewModel" variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.AvatarWidgetMoreVM) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemAvatarWidgetMoreBindingImpl extends ItemAvatarWidgetMoreBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

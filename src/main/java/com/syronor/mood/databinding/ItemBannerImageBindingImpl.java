@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Dirty bits are 0x1 viewModel.image, 0x2 the viewModel variable and 0x4 a full bind. 0x7 covers
@@ -63,7 +64,7 @@ public class ItemBannerImageBindingImpl extends ItemBannerImageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the "viewModel" variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.BannerItemViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemBannerImageBindingImpl extends ItemBannerImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
@@ -161,13 +162,13 @@ public class ItemBeginnerTutorialConfirmBindingImpl extends ItemBeginnerTutorial
             mDirtyFlags |= 0x4L;
         }
         // The id 9 must stay equal to the one checked in setVariable.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.BeginnerTutorialConfirmVM) variable);
         }
         else {

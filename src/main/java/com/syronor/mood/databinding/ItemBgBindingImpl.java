@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 
@@ -84,7 +85,7 @@ public class ItemBgBindingImpl extends ItemBgBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BgItemViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemBgBindingImpl extends ItemBgBinding  {
             // clickCommand.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import unnamed.BrushColorItem;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BrushItem;
+import com.syronor.mood.BR;
 
 public class ItemBgColorBindingImpl extends ItemBgColorBinding  {
 
@@ -79,7 +80,7 @@ public class ItemBgColorBindingImpl extends ItemBgColorBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrushColorItem) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemBgColorBindingImpl extends ItemBgColorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * The layout binds no expressions; the viewModel is stored but never drawn.
@@ -60,7 +61,7 @@ public class ItemBgColorEmptyBindingImpl extends ItemBgColorEmptyBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemViewModel) variable);
         }
         else {

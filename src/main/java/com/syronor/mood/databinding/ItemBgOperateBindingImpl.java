@@ -14,6 +14,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BgOperateViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Connects firstClickCommand and secondClickCommand of the view model to the two QMUILinearLayout
@@ -90,7 +91,7 @@ public class ItemBgOperateBindingImpl extends ItemBgOperateBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the id of the viewModel variable. Any other id is reported as not set.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BgOperateViewModel) variable);
     }
     else {
@@ -105,7 +106,7 @@ public class ItemBgOperateBindingImpl extends ItemBgOperateBinding {
     synchronized(this) {
       _mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

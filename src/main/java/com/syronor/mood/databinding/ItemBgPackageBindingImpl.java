@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
@@ -86,7 +87,7 @@ public class ItemBgPackageBindingImpl extends ItemBgPackageBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BgPackageItemViewModel) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class ItemBgPackageBindingImpl extends ItemBgPackageBinding {
       // 0x4 is also in all three masks, so a new model reapplies position, selection and name.
       _mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

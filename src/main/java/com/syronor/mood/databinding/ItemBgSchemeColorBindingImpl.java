@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -101,7 +102,7 @@ public class ItemBgSchemeColorBindingImpl extends ItemBgSchemeColorBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BrushColorItem) variable);
     }
     else {
@@ -116,7 +117,7 @@ public class ItemBgSchemeColorBindingImpl extends ItemBgSchemeColorBinding {
     synchronized(this) {
       _mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -84,7 +85,7 @@ public class ItemBottomTabBindingImpl extends ItemBottomTabBinding {
         boolean variableSet = true;
         // Only id 9 is accepted. Returning false for other ids tells the caller this variable does
         // not belong here.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BottomTabItem) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class ItemBottomTabBindingImpl extends ItemBottomTabBinding {
             // model therefore refreshes and re-registers all four fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

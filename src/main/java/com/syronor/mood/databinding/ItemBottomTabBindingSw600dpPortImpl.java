@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -82,7 +83,7 @@ public class ItemBottomTabBindingSw600dpPortImpl extends ItemBottomTabBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than 9 is rejected with false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BottomTabItem) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class ItemBottomTabBindingSw600dpPortImpl extends ItemBottomTabBinding {
             // all four fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.BrushCustomColorItem;
+import com.syronor.mood.BR;
 
 /**
  * Binds a BrushCustomColorItem to a root layout, a check layout and an image. The canClick field
@@ -165,7 +166,7 @@ public class ItemBrushColorCustomBindingImpl extends ItemBrushColorCustomBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id is refused with false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrushCustomColorItem) variable);
         }
         else {
@@ -182,7 +183,7 @@ public class ItemBrushColorCustomBindingImpl extends ItemBrushColorCustomBinding
             // from the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

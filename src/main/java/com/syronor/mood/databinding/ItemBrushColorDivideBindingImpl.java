@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.BrushCustomColorItem;
+import com.syronor.mood.BR;
 
 /**
  * This layout reads no expression. The model is stored but no view depends on it.
@@ -72,7 +73,7 @@ public class ItemBrushColorDivideBindingImpl extends ItemBrushColorDivideBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrushCustomColorItem) variable);
         }
         else {

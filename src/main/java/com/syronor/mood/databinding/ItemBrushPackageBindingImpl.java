@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
@@ -174,7 +175,7 @@ public class ItemBrushPackageBindingImpl extends ItemBrushPackageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the viewModel variable id. Other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrushPackageViewModel) variable);
         }
         else {
@@ -190,7 +191,7 @@ public class ItemBrushPackageBindingImpl extends ItemBrushPackageBinding  {
             // The new model's selected and pkg fields are re-read, and the listeners move to them.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -138,7 +139,7 @@ public class ItemBrushSchemeColorBindingImpl extends ItemBrushSchemeColorBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrushColorItem) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class ItemBrushSchemeColorBindingImpl extends ItemBrushSchemeColorBinding
             // The title is re-read and re-registered from the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

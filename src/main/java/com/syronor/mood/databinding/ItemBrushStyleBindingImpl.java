@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 
@@ -100,7 +101,7 @@ public class ItemBrushStyleBindingImpl extends ItemBrushStyleBinding {
         boolean variableSet = true;
         // Only variable id 9 is accepted, the same id setViewModel reports. Other ids return false
         // and change nothing. A value of another type under id 9 throws ClassCastException.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrushStyleItemViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ItemBrushStyleBindingImpl extends ItemBrushStyleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 
@@ -97,7 +98,7 @@ public class ItemBrushStyleBindingSw600dpPortImpl extends ItemBrushStyleBinding 
         boolean variableSet = true;
         // Accepts only variable id 9, which setViewModel also reports. Other ids return false. A
         // wrong type under id 9 throws ClassCastException.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrushStyleItemViewModel) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ItemBrushStyleBindingSw600dpPortImpl extends ItemBrushStyleBinding 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 
 import unnamed.BindingAdapters;
@@ -87,7 +88,7 @@ public class ItemBrushStyleLgBindingSw600dpPortImpl extends ItemBrushStyleLgBind
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Variable id 9 is the only one this layout accepts. Any other id returns false. A value
         // of the wrong type throws ClassCastException.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrushStyleItemViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ItemBrushStyleLgBindingSw600dpPortImpl extends ItemBrushStyleLgBind
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

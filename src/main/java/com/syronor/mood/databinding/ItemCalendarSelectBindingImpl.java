@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.CalendarSelectItemViewModel;
 import unnamed.MonthGridBindingAdapter;
+import com.syronor.mood.BR;
 
 /**
  * Binds a CalendarSelectItemViewModel to the month cell. It sets the header text as year text, a
@@ -75,7 +76,7 @@ public class ItemCalendarSelectBindingImpl extends ItemCalendarSelectBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Variable id 9 is the only one accepted. Other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CalendarSelectItemViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemCalendarSelectBindingImpl extends ItemCalendarSelectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

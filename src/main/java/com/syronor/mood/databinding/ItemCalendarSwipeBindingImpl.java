@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 /**
@@ -92,7 +93,7 @@ public class ItemCalendarSwipeBindingImpl extends ItemCalendarSwipeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the generated BR id for viewModel; any other id is rejected with false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.CalendarItemViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemCalendarSwipeBindingImpl extends ItemCalendarSwipeBinding {
             // 0x8 marks the view model itself changed, which re-reads every value derived from it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

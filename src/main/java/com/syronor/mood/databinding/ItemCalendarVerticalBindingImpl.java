@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CalendarVerticalViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds a CalendarVerticalViewModel to the vertical calendar item. Each of the seven observable
@@ -91,7 +92,7 @@ public class ItemCalendarVerticalBindingImpl extends ItemCalendarVerticalBinding
         // Only variable id 9 is accepted, the same id announced by notifyPropertyChanged. Any
         // other id returns false and changes nothing. A value of the wrong type under id 9 fails
         // the cast.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CalendarVerticalViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ItemCalendarVerticalBindingImpl extends ItemCalendarVerticalBinding
             // every listener to the new model's fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

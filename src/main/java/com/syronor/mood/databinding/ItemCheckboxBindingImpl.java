@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 
 import unnamed.BindingAdapters;
@@ -77,7 +78,7 @@ public class ItemCheckboxBindingImpl extends ItemCheckboxBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CheckboxItemViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemCheckboxBindingImpl extends ItemCheckboxBinding  {
             // click command are re-read.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.BrushItem;
+import com.syronor.mood.BR;
 
 /**
  * Binds a BrushItem to two images. mboundView1 gets the selection border, and mboundView2
@@ -68,7 +69,7 @@ public class ItemColorBindingImpl extends ItemColorBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrushItem) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemColorBindingImpl extends ItemColorBinding  {
             // 0x10 is also in every mask, so a new view model re-reads all four fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FilterItem;
+import com.syronor.mood.BR;
 
 /**
  * Bits of dirtyFlags: 0x1 active changed, 0x2 itemName changed, 0x4 view model replaced, 0x8 full
@@ -85,7 +86,7 @@ public class ItemColorClassificationBindingImpl extends ItemColorClassificationB
     boolean variableSet = true;
     // 9 is the variable id of viewModel. Any other id returns false so callers know this layout
     // has no such variable.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((FilterItem) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class ItemColorClassificationBindingImpl extends ItemColorClassificationB
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

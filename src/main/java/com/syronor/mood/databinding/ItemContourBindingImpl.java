@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import unnamed.BindingAdapters;
@@ -80,7 +81,7 @@ public class ItemContourBindingImpl extends ItemContourBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the viewModel variable id. Other ids return false.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ContourItemViewModel) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class ItemContourBindingImpl extends ItemContourBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.entity.CopyLibraryEntity;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
@@ -84,7 +85,7 @@ public class ItemCopyCatBindingImpl extends ItemCopyCatBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the viewModel variable id. Other ids return false.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CopyCatItemViewModel) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class ItemCopyCatBindingImpl extends ItemCopyCatBinding {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 
 import unnamed.CopyItemViewModel;
@@ -68,7 +69,7 @@ public class ItemCopyLibraryBindingImpl extends ItemCopyLibraryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the variable id of viewModel
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CopyItemViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemCopyLibraryBindingImpl extends ItemCopyLibraryBinding {
             // are both read again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

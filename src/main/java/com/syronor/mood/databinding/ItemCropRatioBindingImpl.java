@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.CropRatioItemViewModel;
+import com.syronor.mood.BR;
 
 public class ItemCropRatioBindingImpl extends ItemCropRatioBinding {
 
@@ -76,7 +77,7 @@ public class ItemCropRatioBindingImpl extends ItemCropRatioBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the variable id of viewModel
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CropRatioItemViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemCropRatioBindingImpl extends ItemCropRatioBinding {
             // 0x10 marks a replaced model. Every block mask contains it as well.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.data.CropShapes;
@@ -83,7 +84,7 @@ public class ItemCropShapeBindingImpl extends ItemCropShapeBinding  {
         boolean variableSet = true;
         // Variable id 9 is the viewModel. Any other id returns false so the caller knows this
         // layout has no such variable.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CropShapeItemViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemCropShapeBindingImpl extends ItemCropShapeBinding  {
             // 0x8 alone sets 0x18, 0x19, 0x1a and 0x1c, so a new view model rebinds every view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.realm.IDeletedObject;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
@@ -62,7 +63,7 @@ public class ItemDeletedTechoDetailBindingImpl extends ItemDeletedTechoDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeletedTechoItemViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemDeletedTechoDetailBindingImpl extends ItemDeletedTechoDetailBin
             // re-registers its listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
 import unnamed.DraftTechoDetailItemViewModel;
@@ -60,7 +61,7 @@ public class ItemDraftTechoDetailBindingImpl extends ItemDraftTechoDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DraftTechoDetailItemViewModel) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class ItemDraftTechoDetailBindingImpl extends ItemDraftTechoDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

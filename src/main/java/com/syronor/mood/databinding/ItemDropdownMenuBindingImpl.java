@@ -73,7 +73,7 @@ public class ItemDropdownMenuBindingImpl extends ItemDropdownMenuBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the variable id of viewModel
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DropdownMenuItemViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemDropdownMenuBindingImpl extends ItemDropdownMenuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class ItemEmoji3dBindingImpl extends ItemEmoji3dBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the variable id of viewModel
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EmojiItemViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ItemEmoji3dBindingImpl extends ItemEmoji3dBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.realm.IEmoji;
 import com.syronor.mood.realm.IEmojiGroup;
@@ -83,7 +84,7 @@ public class ItemEmojiGroupBindingImpl extends ItemEmojiGroupBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((GroupItemViewModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ItemEmojiGroupBindingImpl extends ItemEmojiGroupBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.GroupCreateItemViewModel;
+import com.syronor.mood.BR;
 
 public class ItemEmojiGroupCreateBindingImpl extends ItemEmojiGroupCreateBinding {
 
@@ -68,7 +69,7 @@ public class ItemEmojiGroupCreateBindingImpl extends ItemEmojiGroupCreateBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((GroupCreateItemViewModel) variable);
         } else {
             variableSet = false;
@@ -81,7 +82,7 @@ public class ItemEmojiGroupCreateBindingImpl extends ItemEmojiGroupCreateBinding
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

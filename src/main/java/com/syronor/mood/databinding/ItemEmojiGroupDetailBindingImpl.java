@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.realm.IEmoji;
 
@@ -81,7 +82,7 @@ public class ItemEmojiGroupDetailBindingImpl extends ItemEmojiGroupDetailBinding
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((EmojiGroupDetailItemViewModel) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class ItemEmojiGroupDetailBindingImpl extends ItemEmojiGroupDetailBinding
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

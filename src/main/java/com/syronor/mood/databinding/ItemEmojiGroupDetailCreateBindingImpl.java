@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EmojiCreateItemViewModel;
+import com.syronor.mood.BR;
 
 public class ItemEmojiGroupDetailCreateBindingImpl extends ItemEmojiGroupDetailCreateBinding {
 
@@ -68,7 +69,7 @@ public class ItemEmojiGroupDetailCreateBindingImpl extends ItemEmojiGroupDetailC
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((EmojiCreateItemViewModel) variable);
         } else {
             variableSet = false;
@@ -81,7 +82,7 @@ public class ItemEmojiGroupDetailCreateBindingImpl extends ItemEmojiGroupDetailC
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

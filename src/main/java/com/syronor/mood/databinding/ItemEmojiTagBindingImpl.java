@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.realm.IEmojiTag;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
@@ -76,7 +77,7 @@ public class ItemEmojiTagBindingImpl extends ItemEmojiTagBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((EmojiTagItemViewModel) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class ItemEmojiTagBindingImpl extends ItemEmojiTagBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

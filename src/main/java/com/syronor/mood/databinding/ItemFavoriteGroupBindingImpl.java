@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.data.Covers;
@@ -140,7 +141,7 @@ public class ItemFavoriteGroupBindingImpl extends ItemFavoriteGroupBinding {
     boolean variableSet = true;
     // 9 is the variable id that the layout assigns to viewModel. Any other id is rejected, and the
     // method returns false.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((FavoriteGroupItem) variable);
     }
     else {
@@ -157,7 +158,7 @@ public class ItemFavoriteGroupBindingImpl extends ItemFavoriteGroupBinding {
       // re-registers every field.
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.data.Covers;
@@ -117,7 +118,7 @@ public class ItemFavoriteGroupCoverBindingImpl extends ItemFavoriteGroupCoverBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((FavoriteCoverItem) variable);
     }
     else {
@@ -133,7 +134,7 @@ public class ItemFavoriteGroupCoverBindingImpl extends ItemFavoriteGroupCoverBin
       // 0x8 is in every mask, so a new item refreshes every view.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

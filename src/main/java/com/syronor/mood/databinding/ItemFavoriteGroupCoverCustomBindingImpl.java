@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -77,7 +78,7 @@ public class ItemFavoriteGroupCoverCustomBindingImpl extends ItemFavoriteGroupCo
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((FavoriteGroupCustomCoverItem) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class ItemFavoriteGroupCoverCustomBindingImpl extends ItemFavoriteGroupCo
       mDirtyFlags |= 0x1L;
     }
     // 9 is the view model's variable id, the same one setVariable accepts.
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

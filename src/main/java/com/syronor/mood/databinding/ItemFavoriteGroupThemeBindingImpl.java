@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.data.Covers;
@@ -104,7 +105,7 @@ public class ItemFavoriteGroupThemeBindingImpl extends ItemFavoriteGroupThemeBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((FavoriteThemeItem) variable);
     }
     else {
@@ -120,7 +121,7 @@ public class ItemFavoriteGroupThemeBindingImpl extends ItemFavoriteGroupThemeBin
       // 0x10 marks a new model. It also triggers re-registration of all four observed fields.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FunCollageCategoryViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds a FunCollageCategoryViewModel. active chooses between the button and the plain name. name
@@ -71,7 +72,7 @@ public class ItemFunCollageCategoryBindingImpl extends ItemFunCollageCategoryBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the layout's viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FunCollageCategoryViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemFunCollageCategoryBindingImpl extends ItemFunCollageCategoryBin
             // 0x4 is in every mask, so a new or null view model refreshes everything.
             mdirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import unnamed.AppHelper;
@@ -76,7 +77,7 @@ public class ItemInviteFriendsBindingImpl extends ItemInviteFriendsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the layout's viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InviteItemViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemInviteFriendsBindingImpl extends ItemInviteFriendsBinding {
             // 0x4 refreshes everything except the region margin.
             mdirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

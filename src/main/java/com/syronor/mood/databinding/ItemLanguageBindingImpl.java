@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.LanguageItemEntity;
 
@@ -80,7 +81,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
         boolean variableSet = true;
         // Only variable id 9 is accepted; any other id is reported as not set so the caller can
         // try elsewhere.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LanguageItemViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding {
             // from the new object.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
@@ -87,7 +88,7 @@ public class ItemMainAssemblyBindingImpl extends ItemMainAssemblyBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MainAssemblyItem) variable);
     }
     else {
@@ -104,7 +105,7 @@ public class ItemMainAssemblyBindingImpl extends ItemMainAssemblyBinding {
       // not the full-refresh text-size branch.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import unnamed.BindingAdapters;
@@ -82,7 +83,7 @@ public class ItemMainAssemblyBindingSw600dpPortImpl extends ItemMainAssemblyBind
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MainAssemblyItem) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class ItemMainAssemblyBindingSw600dpPortImpl extends ItemMainAssemblyBind
       // are all rebound.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

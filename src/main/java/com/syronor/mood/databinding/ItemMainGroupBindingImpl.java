@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.data.Covers;
@@ -124,7 +125,7 @@ public class ItemMainGroupBindingImpl extends ItemMainGroupBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainGroupViewModel) variable);
         } else {
             variableSet = false;
@@ -141,7 +142,7 @@ public class ItemMainGroupBindingImpl extends ItemMainGroupBinding {
             mDirtyFlags |= 0x40L;
         }
         // 9 is the same variable id checked in setVariable.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.data.Covers;
@@ -124,7 +125,7 @@ public class ItemMainGroupBindingSw600dpPortImpl extends ItemMainGroupBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainGroupViewModel) variable);
         } else {
             variableSet = false;
@@ -140,7 +141,7 @@ public class ItemMainGroupBindingSw600dpPortImpl extends ItemMainGroupBinding {
             // re-registers listeners.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

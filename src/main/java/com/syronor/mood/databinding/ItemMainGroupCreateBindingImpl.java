@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
 
@@ -83,7 +84,7 @@ public class ItemMainGroupCreateBindingImpl extends ItemMainGroupCreateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CreateGroupViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemMainGroupCreateBindingImpl extends ItemMainGroupCreateBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 
 import unnamed.BindingAdapters;
@@ -78,7 +79,7 @@ public class ItemMainGroupCreateBindingSw600dpPortImpl extends ItemMainGroupCrea
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CreateGroupViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemMainGroupCreateBindingSw600dpPortImpl extends ItemMainGroupCrea
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

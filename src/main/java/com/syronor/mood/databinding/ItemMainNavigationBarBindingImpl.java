@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.data.Naviga;
@@ -75,7 +76,7 @@ public class ItemMainNavigationBarBindingImpl extends ItemMainNavigationBarBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NavigationBarItemViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemMainNavigationBarBindingImpl extends ItemMainNavigationBarBindi
             // fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 import com.syronor.mood.R$id;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
@@ -79,7 +80,7 @@ public class ItemMainNavigationBarBindingSw600dpPortImpl extends ItemMainNavigat
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NavigationBarItemViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemMainNavigationBarBindingSw600dpPortImpl extends ItemMainNavigat
             // their listeners moved to the new model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
@@ -96,7 +97,7 @@ public class ItemMainSortBindingImpl extends ItemMainSortBinding {
         boolean variableSet = true;
         // Variable id 9 is the only one this binding accepts. Any other id returns false and
         // leaves the state unchanged.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.SortItemViewModel) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class ItemMainSortBindingImpl extends ItemMainSortBinding {
             // the field listener to it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

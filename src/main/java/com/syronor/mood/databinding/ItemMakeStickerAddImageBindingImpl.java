@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.BindingAdapters;
 import unnamed.StickerEditPreviewItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Dims the add tile while viewModel.isAdd is true and routes clicks on mboundView1 to
@@ -68,7 +69,7 @@ public class ItemMakeStickerAddImageBindingImpl extends ItemMakeStickerAddImageB
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 9 is the only accepted variable. Other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerEditPreviewItemViewModel) variable);
         } else {
             variableSet = false;
@@ -82,7 +83,7 @@ public class ItemMakeStickerAddImageBindingImpl extends ItemMakeStickerAddImageB
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

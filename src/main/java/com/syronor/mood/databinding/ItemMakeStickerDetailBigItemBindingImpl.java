@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.view.crop.CropMode;
 import com.syronor.mood.view.scale.ScaleImageView;
 
@@ -73,7 +74,7 @@ public class ItemMakeStickerDetailBigItemBindingImpl extends ItemMakeStickerDeta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerImageViewModel) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class ItemMakeStickerDetailBigItemBindingImpl extends ItemMakeStickerDeta
             // The view model bit 0x8 is in every mask, so a new model rebinds all views.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -83,7 +84,7 @@ public class ItemMakeStickerDetailItemBindingImpl extends ItemMakeStickerDetailI
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id leaves the binding untouched and
         // returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerImageViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemMakeStickerDetailItemBindingImpl extends ItemMakeStickerDetailI
             // all views and re-registers both observers.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

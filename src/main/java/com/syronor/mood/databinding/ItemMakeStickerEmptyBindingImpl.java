@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.StickerEditPreviewItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * This layout binds no expressions. The view model is stored but never read, so executeBindings
@@ -62,7 +63,7 @@ public class ItemMakeStickerEmptyBindingImpl extends ItemMakeStickerEmptyBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerEditPreviewItemViewModel) variable);
         }
         else {

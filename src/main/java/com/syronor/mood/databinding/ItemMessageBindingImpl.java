@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.MessageItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds a MessageItemViewModel to a message row. It sets title, subtitle, time and icon, shows the
@@ -89,7 +90,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MessageItemViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ItemMessageBindingImpl extends ItemMessageBinding {
             // and re-registered.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -89,7 +90,7 @@ public class ItemMessageFollowBindingImpl extends ItemMessageFollowBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the variable id for viewModel. Any other id changes nothing and returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.MessageFollowViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class ItemMessageFollowBindingImpl extends ItemMessageFollowBinding {
             // registration to the new model's observables.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
 import unnamed.BindingAdapters;
+import com.syronor.mood.BR;
 
 /**
  * The mDirtyFlags bits are: 0x1 preview, 0x2 time, 0x4 headWidget, 0x8 headImg, 0x10 title, 0x20
@@ -83,7 +84,7 @@ public class ItemMessageTemplateBindingImpl extends ItemMessageTemplateBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the variable id for viewModel. Other ids return false and change nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.MessageTemplateViewModel) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class ItemMessageTemplateBindingImpl extends ItemMessageTemplateBinding {
             // observables.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
 import unnamed.BindingAdapters;
 import unnamed.CheckboxItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * The mDirtyFlags bits are: 0x1 checkboxItem field changed, 0x2 the held entity reported a change,
@@ -71,7 +72,7 @@ public class ItemMutilCheckboxBindingImpl extends ItemMutilCheckboxBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CheckboxItemViewModel) variable);
         } else {
             variableSet = false;
@@ -85,7 +86,7 @@ public class ItemMutilCheckboxBindingImpl extends ItemMutilCheckboxBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.entity.CheckboxItemEntity;
 
 import unnamed.CheckboxItemViewModel;
@@ -80,7 +81,7 @@ public class ItemMutilTextBindingImpl extends ItemMutilTextBinding {
     boolean variableSet = true;
     // Id 9 is the same id setViewModel notifies with. For any other id the value is ignored and
     // false is returned.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CheckboxItemViewModel) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class ItemMutilTextBindingImpl extends ItemMutilTextBinding {
       // into one pass.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

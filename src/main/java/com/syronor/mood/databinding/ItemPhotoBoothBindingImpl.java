@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.data.PhotoBooths;
 
@@ -81,7 +82,7 @@ public class ItemPhotoBoothBindingImpl extends ItemPhotoBoothBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 9 matches the id setViewModel notifies with. Other ids return false.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((PhotoBoothItemViewModel) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class ItemPhotoBoothBindingImpl extends ItemPhotoBoothBinding {
       // new model refreshes both.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

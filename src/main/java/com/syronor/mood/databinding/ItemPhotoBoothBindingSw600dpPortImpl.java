@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.data.PhotoBooths;
 
@@ -81,7 +82,7 @@ public class ItemPhotoBoothBindingSw600dpPortImpl extends ItemPhotoBoothBinding 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 9, the id setViewModel notifies with, is handled. Anything else returns false.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((PhotoBoothItemViewModel) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class ItemPhotoBoothBindingSw600dpPortImpl extends ItemPhotoBoothBinding 
       // click command.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

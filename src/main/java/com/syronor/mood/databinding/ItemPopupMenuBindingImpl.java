@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.PopupMenuItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds viewModel.position to titleText and the click command to container. Both views are held in
@@ -69,7 +70,7 @@ public class ItemPopupMenuBindingImpl extends ItemPopupMenuBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 9 matches the id setViewModel notifies with. Other ids are ignored and return false.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((PopupMenuItemViewModel) variable);
     }
     else {
@@ -85,7 +86,7 @@ public class ItemPopupMenuBindingImpl extends ItemPopupMenuBinding {
       // Bit 0x2 is in both masks, so a new model rebinds the text and the click command.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

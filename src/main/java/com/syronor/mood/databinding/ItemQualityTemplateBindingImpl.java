@@ -18,6 +18,7 @@ import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.ImageUriBindingAdapter;
 import unnamed.QualityTemplateViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds a QualityTemplateViewModel to a root QMUIConstraintLayout, a title TextView and a preview
@@ -82,7 +83,7 @@ public class ItemQualityTemplateBindingImpl extends ItemQualityTemplateBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the "viewModel" variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((QualityTemplateViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemQualityTemplateBindingImpl extends ItemQualityTemplateBinding  
             // model's fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

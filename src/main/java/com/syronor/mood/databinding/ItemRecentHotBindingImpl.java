@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.RecentHotItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds a RecentHotItemViewModel to a two-line item. Dirty bits: 0x1 means the active field
@@ -80,7 +81,7 @@ public class ItemRecentHotBindingImpl extends ItemRecentHotBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the "viewModel" variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RecentHotItemViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemRecentHotBindingImpl extends ItemRecentHotBinding  {
             // command.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

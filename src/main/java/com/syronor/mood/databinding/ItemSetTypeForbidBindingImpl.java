@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.SetTypeForbidItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds one click command from SetTypeForbidItemViewModel onto the root layout. Nothing is observed,
@@ -64,7 +65,7 @@ public class ItemSetTypeForbidBindingImpl extends ItemSetTypeForbidBinding {
         boolean variableSet = true;
         // Only variable id 9 is handled; any other id returns false so the caller knows nothing
         // was applied.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SetTypeForbidItemViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemSetTypeForbidBindingImpl extends ItemSetTypeForbidBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
@@ -79,7 +80,7 @@ public class ItemSetTypePackageBindingImpl extends ItemSetTypePackageBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 is handled; any other id returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SetTypePackageItemViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemSetTypePackageBindingImpl extends ItemSetTypePackageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

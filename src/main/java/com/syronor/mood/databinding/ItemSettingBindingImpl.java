@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.common.SettingItemViewModel;
 
 import unnamed.BindingAdapters;
@@ -122,7 +123,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
         boolean variableSet = true;
         // Variable id 9 is the view model here. Any other id returns false and leaves this binding
         // unchanged.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.common.SettingItemViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ItemSettingBindingImpl extends ItemSettingBinding {
             // re-registers all nine fields.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
 
 import unnamed.BindingAdapters;
@@ -70,7 +71,7 @@ public class ItemSettingLockBackspaceBindingImpl extends ItemSettingLockBackspac
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LockCommands) variable);
         } else {
             variableSet = false;
@@ -84,7 +85,7 @@ public class ItemSettingLockBackspaceBindingImpl extends ItemSettingLockBackspac
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

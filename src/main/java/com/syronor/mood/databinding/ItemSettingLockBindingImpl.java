@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
 
 /**
@@ -65,7 +66,7 @@ public class ItemSettingLockBindingImpl extends ItemSettingLockBinding {
         boolean variableSet = true;
         // Id 9 is the view model. Any other id returns false so the caller knows this layout has
         // no such variable.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.LockItemViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemSettingLockBindingImpl extends ItemSettingLockBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

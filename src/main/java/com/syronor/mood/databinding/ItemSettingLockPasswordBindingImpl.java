@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Shows a placeholder image when the icon is null and the emoji image otherwise. Exactly one of
@@ -62,7 +63,7 @@ public class ItemSettingLockPasswordBindingImpl extends ItemSettingLockPasswordB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the icon variable. Other ids are rejected with false.
-        if (2 == variableId) {
+        if (BR.icon == variableId) {
             setIcon((java.lang.String) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemSettingLockPasswordBindingImpl extends ItemSettingLockPasswordB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Binds a theme item: thumbnail from fileName, a selection overlay that is visible only when
@@ -62,7 +63,7 @@ public class ItemSettingThemeBindingImpl extends ItemSettingThemeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 9 is the view model.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.ThemeItemViewModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemSettingThemeBindingImpl extends ItemSettingThemeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Binds only a click command, and it goes on the inner layout (index 1), not the root. Dirty bits:
@@ -57,7 +58,7 @@ public class ItemSettingThemeCustomBindingImpl extends ItemSettingThemeCustomBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 9 is the view model.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.ThemeCustomItemViewModel) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class ItemSettingThemeCustomBindingImpl extends ItemSettingThemeCustomBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

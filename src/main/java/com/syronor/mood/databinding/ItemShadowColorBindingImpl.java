@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import unnamed.BindingAdapters;
@@ -85,7 +86,7 @@ public class ItemShadowColorBindingImpl extends ItemShadowColorBinding {
         boolean variableSet = true;
         // 9 is the viewModel variable id. Any other id returns false, so the caller knows the
         // value was not consumed.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShadowColorItemViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemShadowColorBindingImpl extends ItemShadowColorBinding {
             // include 0x4.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

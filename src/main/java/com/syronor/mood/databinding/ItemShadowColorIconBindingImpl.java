@@ -18,6 +18,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.ShadowIconItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds one shadow icon item: a root click runs the view model's command, the selection frame
@@ -83,7 +84,7 @@ public class ItemShadowColorIconBindingImpl extends ItemShadowColorIconBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 (viewModel) is accepted. Other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShadowIconItemViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemShadowColorIconBindingImpl extends ItemShadowColorIconBinding {
             // Bit 0x4 is part of all three masks, so a new view model rebinds every view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

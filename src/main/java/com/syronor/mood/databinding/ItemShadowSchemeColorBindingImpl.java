@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -102,7 +103,7 @@ public class ItemShadowSchemeColorBindingImpl extends ItemShadowSchemeColorBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 (viewModel) is handled.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShadowSchemeItemViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ItemShadowSchemeColorBindingImpl extends ItemShadowSchemeColorBindi
             // 0x4 lies inside both masks (0xe and 0xc), so a new view model refreshes everything.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

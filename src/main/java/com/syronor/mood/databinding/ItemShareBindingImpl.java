@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.techo.TechoShareItemViewModel;
 
 /**
@@ -84,7 +85,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
         boolean variableSet = true;
         // 9 is the only variable id this layout accepts. Any other id returns false and changes
         // nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoShareItemViewModel) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemShareBindingImpl extends ItemShareBinding {
             // 0x8 is in every mask tested in executeBindings, so a new model refreshes every view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

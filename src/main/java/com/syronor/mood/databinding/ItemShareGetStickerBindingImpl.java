@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import unnamed.ShareStickerViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Dirty bits are 0x1 text, 0x2 icon, 0x4 isHot, 0x8 new view model and 0x10 full refresh. 0x20 and
@@ -82,7 +83,7 @@ public class ItemShareGetStickerBindingImpl extends ItemShareGetStickerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the only accepted variable id. Any other id returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ShareStickerViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemShareGetStickerBindingImpl extends ItemShareGetStickerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

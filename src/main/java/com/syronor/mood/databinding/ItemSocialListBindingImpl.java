@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$drawable;
 import com.syronor.mood.R$string;
 import com.syronor.mood.entity.http.HttpSocialEntity;
@@ -104,7 +105,7 @@ public class ItemSocialListBindingImpl extends ItemSocialListBinding {
         boolean variableSet = true;
         // 9 is the only variable id this layout accepts. Any other id returns false, so the caller
         // knows nothing was set here.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SocialListItemViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ItemSocialListBindingImpl extends ItemSocialListBinding {
             mDirtyFlags |= 0x40L;
         }
         // Notifies listeners of this binding under the same id that setVariable accepts.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

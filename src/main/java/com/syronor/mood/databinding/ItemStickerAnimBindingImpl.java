@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.data.StickerAnims;
@@ -85,7 +86,7 @@ public class ItemStickerAnimBindingImpl extends ItemStickerAnimBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the only variable id accepted; others return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.StickerAnimItemViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemStickerAnimBindingImpl extends ItemStickerAnimBinding {
             // observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.realm.IStickerGroup;
@@ -98,7 +99,7 @@ public class ItemStickerBoxGroupBindingImpl extends ItemStickerBoxGroupBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the viewModel variable id. Any other id is ignored and reported as not set.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerBoxGroupItemViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ItemStickerBoxGroupBindingImpl extends ItemStickerBoxGroupBinding {
             // all values are read through the view model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.StickerBoxCreateItemViewModel;
+import com.syronor.mood.BR;
 
 public class ItemStickerBoxSingleCreateBindingImpl extends ItemStickerBoxSingleCreateBinding {
 
@@ -72,7 +73,7 @@ public class ItemStickerBoxSingleCreateBindingImpl extends ItemStickerBoxSingleC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the viewModel variable id. Other ids are reported as not set.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerBoxCreateItemViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemStickerBoxSingleCreateBindingImpl extends ItemStickerBoxSingleC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
 import unnamed.BindingAdapters;
@@ -184,7 +185,7 @@ public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Only variable id 9 is handled, the same id setViewModel reports. Other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerColorItemVM) variable);
             variableSet = true;
         } else {
@@ -201,7 +202,7 @@ public class ItemStickerColorBindingImpl extends ItemStickerColorBinding {
         }
         // The rebind is only requested here, so views change on the next binding pass, not during
         // this call.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpStickerEntity;
@@ -408,7 +409,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         // Only variable id 9 is handled, the same id setViewModel reports. Other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerPackageSingleStickerItemViewModel) variable);
             variableSet = true;
         } else {
@@ -423,7 +424,7 @@ public class ItemStickerFunCollageBindingImpl extends ItemStickerFunCollageBindi
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$string;
 
 import unnamed.StickerPackageSingleItemViewModel;
@@ -95,7 +96,7 @@ public class ItemStickerFunCollagePackageBindingImpl extends ItemStickerFunColla
         boolean variableSet = true;
         // 9 is the only variable id this layout accepts. Any other id is ignored and reported as
         // not set.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerPackageSingleItemViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ItemStickerFunCollagePackageBindingImpl extends ItemStickerFunColla
             // 0x10 is in every section mask, so replacing the model rebinds all views.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

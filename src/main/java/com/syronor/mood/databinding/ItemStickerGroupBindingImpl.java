@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupTabViewModel;
 
 /**
@@ -72,7 +73,7 @@ public class ItemStickerGroupBindingImpl extends ItemStickerGroupBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 9 is the only variable accepted. Other ids are reported as not set.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerGroupTabViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemStickerGroupBindingImpl extends ItemStickerGroupBinding {
             // 0x4 is in every mask, so swapping the model rebinds all views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupItemViewModel;
 
@@ -107,9 +108,9 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the view model variable id and must match notifyPropertyChanged(9) below. Any other
+        // 9 is the view model variable id and must match notifyPropertyChanged(BR.viewModel) below. Any other
         // id returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerGroupItemViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
             // moves every listener registration.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

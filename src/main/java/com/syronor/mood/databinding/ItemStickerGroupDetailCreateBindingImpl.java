@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.StickerGroupDetailCreateViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds one click command to the inner container mboundView1. With no observable fields, the local
@@ -64,7 +65,7 @@ public class ItemStickerGroupDetailCreateBindingImpl extends ItemStickerGroupDet
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerGroupDetailCreateViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemStickerGroupDetailCreateBindingImpl extends ItemStickerGroupDet
             mDirtyFlags |= 0x1L;
         }
         // 9 must match the id checked in setVariable.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

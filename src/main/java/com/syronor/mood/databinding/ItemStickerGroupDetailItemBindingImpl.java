@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpStickerEntity;
 import com.syronor.mood.ui.base.model.sticker.StickerItemViewModel;
@@ -109,7 +110,7 @@ public class ItemStickerGroupDetailItemBindingImpl extends ItemStickerGroupDetai
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the variable id of the view model. Any other id is not handled and returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerItemViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ItemStickerGroupDetailItemBindingImpl extends ItemStickerGroupDetai
             // and moves every listener over to it.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

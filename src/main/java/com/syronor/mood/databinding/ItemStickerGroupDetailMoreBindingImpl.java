@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.StickerGroupDetailMoreVM;
+import com.syronor.mood.BR;
 
 /**
  * Binds the "more" entry of a sticker group to StickerGroupDetailMoreVM. Bit 0x1 marks a new view
@@ -73,7 +74,7 @@ public class ItemStickerGroupDetailMoreBindingImpl extends ItemStickerGroupDetai
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the view model variable id; any other id returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerGroupDetailMoreVM) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemStickerGroupDetailMoreBindingImpl extends ItemStickerGroupDetai
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Binds a StickerGroupItemVM to one row. secondaryImage and name show the group, primaryImage
@@ -79,7 +80,7 @@ public class ItemStickerMoveToGroupBindingImpl extends ItemStickerMoveToGroupBin
         boolean variableSet = true;
         // 9 is the only variable id this layout knows. A false return tells the caller the
         // variable was not applied.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.StickerGroupItemVM) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemStickerMoveToGroupBindingImpl extends ItemStickerMoveToGroupBin
             // re-registers both observable fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 /**
@@ -80,7 +81,7 @@ public class ItemStickerPackageBindingImpl extends ItemStickerPackageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the only variable id accepted. Any other id returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.StickerPackageItemViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemStickerPackageBindingImpl extends ItemStickerPackageBinding  {
             // three listeners.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Binds a QuicksandMahjongItemViewModel to a tile. Dirty bits are 0x1 for visible, 0x2 for
@@ -77,7 +78,7 @@ public class ItemStickerQuicksandMahjongBindingImpl extends ItemStickerQuicksand
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the only variable id accepted. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.QuicksandMahjongItemViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemStickerQuicksandMahjongBindingImpl extends ItemStickerQuicksand
             // four listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.StickerPackageItemViewModel;
@@ -81,7 +82,7 @@ public class ItemStickerSearchPackageBindingImpl extends ItemStickerSearchPackag
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the only variable id handled. Any other id returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerPackageItemViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemStickerSearchPackageBindingImpl extends ItemStickerSearchPackag
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import unnamed.BindingAdapters;
 import unnamed.ViewObservableViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Sizes the banner container by whether the view model currently holds an ad view, and places that
@@ -71,7 +72,7 @@ public class ItemStickerStoreBannerAdBindingImpl extends ItemStickerStoreBannerA
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the only variable id handled. Other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ViewObservableViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemStickerStoreBannerAdBindingImpl extends ItemStickerStoreBannerA
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

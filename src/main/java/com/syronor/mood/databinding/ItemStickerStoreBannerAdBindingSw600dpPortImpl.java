@@ -14,6 +14,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import unnamed.BindingAdapters;
 import unnamed.ViewObservableViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Same behaviour as ItemStickerStoreBannerAdBindingImpl except for the height used while an ad
@@ -71,7 +72,7 @@ public class ItemStickerStoreBannerAdBindingSw600dpPortImpl extends ItemStickerS
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 is accepted. Any other id returns false with no change.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ViewObservableViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemStickerStoreBannerAdBindingSw600dpPortImpl extends ItemStickerS
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

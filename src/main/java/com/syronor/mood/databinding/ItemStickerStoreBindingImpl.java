@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpStickerEntity;
@@ -113,7 +114,7 @@ public class ItemStickerStoreBindingImpl extends ItemStickerStoreBinding {
         // Only variable id 9, the view model, is accepted. Any other id returns false and the
         // value is ignored.
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerStoreItemViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ItemStickerStoreBindingImpl extends ItemStickerStoreBinding {
 
     /**
      * Bit 6 is in every mask, so a new view model refreshes all views and moves the listeners onto
-     * its fields. notifyPropertyChanged(9) informs listeners on this binding.
+     * its fields. notifyPropertyChanged(BR.viewModel) informs listeners on this binding.
      */
     @Override
     public void setViewModel(@Nullable StickerStoreItemViewModel ViewModel) {
@@ -132,7 +133,7 @@ public class ItemStickerStoreBindingImpl extends ItemStickerStoreBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.entity.http.HttpStickerEntity;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
@@ -75,7 +76,7 @@ public class ItemStickerStoreCatBindingImpl extends ItemStickerStoreCatBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerCategoryItemViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemStickerStoreCatBindingImpl extends ItemStickerStoreCatBinding {
             // listeners onto its fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

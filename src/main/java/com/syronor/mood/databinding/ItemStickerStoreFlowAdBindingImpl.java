@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.ViewObservableViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds a ViewObservableViewModel into a ConstraintLayout root and a QMUILinearLayout. Dirty bits:
@@ -69,7 +70,7 @@ public class ItemStickerStoreFlowAdBindingImpl extends ItemStickerStoreFlowAdBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ViewObservableViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemStickerStoreFlowAdBindingImpl extends ItemStickerStoreFlowAdBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.StickerPackageItemViewModel;
@@ -77,7 +78,7 @@ public class ItemStickerStorePackageBindingImpl extends ItemStickerStorePackageB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerPackageItemViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemStickerStorePackageBindingImpl extends ItemStickerStorePackageB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import java.util.List;
@@ -90,7 +91,7 @@ public class ItemStickerStorePackageItemBindingImpl extends ItemStickerStorePack
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerStorePackageItemViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemStickerStorePackageItemBindingImpl extends ItemStickerStorePack
             // viewModel.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.sticker.StickerFilterItemViewModel;
 
 /**
@@ -92,7 +93,7 @@ public class ItemStickerTabBindingImpl extends ItemStickerTabBinding {
     // Any id other than 9 is left unhandled and reported as false.
     boolean variableSet = true;
     // 9 is the id of the viewModel variable
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((StickerFilterItemViewModel) variable);
     }
     else {
@@ -109,7 +110,7 @@ public class ItemStickerTabBindingImpl extends ItemStickerTabBinding {
       // onClickCommand.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

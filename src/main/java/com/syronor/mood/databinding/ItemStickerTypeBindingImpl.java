@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.StickerTypeItemVM;
+import com.syronor.mood.BR;
 
 public class ItemStickerTypeBindingImpl extends ItemStickerTypeBinding {
 
@@ -82,7 +83,7 @@ public class ItemStickerTypeBindingImpl extends ItemStickerTypeBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the id of the viewModel variable
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((StickerTypeItemVM) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class ItemStickerTypeBindingImpl extends ItemStickerTypeBinding {
       // 0x4 lies in masks 0xd, 0xe and 0xc, so a new model rereads all three members.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

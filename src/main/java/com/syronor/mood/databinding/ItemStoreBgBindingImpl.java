@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 
@@ -96,7 +97,7 @@ public class ItemStoreBgBindingImpl extends ItemStoreBgBinding  {
         boolean variableSet = true;
         // 9 is the id this layout uses for viewModel. Any other id returns false so the caller
         // knows the variable does not belong here.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BgItemViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ItemStoreBgBindingImpl extends ItemStoreBgBinding  {
             // and moves the observable registrations onto its fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 
@@ -91,7 +92,7 @@ public class ItemStoreBrushBindingImpl extends ItemStoreBrushBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is this layout's viewModel id. Any other id is rejected with false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrushItemViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemStoreBrushBindingImpl extends ItemStoreBrushBinding  {
             // re-registers the observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

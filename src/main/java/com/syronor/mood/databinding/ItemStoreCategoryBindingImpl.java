@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CategoryItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds a CategoryItemViewModel. Both texts show the same category string, but only one is
@@ -84,7 +85,7 @@ public class ItemStoreCategoryBindingImpl extends ItemStoreCategoryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the viewModel id. Other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CategoryItemViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemStoreCategoryBindingImpl extends ItemStoreCategoryBinding  {
             // refreshes every view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.CategoryItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds a CategoryItemViewModel to a category row: two text views showing the same category
@@ -82,7 +83,7 @@ public class ItemStoreCategoryBindingSw600dpPortImpl extends ItemStoreCategoryBi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable; any other id returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CategoryItemViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemStoreCategoryBindingSw600dpPortImpl extends ItemStoreCategoryBi
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpStickerEntity;
@@ -95,7 +96,7 @@ public class ItemStoreStickerBindingImpl extends ItemStoreStickerBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 (the view model) is accepted.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerGridItemViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ItemStoreStickerBindingImpl extends ItemStoreStickerBinding  {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

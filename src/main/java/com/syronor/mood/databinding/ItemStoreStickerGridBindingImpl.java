@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.StickerGridItemViewModel;
@@ -81,7 +82,7 @@ public class ItemStoreStickerGridBindingImpl extends ItemStoreStickerGridBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerGridItemViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemStoreStickerGridBindingImpl extends ItemStoreStickerGridBinding
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

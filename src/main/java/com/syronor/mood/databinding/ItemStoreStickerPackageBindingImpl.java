@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpStickerEntity;
 import com.syronor.mood.view.common.ButtonOverlayView;
@@ -103,7 +104,7 @@ public class ItemStoreStickerPackageBindingImpl extends ItemStoreStickerPackageB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the id of the viewModel variable
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((StickerPackageViewModel) variable);
     }
     else {
@@ -118,7 +119,7 @@ public class ItemStoreStickerPackageBindingImpl extends ItemStoreStickerPackageB
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpStickerEntity;
 import com.syronor.mood.view.common.ButtonOverlayView;
@@ -104,7 +105,7 @@ public class ItemStoreStickerPackageBindingSw600dpPortImpl extends ItemStoreStic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerPackageViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ItemStoreStickerPackageBindingSw600dpPortImpl extends ItemStoreStic
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

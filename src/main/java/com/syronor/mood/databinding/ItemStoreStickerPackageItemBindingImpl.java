@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import unnamed.BindingAdapters;
@@ -79,7 +80,7 @@ public class ItemStoreStickerPackageItemBindingImpl extends ItemStoreStickerPack
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StickerStorePackageItemViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemStoreStickerPackageItemBindingImpl extends ItemStoreStickerPack
             // 0x8 is in every field mask, so a new view model re-reads every field.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.SubCategoryItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds one store sub-category cell (a root ConstraintLayout, an overlay button and a title label)
@@ -72,7 +73,7 @@ public class ItemStoreSubCategoryBindingImpl extends ItemStoreSubCategoryBinding
         // Only the view model variable is accepted; 9 is the same id passed to
         // notifyPropertyChanged in setViewModel. A value of another type under this id throws
         // ClassCastException.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SubCategoryItemViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemStoreSubCategoryBindingImpl extends ItemStoreSubCategoryBinding
             // model are read again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

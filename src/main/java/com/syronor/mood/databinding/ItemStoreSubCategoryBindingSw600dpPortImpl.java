@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.SubCategoryItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Same views and view model as ItemStoreSubCategoryBindingImpl, but sized from widthLarge, hidden
@@ -72,7 +73,7 @@ public class ItemStoreSubCategoryBindingSw600dpPortImpl extends ItemStoreSubCate
         boolean variableSet = true;
         // Only the view model variable is accepted; 9 is the id also passed to
         // notifyPropertyChanged. A value of another type under this id throws ClassCastException.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SubCategoryItemViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemStoreSubCategoryBindingSw600dpPortImpl extends ItemStoreSubCate
             // are read again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.WordArtItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds a word-art item: the root, the clickable linearLayout, a preview image (2), an image shown
@@ -82,7 +83,7 @@ public class ItemStoreWordArtBindingImpl extends ItemStoreWordArtBinding {
         boolean variableSet = true;
         // Only the view model variable is accepted; 9 matches the id passed to
         // notifyPropertyChanged. A value of another type throws ClassCastException.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WordArtItemViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemStoreWordArtBindingImpl extends ItemStoreWordArtBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.StrokeColorItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds one stroke-colour item. A click on the root runs the view model's command, selected shows
@@ -76,7 +77,7 @@ public class ItemStrokeColorBindingImpl extends ItemStrokeColorBinding  {
         boolean variableSet = true;
         // Variable id 9 is the only one this layout accepts. Any other id leaves the binding
         // unchanged and returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StrokeColorItemViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemStrokeColorBindingImpl extends ItemStrokeColorBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.StrokeIconItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds one stroke-icon item. A click on the root runs the command, selected sets indicator
@@ -127,7 +128,7 @@ public class ItemStrokeColorIconBindingImpl extends ItemStrokeColorIconBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only variable id 9 is accepted. Other ids return false and leave the binding unchanged.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((StrokeIconItemViewModel) variable);
     } else {
       variableSet = false;
@@ -141,7 +142,7 @@ public class ItemStrokeColorIconBindingImpl extends ItemStrokeColorIconBinding {
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$layout;
 
 import unnamed.BindingAdapters;
@@ -93,7 +94,7 @@ public class ItemStrokeSchemeColorBindingImpl extends ItemStrokeSchemeColorBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((StrokeSchemeItemViewModel) variable);
     } else {
       variableSet = false;
@@ -107,7 +108,7 @@ public class ItemStrokeSchemeColorBindingImpl extends ItemStrokeSchemeColorBindi
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

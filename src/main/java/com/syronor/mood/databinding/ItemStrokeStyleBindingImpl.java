@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 
 import unnamed.BindingAdapters;
@@ -72,9 +73,9 @@ public class ItemStrokeStyleBindingImpl extends ItemStrokeStyleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the id shared with notifyPropertyChanged(9) in setViewModel. Any other id is
+        // 9 is the id shared with notifyPropertyChanged(BR.viewModel) in setViewModel. Any other id is
         // rejected with false and leaves the binding untouched.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.StrokeStyleItemViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemStrokeStyleBindingImpl extends ItemStrokeStyleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Switches visibility on `on`. When `on` is true, content and imageEnd are shown and imageStart is
@@ -68,8 +69,8 @@ public class ItemSwitchBindingImpl extends ItemSwitchBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the same id passed to notifyPropertyChanged(6) in setOn; other ids return false.
-        if (6 == variableId) {
+        // 6 is the same id passed to notifyPropertyChanged(BR.on) in setOn; other ids return false.
+        if (BR.on == variableId) {
             setOn((java.lang.Boolean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemSwitchBindingImpl extends ItemSwitchBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.on);
         super.requestRebind();
     }
 

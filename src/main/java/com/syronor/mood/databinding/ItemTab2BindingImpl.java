@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 
 import unnamed.BindingAdapters;
@@ -71,8 +72,8 @@ public class ItemTab2BindingImpl extends ItemTab2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 matches notifyPropertyChanged(9) in setViewModel; other ids return false.
-        if (9 == variableId) {
+        // 9 matches notifyPropertyChanged(BR.viewModel) in setViewModel; other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.Tab2ItemViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemTab2BindingImpl extends ItemTab2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 import com.syronor.mood.R$dimen;
 import com.syronor.mood.R$drawable;
@@ -116,7 +117,7 @@ public class ItemTabBindingImpl extends ItemTabBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Variable id 9 is the viewModel variable, the only variable this layout declares.
-        if (9 == variableId)
+        if (BR.viewModel == variableId)
             setViewModel((TabItemViewModel) value);
         else
             variableSet = false;
@@ -131,7 +132,7 @@ public class ItemTabBindingImpl extends ItemTabBinding {
         }
         // The property change is announced before the rebind is requested, so listeners see the
         // new view model before the views update.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 import com.syronor.mood.R$dimen;
 import com.syronor.mood.R$drawable;
@@ -157,7 +158,7 @@ public class ItemTabBindingSw600dpPortImpl extends ItemTabBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Id 9 must match the id passed to notifyPropertyChanged in setViewModel.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TabItemViewModel) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class ItemTabBindingSw600dpPortImpl extends ItemTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

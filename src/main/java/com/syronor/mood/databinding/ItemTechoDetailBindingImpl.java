@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
@@ -93,7 +94,7 @@ public class ItemTechoDetailBindingImpl extends ItemTechoDetailBinding   {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoDetailItemViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ItemTechoDetailBindingImpl extends ItemTechoDetailBinding   {
             // every field and re-registers every observable.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
@@ -99,7 +100,7 @@ private ItemTechoEditTemplateCategoryBindingImpl(DataBindingComponent bindingCom
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the id of the viewModel variable
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((TechoEditTemplateCategoryViewModel) variable);
     }
     else {
@@ -114,7 +115,7 @@ private ItemTechoEditTemplateCategoryBindingImpl(DataBindingComponent bindingCom
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

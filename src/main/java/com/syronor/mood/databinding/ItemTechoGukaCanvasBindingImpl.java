@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.CanvasSizes;
 
@@ -86,7 +87,7 @@ public class ItemTechoGukaCanvasBindingImpl extends ItemTechoGukaCanvasBinding {
         boolean variableSet = true;
         // Only id 9, the viewModel variable, is handled. Any other id returns false and changes
         // nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SizeItemViewModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class ItemTechoGukaCanvasBindingImpl extends ItemTechoGukaCanvasBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

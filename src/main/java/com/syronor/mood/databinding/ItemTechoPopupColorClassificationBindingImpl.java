@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.FilterItemViewModel;
+import com.syronor.mood.BR;
 
 public class ItemTechoPopupColorClassificationBindingImpl extends ItemTechoPopupColorClassificationBinding {
 
@@ -77,7 +78,7 @@ public class ItemTechoPopupColorClassificationBindingImpl extends ItemTechoPopup
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FilterItemViewModel) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class ItemTechoPopupColorClassificationBindingImpl extends ItemTechoPopup
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import unnamed.BindingAdapters;
@@ -88,7 +89,7 @@ public class ItemTechoSelectBindingImpl extends ItemTechoSelectBinding {
         boolean variableSet = true;
         // Only variable id 9 is accepted. setViewModel passes the same id to
         // notifyPropertyChanged.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoSelectItemViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemTechoSelectBindingImpl extends ItemTechoSelectBinding {
             // and re-registers its fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

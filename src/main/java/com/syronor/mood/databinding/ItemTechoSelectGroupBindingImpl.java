@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.data.Covers;
@@ -115,7 +116,7 @@ public class ItemTechoSelectGroupBindingImpl extends ItemTechoSelectGroupBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 is accepted. setViewModel notifies with the same id.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoGroupItemVM) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ItemTechoSelectGroupBindingImpl extends ItemTechoSelectGroupBinding
             // 0x4 is in all three masks (0xd, 0xc, 0xe), so a new model rebinds every view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import unnamed.AdItemViewModel;
 import unnamed.BindingAdapters;
+import com.syronor.mood.BR;
 
 /**
  * Binding for the default item_techo_template_ad layout. Dirty bits: 0x1 means viewModel.addView
@@ -87,7 +88,7 @@ public class ItemTechoTemplateAdBindingImpl extends ItemTechoTemplateAdBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 9 is viewModel. Any other id is reported back as not handled.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AdItemViewModel) variable);
     }
     else {
@@ -102,7 +103,7 @@ public class ItemTechoTemplateAdBindingImpl extends ItemTechoTemplateAdBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

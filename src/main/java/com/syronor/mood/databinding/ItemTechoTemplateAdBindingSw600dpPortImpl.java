@@ -14,6 +14,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import unnamed.AdItemViewModel;
 import unnamed.BindingAdapters;
+import com.syronor.mood.BR;
 
 /**
  * Variant of the ad item binding for the sw600dp-port layout. Its dirty bits match the default
@@ -86,7 +87,7 @@ public class ItemTechoTemplateAdBindingSw600dpPortImpl extends ItemTechoTemplate
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the viewModel variable id. Other ids return false and change nothing.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AdItemViewModel) variable);
     }
     else {
@@ -101,7 +102,7 @@ public class ItemTechoTemplateAdBindingSw600dpPortImpl extends ItemTechoTemplate
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 import com.syronor.mood.R$dimen;
 import com.syronor.mood.R$drawable;
@@ -128,7 +129,7 @@ public class ItemTechoTemplateBindingImpl extends ItemTechoTemplateBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 9 is viewModel. Other ids are reported as not set.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((TechoTemplateItemViewModel) variable);
     }
     else {
@@ -143,7 +144,7 @@ public class ItemTechoTemplateBindingImpl extends ItemTechoTemplateBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
@@ -115,7 +116,7 @@ public class ItemTechoTemplateBindingSw600dpPortImpl extends ItemTechoTemplateBi
         boolean variableSet = true;
         // 9 is the only variable id this layout accepts. Any other id leaves the state untouched
         // and returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.TechoTemplateItemViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class ItemTechoTemplateBindingSw600dpPortImpl extends ItemTechoTemplateBi
             // observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
 
 import unnamed.BindingAdapters;
@@ -78,7 +79,7 @@ public class ItemTechoTemplateCategoryBindingImpl extends ItemTechoTemplateCateg
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 is accepted. Other ids return false and change nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoTemplateCategoryItemViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemTechoTemplateCategoryBindingImpl extends ItemTechoTemplateCateg
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

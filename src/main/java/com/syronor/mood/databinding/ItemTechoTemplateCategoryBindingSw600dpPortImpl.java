@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
 import com.syronor.mood.view.common.ButtonOverlayView;
 
@@ -90,7 +91,7 @@ public class ItemTechoTemplateCategoryBindingSw600dpPortImpl extends ItemTechoTe
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 is accepted; any other id returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoTemplateCategoryItemViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemTechoTemplateCategoryBindingSw600dpPortImpl extends ItemTechoTe
             // except the fixed root margin.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
 
 import unnamed.BindingAdapters;
@@ -84,7 +85,7 @@ public class ItemTechoTemplateCreateBindingSw600dpPortImpl extends ItemTechoTemp
         boolean variableSet = true;
         // Variable id 9 is the only one handled; other ids return false and leave the binding
         // unchanged.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoTemplateItemViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemTechoTemplateCreateBindingSw600dpPortImpl extends ItemTechoTemp
             // both commands.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.syronor.mood.BR;
 
 /**
  * Binds one emoji item. The image and name come from viewModel.emoji, mboundView3 is shown or
@@ -75,7 +76,7 @@ public class ItemTechoTemplateEmojiBindingImpl extends ItemTechoTemplateEmojiBin
         boolean variableSet = true;
         // Only id 9 is handled. Any other id returns false, telling the caller that the variable
         // does not belong to this layout.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.EmojiItemViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemTechoTemplateEmojiBindingImpl extends ItemTechoTemplateEmojiBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

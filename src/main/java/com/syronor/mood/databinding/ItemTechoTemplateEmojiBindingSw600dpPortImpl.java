@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.syronor.mood.BR;
 
 /**
  * Binding for the sw600dp-port variant of the emoji item layout. It holds the same views and logic
@@ -73,7 +74,7 @@ public class ItemTechoTemplateEmojiBindingSw600dpPortImpl extends ItemTechoTempl
         boolean variableSet = true;
         // Only id 9 is accepted. Other ids return false, so the caller knows the variable is not
         // part of this layout.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.EmojiItemViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemTechoTemplateEmojiBindingSw600dpPortImpl extends ItemTechoTempl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 
 /**
@@ -78,7 +79,7 @@ public class ItemTechoTemplateSelfAdBindingImpl extends ItemTechoTemplateSelfAdB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 9 is handled. Other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.SelfAdItemViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemTechoTemplateSelfAdBindingImpl extends ItemTechoTemplateSelfAdB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

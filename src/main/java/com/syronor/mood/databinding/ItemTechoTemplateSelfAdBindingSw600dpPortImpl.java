@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 
 /**
@@ -78,7 +79,7 @@ public class ItemTechoTemplateSelfAdBindingSw600dpPortImpl extends ItemTechoTemp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 9 is accepted. Anything else returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.SelfAdItemViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemTechoTemplateSelfAdBindingSw600dpPortImpl extends ItemTechoTemp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 
 import unnamed.BindingAdapters;
@@ -102,7 +103,7 @@ public class ItemTechosBindingImpl extends ItemTechosBinding  {
         boolean variableSet = true;
         // 9 is the viewModel variable id. Any other id returns false, so the caller can tell the
         // value was not used.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoItemViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ItemTechosBindingImpl extends ItemTechosBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.TechosCatalogItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds a TechosCatalogItemViewModel to a catalog row. Bits 0-2 are the observable fields, bit 3 the
@@ -73,7 +74,7 @@ public class ItemTechosCatalogBindingImpl extends ItemTechosCatalogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechosCatalogItemViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemTechosCatalogBindingImpl extends ItemTechosCatalogBinding  {
             // re-registers all observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

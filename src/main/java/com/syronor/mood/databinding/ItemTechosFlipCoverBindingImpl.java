@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -106,7 +107,7 @@ public class ItemTechosFlipCoverBindingImpl extends ItemTechosFlipCoverBinding {
         boolean variableSet = true;
         // Only variable id 9 is accepted. Any other id returns false, so the caller knows this
         // layout does not take it.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechosFlipCoverViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ItemTechosFlipCoverBindingImpl extends ItemTechosFlipCoverBinding {
             mDirtyFlags |= 0x2L;
         }
         // Notifies with id 9, then schedules a rebind instead of binding at once.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -87,7 +88,7 @@ public class ItemTechosFlipDetailBindingImpl extends ItemTechosFlipDetailBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 is accepted, and any other id returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechosFlipItemViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemTechosFlipDetailBindingImpl extends ItemTechosFlipDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

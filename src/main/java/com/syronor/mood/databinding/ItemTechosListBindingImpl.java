@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -105,7 +106,7 @@ public class ItemTechosListBindingImpl extends ItemTechosListBinding {
         boolean variableSet = true;
         // 9 is the viewModel variable id. Any other id returns false, so the caller can tell this
         // layout has no such variable.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechosListItemViewModel) variable);
         } else {
             variableSet = false;
@@ -121,7 +122,7 @@ public class ItemTechosListBindingImpl extends ItemTechosListBinding {
             // model, replacing the listeners on the old one.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.TechosListDateViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds one date header row. Flag bits: 0x1 is the date field, 0x2 a new view model, 0x4 a full
@@ -71,7 +72,7 @@ public class ItemTechosListDateBindingImpl extends ItemTechosListDateBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechosListDateViewModel) variable);
         } else {
             variableSet = false;
@@ -86,7 +87,7 @@ public class ItemTechosListDateBindingImpl extends ItemTechosListDateBinding {
             // 0x2 forces date to be re-read and re-registered against the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class ItemTechosMyDraftBindingImpl extends ItemTechosMyDraftBinding  {
         boolean variableSet = true;
         // Only variable id 9 is accepted, the same id passed to notifyPropertyChanged in
         // setViewModel. Any other id returns false, and the value is ignored.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             // A non-null object of another type throws ClassCastException here.
             setViewModel((DraftItemViewModel) variable);
         }
@@ -115,7 +115,7 @@ public class ItemTechosMyDraftBindingImpl extends ItemTechosMyDraftBinding  {
             // all fields and re-registers all listeners.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

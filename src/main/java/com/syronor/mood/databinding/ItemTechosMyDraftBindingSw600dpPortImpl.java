@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.WrapOutWidth;
@@ -120,7 +121,7 @@ public class ItemTechosMyDraftBindingSw600dpPortImpl extends ItemTechosMyDraftBi
         // The 9 is the generated BR id of the viewModel variable. Any other id is rejected and
         // false is returned, so a caller can tell that the variable does not belong to this
         // layout.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DraftItemViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ItemTechosMyDraftBindingSw600dpPortImpl extends ItemTechosMyDraftBi
             // field is read again and re-registered against the new model.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$dimen;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
@@ -80,7 +81,7 @@ public class ItemTemplateFunCollageBindingImpl extends ItemTemplateFunCollageBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CollageViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemTemplateFunCollageBindingImpl extends ItemTemplateFunCollageBin
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

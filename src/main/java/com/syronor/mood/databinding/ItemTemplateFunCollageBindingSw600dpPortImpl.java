@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 /**
@@ -67,7 +68,7 @@ public class ItemTemplateFunCollageBindingSw600dpPortImpl extends ItemTemplateFu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the binding id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.CollageViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemTemplateFunCollageBindingSw600dpPortImpl extends ItemTemplateFu
             // field's registration is re-read from the new model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 /**
@@ -61,7 +62,7 @@ public class ItemTemplateFunTitleBindingImpl extends ItemTemplateFunTitleBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the binding id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.FunCollageTitleItemViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemTemplateFunTitleBindingImpl extends ItemTemplateFunTitleBinding
             // from the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 
 import unnamed.TextItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds a TextItemViewModel to the QMUIConstraintLayout root and its TextView. Dirty bits: 0x1 is
@@ -72,7 +73,7 @@ public class ItemTextListBindingImpl extends ItemTextListBinding  {
         boolean variableSet = true;
         // Id 9 is the only variable this layout accepts; any other id returns false so the caller
         // can tell it was ignored.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TextItemViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemTextListBindingImpl extends ItemTextListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.WordArtItemModel;
+import com.syronor.mood.BR;
 
 /**
  * Dirty bits: 0x1 onlyVip, 0x2 wordArt, 0x4 downloaded, 0x8 new view model, 0x10 full
@@ -78,7 +79,7 @@ public class ItemTextWordArtBindingImpl extends ItemTextWordArtBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WordArtItemModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemTextWordArtBindingImpl extends ItemTextWordArtBinding  {
             // the click command.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

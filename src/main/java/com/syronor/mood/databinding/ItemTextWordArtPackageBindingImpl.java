@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import unnamed.PackageItemModel;
+import com.syronor.mood.BR;
 
 /**
  * Dirty bits: 0x1 selected, 0x2 pkg, 0x4 new view model, 0x8 full invalidation. Bits 0x10 to 0x200
@@ -68,7 +69,7 @@ public class ItemTextWordArtPackageBindingImpl extends ItemTextWordArtPackageBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PackageItemModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemTextWordArtPackageBindingImpl extends ItemTextWordArtPackageBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -95,7 +95,7 @@ public class ItemTietieListFriendBindingImpl extends ItemTietieListFriendBinding
         boolean variableSet = true;
             // 9 is the variable id passed to notifyPropertyChanged in setViewModel; any other id
             // is refused so the caller can try another binding.
-            if (9 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((FriendItemViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ItemTietieListFriendBindingImpl extends ItemTietieListFriendBinding
             // executeBindings.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

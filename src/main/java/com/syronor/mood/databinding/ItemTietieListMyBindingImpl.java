@@ -106,7 +106,7 @@ public class ItemTietieListMyBindingImpl extends ItemTietieListMyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (9 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((unnamed.MyItemViewModel) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class ItemTietieListMyBindingImpl extends ItemTietieListMyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.TextHelper;
@@ -80,10 +81,10 @@ public class ItemTopicTabBindingImpl extends ItemTopicTabBinding {
         // belong to this layout.
         boolean variableSet = true;
             // variable ids: 7 = textUtils, 9 = viewModel
-            if (7 == variableId) {
+            if (BR.textUtils == variableId) {
                 setTextUtils((TextHelper) variable);
             }
-            else if (9 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((unnamed.TopicTabViewModel) variable);
             }
             else {
@@ -106,7 +107,7 @@ public class ItemTopicTabBindingImpl extends ItemTopicTabBinding {
             // its listener re-registered on the new object's observables.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Binds one font list item. selected and isZhHant toggle their icons, font picks between the
@@ -93,7 +94,7 @@ public class ItemTypefaceBindingImpl extends ItemTypefaceBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // variable id 9 = viewModel
-            if (9 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((unnamed.TypefaceItemViewModel) variable);
             }
             else {
@@ -110,7 +111,7 @@ public class ItemTypefaceBindingImpl extends ItemTypefaceBinding {
             // re-read and re-registered.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

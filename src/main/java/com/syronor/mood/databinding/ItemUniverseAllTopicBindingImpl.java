@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 /**
@@ -78,7 +79,7 @@ public class ItemUniverseAllTopicBindingImpl extends ItemUniverseAllTopicBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // variable id 9 = viewModel
-            if (9 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((unnamed.AllTopicItemViewModel) variable);
             }
             else {
@@ -94,7 +95,7 @@ public class ItemUniverseAllTopicBindingImpl extends ItemUniverseAllTopicBinding
             // 0x2 is in both masks, so a new viewModel re-reads topicEntity and clickCommand.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.entity.http.HttpUniverseEntity;
 
 import unnamed.BindingAdapters;
@@ -87,7 +88,7 @@ public class ItemUniverseAuthorBindingImpl extends ItemUniverseAuthorBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the binding id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.UniverseAuthorItem) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ItemUniverseAuthorBindingImpl extends ItemUniverseAuthorBinding {
             // Every dependency is reread from the new object, including the click command.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

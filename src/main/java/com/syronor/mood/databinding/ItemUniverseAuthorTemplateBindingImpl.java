@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 import com.syronor.mood.R$drawable;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
@@ -104,7 +105,7 @@ public class ItemUniverseAuthorTemplateBindingImpl extends ItemUniverseAuthorTem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the binding id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.UniverseTemplateItemViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ItemUniverseAuthorTemplateBindingImpl extends ItemUniverseAuthorTem
             // Commands, template, favorite and vote state are all reread from the new object.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import unnamed.BindingAdapters;
 import unnamed.AdItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds the banner item. The ad view held in viewModel.adView is added into mboundView1, and the
@@ -81,7 +82,7 @@ public class ItemUniverseBannerAdBindingImpl extends ItemUniverseBannerAdBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9: variable id of viewModel
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AdItemViewModel) variable);
     }
     else {
@@ -96,7 +97,7 @@ public class ItemUniverseBannerAdBindingImpl extends ItemUniverseBannerAdBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.entity.http.HttpUniverseEntity;
 
 import unnamed.BindingAdapters;
@@ -95,7 +96,7 @@ public class ItemUniverseBindingImpl extends ItemUniverseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9: variable id of viewModel
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((UniverseMediaItemViewModel) variable);
     }
     else {
@@ -112,7 +113,7 @@ public class ItemUniverseBindingImpl extends ItemUniverseBinding {
       // unobserved values first and clickCommand.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

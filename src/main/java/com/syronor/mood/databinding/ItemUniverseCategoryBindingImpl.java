@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.UniverseCategoryItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds a UniverseCategoryItemViewModel to the root layout, overlay view and title text. Pending
@@ -74,7 +75,7 @@ public class ItemUniverseCategoryBindingImpl extends ItemUniverseCategoryBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the viewModel variable id. Any other id leaves state unchanged and returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UniverseCategoryItemViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemUniverseCategoryBindingImpl extends ItemUniverseCategoryBinding
             // and the click callback. It does not re-apply the margin (0x8).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

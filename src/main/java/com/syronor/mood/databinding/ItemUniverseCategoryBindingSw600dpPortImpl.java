@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.UniverseCategoryItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Same bindings and dirty-bit scheme as ItemUniverseCategoryBindingImpl. Only the constant margin
@@ -71,7 +72,7 @@ public class ItemUniverseCategoryBindingSw600dpPortImpl extends ItemUniverseCate
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 is accepted; other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UniverseCategoryItemViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemUniverseCategoryBindingSw600dpPortImpl extends ItemUniverseCate
             // 0x4 marks a new view model. It triggers all value reads but not the margin.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.UniverseCreateItemViewModel;
+import com.syronor.mood.BR;
 
 /**
  * Binds only the view model's click command to itemLayout. There are no observed fields (0 local
@@ -69,7 +70,7 @@ public class ItemUniverseContributeCreateBindingImpl extends ItemUniverseContrib
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UniverseCreateItemViewModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemUniverseContributeCreateBindingImpl extends ItemUniverseContrib
             // Bit 0x1 marks a new view model, which is also inside mask 0x3.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

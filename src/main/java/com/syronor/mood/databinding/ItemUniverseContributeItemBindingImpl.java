@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -78,7 +79,7 @@ public class ItemUniverseContributeItemBindingImpl extends ItemUniverseContribut
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UniverseSelectableItemViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemUniverseContributeItemBindingImpl extends ItemUniverseContribut
             // Bit 0x10 is also in every mask, so a new view model refreshes all views.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

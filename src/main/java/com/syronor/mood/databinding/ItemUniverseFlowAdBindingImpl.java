@@ -14,6 +14,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import unnamed.UniverseFlowAdItemViewModel;
 import unnamed.BindingAdapters;
+import com.syronor.mood.BR;
 
 /**
  * Binding for the default item_universe_flow_ad layout. Dirty bits: 0x1 means viewModel.view
@@ -80,7 +81,7 @@ public class ItemUniverseFlowAdBindingImpl extends ItemUniverseFlowAdBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UniverseFlowAdItemViewModel) variable);
         } else {
             variableSet = false;
@@ -94,7 +95,7 @@ public class ItemUniverseFlowAdBindingImpl extends ItemUniverseFlowAdBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 
 import unnamed.UniverseFlowAdItemViewModel;
 import unnamed.BindingAdapters;
+import com.syronor.mood.BR;
 
 /**
  * Flow ad binding for the sw600dp-port configuration. It uses the same dirty bits as the default
@@ -78,7 +79,7 @@ public class ItemUniverseFlowAdBindingSw600dpPortImpl extends ItemUniverseFlowAd
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UniverseFlowAdItemViewModel) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class ItemUniverseFlowAdBindingSw600dpPortImpl extends ItemUniverseFlowAd
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

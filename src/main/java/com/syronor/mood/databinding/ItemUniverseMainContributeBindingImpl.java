@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 
 import unnamed.BindingAdapters;
@@ -81,7 +82,7 @@ public class ItemUniverseMainContributeBindingImpl extends ItemUniverseMainContr
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemUniverseMainContributeViewModel) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ItemUniverseMainContributeBindingImpl extends ItemUniverseMainContr
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 
 import unnamed.BindingAdapters;
@@ -98,7 +99,7 @@ public class ItemUniverseMainItemBindingImpl extends ItemUniverseMainItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id is rejected by returning false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.ItemUniverseMainItemViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ItemUniverseMainItemBindingImpl extends ItemUniverseMainItemBinding
             // so all views rebind.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

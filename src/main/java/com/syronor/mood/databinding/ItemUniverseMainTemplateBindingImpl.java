@@ -20,6 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 import com.syronor.mood.R$drawable;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
@@ -126,7 +127,7 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Returning false tells the caller this binding has
         // no variable with that id.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemUniverseMainTemplateViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class ItemUniverseMainTemplateBindingImpl extends ItemUniverseMainTemplat
             // against the new view model.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpUniverseEntity;
@@ -129,7 +130,7 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id returns false, so the caller knows
         // this layout has no such variable.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.ItemUniverseMainTemplateViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ItemUniverseMainTemplateBindingSw600dpPortImpl extends ItemUniverse
             // rebinds everything except the language badge.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

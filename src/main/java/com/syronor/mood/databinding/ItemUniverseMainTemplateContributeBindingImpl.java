@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -78,7 +79,7 @@ public class ItemUniverseMainTemplateContributeBindingImpl extends ItemUniverseM
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the viewModel variable id, the same id the sibling template binding uses.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.ItemUniverseMainTemplateContributeViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemUniverseMainTemplateContributeBindingImpl extends ItemUniverseM
             // replaced command field.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -80,7 +81,7 @@ public class ItemUniverseMainTemplateContributeBindingSw600dpPortImpl extends It
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the viewModel variable id; any other id returns false to show it was not taken.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.ItemUniverseMainTemplateContributeViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemUniverseMainTemplateContributeBindingSw600dpPortImpl extends It
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

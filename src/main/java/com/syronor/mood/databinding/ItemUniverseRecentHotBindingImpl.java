@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import com.syronor.mood.BR;
 
 public class ItemUniverseRecentHotBindingImpl extends ItemUniverseRecentHotBinding  {
 
@@ -106,7 +107,7 @@ public class ItemUniverseRecentHotBindingImpl extends ItemUniverseRecentHotBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.UniverseAllTopicFilterItemViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ItemUniverseRecentHotBindingImpl extends ItemUniverseRecentHotBindi
             // 0x4 lies inside all three group masks, since each group reads from the view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

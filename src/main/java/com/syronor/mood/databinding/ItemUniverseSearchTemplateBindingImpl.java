@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpUniverseEntity;
@@ -160,7 +161,7 @@ public class ItemUniverseSearchTemplateBindingImpl extends ItemUniverseSearchTem
         boolean variableSet = true;
         // Variable id 9 is the view model; the same id is passed to notifyPropertyChanged in
         // setViewModel.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.universe.UniverseSearchItemViewModel) variable);
         }
         else {
@@ -177,7 +178,7 @@ public class ItemUniverseSearchTemplateBindingImpl extends ItemUniverseSearchTem
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

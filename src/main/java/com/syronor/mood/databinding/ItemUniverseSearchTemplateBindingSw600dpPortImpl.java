@@ -21,6 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 import com.syronor.mood.R$drawable;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
@@ -125,7 +126,7 @@ public class ItemUniverseSearchTemplateBindingSw600dpPortImpl extends ItemUniver
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UniverseSearchItemViewModel) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ItemUniverseSearchTemplateBindingSw600dpPortImpl extends ItemUniver
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

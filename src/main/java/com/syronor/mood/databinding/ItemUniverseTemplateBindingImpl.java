@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpUniverseEntity;
@@ -120,7 +121,7 @@ public class ItemUniverseTemplateBindingImpl extends ItemUniverseTemplateBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable; any other id is refused by returning false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.universe.UniverseItemViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class ItemUniverseTemplateBindingImpl extends ItemUniverseTemplateBinding
             mDirtyFlags |= 0x8L;
         }
         // 9 is the id of the viewModel variable
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 import com.syronor.mood.R$drawable;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
@@ -126,7 +127,7 @@ public class ItemUniverseTemplateBindingSw600dpPortImpl extends ItemUniverseTemp
         boolean variableSet = true;
             // 9 is the same variable id notified in setViewModel. Any other id is reported as not
             // handled.
-            if (9 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.syronor.mood.ui.universe.UniverseItemViewModel) variable);
             }
             else {
@@ -143,7 +144,7 @@ public class ItemUniverseTemplateBindingSw600dpPortImpl extends ItemUniverseTemp
             // registrations, so observers move to the new model's fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 
 import unnamed.TextLineBindings;
@@ -77,7 +78,7 @@ public class ItemUniverseTopTabBindingImpl extends ItemUniverseTopTabBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (9 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((TopTabItemViewModel) variable);
             }
             else {
@@ -94,7 +95,7 @@ public class ItemUniverseTopTabBindingImpl extends ItemUniverseTopTabBinding  {
             // new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 
 import unnamed.BindingAdapters;
@@ -72,7 +73,7 @@ public class ItemUniverseTopTabBindingSw600dpPortImpl extends ItemUniverseTopTab
         boolean variableSet = true;
         // 9 is the viewModel variable id, also sent to notifyPropertyChanged; any other id returns
         // false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.TopTabItemViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemUniverseTopTabBindingSw600dpPortImpl extends ItemUniverseTopTab
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import com.syronor.mood.BR;
 
 /**
  * Topic item binding: the root forwards clicks to clickCommand and the text view shows the topic
@@ -63,7 +64,7 @@ public class ItemUniverseTopicBindingImpl extends ItemUniverseTopicBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the viewModel variable id; other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.TopicItemViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemUniverseTopicBindingImpl extends ItemUniverseTopicBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 import com.syronor.mood.R$drawable;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
@@ -116,7 +117,7 @@ public class ItemUniverseTopicTemplateBindingImpl extends ItemUniverseTopicTempl
         boolean variableSet = true;
         // 9 is the variable id for viewModel. Any other id returns false, which tells the caller
         // the variable does not belong to this layout.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.universe.TopicTemplateItem) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class ItemUniverseTopicTemplateBindingImpl extends ItemUniverseTopicTempl
             // it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

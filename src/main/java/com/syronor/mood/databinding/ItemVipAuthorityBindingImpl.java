@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BindingAdapters;
 import unnamed.VipAuthorityItem;
+import com.syronor.mood.BR;
 
 /**
  * Binds a VipAuthorityItem whose text, name and image are each an ObservableField<Integer>. Each
@@ -75,7 +76,7 @@ public class ItemVipAuthorityBindingImpl extends ItemVipAuthorityBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the variable id for viewModel. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VipAuthorityItem) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemVipAuthorityBindingImpl extends ItemVipAuthorityBinding {
             // re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

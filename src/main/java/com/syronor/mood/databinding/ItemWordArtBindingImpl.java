@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Binds a WordArtItemViewModel to one word-art item: click command on rootLayout, preview in
@@ -77,7 +78,7 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
         boolean variableSet = true;
         // 9 is the viewModel variable id, the same id passed to notifyPropertyChanged. Any other
         // id returns false, so the caller sees that it was not taken.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.WordArtItemViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemWordArtBindingImpl extends ItemWordArtBinding  {
             // and refreshes every view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     private boolean onChangeViewModelOnlyVip(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelOnlyVip, int fieldId) {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Binds a WordArtPackageItemViewModel. The package name goes to overlayView and nameText, selected
@@ -64,7 +65,7 @@ public class ItemWordArtPackageBindingImpl extends ItemWordArtPackageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.WordArtPackageItemViewModel) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemWordArtPackageBindingImpl extends ItemWordArtPackageBinding  {
             // click command.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     private boolean onChangeViewModelSelected(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelSelected, int fieldId) {

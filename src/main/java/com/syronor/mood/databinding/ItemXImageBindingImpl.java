@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Binds the observable Bitmap XImageItemViewModel.image into mboundView1. Dirty bits are image 0x1,
@@ -62,7 +63,7 @@ public class ItemXImageBindingImpl extends ItemXImageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the viewModel id; any other id is refused with false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((unnamed.XImageItemViewModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemXImageBindingImpl extends ItemXImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     private boolean onChangeViewModelImage(androidx.databinding.ObservableField<android.graphics.Bitmap> ViewModelImage, int fieldId) {

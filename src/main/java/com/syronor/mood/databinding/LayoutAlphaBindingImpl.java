@@ -88,7 +88,7 @@ public class LayoutAlphaBindingImpl extends LayoutAlphaBinding {
         boolean variableSet = true;
         // 9 is the BR id for viewModel. Any other id returns false so the caller knows the
         // variable was not taken.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AlphaViewModel) variable);
         }
         else {

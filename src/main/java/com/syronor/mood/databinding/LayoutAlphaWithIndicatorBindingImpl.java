@@ -83,7 +83,7 @@ public class LayoutAlphaWithIndicatorBindingImpl extends LayoutAlphaWithIndicato
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 9 is the BR id for viewModel. Other ids are rejected with false.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AlphaViewModel) variable);
     }
     else {

@@ -80,7 +80,7 @@ public class LayoutAvatarBindingImpl extends LayoutAvatarBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the BR id for viewModel. Other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AvatarViewModel) variable);
         }
         else {

@@ -94,7 +94,7 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
         boolean variableSet = true;
         // Variable id 9 is the view model, the same id announced in setViewModel. Any other id is
         // refused with false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BgViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class LayoutBgBindingImpl extends LayoutBgBinding  {
             // and re-registers their listeners.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

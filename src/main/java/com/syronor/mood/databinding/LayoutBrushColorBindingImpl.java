@@ -80,7 +80,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 9 is the view model, the same id announced in setViewModel.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrushColorViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class LayoutBrushColorBindingImpl extends LayoutBrushColorBinding  {
             // new model re-reads and re-registers all seven fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

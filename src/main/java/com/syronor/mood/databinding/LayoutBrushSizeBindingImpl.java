@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaygoo.widget.RangeSeekBar;
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.brush.BrushSizeViewModel;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
@@ -85,7 +86,7 @@ public class LayoutBrushSizeBindingImpl extends LayoutBrushSizeBinding  {
         boolean variableSet = true;
         // Only id 9 maps to setViewModel. Other ids return false, so the caller knows this layout
         // has no such variable.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrushSizeViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class LayoutBrushSizeBindingImpl extends LayoutBrushSizeBinding  {
             // and both sizes.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
 
@@ -110,7 +111,7 @@ public class LayoutBrushStyleBindingImpl extends LayoutBrushStyleBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 9 is handled. Any other variable id reports false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrushStyleViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class LayoutBrushStyleBindingImpl extends LayoutBrushStyleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.brush.BrushTypeViewModel;
 import com.syronor.mood.view.photoeditor.shape.ShapeType;
@@ -90,7 +91,7 @@ public class LayoutBrushTypeBindingImpl extends LayoutBrushTypeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 9 is handled. Any other variable id returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrushTypeViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class LayoutBrushTypeBindingImpl extends LayoutBrushTypeBinding  {
             // a different type.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

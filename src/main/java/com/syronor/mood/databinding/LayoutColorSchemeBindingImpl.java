@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.brush.BrushColorViewModel;
 
@@ -76,7 +77,7 @@ public class LayoutColorSchemeBindingImpl extends LayoutColorSchemeBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the viewModel variable id. Any other id returns false and nothing is stored.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BrushColorViewModel) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class LayoutColorSchemeBindingImpl extends LayoutColorSchemeBinding {
       // fields and moves their listeners.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.emoji.ContourViewModel;
 
@@ -69,7 +70,7 @@ public class LayoutContourBindingImpl extends LayoutContourBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ContourViewModel) variable);
     }
     else {
@@ -85,7 +86,7 @@ public class LayoutContourBindingImpl extends LayoutContourBinding {
       // Dirty bits: 0x1 list changed, 0x2 view model replaced, 0x4 full rebind.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -132,7 +132,7 @@ public class LayoutContributeToUniverseBindingImpl extends LayoutContributeToUni
         boolean variableSet = true;
         // 9 is the variable id that setViewModel notifies. Any other id returns false, so the
         // caller knows this layout has no such variable.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.techo.TechoContributeToUniverseViewModel) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class LayoutContributeToUniverseBindingImpl extends LayoutContributeToUni
             // null, therefore rereads every field.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

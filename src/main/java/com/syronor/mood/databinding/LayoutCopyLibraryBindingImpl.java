@@ -81,7 +81,7 @@ public class LayoutCopyLibraryBindingImpl extends LayoutCopyLibraryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the view model variable id that setViewModel notifies.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.text.CopyLibraryViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class LayoutCopyLibraryBindingImpl extends LayoutCopyLibraryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

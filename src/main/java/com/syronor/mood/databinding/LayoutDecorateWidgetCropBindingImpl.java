@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 
 /**
@@ -83,7 +84,7 @@ public class LayoutDecorateWidgetCropBindingImpl extends LayoutDecorateWidgetCro
         boolean variableSet = true;
         // 9 is the view model's variable id, the same id later passed to notifyPropertyChanged.
         // Any other id returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.setting.widget.DecorateWidgetCropVM) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class LayoutDecorateWidgetCropBindingImpl extends LayoutDecorateWidgetCro
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

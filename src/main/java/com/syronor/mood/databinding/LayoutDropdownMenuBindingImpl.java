@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.common.DropdownMenuViewModel;
 import com.syronor.mood.view.divider.RecyclerViewDivider;
 
@@ -83,7 +84,7 @@ public class LayoutDropdownMenuBindingImpl extends LayoutDropdownMenuBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 9 is the viewModel variable id, also passed to notifyPropertyChanged.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DropdownMenuViewModel) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class LayoutDropdownMenuBindingImpl extends LayoutDropdownMenuBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.emoji.EmojiItemViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
@@ -75,7 +76,7 @@ public class LayoutEmojiBindingImpl extends LayoutEmojiBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the viewModel variable id. Other ids return false.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.syronor.mood.ui.base.model.emoji.EmojiViewModel) variable);
     }
     else {
@@ -90,7 +91,7 @@ public class LayoutEmojiBindingImpl extends LayoutEmojiBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

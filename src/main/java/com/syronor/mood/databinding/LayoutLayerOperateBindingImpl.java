@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$dimen;
 import com.syronor.mood.R$drawable;
 import com.syronor.mood.R$string;
@@ -139,10 +140,10 @@ public class LayoutLayerOperateBindingImpl extends LayoutLayerOperateBinding {
         boolean variableSet = true;
         // Ids 3 and 9 are the only variables of this layout; any other id returns false so the
         // caller knows it was not applied.
-        if (3 == variableId) {
+        if (BR.languageUtils == variableId) {
             setLanguageUtils((unnamed.LanguageUtils) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.techo.LayerOperateViewModel) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class LayoutLayerOperateBindingImpl extends LayoutLayerOperateBinding {
             mDirtyFlags |= 0x200L;
         }
         // 9 is the same id that setVariable routes to this setter.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$drawable;
 import com.syronor.mood.R$id;
 import com.syronor.mood.ui.universe.MyDraftTopViewModel;
@@ -107,7 +108,7 @@ public class LayoutMyDraftTopBindingImpl extends LayoutMyDraftTopBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyDraftTopViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class LayoutMyDraftTopBindingImpl extends LayoutMyDraftTopBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

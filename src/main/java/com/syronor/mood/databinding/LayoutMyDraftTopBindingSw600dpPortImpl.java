@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$drawable;
 import com.syronor.mood.R$id;
 import com.syronor.mood.ui.universe.MyDraftTopViewModel;
@@ -100,7 +101,7 @@ public class LayoutMyDraftTopBindingSw600dpPortImpl extends LayoutMyDraftTopBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyDraftTopViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class LayoutMyDraftTopBindingSw600dpPortImpl extends LayoutMyDraftTopBind
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

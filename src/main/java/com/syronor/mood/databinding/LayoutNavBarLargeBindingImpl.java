@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import com.syronor.mood.BR;
 
 /**
  * Binds a NavBarViewModel to the large navigation bar. Each of the 18 observables on the view
@@ -94,7 +95,7 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
         boolean variableSet = true;
         // 9 is the id setViewModel reports through notifyPropertyChanged. Any other id returns
         // false, telling the caller the variable does not belong to this layout.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.common.NavBarViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class LayoutNavBarLargeBindingImpl extends LayoutNavBarLargeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

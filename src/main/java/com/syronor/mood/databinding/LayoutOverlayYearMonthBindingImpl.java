@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 /**
@@ -80,10 +81,10 @@ public class LayoutOverlayYearMonthBindingImpl extends LayoutOverlayYearMonthBin
         boolean variableSet = true;
         // 10 and 5 are the ids the setters report through notifyPropertyChanged. Any other id
         // returns false.
-        if (10 == variableId) {
+        if (BR.year == variableId) {
             setYear((String) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.month == variableId) {
             setMonth((String) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class LayoutOverlayYearMonthBindingImpl extends LayoutOverlayYearMonthBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.year);
         super.requestRebind();
     }
     public void setMonth(@Nullable String Month) {
@@ -109,7 +110,7 @@ public class LayoutOverlayYearMonthBindingImpl extends LayoutOverlayYearMonthBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.month);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.techo.TechoPopupRangeRootViewModel;
 
@@ -100,7 +101,7 @@ public class LayoutRangeRootBindingImpl extends LayoutRangeRootBinding {
     boolean variableSet = true;
     // 9 is the variable id for viewModel. Any other id returns false so the caller can tell the
     // variable does not belong here.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.syronor.mood.ui.techo.TechoPopupRangeRootViewModel) variable);
     }
     else {
@@ -118,7 +119,7 @@ public class LayoutRangeRootBindingImpl extends LayoutRangeRootBinding {
       mDirtyFlags |= 0x100L;
     }
     // Notifies listeners of this binding that the viewModel variable changed.
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.settype.SetTypeViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
@@ -95,7 +96,7 @@ public class LayoutSetTypeBindingImpl extends LayoutSetTypeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.syronor.mood.ui.base.model.settype.SetTypeViewModel) variable);
     }
     else {
@@ -112,7 +113,7 @@ public class LayoutSetTypeBindingImpl extends LayoutSetTypeBinding {
       // item binding.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

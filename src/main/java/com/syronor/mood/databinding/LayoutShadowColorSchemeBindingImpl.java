@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$dimen;
 import com.syronor.mood.ui.base.model.color.ShadowColorViewModel;
 
@@ -85,7 +86,7 @@ public class LayoutShadowColorSchemeBindingImpl extends LayoutShadowColorSchemeB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             // Any other type passed under this id throws ClassCastException. Other ids return
             // false.
             setViewModel((ShadowColorViewModel) variable);
@@ -103,7 +104,7 @@ public class LayoutShadowColorSchemeBindingImpl extends LayoutShadowColorSchemeB
             // re-registers all fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

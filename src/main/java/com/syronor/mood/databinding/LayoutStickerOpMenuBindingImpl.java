@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.ui.base.model.sticker.StickerOpMenuViewModel;
@@ -105,7 +106,7 @@ public class LayoutStickerOpMenuBindingImpl extends LayoutStickerOpMenuBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             // Any other type passed under this id throws ClassCastException. Other ids return
             // false.
             setViewModel((StickerOpMenuViewModel) variable);
@@ -122,7 +123,7 @@ public class LayoutStickerOpMenuBindingImpl extends LayoutStickerOpMenuBinding {
             // 0x80 is in every mask, so a new model re-reads all fields and commands.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerOpMenuViewModel;
@@ -138,8 +139,8 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the generated id of the viewModel variable, matching notifyPropertyChanged(9).
-        if (9 == variableId) {
+        // 9 is the generated id of the viewModel variable, matching notifyPropertyChanged(BR.viewModel).
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.sticker.StickerSearchViewModel) variable);
         }
         else {
@@ -155,7 +156,7 @@ public class LayoutStickerSearchBindingImpl extends LayoutStickerSearchBinding {
             // 0x100 marks every expression that reads the view model, which is every stage mask.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 /**
@@ -72,7 +73,7 @@ public class LayoutStrokeColorSchemeBindingImpl extends LayoutStrokeColorSchemeB
         boolean variableSet = true;
         // 9 is the variable id that maps to viewModel here. Any other id returns false, so the
         // caller knows it was not taken.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.color.StrokeColorViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class LayoutStrokeColorSchemeBindingImpl extends LayoutStrokeColorSchemeB
             // the listeners to its observables.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 /**
@@ -81,7 +82,7 @@ public class LayoutStrokeStyleOptionBindingImpl extends LayoutStrokeStyleOptionB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.sticker.StrokeStyleOptionVM) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class LayoutStrokeStyleOptionBindingImpl extends LayoutStrokeStyleOptionB
             // from the new model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Shows Tab2ViewModel.tabItems in a grid RecyclerView with one column per item.
@@ -65,7 +66,7 @@ public class LayoutTab2BindingImpl extends LayoutTab2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.common.Tab2ViewModel) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class LayoutTab2BindingImpl extends LayoutTab2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.syronor.mood.BR;
 
 /**
  * Binding for layout_tab in the default configuration. Dirty bits: 0x1 means the tabItems list
@@ -68,7 +69,7 @@ public class LayoutTabBindingImpl extends LayoutTabBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.common.TabViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class LayoutTabBindingImpl extends LayoutTabBinding {
             // 9 is the viewModel variable id, the same one setVariable accepts.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

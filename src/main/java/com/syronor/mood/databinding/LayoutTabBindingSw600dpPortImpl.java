@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.syronor.mood.BR;
 
 /**
  * Binding for layout_tab in the sw600dp-port configuration. It uses the same dirty bits: 0x1 for a
@@ -68,7 +69,7 @@ public class LayoutTabBindingSw600dpPortImpl extends LayoutTabBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.common.TabViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class LayoutTabBindingSw600dpPortImpl extends LayoutTabBinding {
             // setVariable.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

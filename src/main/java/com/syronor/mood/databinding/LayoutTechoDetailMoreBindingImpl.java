@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$drawable;
 import com.syronor.mood.R$string;
 
@@ -102,7 +103,7 @@ public class LayoutTechoDetailMoreBindingImpl extends LayoutTechoDetailMoreBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the view model variable id
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.techo.TechoDetailMoreViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class LayoutTechoDetailMoreBindingImpl extends LayoutTechoDetailMoreBindi
             // commands and both state icons.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.ui.base.model.text.TypefaceViewModel;
@@ -91,7 +92,7 @@ public class LayoutTechoDownloadFontTipsBindingImpl extends LayoutTechoDownloadF
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the view model variable id
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.techo.TechoDownloadFontTipsVM) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class LayoutTechoDownloadFontTipsBindingImpl extends LayoutTechoDownloadF
             // include's view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -133,7 +134,7 @@ public class LayoutTechoEditMoreBindingImpl extends LayoutTechoEditMoreBinding {
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 9 is the id of the viewModel variable
-		if (9 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((com.syronor.mood.ui.base.model.techo.TechoEditMoreVM) variable);
 		} else {
 			variableSet = false;
@@ -149,7 +150,7 @@ public class LayoutTechoEditMoreBindingImpl extends LayoutTechoEditMoreBinding {
 			// commands and re-registers listeners on the new fields.
 			mDirtyFlags |= 0x10L;
 		}
-		notifyPropertyChanged(9);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.syronor.mood.BR;
 
 /**
  * Binding for the techo select layout. Each local field (0 to 6) owns one bit in mDirtyFlags. 0x80
@@ -119,7 +120,7 @@ public class LayoutTechoSelectBindingImpl extends LayoutTechoSelectBinding {
         boolean variableSet = true;
         // 9 is the generated id of the viewModel variable. Any other id is rejected, and the
         // method returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.techo.TechoSelectVM) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class LayoutTechoSelectBindingImpl extends LayoutTechoSelectBinding {
             // model re-reads all of its fields.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.techo.TechoSelectVM;
 
@@ -132,7 +133,7 @@ public class LayoutTechoSelectToContributeBindingImpl extends LayoutTechoSelectT
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 9 is the viewModel variable; any other id is rejected by returning false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoSelectVM) variable);
         }
         else {
@@ -149,7 +150,7 @@ public class LayoutTechoSelectToContributeBindingImpl extends LayoutTechoSelectT
             // model reloads all fields and re-registers their observers.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

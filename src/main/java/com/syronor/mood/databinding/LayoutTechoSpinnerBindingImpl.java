@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.techo.TechoSpinnerVM;
 
 import unnamed.BindingAdapters;
@@ -101,7 +102,7 @@ public class LayoutTechoSpinnerBindingImpl extends LayoutTechoSpinnerBinding {
         boolean variableSet = true;
         // Only variable id 9, the view model, is accepted. Any other id returns false and changes
         // nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoSpinnerVM) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class LayoutTechoSpinnerBindingImpl extends LayoutTechoSpinnerBinding {
             // it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.techo.TechosBackupsTipsViewModel;
 
@@ -78,7 +79,7 @@ public class LayoutTechosBackupsTipsBindingImpl extends LayoutTechosBackupsTipsB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechosBackupsTipsViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class LayoutTechosBackupsTipsBindingImpl extends LayoutTechosBackupsTipsB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

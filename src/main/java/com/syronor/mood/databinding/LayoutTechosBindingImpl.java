@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.ui.base.model.techo.TechosBackupsTipsViewModel;
 import com.syronor.mood.ui.base.model.techo.TechosViewModel;
@@ -140,10 +141,10 @@ public class LayoutTechosBindingImpl extends LayoutTechosBinding {
         boolean variableSet = true;
         // Only ids 8 and 9 belong to this layout. Any other id returns false so the caller can
         // tell it was not applied.
-        if (8 == variableId) {
+        if (BR.tipsViewModel == variableId) {
             setTipsViewModel((TechosBackupsTipsViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TechosViewModel) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class LayoutTechosBindingImpl extends LayoutTechosBinding {
             // re-evaluates nothing else.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.tipsViewModel);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class LayoutTechosBindingImpl extends LayoutTechosBinding {
             // fields.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$string;
 import com.syronor.mood.ui.base.model.techo.TechosCatalogViewModel;
@@ -96,7 +97,7 @@ public class LayoutTechosCatalogBindingImpl extends LayoutTechosCatalogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechosCatalogViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class LayoutTechosCatalogBindingImpl extends LayoutTechosCatalogBinding {
             // it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

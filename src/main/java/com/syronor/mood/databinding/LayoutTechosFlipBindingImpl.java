@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -95,13 +96,13 @@ public class LayoutTechosFlipBindingImpl extends LayoutTechosFlipBinding {
         boolean variableSet = true;
         // Ids 8, 1 and 9 are generated binding resource ids; an unknown id returns false so the
         // caller can detect a mismatch.
-        if (8 == variableId) {
+        if (BR.tipsViewModel == variableId) {
             setTipsViewModel((com.syronor.mood.ui.base.model.techo.TechosBackupsTipsViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.syronor.mood.ui.base.adapter.TechosFlipViewPagerBindingAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.techo.TechosFlipViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class LayoutTechosFlipBindingImpl extends LayoutTechosFlipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.tipsViewModel);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class LayoutTechosFlipBindingImpl extends LayoutTechosFlipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.techo.TechosBackupsTipsViewModel;
 import com.syronor.mood.ui.base.model.techo.TechosListViewModel;
@@ -151,13 +152,13 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
         boolean variableSet = true;
         // Ids 8, 4 and 9 are the generated BR ids for tipsViewModel, mainViewModel and viewModel;
         // any other id returns false so the caller knows the variable is not in this layout.
-        if (8 == variableId) {
+        if (BR.tipsViewModel == variableId) {
             setTipsViewModel((TechosBackupsTipsViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.mainViewModel == variableId) {
             setMainViewModel((FavoriteTechosViewModel) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TechosListViewModel) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.tipsViewModel);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.mainViewModel);
         super.requestRebind();
     }
     @Override
@@ -190,7 +191,7 @@ public class LayoutTechosListBindingImpl extends LayoutTechosListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

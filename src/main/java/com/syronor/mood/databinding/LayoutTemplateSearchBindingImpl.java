@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.universe.UniverseTemplateSearchViewModel;
 
@@ -87,7 +88,7 @@ public class LayoutTemplateSearchBindingImpl extends LayoutTemplateSearchBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the generated id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UniverseTemplateSearchViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class LayoutTemplateSearchBindingImpl extends LayoutTemplateSearchBinding
             // Bit 3 (0x8) is in every field mask, so a new view model refreshes all views.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

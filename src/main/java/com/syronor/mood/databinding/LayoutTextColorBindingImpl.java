@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.brush.BrushColorViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
@@ -139,7 +140,7 @@ public class LayoutTextColorBindingImpl extends LayoutTextColorBinding {
         boolean variableSet;
         // 9 is the viewModel variable id. Any other id returns false, because this layout has no
         // such variable.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BrushColorViewModel) value);
             variableSet = true;
         } else {
@@ -156,7 +157,7 @@ public class LayoutTextColorBindingImpl extends LayoutTextColorBinding {
             // new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

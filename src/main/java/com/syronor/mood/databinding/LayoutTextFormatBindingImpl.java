@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.text.TextFormatViewModel;
 
@@ -270,7 +271,7 @@ public class LayoutTextFormatBindingImpl extends LayoutTextFormatBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
             // 9 is the viewModel variable id. Any other id returns false.
-            if (9 == variableId) {
+            if (BR.viewModel == variableId) {
 
                 setViewModel((com.syronor.mood.ui.base.model.text.TextFormatViewModel) value);
                 variableSet = true;
@@ -289,7 +290,7 @@ public class LayoutTextFormatBindingImpl extends LayoutTextFormatBinding {
             // are refreshed from the new model.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.syronor.mood.BR;
 
 /**
  * Binds a ShadowColorViewModel to a title TextView and a horizontal RecyclerView of color items.
@@ -70,7 +71,7 @@ public class LayoutTextShadowColorBindingImpl extends LayoutTextShadowColorBindi
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id returns false, telling the caller
         // this layout does not declare it.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.color.ShadowColorViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class LayoutTextShadowColorBindingImpl extends LayoutTextShadowColorBindi
             // list.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.syronor.mood.BR;
 
 /**
  * Binds a StrokeColorViewModel to titleView and a horizontal recyclerView of color items. There
@@ -70,7 +71,7 @@ public class LayoutTextStrokeColorBindingImpl extends LayoutTextStrokeColorBindi
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id returns false, telling the caller
         // this layout does not declare it.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.color.StrokeColorViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class LayoutTextStrokeColorBindingImpl extends LayoutTextStrokeColorBindi
             // list.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$color;
 import com.syronor.mood.R$dimen;
 import com.syronor.mood.R$id;
@@ -118,7 +119,7 @@ public class LayoutTextStyleBindingSw600dpPortImpl extends LayoutTextStyleBindin
         boolean variableSet = true;
         // 9 is the only variable this layout accepts. Any other id returns false and leaves the
         // binding unchanged.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.text.TextStyleViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class LayoutTextStyleBindingSw600dpPortImpl extends LayoutTextStyleBindin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$drawable;
 import com.syronor.mood.ui.tietie.TietieListMoreVM;
 
@@ -84,7 +85,7 @@ public class LayoutTietieListMoreBindingImpl extends LayoutTietieListMoreBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.tietie.TietieListMoreVM) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class LayoutTietieListMoreBindingImpl extends LayoutTietieListMoreBinding
             // re-read for the new model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

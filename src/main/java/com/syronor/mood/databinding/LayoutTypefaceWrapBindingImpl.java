@@ -90,7 +90,7 @@ public class LayoutTypefaceWrapBindingImpl extends LayoutTypefaceWrapBinding {
         boolean variableSet = true;
         // Only variable id 9 is handled; any other id returns false so the caller knows nothing
         // was set.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TypefaceViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class LayoutTypefaceWrapBindingImpl extends LayoutTypefaceWrapBinding {
             // and reapplies the adapter.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

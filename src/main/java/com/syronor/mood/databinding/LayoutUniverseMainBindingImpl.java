@@ -26,6 +26,7 @@ import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
@@ -257,7 +258,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UniverseMainViewModel) variable);
         } else {
             variableSet = false;
@@ -276,7 +277,7 @@ public class LayoutUniverseMainBindingImpl extends LayoutUniverseMainBinding {
             mDirtyFlags |= 0x400L;
         }
         // Id 9 matches the id handled by setVariable.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -26,6 +26,7 @@ import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpUniverseEntity;
 import com.syronor.mood.ui.base.model.common.SharedViewModel;
@@ -225,7 +226,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
         boolean variableSet = true;
         // Variable id 9 is the only one this layout accepts. Any other id returns false, so the
         // caller can tell it was not applied.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UniverseMainViewModel) variable);
         }
         else {
@@ -240,7 +241,7 @@ public class LayoutUniverseMainBindingSw600dpPortImpl extends LayoutUniverseMain
             mDirtyFlags |= 0x1000L;
         }
         // The change is announced under id 9, the same id that setVariable accepts.
-        notifyPropertyChanged(9); super.requestRebind();
+        notifyPropertyChanged(BR.viewModel); super.requestRebind();
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.text.TextWordArtViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
@@ -87,7 +88,7 @@ public class LayoutWordArtBindingImpl extends LayoutWordArtBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the id of the viewModel variable
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((TextWordArtViewModel) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class LayoutWordArtBindingImpl extends LayoutWordArtBinding {
       // moves the registrations to the new model's observables.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

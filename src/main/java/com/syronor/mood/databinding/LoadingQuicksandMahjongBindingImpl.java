@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.techo.QuicksandMahjongViewModel;
 
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
@@ -80,7 +81,7 @@ public class LoadingQuicksandMahjongBindingImpl extends LoadingQuicksandMahjongB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the id of the viewModel variable
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((QuicksandMahjongViewModel) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class LoadingQuicksandMahjongBindingImpl extends LoadingQuicksandMahjongB
       // its observables.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

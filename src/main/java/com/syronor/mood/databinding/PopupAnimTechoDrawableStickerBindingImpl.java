@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.ui.techo.TechoPopupRangeRootViewModel;
 import com.syronor.mood.ui.techo.TechoPopupStickerAnimViewModel;
@@ -108,7 +109,7 @@ public class PopupAnimTechoDrawableStickerBindingImpl extends PopupAnimTechoDraw
         boolean variableSet = true;
         // 9 is the only variable id this layout accepts. Any other id sets nothing and returns
         // false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.techo.TechoPopupStickerAnimViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class PopupAnimTechoDrawableStickerBindingImpl extends PopupAnimTechoDraw
             // all its fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

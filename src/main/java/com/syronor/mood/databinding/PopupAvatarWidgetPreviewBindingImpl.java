@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.data.AvatarWidget;
 import com.syronor.mood.ui.base.model.user.AvatarWidgetPreviewVM;
 
@@ -79,7 +80,7 @@ public class PopupAvatarWidgetPreviewBindingImpl extends PopupAvatarWidgetPrevie
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the only variable id accepted. Other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.user.AvatarWidgetPreviewVM) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class PopupAvatarWidgetPreviewBindingImpl extends PopupAvatarWidgetPrevie
             // Every mask includes 0x8, so a new view model re-reads every field and command.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.haibin.calendarview.CalendarView;
 import com.weigan.loopview.LoopView;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.common.CalendarPopupViewModel;
 import com.syronor.mood.view.common.ButtonOverlayView;
@@ -130,7 +131,7 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable; any other id returns false so the caller knows
         // this layout does not declare it.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CalendarPopupViewModel) variable);
         } else {
             variableSet = false;
@@ -146,7 +147,7 @@ public class PopupCalendarBindingImpl extends PopupCalendarBinding {
             // registration to it.
             dirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.main.MainSortPopupVM;
 import com.syronor.mood.view.divider.RecyclerViewDivider;
@@ -95,7 +96,7 @@ public class PopupMainSortBindingImpl extends PopupMainSortBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 9 is the viewModel variable id; other ids return false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainSortPopupVM) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class PopupMainSortBindingImpl extends PopupMainSortBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

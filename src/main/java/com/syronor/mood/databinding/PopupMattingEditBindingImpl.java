@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.brush.BrushSizeViewModel;
 import com.syronor.mood.ui.base.model.sticker.MattingEditPopupViewModel;
@@ -141,7 +142,7 @@ public class PopupMattingEditBindingImpl extends PopupMattingEditBinding  {
         boolean variableSet = true;
         // 9 is the id this class notifies for its view model. Any other id returns false so the
         // caller can offer the variable elsewhere.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.sticker.MattingEditPopupViewModel) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class PopupMattingEditBindingImpl extends PopupMattingEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

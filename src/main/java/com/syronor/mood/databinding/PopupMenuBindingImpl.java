@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.common.PopupMenuViewModel;
 import com.syronor.mood.view.divider.RecyclerViewDivider;
 
@@ -88,7 +89,7 @@ public class PopupMenuBindingImpl extends PopupMenuBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.common.PopupMenuViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class PopupMenuBindingImpl extends PopupMenuBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         // A null model leaves the divider, close command, item binding and items all null on the
         // next pass.
         super.requestRebind();

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.sticker.StickerFavoriteTipsPopupVM;
 
@@ -82,7 +83,7 @@ public class PopupStickerFavoriteTipsBindingImpl extends PopupStickerFavoriteTip
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the id of the viewModel variable. Any other id is refused by returning false.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((StickerFavoriteTipsPopupVM) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class PopupStickerFavoriteTipsBindingImpl extends PopupStickerFavoriteTip
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

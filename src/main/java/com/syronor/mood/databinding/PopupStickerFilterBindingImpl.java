@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.sticker.StickerPopupFilterViewModel;
 
@@ -95,7 +96,7 @@ public class PopupStickerFilterBindingImpl extends PopupStickerFilterBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((StickerPopupFilterViewModel) variable);
     }
     else {
@@ -110,7 +111,7 @@ public class PopupStickerFilterBindingImpl extends PopupStickerFilterBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.entity.http.HttpStickerEntity;
 import com.syronor.mood.ui.sticker.StickerStorePackagePopupViewModel;
@@ -114,7 +115,7 @@ public class PopupStickerStorePackageBindingImpl extends PopupStickerStorePackag
         boolean variableSet = true;
         // 9 is the generated id of the viewModel variable; any other id is refused and returns
         // false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.sticker.StickerStorePackagePopupViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class PopupStickerStorePackageBindingImpl extends PopupStickerStorePackag
             // model, null included, rereads every value and moves every registration.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

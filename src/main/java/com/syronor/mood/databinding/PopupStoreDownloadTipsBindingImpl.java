@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -79,7 +80,7 @@ public class PopupStoreDownloadTipsBindingImpl extends PopupStoreDownloadTipsBin
         boolean variableSet = true;
         // 9 is the viewModel variable id, the same value the other popup bindings use for their
         // own view model.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.store.StoreDownloadTipsPopupVM) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class PopupStoreDownloadTipsBindingImpl extends PopupStoreDownloadTipsBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.syronor.mood.BR;
 
 /**
  * Binds the animation-effects popup layout to a TechoPopupAnimationEffectsViewModel. It holds six
@@ -81,7 +82,7 @@ public class PopupTechoAnimationEffectsBindingImpl extends PopupTechoAnimationEf
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.techo.TechoPopupAnimationEffectsViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class PopupTechoAnimationEffectsBindingImpl extends PopupTechoAnimationEf
             // every field and moves every listener to the new observables.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

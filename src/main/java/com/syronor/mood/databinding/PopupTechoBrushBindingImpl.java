@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.syronor.mood.BR;
 
 public class PopupTechoBrushBindingImpl extends PopupTechoBrushBinding  {
 
@@ -82,7 +83,7 @@ public class PopupTechoBrushBindingImpl extends PopupTechoBrushBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.techo.TechoPopupBrushViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class PopupTechoBrushBindingImpl extends PopupTechoBrushBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

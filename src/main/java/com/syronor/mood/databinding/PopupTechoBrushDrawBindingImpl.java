@@ -194,7 +194,7 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 9 is the view model variable. Any other id is rejected and false is returned.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.techo.TechoPopupBrushDrawViewModel) variable);
         }
         else {
@@ -213,7 +213,7 @@ public class PopupTechoBrushDrawBindingImpl extends PopupTechoBrushDrawBinding  
             // command.
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.brush.BrushColorViewModel;
 import com.syronor.mood.ui.base.model.brush.BrushSizeViewModel;
@@ -209,7 +210,7 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id is rejected, and false is returned
         // so the caller knows the variable was not applied.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.techo.TechoPopupBrushDrawViewModel) variable);
         }
         else {
@@ -228,7 +229,7 @@ public class PopupTechoBrushDrawBindingSw600dpPortImpl extends PopupTechoBrushDr
             // the new model's fields, commands and sub-models.
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
 
@@ -79,7 +80,7 @@ public class PopupTechoBrushStyleBindingImpl extends PopupTechoBrushStyleBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the id of the viewModel variable
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((BrushStyleViewModel) variable);
     }
     else {
@@ -94,7 +95,7 @@ public class PopupTechoBrushStyleBindingImpl extends PopupTechoBrushStyleBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUIFloatLayout;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
+import com.syronor.mood.BR;
 import com.syronor.mood.R$dimen;
 import com.syronor.mood.R$id;
 import com.syronor.mood.entity.CheckboxItemEntity;
@@ -109,7 +110,7 @@ public class PopupTechoContributeAttributesBindingImpl extends PopupTechoContrib
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9 is the id of the viewModel variable
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((TechoPopupContributeOptionsViewModel) variable);
     }
     else {
@@ -124,7 +125,7 @@ public class PopupTechoContributeAttributesBindingImpl extends PopupTechoContrib
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

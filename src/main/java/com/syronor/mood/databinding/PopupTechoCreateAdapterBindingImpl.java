@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 
 import unnamed.BindingAdapters;
@@ -113,7 +114,7 @@ public class PopupTechoCreateAdapterBindingImpl extends PopupTechoCreateAdapterB
         boolean variableSet = true;
         // 9 is the only variable id this binding accepts. Any other id leaves the binding
         // untouched and returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.main.MainTechoCreateViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class PopupTechoCreateAdapterBindingImpl extends PopupTechoCreateAdapterB
             // views.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -116,7 +117,7 @@ public class PopupTechoCreateBindingSw600dpPortImpl extends PopupTechoCreateBind
         boolean variableSet = true;
         // 9 is the viewModel variable id, the same one passed to notifyPropertyChanged. Any other
         // id returns false to report that it was not taken.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.main.MainTechoCreateViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class PopupTechoCreateBindingSw600dpPortImpl extends PopupTechoCreateBind
             // all listeners.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

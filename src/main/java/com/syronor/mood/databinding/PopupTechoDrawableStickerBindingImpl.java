@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.ui.base.model.brush.BrushColorViewModel;
@@ -149,7 +150,7 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
         boolean variableSet = true;
         // Only variable id 9 is accepted and routed to setViewModel. Any other id returns false,
         // so the caller knows it was not taken.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoPopupDrawableStickerViewModel) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class PopupTechoDrawableStickerBindingImpl extends PopupTechoDrawableStic
             // new view model, or null, recomputes every derived value.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.techo.TechoGukaCanvasPopupVM;
 import com.syronor.mood.view.divider.RecyclerViewDivider;
 
@@ -83,7 +84,7 @@ public class PopupTechoGukaCanvasBindingImpl extends PopupTechoGukaCanvasBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 is accepted. Any other id returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoGukaCanvasPopupVM) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class PopupTechoGukaCanvasBindingImpl extends PopupTechoGukaCanvasBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

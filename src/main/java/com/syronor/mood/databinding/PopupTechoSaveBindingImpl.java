@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.realm.IEmoji;
@@ -163,7 +164,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
         boolean variableSet = true;
         // Variable id 9 is viewModel, the only variable this layout accepts. Any other id returns
         // false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoPopupSaveViewModel) variable);
         }
         else {
@@ -180,7 +181,7 @@ public class PopupTechoSaveBindingImpl extends PopupTechoSaveBinding  {
             // every mask it tests includes 0x100.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.settype.SetTypeViewModel;
 import com.syronor.mood.ui.techo.TechoPopupSetTypeViewModel;
@@ -94,7 +95,7 @@ public class PopupTechoSetTypeBindingImpl extends PopupTechoSetTypeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 9 is viewModel. Any other id is rejected and returns false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoPopupSetTypeViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class PopupTechoSetTypeBindingImpl extends PopupTechoSetTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

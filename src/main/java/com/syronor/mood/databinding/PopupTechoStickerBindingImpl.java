@@ -25,6 +25,7 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.adapter.StickerViewPagerBindingAdapter;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
@@ -191,10 +192,10 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
         boolean variableSet = true;
         // Variable id 1 is the adapter and 9 is the view model. Any other id is ignored and
         // reported with false. A value of the wrong type throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((StickerViewPagerBindingAdapter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TechoPopupStickerViewModel) variable);
         }
         else {
@@ -211,7 +212,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             // ViewPager's adapter.
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -222,7 +223,7 @@ public class PopupTechoStickerBindingImpl extends PopupTechoStickerBinding {
             // every listener registration onto its observables.
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

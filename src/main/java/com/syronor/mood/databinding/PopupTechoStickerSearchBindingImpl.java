@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -167,7 +168,7 @@ public class PopupTechoStickerSearchBindingImpl extends PopupTechoStickerSearchB
         boolean variableSet = true;
             // Only variable id 9, viewModel, is accepted. Any other id returns false and leaves
             // the binding unchanged.
-            if (9 == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.syronor.mood.ui.techo.TechoPopupStickerSearchViewModel) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class PopupTechoStickerSearchBindingImpl extends PopupTechoStickerSearchB
             // 0x80.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

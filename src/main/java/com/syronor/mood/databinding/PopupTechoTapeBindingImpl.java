@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 
 import unnamed.BindingAdapters;
@@ -93,7 +94,7 @@ public class PopupTechoTapeBindingImpl extends PopupTechoTapeBinding  {
         boolean variableSet = true;
         // Only id 9 is handled. Any other id returns false so the caller can tell the variable was
         // not used.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.techo.TechoPopupTapeViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class PopupTechoTapeBindingImpl extends PopupTechoTapeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

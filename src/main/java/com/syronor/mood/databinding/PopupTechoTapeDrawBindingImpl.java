@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.brush.BrushSizeViewModel;
 import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
@@ -186,7 +187,7 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoPopupTapeDrawViewModel) variable);
         }
         else {
@@ -201,7 +202,7 @@ public class PopupTechoTapeDrawBindingImpl extends PopupTechoTapeDrawBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

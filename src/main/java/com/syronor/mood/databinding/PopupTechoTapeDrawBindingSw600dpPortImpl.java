@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.brush.BrushSizeViewModel;
 import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
@@ -183,7 +184,7 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the variable id of viewModel. Any other id is ignored and reported back as not set.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.techo.TechoPopupTapeDrawViewModel) variable);
         }
         else {
@@ -198,7 +199,7 @@ public class PopupTechoTapeDrawBindingSw600dpPortImpl extends PopupTechoTapeDraw
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

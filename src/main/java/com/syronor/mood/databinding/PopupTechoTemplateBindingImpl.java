@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.ui.base.model.template.TechoEditTemplateViewModel;
 import com.syronor.mood.ui.techo.TechoPopupTemplateViewModel;
@@ -97,7 +98,7 @@ public class PopupTechoTemplateBindingImpl extends PopupTechoTemplateBinding {
     boolean variableSet = true;
     // Id 9 is the viewModel variable; any other id is reported as not set so callers can try
     // elsewhere.
-    if (9 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((TechoPopupTemplateViewModel) variable);
     }
     else {
@@ -114,7 +115,7 @@ public class PopupTechoTemplateBindingImpl extends PopupTechoTemplateBinding {
       // executeBindings.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

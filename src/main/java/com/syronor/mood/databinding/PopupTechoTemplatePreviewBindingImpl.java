@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
@@ -128,7 +129,7 @@ public class PopupTechoTemplatePreviewBindingImpl extends PopupTechoTemplatePrev
         boolean variableSet = true;
         // Only variable id 9 is accepted, the same id setViewModel reports through
         // notifyPropertyChanged. Any other id returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.base.model.techo.TechoTemplatePreviewVM) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class PopupTechoTemplatePreviewBindingImpl extends PopupTechoTemplatePrev
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -296,7 +296,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
         boolean variableSet = true;
         // 9 is the id this binding uses for viewModel, the same id passed to
         // notifyPropertyChanged. Any other id is refused with false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoPopupTextViewModel) variable);
         }
         else {
@@ -313,7 +313,7 @@ public class PopupTechoTextBindingImpl extends PopupTechoTextBinding {
             // before a pass binds only the last one.
             mDirtyFlags |= 0x20000000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

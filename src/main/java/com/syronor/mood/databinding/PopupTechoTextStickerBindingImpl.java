@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.binding.viewadapter.image.ViewAdapter;
 import com.syronor.mood.ui.base.model.brush.BrushColorViewModel;
@@ -641,7 +642,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoPopupTextStickerViewModel) variable);
         }
         else {
@@ -658,7 +659,7 @@ public class PopupTechoTextStickerBindingImpl extends PopupTechoTextStickerBindi
             // and re-registers the listeners against the new model's observables.
             mDirtyFlags |= 0x8000000L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

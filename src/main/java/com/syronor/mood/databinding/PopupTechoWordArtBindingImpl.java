@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.ui.base.model.sticker.WordArtViewModel;
 import com.syronor.mood.ui.techo.TechoPopupWordArtViewModel;
 
@@ -160,7 +161,7 @@ public class PopupTechoWordArtBindingImpl extends PopupTechoWordArtBinding {
             mDirtyFlags |= 0x10L;
         }
         // 9 is the view model variable id, the same id that setVariable checks.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -168,7 +169,7 @@ public class PopupTechoWordArtBindingImpl extends PopupTechoWordArtBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 9 is accepted. Any other id returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.techo.TechoPopupWordArtViewModel) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import unnamed.BindingAdapters;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import unnamed.EditTextBindingAdapters;
+import com.syronor.mood.BR;
 
 /**
  * Binds the word-art sticker popup to TechoPopupWordArtStickerViewModel. The text is two-way,
@@ -110,7 +111,7 @@ public class PopupTechoWordArtStickerBindingImpl extends PopupTechoWordArtSticke
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of the viewModel variable. Any other id is left unset and reported as false.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.techo.TechoPopupWordArtStickerViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class PopupTechoWordArtStickerBindingImpl extends PopupTechoWordArtSticke
             // the new object's fields.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

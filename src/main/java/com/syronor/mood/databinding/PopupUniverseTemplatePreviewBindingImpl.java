@@ -136,7 +136,7 @@ public class PopupUniverseTemplatePreviewBindingImpl extends PopupUniverseTempla
         boolean variableSet = true;
         // 9 is the only variable id accepted. Any other id returns false, so the caller can tell
         // the variable was not set.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TechoTemplatePreviewVM) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class PopupUniverseTemplatePreviewBindingImpl extends PopupUniverseTempla
             // re-registers all six observables.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

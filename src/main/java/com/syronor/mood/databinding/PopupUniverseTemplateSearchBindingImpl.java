@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
 
@@ -153,7 +154,7 @@ public class PopupUniverseTemplateSearchBindingImpl extends PopupUniverseTemplat
         boolean variableSet = true;
         // 9 is the viewModel variable id. Any other id returns false so the caller knows nothing
         // was set.
-        if (9 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.syronor.mood.ui.universe.UniversePopupTemplateSearchViewModel) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class PopupUniverseTemplateSearchBindingImpl extends PopupUniverseTemplat
             // watcher.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

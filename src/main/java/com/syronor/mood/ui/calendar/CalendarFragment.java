@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentCalendarBinding;
 import com.syronor.mood.entity.http.HttpTemplateEntity;
@@ -35,7 +36,7 @@ public class CalendarFragment extends MoodFragment<FragmentCalendarBinding, Cale
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

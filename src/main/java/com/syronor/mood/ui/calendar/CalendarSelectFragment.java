@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentCalendarSelectBinding;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
@@ -23,7 +24,7 @@ public class CalendarSelectFragment extends MoodFragment<FragmentCalendarSelectB
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

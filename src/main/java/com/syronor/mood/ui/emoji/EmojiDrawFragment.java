@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentEmojiDrawBinding;
 import com.syronor.mood.ui.base.dialog.AdDialog;
@@ -309,7 +310,7 @@ public class EmojiDrawFragment extends MoodFragment<FragmentEmojiDrawBinding, Em
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

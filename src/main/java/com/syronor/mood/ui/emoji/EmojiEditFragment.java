@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentEmojiEditBinding;
 import com.syronor.mood.ui.base.dialog.ConfirmDialog;
@@ -141,7 +142,7 @@ public class EmojiEditFragment extends MoodFragment<FragmentEmojiEditBinding, Em
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

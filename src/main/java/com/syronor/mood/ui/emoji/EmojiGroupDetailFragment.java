@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentEmojiGroupDetailBinding;
 import com.syronor.mood.entity.UserEntity;
@@ -41,7 +42,7 @@ public class EmojiGroupDetailFragment extends MoodFragment<FragmentEmojiGroupDet
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentEmojiGroupBinding;
 import com.syronor.mood.ui.base.dialog.ConfirmDialog;
@@ -28,7 +29,7 @@ public class EmojiGroupFragment extends MoodFragment<FragmentEmojiGroupBinding, 
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentFavoriteGroupBinding;
 import com.syronor.mood.realm.IFavoriteGroup;
@@ -40,7 +41,7 @@ public class FavoriteGroupFragment extends MoodFragment<FragmentFavoriteGroupBin
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

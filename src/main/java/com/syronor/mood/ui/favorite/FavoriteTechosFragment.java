@@ -14,6 +14,7 @@ import androidx.databinding.Observable;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentFavoriteTechosBinding;
 import com.syronor.mood.entity.WrapOutWidth;
@@ -77,7 +78,7 @@ public class FavoriteTechosFragment extends MoodFragment<FragmentFavoriteTechosB
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

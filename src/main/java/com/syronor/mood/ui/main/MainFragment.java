@@ -14,6 +14,7 @@ import androidx.databinding.Observable;
 import androidx.fragment.app.FragmentManager;
 
 import com.syronor.common.ThirdPushEntity;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentMainBinding;
 import com.syronor.mood.entity.TechoTempCacheEntity;
@@ -70,7 +71,7 @@ public class MainFragment extends MoodFragment<FragmentMainBinding, MainViewMode
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentMainNavigationBarBinding;
 import com.syronor.mood.entity.GeneralSingleGuideEntity;
@@ -229,7 +230,7 @@ public class MainNavigationBarFragment extends MoodFragment<FragmentMainNavigati
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

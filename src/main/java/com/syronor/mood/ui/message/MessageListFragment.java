@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentMessageListBinding;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
@@ -95,7 +96,7 @@ public class MessageListFragment extends MoodFragment<FragmentMessageListBinding
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentMessageTemplateDetailBinding;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
@@ -36,7 +37,7 @@ public class MessageTemplateDetailFragment extends MoodFragment<FragmentMessageT
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.CanvasSizes;
 import com.syronor.mood.databinding.FragmentPhotoBoothBinding;
@@ -41,7 +42,7 @@ public class PhotoBoothFragment extends MoodFragment<FragmentPhotoBoothBinding, 
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentSearchBinding;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
@@ -57,6 +58,6 @@ public class SearchFragment extends MoodFragment<FragmentSearchBinding, SearchVi
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentSettingBinding;
 import com.syronor.mood.ui.base.dialog.BindingCenterNoFullScreenDialog;
@@ -46,7 +47,7 @@ public class SettingFragment extends MoodFragment<FragmentSettingBinding, Settin
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

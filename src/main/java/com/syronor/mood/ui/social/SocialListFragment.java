@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentSocialListBinding;
 import com.syronor.mood.ui.base.dialog.ConfirmDialog;
@@ -40,7 +41,7 @@ public class SocialListFragment extends MoodFragment<FragmentSocialListBinding, 
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.CropShapes;
 import com.syronor.mood.databinding.FragmentStickerActEditPreviewBinding;
@@ -415,7 +416,7 @@ public class StickerActEditPreviewFragment extends MoodFragment<FragmentStickerA
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
 

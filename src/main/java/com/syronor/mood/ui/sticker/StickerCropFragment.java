@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentStickerCropBinding;
 import com.syronor.mood.ui.base.dialog.ConfirmDialog;
@@ -114,6 +115,6 @@ public class StickerCropFragment extends MoodFragment<FragmentStickerCropBinding
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentStickerEditBinding;
 import com.syronor.mood.ui.base.dialog.ColorPickDialog;
@@ -47,7 +48,7 @@ public class StickerEditFragment extends MoodFragment<FragmentStickerEditBinding
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentStickerEditPreviewBinding;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
@@ -21,7 +22,7 @@ import unnamed.StringUtils;
 public class StickerEditPreviewFragment extends MoodFragment<FragmentStickerEditPreviewBinding, StickerEditPreviewViewModel> {
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.Nullable;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentMattingEditBinding;
 import com.syronor.mood.ui.base.dialog.LoadingDialog;
@@ -95,7 +96,7 @@ public class MattingEditFragment extends MoodFragment<FragmentMattingEditBinding
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

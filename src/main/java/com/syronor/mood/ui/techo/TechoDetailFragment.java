@@ -17,6 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentTechoDetailBinding;
 import com.syronor.mood.entity.TableAdaptEntity;
@@ -72,7 +73,7 @@ public class TechoDetailFragment extends MoodFragment<FragmentTechoDetailBinding
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentTechoEmojiBinding;
 import com.syronor.mood.ui.base.dialog.EncourageDialog;
@@ -64,7 +65,7 @@ public class TechoEmojiFragment extends MoodFragment<FragmentTechoEmojiBinding,
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

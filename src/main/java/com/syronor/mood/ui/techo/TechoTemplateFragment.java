@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentTechoTemplateBinding;
 import com.syronor.mood.databinding.PopupTechoTemplatePreviewBinding;
@@ -71,7 +72,7 @@ public class TechoTemplateFragment extends MoodFragment<FragmentTechoTemplateBin
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentTietieCropBinding;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
@@ -28,7 +29,7 @@ public class TietieCropFragment  extends MoodFragment<FragmentTietieCropBinding,
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.TechoTemplates;
 import com.syronor.mood.databinding.FragmentTietieBinding;
@@ -41,7 +42,7 @@ public class TietieFragment extends MoodFragment<FragmentTietieBinding, TietieVM
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

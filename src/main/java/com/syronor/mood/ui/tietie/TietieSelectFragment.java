@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.LayoutTechoSelectBinding;
 import com.syronor.mood.ui.base.dialog.NotificationDialog;
@@ -29,7 +30,7 @@ public class TietieSelectFragment extends MoodFragment<LayoutTechoSelectBinding,
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentUniverseBinding;
 import com.syronor.mood.databinding.PopupTechoStickerSearchBinding;
@@ -124,7 +125,7 @@ public class UniverseFragment extends MoodFragment<FragmentUniverseBinding, Univ
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

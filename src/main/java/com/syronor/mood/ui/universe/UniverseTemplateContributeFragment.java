@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.LayoutTechoSelectToContributeBinding;
 import com.syronor.mood.ui.base.dialog.ConfirmDialog;
@@ -48,7 +49,7 @@ public class UniverseTemplateContributeFragment extends MoodFragment<LayoutTecho
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

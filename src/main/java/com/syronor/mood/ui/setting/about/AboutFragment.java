@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentAboutBinding;
 import com.syronor.mood.ui.base.dialog.EncourageDialog;
@@ -28,7 +29,7 @@ public class AboutFragment extends MoodFragment<FragmentAboutBinding, AboutViewM
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.databinding.FragmentDeleteAccountAgreementBinding;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
@@ -29,7 +30,7 @@ public class DeleteAccountAgreementFragment extends MoodFragment<FragmentDeleteA
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

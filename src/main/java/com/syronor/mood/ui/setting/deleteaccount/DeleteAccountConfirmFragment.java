@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.R$string;
@@ -68,7 +69,7 @@ public class DeleteAccountConfirmFragment extends MoodFragment<FragmentDeleteAcc
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

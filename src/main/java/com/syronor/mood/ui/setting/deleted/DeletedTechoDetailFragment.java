@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentDeletedTechoDetailBinding;
 import com.syronor.mood.ui.base.dialog.ConfirmDialog;
@@ -29,7 +30,7 @@ public class DeletedTechoDetailFragment extends MoodFragment<FragmentDeletedTech
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

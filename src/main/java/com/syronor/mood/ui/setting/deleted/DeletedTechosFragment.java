@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentDeletedTechosBinding;
 import com.syronor.mood.ui.base.dialog.ConfirmDialog;
@@ -25,7 +26,7 @@ public class DeletedTechosFragment extends MoodFragment<FragmentDeletedTechosBin
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

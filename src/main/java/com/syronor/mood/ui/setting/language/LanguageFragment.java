@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.AvatarWidget;
 import com.syronor.mood.data.BeginnerTutorials;
@@ -54,7 +55,7 @@ public class LanguageFragment extends MoodFragment<FragmentLanguageBinding, Lang
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

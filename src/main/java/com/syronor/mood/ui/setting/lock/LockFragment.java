@@ -9,6 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentSettingLockBinding;
 import com.syronor.mood.ui.base.dialog.ConfirmDialog;
@@ -38,7 +39,7 @@ public class LockFragment extends MoodFragment<FragmentSettingLockBinding, LockV
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R$id;
 import com.syronor.mood.R$layout;
 import com.syronor.mood.databinding.FragmentSyncBinding;
@@ -26,7 +27,7 @@ public class SyncFragment extends MoodFragment<FragmentSyncBinding, SyncVM> {
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     private void onBackClick(Object o) {

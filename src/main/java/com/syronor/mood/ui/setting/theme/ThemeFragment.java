@@ -9,6 +9,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentSettingThemeBinding;
 import com.syronor.mood.ui.base.dialog.xshowimage.XShowUtils;
@@ -36,7 +37,7 @@ public class ThemeFragment extends MoodFragment<FragmentSettingThemeBinding, The
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.data.AvatarWidget;
 import com.syronor.mood.databinding.FragmentAvatarWidgetBinding;
@@ -42,7 +43,7 @@ public class AvatarWidgetFragment extends MoodFragment<FragmentAvatarWidgetBindi
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

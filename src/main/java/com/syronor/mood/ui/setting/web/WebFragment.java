@@ -18,6 +18,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentSettingWebBinding;
 import com.syronor.mood.ui.base.dialog.xshowimage.XShowUtils;
@@ -159,7 +160,7 @@ public class WebFragment extends MoodFragment<FragmentSettingWebBinding, WebView
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.FragmentDecorateWidgetBinding;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
@@ -57,7 +58,7 @@ public class DecorateWidgetFragment extends MoodFragment<FragmentDecorateWidgetB
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     /**

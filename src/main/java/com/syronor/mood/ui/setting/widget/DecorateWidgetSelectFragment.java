@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.syronor.mood.BR;
 import com.syronor.mood.R;
 import com.syronor.mood.databinding.LayoutDecorateWidgetCropBinding;
 import com.syronor.mood.databinding.LayoutTechoSelectBinding;
@@ -66,7 +67,7 @@ public class DecorateWidgetSelectFragment extends MoodFragment<LayoutTechoSelect
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.viewModel;
     }
 
     @Override
