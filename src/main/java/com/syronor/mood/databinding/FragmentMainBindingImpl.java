@@ -487,7 +487,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         }
         float secondBgAlpha = 0.0F;
         BindingCommand vipSalesCloseClickCommand;
-        BindingCommand backClickCommand;
+        BindingCommand calendarClickCommand;
         HttpLoginEntity.User user;
         boolean notLoggedIn;
         HttpLoginEntity loginEntity;
@@ -495,11 +495,11 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         ObservableList funCollageItems;
         boolean hasUnreadMessage;
         boolean isSticker;
-        BindingCommand toolClickCommand;
-        BindingCommand draftClickCommand;
+        BindingCommand tietieClickCommand;
+        BindingCommand settingsClickCommand;
         BindingCommand vipSalesClickCommand;
         BindingCommand activityCloseClickCommand;
-        BindingCommand gridClickCommand;
+        BindingCommand newDraftClickCommand;
         BindingCommand scrollYCommand;
         String techoTitle;
         String headWidget;
@@ -511,18 +511,18 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         int scrollY;
         ObservableList mainGroupItems;
         float firstBgAlpha;
-        BindingCommand shortcutClickCommand;
-        BindingCommand emojiClickCommand;
-        BindingCommand dynamicClickCommand;
+        BindingCommand sortItemClickCommand;
+        BindingCommand templateClickCommand;
+        BindingCommand sortClickCommand;
         BindingCommand universeClickCommand;
-        BindingCommand techoClickCommand;
+        BindingCommand emojiClickCommand;
         int newFeaturesVisibility;
         ObservableList mainAssemblyItems;
         ItemBinding mainGroupItemBinding;
         BindingCommand activityClickCommand;
         BindingCommand userInfoClickCommand;
         String homeTheme;
-        BindingCommand headerRightClickCommand;
+        BindingCommand shopClickCommand;
         BindingCommand messageClickCommand;
         int unreadVisibility;
         String activityImage;
@@ -567,40 +567,40 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
                 firstBgAlpha = 0.0F;
             }
             if ((dirtyFlags & 0xc0000L) != 0L && viewModel != null) {
-                techoClickCommand = viewModel.emojiClick;
+                emojiClickCommand = viewModel.emojiClick;
                 vipSalesCloseClickCommand = viewModel.dismissClick;
                 messageClickCommand = viewModel.messageClick;
-                draftClickCommand = viewModel.settingsClick;
+                settingsClickCommand = viewModel.settingsClick;
                 vipSalesClickCommand = viewModel.vipClick;
-                backClickCommand = viewModel.calendarClick;
-                toolClickCommand = viewModel.tietieClick;
+                calendarClickCommand = viewModel.calendarClick;
+                tietieClickCommand = viewModel.tietieClick;
                 activityClickCommand = viewModel.activityClick;
                 scrollYCommand = viewModel.scrollClick;
-                shortcutClickCommand = viewModel.sortItemClick;
-                emojiClickCommand = viewModel.templateClick;
+                sortItemClickCommand = viewModel.sortItemClick;
+                templateClickCommand = viewModel.templateClick;
                 activityCloseClickCommand = viewModel.clearLinkClick;
-                gridClickCommand = viewModel.newDraftClick;
-                headerRightClickCommand = viewModel.shopClick;
-                dynamicClickCommand = viewModel.sortClick;
+                newDraftClickCommand = viewModel.newDraftClick;
+                shopClickCommand = viewModel.shopClick;
+                sortClickCommand = viewModel.sortClick;
                 userInfoClickCommand = viewModel.profileClick;
                 universeClickCommand = viewModel.microUniverseClick;
             } else {
                 universeClickCommand = null;
                 scrollYCommand = null;
-                techoClickCommand = null;
-                toolClickCommand = null;
+                emojiClickCommand = null;
+                tietieClickCommand = null;
                 vipSalesCloseClickCommand = null;
                 messageClickCommand = null;
-                draftClickCommand = null;
+                settingsClickCommand = null;
                 vipSalesClickCommand = null;
-                backClickCommand = null;
+                calendarClickCommand = null;
                 activityClickCommand = null;
-                shortcutClickCommand = null;
-                emojiClickCommand = null;
+                sortItemClickCommand = null;
+                templateClickCommand = null;
                 activityCloseClickCommand = null;
-                gridClickCommand = null;
-                headerRightClickCommand = null;
-                dynamicClickCommand = null;
+                newDraftClickCommand = null;
+                shopClickCommand = null;
+                sortClickCommand = null;
                 userInfoClickCommand = null;
             }
             long activityFlags = dirtyFlags & 0xc0002L;
@@ -928,18 +928,18 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         } else {
             firstBgAlpha = 0.0F;
             secondBgAlpha = 0.0F;
-            draftClickCommand = null;
-            gridClickCommand = null;
+            settingsClickCommand = null;
+            newDraftClickCommand = null;
             activityCloseClickCommand = null;
             scrollYCommand = null;
             activityClickCommand = null;
-            techoClickCommand = null;
-            headerRightClickCommand = null;
-            vipSalesCloseClickCommand = null;
             emojiClickCommand = null;
+            shopClickCommand = null;
+            vipSalesCloseClickCommand = null;
+            templateClickCommand = null;
             vipSalesClickCommand = null;
             messageClickCommand = null;
-            backClickCommand = null;
+            calendarClickCommand = null;
             unreadVisibility = View.VISIBLE;
             activityImage = null;
             mainGroupItemBinding = null;
@@ -955,8 +955,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             userInfoClickCommand = null;
             user = null;
             universeClickCommand = null;
-            shortcutClickCommand = null;
-            dynamicClickCommand = null;
+            sortItemClickCommand = null;
+            sortClickCommand = null;
             mainGroupItems = null;
             notLoggedIn = false;
             loginEntity = null;
@@ -964,7 +964,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
             funCollageItems = null;
             hasUnreadMessage = false;
             isSticker = false;
-            toolClickCommand = null;
+            tietieClickCommand = null;
             scrollY = 0;
             userNameColor = 0;
             nickNameColor = 0;
@@ -1080,21 +1080,21 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         // Click and scroll commands are rebound only on a full invalidation or a new viewmodel.
         // With a null viewmodel every command is null.
         if ((dirtyFlags & 0xc0000L) != 0L) {
-            BindingAdapters.onClickCommand(contentLayout, gridClickCommand, false, false);
-            BindingAdapters.onClickCommand(headerLayout, backClickCommand, false, false);
+            BindingAdapters.onClickCommand(contentLayout, newDraftClickCommand, false, false);
+            BindingAdapters.onClickCommand(headerLayout, calendarClickCommand, false, false);
             ConsecutiveScrollBindingAdapter.onConsecutiveScrollYWithStateCommand(scrollerLayout, scrollYCommand);
-            BindingAdapters.onClickCommand(toolbarLayout, techoClickCommand, false, false);
-            BindingAdapters.onClickCommand(menuImage, draftClickCommand, false, false);
-            BindingAdapters.onClickCommand(moodListLayout, emojiClickCommand, false, false);
+            BindingAdapters.onClickCommand(toolbarLayout, emojiClickCommand, false, false);
+            BindingAdapters.onClickCommand(menuImage, settingsClickCommand, false, false);
+            BindingAdapters.onClickCommand(moodListLayout, templateClickCommand, false, false);
             BindingAdapters.onClickCommand(mboundView23, vipSalesClickCommand, false, false);
             BindingAdapters.onClickCommand(mboundView24, vipSalesCloseClickCommand, false, false);
             BindingAdapters.onClickCommand(mboundView26, activityClickCommand, false, false);
             BindingAdapters.onClickCommand(mboundView27, activityCloseClickCommand, false, false);
             BindingAdapters.onClickCommand(moodIcon, messageClickCommand, false, false);
-            BindingAdapters.onClickCommand(cameraImage, headerRightClickCommand, false, false);
-            BindingAdapters.onClickCommand(statsLayout, dynamicClickCommand, false, false);
-            BindingAdapters.onClickCommand(filterLayout, toolClickCommand, false, false);
-            BindingAdapters.onClickCommand(weatherLayout, shortcutClickCommand, false, false);
+            BindingAdapters.onClickCommand(cameraImage, shopClickCommand, false, false);
+            BindingAdapters.onClickCommand(statsLayout, sortClickCommand, false, false);
+            BindingAdapters.onClickCommand(filterLayout, tietieClickCommand, false, false);
+            BindingAdapters.onClickCommand(weatherLayout, sortItemClickCommand, false, false);
             BindingAdapters.onClickCommand(guideLayout, universeClickCommand, false, false);
             BindingAdapters.onClickCommand(guideOverlayLayout, userInfoClickCommand, false, false);
         }
