@@ -63,10 +63,11 @@ public interface ApiService {
     Observable<HttpResponse<HttpLoginEntity>> getUserInfo(@Query("uid") int uid, @Query("notify_id") String notifyId, @Query("login_uid") String loginUid);
 
     /**
-     * Both values, the password included, are sent as URL query parameters.
+     * Both values go in the form body, so the password stays out of the URL.
      */
-    @GET("user/password-forget")
-    Observable<HttpResponse> forgotPassword(@Query("password") String password, @Query("email") String email);
+    @FormUrlEncoded
+    @POST("user/password-forget")
+    Observable<HttpResponse> forgotPassword(@Field("password") String password, @Field("email") String email);
 
     /**
      * The int "ts" carries seconds since the epoch. Milliseconds would overflow an int.

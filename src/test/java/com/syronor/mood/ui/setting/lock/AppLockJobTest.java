@@ -40,7 +40,7 @@ public class AppLockJobTest {
 
 
     /** Taps the digits on the passcode screen's keypad. */
-    private static void type(LockFragment lock, String digits) {
+    static void type(LockFragment lock, String digits) {
         for (char digit : digits.toCharArray()) {
             AppRunner.tap(lock.requireView().findViewById(R.id.lock_list), String.valueOf(digit));
         }
