@@ -68,7 +68,6 @@ public class CalendarSelectViewModel extends BaseViewModel {
         // year page, e.g. index 27 gives year page 2.
         Integer[] values = (Integer[]) value;
         if(values==null || values.length<2) return;
-        isPageLocked = true;
 
         // A page change that arrives right after a -1 position signal is the pager snapping back
         // by itself, so it is swallowed once and yearPosition is left alone.
@@ -76,6 +75,7 @@ public class CalendarSelectViewModel extends BaseViewModel {
             skipNextChange = false;
             return;
         }
+        isPageLocked = true;
         yearPosition.set(values[1]/12);
     });
 

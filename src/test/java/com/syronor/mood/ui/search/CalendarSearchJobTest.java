@@ -251,4 +251,31 @@ public class CalendarSearchJobTest {
         assertSame(calendar, AppRunner.shown(activity));
         assertEquals((lastYear - 1900) * 12, vm.currentPosition.get());
     }
+
+    /** The months settling by themselves as the finger takes the year wheel: the wheel's year still moves them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void monthPickersYearWheelStillMovesTheMonthsAfterTheyMoveByThemselves() {
+        MainActivity activity = AppRunner.startHome();
+        AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.calendar));
+        Fragment calendar = AppRunner.shown(activity);
+        CalendarViewModel vm = new ViewModelProvider(calendar).get(CalendarViewModel.class);
+        View row = (View) month(calendar, vm.calendarItems.size() - 1).getParent();
+        AppRunner.tap(row, ((TextView) row.findViewById(R.id.month_text)).getText().toString());
+        Fragment picker = calendar.getParentFragmentManager().getPrimaryNavigationFragment();
+        View wheel = picker.requireView().findViewById(R.id.loop_view);
+        RecyclerView list = picker.requireView().findViewById(R.id.calendar_list);
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 3f, dy = wheel.getHeight() / 3f;
+        long down = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.scrollBy(0, -1); // the months settle by a pixel as the finger lands
+        AppRunner.idle();
+        for (int i = 1; i <= 10; i++) { // its three years' middle line down: last year
+            wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 300, MotionEvent.ACTION_UP, x, y + dy, 0));
+        AppRunner.pass(Duration.ofSeconds(1));
+        int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        assertEquals(lastYear + " " + ColorUtils.convertMonth(lastYear, 1), ((TextView) list.getChildAt(0).findViewById(R.id.date_text)).getText().toString());
+    }
 }
