@@ -50,6 +50,7 @@ import com.syronor.mood.databinding.PopupTechoBrushDrawBinding;
 import com.syronor.mood.databinding.PopupTechoTapeBinding;
 import com.syronor.mood.databinding.PopupTechoTapeDrawBinding;
 import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
+import com.syronor.mood.ui.base.model.color.ShadowColorViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupItemViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerItemViewModel;
@@ -86,6 +87,7 @@ import unnamed.BgItemViewModel;
 import unnamed.BitmapUtils;
 import unnamed.BottomTabItem;
 import unnamed.CacheStore;
+import unnamed.ShadowSchemeItemViewModel;
 import unnamed.TechoFileUtil;
 import unnamed.WordArtItemViewModel;
 
@@ -526,6 +528,37 @@ public class TechoEditJobTest {
         day.add(java.util.Calendar.MONTH, -1);
         day.set(java.util.Calendar.DAY_OF_MONTH, day.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
         assertTrue(AppRunner.shows(popup, new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime())));
+    }
+
+    /**
+     * The text popup's Style, its Shadow and the first colour of the shadow's schemes: the shadow
+     * takes that colour, and the placed text, tapped, shows it marked among its own shadow schemes.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp") // a phone's height: the text, placed in the page's middle, shows above the tab bar
+    public void aTextsShadowTakesTheFirstSchemeColour() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        TechoEditFragment editor = openEditor(activity, null);
+        tab(editor, R.string.text);
+        ((EditText) topWindow().findViewById(R.id.text_input)).setText("Glow");
+        AppRunner.tap(topWindow(), activity.getString(R.string.brush_style));
+        AppRunner.tap(topWindow(), activity.getString(R.string.shadow));
+        ShadowColorViewModel shadows = editor.initViewModel().textVM.shadowColorViewModel;
+        String first = BrushColors.colorSchemeList.get(0).getColor();
+        AppRunner.tap(tile(topWindow(), shadows.schemeItems.get(0)));
+        assertEquals(first, shadows.selectedColor.get());
+        AppRunner.tap(topWindow(), activity.getString(R.string.save));
+        StickerView stickers = ((PhotoEditorView) editor.requireView().findViewById(R.id.techo_view)).getTechoStickerView();
+        java.lang.reflect.Field placed = StickerView.class.getDeclaredField("stickers");
+        placed.setAccessible(true);
+        Sticker text = ((java.util.List<Sticker>) placed.get(stickers)).get(stickers.getStickerCount() - 1);
+        PointF c = text.getMappedCenterPoint();
+        int[] at = new int[2];
+        stickers.getLocationInWindow(at);
+        AppRunner.touch(stickers, at[0] + c.x, at[1] + c.y); // selects it
+        ShadowColorViewModel own = editor.initViewModel().textStickerVM.shadowColorVm;
+        assertEquals(first, own.selectedColor.get());
+        assertTrue(((ShadowSchemeItemViewModel) own.schemeItems.get(0)).selected.get());
     }
 
     /** A placed text, tapped, then turned a quarter turn by two fingers on it, turns with them. */

@@ -35,7 +35,7 @@ import me.goldze.mvvmhabit.base.ItemViewModel;
  */
 public class ShadowColorViewModel extends BaseViewModel {
     private int selectedIndex = 0;
-    private int selectedSchemeIndex = 0;
+    private int selectedSchemeIndex = -1;
     private boolean customEnabled = false;
     public ObservableField enabledFlag = new ObservableField(false);
     public ObservableField<String> selectedColor = new ObservableField<>();
@@ -125,9 +125,8 @@ public class ShadowColorViewModel extends BaseViewModel {
 
     //取消选中形象配色色值
     public void cancleSelectedScheme() {
-        // Index 0 is treated as "no scheme selected", so a scheme placed first in the list is
-        // never cleared here.
-        if (selectedSchemeIndex >= 0 && selectedSchemeIndex != 0) {
+        // A negative index is treated as "no scheme selected", so there is nothing to clear.
+        if (selectedSchemeIndex >= 0) {
             if (schemeItems.size() != 0 || selectedSchemeIndex <= schemeItems.size() - 1) {
                 // The cast assumes the stored index never points at a divider row.
                 ShadowSchemeItemViewModel item = (ShadowSchemeItemViewModel) schemeItems.get(selectedSchemeIndex);
@@ -207,9 +206,9 @@ public class ShadowColorViewModel extends BaseViewModel {
     //点击了形象配色item
     public void onColorSchemeItemSelect(int index) {
         cancleSelectedScheme();
-        // Index 0 and negative indexes skip the highlight but are still stored, which leaves no
-        // scheme marked. This method does not fire selectedColorEvent.
-        if (index >= 0 && index != 0) {
+        // A negative index skips the highlight but is still stored, which leaves no scheme
+        // marked. This method does not fire selectedColorEvent.
+        if (index >= 0) {
             ShadowSchemeItemViewModel item = (ShadowSchemeItemViewModel) schemeItems.get(index);
             item.selected.set(true);
             schemeItems.set(index, item);

@@ -34,7 +34,7 @@ import me.goldze.mvvmhabit.base.ItemViewModel;
  */
 public class StrokeColorViewModel extends BaseViewModel {
     private int selectedIndex = 0;
-    private int selectedSchemeIndex = 0;
+    private int selectedSchemeIndex = -1;
     private boolean customEnabled = false;
     public ObservableField enabledFlag = new ObservableField(false);
     public ObservableField<String> selectedColor = new ObservableField<>();
@@ -122,8 +122,8 @@ public class StrokeColorViewModel extends BaseViewModel {
 
     //取消选中形象配色色值
     public void cancleSelectedScheme() {
-        // Index 0 counts as "nothing selected", so the first scheme entry is never cleared here.
-        if (selectedSchemeIndex >= 0 && selectedSchemeIndex != 0) {
+        // A negative index counts as "nothing selected", so there is nothing to clear.
+        if (selectedSchemeIndex >= 0) {
             if (schemeItems.size() != 0 || selectedSchemeIndex <= schemeItems.size() - 1) {
                 StrokeSchemeItemViewModel item = (StrokeSchemeItemViewModel) schemeItems.get(selectedSchemeIndex);
                 item.selected.set(false);
@@ -197,8 +197,8 @@ public class StrokeColorViewModel extends BaseViewModel {
     //点击了形象配色item
     public void onColorSchemeItemSelect(int index) {
         cancleSelectedScheme();
-        // Non-positive indexes are stored without any highlight. No color event is sent.
-        if (index >= 0 && index != 0) {
+        // Negative indexes are stored without any highlight. No color event is sent.
+        if (index >= 0) {
             StrokeSchemeItemViewModel item = (StrokeSchemeItemViewModel) schemeItems.get(index);
             item.selected.set(true);
             schemeItems.set(index, item);
