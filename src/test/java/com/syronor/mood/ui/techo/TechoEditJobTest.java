@@ -51,9 +51,11 @@ import com.syronor.mood.databinding.PopupTechoTapeBinding;
 import com.syronor.mood.databinding.PopupTechoTapeDrawBinding;
 import com.syronor.mood.ui.base.model.brush.BrushStyleViewModel;
 import com.syronor.mood.ui.base.model.color.ShadowColorViewModel;
+import com.syronor.mood.ui.base.model.common.SharedViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupItemViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerItemViewModel;
+import com.syronor.mood.ui.base.model.sticker.StickerPackageSingleViewModel;
 import com.syronor.mood.ui.main.MainViewModel;
 import com.syronor.mood.ui.photobooth.PhotoBoothFragment;
 import com.syronor.mood.ui.sticker.StickerCropFragment;
@@ -83,6 +85,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.BannerAdItemViewModel;
 import unnamed.BgItemViewModel;
 import unnamed.BitmapUtils;
 import unnamed.BottomTabItem;
@@ -559,6 +562,20 @@ public class TechoEditJobTest {
         ShadowColorViewModel own = editor.initViewModel().textStickerVM.shadowColorVm;
         assertEquals(first, own.selectedColor.get());
         assertTrue(((ShadowSchemeItemViewModel) own.schemeItems.get(0)).selected.get());
+    }
+
+    /** A user without VIP finds an ad slot in the sticker tab's single stickers after their first three rows. */
+    @Test
+    public void theStickerTabsSinglesHoldAnAdSlotAfterTheirFirstRows() throws Exception {
+        AppRunner.server();
+        MainActivity activity = AppRunner.startHome();
+        ServerLogin.await(() -> SharedViewModel.adOption != null);
+        TechoEditFragment editor = openEditor(activity, null);
+        tab(editor, R.string.sticker);
+        StickerPackageSingleViewModel singles = editor.initViewModel().stickerVM.stickerPackageViewModel;
+        int rows = 3 * (Integer) singles.stickersPerGroup.get();
+        ServerLogin.await(() -> singles.stickerItems.size() > rows);
+        assertTrue(singles.stickerItems.get(rows) instanceof BannerAdItemViewModel);
     }
 
     /** A placed text, tapped, then turned a quarter turn by two fingers on it, turns with them. */

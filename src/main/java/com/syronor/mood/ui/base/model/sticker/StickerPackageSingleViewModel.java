@@ -522,7 +522,11 @@ public class StickerPackageSingleViewModel extends BaseViewModel {
             if (!BlockUserEntity.isBlocked(blockedUserIds, stickerEntity.getUid())) {
                 stickerEntity.setUserHeadImg(headImg);
                 addStickerItemView(list.get(i), fromSource);
-                isAddStickerAd();
+                if (isAddStickerAd()) {
+                    BannerAdItemViewModel adItem = new BannerAdItemViewModel(this, new View(getApplication()));
+                    adItem.multiItemType("ad");
+                    stickerItems.add(adItem);
+                }
             }
         }
     }
