@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -56,6 +57,7 @@ import com.syronor.mood.ui.base.model.sticker.StickerGroupItemViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerItemViewModel;
 import com.syronor.mood.ui.base.model.sticker.StickerPackageSingleViewModel;
+import com.syronor.mood.ui.base.model.sticker.U2NetMattingViewModel;
 import com.syronor.mood.ui.main.MainViewModel;
 import com.syronor.mood.ui.photobooth.PhotoBoothFragment;
 import com.syronor.mood.ui.sticker.StickerCropFragment;
@@ -81,6 +83,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -576,6 +579,18 @@ public class TechoEditJobTest {
         int rows = 3 * (Integer) singles.stickersPerGroup.get();
         ServerLogin.await(() -> singles.stickerItems.size() > rows);
         assertTrue(singles.stickerItems.get(rows) instanceof BannerAdItemViewModel);
+    }
+
+    /** The cut-out's matting model shows loading while its file is still being read, and not after. */
+    @Test
+    public void theMattingModelShowsLoadingWhileItLoads() {
+        Application app = RuntimeEnvironment.getApplication();
+        U2NetMattingViewModel matting = new U2NetMattingViewModel(app);
+        synchronized (app.getAssets()) { // the model file's read waits for this
+            matting.loadModel();
+            assertTrue((Boolean) matting.loadingFlag.get());
+        }
+        ServerLogin.await(() -> !(Boolean) matting.loadingFlag.get());
     }
 
     /** A placed text, tapped, then turned a quarter turn by two fingers on it, turns with them. */

@@ -70,9 +70,9 @@ public class U2NetMattingViewModel extends BaseViewModel {
                 Log.e("PytorchLoader", "Error reading assets", e);
             }
             modelReady = true;
+            // Cleared only once loading has ended, so the flag stays set while the model loads.
+            loadingFlag.set(Boolean.valueOf(false));
         });
-        // Set right after the task is queued, so the flag clears before the model has loaded.
-        loadingFlag.set(Boolean.valueOf(false));
     }
 
     public void loadModel(OnLoadImageListener listener) {
@@ -93,10 +93,10 @@ public class U2NetMattingViewModel extends BaseViewModel {
 
             @Override
             public void onCompleted(Boolean _void) {
+                loadingFlag.set(Boolean.valueOf(false));
                 listener.onLoadImage();
             }
         });
-        loadingFlag.set(Boolean.valueOf(false));
     }
 
     public void processImage(Bitmap bitmap, boolean showLoading) {
