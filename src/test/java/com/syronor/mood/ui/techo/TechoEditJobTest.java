@@ -30,6 +30,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.haibin.calendarview.CalendarView;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -503,6 +504,33 @@ public class TechoEditJobTest {
         Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
         ServerLogin.await(() -> realm.where(ITecho.class).equalTo("name", "Dated").findFirst() != null);
         assertEquals(date, new java.text.SimpleDateFormat("yyyy-MM-dd").format(realm.where(ITecho.class).equalTo("name", "Dated").findFirst().getDate() * 1000L));
+    }
+
+    /**
+     * In the save popup's calendar on "Pick a month", the month it shows moving by itself as the
+     * finger lands on the year wheel: the wheel, turned a year back, still picks that year.
+     */
+    @Test
+    public void theCalendarsYearWheelStillPicksAfterItsMonthMovesByItself() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        TechoEditFragment editor = openEditor(activity, null);
+        AppRunner.tap(editor.getView().findViewById(R.id.right_icon));
+        View popup = topWindow();
+        AppRunner.tap(popup, (String) editor.initViewModel().saveVM.dateText.get());
+        View calendar = topWindow();
+        AppRunner.tap(calendar, activity.getString(R.string.calendar_pick_month));
+        View years = calendar.findViewById(R.id.minute_picker);
+        float x = years.getWidth() / 2f, y = years.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ((CalendarView) calendar.findViewById(R.id.calendar)).scrollToPre(false); // the month shown moves by itself
+        AppRunner.idle();
+        for (int i = 1; i <= 10; i++) { // a year back
+            years.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + (years.getHeight() * 0.9f - y) * i / 10, 0));
+        }
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, years.getHeight() * 0.9f, 0));
+        AppRunner.idle();
+        assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1, (int) editor.initViewModel().saveVM.calendarViewModel.displayYear.get());
     }
 
     /**

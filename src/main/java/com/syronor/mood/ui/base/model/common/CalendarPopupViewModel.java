@@ -114,12 +114,12 @@ public class CalendarPopupViewModel extends BaseViewModel {
         isMinDate.set(year < 1900 || (year == 1900 && month == 1));
         isMaxDate.set(year > currentYear || (year == currentYear && month >= currentMonth));
 
-        // The lock is taken on every change, even a skipped one, so later item selections are
-        // ignored until a -1 index arrives.
-        selectionLocked = true; // 锁定列表数据selectedYear、selectedMonth
         if(skipNextChange) {
             skipNextChange = false;
         }else{
+            // Only a change that is not skipped takes the lock, so a skipped one leaves item
+            // selections open.
+            selectionLocked = true; // 锁定列表数据selectedYear、selectedMonth
             selectedYear.set(year);
             selectedMonth.set(month);
             // The indexes are looked up by string, because the lists hold strings. A value that is
