@@ -292,8 +292,6 @@ public class PopupUtils {
 
         @Override
         public void onDestroy() {
-            // Passing null here before unbinding the binding runs on every destroy.
-            showPopupWindow(null);
             if (binding != null) {
                 binding.unbind();
             }

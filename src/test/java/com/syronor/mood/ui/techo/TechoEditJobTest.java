@@ -651,6 +651,18 @@ public class TechoEditJobTest {
         assertEquals(90, Math.abs(text.getCurrentAngle()), 1);
     }
 
+    /** Home rebuilt while the editor's Background panel shows: none of the old editor's other panels shows as it goes. */
+    @Test
+    public void aRebuiltEditorShowsNoneOfItsOldPanels() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        TechoEditFragment editor = openEditor(activity, null);
+        tab(editor, R.string.background);
+        PopupWindow panel = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertTrue(panel.isShowing());
+        AppRunner.recreate();
+        assertSame(panel, shadowOf(activity.getApplication()).getLatestPopupWindow()); // still the last popup shown
+    }
+
     /** A motion event of two fingers at (x0, y0) and (x1, y1). */
     private static MotionEvent twoFingers(long down, long time, int action, float x0, float y0, float x1, float y1) {
         MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
