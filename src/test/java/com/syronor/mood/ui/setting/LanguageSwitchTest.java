@@ -1,6 +1,7 @@
 package com.syronor.mood.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -81,6 +82,23 @@ public class LanguageSwitchTest {
 
         // the Realm stand-in outlives this test: back to English, as other tests expect
         AppRunner.tap(activity.getWindow().getDecorView(), "设置");
+        AppRunner.tap(openLanguages(activity, AppRunner.shown(activity).requireView()), "English");
+    }
+
+    /** 简体中文 picked and the list left at once, before the switch's work in the background ran: the emoji group names are reseeded all the same. */
+    @Test
+    public void leavingRightAfterAPickStillReseedsGroupNames() {
+        MainActivity activity = AppRunner.startHome();
+        RecyclerView list = openLanguages(activity, DeletedAndDraftsJobTest.settings(activity));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // the tap on 简体中文, nothing it queued run yet
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRunner.pass(Duration.ofSeconds(1)); // the switch's work runs, and "Switching language…" closes
+        assertFalse(AppRunner.shown(activity) instanceof LanguageFragment);
+        Realm realm = Realm.getInstance(RealmUtils.getConfiguration());
+        assertEquals("基础", realm.where(IEmojiGroup.class).equalTo("id", 1).findFirst().getName());
+        realm.close();
+
+        // the Realm stand-in outlives this test: back to English, as other tests expect
         AppRunner.tap(openLanguages(activity, AppRunner.shown(activity).requireView()), "English");
     }
 

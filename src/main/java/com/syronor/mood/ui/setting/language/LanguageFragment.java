@@ -1,5 +1,6 @@
 package com.syronor.mood.ui.setting.language;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -114,35 +115,38 @@ public class LanguageFragment extends MoodFragment<FragmentLanguageBinding, Lang
         }
 
         loadingDialog = LoadingDialog.create(getActivity(), getString(R.string.setting_language_tips));
+        // Taken now, as the background work may run after the user has left this screen.
+        Context context = getContext();
+        String universe = getString(R.string.universe);
         Realm.getInstanceAsync(RealmUtils.getConfiguration(), new Realm.Callback() {
             @Override
             public void onSuccess(@NonNull Realm realm) {
                 //创建表情/贴纸数据
                 realm.executeTransactionAsync(
                         r -> {
-                            String emojiJson = AssetPathUtils.getJson(getContext(), "json/emoji.json");
-                            String emojiJson1 = AssetPathUtils.getJson(getContext(), "json/version_1/emoji.json");
-                            String emojiJson2 = AssetPathUtils.getJson(getContext(), "json/version_2/emoji.json");
+                            String emojiJson = AssetPathUtils.getJson(context, "json/emoji.json");
+                            String emojiJson1 = AssetPathUtils.getJson(context, "json/version_1/emoji.json");
+                            String emojiJson2 = AssetPathUtils.getJson(context, "json/version_2/emoji.json");
                             RealmUtils.createEmojiFromJson(r, emojiJson);
                             RealmUtils.createEmojiFromJson(r, emojiJson1);
                             RealmUtils.createEmojiFromJson(r, emojiJson2);
 
-                            String stickJsonDefault = AssetPathUtils.getJson(getContext(), "json/stick.json");
-                            String stickJsonVersion3 = AssetPathUtils.getJson(getContext(), "json/version_3/stick.json");
-                            String stickJsonVersion8 = AssetPathUtils.getJson(getContext(), "json/version_8/stick.json");
-                            String stickJsonVersion12 = AssetPathUtils.getJson(getContext(), "json/version_12/stick.json");
+                            String stickJsonDefault = AssetPathUtils.getJson(context, "json/stick.json");
+                            String stickJsonVersion3 = AssetPathUtils.getJson(context, "json/version_3/stick.json");
+                            String stickJsonVersion8 = AssetPathUtils.getJson(context, "json/version_8/stick.json");
+                            String stickJsonVersion12 = AssetPathUtils.getJson(context, "json/version_12/stick.json");
                             RealmUtils.createStickerFromJson(r, stickJsonDefault);
                             RealmUtils.createStickerFromJson(r, stickJsonVersion3, IStickerGroup.Flag.GIF, false);
                             RealmUtils.createStickerFromJson(r, stickJsonVersion8, IStickerGroup.Flag.BOX, false);
                             RealmUtils.createStickerFromJson(r, stickJsonVersion12, IStickerGroup.Flag.ACT, true);
-                            RealmUtils.createStickerFromJson(r, AssetPathUtils.getJson(getContext(), "json/version_13/stick.json"));
+                            RealmUtils.createStickerFromJson(r, AssetPathUtils.getJson(context, "json/version_13/stick.json"));
 
                             //表情修改
                             IEmojiGroup emojiGroup = r.where(IEmojiGroup.class)
                                     .equalTo("name", chinese)
                                     .findFirst();
                             if (null != emojiGroup) {
-                                emojiGroup.setName(getString(R.string.universe));
+                                emojiGroup.setName(universe);
                                 r.insertOrUpdate(emojiGroup);
                             }
                         },
