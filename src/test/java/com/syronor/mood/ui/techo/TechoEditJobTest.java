@@ -651,6 +651,21 @@ public class TechoEditJobTest {
         assertEquals(90, Math.abs(text.getCurrentAngle()), 1);
     }
 
+    /**
+     * A guka card's Background tab: its create tile's colour row opens the colour picker; home
+     * rebuilt (a configuration change) while it shows closes it, with nothing left to set a colour on.
+     */
+    @Test
+    public void aColourPickerShownWhileHomeIsRebuiltCloses() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        TechoEditFragment editor = openEditor(activity, activity.getString(R.string.techo_canvas_b5));
+        tab(editor, R.string.background);
+        AppRunner.tap(topWindow(), activity.getString(R.string.bg_color));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("BgColorPickDialog"));
+        MainActivity again = AppRunner.recreate();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("BgColorPickDialog"));
+    }
+
     /** Home rebuilt while the editor's Background panel shows: none of the old editor's other panels shows as it goes. */
     @Test
     public void aRebuiltEditorShowsNoneOfItsOldPanels() throws Exception {
