@@ -187,11 +187,8 @@ public class PhotoEditorView extends QMUIRelativeLayout {
             formatEditorList(contentView, ratio, false, true, false);
             techoEntity.setWidth(techoEntity.getWidth() * ratio);
             techoEntity.setHeight(techoEntity.getHeight() * ratio);
-            // Only the narrow branch clears children here. In wide mode the old views stay, and
-            // initTechoView adds new ones on top of them.
-            if (!wideMode){
-                removeAllViews();
-            }
+            // The old views are cleared in both modes, because initTechoView adds a fresh set.
+            removeAllViews();
             this.techoEntity = techoEntity;
         } catch (Exception e) {
             e.printStackTrace();

@@ -678,6 +678,17 @@ public class TechoEditJobTest {
         assertSame(panel, shadowOf(activity.getApplication()).getLatestPopupWindow()); // still the last popup shown
     }
 
+    /** A page switched to wide mode before it was ever narrowed holds one set of layers, not two. */
+    @Test
+    public void aPageSwitchedToWideModeKeepsOneSetOfLayers() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        TechoEditFragment editor = openEditor(activity, null);
+        PhotoEditorView page = editor.requireView().findViewById(R.id.techo_view);
+        int layers = page.getChildCount();
+        page.initTechoMode(TechoEditFragment.getStickerEditor(editor).getTechoTemplate(), page.getTechoState(), true);
+        assertEquals(layers, page.getChildCount());
+    }
+
     /** A motion event of two fingers at (x0, y0) and (x1, y1). */
     private static MotionEvent twoFingers(long down, long time, int action, float x0, float y0, float x1, float y1) {
         MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
