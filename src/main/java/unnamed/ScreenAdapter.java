@@ -166,8 +166,8 @@ public final class ScreenAdapter {
             int width = dm.widthPixels;
             int height = dm.heightPixels;
 
-            double widthSquared = Math.pow(width / densityDpi, 2);
-            double heightSquared = Math.pow(height / densityDpi, 2);
+            double widthSquared = Math.pow((double) width / densityDpi, 2);
+            double heightSquared = Math.pow((double) height / densityDpi, 2);
             diagonalInches = Math.sqrt(widthSquared + heightSquared);
             sizeCache.put(densityDpi, diagonalInches);
         }

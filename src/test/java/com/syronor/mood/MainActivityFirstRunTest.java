@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.CacheStore;
+import unnamed.ScreenAdapter;
 
 /**
  * Job 1, open the app: a first run seeds the notebooks and asks for privacy consent; accepting
@@ -101,6 +102,14 @@ public class MainActivityFirstRunTest {
         AppRunner.tap(AppRunner.windows().get(1), activity.getString(R.string.privacy_agreement_dialog_accept));
         holdsNewPage(activity, 183, 521, 84);
         AppRunner.passGuide(activity.getWindow().getDecorView(), R.id.mainStartCreateGuideView);
+    }
+
+    /** A tall portrait window of about 7.5 inches (2.9 by 6.9), though of a normal layout size, is a large portrait window too. */
+    @Test
+    @Config(qualifiers = "w464dp-h1104dp-normal-port-hdpi")
+    public void aTallWindowOverSevenInchesIsLarge() {
+        MainActivity activity = AppRunner.startHome();
+        assertTrue(ScreenAdapter.isLargePortWindow(activity));
     }
 
     /** The create guide's hole (20dp from the left; top, width and height in dp), which holds the whole "New page" entry and its word. */
