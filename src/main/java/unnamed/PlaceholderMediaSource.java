@@ -106,7 +106,7 @@ public final class PlaceholderMediaSource extends BaseMediaSource2
                 timeline.getWindow(0, window, 0L);
                 Object windowUid = window.uid;
                 PeriodHolder periodHolder2 = this.pendingPeriod;
-                long windowPosition = 0L;
+                long windowPosition = window.defaultPositionUs;
                 if (periodHolder2 != null) {
                     long preparePosition = periodHolder2.getPreparePosition();
                     TimelineSource source = this.timeline;
