@@ -25,16 +25,16 @@ public final class PercentileTracker {
     public PercentileTracker(int i) {
     }
 
-    // always returns the median; the argument is not used
     public final float getPercentile(float f) {
         int i;
         if (this.sortMode != 0) {
             Collections.sort(this.samples, VALUE_COMPARATOR);
             this.sortMode = 0;
         }
-        // Returns the first value whose running weight reaches half the total. Weights 3,1,4 on
-        // values 1,2,3 give a half of 4, reached at value 2. If empty, returns NaN.
-        float f2 = 0.5f * ((float) this.totalWeight);
+        // Returns the first value whose running weight reaches the fraction f of the total. With f
+        // 0.5, weights 3,1,4 on values 1,2,3 give a target of 4, reached at value 2. If empty,
+        // returns NaN.
+        float f2 = f * ((float) this.totalWeight);
         int i2 = 0;
         for (i = 0; i < this.samples.size(); i++) {
             SizeInfo sizeInfo = (SizeInfo) this.samples.get(i);
