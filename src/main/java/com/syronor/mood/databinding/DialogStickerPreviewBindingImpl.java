@@ -379,7 +379,7 @@ public class DialogStickerPreviewBindingImpl extends DialogStickerPreviewBinding
                 if (viewModel != null) {
                     viewModelFavoriteClickCommand = viewModel.favoriteClickCommand;
                     viewModelSoundClickCommand = viewModel.soundToggleCommand;
-                    viewModelActionClickCommand = viewModel.favoriteClickCommand;
+                    viewModelActionClickCommand = viewModel.authorClickCommand;
                     viewModelCloseSoundClickCommand = viewModel.closeSoundCommand;
                 }
             }

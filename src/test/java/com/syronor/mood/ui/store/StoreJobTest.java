@@ -48,12 +48,19 @@ import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 import com.syronor.mood.ui.techo.TechoEditJobTest;
 import com.syronor.mood.ui.techo.TechoEditViewModel;
+import com.syronor.mood.ui.universe.UniverseAuthorFragment;
 import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
 import io.realm.Realm;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -334,5 +341,38 @@ public class StoreJobTest {
         AppRunner.tap(search, activity.getString(R.string.cancel));
         assertFalse(search.findViewById(R.id.bound_view_9).isShown());
         assertTrue(AppRunner.shows(search, activity.getString(R.string.sticker_search_hot)) && search.findViewById(R.id.bound_view_8).isShown());
+    }
+
+    /** A sticker a user gave, found by the editor's sticker search: its preview's author row opens his page, and the sticker is not kept. */
+    @Test
+    public void aFoundStickersAuthorRowOpensHisPage() throws Exception {
+        AppRunner.server();
+        ApiService api = RetrofitClient.getInstance().create(ApiService.class);
+        Map<String, String> query = new HashMap<>();
+        query.put("login_id", "store-carl");
+        query.put("user_type", "qq");
+        query.put("name", "Carl");
+        int carl = api.login(query, new HashMap<>()).blockingFirst().getData().getUid();
+        Map<String, String> work = new HashMap<>();
+        work.put("uid", String.valueOf(carl));
+        work.put("name", "Carl's kite");
+        RequestBody png = RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3});
+        api.uploadSticker(work, MultipartBody.Part.createFormData("sticker_file", "k.png", png)).blockingFirst();
+
+        MainActivity activity = AppRunner.startHome();
+        TechoEditFragment editor = TechoEditJobTest.openEditor(activity, null);
+        TechoEditJobTest.tab(editor, R.string.sticker);
+        AppRunner.tap(popup(), activity.getString(R.string.sticker_search_tips));
+        EditText keyword = TechoEditJobTest.topWindow().findViewById(R.id.keyword_input);
+        keyword.setText("kite");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); // the keyboard's search key
+        List<?> found = editor.initViewModel().stickerSearchVM.stickerSearchViewModel.stickerItems;
+        ServerLogin.await(() -> found.stream().anyMatch(i -> i instanceof StickerStoreItemViewModel));
+        StickerStoreItemViewModel kite = (StickerStoreItemViewModel) found.stream().filter(i -> i instanceof StickerStoreItemViewModel).findFirst().get();
+        AppRunner.tap(TechoEditJobTest.tile(TechoEditJobTest.topWindow(), kite));
+        AppRunner.tap(TechoEditJobTest.topWindow(), "Carl"); // the preview's author row
+        assertTrue(AppRunner.shown(activity) instanceof UniverseAuthorFragment);
+        assertEquals(carl, AppRunner.shown(activity).requireArguments().getInt("uid"));
+        assertFalse(kite.favorited.get());
     }
 }
