@@ -383,7 +383,7 @@ public class ItemStickerGroupDetailBindingImpl extends ItemStickerGroupDetailBin
 
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.title;
+                    viewModelSubtitle = viewModel.sourceId;
                 }
                 updateRegistration(6, viewModelSubtitle);
 

@@ -23,6 +23,8 @@ import com.syronor.mood.realm.IStickerFavorite;
 import com.syronor.mood.realm.IStickerGroup;
 import com.syronor.mood.realm.IStickerModel;
 import com.syronor.mood.realm.RealmUtils;
+import com.syronor.mood.ui.base.model.sticker.StickerGroupItemViewModel;
+import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
 import com.syronor.mood.ui.favorite.NotebookJobTest;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 import com.syronor.mood.ui.techo.TechoEditJobTest;
@@ -58,6 +60,19 @@ public class StickerBoxJobTest {
         AppRunner.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), activity.getString(R.string.sticker_box));
         StickerBoxViewModel box = ((StickerBoxFragment) AppRunner.shown(activity)).initViewModel();
         ServerLogin.await(() -> !box.groupItems.isEmpty());
+    }
+
+    /** The editor's sticker panel: its favourites tab shows the favourites' page with their tip, not the tab's name again. */
+    @Test
+    public void theStickerPanelsFavouritesPageShowsItsTip() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        TechoEditFragment editor = TechoEditJobTest.openEditor(activity, null);
+        TechoEditJobTest.tab(editor, R.string.sticker);
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        StickerGroupViewModel groups = editor.initViewModel().stickerVM.stickerGroupViewModel;
+        StickerGroupItemViewModel favourites = groups.groupItemViewModels.stream().filter(g -> g.group.get().getId() == -666).findFirst().get();
+        AppRunner.tap(TechoEditJobTest.tile(panel, groups.groupItems.get(groups.groupItemViewModels.indexOf(favourites))));
+        assertTrue(AppRunner.shows(panel.findViewWithTag(favourites), activity.getString(R.string.sticker_op_tips)));
     }
 
     @Test
