@@ -147,7 +147,7 @@ public class LayoutTextStrokeColorBindingImpl extends LayoutTextStrokeColorBindi
 
                 if (ViewModel != null) {
                     // read ViewModel.titleVisible
-                    ViewModelTitleVisible = ViewModel.enabledFlag;
+                    ViewModelTitleVisible = ViewModel.schemeFlag;
                 }
                 // Runs even when ViewModel is null, so the listener follows the current field and
                 // a replaced view model no longer drives this view.

@@ -94,6 +94,7 @@ import unnamed.BgItemViewModel;
 import unnamed.BitmapUtils;
 import unnamed.BottomTabItem;
 import unnamed.CacheStore;
+import unnamed.FilterItem;
 import unnamed.ShadowSchemeItemViewModel;
 import unnamed.TechoFileUtil;
 import unnamed.WordArtItemViewModel;
@@ -451,6 +452,22 @@ public class TechoEditJobTest {
         assertTrue(pageJson(activity, saved).contains("\"bgName\": \"bg05\""));
         Bitmap page = BitmapFactory.decodeFile(TechoFileUtil.getUserTechoOriginalFilePath(activity, "techo_user_" + saved.getId()));
         assertEquals(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2), page.getPixel(page.getWidth() / 2, page.getHeight() / 2)); // the tile's colour
+    }
+
+    /** The text sticker panel's Stroke tab: its colour panel keeps its title once the tab is chosen. */
+    @Test
+    public void theTextStickersStrokeColoursKeepTheirTitle() throws Exception {
+        MainActivity activity = AppRunner.startHome();
+        TechoEditFragment editor = openEditor(activity, null);
+        View title = editor.requireView().findViewById(R.id.stroke_color).findViewById(R.id.title_view);
+        assertEquals(View.VISIBLE, title.getVisibility());
+        for (FilterItem item : editor.initViewModel().textStickerVM.filterItems) {
+            if (activity.getString(R.string.stroke).equals(item.title.get())) {
+                item.onClickCommand.execute(); // its tab's tap
+            }
+        }
+        AppRunner.idle();
+        assertEquals(View.VISIBLE, title.getVisibility());
     }
 
     /** The text popup's size opens its number dialog: a long number pasted in is held at its most, 100, which Confirm sets. */
