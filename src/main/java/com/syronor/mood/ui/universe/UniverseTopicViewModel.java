@@ -298,10 +298,9 @@ public class UniverseTopicViewModel extends NavBarViewModel {
                         int code = entity.getCode();
                         HttpUniverseEntity.TopicTemplateListEntity object = entity.getData();
                         if (code == 0 && object != null) {
-                            // Stores the number of templates in this reply. loadMoreTopics
-                            // compares currentPage against this value to decide whether another
-                            // page is requested.
-                            totalTemplateCount = object.getTemplate().size();
+                            // The reply carries no page count, so an empty or missing page marks
+                            // the end and any other page lets loadMoreTopics ask for the next one.
+                            totalTemplateCount = object.getTemplate() == null || object.getTemplate().size() == 0 ? currentPage : currentPage + 1;
                             initHttpTopicTemplates(object.getBaseUrl(), object.getTemplate());
 
                             if (isLoadMore) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -38,7 +39,9 @@ import io.realm.Realm;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -47,6 +50,8 @@ import okhttp3.RequestBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import server.MoodStore;
 
 import unnamed.RetrofitClient;
 import unnamed.UniverseMediaItemViewModel;
@@ -59,7 +64,8 @@ import unnamed.UniverseMediaItemViewModel;
  * count, a favourite is kept in the app's store; a card's author and a topic of the topic row open
  * their pages, where a template row names its author and opens his page; following an author from
  * his page shows him followed there, with one fan. The universe tab's first "use" of a template,
- * through the mood picker, opens the editor on it.
+ * through the mood picker, opens the editor on it. A topic's page, pulled up to its end, lists all
+ * its templates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UniverseFragmentTest {
@@ -201,6 +207,60 @@ public class UniverseFragmentTest {
         AppRunner.tap(((ViewGroup) AppRunner.shown(activity).getView().findViewById(R.id.emoji_3d)).getChildAt(1));
         ServerLogin.await(() -> AppRunner.shown(activity) instanceof TechoEditFragment);
         assertEquals(plain.getUrl(), AppRunner.shown(activity).getArguments().getString("techoFile"));
+    }
+
+    /**
+     * A topic of more pages of templates than a page holds templates: pulled up page by page to
+     * its end, its page lists every one of them, the last page's too.
+     */
+    @Test
+    public void aTopicOfManyPagesListsTheTemplatesOfItsLastPage() throws Exception {
+        AppRunner.server();
+        ApiService api = RetrofitClient.getInstance().create(ApiService.class);
+        Map<Integer, Integer> uploaded = new HashMap<>(); // template id: its author's uid
+        try {
+            int authors = MoodStore.PAGE_SIZE * MoodStore.PAGE_SIZE / MoodStore.DAILY_UPLOADS + 1; // more pages than a page holds templates
+            for (int u = 0; u < authors; u++) {
+                Map<String, String> query = new HashMap<>();
+                query.put("login_id", "topic-author-" + u);
+                query.put("user_type", "qq");
+                query.put("name", "Author " + u);
+                Map<String, String> uploader = new HashMap<>();
+                uploader.put("uid", String.valueOf(api.login(query, new HashMap<>()).blockingFirst().getData().getUid()));
+                uploader.put("topic", "1");
+                for (int t = 0; t < MoodStore.DAILY_UPLOADS; t++) {
+                    uploader.put("name", "Page " + u + "-" + t);
+                    RequestBody zip = RequestBody.create(MediaType.parse("application/zip"), new byte[]{1, 2, 3, (byte) t});
+                    uploaded.put(api.uploadTemplate(uploader, Arrays.asList(MultipartBody.Part.createFormData("template", "t.zip", zip),
+                            MultipartBody.Part.createFormData("preview", "p.png", zip))).blockingFirst().getData().getId(),
+                            Integer.valueOf(uploader.get("uid")));
+                }
+            }
+
+            MainActivity activity = AppRunner.startHome();
+            AppRunner.tap(AppRunner.shown(activity).requireView().findViewById(R.id.recycler_view), "Universe");
+            UniverseFragment screen = NotebookJobTest.find(activity.getSupportFragmentManager(), UniverseFragment.class);
+            ServerLogin.logIn(screen, "universe-dee", "Dee");
+            ServerLogin.await(() -> AppRunner.find(screen.requireView(), "# Daily") != null);
+            AppRunner.tap(screen.requireView(), "# Daily");
+            UniverseTopicFragment topic = (UniverseTopicFragment) AppRunner.shown(activity);
+            UniverseTopicViewModel vm = topic.createViewModel(topic, UniverseTopicViewModel.class);
+            ServerLogin.await(() -> !TextUtils.isEmpty(((HttpUniverseEntity.TopicItemEntity) vm.topic.get()).getBaseUrl())
+                    && vm.templateItems.size() > 0 && !vm.loadingState.get()); // the server's topic came and its first page with it
+            for (int pulls = 0; pulls < 2 * MoodStore.PAGE_SIZE; pulls++) {
+                vm.loadMoreCommand.execute(); // she pulls up at the list's end, as the refresh layout's load-more does
+                ServerLogin.await(() -> !vm.loadingState.get());
+            }
+            Set<Integer> listed = new HashSet<>();
+            for (Object o : vm.templateItems) {
+                if (o instanceof TopicTemplateItem) listed.add(((TopicTemplateItem) o).entity.get().getId());
+            }
+            assertTrue(listed.size() + " listed", listed.containsAll(uploaded.keySet()));
+        } finally {
+            for (Map.Entry<Integer, Integer> e : uploaded.entrySet()) {
+                api.deleteUniverseTemplate(e.getValue(), e.getKey()).blockingFirst();
+            }
+        }
     }
 
     /** The author page shows, with the author of that name, its nav bar at the top. */
