@@ -120,8 +120,8 @@ public class FavoriteTechosViewModel extends NavBarViewModel {
                         for (int techoId : techoIds) {
                             ITecho deleteItem = realm.where(ITecho.class).equalTo("id", techoId).findFirst();
                             // Matches every bridge whose id ends in "#techoId", so the techo is
-                            // detached from all groups at once. Note that "*#4" also matches
-                            // "12#14" and "12#24". Those bridges are deleted in the same pass.
+                            // detached from all groups at once. The pattern must match the whole
+                            // id, so "*#4" matches "12#4" but not "12#14".
                             RealmResults<IFavoriteBridge> bridges = realm.where(IFavoriteBridge.class).like("id", "*#" + techoId, Case.INSENSITIVE).findAll();
                             // 查询该思绪之星
                             ITechoFavorite techoFavorite = realm.where(ITechoFavorite.class).equalTo("id", String.valueOf(techoId)).findFirst();
