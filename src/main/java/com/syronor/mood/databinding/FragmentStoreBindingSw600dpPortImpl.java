@@ -582,8 +582,8 @@ public class FragmentStoreBindingSw600dpPortImpl extends FragmentStoreBinding  {
                     viewModelRefreshCommand = viewModel.refreshCommand;
                     // read viewModel.vipGuideClickCommand
                     viewModelVipGuideClickCommand = viewModel.loadMoreCommand;
-                    // read viewModel.loadMoreCommand
-                    viewModelLoadMoreCommand = viewModel.loadMoreCommand;
+                    // read viewModel.loadMoreEventCommand
+                    viewModelLoadMoreCommand = viewModel.loadMoreEventCommand;
                 }
             }
             if ((dirtyFlags & 0xc0010L) != 0) {

@@ -12,7 +12,9 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,15 +22,18 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.syronor.mood.AppRunner;
 import com.syronor.mood.Application;
 import com.syronor.mood.MainActivity;
 import com.syronor.mood.R;
 import com.syronor.mood.ServerLogin;
+import com.syronor.mood.databinding.FragmentStoreBindingSw600dpPortImpl;
 import com.syronor.mood.entity.http.HttpResourceEntity;
 import com.syronor.mood.entity.http.HttpStickerEntity;
 import com.syronor.mood.http.ApiService;
@@ -45,6 +50,7 @@ import com.syronor.mood.ui.base.model.sticker.StickerGroupViewModel;
 import com.syronor.mood.ui.base.model.text.TypefaceViewModel;
 import com.syronor.mood.ui.favorite.NotebookJobTest;
 import com.syronor.mood.ui.setting.deleted.DeletedAndDraftsJobTest;
+import com.syronor.mood.ui.setting.vip.VipFragment;
 import com.syronor.mood.ui.techo.TechoEditFragment;
 import com.syronor.mood.ui.techo.TechoEditJobTest;
 import com.syronor.mood.ui.techo.TechoEditViewModel;
@@ -53,8 +59,11 @@ import com.syronor.mood.view.photoeditor.PhotoEditorView;
 
 import io.realm.Realm;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -66,6 +75,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import server.MoodStore;
@@ -374,5 +384,55 @@ public class StoreJobTest {
         assertTrue(AppRunner.shown(activity) instanceof UniverseAuthorFragment);
         assertEquals(carl, AppRunner.shown(activity).requireArguments().getInt("uid"));
         assertFalse(kite.favorited.get());
+    }
+
+    /**
+     * On a portrait tablet the store has more packs than a page holds: the list pulled up for more
+     * brings the packs of its next page, and no VIP page opens.
+     */
+    @Test
+    @Config(qualifiers = "sw600dp-port")
+    @SuppressWarnings("unchecked")
+    public void onATabletPullingUpTheStoreBringsItsNextPage() throws Exception {
+        MoodStore server = AppRunner.server().store();
+        Field field = MoodStore.class.getDeclaredField("packages");
+        field.setAccessible(true);
+        List<Map<String, Object>> catalogue = (List<Map<String, Object>>) field.get(server);
+        List<Map<String, Object>> more = new ArrayList<>();
+        for (int i = 1; i <= MoodStore.PAGE_SIZE; i++) { // a page's worth more of the first pack's kind
+            Map<String, Object> pack = new LinkedHashMap<>(catalogue.get(0));
+            pack.put("id", 9000 + i);
+            pack.put("name", "More " + i);
+            more.add(pack);
+        }
+        synchronized (server) {
+            catalogue.addAll(more);
+        }
+        try {
+            MainActivity activity = AppRunner.startHome();
+            ServerLogin.await(() -> SharedViewModel.adOption != null);
+            AppRunner.tap(ServerLogin.home(activity).requireView(), activity.getString(R.string.store));
+            StoreFragment store = (StoreFragment) AppRunner.shown(activity);
+            assertTrue(DataBindingUtil.getBinding(store.requireView()) instanceof FragmentStoreBindingSw600dpPortImpl); // the tablet's layout
+            StoreViewModel vm = store.initViewModel();
+            ServerLogin.await(() -> vm.packageItems.size() == MoodStore.PAGE_SIZE && !(boolean) vm.loading.get());
+            SmartRefreshLayout list = store.requireView().findViewById(R.id.refresh_layout);
+            // a finger's drag up on the list's pull layout, handed to it as it takes touches (it holds no content, so it takes no room in the window)
+            long down = SystemClock.uptimeMillis();
+            float x = list.getWidth() / 2f;
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 200, 0));
+            for (int i = 1; i <= 10; i++) {
+                list.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, x, 200 - 20 * i, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, 0, 0));
+            AppRunner.idle();
+            ServerLogin.await(() -> vm.packageItems.size() == 3 + MoodStore.PAGE_SIZE || AppRunner.shown(activity) instanceof VipFragment);
+            assertFalse(AppRunner.shown(activity) instanceof VipFragment);
+            assertEquals("More " + MoodStore.PAGE_SIZE, ((StickerPackageViewModel) vm.packageItems.get(3 + MoodStore.PAGE_SIZE - 1)).packageEntity.get().getName());
+        } finally {
+            synchronized (server) {
+                catalogue.removeAll(more);
+            }
+        }
     }
 }
