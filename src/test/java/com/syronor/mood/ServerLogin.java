@@ -3,6 +3,7 @@ package com.syronor.mood;
 import static org.junit.Assert.assertTrue;
 
 import com.syronor.mood.entity.http.HttpLoginEntity;
+import com.syronor.mood.http.ApiService;
 import com.syronor.mood.ui.base.fragment.MoodFragment;
 import com.syronor.mood.ui.login.LoginDialog;
 
@@ -11,9 +12,12 @@ import androidx.fragment.app.Fragment;
 import com.syronor.mood.ui.main.MainFragment;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import unnamed.RetrofitClient;
 import unnamed.SocialUser;
 import unnamed.SyncCloudManager;
 
@@ -41,6 +45,15 @@ public final class ServerLogin {
         assertTrue(login != null && name.equals(login.getUser().getName()));
         AppRunner.pass(Duration.ofMillis(1500)); // "Logged in" closes by itself
         return login;
+    }
+
+    /** Another user, logged in at the server replacement itself (user/login), not in the app: his uid. */
+    public static int otherUser(String openid, String name) {
+        Map<String, String> query = new HashMap<>();
+        query.put("login_id", openid);
+        query.put("user_type", "qq");
+        query.put("name", name);
+        return RetrofitClient.getInstance().create(ApiService.class).login(query, new HashMap<>()).blockingFirst().getData().getUid();
     }
 
     /** The home screen of a started app (inside the navigation bar screen). */

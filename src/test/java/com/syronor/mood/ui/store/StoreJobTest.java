@@ -358,11 +358,7 @@ public class StoreJobTest {
     public void aFoundStickersAuthorRowOpensHisPage() throws Exception {
         AppRunner.server();
         ApiService api = RetrofitClient.getInstance().create(ApiService.class);
-        Map<String, String> query = new HashMap<>();
-        query.put("login_id", "store-carl");
-        query.put("user_type", "qq");
-        query.put("name", "Carl");
-        int carl = api.login(query, new HashMap<>()).blockingFirst().getData().getUid();
+        int carl = ServerLogin.otherUser("store-carl", "Carl");
         Map<String, String> work = new HashMap<>();
         work.put("uid", String.valueOf(carl));
         work.put("name", "Carl's kite");

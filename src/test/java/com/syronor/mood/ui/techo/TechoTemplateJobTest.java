@@ -96,12 +96,8 @@ public class TechoTemplateJobTest {
     /** Another user's template, an empty page on a light blue background, lower than the default page. */
     private static void uploadSkyPage() throws Exception {
         ApiService api = RetrofitClient.getInstance().create(ApiService.class);
-        Map<String, String> query = new HashMap<>();
-        query.put("login_id", "template-dee");
-        query.put("user_type", "qq");
-        query.put("name", "Dee");
         Map<String, String> uploader = new HashMap<>();
-        uploader.put("uid", String.valueOf(api.login(query, new HashMap<>()).blockingFirst().getData().getUid()));
+        uploader.put("uid", String.valueOf(ServerLogin.otherUser("template-dee", "Dee")));
         uploader.put("name", "Sky page");
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream z = new ZipOutputStream(zip)) {

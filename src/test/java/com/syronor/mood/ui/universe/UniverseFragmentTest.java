@@ -75,12 +75,8 @@ public class UniverseFragmentTest {
     public void listsTheServersWorksAndVotesAndFavouritesATemplate() throws Exception {
         AppRunner.server();
         ApiService api = RetrofitClient.getInstance().create(ApiService.class);
-        Map<String, String> query = new HashMap<>();
-        query.put("login_id", "universe-bob");
-        query.put("user_type", "qq");
-        query.put("name", "Bob");
         Map<String, String> uploader = new HashMap<>();
-        uploader.put("uid", String.valueOf(api.login(query, new HashMap<>()).blockingFirst().getData().getUid()));
+        uploader.put("uid", String.valueOf(ServerLogin.otherUser("universe-bob", "Bob")));
         uploader.put("name", "Bob's cat");
         RequestBody png = RequestBody.create(MediaType.parse("image/png"), new byte[]{1, 2, 3});
         api.uploadSticker(uploader, MultipartBody.Part.createFormData("sticker_file", "s.png", png)).blockingFirst();
@@ -221,12 +217,8 @@ public class UniverseFragmentTest {
         try {
             int authors = MoodStore.PAGE_SIZE * MoodStore.PAGE_SIZE / MoodStore.DAILY_UPLOADS + 1; // more pages than a page holds templates
             for (int u = 0; u < authors; u++) {
-                Map<String, String> query = new HashMap<>();
-                query.put("login_id", "topic-author-" + u);
-                query.put("user_type", "qq");
-                query.put("name", "Author " + u);
                 Map<String, String> uploader = new HashMap<>();
-                uploader.put("uid", String.valueOf(api.login(query, new HashMap<>()).blockingFirst().getData().getUid()));
+                uploader.put("uid", String.valueOf(ServerLogin.otherUser("topic-author-" + u, "Author " + u)));
                 uploader.put("topic", "1");
                 for (int t = 0; t < MoodStore.DAILY_UPLOADS; t++) {
                     uploader.put("name", "Page " + u + "-" + t);
