@@ -15,7 +15,7 @@ public final class AdRequestCallback implements ResultListener2 {
      * Hands the stored request to the listener. obj must be an AdRequestListener.
      */
     @Override
-    public final void accept(Object obj) throws RemoteException {
+    public final void onResult(Object obj) throws RemoteException {
         ((AdRequestListener) obj).handle(this.adRequest);
     }
 }
