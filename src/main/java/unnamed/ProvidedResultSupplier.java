@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ResultSupplier implements Supplier {
+public final class ProvidedResultSupplier implements Supplier {
     private final ResultModule module;
 
-    public ResultSupplier(ResultModule module) {
+    public ProvidedResultSupplier(ResultModule module) {
         this.module = module;
     }
 
