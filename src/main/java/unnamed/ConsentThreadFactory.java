@@ -3,13 +3,13 @@ package unnamed;
 import java.util.concurrent.ThreadFactory;
 
 public final class ConsentThreadFactory implements ThreadFactory {
-    public final ThreadCreator threadBuilder;
+    public final ConsentWorkerExecutor threadBuilder;
     public final String threadName;
 
     /**
      * The str argument is never used; every thread created here is named "Google consent worker".
      */
-    public ConsentThreadFactory(ThreadCreator creator, String str) {
+    public ConsentThreadFactory(ConsentWorkerExecutor creator, String str) {
         this.threadBuilder = creator;
         this.threadName = "Google consent worker";
     }
