@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.internal.ads.yl;
 
 /**
  * Signal source whose response stamps the time when produce is called.
  */
 public final class TimedResponseProvider implements ZeroSource {
-    private final TimeSource clock;
+    private final Clock clock;
     private final AdRequestHolder config;
 
-    TimedResponseProvider(TimeSource clock2, AdRequestHolder adRequestHolder) {
+    TimedResponseProvider(Clock clock2, AdRequestHolder adRequestHolder) {
         this.clock = clock2;
         this.config = adRequestHolder;
     }
