@@ -18,7 +18,7 @@ final class Fido2ResultCallback2 extends Fido2CallbackStub {
     }
 
     @Override
-    public final void onResult(Status status, PendingIntent pendingIntent) throws RemoteException {
+    public final void onIntentResult(Status status, PendingIntent pendingIntent) throws RemoteException {
         // Completes the task with the pending-intent result on a successful status, otherwise with
         // an API exception.
         TaskResults.setResultOrApiException(status, new PendingIntentResult(pendingIntent), this.taskSource);
